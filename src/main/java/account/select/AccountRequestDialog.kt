@@ -1,0 +1,64 @@
+package account.select
+
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.viewModels
+import app.common.ErrorMessage
+import app.common.Resource
+import app.common.ToastHelper
+
+/**
+ * Dialog that sends a request through its view model and, on success,
+ * notifies [resultListener] and closes itself.
+ */
+class AccountRequestDialog(
+    private val resultListener: OnRequestSuccessListener
+) : DialogFragment() {
+
+    /**
+     * Scoped to this dialog, so the request state is dropped together with it.
+     */
+    private val viewModel: AccountRequestViewModel by viewModels()
+
+    /** Forwards the choice dialog's buttons to this dialog. */
+    val choiceCallback: ChoiceDialog.DialogCallback = object : ChoiceDialog.DialogCallback {
+        override fun onPositive() {
+            submitRequest()
+        }
+
+        override fun onNegative() {
+            cancelRequest()
+        }
+    }
+
+    private fun submitRequest() {
+        val loadingDialog = LoadingDialog()
+        loadingDialog.show(childFragmentManager, null)
+        // The observer is bound to this dialog's lifecycle. The loading dialog closes on every
+        // result, whatever its status.
+        viewModel.requestResult.observe(this) { result: Resource<String> ->
+            loadingDialog.dismiss()
+            when (result.status) {
+                Resource.ResultStatus.SUCCESS -> {
+                    resultListener.onSuccess()
+                    dismiss()
+                }
+                else -> {
+                    // Every status other than SUCCESS keeps the dialog open and shows a toast
+                    // built from the result message.
+                    val context = requireContext()
+                    ToastHelper.showToast(
+                        context,
+                        ErrorMessage.MessageTextFactory.create(result.message)
+                    )
+                }
+            }
+        }
+        // Observation starts before the request is sent, so a result that arrives immediately is
+        // still delivered.
+        viewModel.sendRequest()
+    }
+
+    private fun cancelRequest() {
+        dismiss()
+    }
+}

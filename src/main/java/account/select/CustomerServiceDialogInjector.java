@@ -1,0 +1,8 @@
+package account.select;
+
+/**
+ * Component contract that fills the injected fields of a CustomerServiceDialog.
+ */
+public interface CustomerServiceDialogInjector {
+    void inject(CustomerServiceDialog fragment);
+}

@@ -1,0 +1,8 @@
+package account.select;
+
+/**
+ * Component contract that fills the injected fields of an EditReserveBetDialogFragment.
+ */
+public interface EditReserveBetDialogFragmentInjector {
+  void inject(EditReserveBetDialogFragment fragment);
+}

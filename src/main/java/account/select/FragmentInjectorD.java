@@ -1,0 +1,8 @@
+package account.select;
+
+/**
+ * Lets a component inject members into a FragmentEntryPointL instance.
+ */
+public interface FragmentInjectorD {
+    void inject(FragmentEntryPointL fragment);
+}

@@ -1,0 +1,8 @@
+package account.select;
+
+/**
+ * Lets a component inject members into a FragmentEntryPointD instance.
+ */
+public interface FragmentInjectorG {
+    void inject(FragmentEntryPointD fragment);
+}

@@ -1,0 +1,8 @@
+package account.select;
+
+/**
+ * Component contract that fills the injected fields of a SettingsFragment.
+ */
+public interface SettingsFragmentInjector {
+    void inject(SettingsFragment fragment);
+}

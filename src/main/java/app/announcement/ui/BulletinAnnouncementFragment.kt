@@ -1,0 +1,197 @@
+package app.announcement.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.children
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.announcement.adapter.AnnouncementList
+import app.binding.SportTabsBinding
+import app.odds.EndlessScrollListener
+import app.odds.SportViewModel2
+import app.res.ResourceIds2
+import com.yh.dbj.AppBootstrap
+import com.yh.dbj.api.manager.SportViewModelImplFactory
+import com.yh.dbj.constant.DEFAULT_SPORT_PLATFORM
+import com.yh.dbj.constant.SportPlatform
+import com.yh.dbj.constant.SupportedLocale
+import com.yh.dbj.fragment.bulletin.widget.SportCategoryTab
+import kotlinx.coroutines.launch
+
+class BulletinAnnouncementFragment : BindingFragment<SportTabsBinding>({ inflater, group ->
+    SportTabsBinding.inflate(inflater, group, false)
+}) {
+
+    // 使用适配器来展示公告列表
+    private val announcements = AnnouncementList()
+    
+    // 体育视图模型
+    private lateinit var sportViewModel: SportViewModel2
+    
+    // 滚动监听器
+    private lateinit var scrollListener: EndlessScrollListener
+    
+    // 默认体育平台
+    private var sportPlatform: SportPlatform = DEFAULT_SPORT_PLATFORM
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // 初始化体育视图模型，使用当前设置的体育平台
+        sportViewModel = SportViewModelImplFactory.getViewModel(this, sportPlatform)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // 设置RecyclerView
+        setupRecyclerView()
+        // 观察体育转发事件
+        observeForwardGame()
+        // 选中当前选项卡
+        selectCurrentTab()
+    }
+
+    // 点击体育类别标签时的处理
+    private fun onTabClicked(category: SportCategoryTab, platform: SportPlatform) {
+        // A click on the already selected tab skips reselection and the platform switch but still
+        // refreshes the announcements below.
+        if (!category.isSelected) {
+            category.setSelect(true)
+            // Deselects every other SportCategoryTab in contentLayout so exactly one tab stays
+            // selected.
+            binding?.contentLayout?.children?.forEach { view ->
+                if (view !== category && view is SportCategoryTab) {
+                    view.setSelect(false)
+                }
+            }
+            switchPlatform(platform)
+        }
+        getAnnouncements()
+    }
+
+    // 设置RecyclerView
+    private fun setupRecyclerView() {
+        // Tab text and click handlers are set before the list is wired, and only for platforms
+        // whose show flag is on.
+        updateTabVisibility()
+
+        binding?.recyclerList?.apply {
+            val linearLayoutManager = LinearLayoutManager(requireContext())
+            layoutManager = linearLayoutManager
+            adapter = announcements
+            scrollListener = object : EndlessScrollListener(linearLayoutManager) {
+                override fun onScrolled(dx: Int, dy: Int, recyclerView: RecyclerView) { }
+            }
+            addOnScrollListener(scrollListener)
+        }
+    }
+
+    // 切换体育平台
+    private fun switchPlatform(platform: SportPlatform) {
+        sportViewModel = SportViewModelImplFactory.getViewModel(
+            this@BulletinAnnouncementFragment,
+            platform
+        )
+    }
+
+    private fun observeForwardGame() {
+        // Switching to GO here means forwardGame is observed on the GO view model; tabs clicked
+        // later replace sportViewModel without re-attaching this observer.
+        switchPlatform(SportPlatform.GO)
+        // Read through the LiveData so nothing is observed when no view lifecycle owner exists
+        // yet, instead of throwing as viewLifecycleOwner would.
+        viewLifecycleOwnerLiveData.value?.let {
+            sportViewModel.forwardGame().observe(it) {
+                getAnnouncements()
+            }
+        }
+    }
+
+    // 获取篮球和足球公告并刷新列表
+    private fun getAnnouncements() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Each call launches a new coroutine, so repeated tab clicks or forwardGame events
+            // stack collectors; every one re-runs the fetch whenever the view returns to STARTED.
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                sportViewModel.getFilterBasketballAndSoccerBulletinAnnouncement().also {
+                    // Clearing first makes the list hold only the latest result rather than
+                    // appending to the previous platform's announcements.
+                    announcements.clear()
+                    announcements.add(it.announcement)
+                    // Jumps back to the top so a new result is not shown from the old scroll
+                    // offset.
+                    binding?.recyclerList?.scrollToPosition(0)
+                }
+            }
+        }
+    }
+
+    // 根据当前体育平台选中相应的标签
+    private fun selectCurrentTab() {
+        // Only the field sportPlatform is checked, which switchPlatform never changes, so the
+        // initial tab always follows DEFAULT_SPORT_PLATFORM and not the platform last switched to.
+        when (sportPlatform) {
+            SportPlatform.FB -> binding?.eSportMessageTab?.setSelect(true)
+            SportPlatform.GO -> binding?.goSportMessageTab?.setSelect(true)
+            SportPlatform.PANDA -> binding?.obSportMessageTab?.setSelect(true)
+            else -> {}
+        }
+    }
+
+    // 按平台开关显示标签；GO 标签只在中文环境下显示
+    private fun updateTabVisibility() {
+        val binding = binding ?: return
+        with(binding) {
+            SportPlatform.FB.let { platform ->
+                if (platform.show) {
+                    setupTab(eSportMessageTab, ResourceIds2.fbSportTabName, platform)
+                    eSportMessageTab.visibility = View.VISIBLE
+                } else {
+                    eSportMessageTab.visibility = View.GONE
+                }
+            }
+
+            SportPlatform.PANDA.let { platform ->
+                if (platform.show) {
+                    setupTab(obSportMessageTab, ResourceIds2.pandaSportTabName, platform)
+                    obSportMessageTab.visibility = View.VISIBLE
+                } else {
+                    obSportMessageTab.visibility = View.GONE
+                }
+            }
+
+            SportPlatform.GO.let { platform ->
+                val visibility =
+                    if (SupportedLocale.ZH == AppBootstrap.maintenanceResponse) View.VISIBLE else View.GONE
+                if (platform.show) {
+                    setupTab(goSportMessageTab, ResourceIds2.goSportTabName, platform)
+                    goSportMessageTab.visibility = visibility
+                } else {
+                    goSportMessageTab.visibility = visibility
+                }
+            }
+        }
+    }
+
+    private fun setupTab(
+        category: SportCategoryTab,
+        value: Int,
+        platform: SportPlatform
+    ) {
+        category.setText(requireContext().getString(value))
+        // Tabs start unselected; selectCurrentTab marks one after the observers are set up.
+        category.setSelect(false)
+        category.setOnClickListener {
+            onTabClicked(category, platform)
+        }
+    }
+
+    companion object {
+        fun newInstance() = BulletinAnnouncementFragment().apply {
+            // An empty Bundle leaves arguments non-null for code that reads them.
+            arguments = Bundle()
+        }
+    }
+}

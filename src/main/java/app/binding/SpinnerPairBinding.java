@@ -1,0 +1,52 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Spinner;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.res.LayoutIds2;
+import y4.ViewBinding;
+
+public final class SpinnerPairBinding implements ViewBinding {
+  @NonNull
+  public final Spinner rootView;
+
+  @NonNull
+  public final Spinner primarySpinner;
+
+  public SpinnerPairBinding(@NonNull Spinner rootView, @NonNull Spinner primarySpinner) {
+    this.rootView = rootView;
+    this.primarySpinner = primarySpinner;
+  }
+
+  @Override
+  @NonNull
+  public Spinner getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SpinnerPairBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(LayoutIds2.spinnerPair, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SpinnerPairBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    Spinner spinner = (Spinner) rootView;
+
+    return new SpinnerPairBinding(spinner, spinner);
+  }
+}

@@ -1,0 +1,44 @@
+package app.common
+
+import android.os.Build
+import app.res.ResourceIds2
+import com.yh.dbj.AppBootstrap
+
+class DeviceInfo2 {
+
+    sealed class GameOption(val value: String) {
+        data object AllRollingGame : GameOption("AllRollingGame")
+
+        data object NoneGame : GameOption("NoneGame")
+    }
+
+    sealed class SoundOption(val value: String) {
+        data object HornSound : SoundOption("HornSound")
+
+        data object NoneSound : SoundOption("NoneSound")
+
+        data object WhistleSound : SoundOption("WhistleSound")
+    }
+
+    sealed class EventType(val type: Int) {
+        data object GameEndEvent : EventType(8)
+
+        data object GoalPushEvent : EventType(1)
+    }
+
+    companion object {
+        /**
+         * Read once when the companion loads; deviceName always returns this same string.
+         */
+        private val DEVICE_NAME = Build.BRAND + " " + Build.MODEL
+
+        val deviceName
+            get() = DEVICE_NAME
+
+        /**
+         * Resolved from AppBootstrap.context on first companion access, so that context must be
+         * ready before any member is touched.
+         */
+        val label = AppBootstrap.context.getString(ResourceIds2.label)
+    }
+}

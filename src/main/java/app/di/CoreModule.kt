@@ -1,0 +1,11 @@
+package app.di
+
+/**
+ * 核心协程资源模块
+ */
+object CoreModule {
+    /**
+     * 提供协程调度器
+     */
+    fun provideCoreResource(): lf.h0_2 = lf.b1_2.b()
+}

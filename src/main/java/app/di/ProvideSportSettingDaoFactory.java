@@ -1,0 +1,13 @@
+package app.di;
+
+import com.yh.dbj.data.database.AppDatabase;
+import com.yh.dbj.data.database.dao.SportSettingDao;
+
+/**
+ * Takes SportSettingDao from the AppDatabase it is given, so that database must be provided first.
+ */
+public final class ProvideSportSettingDaoFactory implements bc.a_2 {
+    public static SportSettingDao provide(DatabaseModule instance, AppDatabase appDatabase) {
+        return hb.b_2.d(instance.provideSportSettingDao(appDatabase));
+    }
+}

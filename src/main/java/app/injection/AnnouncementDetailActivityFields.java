@@ -1,0 +1,17 @@
+package app.injection;
+
+import com.yh.dbj.AnnouncementDetailActivity;
+
+import app.common.PreferenceStore;
+
+/**
+ * Only helper that writes this activity's field, which is named sharedPreferencesManager.
+ */
+public final class AnnouncementDetailActivityFields {
+    /**
+     * No null check is made; whatever store is passed replaces the current one.
+     */
+    public static void setPrimary(AnnouncementDetailActivity activity, PreferenceStore sharedPreferencesManager) {
+        activity.sharedPreferencesManager = sharedPreferencesManager;
+    }
+}

@@ -1,0 +1,22 @@
+package app.injection;
+
+import com.yh.dbj.ComplexMainActivity;
+
+import app.common.PreferenceStore;
+import app.common.SignalrUtil;
+
+/**
+ * Two setters. A field left unset stays null, because nothing here checks for it.
+ */
+public final class ComplexMainActivityFields {
+    public static void setPrimary(ComplexMainActivity activity, PreferenceStore sharedPreferencesManager) {
+        activity.sharedPreferencesManager = sharedPreferencesManager;
+    }
+
+    /**
+     * Stores the shared SignalrUtil. No instance is created here.
+     */
+    public static void setHelper(ComplexMainActivity activity, SignalrUtil signalrUtil) {
+        activity.signalrUtil = signalrUtil;
+    }
+}

@@ -1,0 +1,10 @@
+package app.injection;
+
+import com.yh.dbj.CustomServiceActivity;
+
+/**
+ * Implementations must set sharedPreferencesManager through CustomServiceActivityFields.
+ */
+public interface CustomServiceActivityInjector {
+    void inject(CustomServiceActivity activity);
+}

@@ -1,0 +1,14 @@
+package app.injection;
+
+import com.yh.dbj.LoginProcessActivity;
+
+import app.common.PreferenceStore;
+
+/**
+ * Writes the single injected field of LoginProcessActivity. It performs no validation.
+ */
+public final class LoginProcessActivityFields {
+    public static void setPrimary(LoginProcessActivity activity, PreferenceStore preferenceStore) {
+        activity.preferenceStore = preferenceStore;
+    }
+}

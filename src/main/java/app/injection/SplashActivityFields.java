@@ -1,0 +1,22 @@
+package app.injection;
+
+import com.yh.dbj.SplashActivity;
+
+import app.common.PreferenceStore;
+import app.common.SignalrUtil;
+
+/**
+ * The SignalrUtil is stored in the field named sessionHolder. Type and name differ.
+ */
+public final class SplashActivityFields {
+    public static void setPrimary(SplashActivity activity, PreferenceStore sharedPreferencesManager) {
+        activity.sharedPreferencesManager = sharedPreferencesManager;
+    }
+
+    /**
+     * Stores the SignalrUtil as passed. Null is accepted and is not checked.
+     */
+    public static void setHelper(SplashActivity activity, SignalrUtil sessionHolder) {
+        activity.sessionHolder = sessionHolder;
+    }
+}

@@ -1,0 +1,15 @@
+package app.injection;
+
+import com.yh.dbj.WebViewAgentControlPanelActivity;
+
+import app.common.PreferenceStore;
+
+/**
+ * The field here is named sharedPreferencesManager, not preferenceStore as in other web
+ * activities.
+ */
+public final class WebViewAgentControlPanelActivityFields {
+    public static void setPrimary(WebViewAgentControlPanelActivity activity, PreferenceStore sharedPreferencesManager) {
+        activity.sharedPreferencesManager = sharedPreferencesManager;
+    }
+}

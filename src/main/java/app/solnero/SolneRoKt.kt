@@ -1,0 +1,61 @@
+package app.solnero
+
+import android.annotation.SuppressLint
+import android.view.View
+import androidx.core.view.ancestors
+
+val holderTagKey: Int = PoolingTagKeys.listenerHolderTag
+
+val isSolneRoTagKey: Int = PoolingTagKeys.isSolneRoTag
+
+@SuppressLint("ExecutorRegistration")
+fun View.addSolneRoListener(listener: SolneRoListener) {
+    solneRoListenerHolder().addListener(listener)
+}
+
+/**
+ * Creates the holder on first use and stores it under the view's tag, so later adds and removes
+ * reuse the same list.
+ */
+private fun View.solneRoListenerHolder(): SolneRoListenerHolder {
+    val tagKey = holderTagKey
+    val existingHolder = getTag(tagKey) as SolneRoListenerHolder?
+    if (existingHolder != null) {
+        return existingHolder
+    }
+    val newHolder = SolneRoListenerHolder()
+    setTag(tagKey, newHolder)
+    return newHolder
+}
+
+/**
+ * A missing tag or one that is not a Boolean both count as not a pooling container.
+ */
+fun View.isSolneRo(): Boolean = getTag(isSolneRoTagKey) as? Boolean ?: false
+
+/**
+ * Returns `true` if any ancestor of this [View] is marked as a pooling container.
+ */
+val View.isWithinSolneRo: Boolean
+    get() {
+        // Walks parents upward and stops at the first marked one. A view that is itself marked but
+        // has no marked ancestor yields false.
+        val iterator = ancestors.iterator()
+        while (true) {
+            if (!iterator.hasNext()) {
+                return false
+            }
+
+            if ((iterator.next() as? View)?.isSolneRo() == true) {
+                return true
+            }
+        }
+    }
+
+/**
+ * Removing also creates and attaches an empty holder if none exists yet.
+ */
+@SuppressLint("ExecutorRegistration")
+fun View.removeSolneRoListener(listener: SolneRoListener) {
+    solneRoListenerHolder().removeListener(listener)
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Injects a RedEnvelopeShortcutFragment.
+ */
+public interface ActionInjector {
+    void inject(RedEnvelopeShortcutFragment fragment);
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+public interface DataListener {
+    /**
+     * Callback taking a LanguageFragment; nothing shown implements or calls it.
+     */
+    void onDataLoaded(LanguageFragment data);
+}

@@ -1,0 +1,13 @@
+package app.ui
+
+import androidx.fragment.app.Fragment
+
+class FragmentGetter2(
+    private val fragment:Fragment
+):()->Fragment{
+
+    override fun invoke(): Fragment{
+        // Always returns the same fragment passed in.
+        return fragment
+    }
+}

@@ -1,0 +1,139 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.yh.dbj.base.BaseFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import gb.c_2;
+import gb.d_2;
+import gb.e_2;
+
+import pc.p_2;
+
+import y4.a_2;
+
+/**
+ * Hilt base for a binding-inflated fragment. It wraps its context and inflater with the fragment
+ * component and injects members once.
+ */
+public abstract class HiltNotifyingBaseFragment<T extends a_2> extends BaseFragment<T> implements c_2 {
+    public boolean contextReady;
+    public final Object componentLock = new Object();
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
+    public boolean injected = false;
+
+    private void initContext() {
+        if (componentContext == null) {
+            // This is created on the first call only, so the first host context is the one that
+            // stays wrapped.
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            // When this is true, getContext keeps returning the wrapper even after the host
+            // context becomes null.
+            contextReady = ab.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Nullable
+    @Override
+    public Context getContext() {
+        // This returns null before attach, and after detach unless the flag allows the wrapper.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        initContext();
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // View models made by the default factory draw their dependencies from the component.
+        return db.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @CallSuper
+    @Override
+    public void onAttach(@NonNull Context activity) {
+        super.onAttach(activity);
+        // The wrapper is made before injection so that members see the component context.
+        initContext();
+        inject();
+    }
+
+    @NonNull
+    @Override
+    public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated here resolve the component through the wrapped context.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    /**
+     * The binding inflater is forwarded to BaseFragment.
+     */
+    public HiltNotifyingBaseFragment(p_2<? super LayoutInflater, ? super ViewGroup, ? extends T> bindingInflater) {
+        super(bindingInflater);
+    }
+
+    /**
+     * Returns the generated component manager for this fragment.
+     */
+    public final FragmentComponentManager getComponentManager() {
+        // The volatile read avoids locking once the manager is set. The inner check keeps creation
+        // to a single manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    public void inject() {
+        // Both onAttach paths come here. The flag stops a second injection.
+        if (!injected) {
+            injected = true;
+            // Members are injected once through the generated component.
+            EventInjector eventInjector = ((EventInjector) generatedComponent());
+            ChallengeModule fragment = (ChallengeModule) e_2.a(this);
+            eventInjector.inject(fragment);
+        }
+    }
+
+    @CallSuper
+    @Override
+    public void onAttach(@NonNull Activity activity) {
+        super.onAttach(activity);
+        @SuppressWarnings("deprecation")
+        boolean isValid = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
+        d_2.c(
+                isValid,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        initContext();
+        inject();
+    }
+}

@@ -1,0 +1,138 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.yh.dbj.base.BaseFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import gb.c_2;
+import gb.d_2;
+import gb.e_2;
+
+import pc.p_2;
+
+import y4.a_2;
+
+/**
+ * Hilt base for a binding-inflated fragment. It provides a component-aware context and inflater
+ * and injects members once.
+ */
+public abstract class HiltSecondaryBaseFragment<T extends a_2> extends BaseFragment<T> implements c_2 {
+    public boolean contextReady;
+    public final Object componentLock = new Object();
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
+    public boolean injected = false;
+
+    private void initContext() {
+        if (componentContext == null) {
+            // This is built only once, so later attaches keep the first wrapper.
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            // This decides whether getContext may still return the wrapper once the host context
+            // has been cleared.
+            contextReady = ab.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Nullable
+    @Override
+    public Context getContext() {
+        // This returns null without a host context unless the flag was set.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        initContext();
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // View models from the default factory are supplied through the component.
+        return db.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @CallSuper
+    @Override
+    public void onAttach(@NonNull Context activity) {
+        super.onAttach(activity);
+        // The wrapper is prepared before injection so that members see the component context.
+        initContext();
+        inject();
+    }
+
+    @NonNull
+    @Override
+    public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The cloned inflater gives inflated views access to the fragment component.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    /**
+     * The binding inflater is passed unchanged to BaseFragment.
+     */
+    public HiltSecondaryBaseFragment(p_2<? super LayoutInflater, ? super ViewGroup, ? extends T> bindingInflater) {
+        super(bindingInflater);
+    }
+
+    /**
+     * Returns the generated component manager for this fragment.
+     */
+    public final FragmentComponentManager getComponentManager() {
+        // The volatile fast path skips the lock. The inner null check prevents two managers being
+        // created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    public void inject() {
+        // Both onAttach overloads reach this. The flag limits injection to a single run.
+        if (!injected) {
+            injected = true;
+            // Members are injected once through the generated component.
+            ErrorListener errorListener = ((ErrorListener) generatedComponent());
+            DepositFragment fragment = (DepositFragment) e_2.a(this);
+            errorListener.onError(fragment);
+        }
+    }
+
+    @CallSuper
+    @Override
+    public void onAttach(@NonNull Activity activity) {
+        super.onAttach(activity);
+        @SuppressWarnings("deprecation")
+        boolean isValid = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
+        d_2.c(
+                isValid,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        initContext();
+        inject();
+    }
+}

@@ -1,0 +1,128 @@
+package app.ui;
+
+import ab.a_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import gb.c_2;
+import gb.d_2;
+import gb.e_2;
+
+/**
+ * Hilt base fragment. It supplies a context and inflater that wrap its component, and it injects
+ * members at first attach.
+ */
+public abstract class HiltSecondaryFragment extends Fragment implements c_2 {
+    public boolean contextReady;
+    public final Object componentLock = new Object();
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
+    public boolean injected = false;
+
+    private void initContext() {
+        if (componentContext == null) {
+            // This is made once, and later calls keep the wrapper around the first host context.
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            // This lets getContext return the wrapper after the host context turns null, but only
+            // when it is true.
+            contextReady = a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Nullable
+    @Override
+    public Context getContext() {
+        // This returns null before attach, and after detach unless the flag permits the wrapper.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        initContext();
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The default factory is wrapped so that view models get their dependencies from the
+        // component.
+        return db.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @CallSuper
+    @Override
+    public void onAttach(@NonNull Context activity) {
+        super.onAttach(activity);
+        // The context wrapper must exist before injection runs.
+        initContext();
+        inject();
+    }
+
+    @NonNull
+    @Override
+    public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context that reaches the fragment component.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    /**
+     * Returns the generated component manager for this fragment.
+     */
+    public final FragmentComponentManager getComponentManager() {
+        // Double-checked locking on the volatile field yields a single manager across threads.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    public void inject() {
+        // Both onAttach overloads call this method. The flag ensures members are injected only
+        // once.
+        if (!injected) {
+            injected = true;
+            // Members are injected once through the generated component.
+            TaskListener taskListener = ((TaskListener) generatedComponent());
+            FastCardShortcutFragment fragment = (FastCardShortcutFragment) e_2.a(this);
+            taskListener.onTask(fragment);
+        }
+    }
+
+    @CallSuper
+    @Override
+    public void onAttach(@NonNull Activity activity) {
+        super.onAttach(activity);
+        @SuppressWarnings("deprecation")
+        boolean isValid = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
+        d_2.c(
+                isValid,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        initContext();
+        inject();
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Injects a PasswordCaptchaFragment.
+ */
+public interface ItemInjector {
+    void inject(PasswordCaptchaFragment fragment);
+}

@@ -1,0 +1,12 @@
+package app.ui
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+internal class OwnerProviderA(
+    private val ownerProducer: Function0<*>,
+) : Function0<ViewModelStoreOwner> {
+    /**
+     * The cast throws if the producer returns something that is not a store owner.
+     */
+    override fun invoke(): ViewModelStoreOwner = ownerProducer() as ViewModelStoreOwner
+}

@@ -1,0 +1,14 @@
+package app.ui;
+
+import app.common.PreferenceStore;
+
+import com.yh.dbj.fragment.PromotionChallengeFragment;
+
+public final class PromotionFragmentFieldSetter {
+    /**
+     * This assigns the fragment's preference field during member injection.
+     */
+    public static void setFeedback(PromotionChallengeFragment instance, PreferenceStore handler) {
+        instance.sharedPreferencesManager = handler;
+    }
+}

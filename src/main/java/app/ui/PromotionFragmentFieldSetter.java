@@ -1,0 +1,12 @@
+package app.ui;
+
+import app.common.PreferenceStore;
+
+public final class PromotionFragmentFieldSetter {
+    /**
+     * Assigns the given store directly, replacing any earlier value, with no null check.
+     */
+    public static void setField(PromotionFragment instance, PreferenceStore service) {
+        instance.sharedPreferencesManager = service;
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Injects a PersonalReportFragment.
+ */
+public interface ReceiverInjector {
+    void inject(PersonalReportFragment fragment);
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+public interface RefreshListener {
+    /**
+     * Callback taking a SportChampionFragment; nothing shown implements or calls it.
+     */
+    void onRefresh(SportChampionFragment type);
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Injects a BettingRecordFragment2.
+ */
+public interface ResultInjector {
+    void inject(BettingRecordFragment2 fragment);
+}

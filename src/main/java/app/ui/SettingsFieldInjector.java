@@ -1,0 +1,31 @@
+package app.ui;
+
+import app.common.ChatRoomHubManager;
+import app.common.PreferenceStore;
+import app.common.SignalrUtil;
+
+/**
+ * Each setter assigns one dependency to its field on MineFragment.
+ */
+public final class SettingsFieldInjector {
+    /**
+     * Stores the preference store on sharedPreferencesManager.
+     */
+    public static void setLocale(MineFragment instance, PreferenceStore sharedPreferencesManager) {
+        instance.sharedPreferencesManager = sharedPreferencesManager;
+    }
+
+    /**
+     * Stores the hub manager on signalrChatroomUtil.
+     */
+    public static void setTimeout(MineFragment instance, ChatRoomHubManager signalrChatroomUtil) {
+        instance.signalrChatroomUtil = signalrChatroomUtil;
+    }
+
+    /**
+     * Stores the utility on signalrUtil.
+     */
+    public static void setRetryPolicy(MineFragment instance, SignalrUtil signalrUtil) {
+        instance.signalrUtil = signalrUtil;
+    }
+}

@@ -1,0 +1,495 @@
+package app.ui
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.content.Intent
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import app.binding.SettingsBinding
+import app.common.CurrencyFormatter
+import app.common.DeviceInfo2
+import app.common.SignalrUtil
+import app.odds.SportViewModel2
+import com.yh.dbj.CustomServiceActivity
+import com.yh.dbj.api.manager.SportViewModelImplFactory
+import com.yh.dbj.constant.DEFAULT_SPORT_PLATFORM
+import com.yh.dbj.constant.SportPlatform
+import com.yh.dbj.constant.sport.BetSettingType
+import com.yh.dbj.constant.sport.OddsType
+import com.yh.dbj.constant.sport.SortType
+import com.yh.dbj.data.database.entity.SportSetting
+import com.yh.dbj.view.CustomToolBar
+import com.yh.dbj.viewmodel.GlobalViewModel
+import com.yh.dbj.viewmodel.GlobalViewModelFactory
+import com.yh.dbj.viewmodel.SportSettingViewModel
+import floatingvideo.GoalPushDialog
+import kotlinx.coroutines.sync.Mutex
+
+class SportSettingFragment:
+    ComponentBaseFragmentZeta<SettingsBinding>(SettingsBinding::inflate) {
+    private lateinit var signalrUtil: SignalrUtil
+    private lateinit var sportPlatform: SportPlatform
+    private lateinit var settingsViewModel:GlobalViewModel
+    private var mainHandler = Handler(Looper.getMainLooper())
+    private val viewModel by viewModels<SportSettingViewModel>()
+    private lateinit var sportViewModel: SportViewModel2
+    private var selectedPlatform: SportPlatform = DEFAULT_SPORT_PLATFORM
+    private val lock = Mutex()
+
+    companion object {
+        fun newInstance(sportPlatform: SportPlatform): SportSettingFragment {
+            val arg = Bundle().apply {
+                putSerializable("SPORT_PLATFORM_TYPE", sportPlatform)
+            }
+            return SportSettingFragment().apply {
+                arguments = arg
+            }
+        }
+    }
+
+    private val toolbarListener = object : CustomToolBar.OnToolbarListener {
+        override fun onRightClick() {
+            // "0" is passed to the service screen unchanged.
+            startActivity(CustomServiceActivity.createIntent(requireContext(), "0"))
+        }
+
+        override fun onBackClick() {
+           onBackPressed()
+        }
+    }
+
+    private val switchListener = CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
+        binding?.apply {
+            when (buttonView) {
+                autoSaveSwitch -> {
+                    setupGoalPush(isChecked,true)
+                }
+                bluetoothSwitch -> {
+                    setShakeEnabled(isChecked)
+                }
+                gpsSwitch -> {
+                    setSoundEnabled(isChecked)
+                }
+            }
+        }
+    }
+    private val soundChangeListener = RadioGroup.OnCheckedChangeListener { group, checkedId ->
+        binding?.apply {
+            when (group) {
+                gpsGroup -> {
+                    // Any id other than the two sound buttons, including -1 when the group is
+                    // cleared, is saved as NoneSound. That also turns the dialog's sound off.
+                    val type = when (checkedId) {
+                        soundHorn.id -> DeviceInfo2.SoundType.HornSound
+                        soundWhistle.id -> DeviceInfo2.SoundType.WhistleSound
+                        else -> DeviceInfo2.SoundType.NoneSound
+
+                    }
+                    viewModel.saveStringValues("KEY_GOAL_PUSH_SOUND" to type.name)
+                    GoalPushDialog.instance.setSoundEnabled(type != DeviceInfo2.SoundType.NoneSound)
+                }
+            }
+        }
+    }
+
+    private fun setupViews() {
+        val binding = binding ?: return
+        // Saved state is applied before any listener is attached below, so setting the switches
+        // and groups here does not save anything or call GoalPushDialog.
+        restoreSettings()
+
+       binding.apply {
+            // The OB tab is always hidden. The FB and GO tabs follow each platform's show flag.
+            betFbSport.isVisible = SportPlatform.FB.show
+            betObSport.isVisible = false
+            betGoSport.isVisible = SportPlatform.GO.show
+
+            toolbar.setOnToolbarListener(toolbarListener)
+            bluetoothLabel.setOnClickListener(clickListener)
+            bluetoothAltLabel.setOnClickListener (clickListener)
+            themeLightLabel.setOnClickListener(clickListener)
+            themeDarkLabel.setOnClickListener(clickListener)
+            bluetoothLayout.setOnClickListener(clickListener)
+            wifiLayout.setOnClickListener(clickListener)
+            dataLayout.setOnClickListener(clickListener)
+
+
+            betFbSport.setOnClickListener(clickListener)
+            betObSport.setOnClickListener(clickListener)
+            betGoSport.setOnClickListener(clickListener)
+
+            betTypeBetter.setOnClickListener (clickListener)
+            betTypeAny.setOnClickListener (clickListener)
+            betTypeNotany.setOnClickListener (clickListener)
+
+            autoSaveSwitch.setOnCheckedChangeListener(switchListener)
+            bluetoothSwitch.setOnCheckedChangeListener(switchListener)
+            gpsSwitch.setOnCheckedChangeListener(switchListener)
+            gpsGroup.setOnCheckedChangeListener(soundChangeListener)
+        }
+    }
+
+    private val clickListener = View.OnClickListener {v->
+        binding?.apply {
+            when (v) {
+                //儲存設置，onBackPressed會儲存
+                betTypeBetter -> {
+                    when(selectedPlatform){
+                        SportPlatform.FB ->{ saveBetType(betTypeBetter, "FBacceptOdds")}
+                        SportPlatform.PANDA ->{ saveBetType(betTypeBetter, "OBacceptOdds")}
+                        SportPlatform.GO ->{saveBetType(betTypeBetter, "GOacceptOdds")}
+                        else -> {}
+                    }
+                }
+                betTypeAny -> {
+                    when(selectedPlatform){
+                        SportPlatform.FB ->{ saveBetType(betTypeAny, "FBacceptOdds")}
+                        SportPlatform.PANDA ->{ saveBetType(betTypeAny, "OBacceptOdds")}
+                        SportPlatform.GO ->{saveBetType(betTypeAny, "GOacceptOdds")}
+                        else -> {}
+                    }
+                }
+                betTypeNotany -> {
+                    when(selectedPlatform){
+                        SportPlatform.FB ->{ saveBetType(betTypeNotany, "FBacceptOdds")}
+                        SportPlatform.PANDA ->{ saveBetType(betTypeNotany, "OBacceptOdds")}
+                        SportPlatform.GO ->{saveBetType(betTypeNotany, "GOacceptOdds")}
+                        else -> {}
+                    }
+                }
+                //儲存設置，onBackPressed會儲存
+                bluetoothLabel -> {
+                    bluetoothGroup.check(bluetoothOn.id)
+                }
+                bluetoothAltLabel -> {
+                    bluetoothGroup.check(bluetoothAlt.id)
+                }
+                themeLightLabel -> {
+                    themeGroup.check(themeLight.id)
+                }
+                themeDarkLabel -> {
+                    themeGroup.check(themeDark.id)
+                }
+
+                bluetoothLayout -> {
+                    // If this leaves no goal item checked, turning autoSaveSwitch off fires
+                    // switchListener with false. That hides the items and clears every goal-push
+                    // setting through disableGoalPush.
+                    autoSaveCheck.isChecked = !autoSaveCheck.isChecked
+                    val isNoneChecked = this@SportSettingFragment.isNoneChecked()
+                    if (isNoneChecked) {
+                        autoSaveSwitch.isChecked = false
+                        itemLayout.isVisible = false
+                    }
+                }
+                wifiLayout -> {
+                    soundCheck.isChecked = !soundCheck.isChecked
+                    // Like bluetoothLayout, emptying the last item turns the main switch off, and
+                    // its listener then disables goal push.
+                    uncheckMainSwitchIfEmpty()
+                }
+                dataLayout -> {
+                    wifiCheck.isChecked = !wifiCheck.isChecked
+                    uncheckMainSwitchIfEmpty()
+                    // Only wifiCheck decides whether the game push is stored and subscribed. The
+                    // other two checks only change what is shown.
+                    if (wifiCheck.isChecked) {
+
+                        viewModel.saveStringValues(
+                            "KEY_GOAL_PUSH_GAME" to DeviceInfo2.RollingGameType.AllRollingGame.name
+                        )
+                        GoalPushDialog.instance.setPushGameEnabled(true)
+                        signalrUtil.subscribeMatchEventPush()
+
+                    } else {
+
+                        disableGoalPush()
+                    }
+                }
+                betFbSport -> {
+                    selectedPlatform = SportPlatform.FB
+                    betTypeNotany.isVisible = true
+                    restoreBetTypeSelection("FBacceptOdds")
+                    updateStepIndicators(betFbSport, betObSport, betGoSport)
+                }
+                betObSport -> {
+                    selectedPlatform = SportPlatform.PANDA
+                    betTypeNotany.isVisible = true
+                    restoreBetTypeSelection("OBacceptOdds")
+                    updateStepIndicators(betObSport,betGoSport, betFbSport)
+                }
+                betGoSport -> {
+                    selectedPlatform = SportPlatform.GO
+                    betTypeNotany.isVisible = true
+                    restoreBetTypeSelection("GOacceptOdds")
+                    updateStepIndicators(betGoSport, betFbSport, betObSport)
+                }
+
+            }
+        }
+    }
+
+    private fun observeSportSetting() {
+        sportViewModel.apply {
+            sportSettingLiveData.observe(viewLifecycleOwner) { setting ->
+                binding?.apply {
+                    // A null setting falls through to bluetoothOn (NAME) and themeLight (EU).
+                    // These are the same defaults onBackPressed uses when nothing is checked.
+                    bluetoothGroup.check(if (setting?.sortType == SortType.TIME) bluetoothAlt.id else bluetoothOn.id)
+                    themeGroup.check(if (setting?.oddsType == OddsType.HK) themeDark.id else themeLight.id)
+                    when (sportPlatform) {
+                        // performClick runs clickListener for the platform tab. That sets
+                        // selectedPlatform, loads that platform's saved bet type into modeGroup
+                        // and updates the indicators. It runs again on every emission of
+                        // sportSettingLiveData.
+                        SportPlatform.FB -> betFbSport.performClick()
+                        SportPlatform.PANDA -> betObSport.performClick()
+                        SportPlatform.GO -> betGoSport.performClick()
+                        else -> {}
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * All three goal-push keys are reset together, so a later restoreSettings shows everything
+     * off.
+     */
+    fun disableGoalPush() {
+        viewModel.saveStringValues(
+            "KEY_GOAL_PUSH_GAME" to DeviceInfo2.RollingGameType.NoneGame.name,
+            "KEY_GOAL_PUSH_SOUND" to DeviceInfo2.SoundType.NoneSound.name,
+        )
+        viewModel.saveBooleanValues("KEY_GOAL_PUSH_SHAKE" to false)
+        GoalPushDialog.instance.apply {
+            setPushGameEnabled(false)
+            setShakeEnabled(false)
+            setSoundEnabled(false)
+        }
+        signalrUtil.unsubscribeMatchEventPush()
+    }
+
+    fun uncheckMainSwitchIfEmpty() {
+        val isNoneChecked = isNoneChecked()
+        if (isNoneChecked) {
+            binding?.autoSaveSwitch?.isChecked = false
+            binding?.itemLayout?.isVisible = false
+        }
+    }
+
+    fun getSignalrUtilValue(): SignalrUtil = signalrUtil
+
+    fun getSettingViewModel(): SportSettingViewModel = viewModel
+
+    private fun restoreSettings() {
+        val binding = binding ?: return
+
+        val push =
+            viewModel.getString("KEY_GOAL_PUSH_GAME", DeviceInfo2.RollingGameType.NoneGame.name)
+        val shake = viewModel.getBoolean("KEY_GOAL_PUSH_SHAKE", false)
+        val sound =
+            viewModel.getString("KEY_GOAL_PUSH_SOUND", DeviceInfo2.SoundType.NoneSound.name)
+
+        // Goal push counts as on only when the stored game is AllRollingGame. The default NoneGame
+        // and any other stored value count as off.
+        val isGoalPushEnabled = push == DeviceInfo2.RollingGameType.AllRollingGame.name
+
+        binding.apply {
+            if (isGoalPushEnabled) {
+                autoSaveSwitch.isChecked = true
+                wifiCheck.isChecked = true
+                bluetoothSwitch.isEnabled = true
+                gpsSwitch.isEnabled = true
+            } else {
+                autoSaveSwitch.isChecked = false
+                autoSaveCheck.isChecked = false
+                bluetoothSwitch.isEnabled = false
+                gpsSwitch.isEnabled = false
+            }
+
+            itemLayout.isVisible = isGoalPushEnabled
+
+            soundLayout.isVisible = shake
+            bluetoothSwitch.isChecked = shake
+
+            val isSoundEnabled = sound != DeviceInfo2.SoundType.NoneSound.name
+            soundLayout.isVisible = isSoundEnabled
+            gpsSwitch.isChecked = isSoundEnabled
+
+            // With NoneSound stored, horn is preselected, so turning sound on shows a choice that
+            // matches what setSoundEnabled saves.
+            gpsGroup.check(if (sound == DeviceInfo2.SoundType.WhistleSound.name) soundWhistle.id else soundHorn.id)
+        }
+    }
+
+    private fun isNoneChecked(): Boolean = !isAnyGoalChecked()
+
+    /**
+     * Without a view this returns false, so isNoneChecked is true.
+     */
+    private fun isAnyGoalChecked(): Boolean {
+        val binding = binding ?: return false
+        return binding.autoSaveCheck.isChecked ||
+               binding.soundCheck.isChecked ||
+               binding.wifiCheck.isChecked
+    }
+
+    private fun saveBetType(v: RadioButton, key: String) {
+        // fromDesc gets the radio button's visible text. If that text matches no type, 1 is
+        // stored, which restoreBetTypeSelection reads back as betTypeBetter.
+        val type = BetSettingType.fromDesc(v.text.toString())
+        viewModel.saveIntValues(key to (type?.typeId ?: 1))
+    }
+
+    /**
+     * With checkPermission true, goal push is only enabled inside the permission callback. With
+     * false, as after the result in onActivityResult, it is enabled at once. An unchecked switch
+     * always clears every goal-push setting.
+     */
+    private fun setupGoalPush(isChecked:Boolean,checkPermission:Boolean){
+        if (isChecked && checkPermission) {
+            CurrencyFormatter.requestPermission(requireActivity()) {
+                enableGoalPushFrom()
+            }
+        } else if((isChecked && !checkPermission)){
+            enableGoalPushFrom()
+        }else{
+            binding?.apply {
+                itemLayout.isVisible = false
+                bluetoothSwitch.isEnabled = false
+                gpsSwitch.isEnabled = false
+                bluetoothSwitch.isChecked = false
+                gpsSwitch.isChecked = false
+                wifiCheck.isChecked = false
+            }
+            disableGoalPush()
+        }
+
+    }
+
+    private fun enableGoalPushFrom(){
+        binding?.itemLayout?.isVisible = true
+        binding?.wifiCheck?.isChecked =  true
+        viewModel.saveStringValues(
+            "KEY_GOAL_PUSH_GAME" to DeviceInfo2.RollingGameType.AllRollingGame.name
+        )
+        GoalPushDialog.instance.setPushGameEnabled(true)
+        binding?.bluetoothSwitch?.isEnabled = true
+        binding?.gpsSwitch?.isEnabled = true
+        // Turning these switches on fires switchListener, which saves shake and sound again. The
+        // direct calls below store the same values.
+        binding?.bluetoothSwitch?.isChecked = true
+        binding?.gpsSwitch?.isChecked = true
+        setShakeEnabled(true)
+        setSoundEnabled(true)
+        signalrUtil.subscribeMatchEventPush()
+    }
+
+
+    private fun setShakeEnabled(isChecked: Boolean) {
+        viewModel.saveBooleanValues("KEY_GOAL_PUSH_SHAKE" to isChecked)
+        GoalPushDialog.instance.setShakeEnabled(isChecked)
+    }
+
+    private fun setSoundEnabled(isChecked: Boolean) {
+        binding?.soundLayout?.isVisible = isChecked
+        // Turning sound on always resets it to HornSound. A whistle choice has to be made again in
+        // gpsGroup.
+        val soundType = if (isChecked) DeviceInfo2.SoundType.HornSound else DeviceInfo2.SoundType.NoneSound
+        viewModel.saveStringValues("KEY_GOAL_PUSH_SOUND" to soundType.name)
+        GoalPushDialog.instance.setSoundEnabled(isChecked)
+    }
+
+    private fun restoreBetTypeSelection(key: String) {
+        val binding = binding ?: return
+        val savedType = viewModel.getInt(key, 1)
+        // Stored ids 2 and 3 pick the other two buttons. Any other value, including the default 1,
+        // selects betTypeBetter.
+        val selectedId = when (savedType) {
+            2 -> binding.betTypeAny.id
+            3 -> binding.betTypeNotany.id
+            else -> binding.betTypeBetter.id
+        }
+        binding.modeGroup.check(selectedId)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The key must match the one used in newInstance. If the argument is missing, the cast
+        // throws.
+        sportPlatform = arguments?.get("SPORT_PLATFORM_TYPE") as SportPlatform
+        sportViewModel = SportViewModelImplFactory.getViewModel(this, sportPlatform)
+        settingsViewModel = ViewModelProvider(this,GlobalViewModelFactory())[GlobalViewModel::class.java]
+        // setupViews must run before observeSportSetting so that the performClick there reaches
+        // attached listeners.
+        setupViews()
+        observeSportSetting()
+    }
+
+
+    override fun onBackPressed():Boolean{
+        // With no view nothing is saved, and false leaves the back press unhandled.
+        val v = binding?: return false
+        // Any other checked id, including none, is saved as NAME.
+        val sortType = if (v.bluetoothGroup.checkedRadioButtonId == v.bluetoothAlt.id) {
+            SortType.TIME
+        } else {
+            SortType.NAME
+        }
+        // Any other checked id, including none, is saved as EU.
+        val oddsType = if (v.themeGroup.checkedRadioButtonId == v.themeDark.id) {
+            OddsType.HK
+        } else {
+            OddsType.EU
+        }
+
+        // An empty modeGroup is saved as ACCEPT_BETTER, the same fallback restoreBetTypeSelection
+        // uses.
+        val betType = when (v.modeGroup.checkedRadioButtonId) {
+            v.betTypeBetter.id -> BetSettingType.ACCEPT_BETTER
+            v.betTypeAny.id -> BetSettingType.ACCEPT_ANY
+            v.betTypeNotany.id -> BetSettingType.NOT_ACCEPT
+            else -> BetSettingType.ACCEPT_BETTER
+        }
+        // The same sort, odds and bet choices are saved for all three platforms, whichever
+        // platform tab is showing.
+        sportViewModel.saveSportSetting(SportSetting(SportPlatform.FB, sortType, oddsType, betType))
+        sportViewModel.saveSportSetting(
+            SportSetting(
+                SportPlatform.PANDA,
+                sortType,
+                oddsType,
+                betType
+            )
+        )
+        sportViewModel.saveSportSetting(SportSetting(SportPlatform.GO, sortType, oddsType, betType))
+        // The settings are saved before the activity finishes. Returning true marks the back press
+        // as handled.
+        activity?.finish()
+        return true
+    }
+
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // 1001 is the request code this fragment checks for the permission screen. The switch is
+        // set to the actual permission state.
+        if (requestCode == 1001) {
+            val granted = CurrencyFormatter.hasPermission(requireActivity())
+            binding?.autoSaveSwitch?.isChecked = granted
+            // false skips asking for permission again, since the result is already known here.
+            setupGoalPush(granted,false)
+            // The dialog is set up only once, after permission is granted.
+            if (granted && !GoalPushDialog.instance.isInitialized()) {
+                GoalPushDialog.instance.init(requireActivity())
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Injects a CustomerServiceFragment.
+ */
+public interface TargetInjector {
+    void inject(CustomerServiceFragment fragment);
+}

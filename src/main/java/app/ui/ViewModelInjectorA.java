@@ -1,0 +1,12 @@
+package app.ui;
+
+import common.SharedPreferencesManager;
+
+public final class ViewModelInjectorA {
+   /**
+    * Assigns the manager to recordPresenter directly; null is accepted.
+    */
+   public static void injectViewModel(WalletRecordDetailFragment fragment, SharedPreferencesManager recordPresenter) {
+      fragment.recordPresenter = recordPresenter;
+   }
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+import common.SharedPreferencesManager;
+
+public final class ViewModelInjectorB {
+   /**
+    * Assigns the manager to preferences directly; null is accepted.
+    */
+   public static void injectViewModel(DepositFragment fragment, SharedPreferencesManager preferences) {
+      fragment.preferences = preferences;
+   }
+}

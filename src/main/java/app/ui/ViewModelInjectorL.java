@@ -1,0 +1,12 @@
+package app.ui;
+
+import common.SharedPreferencesManager;
+
+public final class ViewModelInjectorL {
+   /**
+    * Direct assignment to preferencesManager; no null check.
+    */
+   public static void injectViewModel(FastCardShortcutFragment fragment, SharedPreferencesManager preferencesManager) {
+      fragment.preferencesManager = preferencesManager;
+   }
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+import common.SharedPreferencesManager;
+
+public final class ViewModelInjectorOne {
+   /**
+    * Assigns the manager to tagHolder directly, with no null check.
+    */
+   public static void injectViewModel(BindPhoneFragment fragment, SharedPreferencesManager tagHolder) {
+      fragment.tagHolder = tagHolder;
+   }
+}

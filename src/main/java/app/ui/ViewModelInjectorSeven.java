@@ -1,0 +1,12 @@
+package app.ui;
+
+import common.SharedPreferencesManager;
+
+public final class ViewModelInjectorSeven {
+   /**
+    * Assigns the manager directly; null is accepted.
+    */
+   public static void injectViewModel(InfoSectionBinding fragment, SharedPreferencesManager sharedPreferencesManager) {
+      fragment.sharedPreferencesManager = sharedPreferencesManager;
+   }
+}

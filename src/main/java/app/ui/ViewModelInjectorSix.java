@@ -1,0 +1,21 @@
+package app.ui;
+
+import com.yh.dbj.bean.BaseSetting;
+
+import common.SharedPreferencesManager;
+
+public final class ViewModelInjectorSix {
+   /**
+    * Direct assignment with no null check.
+    */
+   public static void injectViewModel(SettingDetailFragment fragment, SharedPreferencesManager sharedPreferencesManager) {
+      fragment.sharedPreferencesManager = sharedPreferencesManager;
+   }
+
+   /**
+    * Plain assignment; passing null clears baseSetting.
+    */
+   public static void injectSetting(SettingDetailFragment fragment, BaseSetting baseSetting) {
+      fragment.baseSetting = baseSetting;
+   }
+}

@@ -1,0 +1,13 @@
+package app.ui.binding
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class ActivityCreationExtrasProvider(private val extrasProducer: (()-> CreationExtras)?, private val fragment: Fragment):()->CreationExtras {
+    override fun invoke(): CreationExtras {
+        // A supplied producer wins; otherwise the activity's default extras are used.
+        return extrasProducer?.invoke()?:fragment.requireActivity().defaultViewModelCreationExtras
+    }
+
+
+}

@@ -1,0 +1,24 @@
+package com.yh.dbj
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+internal class GameActivityCreationExtrasProvider2(
+    private val extrasProducer: Function0<CreationExtras?>?,
+    private val activity: ComponentActivity,
+) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
+    /**
+     * Falls back to the Activity's default extras when the producer is absent or returns null.
+     */
+    override fun invoke(): CreationExtras {
+        var extras: CreationExtras? = if (extrasProducer != null) {
+            extrasProducer.invoke()
+        } else null
+        if (extras == null) {
+            extras = activity.defaultViewModelCreationExtras
+        }
+        return extras
+    }
+}

@@ -1,0 +1,69 @@
+package com.yh.dbj.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ConstraintTitleBinding
+import format.NumberFormatter
+import com.yh.dbj.bean.response.Rebate
+
+class RebateListAdapter : ListAdapter<Rebate, RebateListAdapter.RebateHolder>(
+    RebateDiffCallback()
+) {
+
+    class RebateDiffCallback : DiffUtil.ItemCallback<Rebate>() {
+        override fun areItemsTheSame(
+            oldItem: Rebate,
+            newItem: Rebate
+        ): Boolean {
+            // Rows with the same gameTypeId are treated as the same item.
+            return oldItem.gameTypeId == newItem.gameTypeId
+        }
+
+        override fun areContentsTheSame(
+            oldItem: Rebate,
+            newItem: Rebate
+        ): Boolean {
+            // Contents count as equal whenever ids match, so a changed name or backRatio alone
+            // does not rebind a visible row.
+            return oldItem.gameTypeId == newItem.gameTypeId
+        }
+
+        override fun getChangePayload(oldItem: Rebate, newItem: Rebate): Any {
+            // Only reached when contents differ, which never happens here since the id already
+            // matched.
+            return Any()
+        }
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): RebateHolder {
+        val binding = ConstraintTitleBinding.inflate(
+            LayoutInflater.from(parent.context), parent, false)
+        return RebateHolder(binding)
+    }
+
+    inner class RebateHolder(val binding: ConstraintTitleBinding) : RecyclerView.ViewHolder(binding.root) {
+
+        fun onBindViewHolder(rebate: Rebate) {
+            binding.firstText.text = rebate.gameTypeName
+            // Example: a backRatio formatted as "1.5" shows as "1.5%".
+            binding.secondText.text = NumberFormatter.formatNumber(rebate.backRatio) + "%"
+            // Alternates row backgrounds: even positions white, odd ones light blue.
+            if (bindingAdapterPosition % 2 == 0) {
+                binding.root.setBackgroundColor(0xFFFFFFFF.toInt())
+            } else {
+                binding.root.setBackgroundColor(0xFFF3F9FF.toInt())
+            }
+        }
+    }
+
+    override fun onBindViewHolder(holder: RebateHolder, position: Int) {
+        val rebate = currentList[position]
+        holder.onBindViewHolder(rebate)
+    }
+}

@@ -1,0 +1,12 @@
+package com.yh.dbj.bean
+
+import android.content.Context
+import preferences.SharedPreferencesManager
+
+object AuthInfo   {
+
+    fun hasLogin(context: Context): Boolean {
+        // A missing or empty token both count as logged out.
+        return SharedPreferencesManager(context.getSharedPreferences("pref_dbj", Context.MODE_PRIVATE)).getStringOrDefault("key_token", null).isNullOrEmpty().not()
+    }
+}

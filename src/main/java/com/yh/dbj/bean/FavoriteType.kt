@@ -1,0 +1,10 @@
+package com.yh.dbj.bean
+
+/**
+ * None is a third state besides add and remove.
+ */
+enum class FavoriteType {
+    Add,
+    Remove,
+    None
+}

@@ -1,0 +1,17 @@
+package com.yh.dbj.bean.request
+
+import app.common.DeviceInfo2
+import common.getAndroidId
+import com.yh.dbj.AppBootstrap
+
+/**
+ * 自动登入
+ */
+data class AutoLoginRequest(
+    var merchantCode: String = DeviceInfo2.label,
+    var autoPassword: String,
+    var operaSystem: Int = 1,
+    var deviceModel: String = DeviceInfo2.deviceName,
+    var deviceId: String = getAndroidId(AppBootstrap.context),
+    val appVersion: String = "${AppBootstrap.envType}.${AppBootstrap.appChannel}.${AppBootstrap.appFlavor}"
+)

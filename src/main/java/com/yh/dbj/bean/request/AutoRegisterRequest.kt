@@ -1,0 +1,14 @@
+package com.yh.dbj.bean.request
+
+import com.yh.dbj.AppBootstrap
+import app.common.DeviceInfo2
+import app.common.getAndroidId
+
+data class AutoRegisterRequest(
+        var merchantCode: String = DeviceInfo2.getLabel(),
+        var invitationCode: String,
+        var deviceModel: String = DeviceInfo2.getDeviceName(),//设备型号
+        var deviceId: String = getAndroidId(AppBootstrap.context),
+        var operaSystem: Int = 1,
+        val appVersion: String = AppBootstrap.getEnvType() + "." + AppBootstrap.appChannel + "." + AppBootstrap.getAppFlavor(),
+        )

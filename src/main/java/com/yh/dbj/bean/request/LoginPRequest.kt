@@ -1,0 +1,24 @@
+package com.yh.dbj.bean.request
+
+import app.common.DeviceInfo2
+import common.getAndroidId
+import com.yh.dbj.AppBootstrap
+
+/**
+ * Phone login request; appVersion joins envType, appChannel and appFlavor with dots, and deviceId
+ * requires AppBootstrap.applicationRef set first.
+ */
+data class LoginPRequest(
+    var merchantCode: String = DeviceInfo2.label,
+    // 操作系统
+    var operaSystem: Int = 1,
+    var phone: String,
+    var regionCode : String,
+    var code: String,
+    // 设备型号
+    var deviceModel: String = DeviceInfo2.deviceName,
+    // 设备ID
+    var deviceId: String = getAndroidId(AppBootstrap.applicationRef),
+    // App版本号
+    val appVersion: String = "${AppBootstrap.envType}.${AppBootstrap.appChannel}.${AppBootstrap.appFlavor}",
+)

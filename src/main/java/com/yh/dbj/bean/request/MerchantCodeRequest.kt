@@ -1,0 +1,11 @@
+package com.yh.dbj.bean.request
+
+import app.common.DeviceInfo2
+
+/**
+ * platformNameId is fixed at 2 here, not read from StyleableValues.
+ */
+data class MerchantCodeRequest(
+    var merchantCode: String = DeviceInfo2.defaultName,
+    val platformNameId: Int = 2
+)

@@ -1,0 +1,25 @@
+package com.yh.dbj.bean.request
+
+import app.common.DeviceInfo2
+import common.getAndroidId
+import com.yh.dbj.AppBootstrap
+
+/**
+ * 注册请求数据（带行为验证）
+ * */
+data class RegisteredBotionRequest(
+    var merchantCode: String = DeviceInfo2.label,
+    var operaSystem: Int = 1,//操作系统
+    var deviceId: String = getAndroidId(AppBootstrap.context),
+    var deviceModel: String = DeviceInfo2.deviceName,
+    var invitationCode: String,
+    var signName: String,
+    var signPassword: String,
+    val appVersion: String ="${AppBootstrap.envType}.${AppBootstrap.appChannel}.${AppBootstrap.appFlavor}",
+
+    val captchaId: String,
+    val lotNumber: String,
+    val captchaOutput: String,
+    val passToken: String,
+    val genTime: String
+)

@@ -1,0 +1,16 @@
+package com.yh.dbj.bean.request
+
+import app.common.DeviceInfo2
+import common.getAndroidId
+import com.yh.dbj.AppBootstrap
+
+/**
+ * merchantCode and deviceId default when omitted; both are read anew every time an instance is
+ * created.
+ */
+data class SendCodeMRequest(
+    val merchantCode: String = DeviceInfo2.getLabel(),
+    var regionCode: String,
+    var mobile: String,
+    var deviceId: String = getAndroidId(AppBootstrap.getApplicationRef())
+)

@@ -1,0 +1,19 @@
+package com.yh.dbj.bean.request.im
+
+import com.yh.dbj.AppBootstrap
+import com.yh.dbj.constant.SupportedLocale
+
+/**
+ * The default is chosen once per instance from the build flavor, so subclasses that pass no code
+ * always send the flavor's language.
+ */
+abstract class LangRequest constructor(
+    val LanguageCode: String = when (AppBootstrap.appFlavor) {
+        /**
+         * VI maps to "VN" and BR to "ENG"; every other flavor falls back to "CHS".
+         */
+        SupportedLocale.VI -> "VN"
+        SupportedLocale.BR -> "ENG"
+        else -> "CHS"
+    }
+)

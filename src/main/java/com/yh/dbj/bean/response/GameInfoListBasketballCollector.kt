@@ -1,0 +1,14 @@
+package com.yh.dbj.bean.response
+
+import gameinfo.GameInfo.BasketballGameInfo
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Forwards every emitted value straight to singleCallBack on the emitting coroutine; T is unused.
+ */
+internal class GameInfoListBasketballCollector<T>(private val singleCallBack: (BasketballGameInfo) -> Unit) : FlowCollector<BasketballGameInfo>{
+    override suspend fun emit(value: BasketballGameInfo) {
+        singleCallBack.invoke(value)
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.yh.dbj.bean.response
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Delegates to gamesRemoteSource; the receiver scope is not used.
+ */
+internal suspend fun CoroutineScope.getGameLiveScoreBasketball(
+    model: PandaSportViewModel,
+    gameId: Long,
+    sourceNumber: Int
+) =
+    model.gamesRemoteSource.getGameLiveScoreBasketball(gameId, sourceNumber)

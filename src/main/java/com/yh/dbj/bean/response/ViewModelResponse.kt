@@ -1,0 +1,8 @@
+package com.yh.dbj.bean.response
+
+import common.Resource
+
+/**
+ * Pairs a Resource status with its payload so observers receive both together.
+ */
+data class ViewModelResponse<T>(val status: Resource.Status, val t: T)

@@ -1,0 +1,12 @@
+package com.yh.dbj.bean.response.go
+
+import com.yh.dbj.bean.request.go.MatchResultsRequest
+import com.yh.dbj.bean.response.go.BaseResponse
+import com.yh.dbj.bean.response.go.GoMatchResultsListResponse
+
+/**
+ * 赛事结果列表
+ */
+suspend fun GoRemoteSource.getMatchResultsListResponse(
+    request: MatchResultsRequest
+): BaseResponse<GoMatchResultsListResponse> = goApiService.getMatchResultsList(request)

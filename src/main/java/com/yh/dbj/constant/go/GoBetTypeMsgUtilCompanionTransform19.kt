@@ -1,0 +1,23 @@
+package com.yh.dbj.constant.go
+
+import android.content.Context
+import kotlin.jvm.internal.Lambda
+import res.R
+
+/**
+ * 投注选项代码与显示文案的映射
+ */
+internal class GoBetTypeMsgUtilCompanionTransform19(private val context: Context) : Lambda<Map<String, Any>>(0), Function0<Map<String, Any>> {
+    override fun invoke(): Map<String, Any> {
+        // Code "0" sits apart from the 1 to 5 run but is a regular entry. Code "4" uses the shared
+        // go_option_code_4 text, unlike its neighbours.
+        return mapOf(
+                Pair("1", context.getString(R.string.go_transform19_option_1)),
+                Pair("2", context.getString(R.string.go_transform19_option_2)),
+                Pair("3", context.getString(R.string.go_transform19_option_3)),
+                Pair("4", context.getString(R.string.go_option_code_4)),
+                Pair("5", context.getString(R.string.go_transform19_option_5)),
+                Pair("0", context.getString(R.string.go_transform19_option_0))
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package com.yh.dbj.constant.go
+
+import android.content.Context
+import kotlin.jvm.internal.Lambda
+import res.R
+
+/**
+ * 投注选项代码与显示文案的映射
+ */
+internal class GoBetTypeMsgUtilCompanionTransform2(private val context: Context, private val hcp1: String, private val hcp2: String) : Lambda<Map<String, Any>>(0), Function0<Map<String, Any>> {
+    override fun invoke(): Map<String, Any> {
+        // The first format string takes hcp1 twice and the second takes only hcp2. The map is
+        // built with the same calls as in GoBetTypeMsgUtilCompanionTransform14.
+        return mapOf(Pair("1", context.getString(R.string.go_option_handicap_1, hcp1, hcp1)), Pair("2", context.getString(R.string.go_option_handicap_2, hcp2)))
+    }
+}

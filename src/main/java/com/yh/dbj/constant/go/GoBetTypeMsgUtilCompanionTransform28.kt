@@ -1,0 +1,16 @@
+package com.yh.dbj.constant.go
+
+import android.content.Context
+import kotlin.jvm.internal.Lambda
+import res.R
+
+/**
+ * 投注选项代码与显示文案的映射
+ */
+internal class GoBetTypeMsgUtilCompanionTransform28(private val context: Context) : Lambda<Map<String, Any>>(0), Function0<Map<String, Any>> {
+    override fun invoke(): Map<String, Any> {
+        // Two fixed labels with no match data. The result never depends on constructor values
+        // besides context.
+        return mapOf(Pair("1", context.getString(R.string.go_option_choice_1)), Pair("2", context.getString(R.string.go_option_choice_2)))
+    }
+}

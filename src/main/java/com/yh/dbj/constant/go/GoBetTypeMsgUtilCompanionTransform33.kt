@@ -1,0 +1,16 @@
+package com.yh.dbj.constant.go
+
+import android.content.Context
+import kotlin.jvm.internal.Lambda
+import res.R
+
+/**
+ * 投注选项代码与显示文案的映射
+ */
+internal class GoBetTypeMsgUtilCompanionTransform33(private val aname: String, private val context: Context) : Lambda<Map<String, Any>>(0), Function0<Map<String, Any>> {
+    override fun invoke(): Map<String, Any> {
+        // Key "1" shows aname as given, with no resource. This mirrors
+        // GoBetTypeMsgUtilCompanionTransform27, which uses bname instead.
+        return mapOf(Pair("1", "$aname"), Pair("2", context.getString(R.string.go_option_team_alternative)))
+    }
+}

@@ -1,0 +1,16 @@
+package com.yh.dbj.constant.sport
+
+import com.yh.dbj.AppBootstrap
+import res.R
+
+/**
+ * Confirmation state of an order, with a localized label for each value.
+ */
+enum class BetStatus(@androidx.annotation.StringRes private val descRes : Int) {
+    CONFIRMING(R.string.string_order_status_0),
+    CONFIRMED(R.string.string_order_status_1),
+    REJECTED(R.string.string_order_status_2),
+    CANCELED(R.string.string_order_status_3);
+
+    fun getDesc(): String = AppBootstrap.getApplicationRef().getString(descRes)
+}

@@ -1,0 +1,8 @@
+package com.yh.dbj.constant.sport
+
+/**
+ * Single bet or combination bet.
+ */
+enum class BetWay {
+    SINGLE, COMBO
+}

@@ -1,0 +1,33 @@
+package com.yh.dbj.data.remote.source;
+
+import bc.a_2;
+
+import com.yh.dbj.data.remote.api.service.general.AnnouncementApiService;
+
+/**
+ * Each get() resolves the announcement service provider again and wraps the result in a new
+ * AnnouncementRemoteSource.
+ */
+public final class AnnouncementRemoteSource_Factory implements a_2<AnnouncementRemoteSource> {
+    private final a_2<AnnouncementApiService> announcementApiServiceProvider;
+
+    public AnnouncementRemoteSource_Factory(a_2<AnnouncementApiService> announcementApiServiceProvider) {
+        this.announcementApiServiceProvider = announcementApiServiceProvider;
+    }
+
+    public static AnnouncementRemoteSource_Factory create(a_2<AnnouncementApiService> announcementApiServiceProvider) {
+        return new AnnouncementRemoteSource_Factory(announcementApiServiceProvider);
+    }
+
+    @Override
+    public AnnouncementRemoteSource get() {
+        return newInstance(this.announcementApiServiceProvider.get());
+    }
+
+    /**
+     * Static creation path used by get(). It can also be called directly with a service instance.
+     */
+    public static AnnouncementRemoteSource newInstance(AnnouncementApiService api) {
+        return new AnnouncementRemoteSource(api);
+    }
+}

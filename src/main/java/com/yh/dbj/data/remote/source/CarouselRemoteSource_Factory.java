@@ -1,0 +1,32 @@
+package com.yh.dbj.data.remote.source;
+
+import bc.a_2;
+
+import com.yh.dbj.data.remote.api.service.general.CarouselApiService;
+
+/**
+ * Each get() yields a new CarouselRemoteSource. There is no caching at this level.
+ */
+public final class CarouselRemoteSource_Factory implements a_2<CarouselRemoteSource> {
+    private final a_2<CarouselApiService> carouselApiServiceProvider;
+
+    public CarouselRemoteSource_Factory(a_2<CarouselApiService> carouselApiServiceProvider) {
+        this.carouselApiServiceProvider = carouselApiServiceProvider;
+    }
+
+    public static CarouselRemoteSource_Factory create(a_2<CarouselApiService> carouselApiServiceProvider) {
+        return new CarouselRemoteSource_Factory(carouselApiServiceProvider);
+    }
+
+    @Override
+    public CarouselRemoteSource get() {
+        return newInstance(this.carouselApiServiceProvider.get());
+    }
+
+    /**
+     * Static creation path shared with get(). The service is passed through unchanged.
+     */
+    public static CarouselRemoteSource newInstance(CarouselApiService api) {
+        return new CarouselRemoteSource(api);
+    }
+}

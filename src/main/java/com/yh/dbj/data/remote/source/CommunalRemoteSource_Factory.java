@@ -1,0 +1,39 @@
+package com.yh.dbj.data.remote.source;
+
+import bc.a_2;
+
+import com.yh.dbj.data.remote.api.service.common.CommunalApiService;
+import com.yh.dbj.data.remote.api.service.common.CommunalSpeedTestApiService;
+
+/**
+ * Needs two separate services, a general one and a speed-test one. Both providers are resolved on
+ * every get().
+ */
+public final class CommunalRemoteSource_Factory implements a_2<CommunalRemoteSource> {
+    private final a_2<CommunalApiService> communalApiServiceProvider;
+    private final a_2<CommunalSpeedTestApiService> communalSpeedTestApiServiceProvider;
+
+    public CommunalRemoteSource_Factory(a_2<CommunalApiService> communalApiServiceProvider, a_2<CommunalSpeedTestApiService> communalSpeedTestApiServiceProvider) {
+        this.communalApiServiceProvider = communalApiServiceProvider;
+        this.communalSpeedTestApiServiceProvider = communalSpeedTestApiServiceProvider;
+    }
+
+    public static CommunalRemoteSource_Factory create(a_2<CommunalApiService> communalApiServiceProvider, a_2<CommunalSpeedTestApiService> communalSpeedTestApiServiceProvider) {
+        return new CommunalRemoteSource_Factory(communalApiServiceProvider, communalSpeedTestApiServiceProvider);
+    }
+
+    @Override
+    public CommunalRemoteSource get() {
+        // Two parameters: the general service goes first and the speed-test service second,
+        // matching the CommunalRemoteSource constructor.
+        return newInstance(this.communalApiServiceProvider.get(), this.communalSpeedTestApiServiceProvider.get());
+    }
+
+    /**
+     * Static creation path used by get(). The parameter order must follow the CommunalRemoteSource
+     * constructor.
+     */
+    public static CommunalRemoteSource newInstance(CommunalApiService communalApiService, CommunalSpeedTestApiService communalSpeedTestApiService) {
+        return new CommunalRemoteSource(communalApiService, communalSpeedTestApiService);
+    }
+}

@@ -1,0 +1,14 @@
+package com.yh.dbj.data.remote.source
+
+import com.yh.dbj.bean.response.panda.BaseResponse
+import com.yh.dbj.bean.response.panda.PandaBulletinResponse
+
+/**
+ * Takes no arguments; the request depends only on the stored token and languageType.
+ */
+suspend fun PandaRemoteSource.getBulletinAnnouncement(): BaseResponse<PandaBulletinResponse> {
+    return pandaApiService.getBulletinAnnouncement(
+        token = getSpPandaToken(),
+        session = languageType
+    )
+}

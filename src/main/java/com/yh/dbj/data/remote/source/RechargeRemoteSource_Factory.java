@@ -1,0 +1,35 @@
+package com.yh.dbj.data.remote.source;
+
+import inject.FactoryMarker;
+
+import com.yh.dbj.data.remote.api.service.general.RechargeApiService;
+
+/**
+ * Builds a RechargeRemoteSource from a single API service provider.
+ */
+public final class RechargeRemoteSource_Factory implements FactoryMarker<RechargeRemoteSource> {
+  private final FactoryMarker<RechargeApiService> rechargeApiServiceProvider;
+
+  public RechargeRemoteSource_Factory(
+      FactoryMarker<RechargeApiService> rechargeApiServiceProvider) {
+    this.rechargeApiServiceProvider = rechargeApiServiceProvider;
+  }
+
+  @Override
+  public RechargeRemoteSource get() {
+    // Resolves the service again on each call and returns a new source every time.
+    return newInstance(rechargeApiServiceProvider.get());
+  }
+
+  public static RechargeRemoteSource_Factory create(
+      FactoryMarker<RechargeApiService> rechargeApiServiceProvider) {
+    return new RechargeRemoteSource_Factory(rechargeApiServiceProvider);
+  }
+
+  /**
+   * Wraps an already built service. No provider is involved.
+   */
+  public static RechargeRemoteSource newInstance(RechargeApiService rechargeApiService) {
+    return new RechargeRemoteSource(rechargeApiService);
+  }
+}

@@ -1,0 +1,35 @@
+package com.yh.dbj.data.remote.source;
+
+import inject.FactoryMarker;
+
+import com.yh.dbj.data.remote.api.service.general.TransactionApiService;
+
+/**
+ * Builds a TransactionRemoteSource from a single API service provider.
+ */
+public final class TransactionRemoteSource_Factory implements FactoryMarker<TransactionRemoteSource> {
+  private final FactoryMarker<TransactionApiService> transactionApiServiceProvider;
+
+  public TransactionRemoteSource_Factory(
+      FactoryMarker<TransactionApiService> transactionApiServiceProvider) {
+    this.transactionApiServiceProvider = transactionApiServiceProvider;
+  }
+
+  @Override
+  public TransactionRemoteSource get() {
+    // Resolves the service again on each call, so a new source is returned every time.
+    return newInstance(transactionApiServiceProvider.get());
+  }
+
+  public static TransactionRemoteSource_Factory create(
+      FactoryMarker<TransactionApiService> transactionApiServiceProvider) {
+    return new TransactionRemoteSource_Factory(transactionApiServiceProvider);
+  }
+
+  /**
+   * Wraps an already built service without a provider.
+   */
+  public static TransactionRemoteSource newInstance(TransactionApiService transactionApiService) {
+    return new TransactionRemoteSource(transactionApiService);
+  }
+}

@@ -1,0 +1,40 @@
+package com.yh.dbj.data.repository;
+
+import injection.FactoryMarker;
+
+import com.yh.dbj.data.remote.source.AccountRemoteSource;
+
+/**
+ * Factory that creates {@link AccountRepository} from the provided remote source.
+ */
+@SuppressWarnings("unchecked")
+public final class AccountRepository_Factory implements FactoryMarker<AccountRepository> {
+  /**
+   * Kept as a provider so the account source is only obtained when get() runs.
+   */
+  private final FactoryMarker<AccountRemoteSource> accountRemoteSourceProvider;
+
+  public AccountRepository_Factory(
+      FactoryMarker<AccountRemoteSource> accountRemoteSourceProvider) {
+    this.accountRemoteSourceProvider = accountRemoteSourceProvider;
+  }
+
+  public static AccountRepository_Factory create(
+      FactoryMarker<AccountRemoteSource> accountRemoteSourceProvider) {
+    return new AccountRepository_Factory(accountRemoteSourceProvider);
+  }
+
+  /**
+   * Used by get() and by callers that already hold an account source.
+   */
+  public static AccountRepository newInstance(AccountRemoteSource accountRemoteSource) {
+    return new AccountRepository(accountRemoteSource);
+  }
+
+  @Override
+  public AccountRepository get() {
+    // Returns a new repository on every call; whether the source is shared depends on the
+    // provider.
+    return newInstance(accountRemoteSourceProvider.get());
+  }
+}

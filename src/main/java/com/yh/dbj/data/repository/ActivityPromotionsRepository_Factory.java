@@ -1,0 +1,41 @@
+package com.yh.dbj.data.repository;
+
+import injection.FactoryMarker;
+
+import com.yh.dbj.data.remote.source.ActivityPromotionsRemoteSource;
+
+/**
+ * Factory that creates {@link ActivityPromotionsRepository} from the provided remote source.
+ */
+@SuppressWarnings("unchecked")
+public final class ActivityPromotionsRepository_Factory implements FactoryMarker<ActivityPromotionsRepository> {
+  /**
+   * The provider is not called at construction time, only in get().
+   */
+  private final FactoryMarker<ActivityPromotionsRemoteSource> activityPromotionsRemoteSourceProvider;
+
+  public ActivityPromotionsRepository_Factory(
+      FactoryMarker<ActivityPromotionsRemoteSource> activityPromotionsRemoteSourceProvider) {
+    this.activityPromotionsRemoteSourceProvider = activityPromotionsRemoteSourceProvider;
+  }
+
+  public static ActivityPromotionsRepository_Factory create(
+      FactoryMarker<ActivityPromotionsRemoteSource> activityPromotionsRemoteSourceProvider) {
+    return new ActivityPromotionsRepository_Factory(activityPromotionsRemoteSourceProvider);
+  }
+
+  /**
+   * Takes the source itself, so tests and other wiring can bypass the provider.
+   */
+  public static ActivityPromotionsRepository newInstance(
+      ActivityPromotionsRemoteSource activityPromotionsRemoteSource) {
+    return new ActivityPromotionsRepository(activityPromotionsRemoteSource);
+  }
+
+  @Override
+  public ActivityPromotionsRepository get() {
+    // Each call gives a new ActivityPromotionsRepository built from whatever the provider returns
+    // at that moment.
+    return newInstance(activityPromotionsRemoteSourceProvider.get());
+  }
+}

@@ -1,0 +1,20 @@
+package com.yh.dbj.data.repository
+
+import com.yh.dbj.bean.request.CarouselSaleListRequest
+import com.yh.dbj.data.remote.source.CarouselRemoteSource
+import common.SharedPreferencesManager
+
+class CarouselRepository(
+    private val carouselRemoteSource: CarouselRemoteSource,
+    private val sharedPreferencesManager: SharedPreferencesManager
+) {
+    /**
+     * The language comes from stored user info and is null when no user or coin type is saved;
+     * null is passed on as is.
+     */
+    suspend fun getCarouselSaleList() =
+        carouselRemoteSource.getCarouselSaleList(
+            sharedPreferencesManager.userInfo?.coinType?.serverLang,
+            CarouselSaleListRequest()
+        )
+}

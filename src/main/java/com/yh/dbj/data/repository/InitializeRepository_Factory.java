@@ -1,0 +1,40 @@
+package com.yh.dbj.data.repository;
+
+import injection.FactoryMarker;
+
+import com.yh.dbj.data.remote.source.InitializeRemoteSource;
+
+/**
+ * Factory that creates {@link InitializeRepository} from the provided remote source.
+ */
+@SuppressWarnings("unchecked")
+public final class InitializeRepository_Factory implements FactoryMarker<InitializeRepository> {
+  /**
+   * The provider is stored and only queried in get().
+   */
+  private final FactoryMarker<InitializeRemoteSource> initializeRemoteSourceProvider;
+
+  public InitializeRepository_Factory(
+      FactoryMarker<InitializeRemoteSource> initializeRemoteSourceProvider) {
+    this.initializeRemoteSourceProvider = initializeRemoteSourceProvider;
+  }
+
+  public static InitializeRepository_Factory create(
+      FactoryMarker<InitializeRemoteSource> initializeRemoteSourceProvider) {
+    return new InitializeRepository_Factory(initializeRemoteSourceProvider);
+  }
+
+  /**
+   * Direct construction from a resolved source; get() delegates here.
+   */
+  public static InitializeRepository newInstance(
+      InitializeRemoteSource initializeRemoteSource) {
+    return new InitializeRepository(initializeRemoteSource);
+  }
+
+  @Override
+  public InitializeRepository get() {
+    // A new InitializeRepository is created on every call; nothing is cached in this factory.
+    return newInstance(initializeRemoteSourceProvider.get());
+  }
+}

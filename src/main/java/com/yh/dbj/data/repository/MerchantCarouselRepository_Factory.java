@@ -1,0 +1,41 @@
+package com.yh.dbj.data.repository;
+
+import injection.FactoryMarker;
+
+import com.yh.dbj.data.remote.source.MerchantCarouselRemoteSource;
+
+/**
+ * Factory that creates {@link MerchantCarouselRepository} from the provided remote source.
+ */
+@SuppressWarnings("unchecked")
+public final class MerchantCarouselRepository_Factory implements FactoryMarker<MerchantCarouselRepository> {
+  /**
+   * The merchant carousel source provider is queried lazily, only in get().
+   */
+  private final FactoryMarker<MerchantCarouselRemoteSource> merchantCarouselRemoteSourceProvider;
+
+  public MerchantCarouselRepository_Factory(
+      FactoryMarker<MerchantCarouselRemoteSource> merchantCarouselRemoteSourceProvider) {
+    this.merchantCarouselRemoteSourceProvider = merchantCarouselRemoteSourceProvider;
+  }
+
+  public static MerchantCarouselRepository_Factory create(
+      FactoryMarker<MerchantCarouselRemoteSource> merchantCarouselRemoteSourceProvider) {
+    return new MerchantCarouselRepository_Factory(merchantCarouselRemoteSourceProvider);
+  }
+
+  /**
+   * Takes the resolved source directly, which lets callers skip the provider entirely.
+   */
+  public static MerchantCarouselRepository newInstance(
+      MerchantCarouselRemoteSource merchantCarouselRemoteSource) {
+    return new MerchantCarouselRepository(merchantCarouselRemoteSource);
+  }
+
+  @Override
+  public MerchantCarouselRepository get() {
+    // Builds a new MerchantCarouselRepository each call from the provider's current source; no
+    // instance is kept.
+    return newInstance(merchantCarouselRemoteSourceProvider.get());
+  }
+}

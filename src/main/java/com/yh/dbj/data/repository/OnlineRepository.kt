@@ -1,0 +1,13 @@
+package com.yh.dbj.data.repository
+
+import app.common.Resource
+import com.yh.dbj.data.remote.source.OnlineRemoteSource
+
+/**
+ * Returns the remote online result untyped, with no processing.
+ */
+class OnlineRepository(private val onlineRemoteSource: OnlineRemoteSource) {
+    suspend fun online(): Resource<*> {
+        return onlineRemoteSource.online()
+    }
+}

@@ -1,0 +1,40 @@
+package com.yh.dbj.data.repository;
+
+import injection.FactoryMarker;
+
+import com.yh.dbj.data.remote.source.TransactionRemoteSource;
+
+/**
+ * Factory that creates {@link TransactionRepository} from the provided remote source.
+ */
+@SuppressWarnings("unchecked")
+public final class TransactionRepository_Factory implements FactoryMarker<TransactionRepository> {
+  /**
+   * The provider is stored and queried only when get() runs.
+   */
+  private final FactoryMarker<TransactionRemoteSource> transactionRemoteSourceProvider;
+
+  public TransactionRepository_Factory(
+      FactoryMarker<TransactionRemoteSource> transactionRemoteSourceProvider) {
+    this.transactionRemoteSourceProvider = transactionRemoteSourceProvider;
+  }
+
+  public static TransactionRepository_Factory create(
+      FactoryMarker<TransactionRemoteSource> transactionRemoteSourceProvider) {
+    return new TransactionRepository_Factory(transactionRemoteSourceProvider);
+  }
+
+  /**
+   * Builds the repository from a resolved source; get() delegates here.
+   */
+  public static TransactionRepository newInstance(
+      TransactionRemoteSource transactionRemoteSource) {
+    return new TransactionRepository(transactionRemoteSource);
+  }
+
+  @Override
+  public TransactionRepository get() {
+    // Returns a new TransactionRepository per call; this factory keeps no instance.
+    return newInstance(transactionRemoteSourceProvider.get());
+  }
+}

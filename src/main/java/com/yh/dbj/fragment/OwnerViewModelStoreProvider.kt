@@ -1,0 +1,13 @@
+package com.yh.dbj.fragment
+
+import androidx.fragment.app.r0_2
+import androidx.lifecycle.ViewModelStore
+
+class OwnerViewModelStoreProvider(
+    private val owner: Lazy<*>,
+) : Function0<ViewModelStore> {
+    /**
+     * Reading the store forces the lazy owner when it is first used.
+     */
+    override fun invoke(): ViewModelStore = r0_2.a(owner).viewModelStore
+}

@@ -1,0 +1,19 @@
+package com.yh.dbj.fragment.eventinfo
+
+import com.yh.dbj.viewmodel.ChatroomViewModel
+import kotlinx.coroutines.flow.FlowCollector
+
+class ErrorMessageCollector(
+    private val viewModel: ChatroomViewModel,
+    private val fragment: SportEventInfoFragment
+) : FlowCollector<String> {
+    override suspend fun emit(value: String) {
+        handleError(value)
+    }
+
+    suspend fun handleError(message: String) {
+        // Any error disables the chatroom before the toast is shown.
+        viewModel.chatroomEnabledLive.value = false
+        SportEventInfoFragment.showErrorToast(fragment, message)
+    }
+}

@@ -1,0 +1,14 @@
+package com.yh.dbj.fragment.eventinfo
+
+import app.binding.MainDrawerBinding
+import app.res.ResourceIds
+
+class SheetCollapseAction(private val binding: MainDrawerBinding) : () -> Unit {
+    override fun invoke() {
+        // Collapses only when the named transition's check passes; otherwise the motion layout is
+        // left as it is.
+        if (binding.motionLayout.P(ResourceIds.sheetTransition).C()) {
+            binding.motionLayout.c0()
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.yh.dbj.view
+
+/**
+ * Function object that selects the given tab.
+ */
+class TabSelectAction : (BelviNorTab) -> Unit {
+    override fun invoke(tab: BelviNorTab) {
+        tab.select()
+    }
+}

@@ -1,0 +1,19 @@
+package com.yh.dbj.viewmodel;
+
+import bc.a_2;
+
+import dagger.internal.Preconditions;
+
+public final class AccFeedbackViewModelKeyProvider implements a_2<String> {
+  /**
+   * Despite its name, this returns the class-name string itself, passed through Preconditions.d.
+   */
+  public static String hashedClassName() {
+    return Preconditions.d(AccFeedbackViewModelName.className());
+  }
+
+  @Override
+  public String get() {
+    return hashedClassName();
+  }
+}

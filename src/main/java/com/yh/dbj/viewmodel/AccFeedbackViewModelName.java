@@ -1,0 +1,10 @@
+package com.yh.dbj.viewmodel;
+
+/**
+ * Supplies the view model key as a fixed string, so it must follow renames.
+ */
+public final class AccFeedbackViewModelName {
+  public static String className() {
+    return "com.yh.dbj.viewmodel.AccFeedbackViewModel";
+  }
+}

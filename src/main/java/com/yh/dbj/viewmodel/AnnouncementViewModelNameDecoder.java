@@ -1,0 +1,10 @@
+package com.yh.dbj.viewmodel;
+
+import injection.FactoryMarker;
+import validation.ProvisionChecks;
+
+public final class AnnouncementViewModelNameDecoder implements FactoryMarker {
+  public static String getDecodedClassName() {
+    return ProvisionChecks.requireProvided(AnnouncementViewModelName.getClassName());
+  }
+}

@@ -1,0 +1,7 @@
+package com.yh.dbj.viewmodel;
+
+public final class CarouselViewModelName {
+  public static String getClassName() {
+    return "com.yh.dbj.viewmodel.CarouselViewModel";
+  }
+}

@@ -1,0 +1,91 @@
+package com.yh.dbj.viewmodel;
+
+import app.common.PreferenceStore;
+
+import bc.a_2;
+
+import com.yh.dbj.data.database.dao.SportSettingDao;
+import com.yh.dbj.data.remote.source.ChatroomStreamsRemoteSource;
+import com.yh.dbj.data.remote.source.GamesRemoteSource;
+import com.yh.dbj.data.remote.source.PandaRemoteSource;
+import com.yh.dbj.data.remote.source.SportsSupportInfoRemoteSource;
+import com.yh.dbj.data.repository.CommunalRepository;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/**
+ * Builds a new PandaSportViewModel on each get(), from eight providers including a coroutine
+ * dispatcher intended for IO work.
+ */
+public final class PandaSportViewModel_Factory implements a_2<PandaSportViewModel> {
+    private final a_2<GamesRemoteSource> gamesRemoteSourceProvider;
+
+    private final a_2<CommunalRepository> communalRepositoryProvider;
+
+    private final a_2<PandaRemoteSource> pandaRemoteSourceProvider;
+
+    private final a_2<SportsSupportInfoRemoteSource> sportsSupportInfoRemoteSourceProvider;
+
+    private final a_2<ChatroomStreamsRemoteSource> chatroomStreamsRemoteSourceProvider;
+
+    private final a_2<PreferenceStore> sharedPreferencesManagerProvider;
+
+    private final a_2<SportSettingDao> sportSettingDaoProvider;
+
+    private final a_2<CoroutineDispatcher> ioDispatcherProvider;
+
+    /**
+     * Eight providers are kept in a fixed order; create(), get() and newInstance() must all use
+     * the same order, or arguments of the same type get swapped.
+     */
+    public PandaSportViewModel_Factory(
+        a_2<GamesRemoteSource> gamesRemoteSourceProvider,
+        a_2<CommunalRepository> communalRepositoryProvider,
+        a_2<PandaRemoteSource> pandaRemoteSourceProvider,
+        a_2<SportsSupportInfoRemoteSource> sportsSupportInfoRemoteSourceProvider,
+        a_2<ChatroomStreamsRemoteSource> chatroomStreamsRemoteSourceProvider,
+        a_2<PreferenceStore> sharedPreferencesManagerProvider,
+        a_2<SportSettingDao> sportSettingDaoProvider,
+        a_2<CoroutineDispatcher> ioDispatcherProvider) {
+    this.gamesRemoteSourceProvider = gamesRemoteSourceProvider;
+    this.communalRepositoryProvider = communalRepositoryProvider;
+    this.pandaRemoteSourceProvider = pandaRemoteSourceProvider;
+    this.sportsSupportInfoRemoteSourceProvider = sportsSupportInfoRemoteSourceProvider;
+    this.chatroomStreamsRemoteSourceProvider = chatroomStreamsRemoteSourceProvider;
+    this.sharedPreferencesManagerProvider = sharedPreferencesManagerProvider;
+    this.sportSettingDaoProvider = sportSettingDaoProvider;
+    this.ioDispatcherProvider = ioDispatcherProvider;
+  }
+
+  @Override
+  public PandaSportViewModel get() {
+    // Each get() resolves every provider again, so scoping of the dependencies depends on how each
+    // provider is bound.
+    return newInstance(gamesRemoteSourceProvider.get(), communalRepositoryProvider.get(), pandaRemoteSourceProvider.get(), sportsSupportInfoRemoteSourceProvider.get(), chatroomStreamsRemoteSourceProvider.get(), sharedPreferencesManagerProvider.get(), sportSettingDaoProvider.get(), ioDispatcherProvider.get());
+  }
+
+  public static PandaSportViewModel_Factory create(
+      a_2<GamesRemoteSource> gamesRemoteSourceProvider,
+      a_2<CommunalRepository> communalRepositoryProvider,
+      a_2<PandaRemoteSource> pandaRemoteSourceProvider,
+      a_2<SportsSupportInfoRemoteSource> sportsSupportInfoRemoteSourceProvider,
+      a_2<ChatroomStreamsRemoteSource> chatroomStreamsRemoteSourceProvider,
+      a_2<PreferenceStore> sharedPreferencesManagerProvider,
+      a_2<SportSettingDao> sportSettingDaoProvider,
+      a_2<CoroutineDispatcher> ioDispatcherProvider) {
+    return new PandaSportViewModel_Factory(gamesRemoteSourceProvider, communalRepositoryProvider, pandaRemoteSourceProvider, sportsSupportInfoRemoteSourceProvider, chatroomStreamsRemoteSourceProvider, sharedPreferencesManagerProvider, sportSettingDaoProvider, ioDispatcherProvider);
+  }
+
+  /**
+   * Static entry point for building the view model when all eight dependencies are already
+   * resolved.
+   */
+  public static PandaSportViewModel newInstance(GamesRemoteSource gamesRemoteSource,
+      CommunalRepository communalRepository, PandaRemoteSource pandaRemoteSource,
+      SportsSupportInfoRemoteSource sportsSupportInfoRemoteSource,
+      ChatroomStreamsRemoteSource chatroomStreamsRemoteSource,
+      PreferenceStore sharedPreferencesManager, SportSettingDao sportSettingDao,
+      CoroutineDispatcher ioDispatcher) {
+    return new PandaSportViewModel(gamesRemoteSource, communalRepository, pandaRemoteSource, sportsSupportInfoRemoteSource, chatroomStreamsRemoteSource, sharedPreferencesManager, sportSettingDao, ioDispatcher);
+  }
+}

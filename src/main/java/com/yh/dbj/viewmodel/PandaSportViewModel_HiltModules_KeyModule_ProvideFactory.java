@@ -1,0 +1,31 @@
+package com.yh.dbj.viewmodel;
+
+import bc.a_2;
+
+import dagger.internal.Preconditions;
+
+/**
+ * Stateless, so one shared instance serves every create() call.
+ */
+public final class PandaSportViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+    @Override
+    public String get() {
+        return provide();
+    }
+
+    public static PandaSportViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        // The holder class delays creating the instance until first use.
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static String provide() {
+        return Preconditions.d(PandaSportViewModel_HiltModules.KeyModule.provide());
+    }
+
+    public static final class InstanceHolder {
+        private static final PandaSportViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PandaSportViewModel_HiltModules_KeyModule_ProvideFactory();
+
+        private InstanceHolder() {
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.yh.dbj.viewmodel
+
+import com.yh.dbj.constant.sport.OddsType
+import app.common.Resource
+import odds.EuToX
+
+internal suspend fun FbSportViewModel.reserveBetResourceFetch(
+    type: String,
+    amount: Double,
+    from: OddsType?,
+    odds: Double
+): Resource<Boolean> {
+    // Odds are always sent as EU, converted from the given type.
+    return fbRemoteSource.updateReserveBet(
+        type,
+        amount,
+        EuToX.calculate(
+            from,
+            OddsType.EU,
+            odds
+        )
+    )
+}

@@ -1,0 +1,49 @@
+package com.yh.dbj.viewmodel
+
+import app.common.Resource
+import common.saveFbSportParams
+import common.saveGoSportParams
+import common.saveObSportParams
+import com.yh.dbj.constant.SportPlatform
+
+/**
+ * Requests a token for one platform only, then saves each returned URL by its platform.
+ */
+suspend fun singleGameTokenLoader(platform: SportPlatform, model: GamesViewModel) {
+    val platformId = when (platform) {
+        SportPlatform.FB -> SportPlatform.FB.platformID
+        SportPlatform.PANDA -> SportPlatform.PANDA.platformID
+        SportPlatform.GO -> SportPlatform.GO.platformID
+    }
+    val sportResponse = model.gamesRemoteSource.getGameSportTokenV2(arrayListOf(platformId))
+    when(sportResponse.status){
+        Resource.Status.SUCCESS -> {
+            sportResponse.data?.let {
+                it.forEach { sportToken ->
+                    val platformId = sportToken.gamePlatform?.sportPlatform
+                    val url = sportToken.gameUrl
+                    when(platformId){
+                        SportPlatform.FB -> {
+                           // Entries with a null URL are skipped, and nothing is saved for them.
+                           url?.let { saveFbSportParams(it, model.sharedPreferencesManager) }
+                        }
+                        SportPlatform.PANDA -> {
+                            url?.let { saveObSportParams(it, model.sharedPreferencesManager) }
+                        }
+                        SportPlatform.GO -> {
+                            url?.let { saveGoSportParams(it, model.sharedPreferencesManager) }
+                        }
+
+                        else -> {}
+                    }
+                }
+                // Success with null data posts nothing, so sportEnabled keeps its old value.
+                // postValue also allows a call from a background thread.
+                model.sportEnabled.postValue(true)
+            }
+        }
+        else -> {
+            model.sportEnabled.postValue(false)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.yh.dbj.viewmodel;
+
+public final class SportEventInfoViewModelName {
+  public static String getClassName() {
+    return "com.yh.dbj.viewmodel.SportEventInfoViewModel";
+  }
+}

@@ -1,0 +1,355 @@
+package football.analysis.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding.ScrollLayoutBinding
+import app.common.ChartFactory
+import app.common.ImageLoader
+import app.common.NetworkMonitor
+import app.res.DrawableIds
+import app.res.StringIds
+import com.yh.dbj.bean.event.Event
+import com.yh.dbj.constant.SportPlatform
+import com.yh.dbj.fragment.eventinfo.bean.GameLiveDetail
+import com.yh.dbj.fragment.eventinfo.moredata.football.analysis.viewmodel.FAnalyzeViewModel
+import football.analysis.ui.adapter.ChartAdapter
+import football.analysis.ui.adapter.MatchHistoryAdapter
+
+/**
+ * 足球赛前分析
+ */
+class FootballAnalysisFragment :
+    BindingFragment<ScrollLayoutBinding>({ inflater, container ->
+        ScrollLayoutBinding.inflate(inflater, container, false)
+    }),
+    NetworkMonitor.ConnectStateListener {
+
+    val viewModel: FAnalyzeViewModel by activityViewModels()
+
+    /** 外部传入的数据 */
+    var event: Event? = null
+    var sportPlatform: SportPlatform? = null
+
+    private val matchHistoryAdapter = MatchHistoryAdapter()
+    private val homeHistoryAdapter = MatchHistoryAdapter()
+    private val awayHistoryAdapter = MatchHistoryAdapter()
+    private val homeChartAdapter = ChartAdapter()
+    private val awayChartAdapter = ChartAdapter()
+
+    companion object {
+        /** 最近一次展示进球分布时的主客队名称 */
+        @JvmField
+        var lastHomeTeamName: String? = ""
+
+        @JvmField
+        var lastAwayTeamName: String? = ""
+
+        /**
+         * 创建足球赛前分析 Fragment
+         */
+        fun create(event: Event, platform: SportPlatform): FootballAnalysisFragment {
+            val f = FootballAnalysisFragment()
+            f.event = event
+            f.sportPlatform = platform
+            return f
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Starts in the loading state so the content stays hidden until the first detail arrives.
+        updateEmptyView(show = true, loading = true)
+
+        binding?.sectionBinding?.let { section ->
+            section.list.apply {
+                layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+                adapter = matchHistoryAdapter
+            }
+        }
+        binding?.toobarBinding?.let { toobar ->
+            toobar.homeHistoryList.apply {
+                layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+                adapter = homeHistoryAdapter
+            }
+            toobar.awayHistoryList.apply {
+                layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+                adapter = awayHistoryAdapter
+            }
+            toobar.homeChartSection.list.apply {
+                layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+                adapter = homeChartAdapter
+            }
+            toobar.awayChartSection.list.apply {
+                layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+                adapter = awayChartAdapter
+            }
+        }
+
+        observeLiveDetail()
+        // Paired with the removal in onDestroyView, so callbacks never reach a view that has been
+        // destroyed.
+        NetworkMonitor.addListener(this)
+    }
+
+    // Unregisters before super so no reconnect callback can touch the binding while it is being
+    // torn down.
+    override fun onDestroyView() {
+        NetworkMonitor.removeListener(this)
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Subscribes again on every resume, so data can be reloaded after returning to this
+        // screen.
+        observeLiveDetail()
+    }
+
+    override fun onConnectStateChanged(connected: Boolean) {
+        if (connected) {
+            observeLiveDetail()
+        } else {
+            // The empty view picks the no-network icon and text on its own through
+            // NetworkMonitor.isConnected(), so loading is passed as false.
+            updateEmptyView(show = true, loading = false)
+        }
+    }
+
+    /**
+     * 订阅赛事详情，统一处理所有数据域
+     */
+    private fun observeLiveDetail() {
+        // Nothing is loaded until create() or the caller has set both event and sportPlatform.
+        val event = this.event ?: return
+        val platform = this.sportPlatform ?: return
+        val liveDataResult =
+            viewModel.loadGameLiveDetail(event.id, platform.namiSourceNumber)
+        liveDataResult.observe(viewLifecycleOwner) { detail ->
+            updateEmptyView(hasNoData(detail!!), loading = false)
+            dispatchRanks(detail)
+            dispatchGoalDistribution(detail)
+            dispatchMatchHistory(detail)
+            dispatchHomeAwayHistory(detail)
+        }
+    }
+
+    /**
+     * 根据是否有数据切换空状态
+     */
+    private fun updateEmptyView(show: Boolean, loading: Boolean) {
+        binding?.let { b ->
+            b.emptyConstraintLayout.visibility = if (show) View.VISIBLE else View.GONE
+            b.contentLayout.visibility = if (show) View.GONE else View.VISIBLE
+            // Connectivity decides the icon and text. The loading flag is used only when
+            // connected.
+            if (NetworkMonitor.isConnected()) {
+                b.emptyView.icon.setImageResource(DrawableIds.emptyData)
+                b.emptyView.title.setText(if (loading) StringIds.loading else StringIds.noData)
+            } else {
+                b.emptyView.icon.setImageResource(DrawableIds.noNetwork)
+                b.emptyView.title.setText(StringIds.noNetwork)
+            }
+        }
+    }
+
+    /** 是否无任何数据 */
+    fun hasNoData(detail: GameLiveDetail): Boolean {
+        // True only when all four sections are missing. An empty home or away list counts as
+        // missing, but an empty historyMatches list counts as present, because only null is
+        // checked for it.
+        return detail.ranks == null &&
+                detail.goalDistributions == null &&
+                detail.allHistoryMatches?.historyMatches == null &&
+                detail.allHistoryMatches?.homeHistoryMatches?.isEmpty() != false &&
+                detail.allHistoryMatches?.awayHistoryMatches?.isEmpty() != false
+    }
+
+    /**
+     * 填充排名数据
+     */
+    fun dispatchRanks(detail: GameLiveDetail) {
+        val b = binding ?: return
+        // With no ranks, the footer layout is hidden while the content layout stays visible.
+        if (detail.ranks == null) {
+            b.footerBinding.footerLayout.visibility = View.GONE
+            b.footerBinding.contentLayout.visibility = View.VISIBLE
+            return
+        }
+        val ranks = detail.ranks
+        b.footerBinding.apply {
+            footerText.text = detail.homeTeamName
+            ImageLoader.loadLogo(homeTeamLogo, detail.homeTeamLogo)
+            statusText.text = detail.awayTeamName
+            ImageLoader.loadLogo(awayTeamLogo, detail.awayTeamLogo)
+
+            // Only the first entry of home and away is read, so both lists must be non-empty
+            // whenever ranks is non-null, or indexing throws.
+            firstLabel.text = ranks.home[0].played.toString()
+            titleText.text = ranks.away[0].played.toString()
+
+            thirdLabel.text = "${ranks.home[0].won}/${ranks.home[0].drawn}/${ranks.home[0].lost}"
+            detailText.text = "${ranks.away[0].won}/${ranks.away[0].drawn}/${ranks.away[0].lost}"
+
+            secondLabel.text = "${ranks.home[0].goals}/${ranks.home[0].against}"
+            subtitleText.text = "${ranks.away[0].goals}/${ranks.away[0].against}"
+
+            // Goal difference is goals minus goals against, e.g. 12 scored and 15 conceded shows
+            // -3.
+            fifthLabel.text = (ranks.home[0].goals - ranks.home[0].against).toString()
+            unitText.text = (ranks.away[0].goals - ranks.away[0].against).toString()
+
+            fourthLabel.text = ranks.home[0].position.toString()
+            valueText.text = ranks.away[0].position.toString()
+        }
+    }
+
+    /**
+     * 填充进球分布
+     */
+    fun dispatchGoalDistribution(detail: GameLiveDetail) {
+        val b = binding ?: return
+        // Both extra icons are always hidden, whether or not distribution data exists.
+        b.actionBinding.homeExtraIcon.visibility = View.GONE
+        b.actionBinding.awayExtraIcon.visibility = View.GONE
+        if (detail.goalDistributions == null) {
+            b.actionBinding.distributionContent.visibility = View.GONE
+            b.actionBinding.emptyDistributionView.visibility = View.VISIBLE
+            return
+        }
+        val g = detail.goalDistributions
+        b.actionBinding.apply {
+            homeTeamNameText.text = detail.homeTeamName
+            ImageLoader.loadLogo(homeTeamLogo, detail.homeTeamLogo)
+            awayTeamNameText.text = detail.awayTeamName
+            ImageLoader.loadLogo(awayTeamLogo, detail.awayTeamLogo)
+            // The minute rows are filled only when both sides have at least one entry. Otherwise
+            // the rows keep whatever they showed before, while the names and logos above still
+            // update.
+            if (!g.home.isNullOrEmpty() && !g.away.isNullOrEmpty()) {
+                goals1To15View.setTitleText(getString(StringIds.goalsMinutes1To15))
+                goals1To15View.setValues(g.home[0].goals_1_15, g.away[0].goals_1_15)
+
+                goals16To30View.setTitleText(getString(StringIds.goalsMinutes16To30))
+                goals16To30View.setValues(g.home[0].goals_16_30, g.away[0].goals_16_30)
+
+                goals31To45View.setTitleText(getString(StringIds.goalsMinutes31To45))
+                goals31To45View.setValues(g.home[0].goals_31_45, g.away[0].goals_31_45)
+
+                goals46To60View.setTitleText(getString(StringIds.goalsMinutes46To60))
+                goals46To60View.setValues(g.home[0].goals_46_60, g.away[0].goals_46_60)
+
+                goals61To75View.setTitleText(getString(StringIds.goalsMinutes61To75))
+                goals61To75View.setValues(g.home[0].goals_61_75, g.away[0].goals_61_75)
+
+                goals76To90View.setTitleText(getString(StringIds.goalsMinutes76To90))
+                goals76To90View.setValues(g.home[0].goals_76_90, g.away[0].goals_76_90)
+            }
+            // Recorded whenever distributions are present, even if the minute rows were skipped.
+            // These are process-wide statics shared by every instance of this fragment.
+            lastHomeTeamName = detail.homeTeamName
+            lastAwayTeamName = detail.awayTeamName
+        }
+    }
+
+    /**
+     * 填充对战历史
+     */
+    fun dispatchMatchHistory(detail: GameLiveDetail) {
+        val b = binding ?: return
+        // Only historyMatches is checked here. The home and away lists are handled in
+        // dispatchHomeAwayHistory.
+        if (detail.allHistoryMatches?.historyMatches == null) {
+            b.sectionBinding.footerText.visibility = View.GONE
+            b.sectionBinding.headerView.visibility = View.VISIBLE
+            return
+        }
+        val matches = detail.allHistoryMatches.historyMatches
+        matchHistoryAdapter.setData(matches, detail.homeTeamId)
+        b.sectionBinding.subtitleView.text = detail.homeTeamName
+        ImageLoader.loadLogo(b.sectionBinding.homeTeamLogo, detail.homeTeamLogo)
+        // records is read after setData, which it seems to depend on, so the summary comes from
+        // the new matches rather than the previous ones.
+        val records = matchHistoryAdapter.records
+        b.sectionBinding.titleView.text =
+            viewModel.buildRecordSummary(requireContext(), records)
+    }
+
+    /**
+     * 填充主客场历史
+     */
+    fun dispatchHomeAwayHistory(detail: GameLiveDetail) {
+        val b = binding ?: return
+        // This null check duplicates the one below and only returns earlier.
+        if (detail.allHistoryMatches == null) {
+            b.toobarBinding.historyContent.visibility = View.GONE
+            b.toobarBinding.emptyHistoryView.visibility = View.VISIBLE
+            return
+        }
+        // Missing and empty lists both count as absent. The section is hidden only when both sides
+        // are absent, so a single side with matches still shows the charts.
+        val hasHome = detail.allHistoryMatches?.homeHistoryMatches?.isNotEmpty() ?: false
+        val hasAway = detail.allHistoryMatches?.awayHistoryMatches?.isNotEmpty() ?: false
+        if (!hasHome && !hasAway) {
+            b.toobarBinding.historyContent.visibility = View.GONE
+            b.toobarBinding.emptyHistoryView.visibility = View.VISIBLE
+            return
+        }
+
+        // 主队
+        detail.allHistoryMatches?.homeHistoryMatches?.let { homeMatches ->
+            homeHistoryAdapter.setData(homeMatches, detail.homeTeamId)
+            b.toobarBinding.homeTeamNameText.text = detail.homeTeamName
+            ImageLoader.loadLogo(b.toobarBinding.homeTeamLogo, detail.homeTeamLogo)
+            b.toobarBinding.homeRecordText.text =
+                viewModel.buildRecordSummary(requireContext(), homeHistoryAdapter.records)
+        }
+
+        // 客队
+        detail.allHistoryMatches?.awayHistoryMatches?.let { awayMatches ->
+            awayHistoryAdapter.setData(awayMatches, detail.awayTeamId)
+            b.toobarBinding.awayTeamNameText.text = detail.awayTeamName
+            ImageLoader.loadLogo(b.toobarBinding.awayTeamLogo, detail.awayTeamLogo)
+            b.toobarBinding.awayRecordText.text =
+                viewModel.buildRecordSummary(requireContext(), awayHistoryAdapter.records)
+        }
+
+        // 胜率图表
+        b.toobarBinding.homeChartTeamName.text = detail.homeTeamName
+        ImageLoader.loadLogo(b.toobarBinding.homeTeamNameChartLogo, detail.homeTeamLogo)
+        b.toobarBinding.awayChartTeamName.text = detail.awayTeamName
+        ImageLoader.loadLogo(b.toobarBinding.awayTeamNameChartLogo, detail.awayTeamLogo)
+
+        // 主队胜率
+        val (homeP, homeD, homeL) =
+            viewModel.calculateResultPercentages(homeHistoryAdapter.records)
+        b.toobarBinding.homeChartSection.percentFirst.text = "$homeP%"
+        b.toobarBinding.homeChartSection.percentSecond.text = "$homeD%"
+        b.toobarBinding.homeChartSection.percentThird.text = "$homeL%"
+        // invalidate is called on the chart that setupPieChart returns, so the new values are
+        // drawn.
+        ChartFactory.setupPieChart(requireContext(),
+            b.toobarBinding.homeChartSection.chart,
+            homeP, homeD, homeL).invalidate()
+
+        // 客队胜率
+        val (awayP, awayD, awayL) =
+            viewModel.calculateResultPercentages(awayHistoryAdapter.records)
+        b.toobarBinding.awayChartSection.percentFirst.text = "$awayP%"
+        b.toobarBinding.awayChartSection.percentSecond.text = "$awayD%"
+        b.toobarBinding.awayChartSection.percentThird.text = "$awayL%"
+        ChartFactory.setupPieChart(requireContext(),
+            b.toobarBinding.awayChartSection.chart,
+            awayP, awayD, awayL).invalidate()
+
+        b.toobarBinding.homeChartSection.titleText.text =
+            viewModel.buildRecordSummary(requireContext(), homeHistoryAdapter.records)
+        b.toobarBinding.awayChartSection.titleText.text =
+            viewModel.buildRecordSummary(requireContext(), awayHistoryAdapter.records)
+
+        // The chart adapters are fed last, from the same records used for the percentages and
+        // summaries.
+        homeChartAdapter.submitResults(homeHistoryAdapter.records)
+        awayChartAdapter.submitResults(awayHistoryAdapter.records)
+    }
+}
