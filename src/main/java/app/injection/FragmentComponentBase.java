@@ -1,14 +1,14 @@
 package app.injection;
 
-import appentry.AppEntryPoints;
-
-import dagger.hilt.android.internal.managers.g_2;
-
-import generated.GeneratedComponentMarker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Implements MainAppInjector and the app entry point, so this type injects the application object
  * itself.
  */
-public abstract class FragmentComponentBase implements MainAppInjector, AppEntryPoints.AppEntryPoint, dagger.hilt.android.internal.managers.b_2.b_3, g_2.a_2, GeneratedComponentMarker {
+public abstract class FragmentComponentBase implements MainAppInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
 }

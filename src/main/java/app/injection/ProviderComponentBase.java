@@ -1,11 +1,10 @@
 package app.injection;
 
-import components.ViewFragmentScope;
-
-import generated.GeneratedComponentMarker;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Base type for the view-with-fragment scope. It declares no injectors.
  */
-public abstract class ProviderComponentBase implements ViewFragmentScope, GeneratedComponentMarker {
+public abstract class ProviderComponentBase implements ViewWithFragmentComponent, GeneratedComponent {
 }

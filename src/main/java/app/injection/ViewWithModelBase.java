@@ -1,13 +1,11 @@
 package app.injection;
 
-import components.ViewModelScope;
-
-import entrypoints.ModelEntryPoints;
-
-import generated.GeneratedComponentMarker;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * View-model-scope base. It exposes the model entry point for retrieval.
  */
-public abstract class ViewWithModelBase implements ViewModelScope, ModelEntryPoints.ModelEntryPoint, GeneratedComponentMarker {
+public abstract class ViewWithModelBase implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 }

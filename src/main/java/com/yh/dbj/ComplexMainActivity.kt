@@ -84,7 +84,7 @@ import java.io.Serializable
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ComplexMainActivity : BaseActivity() {
+class ComplexMainActivity : Hilt_ComplexMainActivity() {
 
     private lateinit var binding: HomeTabBinding
 

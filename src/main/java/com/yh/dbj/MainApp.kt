@@ -8,7 +8,7 @@ import javax.inject.Inject
  * Main Application
  */
 @HiltAndroidApp
-class MainApp : App() {
+class MainApp : Hilt_MainApp() {
 
     @Inject
     lateinit var moduleApp: AppBootstrap

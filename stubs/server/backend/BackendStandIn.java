@@ -1,0 +1,532 @@
+/*
+ * Stand-in for the app's servers (the real ones can't be had here): one small HTTP server on
+ * 127.0.0.1:18080, started by the tests, that answers the endpoints the app calls from what each
+ * request carries and from a small state it keeps (accounts, tokens, balances, heartbeats). It is
+ * test code, not part of the app. Areas that need more endpoints add them here.
+ *
+ * Served so far (the start chain, jobs.md (a)):
+ *  - /oss/...                         the OSS remote-config JSON; its URL fields are encrypted the way
+ *                                     InitializeViewModel.decryptOssData reads them (AES/CTR/NoPadding,
+ *                                     key and IV from BaseSetting, Base64)
+ *  - GET  /api/Values/{id}            the speed test that picks the fastest API domain
+ *  - POST /api/Rec/Initialize/{GetPlatformMaintenance,GetInitializeUrl,CustomerService,DownloadTally}
+ *  - GET  /api/common/Sport/GetAllSportDomainList, /api/common/FbSport/GetDomainList,
+ *         /api/common/ObSport/GetDomainList
+ *  - POST /api/Rec/Account/AutoRegisterByApp (+V2), /api/Rec/Login/AutoLoginByApp (+V2)
+ *  - GET  /api/Rec/Account/{Info,Balance,RecycleBalance,MyExtraInfo}, GET /api/Rec/Online
+ *  - POST /api/common/Token/Refresh
+ *  - GET  /json                       the IP lookup (the ip-api.com answer shape)
+ *  - POST /api/v1/collector/{match,account}   the tracking collector
+ * Every answer of the main API is the app's HttpResult envelope
+ * {refreshTime, isSuccess, errorCode, message, location, data}; a call that needs a login and
+ * carries no known bearer token gets HTTP 401, as the app's AuthInterceptor expects.
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+public final class BackendStandIn {
+
+    public static final int PORT = 18080;
+
+    /** One account of the stand-in. */
+    public static final class Account {
+        public final int id;
+        public final String userName;
+        public String password;
+        public String referralCode;
+        public String deviceId;
+        public int accountType = 1;
+        public int vip;
+        public double balance;
+        public double frozen;
+        public String accessToken;
+        public String refreshToken;
+        public int onlineBeats;
+
+        Account(int id, String userName, String password) {
+            this.id = id;
+            this.userName = userName;
+            this.password = password;
+        }
+    }
+
+    private final Gson gson = new Gson();
+    private final String ossKey;
+    private final String ossIv;
+    private HttpServer server;
+
+    // The state the answers come from.
+    public final Map<String, Account> accountsByName = new ConcurrentHashMap<>();
+    private final Map<String, Account> accountsByToken = new ConcurrentHashMap<>();
+    private final Map<String, Account> accountsByRefresh = new ConcurrentHashMap<>();
+    private final AtomicInteger nextId = new AtomicInteger(1000);
+    /** Referral code the tracking collector hands to a device that matches; empty: none. */
+    public volatile String collectorReferralCode = "";
+    /** Platform maintenance switch: 0 in service, 1 maintaining. */
+    public volatile int maintenanceSwitch = 0;
+    /** Sport platform preset the maintenance answer carries. */
+    public volatile String gamePreset = "";
+    /** App version the initialize answer reports. */
+    public volatile String appVersion = "3.8.15";
+    /** Every request seen, as "METHOD path". */
+    public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    private final AtomicInteger downloadTally = new AtomicInteger();
+    private final List<JsonObject> collectorAccounts = Collections.synchronizedList(new ArrayList<>());
+
+    /**
+     * @param ossKey AES key the app reads the OSS config with (BaseSetting.ossDecryptKey)
+     * @param ossIv  AES IV the app reads the OSS config with (BaseSetting.ossFecryptIv)
+     */
+    public BackendStandIn(String ossKey, String ossIv) {
+        this.ossKey = ossKey;
+        this.ossIv = ossIv;
+    }
+
+    public synchronized BackendStandIn start() throws IOException {
+        if (server != null) return this;
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+        server.createContext("/", this::handle);
+        server.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "backend-stand-in");
+            t.setDaemon(true);
+            return t;
+        }));
+        server.start();
+        return this;
+    }
+
+    public synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
+    public boolean hasRequest(String methodAndPathPrefix) {
+        synchronized (requests) {
+            for (String r : requests) if (r.startsWith(methodAndPathPrefix)) return true;
+        }
+        return false;
+    }
+
+    // ---------------------------------------------------------------------------------------------
+
+    private void handle(HttpExchange ex) throws IOException {
+        String method = ex.getRequestMethod();
+        URI uri = ex.getRequestURI();
+        String path = uri.getPath();
+        requests.add(method + " " + path);
+        String body = readBody(ex.getRequestBody());
+        try {
+            Answer a = route(ex, method, path, query(uri), body);
+            send(ex, a.code, a.body);
+        } catch (RuntimeException e) {
+            send(ex, 500, envelope(false, -1, String.valueOf(e), null));
+        }
+    }
+
+    private static final class Answer {
+        final int code;
+        final String body;
+
+        Answer(int code, String body) {
+            this.code = code;
+            this.body = body;
+        }
+    }
+
+    private Answer ok(Object data) {
+        return new Answer(200, envelope(true, 0, "", data));
+    }
+
+    private Answer fail(int errorCode, String message) {
+        return new Answer(200, envelope(false, errorCode, message, null));
+    }
+
+    private static final Answer UNAUTHORIZED = new Answer(401, "");
+
+    private Answer route(HttpExchange ex, String method, String path, Map<String, String> q, String body) {
+        String origin = origin(ex);
+        String p = path.toLowerCase();
+        if (p.startsWith("/oss/")) return new Answer(200, ossConfig(origin));
+        if (p.equals("/json")) return ipLookup(ex);
+        if (p.matches("/api/values/[^/]+")) {
+            return new Answer(200, gson.toJson(List.of(path.substring(path.lastIndexOf('/') + 1))));
+        }
+        if (p.equals("/api/v1/collector/match")) return collectorMatch(json(body));
+        if (p.equals("/api/v1/collector/account")) {
+            collectorAccounts.add(json(body));
+            return new Answer(200, gson.toJson(Map.of("isSuccess", true, "errorCode", 0, "message", "",
+                    "data", collectorAccounts.size())));
+        }
+        switch (p) {
+            case "/api/rec/initialize/getplatformmaintenance": {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("message", maintenanceSwitch == 0 ? "" : "maintaining");
+                m.put("switch", String.valueOf(maintenanceSwitch));
+                m.put("time", "");
+                m.put("gamePreset", gamePreset);
+                return ok(m);
+            }
+            case "/api/rec/initialize/getinitializeurl": {
+                JsonObject r = json(body);
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("appDownload", origin + "/download/" + str(r, "merchantCode") + ".apk");
+                m.put("appResource", origin + "/static/");
+                m.put("version", appVersion);
+                m.put("content", "");
+                for (String logo : new String[]{"frontPageLogo", "loginRegistrationLogo", "maintenanceLogo",
+                        "downloadLogo", "aboutLogo", "appLogo", "loginRegisterBannerLogo"}) {
+                    m.put(logo, origin + "/static/" + logo + ".png");
+                }
+                return ok(m);
+            }
+            case "/api/rec/initialize/customerservice": {
+                JsonObject r = json(body);
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("customerService", origin + "/h5/service?merchant=" + str(r, "merchantCode"));
+                m.put("desktopService", origin + "/h5/service/desktop");
+                m.put("officiaUrl", origin + "/");
+                m.put("accountId68", null);
+                m.put("customerService68", null);
+                return ok(m);
+            }
+            case "/api/rec/initialize/downloadtally":
+                return ok(downloadTally.incrementAndGet());
+            case "/api/common/sport/getallsportdomainlist": {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("obData", envelopeObject(true, 0, "", obDomains(origin)));
+                m.put("fbData", envelopeObject(true, 0, "", fbDomains(origin)));
+                m.put("goSportData", envelopeObject(true, 0, "", goDomains(origin)));
+                return new Answer(200, gson.toJson(m));
+            }
+            case "/api/common/fbsport/getdomainlist":
+                return ok(fbDomains(origin));
+            case "/api/common/obsport/getdomainlist":
+                return ok(obDomains(origin));
+            case "/api/rec/account/autoregisterbyapp":
+            case "/api/rec/account/v2/autoregisterbyapp":
+                return autoRegister(json(body));
+            case "/api/rec/login/autologinbyapp":
+            case "/api/rec/login/v2/autologinbyapp":
+                return autoLogin(json(body));
+            case "/api/common/token/refresh":
+                return refresh(json(body));
+            default:
+                break;
+        }
+        // The rest needs a login.
+        Account acc = bearer(ex);
+        switch (p) {
+            case "/api/rec/account/info":
+                if (acc == null) return UNAUTHORIZED;
+                return ok(userInfo(acc));
+            case "/api/rec/account/balance":
+            case "/api/rec/account/recyclebalance":
+                if (acc == null) return UNAUTHORIZED;
+                return ok(balance(acc));
+            case "/api/rec/account/myextrainfo": {
+                if (acc == null) return UNAUTHORIZED;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("accountName", acc.userName);
+                m.put("back", 0);
+                m.put("vip", acc.vip);
+                m.put("agentAmount", 0.0);
+                return ok(m);
+            }
+            case "/api/rec/online":
+                if (acc == null) return UNAUTHORIZED;
+                acc.onlineBeats++;
+                return ok(acc.onlineBeats);
+            default:
+                return new Answer(404, envelope(false, 404, "no such endpoint in the stand-in: " + method + " " + path, null));
+        }
+    }
+
+    // --- OSS ---------------------------------------------------------------------------------------
+
+    private String ossConfig(String origin) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        String api = origin + "/api";
+        m.put("apiUrl", encrypt(api));
+        m.put("apiUrls", List.of(encrypt(api)));
+        m.put("imSportApi", encrypt(origin + "/im"));
+        m.put("imSportApiGlobal", encrypt(origin + "/im-global"));
+        m.put("agentUrl", encrypt(origin + "/agent/"));
+        m.put("h5ClientEndpoint", encrypt(origin + "/h5/"));
+        m.put("chatUrl", encrypt(origin + "/chat"));
+        m.put("flashSportH5Url", encrypt(origin + "/flash/"));
+        m.put("botionStaticServers", List.of(encrypt(origin + "/botion-static")));
+        m.put("botionApiServers", List.of(encrypt(origin + "/botion-api")));
+        return gson.toJson(m);
+    }
+
+    /** The inverse of InitializeViewModel.decryptOssData. */
+    public String encrypt(String plain) {
+        try {
+            Cipher c = Cipher.getInstance("AES/CTR/NoPadding");
+            c.init(Cipher.ENCRYPT_MODE,
+                    new SecretKeySpec(ossKey.getBytes(StandardCharsets.UTF_8), "AES"),
+                    new IvParameterSpec(ossIv.getBytes(StandardCharsets.UTF_8)));
+            return Base64.getEncoder().encodeToString(c.doFinal(plain.getBytes(StandardCharsets.UTF_8)));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // --- sport domains --------------------------------------------------------------------------
+
+    private Map<String, Object> obDomains(String origin) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", 0);
+        m.put("data", List.of(origin + "/ob/"));
+        m.put("status", true);
+        m.put("serverTime", System.currentTimeMillis());
+        return m;
+    }
+
+    private Map<String, Object> fbDomains(String origin) {
+        Map<String, Object> domain = new LinkedHashMap<>();
+        domain.put("domain", origin + "/fb/");
+        domain.put("remark", "app");
+        domain.put("weight", 1);
+        return platformDomains(List.of(Map.of("type", 1, "domainList", List.of(domain))));
+    }
+
+    private Map<String, Object> goDomains(String origin) {
+        Map<String, Object> domain = new LinkedHashMap<>();
+        domain.put("domain", origin + "/go/");
+        domain.put("remark", "app");
+        domain.put("weight", 1);
+        domain.put("logoUrl", origin + "/go/logo/");
+        return platformDomains(List.of(Map.of("type", 1, "domainList", List.of(domain))));
+    }
+
+    private static Map<String, Object> platformDomains(Object items) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("success", true);
+        m.put("code", 0);
+        m.put("message", "");
+        m.put("data", items);
+        return m;
+    }
+
+    // --- accounts ---------------------------------------------------------------------------------
+
+    private Answer autoRegister(JsonObject r) {
+        int id = nextId.incrementAndGet();
+        Account acc = new Account(id, "guest" + id, UUID.randomUUID().toString().replace("-", "").substring(0, 12));
+        acc.referralCode = str(r, "invitationCode");
+        acc.deviceId = str(r, "deviceId");
+        accountsByName.put(acc.userName, acc);
+        return ok(login(acc));
+    }
+
+    private Answer autoLogin(JsonObject r) {
+        String password = str(r, "autoPassword");
+        for (Account acc : accountsByName.values()) {
+            if (acc.password.equals(password)) return ok(login(acc));
+        }
+        return fail(-10001, "auto login failed: unknown password");
+    }
+
+    private Answer refresh(JsonObject r) {
+        Account acc = accountsByRefresh.remove(str(r, "refreshToken"));
+        if (acc == null) return fail(-20003, "invalid refresh token");
+        accountsByToken.remove(acc.accessToken);
+        issueTokens(acc);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("accessToken", acc.accessToken);
+        m.put("agentAccessToken", acc.accountType == 2 ? acc.accessToken : "");
+        m.put("refreshToken", acc.refreshToken);
+        return ok(m);
+    }
+
+    private void issueTokens(Account acc) {
+        acc.accessToken = "at-" + acc.id + "-" + UUID.randomUUID();
+        acc.refreshToken = "rt-" + acc.id + "-" + UUID.randomUUID();
+        accountsByToken.put(acc.accessToken, acc);
+        accountsByRefresh.put(acc.refreshToken, acc);
+    }
+
+    private Map<String, Object> login(Account acc) {
+        if (acc.accessToken != null) {
+            accountsByToken.remove(acc.accessToken);
+            accountsByRefresh.remove(acc.refreshToken);
+        }
+        issueTokens(acc);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("isDividends", false);
+        m.put("signName", acc.userName);
+        m.put("isUpgrade", false);
+        m.put("accountType", acc.accountType);
+        m.put("token", acc.accessToken);
+        m.put("agentToken", acc.accountType == 2 ? acc.accessToken : "");
+        m.put("myVip", acc.vip);
+        m.put("mobile", "");
+        m.put("access_token", acc.accessToken);
+        m.put("expires_in", 3600);
+        m.put("refresh_token", acc.refreshToken);
+        m.put("upgradeGift", 0);
+        m.put("bindingGift", 0);
+        m.put("nickname", acc.userName);
+        m.put("isNeedCheckDevice", false);
+        m.put("firstDeviceCheck", false);
+        m.put("deviceGuid", acc.deviceId == null ? "" : acc.deviceId);
+        m.put("isAllowJumpUrl", true);
+        m.put("coinType", 1);
+        m.put("autoRegistePassword", acc.password);
+        m.put("referralCode", acc.referralCode);
+        return m;
+    }
+
+    private Map<String, Object> userInfo(Account acc) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", acc.id);
+        m.put("userName", acc.userName);
+        m.put("signName", acc.userName);
+        m.put("accountType", acc.accountType);
+        m.put("vip", acc.vip);
+        m.put("balance", acc.balance);
+        m.put("mobile", "");
+        m.put("isAutoRegister", true);
+        m.put("changeAccountEnum", 0);
+        return m;
+    }
+
+    private Map<String, Object> balance(Account acc) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("balance", acc.balance);
+        m.put("frozen", acc.frozen);
+        m.put("strongbox", 0.0);
+        return m;
+    }
+
+    private Account bearer(HttpExchange ex) {
+        String h = ex.getRequestHeaders().getFirst("Authorization");
+        if (h == null || !h.startsWith("Bearer ")) return null;
+        return accountsByToken.get(h.substring(7).trim());
+    }
+
+    // --- outside hosts ----------------------------------------------------------------------------
+
+    private Answer ipLookup(HttpExchange ex) {
+        String ip = ex.getRemoteAddress().getAddress().getHostAddress();
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("status", "success");
+        m.put("query", ip);
+        // A loopback caller sits nowhere; 0/0 says so.
+        m.put("lat", 0.0);
+        m.put("lon", 0.0);
+        return new Answer(200, gson.toJson(m));
+    }
+
+    private Answer collectorMatch(JsonObject r) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("logId", requests.size());
+        data.put("referralCode", collectorReferralCode);
+        data.put("status", str(r, "appKey").isEmpty() ? 0 : 1);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("data", data);
+        m.put("errorCode", 0);
+        m.put("isSuccess", true);
+        m.put("location", "");
+        m.put("message", "");
+        m.put("messageType", 0);
+        m.put("refreshTime", 0);
+        m.put("title", "");
+        return new Answer(200, gson.toJson(m));
+    }
+
+    // --- plumbing ---------------------------------------------------------------------------------
+
+    private Map<String, Object> envelopeObject(boolean success, int errorCode, String message, Object data) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("refreshTime", System.currentTimeMillis() / 1000);
+        m.put("isSuccess", success);
+        m.put("errorCode", errorCode);
+        m.put("message", message);
+        m.put("location", null);
+        m.put("data", data);
+        return m;
+    }
+
+    private String envelope(boolean success, int errorCode, String message, Object data) {
+        return new com.google.gson.GsonBuilder().serializeNulls().create()
+                .toJson(envelopeObject(success, errorCode, message, data));
+    }
+
+    private static String origin(HttpExchange ex) {
+        String host = ex.getRequestHeaders().getFirst("Host");
+        if (host == null) host = "127.0.0.1:" + PORT;
+        return "http://" + host;
+    }
+
+    private static JsonObject json(String body) {
+        if (body == null || body.isBlank()) return new JsonObject();
+        JsonElement e = JsonParser.parseString(body);
+        return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+    }
+
+    private static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    private static Map<String, String> query(URI uri) {
+        Map<String, String> m = new LinkedHashMap<>();
+        String q = uri.getRawQuery();
+        if (q == null) return m;
+        for (String kv : q.split("&")) {
+            int i = kv.indexOf('=');
+            if (i < 0) m.put(URLDecoder.decode(kv, StandardCharsets.UTF_8), "");
+            else m.put(URLDecoder.decode(kv.substring(0, i), StandardCharsets.UTF_8),
+                    URLDecoder.decode(kv.substring(i + 1), StandardCharsets.UTF_8));
+        }
+        return m;
+    }
+
+    private static String readBody(InputStream in) throws IOException {
+        return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    private static void send(HttpExchange ex, int code, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
+        if (bytes.length > 0) {
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(bytes);
+            }
+        }
+        ex.close();
+    }
+}
