@@ -1,0 +1,6 @@
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, served only by JitPack, which is
+// not reachable here): a chart's description label.
+package com.github.mikephil.charting.components;
+
+public class Description extends ComponentBase {
+}
