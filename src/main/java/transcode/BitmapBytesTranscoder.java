@@ -1,12 +1,13 @@
 package transcode;
 
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import android.graphics.Bitmap;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
-import engine.ProviderComponent;
+import com.bumptech.glide.load.engine.Resource;
 
-import bytes.BytesResource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 import java.io.ByteArrayOutputStream;
 
@@ -15,7 +16,7 @@ import java.io.ByteArrayOutputStream;
  * resource once the bytes are produced.
  */
 public class BitmapBytesTranscoder
-        implements RefreshListener<Bitmap, byte[]> {
+        implements ResourceTranscoder<Bitmap, byte[]> {
     public final int quality;
     public final Bitmap.CompressFormat format;
 
@@ -31,7 +32,7 @@ public class BitmapBytesTranscoder
     }
 
     @Override
-    public ProviderComponent<byte[]> transcode(ProviderComponent<Bitmap> toTranscode, Options options) {
+    public Resource<byte[]> transcode(Resource<Bitmap> toTranscode, Options options) {
         Bitmap bitmap = toTranscode.get();
         ByteArrayOutputStream os = new ByteArrayOutputStream();
         bitmap.compress(format, quality, os);

@@ -1,33 +1,34 @@
 package transcode;
 
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
-import util.ResourceUtils;
+import com.bumptech.glide.util.Preconditions;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
-import engine.ProviderComponent;
+import com.bumptech.glide.load.engine.Resource;
 
-import bitmap.BitmapDrawableResources;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 
 /**
  * Wraps a bitmap resource as a BitmapDrawable resource without copying pixels, bound to the given
  * Resources.
  */
 public class BitmapDrawableTranscoder
-        implements RefreshListener<Bitmap, BitmapDrawable> {
+        implements ResourceTranscoder<Bitmap, BitmapDrawable> {
     public final Resources resources;
 
     public BitmapDrawableTranscoder(Resources resources) {
         // Null is rejected here so a missing Resources fails at construction rather than at
         // transcode time.
-        this.resources = ResourceUtils.checkNotNull(resources);
+        this.resources = Preconditions.checkNotNull(resources);
     }
 
     @Override
-    public ProviderComponent<BitmapDrawable> transcode(ProviderComponent<Bitmap> toTranscode, Options options) {
-        return BitmapDrawableResources.obtain(resources, toTranscode);
+    public Resource<BitmapDrawable> transcode(Resource<Bitmap> toTranscode, Options options) {
+        return LazyBitmapDrawableResource.obtain(resources, toTranscode);
     }
 }

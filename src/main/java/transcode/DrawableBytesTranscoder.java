@@ -1,45 +1,46 @@
 package transcode;
 
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
-import gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
-import engine.ProviderComponent;
+import com.bumptech.glide.load.engine.Resource;
 
-import pool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * Routes a drawable to the bitmap or GIF byte transcoder by its runtime type; any other drawable
  * type yields null.
  */
 public final class DrawableBytesTranscoder
-        implements RefreshListener<Drawable, byte[]> {
+        implements ResourceTranscoder<Drawable, byte[]> {
     public final BitmapPool pool;
-    public final RefreshListener<Bitmap, byte[]> bitmapTranscoder;
-    public final RefreshListener<GifDrawable, byte[]> gifTranscoder;
+    public final ResourceTranscoder<Bitmap, byte[]> bitmapTranscoder;
+    public final ResourceTranscoder<GifDrawable, byte[]> gifTranscoder;
 
     public DrawableBytesTranscoder(BitmapPool pool,
-                                   RefreshListener<Bitmap, byte[]> bitmapTranscoder,
-                                   RefreshListener<GifDrawable, byte[]> gifTranscoder) {
+                                   ResourceTranscoder<Bitmap, byte[]> bitmapTranscoder,
+                                   ResourceTranscoder<GifDrawable, byte[]> gifTranscoder) {
         this.pool = pool;
         this.bitmapTranscoder = bitmapTranscoder;
         this.gifTranscoder = gifTranscoder;
     }
 
     @Override
-    public ProviderComponent<byte[]> transcode(ProviderComponent<Drawable> toTranscode, Options options) {
+    public Resource<byte[]> transcode(Resource<Drawable> toTranscode, Options options) {
         Drawable drawable = toTranscode.get();
 
         if (drawable instanceof BitmapDrawable) {
             // The bitmap is wrapped with the pool so that the bitmap transcoder's recycle call can
             // hand it back to that pool.
-            ProviderComponent<Bitmap> bitmapResource = BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(), pool);
+            Resource<Bitmap> bitmapResource = BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(), pool);
             return bitmapTranscoder.transcode(bitmapResource, options);
         } else if (drawable instanceof GifDrawable) {
             // The resource is reused as-is because the instanceof check proves its content is a
@@ -56,7 +57,7 @@ public final class DrawableBytesTranscoder
      * will not compile. Callers must have checked the content type first.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static ProviderComponent<GifDrawable> asGifResource(ProviderComponent<Drawable> toConvert) {
-        return (ProviderComponent<GifDrawable>) (ProviderComponent) toConvert;
+    public static Resource<GifDrawable> asGifResource(Resource<Drawable> toConvert) {
+        return (Resource<GifDrawable>) (Resource) toConvert;
     }
 }

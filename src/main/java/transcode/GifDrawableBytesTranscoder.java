@@ -1,12 +1,14 @@
 package transcode;
 
-import gif.GifDrawable;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
-import engine.ProviderComponent;
+import com.bumptech.glide.load.engine.Resource;
 
-import util.ByteBufferUtils;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.nio.ByteBuffer;
 
@@ -15,11 +17,11 @@ import java.nio.ByteBuffer;
  * source data.
  */
 public class GifDrawableBytesTranscoder
-        implements RefreshListener<GifDrawable, byte[]> {
+        implements ResourceTranscoder<GifDrawable, byte[]> {
     @Override
-    public ProviderComponent<byte[]> transcode(ProviderComponent<GifDrawable> toTranscode, Options options) {
+    public Resource<byte[]> transcode(Resource<GifDrawable> toTranscode, Options options) {
         GifDrawable gifData = toTranscode.get();
         ByteBuffer byteBuffer = gifData.getBuffer();
-        return new BytesResource(ByteBufferUtils.toBytes(byteBuffer));
+        return new BytesResource(ByteBufferUtil.toBytes(byteBuffer));
     }
 }

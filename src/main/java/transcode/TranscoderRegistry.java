@@ -1,5 +1,7 @@
 package transcode;
 
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,16 +13,16 @@ public class TranscoderRegistry {
     public final List<Entry<?, ?>> transcoders = new ArrayList<>();
 
     @SuppressWarnings("unchecked")
-    public synchronized <Z, R> RefreshListener<Z, R> getTranscoder(Class<Z> dataClass,
+    public synchronized <Z, R> ResourceTranscoder<Z, R> getTranscoder(Class<Z> dataClass,
                                                                    Class<R> transcodeClass) {
         //noinspection unchecked
         if (transcodeClass.isAssignableFrom(dataClass)) {
-            return (RefreshListener<Z, R>) UnitTranscoder.get();
+            return (ResourceTranscoder<Z, R>) UnitTranscoder.get();
         }
         // The first match wins, so entries registered earlier take precedence.
         for (Entry<?, ?> entry : transcoders) {
             if (entry.matches(dataClass, transcodeClass)) {
-                return (RefreshListener<Z, R>) entry.transcoder;
+                return (ResourceTranscoder<Z, R>) entry.transcoder;
             }
         }
         // Unlike getTranscodeClasses, which returns an empty list, this throws when nothing
@@ -47,7 +49,7 @@ public class TranscoderRegistry {
         return classes;
     }
 
-    public synchronized <Z, R> void register(Class<Z> dataClass, Class<R> transcodeClass, RefreshListener<Z, R> transcoder) {
+    public synchronized <Z, R> void register(Class<Z> dataClass, Class<R> transcodeClass, ResourceTranscoder<Z, R> transcoder) {
         transcoders.add(new Entry<>(dataClass, transcodeClass, transcoder));
     }
 
@@ -58,9 +60,9 @@ public class TranscoderRegistry {
     public static final class Entry<Z, R> {
         public final Class<Z> dataClass;
         public final Class<R> transcodeClass;
-        public final RefreshListener<Z, R> transcoder;
+        public final ResourceTranscoder<Z, R> transcoder;
 
-        public Entry(Class<Z> dataClass, Class<R> transcodeClass, RefreshListener<Z, R> transcoder) {
+        public Entry(Class<Z> dataClass, Class<R> transcodeClass, ResourceTranscoder<Z, R> transcoder) {
             this.dataClass = dataClass;
             this.transcodeClass = transcodeClass;
             this.transcoder = transcoder;

@@ -15,13 +15,13 @@ import androidx.constraintlayout.widget.Guideline;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 import com.yh.dbj.view.BalanceView;
-import y4.a_2;
-import y4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the balance detail layout.
  */
-public final class BalanceDetailBinding implements a_2 {
+public final class BalanceDetailBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final BalanceView balance;
     public final ConstraintLayout panel;
@@ -92,72 +92,72 @@ public final class BalanceDetailBinding implements a_2 {
      */
     public static BalanceDetailBinding bind(View view) {
         int id = ResourceIds.balance_view;
-        BalanceView balance = (BalanceView) b_2.a(view, id);
+        BalanceView balance = (BalanceView) ViewBindings.findChildViewById(view, id);
         if (balance != null) {
             // The top_bar id is stored in the field panel. The same id is cast to CustomToolBar in
             // ToolbarFormBinding, so each layout decides what that id holds.
             id = ResourceIds.top_bar;
-            ConstraintLayout panel = (ConstraintLayout) b_2.a(view, id);
+            ConstraintLayout panel = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (panel != null) {
                 id = ResourceIds.iv_icon;
-                ImageView icon = (ImageView) b_2.a(view, id);
+                ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (icon != null) {
                     id = ResourceIds.info_panel;
-                    ConstraintLayout infoPanel = (ConstraintLayout) b_2.a(view, id);
+                    ConstraintLayout infoPanel = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                     if (infoPanel != null) {
                         id = ResourceIds.iv_arrow;
-                        ImageView arrow = (ImageView) b_2.a(view, id);
+                        ImageView arrow = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (arrow != null) {
                             // Guideline is a real view in the hierarchy, so a missing guideline
                             // fails binding just like a visible widget would.
                             id = ResourceIds.guideline;
-                            Guideline guideline = (Guideline) b_2.a(view, id);
+                            Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, id);
                             if (guideline != null) {
                                 id = ResourceIds.tip_bar;
-                                LinearLayout tipBar = (LinearLayout) b_2.a(view, id);
+                                LinearLayout tipBar = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (tipBar != null) {
                                     id = ResourceIds.iv_badge;
-                                    ImageView badge = (ImageView) b_2.a(view, id);
+                                    ImageView badge = (ImageView) ViewBindings.findChildViewById(view, id);
                                     if (badge != null) {
                                         id = ResourceIds.tv_caption;
-                                        TextView caption = (TextView) b_2.a(view, id);
+                                        TextView caption = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (caption != null) {
                                             // dividerLine and separator are kept as plain View, so
                                             // any view type with these ids binds without a cast
                                             // failure.
                                             id = ResourceIds.divider_line;
-                                            View dividerLine = b_2.a(view, id);
+                                            View dividerLine = ViewBindings.findChildViewById(view, id);
                                             if (dividerLine != null) {
                                                 id = ResourceIds.iv_close;
-                                                ImageView closeIcon = (ImageView) b_2.a(view, id);
+                                                ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                                                 if (closeIcon != null) {
                                                     id = ResourceIds.footer_panel;
-                                                    ConstraintLayout footer = (ConstraintLayout) b_2.a(view, id);
+                                                    ConstraintLayout footer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                     if (footer != null) {
                                                         id = ResourceIds.tv_amount;
-                                                        TextView amount = (TextView) b_2.a(view, id);
+                                                        TextView amount = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (amount != null) {
                                                             id = ResourceIds.tv_subtitle;
-                                                            TextView subtitle = (TextView) b_2.a(view, id);
+                                                            TextView subtitle = (TextView) ViewBindings.findChildViewById(view, id);
                                                             if (subtitle != null) {
                                                                 id = ResourceIds.progress_bar;
-                                                                ProgressBar progress = (ProgressBar) b_2.a(view, id);
+                                                                ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(view, id);
                                                                 if (progress != null) {
                                                                     id = ResourceIds.iv_thumbnail;
-                                                                    ImageView thumbnail = (ImageView) b_2.a(view, id);
+                                                                    ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                     if (thumbnail != null) {
                                                                         id = ResourceIds.separator;
-                                                                        View separator = b_2.a(view, id);
+                                                                        View separator = ViewBindings.findChildViewById(view, id);
                                                                         if (separator != null) {
                                                                             // tv_title is bound to the field note here. The id
                                                                             // name does not match the field name.
                                                                             id = ResourceIds.tv_title;
-                                                                            TextView note = (TextView) b_2.a(view, id);
+                                                                            TextView note = (TextView) ViewBindings.findChildViewById(view, id);
                                                                             if (note != null) {
                                                                                 // web_view is looked up last, so a layout missing it
                                                                                 // fails only after every other lookup has succeeded.
                                                                                 id = ResourceIds.web_view;
-                                                                                WebView webView = (WebView) b_2.a(view, id);
+                                                                                WebView webView = (WebView) ViewBindings.findChildViewById(view, id);
                                                                                 if (webView != null) {
                                                                                     // The root is cast here, after all child lookups. A
                                                                                     // root of another type throws ClassCastException

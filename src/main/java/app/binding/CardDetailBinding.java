@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
 import app.res.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a CardView detail item with no inflate method; rootLayout is the root itself.

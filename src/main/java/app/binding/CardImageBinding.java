@@ -12,8 +12,8 @@ import androidx.cardview.widget.CardView;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a CardView item; rootLayout is the root itself, so both card fields point to one

@@ -13,8 +13,8 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.res.ResourceIds;
 import app.res.LayoutIds2;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the card_item layout; all five children are required and the root must be a

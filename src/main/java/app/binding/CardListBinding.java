@@ -17,8 +17,8 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.res.LayoutIds2;
 import app.res.ResourceIds;
-import y4.ViewBinding;
-import y4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class CardListBinding implements ViewBinding {
   @NonNull

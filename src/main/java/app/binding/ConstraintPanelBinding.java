@@ -16,8 +16,8 @@ import com.yh.dbj.view.RadiusCutConstraintLayout;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a panel layout; contentLayout is the root itself, not a looked-up child.

@@ -17,8 +17,8 @@ import com.yh.dbj.view.RadiusCutConstraintLayout;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a search layout with tabs, pager, toolbar and input; toolBar, contentLayout, tabs

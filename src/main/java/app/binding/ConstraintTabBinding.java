@@ -14,8 +14,8 @@ import com.yh.dbj.view.CustomToolBar;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a tab screen; its four child ids match those in the search binding.

@@ -17,13 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 import com.yh.dbj.view.StatedRecyclerViewLayout;
-import y4.a_2;
-import y4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the drawer list layout.
  */
-public final class DrawerListBinding implements a_2 {
+public final class DrawerListBinding implements ViewBinding {
     /**
      * The layout root is a DrawerLayout, and getRoot returns it under the name drawer.
      */
@@ -100,70 +100,70 @@ public final class DrawerListBinding implements a_2 {
      */
     public static DrawerListBinding bind(View view) {
         int id = ResourceIds.iv_avatar;
-        ImageView avatar = (ImageView) b_2.a(view, id);
+        ImageView avatar = (ImageView) ViewBindings.findChildViewById(view, id);
         if (avatar != null) {
             // The tv_name id is shared with ToolbarFormBinding, where it fills nameCaption.
             id = ResourceIds.tv_name;
-            TextView name = (TextView) b_2.a(view, id);
+            TextView name = (TextView) ViewBindings.findChildViewById(view, id);
             if (name != null) {
                 id = ResourceIds.stated_list;
-                StatedRecyclerViewLayout list = (StatedRecyclerViewLayout) b_2.a(view, id);
+                StatedRecyclerViewLayout list = (StatedRecyclerViewLayout) ViewBindings.findChildViewById(view, id);
                 if (list != null) {
                     id = ResourceIds.card_layout;
-                    ConstraintLayout card = (ConstraintLayout) b_2.a(view, id);
+                    ConstraintLayout card = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                     if (card != null) {
                         id = ResourceIds.tv_card_subtitle;
-                        TextView subtitle = (TextView) b_2.a(view, id);
+                        TextView subtitle = (TextView) ViewBindings.findChildViewById(view, id);
                         if (subtitle != null) {
                             id = ResourceIds.check_box;
-                            CheckBox check = (CheckBox) b_2.a(view, id);
+                            CheckBox check = (CheckBox) ViewBindings.findChildViewById(view, id);
                             if (check != null) {
                                 // The iv_badge id is also used by BalanceDetailBinding. Here it is
                                 // stored in the field flag.
                                 id = ResourceIds.iv_badge;
-                                ImageView flag = (ImageView) b_2.a(view, id);
+                                ImageView flag = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (flag != null) {
                                     id = ResourceIds.tv_drawer_title;
-                                    TextView title = (TextView) b_2.a(view, id);
+                                    TextView title = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (title != null) {
                                         id = ResourceIds.tv_hint;
-                                        TextView hint = (TextView) b_2.a(view, id);
+                                        TextView hint = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (hint != null) {
                                             id = ResourceIds.row_layout;
-                                            LinearLayout row = (LinearLayout) b_2.a(view, id);
+                                            LinearLayout row = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                             if (row != null) {
                                                 id = ResourceIds.drawer_panel;
-                                                ConstraintLayout panel = (ConstraintLayout) b_2.a(view, id);
+                                                ConstraintLayout panel = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                 if (panel != null) {
                                                     id = ResourceIds.edit_search;
-                                                    EditText input = (EditText) b_2.a(view, id);
+                                                    EditText input = (EditText) ViewBindings.findChildViewById(view, id);
                                                     if (input != null) {
                                                         id = ResourceIds.input_wrapper;
-                                                        ConstraintLayout wrapper = (ConstraintLayout) b_2.a(view, id);
+                                                        ConstraintLayout wrapper = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                         if (wrapper != null) {
                                                             id = ResourceIds.recycler_view;
-                                                            RecyclerView recycler = (RecyclerView) b_2.a(view, id);
+                                                            RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                                             if (recycler != null) {
                                                                 id = ResourceIds.tv_action_first;
-                                                                TextView action1 = (TextView) b_2.a(view, id);
+                                                                TextView action1 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                 if (action1 != null) {
                                                                     id = ResourceIds.tv_action_second;
-                                                                    TextView action2 = (TextView) b_2.a(view, id);
+                                                                    TextView action2 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                     if (action2 != null) {
                                                                         id = ResourceIds.tv_action_third;
-                                                                        TextView action3 = (TextView) b_2.a(view, id);
+                                                                        TextView action3 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                         if (action3 != null) {
                                                                             id = ResourceIds.strip_layout;
-                                                                            LinearLayout strip = (LinearLayout) b_2.a(view, id);
+                                                                            LinearLayout strip = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                             if (strip != null) {
                                                                                 // guide_divider is a Guideline despite the field
                                                                                 // name dividerLine, so the layout must declare it as
                                                                                 // one or the cast fails.
                                                                                 id = ResourceIds.guide_divider;
-                                                                                Guideline dividerLine = (Guideline) b_2.a(view, id);
+                                                                                Guideline dividerLine = (Guideline) ViewBindings.findChildViewById(view, id);
                                                                                 if (dividerLine != null) {
                                                                                     id = ResourceIds.content_layout;
-                                                                                    ConstraintLayout content = (ConstraintLayout) b_2.a(view, id);
+                                                                                    ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                                                     if (content != null) {
                                                                                         // The DrawerLayout cast comes after all child
                                                                                         // lookups. A root of another type throws

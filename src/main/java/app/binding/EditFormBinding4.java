@@ -4,7 +4,7 @@ package app.binding;
  * Binding for a form layout of title edits, text views, a toolbar and a phone edit. bind fills
  * every field or throws on the first missing one.
  */
-public final class EditFormBinding4 implements y4.a_2 {
+public final class EditFormBinding4 implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
@@ -85,13 +85,13 @@ public final class EditFormBinding4 implements y4.a_2 {
         // order matches the constructor's argument order.
         missingId: {
             id = app.res.ResourceIds.titleEdit1;
-            com.yh.dbj.view.TitleEditText titleEdit1 = (com.yh.dbj.view.TitleEditText) y4.b_2.a(rootView, id);
+            com.yh.dbj.view.TitleEditText titleEdit1 = (com.yh.dbj.view.TitleEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleEdit1 == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.editFormText1;
-            android.widget.TextView textView1 = (android.widget.TextView) y4.b_2.a(rootView, id);
+            android.widget.TextView textView1 = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (textView1 == null) {
                 break missingId;
             }
@@ -99,25 +99,25 @@ public final class EditFormBinding4 implements y4.a_2 {
             // The toolbar uses the shared toolBar id, the same one ToolbarItemBinding looks up in
             // its own layout.
             id = app.res.ResourceIds.toolBar;
-            com.yh.dbj.view.CustomToolBar toolBar = (com.yh.dbj.view.CustomToolBar) y4.b_2.a(rootView, id);
+            com.yh.dbj.view.CustomToolBar toolBar = (com.yh.dbj.view.CustomToolBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolBar == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.titleEdit2;
-            com.yh.dbj.view.TitleEditText titleEdit2 = (com.yh.dbj.view.TitleEditText) y4.b_2.a(rootView, id);
+            com.yh.dbj.view.TitleEditText titleEdit2 = (com.yh.dbj.view.TitleEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleEdit2 == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.titleEdit3;
-            com.yh.dbj.view.TitleEditText titleEdit3 = (com.yh.dbj.view.TitleEditText) y4.b_2.a(rootView, id);
+            com.yh.dbj.view.TitleEditText titleEdit3 = (com.yh.dbj.view.TitleEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleEdit3 == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.editFormLinearLayout;
-            android.widget.LinearLayout linearLayout = (android.widget.LinearLayout) y4.b_2.a(rootView, id);
+            android.widget.LinearLayout linearLayout = (android.widget.LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (linearLayout == null) {
                 break missingId;
             }
@@ -125,25 +125,25 @@ public final class EditFormBinding4 implements y4.a_2 {
             // The cast needs the view at this id to be a PhoneTitleEditText. A plain TitleEditText
             // at this id would throw ClassCastException.
             id = app.res.ResourceIds.phoneEdit;
-            com.yh.dbj.view.PhoneTitleEditText phoneEdit = (com.yh.dbj.view.PhoneTitleEditText) y4.b_2.a(rootView, id);
+            com.yh.dbj.view.PhoneTitleEditText phoneEdit = (com.yh.dbj.view.PhoneTitleEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (phoneEdit == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.editFormText2;
-            android.widget.TextView textView2 = (android.widget.TextView) y4.b_2.a(rootView, id);
+            android.widget.TextView textView2 = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (textView2 == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.editFormText3;
-            android.widget.TextView textView3 = (android.widget.TextView) y4.b_2.a(rootView, id);
+            android.widget.TextView textView3 = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (textView3 == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.titleEdit4;
-            com.yh.dbj.view.TitleEditText titleEdit4 = (com.yh.dbj.view.TitleEditText) y4.b_2.a(rootView, id);
+            com.yh.dbj.view.TitleEditText titleEdit4 = (com.yh.dbj.view.TitleEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleEdit4 == null) {
                 break missingId;
             }

@@ -4,7 +4,7 @@ package app.binding;
  * Holds the root and five text views of one inflated layout. Every field is set only by bind, so a
  * built instance never has a null view.
  */
-public final class FiveTextBinding implements y4.a_2 {
+public final class FiveTextBinding implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
@@ -60,31 +60,31 @@ public final class FiveTextBinding implements y4.a_2 {
         // are absent.
         missingId: {
             id = app.res.ResourceIds.fiveTextView1;
-            android.widget.TextView textView1 = (android.widget.TextView) y4.b_2.a(rootView, id);
+            android.widget.TextView textView1 = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (textView1 == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.fiveTextView2;
-            android.widget.TextView textView2 = (android.widget.TextView) y4.b_2.a(rootView, id);
+            android.widget.TextView textView2 = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (textView2 == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.fiveTextView3;
-            android.widget.TextView textView3 = (android.widget.TextView) y4.b_2.a(rootView, id);
+            android.widget.TextView textView3 = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (textView3 == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.fiveTextView4;
-            android.widget.TextView textView4 = (android.widget.TextView) y4.b_2.a(rootView, id);
+            android.widget.TextView textView4 = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (textView4 == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.fiveTextView5;
-            android.widget.TextView textView5 = (android.widget.TextView) y4.b_2.a(rootView, id);
+            android.widget.TextView textView5 = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (textView5 == null) {
                 break missingId;
             }

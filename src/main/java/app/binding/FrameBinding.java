@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import res.LayoutIds;
 import app.res.ResourceIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * frameOne is not a separate child. bind passes the root FrameLayout as both rootView and

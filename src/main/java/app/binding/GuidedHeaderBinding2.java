@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.Guideline;
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
-import y4.a_2;
-import y4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the guided header layout.
  */
-public final class GuidedHeaderBinding2 implements a_2 {
+public final class GuidedHeaderBinding2 implements ViewBinding {
     public final ConstraintLayout root;
     public final ImageView icon;
     public final TextView label;
@@ -53,25 +53,25 @@ public final class GuidedHeaderBinding2 implements a_2 {
      */
     public static GuidedHeaderBinding2 bind(View view) {
         int id = ResourceIds.iv_header_icon;
-        ImageView icon = (ImageView) b_2.a(view, id);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
         if (icon != null) {
             id = ResourceIds.tv_header_label;
-            TextView label = (TextView) b_2.a(view, id);
+            TextView label = (TextView) ViewBindings.findChildViewById(view, id);
             if (label != null) {
                 id = ResourceIds.guide_start;
-                Guideline startGuide = (Guideline) b_2.a(view, id);
+                Guideline startGuide = (Guideline) ViewBindings.findChildViewById(view, id);
                 if (startGuide != null) {
                     id = ResourceIds.guide_end;
-                    Guideline endGuide = (Guideline) b_2.a(view, id);
+                    Guideline endGuide = (Guideline) ViewBindings.findChildViewById(view, id);
                     if (endGuide != null) {
                         // The root is cast between lookups. A root of the wrong type throws
                         // ClassCastException before actions_layout is even checked.
                         ConstraintLayout root = (ConstraintLayout) view;
                         id = ResourceIds.actions_layout;
-                        LinearLayout actions = (LinearLayout) b_2.a(view, id);
+                        LinearLayout actions = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (actions != null) {
                             id = ResourceIds.tv_header_caption;
-                            TextView caption = (TextView) b_2.a(view, id);
+                            TextView caption = (TextView) ViewBindings.findChildViewById(view, id);
                             if (caption != null) {
                                 // root is passed for both root and body, so body is the layout
                                 // root rather than a separate child.

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.res.LayoutIds2;
 import app.res.ResourceIds;
 
-import y4.a_2;
-import y4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds LayoutIds2.itemHeaderLayout. The root is the ConstraintLayout passed to bind, and its five
  * children are looked up by their header ids.
  */
-public final class ItemHeaderBinding implements a_2 {
+public final class ItemHeaderBinding implements ViewBinding {
     @NonNull
     public final ImageView leftIcon;
 
@@ -65,19 +65,19 @@ public final class ItemHeaderBinding implements a_2 {
     public static ItemHeaderBinding bind(@NonNull View rootView) {
         // id tracks the current lookup so the throw at the end names the first missing view.
         int id = ResourceIds.headerLeftIcon;
-        ImageView leftIcon = (ImageView) b_2.a(rootView, id);
+        ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (leftIcon != null) {
             id = ResourceIds.headerRightIcon;
-            ImageView rightIcon = (ImageView) b_2.a(rootView, id);
+            ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rightIcon != null) {
                 id = ResourceIds.headerContentLayout;
-                ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+                ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (contentLayout != null) {
                     id = ResourceIds.headerTitleText;
-                    TextView titleText = (TextView) b_2.a(rootView, id);
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (titleText != null) {
                         id = ResourceIds.headerSubtitleText;
-                        TextView subtitleText = (TextView) b_2.a(rootView, id);
+                        TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (subtitleText != null) {
                             // The root cast runs only after all five lookups succeed. A root that
                             // is not a ConstraintLayout throws ClassCastException here.

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
-import y4.a_2;
-import y4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a title/value pair layout.
  */
-public final class LabelPairBinding2 implements a_2 {
+public final class LabelPairBinding2 implements ViewBinding {
     public final ConstraintLayout root;
     public final View divider;
     public final TextView titleText;
@@ -38,14 +38,14 @@ public final class LabelPairBinding2 implements a_2 {
      */
     public static LabelPairBinding2 bind(View view) {
         int id = ResourceIds.divider;
-        View divider = b_2.a(view, id);
+        View divider = ViewBindings.findChildViewById(view, id);
         if (divider != null) {
             id = ResourceIds.tv_label;
-            TextView titleText = (TextView) b_2.a(view, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
             if (titleText != null) {
                 // tv_title fills valueText, not titleText; titleText comes from tv_label.
                 id = ResourceIds.tv_title;
-                TextView valueText = (TextView) b_2.a(view, id);
+                TextView valueText = (TextView) ViewBindings.findChildViewById(view, id);
                 if (valueText != null) {
                     // The root cast is unchecked until here, so a non-ConstraintLayout root fails
                     // with ClassCastException only after all three children are found.

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.res.LayoutIds2;
 import app.res.ResourceIds;
 
-import y4.a_2;
-import y4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds LayoutIds2.listItemLayout. The root is the ConstraintLayout passed to bind, and its seven
  * children are looked up by id.
  */
-public final class ListItemBinding4 implements a_2 {
+public final class ListItemBinding4 implements ViewBinding {
     @NonNull
     public final ImageView arrowImage;
 
@@ -75,26 +75,26 @@ public final class ListItemBinding4 implements a_2 {
     public static ListItemBinding4 bind(@NonNull View rootView) {
         // The same ResourceIds.icon constant that PageBinding uses for accountIcon.
         int id = ResourceIds.icon;
-        ImageView iconImage = (ImageView) b_2.a(rootView, id);
+        ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (iconImage != null) {
             id = ResourceIds.itemTitleText;
-            TextView titleText = (TextView) b_2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText != null) {
                 id = ResourceIds.itemSubtitleText;
-                TextView subtitleText = (TextView) b_2.a(rootView, id);
+                TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (subtitleText != null) {
                     id = ResourceIds.itemDivider;
                     // No cast, so any view type under this id is accepted.
-                    View divider = b_2.a(rootView, id);
+                    View divider = ViewBindings.findChildViewById(rootView, id);
                     if (divider != null) {
                         id = ResourceIds.itemArrowImage;
-                        ImageView arrowImage = (ImageView) b_2.a(rootView, id);
+                        ImageView arrowImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (arrowImage != null) {
                             id = ResourceIds.itemBadgeImage;
-                            ImageView badgeImage = (ImageView) b_2.a(rootView, id);
+                            ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (badgeImage != null) {
                                 id = ResourceIds.itemValueText;
-                                TextView valueText = (TextView) b_2.a(rootView, id);
+                                TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (valueText != null) {
                                     // Arguments are positional. Three TextViews and three
                                     // ImageViews sit among them, so a swap still compiles and

@@ -13,8 +13,8 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.res.LayoutIds2;
 import app.res.ResourceIds;
-import y4.ViewBinding;
-import y4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class LottieBinding implements ViewBinding {
   @NonNull

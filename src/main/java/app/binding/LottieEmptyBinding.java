@@ -12,8 +12,8 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.res.ResourceIds;
 import app.res.LayoutIds2;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the lottie_empty layout; container and rootView always refer to the same

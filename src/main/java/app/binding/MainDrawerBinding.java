@@ -4,7 +4,7 @@ package app.binding;
  * Binds the drawer layout, including four nested bindings for included sub-layouts. The root is
  * itself the drawer, so rootView and drawerLayout hold the same object.
  */
-public final class MainDrawerBinding implements y4.a_2 {
+public final class MainDrawerBinding implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     public final androidx.drawerlayout.widget.DrawerLayout rootView;
 
@@ -132,13 +132,13 @@ public final class MainDrawerBinding implements y4.a_2 {
         // only that view, even if later ones are missing too.
         missingId: {
             id = app.res.ResourceIds.contentFrame;
-            android.widget.FrameLayout contentFrame = (android.widget.FrameLayout) y4.b_2.a(rootView, id);
+            android.widget.FrameLayout contentFrame = (android.widget.FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (contentFrame == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.drawerRecyclerView;
-            androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) y4.b_2.a(rootView, id);
+            androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
@@ -146,7 +146,7 @@ public final class MainDrawerBinding implements y4.a_2 {
             // The header is an included layout. Its own bind runs only after the include root is
             // found, and it can throw its own missing-view error for views inside it.
             id = app.res.ResourceIds.drawerHeader;
-            android.view.View headerView = y4.b_2.a(rootView, id);
+            android.view.View headerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (headerView == null) {
                 break missingId;
             }
@@ -157,20 +157,20 @@ public final class MainDrawerBinding implements y4.a_2 {
             // The same nested pattern as the header applies to the panel, footer, nav and extra
             // includes.
             id = app.res.ResourceIds.drawerPanel;
-            android.view.View panelView = y4.b_2.a(rootView, id);
+            android.view.View panelView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (panelView == null) {
                 break missingId;
             }
             app.binding.SearchBarBinding panelBinding = app.binding.SearchBarBinding.bind(panelView);
 
             id = app.res.ResourceIds.overlayFrame;
-            android.widget.FrameLayout overlayFrame = (android.widget.FrameLayout) y4.b_2.a(rootView, id);
+            android.widget.FrameLayout overlayFrame = (android.widget.FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (overlayFrame == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.divider;
-            android.view.View divider = y4.b_2.a(rootView, id);
+            android.view.View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
@@ -180,81 +180,81 @@ public final class MainDrawerBinding implements y4.a_2 {
             androidx.drawerlayout.widget.DrawerLayout drawerLayout = (androidx.drawerlayout.widget.DrawerLayout) rootView;
 
             id = app.res.ResourceIds.drawerImage;
-            android.widget.ImageView imageView = (android.widget.ImageView) y4.b_2.a(rootView, id);
+            android.widget.ImageView imageView = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.drawerContainer1;
-            androidx.constraintlayout.widget.ConstraintLayout container1 = (androidx.constraintlayout.widget.ConstraintLayout) y4.b_2.a(rootView, id);
+            androidx.constraintlayout.widget.ConstraintLayout container1 = (androidx.constraintlayout.widget.ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (container1 == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.drawerFooter;
-            android.view.View footerView = y4.b_2.a(rootView, id);
+            android.view.View footerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (footerView == null) {
                 break missingId;
             }
             binding.FooterBinding footerBinding = binding.FooterBinding.bind(footerView);
 
             id = app.res.ResourceIds.drawerContainer2;
-            androidx.constraintlayout.widget.ConstraintLayout container2 = (androidx.constraintlayout.widget.ConstraintLayout) y4.b_2.a(rootView, id);
+            androidx.constraintlayout.widget.ConstraintLayout container2 = (androidx.constraintlayout.widget.ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (container2 == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.drawerNav;
-            android.view.View navView = y4.b_2.a(rootView, id);
+            android.view.View navView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (navView == null) {
                 break missingId;
             }
             app.binding.FrameRecyclerBinding navBinding = app.binding.FrameRecyclerBinding.bind(navView);
 
             id = app.res.ResourceIds.drawerContainer3;
-            androidx.constraintlayout.widget.ConstraintLayout container3 = (androidx.constraintlayout.widget.ConstraintLayout) y4.b_2.a(rootView, id);
+            androidx.constraintlayout.widget.ConstraintLayout container3 = (androidx.constraintlayout.widget.ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (container3 == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.fragmentContainer1;
-            androidx.fragment.app.FragmentContainerView fragmentContainer1 = (androidx.fragment.app.FragmentContainerView) y4.b_2.a(rootView, id);
+            androidx.fragment.app.FragmentContainerView fragmentContainer1 = (androidx.fragment.app.FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer1 == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.fragmentContainer2;
-            androidx.fragment.app.FragmentContainerView fragmentContainer2 = (androidx.fragment.app.FragmentContainerView) y4.b_2.a(rootView, id);
+            androidx.fragment.app.FragmentContainerView fragmentContainer2 = (androidx.fragment.app.FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer2 == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.refreshLayout;
-            com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout = (com.scwang.smart.refresh.layout.SmartRefreshLayout) y4.b_2.a(rootView, id);
+            com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout = (com.scwang.smart.refresh.layout.SmartRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.motionLayout;
-            androidx.constraintlayout.motion.widget.MotionLayout motionLayout = (androidx.constraintlayout.motion.widget.MotionLayout) y4.b_2.a(rootView, id);
+            androidx.constraintlayout.motion.widget.MotionLayout motionLayout = (androidx.constraintlayout.motion.widget.MotionLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (motionLayout == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.fabView;
-            com.yh.dbj.view.sport.SportBetFabView fabView = (com.yh.dbj.view.sport.SportBetFabView) y4.b_2.a(rootView, id);
+            com.yh.dbj.view.sport.SportBetFabView fabView = (com.yh.dbj.view.sport.SportBetFabView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (fabView == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.statedRecyclerView;
-            com.yh.dbj.view.StatedRecyclerViewLayout statedRecyclerView = (com.yh.dbj.view.StatedRecyclerViewLayout) y4.b_2.a(rootView, id);
+            com.yh.dbj.view.StatedRecyclerViewLayout statedRecyclerView = (com.yh.dbj.view.StatedRecyclerViewLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (statedRecyclerView == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.drawerExtra;
-            android.view.View extraView = y4.b_2.a(rootView, id);
+            android.view.View extraView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (extraView == null) {
                 break missingId;
             }

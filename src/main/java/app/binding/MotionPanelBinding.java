@@ -12,8 +12,8 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 
 import res.LayoutIds;
 import app.res.ResourceIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 动画布局 view binding

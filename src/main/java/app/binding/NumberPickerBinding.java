@@ -15,8 +15,8 @@ import res.LayoutIds;
 import app.res.ResourceIds;
 import com.yh.dbj.view.CustomNumberPicker;
 import com.yh.dbj.view.RadiusCutConstraintLayout;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the number picker layout's views. The root is a RadiusCutConstraintLayout, and bind casts

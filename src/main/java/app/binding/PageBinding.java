@@ -21,8 +21,8 @@ import com.yh.dbj.view.BalanceView;
 import com.yh.dbj.view.CustomToolBar;
 import com.yh.dbj.view.RadiusCutConstraintLayout;
 
-import y4.a_2;
-import y4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a typed reference to each view of the LayoutIds2.pageLayout tree that bind requires. Every
@@ -30,7 +30,7 @@ import y4.b_2;
  * from. Inflating the layout again needs a new binding. The a_2 side is covered by getRoot, which
  * returns the view bind received.
  */
-public final class PageBinding implements a_2 {
+public final class PageBinding implements ViewBinding {
     /**
      * Bound from the shared ResourceIds.icon id, not from an id named after this field.
      * ListItemBinding4 binds the same id constant as iconImage.
@@ -423,214 +423,214 @@ public final class PageBinding implements a_2 {
         int id = ResourceIds.contentLayout;
         // Each cast assumes the view under that id has the declared class or a subclass. A
         // different type throws ClassCastException at the cast instead of the missing-view error.
-        ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (contentLayout != null) {
             id = ResourceIds.backIcon;
-            ImageView backIcon = (ImageView) b_2.a(rootView, id);
+            ImageView backIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backIcon != null) {
                 id = ResourceIds.closeIcon;
-                ImageView closeIcon = (ImageView) b_2.a(rootView, id);
+                ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (closeIcon != null) {
                     id = ResourceIds.balanceLayout;
-                    ConstraintLayout balanceLayout = (ConstraintLayout) b_2.a(rootView, id);
+                    ConstraintLayout balanceLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (balanceLayout != null) {
                         id = ResourceIds.topDivider;
                         // No cast, so any view type under this id is accepted.
-                        View topDivider = b_2.a(rootView, id);
+                        View topDivider = ViewBindings.findChildViewById(rootView, id);
                         if (topDivider != null) {
                             id = ResourceIds.amountLayout;
-                            ConstraintLayout amountLayout = (ConstraintLayout) b_2.a(rootView, id);
+                            ConstraintLayout amountLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                             if (amountLayout != null) {
                                 id = ResourceIds.amountLabel;
-                                TextView amountLabel = (TextView) b_2.a(rootView, id);
+                                TextView amountLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (amountLabel != null) {
                                     id = ResourceIds.amountHint;
-                                    TextView amountHint = (TextView) b_2.a(rootView, id);
+                                    TextView amountHint = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (amountHint != null) {
                                         id = ResourceIds.amountTitle;
-                                        TextView amountTitle = (TextView) b_2.a(rootView, id);
+                                        TextView amountTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (amountTitle != null) {
                                             // The same id constant that ListItemBinding4 uses for
                                             // iconImage.
                                             id = ResourceIds.icon;
-                                            ImageView accountIcon = (ImageView) b_2.a(rootView, id);
+                                            ImageView accountIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                             if (accountIcon != null) {
                                                 id = ResourceIds.balanceView;
                                                 // Cast to BalanceView. A view of another class under
                                                 // this id fails here even though it is present.
-                                                BalanceView balanceView = (BalanceView) b_2.a(rootView, id);
+                                                BalanceView balanceView = (BalanceView) ViewBindings.findChildViewById(rootView, id);
                                                 if (balanceView != null) {
                                                     id = ResourceIds.balanceLabel;
-                                                    TextView balanceLabel = (TextView) b_2.a(rootView, id);
+                                                    TextView balanceLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (balanceLabel != null) {
                                                         id = ResourceIds.balanceValue;
-                                                        TextView balanceValue = (TextView) b_2.a(rootView, id);
+                                                        TextView balanceValue = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (balanceValue != null) {
                                                             id = ResourceIds.noteIcon;
-                                                            ImageView noteIcon = (ImageView) b_2.a(rootView, id);
+                                                            ImageView noteIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                             if (noteIcon != null) {
                                                                 id = ResourceIds.calendarIcon;
-                                                                ImageView calendarIcon = (ImageView) b_2.a(rootView, id);
+                                                                ImageView calendarIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (calendarIcon != null) {
                                                                     id = ResourceIds.dateText;
-                                                                    TextView dateText = (TextView) b_2.a(rootView, id);
+                                                                    TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (dateText != null) {
                                                                         id = ResourceIds.tagsLayout;
-                                                                        LinearLayout tagsLayout = (LinearLayout) b_2.a(rootView, id);
+                                                                        LinearLayout tagsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                         if (tagsLayout != null) {
                                                                             id = ResourceIds.tagsText;
-                                                                            TextView tagsText = (TextView) b_2.a(rootView, id);
+                                                                            TextView tagsText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (tagsText != null) {
                                                                                 id = ResourceIds.categoryLayout;
-                                                                                ConstraintLayout categoryLayout = (ConstraintLayout) b_2.a(rootView, id);
+                                                                                ConstraintLayout categoryLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (categoryLayout != null) {
                                                                                     id = ResourceIds.categoryText;
-                                                                                    TextView categoryText = (TextView) b_2.a(rootView, id);
+                                                                                    TextView categoryText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (categoryText != null) {
                                                                                         id = ResourceIds.toolBar;
                                                                                         // The view under this id must be a CustomToolBar; a
                                                                                         // plain toolbar fails the cast.
-                                                                                        CustomToolBar toolBar = (CustomToolBar) b_2.a(rootView, id);
+                                                                                        CustomToolBar toolBar = (CustomToolBar) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (toolBar != null) {
                                                                                             id = ResourceIds.memberLayout;
-                                                                                            ConstraintLayout memberLayout = (ConstraintLayout) b_2.a(rootView, id);
+                                                                                            ConstraintLayout memberLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (memberLayout != null) {
                                                                                                 id = ResourceIds.memberIcon;
-                                                                                                ImageView memberIcon = (ImageView) b_2.a(rootView, id);
+                                                                                                ImageView memberIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (memberIcon != null) {
                                                                                                     id = ResourceIds.memberName;
-                                                                                                    TextView memberName = (TextView) b_2.a(rootView, id);
+                                                                                                    TextView memberName = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (memberName != null) {
                                                                                                         id = ResourceIds.memberList;
-                                                                                                        RecyclerView memberList = (RecyclerView) b_2.a(rootView, id);
+                                                                                                        RecyclerView memberList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (memberList != null) {
                                                                                                             id = ResourceIds.shareLayout;
-                                                                                                            ConstraintLayout shareLayout = (ConstraintLayout) b_2.a(rootView, id);
+                                                                                                            ConstraintLayout shareLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (shareLayout != null) {
                                                                                                                 id = ResourceIds.shareTitle;
-                                                                                                                TextView shareTitle = (TextView) b_2.a(rootView, id);
+                                                                                                                TextView shareTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (shareTitle != null) {
                                                                                                                     id = ResourceIds.shareValue;
-                                                                                                                    TextView shareValue = (TextView) b_2.a(rootView, id);
+                                                                                                                    TextView shareValue = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (shareValue != null) {
                                                                                                                         id = ResourceIds.shareHint;
-                                                                                                                        TextView shareHint = (TextView) b_2.a(rootView, id);
+                                                                                                                        TextView shareHint = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (shareHint != null) {
                                                                                                                             id = ResourceIds.shareIcon;
-                                                                                                                            ImageView shareIcon = (ImageView) b_2.a(rootView, id);
+                                                                                                                            ImageView shareIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                             if (shareIcon != null) {
                                                                                                                                 id = ResourceIds.shareCardLayout;
                                                                                                                                 // Both card layouts must be
                                                                                                                                 // RadiusCutConstraintLayout. A plain
                                                                                                                                 // ConstraintLayout under these ids fails the
                                                                                                                                 // narrower cast.
-                                                                                                                                RadiusCutConstraintLayout shareCardLayout = (RadiusCutConstraintLayout) b_2.a(rootView, id);
+                                                                                                                                RadiusCutConstraintLayout shareCardLayout = (RadiusCutConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                 if (shareCardLayout != null) {
                                                                                                                                     id = ResourceIds.shareCardText;
-                                                                                                                                    TextView shareCardText = (TextView) b_2.a(rootView, id);
+                                                                                                                                    TextView shareCardText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                     if (shareCardText != null) {
                                                                                                                                         id = ResourceIds.splitCardLayout;
-                                                                                                                                        RadiusCutConstraintLayout splitCardLayout = (RadiusCutConstraintLayout) b_2.a(rootView, id);
+                                                                                                                                        RadiusCutConstraintLayout splitCardLayout = (RadiusCutConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                         if (splitCardLayout != null) {
                                                                                                                                             id = ResourceIds.splitCardText;
-                                                                                                                                            TextView splitCardText = (TextView) b_2.a(rootView, id);
+                                                                                                                                            TextView splitCardText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                             if (splitCardText != null) {
                                                                                                                                                 id = ResourceIds.splitIcon;
-                                                                                                                                                ImageView splitIcon = (ImageView) b_2.a(rootView, id);
+                                                                                                                                                ImageView splitIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                 if (splitIcon != null) {
                                                                                                                                                     id = ResourceIds.splitArrow;
-                                                                                                                                                    ImageView splitArrow = (ImageView) b_2.a(rootView, id);
+                                                                                                                                                    ImageView splitArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                     if (splitArrow != null) {
                                                                                                                                                         id = ResourceIds.feeLayout;
-                                                                                                                                                        ConstraintLayout feeLayout = (ConstraintLayout) b_2.a(rootView, id);
+                                                                                                                                                        ConstraintLayout feeLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                         if (feeLayout != null) {
                                                                                                                                                             id = ResourceIds.rateLayout;
-                                                                                                                                                            ConstraintLayout rateLayout = (ConstraintLayout) b_2.a(rootView, id);
+                                                                                                                                                            ConstraintLayout rateLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                             if (rateLayout != null) {
                                                                                                                                                                 id = ResourceIds.rateText;
-                                                                                                                                                                TextView rateText = (TextView) b_2.a(rootView, id);
+                                                                                                                                                                TextView rateText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                 if (rateText != null) {
                                                                                                                                                                     id = ResourceIds.rateBalanceView;
                                                                                                                                                                     // A second BalanceView, looked up under its own id
                                                                                                                                                                     // and separate from balanceView.
-                                                                                                                                                                    BalanceView rateBalanceView = (BalanceView) b_2.a(rootView, id);
+                                                                                                                                                                    BalanceView rateBalanceView = (BalanceView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                     if (rateBalanceView != null) {
                                                                                                                                                                         id = ResourceIds.summaryLayout;
-                                                                                                                                                                        ConstraintLayout summaryLayout = (ConstraintLayout) b_2.a(rootView, id);
+                                                                                                                                                                        ConstraintLayout summaryLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                         if (summaryLayout != null) {
                                                                                                                                                                             id = ResourceIds.summaryRow;
-                                                                                                                                                                            LinearLayout summaryRow = (LinearLayout) b_2.a(rootView, id);
+                                                                                                                                                                            LinearLayout summaryRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                             if (summaryRow != null) {
                                                                                                                                                                                 id = ResourceIds.summaryDetail;
-                                                                                                                                                                                ConstraintLayout summaryDetail = (ConstraintLayout) b_2.a(rootView, id);
+                                                                                                                                                                                ConstraintLayout summaryDetail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                 if (summaryDetail != null) {
                                                                                                                                                                                     id = ResourceIds.footerDivider;
-                                                                                                                                                                                    View footerDivider = b_2.a(rootView, id);
+                                                                                                                                                                                    View footerDivider = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                     if (footerDivider != null) {
                                                                                                                                                                                         id = ResourceIds.footerTitle;
-                                                                                                                                                                                        TextView footerTitle = (TextView) b_2.a(rootView, id);
+                                                                                                                                                                                        TextView footerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                         if (footerTitle != null) {
                                                                                                                                                                                             id = ResourceIds.footerBottomDivider;
-                                                                                                                                                                                            View footerBottomDivider = b_2.a(rootView, id);
+                                                                                                                                                                                            View footerBottomDivider = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                             if (footerBottomDivider != null) {
                                                                                                                                                                                                 id = ResourceIds.footerText;
-                                                                                                                                                                                                TextView footerText = (TextView) b_2.a(rootView, id);
+                                                                                                                                                                                                TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                 if (footerText != null) {
                                                                                                                                                                                                     id = ResourceIds.reminderLayout;
-                                                                                                                                                                                                    ConstraintLayout reminderLayout = (ConstraintLayout) b_2.a(rootView, id);
+                                                                                                                                                                                                    ConstraintLayout reminderLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                     if (reminderLayout != null) {
                                                                                                                                                                                                         id = ResourceIds.repeatLayout;
-                                                                                                                                                                                                        ConstraintLayout repeatLayout = (ConstraintLayout) b_2.a(rootView, id);
+                                                                                                                                                                                                        ConstraintLayout repeatLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                         if (repeatLayout != null) {
                                                                                                                                                                                                             id = ResourceIds.attachLayout;
-                                                                                                                                                                                                            ConstraintLayout attachLayout = (ConstraintLayout) b_2.a(rootView, id);
+                                                                                                                                                                                                            ConstraintLayout attachLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                             if (attachLayout != null) {
                                                                                                                                                                                                                 id = ResourceIds.locationLayout;
-                                                                                                                                                                                                                ConstraintLayout locationLayout = (ConstraintLayout) b_2.a(rootView, id);
+                                                                                                                                                                                                                ConstraintLayout locationLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                                 if (locationLayout != null) {
                                                                                                                                                                                                                     id = ResourceIds.locationText;
-                                                                                                                                                                                                                    TextView locationText = (TextView) b_2.a(rootView, id);
+                                                                                                                                                                                                                    TextView locationText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                                     if (locationText != null) {
                                                                                                                                                                                                                         id = ResourceIds.tagLayout;
-                                                                                                                                                                                                                        ConstraintLayout tagLayout = (ConstraintLayout) b_2.a(rootView, id);
+                                                                                                                                                                                                                        ConstraintLayout tagLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                                         if (tagLayout != null) {
                                                                                                                                                                                                                             id = ResourceIds.tagIcon;
-                                                                                                                                                                                                                            ImageView tagIcon = (ImageView) b_2.a(rootView, id);
+                                                                                                                                                                                                                            ImageView tagIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                                             if (tagIcon != null) {
                                                                                                                                                                                                                                 id = ResourceIds.tagLabel;
-                                                                                                                                                                                                                                TextView tagLabel = (TextView) b_2.a(rootView, id);
+                                                                                                                                                                                                                                TextView tagLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                                                 if (tagLabel != null) {
                                                                                                                                                                                                                                     id = ResourceIds.tagArrow;
-                                                                                                                                                                                                                                    ImageView tagArrow = (ImageView) b_2.a(rootView, id);
+                                                                                                                                                                                                                                    ImageView tagArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                                                     if (tagArrow != null) {
                                                                                                                                                                                                                                         id = ResourceIds.tagValue;
-                                                                                                                                                                                                                                        TextView tagValue = (TextView) b_2.a(rootView, id);
+                                                                                                                                                                                                                                        TextView tagValue = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                                                         if (tagValue != null) {
                                                                                                                                                                                                                                             id = ResourceIds.tagList;
-                                                                                                                                                                                                                                            RecyclerView tagList = (RecyclerView) b_2.a(rootView, id);
+                                                                                                                                                                                                                                            RecyclerView tagList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                                                             if (tagList != null) {
                                                                                                                                                                                                                                                 id = ResourceIds.tagListTitle;
-                                                                                                                                                                                                                                                TextView tagListTitle = (TextView) b_2.a(rootView, id);
+                                                                                                                                                                                                                                                TextView tagListTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                                                                 if (tagListTitle != null) {
                                                                                                                                                                                                                                                     id = ResourceIds.attachList;
-                                                                                                                                                                                                                                                    RecyclerView attachList = (RecyclerView) b_2.a(rootView, id);
+                                                                                                                                                                                                                                                    RecyclerView attachList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                                                                     if (attachList != null) {
                                                                                                                                                                                                                                                         id = ResourceIds.attachTitle;
-                                                                                                                                                                                                                                                        TextView attachTitle = (TextView) b_2.a(rootView, id);
+                                                                                                                                                                                                                                                        TextView attachTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                                                                         if (attachTitle != null) {
                                                                                                                                                                                                                                                             id = ResourceIds.amountInput;
                                                                                                                                                                                                                                                             // Must be an AmountEditText; a plain EditText under
                                                                                                                                                                                                                                                             // this id fails the cast.
-                                                                                                                                                                                                                                                            AmountEditText amountInput = (AmountEditText) b_2.a(rootView, id);
+                                                                                                                                                                                                                                                            AmountEditText amountInput = (AmountEditText) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                                                                             if (amountInput != null) {
                                                                                                                                                                                                                                                                 id = ResourceIds.contentFrame;
-                                                                                                                                                                                                                                                                FrameLayout contentFrame = (FrameLayout) b_2.a(rootView, id);
+                                                                                                                                                                                                                                                                FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                                                                                 if (contentFrame != null) {
                                                                                                                                                                                                                                                                     id = ResourceIds.bottomLayout;
-                                                                                                                                                                                                                                                                    ConstraintLayout bottomLayout = (ConstraintLayout) b_2.a(rootView, id);
+                                                                                                                                                                                                                                                                    ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                                                                                     if (bottomLayout != null) {
                                                                                                                                                                                                                                                                         id = ResourceIds.confirmText;
-                                                                                                                                                                                                                                                                        TextView confirmText = (TextView) b_2.a(rootView, id);
+                                                                                                                                                                                                                                                                        TextView confirmText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                                                                                         if (confirmText != null) {
                                                                                                                                                                                                                                                                             // Arguments go in constructor order, starting with
                                                                                                                                                                                                                                                                             // rootView. That value becomes headerLayout and is

@@ -14,8 +14,8 @@ import app.res.ResourceIds;
 import com.yh.dbj.view.CustomToolBar;
 import com.yh.dbj.view.PersonalReportOverview;
 import com.yh.dbj.view.PersonalReportTop;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the personal report layout's views: eleven overview items, four top items, the toolbar,

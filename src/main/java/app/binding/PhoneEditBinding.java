@@ -14,8 +14,8 @@ import app.res.ResourceIds;
 import com.yh.dbj.view.CustomToolBar;
 import com.yh.dbj.view.FontChangeEditText;
 import com.yh.dbj.view.PhoneTitleEditText;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the phone edit layout's views, rooted at a LinearLayout.

@@ -14,8 +14,8 @@ import com.google.android.exoplayer2.ui.PlayerView;
 
 import app.res.ResourceIds;
 import app.res.LayoutIds2;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the player layout, with three nested bindings for included sub-layouts; the

@@ -12,8 +12,8 @@ import androidx.core.widget.NestedScrollView;
 
 import app.res.ResourceIds;
 import app.res.LayoutIds2;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the profile_scroll layout, including a nested HeaderBinding for the included

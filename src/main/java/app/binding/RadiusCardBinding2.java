@@ -8,13 +8,13 @@ import android.widget.TextView;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 import com.yh.dbj.view.RadiusCutConstraintLayout;
-import y4.a_2;
-import y4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the radius card layout.
  */
-public final class RadiusCardBinding2 implements a_2 {
+public final class RadiusCardBinding2 implements ViewBinding {
     public final RadiusCutConstraintLayout root;
     public final TextView primaryText;
     public final TextView secondaryText;
@@ -33,10 +33,10 @@ public final class RadiusCardBinding2 implements a_2 {
      */
     public static RadiusCardBinding2 bind(View view) {
         int id = ResourceIds.tv_primary;
-        TextView primaryText = (TextView) b_2.a(view, id);
+        TextView primaryText = (TextView) ViewBindings.findChildViewById(view, id);
         if (primaryText != null) {
             id = ResourceIds.tv_secondary;
-            TextView secondaryText = (TextView) b_2.a(view, id);
+            TextView secondaryText = (TextView) ViewBindings.findChildViewById(view, id);
             if (secondaryText != null) {
                 // The root must be a RadiusCutConstraintLayout. Any other root type throws
                 // ClassCastException here, after both children are found.

@@ -4,7 +4,7 @@ package app.binding;
  * Binding whose root is a RadiusCutConstraintLayout. getRoot returns that type, so callers get it
  * without a cast.
  */
-public final class RadiusCutBinding2 implements y4.a_2 {
+public final class RadiusCutBinding2 implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     public final com.yh.dbj.view.RadiusCutConstraintLayout rootView;
 
@@ -54,13 +54,13 @@ public final class RadiusCutBinding2 implements y4.a_2 {
         // view.
         missingId: {
             id = app.res.ResourceIds.radiusCutText;
-            android.widget.TextView textView1 = (android.widget.TextView) y4.b_2.a(rootView, id);
+            android.widget.TextView textView1 = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (textView1 == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.radiusCutList;
-            android.widget.LinearLayout linearLayout = (android.widget.LinearLayout) y4.b_2.a(rootView, id);
+            android.widget.LinearLayout linearLayout = (android.widget.LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (linearLayout == null) {
                 break missingId;
             }

@@ -13,8 +13,8 @@ import com.yh.dbj.view.RadiusCutConstraintLayout;
 
 import app.res.ResourceIds;
 import app.res.LayoutIds2;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the radius_list layout; the root must be a RadiusCutConstraintLayout and all

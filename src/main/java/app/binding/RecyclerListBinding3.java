@@ -3,7 +3,7 @@ package app.binding;
 /**
  * Binding for a layout whose only required child is a recycler view under a ConstraintLayout root.
  */
-public final class RecyclerListBinding3 implements y4.a_2 {
+public final class RecyclerListBinding3 implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
@@ -34,7 +34,7 @@ public final class RecyclerListBinding3 implements y4.a_2 {
     public static RecyclerListBinding3 bind(@androidx.annotation.NonNull android.view.View rootView) {
         // A single lookup needs no labeled block. The missing-view error is thrown inline instead.
         int id = app.res.ResourceIds.recyclerListView;
-        androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) y4.b_2.a(rootView, id);
+        androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (recyclerView == null) {
             // getResourceName throws its own exception if the id has no resource entry. That only
             // happens if the id constant does not match the resources.

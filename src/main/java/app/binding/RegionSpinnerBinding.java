@@ -11,13 +11,13 @@ import app.res.LayoutIds;
 import app.res.ResourceIds;
 import com.yh.dbj.view.FontChangeEditText;
 import com.yh.dbj.view.RegionCodeSpinner;
-import y4.a_2;
-import y4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the region spinner layout.
  */
-public final class RegionSpinnerBinding implements a_2 {
+public final class RegionSpinnerBinding implements ViewBinding {
     /**
      * The same ConstraintLayout is held here and in container, because bind passes the inflated
      * view for both.
@@ -48,17 +48,17 @@ public final class RegionSpinnerBinding implements a_2 {
      */
     public static RegionSpinnerBinding bind(View view) {
         int id = ResourceIds.edit_input;
-        FontChangeEditText input = (FontChangeEditText) b_2.a(view, id);
+        FontChangeEditText input = (FontChangeEditText) ViewBindings.findChildViewById(view, id);
         if (input != null) {
             id = ResourceIds.region_spinner;
-            RegionCodeSpinner spinner = (RegionCodeSpinner) b_2.a(view, id);
+            RegionCodeSpinner spinner = (RegionCodeSpinner) ViewBindings.findChildViewById(view, id);
             if (spinner != null) {
                 // The root cast happens only after the input and spinner lookups succeed, so a
                 // root of another type surfaces as a ClassCastException rather than the
                 // missing-view message.
                 ConstraintLayout root = (ConstraintLayout) view;
                 id = ResourceIds.tv_title;
-                TextView title = (TextView) b_2.a(view, id);
+                TextView title = (TextView) ViewBindings.findChildViewById(view, id);
                 if (title != null) {
                     return new RegionSpinnerBinding(root, input, spinner, root, title);
                 }

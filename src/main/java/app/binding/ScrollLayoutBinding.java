@@ -11,8 +11,8 @@ import androidx.core.widget.NestedScrollView;
 
 import app.res.LayoutIds2;
 import app.res.ResourceIds;
-import y4.ViewBinding;
-import y4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ScrollLayoutBinding implements ViewBinding {
   @NonNull

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.res.LayoutIds2;
-import y4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class SpinnerPairBinding implements ViewBinding {
   @NonNull

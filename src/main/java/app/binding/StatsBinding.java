@@ -15,8 +15,8 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.res.LayoutIds2;
 import app.res.ResourceIds;
-import y4.ViewBinding;
-import y4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class StatsBinding implements ViewBinding {
   @NonNull

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.res.ResourceIds;
 import app.res.LayoutIds2;
 import com.yh.dbj.view.FontChangeTabTextView;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the tab_item layout; every field is non-null once bind returns, and the root

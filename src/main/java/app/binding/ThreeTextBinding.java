@@ -3,7 +3,7 @@ package app.binding;
 /**
  * Holds the root and three text views. bind sets every field or throws, so none is left null.
  */
-public final class ThreeTextBinding implements y4.a_2 {
+public final class ThreeTextBinding implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
@@ -48,19 +48,19 @@ public final class ThreeTextBinding implements y4.a_2 {
         // first missing text view.
         missingId: {
             id = app.res.ResourceIds.threeTextView1;
-            android.widget.TextView textView1 = (android.widget.TextView) y4.b_2.a(rootView, id);
+            android.widget.TextView textView1 = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (textView1 == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.threeTextView2;
-            android.widget.TextView textView2 = (android.widget.TextView) y4.b_2.a(rootView, id);
+            android.widget.TextView textView2 = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (textView2 == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.threeTextView3;
-            android.widget.TextView textView3 = (android.widget.TextView) y4.b_2.a(rootView, id);
+            android.widget.TextView textView3 = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (textView3 == null) {
                 break missingId;
             }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import app.res.LayoutIds2;
 
-import y4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single TextView with no children, so bind does no id lookups.
  */
-public final class TitleTextBinding implements a_2 {
+public final class TitleTextBinding implements ViewBinding {
     @NonNull
     public final TextView titleText;
 

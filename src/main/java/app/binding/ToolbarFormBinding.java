@@ -13,13 +13,13 @@ import app.res.ResourceIds;
 import com.yh.dbj.view.CustomToolBar;
 import com.yh.dbj.view.PhoneTitleEditText;
 import com.yh.dbj.view.TitleEditText;
-import y4.a_2;
-import y4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the toolbar form layout.
  */
-public final class ToolbarFormBinding implements a_2 {
+public final class ToolbarFormBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final TitleEditText nameInput;
     public final TextView nameCaption;
@@ -69,45 +69,45 @@ public final class ToolbarFormBinding implements a_2 {
      */
     public static ToolbarFormBinding bind(View view) {
         int id = ResourceIds.edit_name;
-        TitleEditText nameInput = (TitleEditText) b_2.a(view, id);
+        TitleEditText nameInput = (TitleEditText) ViewBindings.findChildViewById(view, id);
         if (nameInput != null) {
             // tv_name is bound to nameCaption, while the name input comes from edit_name.
             id = ResourceIds.tv_name;
-            TextView nameCaption = (TextView) b_2.a(view, id);
+            TextView nameCaption = (TextView) ViewBindings.findChildViewById(view, id);
             if (nameCaption != null) {
                 // top_bar must be a CustomToolBar in this layout, though BalanceDetailBinding
                 // casts the same id to ConstraintLayout.
                 id = ResourceIds.top_bar;
-                CustomToolBar toolbar = (CustomToolBar) b_2.a(view, id);
+                CustomToolBar toolbar = (CustomToolBar) ViewBindings.findChildViewById(view, id);
                 if (toolbar != null) {
                     id = ResourceIds.tv_form_label;
-                    TextView label = (TextView) b_2.a(view, id);
+                    TextView label = (TextView) ViewBindings.findChildViewById(view, id);
                     if (label != null) {
                         id = ResourceIds.edit_address;
-                        TitleEditText addressInput = (TitleEditText) b_2.a(view, id);
+                        TitleEditText addressInput = (TitleEditText) ViewBindings.findChildViewById(view, id);
                         if (addressInput != null) {
                             id = ResourceIds.edit_zip;
-                            TitleEditText zipInput = (TitleEditText) b_2.a(view, id);
+                            TitleEditText zipInput = (TitleEditText) ViewBindings.findChildViewById(view, id);
                             if (zipInput != null) {
                                 id = ResourceIds.field_frame;
-                                FrameLayout fieldFrame = (FrameLayout) b_2.a(view, id);
+                                FrameLayout fieldFrame = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                 if (fieldFrame != null) {
                                     // edit_phone is cast to PhoneTitleEditText. The other edit
                                     // fields here are TitleEditText.
                                     id = ResourceIds.edit_phone;
-                                    PhoneTitleEditText phoneInput = (PhoneTitleEditText) b_2.a(view, id);
+                                    PhoneTitleEditText phoneInput = (PhoneTitleEditText) ViewBindings.findChildViewById(view, id);
                                     if (phoneInput != null) {
                                         id = ResourceIds.tv_form_hint;
-                                        TextView hint = (TextView) b_2.a(view, id);
+                                        TextView hint = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (hint != null) {
                                             id = ResourceIds.edit_email;
-                                            TitleEditText emailInput = (TitleEditText) b_2.a(view, id);
+                                            TitleEditText emailInput = (TitleEditText) ViewBindings.findChildViewById(view, id);
                                             if (emailInput != null) {
                                                 id = ResourceIds.form_layout;
-                                                ConstraintLayout form = (ConstraintLayout) b_2.a(view, id);
+                                                ConstraintLayout form = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                 if (form != null) {
                                                     id = ResourceIds.tv_footer;
-                                                    TextView footer = (TextView) b_2.a(view, id);
+                                                    TextView footer = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (footer != null) {
                                                         // The root is cast only here. A wrong root type
                                                         // fails with ClassCastException after every child

@@ -4,7 +4,7 @@ package app.binding;
  * Binds three groups, each an image, a container and a text view, plus a toolbar, under a
  * ConstraintLayout root.
  */
-public final class ToolbarItemBinding implements y4.a_2 {
+public final class ToolbarItemBinding implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
@@ -85,19 +85,19 @@ public final class ToolbarItemBinding implements y4.a_2 {
         // first absent view ends the block and its id is the one reported.
         missingId: {
             id = app.res.ResourceIds.itemImage1;
-            android.widget.ImageView imageView1 = (android.widget.ImageView) y4.b_2.a(rootView, id);
+            android.widget.ImageView imageView1 = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imageView1 == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.itemContainer1;
-            androidx.constraintlayout.widget.ConstraintLayout container1 = (androidx.constraintlayout.widget.ConstraintLayout) y4.b_2.a(rootView, id);
+            androidx.constraintlayout.widget.ConstraintLayout container1 = (androidx.constraintlayout.widget.ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (container1 == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.itemText1;
-            android.widget.TextView textView1 = (android.widget.TextView) y4.b_2.a(rootView, id);
+            android.widget.TextView textView1 = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (textView1 == null) {
                 break missingId;
             }
@@ -105,43 +105,43 @@ public final class ToolbarItemBinding implements y4.a_2 {
             // This shares the toolBar id used by EditFormBinding4. The lookup searches only under
             // this root, so the two layouts do not clash.
             id = app.res.ResourceIds.toolBar;
-            com.yh.dbj.view.CustomToolBar toolBar = (com.yh.dbj.view.CustomToolBar) y4.b_2.a(rootView, id);
+            com.yh.dbj.view.CustomToolBar toolBar = (com.yh.dbj.view.CustomToolBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolBar == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.itemImage2;
-            android.widget.ImageView imageView2 = (android.widget.ImageView) y4.b_2.a(rootView, id);
+            android.widget.ImageView imageView2 = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imageView2 == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.itemContainer2;
-            androidx.constraintlayout.widget.ConstraintLayout container2 = (androidx.constraintlayout.widget.ConstraintLayout) y4.b_2.a(rootView, id);
+            androidx.constraintlayout.widget.ConstraintLayout container2 = (androidx.constraintlayout.widget.ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (container2 == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.itemText2;
-            android.widget.TextView textView2 = (android.widget.TextView) y4.b_2.a(rootView, id);
+            android.widget.TextView textView2 = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (textView2 == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.itemImage3;
-            android.widget.ImageView imageView3 = (android.widget.ImageView) y4.b_2.a(rootView, id);
+            android.widget.ImageView imageView3 = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imageView3 == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.itemContainer3;
-            androidx.constraintlayout.widget.ConstraintLayout container3 = (androidx.constraintlayout.widget.ConstraintLayout) y4.b_2.a(rootView, id);
+            androidx.constraintlayout.widget.ConstraintLayout container3 = (androidx.constraintlayout.widget.ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (container3 == null) {
                 break missingId;
             }
 
             id = app.res.ResourceIds.itemText3;
-            android.widget.TextView textView3 = (android.widget.TextView) y4.b_2.a(rootView, id);
+            android.widget.TextView textView3 = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (textView3 == null) {
                 break missingId;
             }

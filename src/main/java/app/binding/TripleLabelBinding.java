@@ -6,13 +6,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.ResourceIds;
-import y4.a_2;
-import y4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a three-label layout.
  */
-public final class TripleLabelBinding implements a_2 {
+public final class TripleLabelBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final TextView first;
     public final TextView second;
@@ -35,13 +35,13 @@ public final class TripleLabelBinding implements a_2 {
      */
     public static TripleLabelBinding bind(View view) {
         int id = ResourceIds.tv_first;
-        TextView first = (TextView) b_2.a(view, id);
+        TextView first = (TextView) ViewBindings.findChildViewById(view, id);
         if (first != null) {
             id = ResourceIds.tv_second;
-            TextView second = (TextView) b_2.a(view, id);
+            TextView second = (TextView) ViewBindings.findChildViewById(view, id);
             if (second != null) {
                 id = ResourceIds.tv_third;
-                TextView third = (TextView) b_2.a(view, id);
+                TextView third = (TextView) ViewBindings.findChildViewById(view, id);
                 if (third != null) {
                     // An unchecked cast of the root. A root that is not a ConstraintLayout throws
                     // ClassCastException after the three lookups succeed.

@@ -1,10 +1,28 @@
 package app.common
 
-import config.AppEnvironment
+import com.yh.dbj.BuildConfig
+import timber.log.Timber
 
 object Logger {
+    /** Writes to the Android log; planted by AppBootstrap outside release builds. */
+    open class DebugTree : Timber.DebugTree()
+
+    fun plant(tree: Timber.Tree) = Timber.plant(tree)
+
+    fun log(message: String?) = Timber.d(message)
+
+    fun debug(message: String?) = Timber.d(message)
+
+    fun logInfo(message: String?) = Timber.i(message)
+
+    fun logError(message: String?) = Timber.e(message)
+
+    fun error(message: String?) = Timber.e(message)
+
+    fun logException(t: Throwable) = Timber.e(t)
+
     fun printLong(s: String) {
-        if (!AppEnvironment.isRelease()) {
+        if (BuildConfig.DEBUG) {
             System.out.println("!! start---------------------------------------------------------------------------------------")
 
             // Prints in 4000-char chunks so the console does not cut long output; when the length

@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
-import cache.CacheKey;
+import com.bumptech.glide.load.Key;
 
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -19,7 +19,7 @@ public final class AppVersionSignature {
    * Keyed by package name and never cleared, so each package keeps one signature for the life of
    * the process.
    */
-  public static final ConcurrentMap<String, CacheKey> signatureCache = new ConcurrentHashMap<>();
+  public static final ConcurrentMap<String, Key> signatureCache = new ConcurrentHashMap<>();
 
   public static PackageInfo findPackageInfo(Context context) {
     try {
@@ -37,14 +37,14 @@ public final class AppVersionSignature {
    * android.content.pm.PackageInfo.versionCode)</code>. If the package info can't be resolved, a
    * random UUID is used instead.
    */
-  public static CacheKey getSignature(Context context) {
+  public static Key getSignature(Context context) {
     String packageName = context.getPackageName();
-    CacheKey result = signatureCache.get(packageName);
+    Key result = signatureCache.get(packageName);
     if (result == null) {
       result = createSignature(context);
       // Two threads can both miss the cache. putIfAbsent keeps the first key stored, and the later
       // thread returns that key instead of its own.
-      CacheKey alreadyInCache = signatureCache.putIfAbsent(packageName, result);
+      Key alreadyInCache = signatureCache.putIfAbsent(packageName, result);
       if (alreadyInCache != null) {
         result = alreadyInCache;
       }
@@ -58,7 +58,7 @@ public final class AppVersionSignature {
     return info != null ? String.valueOf(info.versionCode) : UUID.randomUUID().toString();
   }
 
-  public static CacheKey createSignature(Context context) {
+  public static Key createSignature(Context context) {
     PackageInfo info = findPackageInfo(context);
     String version = getVersionString(info);
     return new ObjectKey(version);

@@ -1,13 +1,13 @@
 package app.signature;
 
-import cache.CacheKey;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
 /**
  * A key that adds nothing to the digest.
  */
-public final class EmptySignature implements CacheKey {
+public final class EmptySignature implements Key {
 
   /**
    * Stateless, so one shared instance serves every caller, and the digest is left unchanged.

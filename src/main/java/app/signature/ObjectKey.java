@@ -1,25 +1,25 @@
 package app.signature;
 
-import util.Checks;
+import com.bumptech.glide.util.Preconditions;
 
-import cache.CacheKey;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
-/** A {@link CacheKey} that uses an underlying Object in its {@link #updateDiskCacheKey(java.security.MessageDigest)} method. */
-public final class ObjectKey implements CacheKey {
+/** A {@link Key} that uses an underlying Object in its {@link #updateDiskCacheKey(java.security.MessageDigest)} method. */
+public final class ObjectKey implements Key {
   public final Object value;
 
   public ObjectKey(Object value) {
     // The value must not be null; equals, hashCode and the digest all dereference it.
-    this.value = Checks.checkNotNull(value);
+    this.value = Preconditions.checkNotNull(value);
   }
 
   @Override
   public void updateDiskCacheKey(MessageDigest messageDigest) {
     // The digest uses the toString() text, while equals uses equals(). Unequal values with the
     // same text share a disk key.
-    messageDigest.update(value.toString().getBytes(CacheKey.CHARSET));
+    messageDigest.update(value.toString().getBytes(Key.CHARSET));
   }
 
   @Override

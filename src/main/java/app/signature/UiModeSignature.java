@@ -3,9 +3,9 @@ package app.signature;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import util.HashUtil;
+import com.bumptech.glide.util.Util;
 
-import cache.CacheKey;
+import com.bumptech.glide.load.Key;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
@@ -14,17 +14,17 @@ import java.security.MessageDigest;
  * Cache key made of the app version key plus the night-mode bits of the UI mode, so keys for light
  * and dark configurations differ.
  */
-public final class UiModeSignature implements CacheKey {
+public final class UiModeSignature implements Key {
   public final int uiMode;
-  public final CacheKey key;
+  public final Key key;
 
-  public UiModeSignature(int uiMode, CacheKey key) {
+  public UiModeSignature(int uiMode, Key key) {
     this.uiMode = uiMode;
     this.key = key;
   }
 
-  public static CacheKey create(Context context) {
-    CacheKey key = AppVersionSignature.getSignature(context);
+  public static Key create(Context context) {
+    Key key = AppVersionSignature.getSignature(context);
     // Masking keeps only the night bits, so other UI mode bits don't change the key.
     int uiMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
 
@@ -52,6 +52,6 @@ public final class UiModeSignature implements CacheKey {
 
   @Override
   public int hashCode() {
-    return HashUtil.hashCode(key, uiMode);
+    return Util.hashCode(key, uiMode);
   }
 }
