@@ -2,14 +2,14 @@ package app.injection;
 
 import com.yh.dbj.ComplexMainActivity;
 
-import app.common.PreferenceStore;
+import app.common.SharedPreferencesManager;
 import app.common.SignalrUtil;
 
 /**
  * Two setters. A field left unset stays null, because nothing here checks for it.
  */
 public final class ComplexMainActivityFields {
-    public static void setPrimary(ComplexMainActivity activity, PreferenceStore sharedPreferencesManager) {
+    public static void setPrimary(ComplexMainActivity activity, SharedPreferencesManager sharedPreferencesManager) {
         activity.sharedPreferencesManager = sharedPreferencesManager;
     }
 

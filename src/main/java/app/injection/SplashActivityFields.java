@@ -2,14 +2,14 @@ package app.injection;
 
 import com.yh.dbj.SplashActivity;
 
-import app.common.PreferenceStore;
+import app.common.SharedPreferencesManager;
 import app.common.SignalrUtil;
 
 /**
  * The SignalrUtil is stored in the field named sessionHolder. Type and name differ.
  */
 public final class SplashActivityFields {
-    public static void setPrimary(SplashActivity activity, PreferenceStore sharedPreferencesManager) {
+    public static void setPrimary(SplashActivity activity, SharedPreferencesManager sharedPreferencesManager) {
         activity.sharedPreferencesManager = sharedPreferencesManager;
     }
 

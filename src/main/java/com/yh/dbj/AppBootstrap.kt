@@ -29,10 +29,10 @@ import common.LocaleHelper
 import app.common.LogoutManager
 import app.common.NetworkMonitor
 import app.common.RefreshTokenUtil
-import common.SharedPreferencesManager
+import app.common.SharedPreferencesManager
 import app.common.SignalrUtil
 import app.common.SportCacheManager
-import logging.Logger
+import app.common.Logger
 import config.DecimalRounder
 import floatingvideo.FloatingVideoManager
 import floatingvideo.GoalPushDialog
@@ -295,7 +295,7 @@ class AppBootstrap(
             restartApp(event.restartType)
         }
 
-        DebugSettings.getLiveData().observeForever { }
+        DebugSettings.getInstance().observeForever { }
 
         startAdIdFetch(application)
 

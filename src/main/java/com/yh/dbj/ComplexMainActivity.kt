@@ -72,13 +72,12 @@ import app.ui.MatchPushManager
 import app.ui.MineFragment
 import app.ui.RedEnvelopeShortcutFragment
 import app.common.DepositShortcutHelper
-import util.KeyboardUtils
 import util.NotificationHelper
-import util.Resource
-import util.SharedPreferencesManager
+import app.common.Resource
+import app.common.SharedPreferencesManager
+import app.common.ToastHelper.CommonUtils
+import app.common.ErrorMessage
 import app.common.SignalrUtil
-import util.ToastMessage
-import util.UpdateHelper
 import util.formatAlias
 import java.io.Serializable
 import javax.inject.Inject
@@ -136,7 +135,7 @@ class ComplexMainActivity : Hilt_ComplexMainActivity() {
     private fun setupListeners() {
         binding.tabLayout.setOnTabClickListener(object : HomeTabLayout.OnTabClickListener {
             override fun onTabClick(position: Int) {
-                KeyboardUtils.hideKeyboard(this@ComplexMainActivity)
+                CommonUtils.hideKeyboard(this@ComplexMainActivity)
                 handleTabSelection(position)
                 DepositShortcutHelper.refreshShortcut(supportFragmentManager)
             }
@@ -328,7 +327,7 @@ class ComplexMainActivity : Hilt_ComplexMainActivity() {
     private fun observeCustomerService() {
         initializeViewModel.customerService.observe(this) {
             when (it.status) {
-                Resource.Status.SUCCESS -> AppGlobal.customerService = it.data
+                Resource.Status.SUCCESS -> AppBootstrap.customerService = it.data
                 else -> {}
             }
         }
@@ -417,7 +416,7 @@ class ComplexMainActivity : Hilt_ComplexMainActivity() {
         handleRestartType()
         initJPush()
         // The favor channel, and on API 33+ the permission request, apply only to the ZH locale.
-        if (AppGlobal.locale == SupportedLocale.ZH) {
+        if (AppBootstrap.locale == SupportedLocale.ZH) {
             ensureFavorChannel()
         }
         DepositShortcutHelper.showShortcut(supportFragmentManager, false, true)
@@ -576,7 +575,7 @@ class ComplexMainActivity : Hilt_ComplexMainActivity() {
             finish()
             MatchPushManager.stopListening()
         } else {
-            showMyToast(ToastMessage.of(getString(R.string.back_again_to_exit_app)))
+            showMyToast(ErrorMessage.of(getString(R.string.back_again_to_exit_app)))
         }
 
         lastBackPressTime = System.currentTimeMillis()
@@ -715,8 +714,8 @@ class ComplexMainActivity : Hilt_ComplexMainActivity() {
 
         // A forced update shows the dialog and skips the token check. Otherwise the token is
         // checked, with "" passed when none is stored.
-        AppGlobal.initializeUrl.observe(this) {
-            if (UpdateHelper.forceUpdate()) {
+        AppBootstrap.initializeUrlLiveData.observe(this) {
+            if (CommonUtils.isUpdateRequired()) {
                 showUpdateDialog(it)
             } else
                 homeFragment.checkToken(sharedPreferencesManager.getString("key_token", null).orEmpty())
@@ -757,9 +756,9 @@ class ComplexMainActivity : Hilt_ComplexMainActivity() {
      */
     private fun handleSecondTab(param: Bundle?, position: Int): Boolean {
         if (param == null) {
-            val cached = AppGlobal.maintenanceResponse
+            val cached = AppBootstrap.maintenanceResponse
             val gamePresetStr = if (cached?.gamePreset.isNullOrEmpty()) ""
-            else AppGlobal.maintenanceResponse?.gamePreset.toString()
+            else AppBootstrap.maintenanceResponse?.gamePreset.toString()
 
             val initialPlatform = resolveSportPlatform(gamePresetStr)
             val newBundle = Bundle().apply {

@@ -23,12 +23,12 @@ import com.yh.dbj.viewmodel.InitializeViewModel
 import com.yh.dbj.viewmodel.IpViewModel
 import com.yh.dbj.viewmodel.LoginViewModel
 import com.yh.dbj.viewmodel.SportViewModel
-import app.common.CommonUtils
-import common.EnvironmentManager
-import common.LocaleWrapper
-import app.common.MessageTextFactory
-import app.common.PreferenceStore
-import common.Resource
+import app.common.ToastHelper.CommonUtils
+import app.common.DebugSettings
+import common.LocaleHelper
+import app.common.ErrorMessage.MessageTextFactory
+import app.common.SharedPreferencesManager
+import app.common.Resource
 import app.common.ScreenAdapter
 import app.common.SignalrUtil
 import app.binding.IconBinding
@@ -41,7 +41,7 @@ class SplashActivity : Hilt_SplashActivity() {
     lateinit var mGlobalViewModel: GlobalViewModel
 
     @Inject
-    lateinit var sharedPreferencesManager: PreferenceStore
+    lateinit var sharedPreferencesManager: SharedPreferencesManager
 
     @Inject
     lateinit var sessionHolder: SignalrUtil
@@ -144,10 +144,10 @@ class SplashActivity : Hilt_SplashActivity() {
                 Resource.Status.SUCCESS -> {
                     it.data?.let {
                         AppBootstrap.initializeUrlLiveData.value = it
-                        Glide.with(this).load(it.frontPageLogo).L0()
-                        Glide.with(this).load(it.loginRegistrationLogo).L0()
-                        Glide.with(this).load(it.maintenanceLogo).L0()
-                        Glide.with(this).load(it.loginRegisterBannerLogo).L0()
+                        Glide.with(this).load(it.frontPageLogo).preload()
+                        Glide.with(this).load(it.loginRegistrationLogo).preload()
+                        Glide.with(this).load(it.maintenanceLogo).preload()
+                        Glide.with(this).load(it.loginRegisterBannerLogo).preload()
                     }
                 }
 
@@ -181,7 +181,7 @@ class SplashActivity : Hilt_SplashActivity() {
                 attemptAutoLogin()
                 sportViewModel.fetchAllSportDomain()
             } else {
-                val envType = EnvironmentManager.envTypeLiveData.value
+                val envType = DebugSettings.getInstance().value
                 if(envType != null && envType == 0){
                     CommonUtils.showToast(this, MessageTextFactory.create(getString(R.string.api_error)))
                 }else{
@@ -207,7 +207,7 @@ class SplashActivity : Hilt_SplashActivity() {
         ScreenAdapter.adaptToWidth(this, application)
         this.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         this.window.statusBarColor = Color.TRANSPARENT
-        supportActionBar?.l()
+        supportActionBar?.hide()
         binding = IconBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
@@ -244,6 +244,6 @@ class SplashActivity : Hilt_SplashActivity() {
     }
 
     override fun attachBaseContext(base: Context) {
-        super.attachBaseContext(LocaleWrapper.wrap(base))
+        super.attachBaseContext(LocaleHelper.wrapContext(base))
     }
 }
