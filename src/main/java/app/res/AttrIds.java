@@ -25,4 +25,15 @@ public final class AttrIds {
     public static int attr15 = 2130772044;
     public static int attr16 = 2130772047;
     public static int attr17 = 2130772048;
+    public static int chatroomEnter = com.yh.dbj.R.anim.chatroom_enter;
+    public static int chatroomExit = com.yh.dbj.R.anim.chatroom_exit;
+    public static int countdownNumberIn = com.yh.dbj.R.anim.countdown_number_in;
+    public static int downloadEnter = com.yh.dbj.R.anim.download_enter;
+    public static int downloadExit = com.yh.dbj.R.anim.download_exit;
+    public static int leftToRightEnter = com.yh.dbj.R.anim.left_to_right_enter;
+    public static int leftToRightExit = com.yh.dbj.R.anim.left_to_right_exit;
+    public static int rainTipsIn = com.yh.dbj.R.anim.rain_tips_in;
+    public static int rightToLeftEnter = com.yh.dbj.R.anim.right_to_left_enter;
+    public static int rightToLeftExit = com.yh.dbj.R.anim.right_to_left_exit;
+
 }

@@ -11,4 +11,7 @@ public final class IdIds {
     public static int id5 = 2131296260;
     public static int id6 = 2131296261;
     public static int id7 = 2131296262;
+    public static int DEFAULT_FONT = com.yh.dbj.R.font.default_font;
+    public static int hintFont = com.yh.dbj.R.font.hint_font;
+
 }
