@@ -4,6 +4,7 @@ import androidx.datastore.core.CorruptionException
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
 import java.io.IOException
 import java.io.InputStream
+import androidx.datastore.preferences.PreferencesProto.PreferenceMap
 
 internal class PreferencesSerializer {
     companion object {

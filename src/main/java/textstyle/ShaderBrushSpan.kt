@@ -4,46 +4,48 @@ import android.graphics.Shader
 import android.text.TextPaint
 import android.text.style.CharacterStyle
 import android.text.style.UpdateAppearance
-import u0.l_2
-import v0.k4_2
-import z1.h_2
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.ShaderBrush
+import kotlin.math.roundToInt
 
 /**
  * Span that paints text with a shader, rebuilding the shader only when the cached size changes.
  */
-class ShaderBrushSpan(val shaderBrush: k4_2, val alpha: Float) :
+class ShaderBrushSpan(val shaderBrush: ShaderBrush, val alpha: Float) :
     CharacterStyle(), UpdateAppearance {
         /**
-         * Starts at the l_2.b.a() sentinel, so no shader is applied until setCachedSize is called
+         * Starts at the Size.Unspecified sentinel, so no shader is applied until setCachedSize is called
          * with a real size.
          */
-        private var cachedSize: Long = l_2.b.a()
+        private var cachedSize: Size = Size.Unspecified
 
-        fun setCachedSize(size: Long) {
+        fun setCachedSize(size: Size) {
             cachedSize = size
         }
 
-        private var shaderCache: Pair<l_2, Shader>? = null
+        private var shaderCache: Pair<Size, Shader>? = null
 
         override fun updateDrawState(textPaint: TextPaint) {
             // The alpha is applied on every call, even when the size is still the sentinel and no
             // shader is set.
-            h_2.a(textPaint, alpha)
-            if (cachedSize == l_2.b.a()) {
+            if (!alpha.isNaN()) {
+                textPaint.alpha = (alpha.coerceIn(0f, 1f) * 255).roundToInt()
+            }
+            if (cachedSize == Size.Unspecified) {
                 return
             }
 
-            // A size comparison through l_2.f decides whether the cached shader can be reused or
+            // A size comparison decides whether the cached shader can be reused or
             // the brush is asked again.
             shaderCache.let { cache ->
-                val shader = if (cache != null && l_2.f(cache.first.m(), cachedSize)) {
+                val shader = if (cache != null && cache.first == cachedSize) {
                     // Cached, return shader
                     cache.second
                 } else {
                     // Request shader from shader brush
-                    val targetShader = shaderBrush.b(cachedSize)
+                    val targetShader = shaderBrush.createShader(cachedSize)
                     // Update cached shader pair
-                    shaderCache = l_2.c(cachedSize) to targetShader
+                    shaderCache = cachedSize to targetShader
                     targetShader
                 }
                 textPaint.setShader(shader)

@@ -2,7 +2,7 @@ package app.common
 
 import com.yh.dbj.AppBootstrap
 import kotlinx.coroutines.runBlocking
-import logging.Logger
+import app.common.Logger
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.Request

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.common.Logger
 
 /**
  * Keeps one SignalR hub connection per instance. startConnection retries every 3 s until

@@ -9,7 +9,7 @@ import com.microsoft.signalr.HubConnectionState
 import com.microsoft.signalr.TransportEnum
 import com.yh.dbj.bean.livedatabus.ReceiveSupportBasketballData
 import com.yh.dbj.bean.livedatabus.ReceiveSupportFootballData
-import com.yh.dbj.utils.Logger
+import app.common.Logger
 import io.reactivex.Single
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job

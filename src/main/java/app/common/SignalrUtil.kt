@@ -24,7 +24,7 @@ import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.constant.SupportedLocale
 import app.res.ResourceIds2
 import floatingvideo.GoalPushDialog
-import app.logging.Logger
+import app.common.Logger
 import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job

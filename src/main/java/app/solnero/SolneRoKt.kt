@@ -3,13 +3,15 @@ package app.solnero
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.core.view.ancestors
+import androidx.customview.poolingcontainer.PoolingContainerListener
+import androidx.customview.poolingcontainer.R
 
-val holderTagKey: Int = PoolingTagKeys.listenerHolderTag
+val holderTagKey: Int = R.id.pooling_container_listener_holder_tag
 
-val isSolneRoTagKey: Int = PoolingTagKeys.isSolneRoTag
+val isSolneRoTagKey: Int = R.id.is_pooling_container_tag
 
 @SuppressLint("ExecutorRegistration")
-fun View.addSolneRoListener(listener: SolneRoListener) {
+fun View.addSolneRoListener(listener: PoolingContainerListener) {
     solneRoListenerHolder().addListener(listener)
 }
 
@@ -56,6 +58,6 @@ val View.isWithinSolneRo: Boolean
  * Removing also creates and attaches an empty holder if none exists yet.
  */
 @SuppressLint("ExecutorRegistration")
-fun View.removeSolneRoListener(listener: SolneRoListener) {
+fun View.removeSolneRoListener(listener: PoolingContainerListener) {
     solneRoListenerHolder().removeListener(listener)
 }

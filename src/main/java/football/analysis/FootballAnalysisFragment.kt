@@ -29,7 +29,7 @@ import com.yh.dbj.constant.SupportedLocale
 import com.yh.dbj.constant.sport.MatchGroup
 import com.yh.dbj.constant.sport.TechnicalStatistics
 import com.yh.dbj.fragment.eventinfo.moredata.api.GameLiveScoreFootball
-import logging.Logger
+import app.common.Logger
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.StatsBinding
-import app.common.NumberFormatter
+import app.common.ToastHelper.CommonUtils
 import app.odds.SportViewModel
 import com.yh.dbj.bean.sport.BetInfo
 import com.yh.dbj.bean.sport.EventOddsInfo
@@ -47,7 +47,7 @@ class BetSelectionAdapter(private val betType: BetDialogFragment.BetType, privat
                 ?: (sportViewModel.getBetResultName(eventOddsInfoList, selection) + scoreText)
             binding.textOne.text = name
 
-            val oddsText = "@" + NumberFormatter.formatOdds(selection.odds)
+            val oddsText = "@" + CommonUtils.formatOdds(selection.odds)
             binding.textTwo.text = oddsText
 
             binding.tvReserveOdds.visibility = if (betType == BetDialogFragment.BetType.Reserve) View.VISIBLE else View.GONE

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BetSettingItemBinding
-import app.common.NumberFormatter
+import app.common.ToastHelper.CommonUtils
 import app.odds.SportViewModel
 import com.yh.dbj.bean.sport.BetInfo
 
@@ -19,9 +19,9 @@ class BetSettingAdapter(private val sportViewModel: SportViewModel, private val 
 
         fun bind(betSetting: BetInfo.BetSetting) {
             binding.betDescText.text = sportViewModel.getBetResultSettingDesc(betSettingCount, betSetting)
-            binding.payoutText.text = NumberFormatter.formatMoneyOptionalDecimals(betSetting.estimatedPayoutAmount)
+            binding.payoutText.text = CommonUtils.formatMoneyOptionalDecimals(betSetting.estimatedPayoutAmount)
             // The stake shown is unit value times count, e.g. 10 × 3 gives 30.
-            binding.betAmountText.text = NumberFormatter.formatMoneyOptionalDecimals(betSetting.getBetValue() * betSetting.getTimes())
+            binding.betAmountText.text = CommonUtils.formatMoneyOptionalDecimals(betSetting.getBetValue() * betSetting.getTimes())
         }
     }
 

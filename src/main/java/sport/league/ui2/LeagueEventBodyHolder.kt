@@ -28,13 +28,13 @@ import com.yh.dbj.constant.sport.SportType
 import com.yh.dbj.view.sport.SportOddsView
 import app.common.ImageLoader
 import app.common.SportCacheManager
-import common.joinNonEmpty
+import app.common.joinNonEmpty
 import ext.click
 import floatingvideo.FloatingVideoManager
 import app.sport.ui.SportFragment
 import java.lang.ref.WeakReference
 import kotlin.math.roundToInt
-import log.Logger
+import app.common.Logger
 import app.ui.MatchPushManager
 import res.R
 import app.odds.SportViewModel2

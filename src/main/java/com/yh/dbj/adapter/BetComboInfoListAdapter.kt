@@ -17,11 +17,11 @@ import com.yh.dbj.bean.sport.BetInfo
 import com.yh.dbj.bean.sport.EventOddsInfo
 import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.constant.sport.MatchGroup
-import app.common.CommonUtils
+import app.common.ToastHelper.CommonUtils
 import app.common.ImageLoader
 import app.common.SportCacheManager
-import common.getSelectionDesc
-import common.getSelectionText
+import app.common.getSelectionDesc
+import app.common.getSelectionText
 import app.binding.StatusAnimationBinding
 import odds.FeatureToggle
 import res.R

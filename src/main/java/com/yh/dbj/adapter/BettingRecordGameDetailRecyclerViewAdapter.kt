@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.yh.dbj.AppBootstrap
 import com.yh.dbj.bean.response.GetBets
 import com.yh.dbj.constant.SupportedLocale
-import app.common.CommonUtils
+import app.common.ToastHelper.CommonUtils
 import app.common.SpacingItemDecoration
 import app.binding.MatchDetailBinding
 import java.text.SimpleDateFormat

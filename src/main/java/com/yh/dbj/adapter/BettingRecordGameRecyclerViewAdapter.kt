@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemDetailBinding
 import com.bumptech.glide.Glide
 import com.yh.dbj.bean.response.BetStatisticsByGame
-import common.MoneyFormatter
+import app.common.ToastHelper.CommonUtils
 
 /**
  * Adapter for per-game betting statistics rows; each row's click is forwarded to the listener
@@ -35,10 +35,10 @@ class BettingRecordGameRecyclerViewAdapter(
             binding.footerText.text = data.gameName
             binding.titleText.text = "${data.betCount}"
             // Valid bet amount, always shown with two decimals.
-            binding.valueText.text = MoneyFormatter.formatMoneyTwoDecimals(data.validBetAmount) // 有效投注
+            binding.valueText.text = CommonUtils.formatMoneyTwoDecimals(data.validBetAmount) // 有效投注
             // Colour follows the sign of netAmount: zero grey, positive red, negative green.
             binding.winOrLoseTextView.setTextColor(data.netAmount.getWinOrLoseTextColor())
-            setNetAmountSpannable(MoneyFormatter.formatMoneyTwoDecimals(data.netAmount), binding.winOrLoseTextView) // 输赢
+            setNetAmountSpannable(CommonUtils.formatMoneyTwoDecimals(data.netAmount), binding.winOrLoseTextView) // 输赢
             itemView.setOnClickListener {
                 mOnRecordClickListener.onRecordClick(data)
             }

@@ -12,7 +12,7 @@ import app.binding.SummaryBinding
 import com.yh.dbj.bean.livedatabus.MessageData
 import com.yh.dbj.bean.response.ChatroomContentOperation
 import app.common.TextHelper
-import common.setTagInt
+import app.common.setTagInt
 import res.R
 
 class BulletFullScreenAdapter(val mOnClickListener: View.OnClickListener? = null) :

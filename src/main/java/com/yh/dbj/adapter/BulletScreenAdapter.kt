@@ -11,7 +11,7 @@ import app.binding.StatusRowBinding
 import com.yh.dbj.bean.livedatabus.MessageData
 import com.yh.dbj.bean.response.ChatroomContentOperation
 import app.common.TextHelper
-import common.setTagInt
+import app.common.setTagInt
 import res.R
 
 /**

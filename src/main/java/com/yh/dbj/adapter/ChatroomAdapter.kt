@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.CardItemBinding
 import app.binding.ListItemCardBinding
 import app.binding.ProfileBinding
-import common.MoneyFormatter
-import app.common.PreferenceStore
+import app.common.ToastHelper.CommonUtils
+import app.common.SharedPreferencesManager
 import app.common.TextHelper
-import common.convertOdds
-import common.findTaggedItem
-import common.maskMiddle
-import common.setTagInt
+import app.common.convertOdds
+import app.common.findTaggedItem
+import app.common.maskMiddle
+import app.common.setTagInt
 import res.ColorIds
 import app.res.DrawableIds
 import res.LayoutIds
@@ -39,7 +39,7 @@ import org.jsoup.Jsoup
 class ChatroomAdapter(
     private val mContext: Context,
     private val currentOddsType: OddsType,
-    private val sharedPreferencesManager: PreferenceStore,
+    private val sharedPreferencesManager: SharedPreferencesManager,
     private val onTagNameClickListener: (String, Boolean) -> Unit,
     private val onFollowOrderListener: (EventOddsInfo?) -> Unit
 ) : ListAdapter<MessageData, RecyclerView.ViewHolder>(DIFF_DATA_CALLBACK) {
@@ -311,21 +311,21 @@ class ChatroomAdapter(
                         bmiView.text = "${betInfos.marketType} ${betInfos.playTypeName}"
                         tagView2.text = betInfos.betItemType
                         val betOdds = convertOdds(currentOddsType, betInfos)
-                        tagView1.text = "@${MoneyFormatter.formatMoneyTwoDecimals(betOdds)}"
+                        tagView1.text = "@${CommonUtils.formatMoneyTwoDecimals(betOdds)}"
                         // Amounts already abbreviated with a "k" are shown as given; otherwise
                         // thousands separators are removed before reformatting to two decimals, so
                         // "1,234.5" becomes "1234.5" before formatting.
                         val formatBetMoney = if (betInfos.betMoney.contains("k", true)) {
                             betInfos.betMoney
                         } else {
-                            MoneyFormatter.formatMoneyTwoDecimals(
+                            CommonUtils.formatMoneyTwoDecimals(
                                 betInfos.betMoney.replace(",", "").toDouble()
                             )
                         }
                         val formatWinMoney = if (betInfos.winMoney.contains("k", true)) {
                             betInfos.winMoney
                         } else {
-                            MoneyFormatter.formatMoneyTwoDecimals(
+                            CommonUtils.formatMoneyTwoDecimals(
                                 betInfos.winMoney.replace(",", "").toDouble()
                             )
                         }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.yh.dbj.bean.response.UniversalRechargeWayItem
-import utils.AmountFormatter
+import app.common.ToastHelper.CommonUtils
 import app.binding.TabItemBinding
 import app.res.DrawableIds
 import res.ResourceIds
@@ -210,7 +210,7 @@ class DepositTypeAdapter(private val mContext: Context, private val mOnDepositTy
                 if (bonus > 0) {
                     //返水比例计算后金额,请转化后在展示
                     binding.titleView.visibility = View.VISIBLE
-                    binding.titleView.text = mContext.getString(ResourceIds.bonusLabel, AmountFormatter.formatAmount(bonus))
+                    binding.titleView.text = mContext.getString(ResourceIds.bonusLabel, CommonUtils.formatMoneyOptionalDecimals(bonus))
                     binding.titleView.setBackgroundResource(DrawableIds.bonusLabelBackground)
                 }
 
@@ -221,7 +221,7 @@ class DepositTypeAdapter(private val mContext: Context, private val mOnDepositTy
 
                 if (fixedFee > 0) {
                     binding.subtitleView.visibility = View.VISIBLE
-                    binding.subtitleView.text = mContext.getString(ResourceIds.feeLabel, AmountFormatter.formatAmount(fixedFee))
+                    binding.subtitleView.text = mContext.getString(ResourceIds.feeLabel, CommonUtils.formatMoneyOptionalDecimals(fixedFee))
                 }
             }
         }

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.yh.dbj.bean.response.DonateDataResponse
 import app.common.ToastHelper
-import common.findTaggedItem
-import common.isNumeric
-import common.setTagInt
+import app.common.findTaggedItem
+import app.common.isNumeric
+import app.common.setTagInt
 import app.binding.AvatarTextBinding
 import app.res.DrawableIds
 

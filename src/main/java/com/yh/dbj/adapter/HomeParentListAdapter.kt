@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.RecyclerViewBinding
-import app.common.CommonUtils
+import app.common.ToastHelper.CommonUtils
 import app.common.GridSpacingDecoration
 import app.odds.GameSelectionListener
 import com.yh.dbj.bean.HomeContent

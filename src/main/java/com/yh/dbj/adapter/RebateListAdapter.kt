@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ConstraintTitleBinding
-import format.NumberFormatter
+import app.common.ToastHelper.CommonUtils
 import com.yh.dbj.bean.response.Rebate
 
 class RebateListAdapter : ListAdapter<Rebate, RebateListAdapter.RebateHolder>(
@@ -52,7 +52,7 @@ class RebateListAdapter : ListAdapter<Rebate, RebateListAdapter.RebateHolder>(
         fun onBindViewHolder(rebate: Rebate) {
             binding.firstText.text = rebate.gameTypeName
             // Example: a backRatio formatted as "1.5" shows as "1.5%".
-            binding.secondText.text = NumberFormatter.formatNumber(rebate.backRatio) + "%"
+            binding.secondText.text = CommonUtils.formatDecimal(rebate.backRatio) + "%"
             // Alternates row backgrounds: even positions white, odd ones light blue.
             if (bindingAdapterPosition % 2 == 0) {
                 binding.root.setBackgroundColor(0xFFFFFFFF.toInt())

@@ -7,11 +7,11 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemSummaryBinding
-import common.MoneyFormatter
-import common.convertOdds
-import common.findTaggedItem
-import common.parseShareOrderBetInfo
-import common.setTagInt
+import app.common.ToastHelper.CommonUtils
+import app.common.convertOdds
+import app.common.findTaggedItem
+import app.common.parseShareOrderBetInfo
+import app.common.setTagInt
 import app.res.DrawableIds
 import app.res.ResourceIds2
 import com.yh.dbj.bean.response.ShareOrderItem
@@ -68,19 +68,19 @@ class ShareOrderListAdapter(
                 labelSix.setTagInt(item.hashCode())
                 labelThree.text = "${info.marketType} ${info.playTypeName}"
                 labelFour.text = info.betItemType
-                labelFive.text = "@${MoneyFormatter.formatMoneyTwoDecimals(currentOddsType.convertOdds(info))}"
+                labelFive.text = "@${CommonUtils.formatMoneyTwoDecimals(currentOddsType.convertOdds(info))}"
                 // Amounts already containing "k" or "," are shown as they are
                 val betMoney =
                     if (info.betMoney.contains("k", ignoreCase = true) || info.betMoney.contains(",", ignoreCase = true)) {
                         info.betMoney
                     } else {
-                        MoneyFormatter.formatMoneyTwoDecimals(info.betMoney.toDouble())
+                        CommonUtils.formatMoneyTwoDecimals(info.betMoney.toDouble())
                     }
                 val winMoney =
                     if (info.winMoney.contains("k", ignoreCase = true) || info.winMoney.contains(",", ignoreCase = true)) {
                         info.winMoney
                     } else {
-                        MoneyFormatter.formatMoneyTwoDecimals(info.winMoney.toDouble())
+                        CommonUtils.formatMoneyTwoDecimals(info.winMoney.toDouble())
                     }
                 labelOne.text = betMoney
                 labelSeven.text = winMoney

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.yh.dbj.AppBootstrap
 import com.yh.dbj.bean.response.UniversalWithdrawWayItem
 import com.yh.dbj.constant.SupportedLocale
-import app.common.CommonUtils
+import app.common.ToastHelper.CommonUtils
 import app.common.FontManager
 import res.ColorIds
 import app.res.DrawableIds

@@ -16,7 +16,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import app.binding.SearchInputBinding
-import app.common.PreferenceStore
+import app.common.SharedPreferencesManager
 import app.res.DimenIds
 import app.res.StyleableAttrs
 import dagger.hilt.android.AndroidEntryPoint
@@ -70,7 +70,7 @@ class AmountEditText @JvmOverloads constructor(
         }
 
     @Inject
-    lateinit var sharedPreferencesManager: PreferenceStore
+    lateinit var sharedPreferencesManager: SharedPreferencesManager
 
     private val unitPair: Pair<Int, String> = Pair(1, "")
 

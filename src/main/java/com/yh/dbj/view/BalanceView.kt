@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.binding.LottieStatusBinding
 import app.common.AnimationHelper
-import app.common.PreferenceStore
+import app.common.SharedPreferencesManager
 import app.common.ToastHelper
 import app.res.BoolIds
 import app.res.DimenIds
@@ -36,7 +36,7 @@ class BalanceView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     @Inject
-    lateinit var sharedPreferencesManager: PreferenceStore
+    lateinit var sharedPreferencesManager: SharedPreferencesManager
 
     /**
      * Parses the displayed text, so the value only reflects the last setBalance call.

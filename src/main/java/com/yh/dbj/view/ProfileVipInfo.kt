@@ -12,7 +12,7 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
 import app.res.ResourceIds2
-import app.common.CommonUtils
+import app.common.ToastHelper.CommonUtils
 
 class ProfileVipInfo : ConstraintLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)

@@ -7,22 +7,22 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import app.binding.LottieBinding
-import g8.d_2
-import g8.e_2
-import g8.f_2
-import h8.b_2
-import h8.c_2
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import app.res.DimenIds
 import app.res.ResourceIds2
 import app.res.StyleableAttrs
-import app.common.CommonUtils
+import app.common.ToastHelper.CommonUtils
 
 @SuppressLint("RestrictedApi")
 class SmartRefreshLayoutPlatformView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr), d_2 {
+) : LinearLayout(context, attrs, defStyleAttr), RefreshHeader {
     private var headerHeight = 0f
 
     private var binding: LottieBinding
@@ -50,64 +50,64 @@ class SmartRefreshLayoutPlatformView @JvmOverloads constructor(
         binding.animationView.setAnimation("world_cup_loading.json")
     }
 
-    override fun b(
-        refreshLayout: f_2,
-        oldState: b_2,
-        newState: b_2
+    override fun onStateChanged(
+        refreshLayout: RefreshLayout,
+        oldState: RefreshState,
+        newState: RefreshState
     ) {
         when (newState) {
-            b_2.None -> visibility = GONE
+            RefreshState.None -> visibility = GONE
             // Only this state makes the view visible, so the later states just update the text.
-            b_2.PullDownToRefresh -> {
+            RefreshState.PullDownToRefresh -> {
                 visibility = VISIBLE
                 binding.messageText.visibility = VISIBLE
                 binding.messageText.text = context.getString(ResourceIds2.pullDownToRefresh)
             }
-            b_2.ReleaseToRefresh -> {
+            RefreshState.ReleaseToRefresh -> {
                 binding.messageText.text = context.getString(ResourceIds2.releaseToRefresh)
             }
-            b_2.RefreshReleased -> {
+            RefreshState.RefreshReleased -> {
                 binding.messageText.text = context.getString(ResourceIds2.refreshing)
-                binding.animationView.w()
+                binding.animationView.playAnimation()
             }
             else -> {}
         }
     }
 
-    override fun c(
-        refreshLayout: f_2,
+    override fun onReleased(
+        refreshLayout: RefreshLayout,
         finalDuration: Int,
         fraction: Int
     ) {}
 
-    override fun d(
-        refreshLayout: f_2,
+    override fun onFinish(
+        refreshLayout: RefreshLayout,
         success: Boolean
     ): Int {
         // Progress is reset to 0 so the next pull starts the animation from its first frame.
         visibility = GONE
-        binding.animationView.k()
+        binding.animationView.cancelAnimation()
         binding.animationView.progress = 0f
         return 0
     }
 
-    override fun e(percent: Float, offset: Int, height: Int) {}
+    override fun onHorizontalDrag(percent: Float, offset: Int, height: Int) {}
 
-    override fun f(): Boolean {
+    override fun isSupportHorizontalDrag(): Boolean {
         return false
     }
 
-    override fun g(refreshLayout: f_2, headerHeight: Int, extraHeight: Int) {}
+    override fun onStartAnimator(refreshLayout: RefreshLayout, headerHeight: Int, extraHeight: Int) {}
 
-    override fun getSpinnerStyle(): c_2 {
-        return c_2.d
+    override fun getSpinnerStyle(): SpinnerStyle {
+        return SpinnerStyle.FixedFront
     }
 
     override fun getView(): View {
         return this
     }
 
-    override fun h(
+    override fun onMoving(
         isDragging: Boolean,
         percent: Float,
         offset: Int,
@@ -115,11 +115,15 @@ class SmartRefreshLayoutPlatformView @JvmOverloads constructor(
         extraHeight: Int
     ) {}
 
-    override fun i(
-        kernel: e_2,
+    override fun onInitialized(
+        kernel: RefreshKernel,
         height: Int,
         maxDragHeight: Int
     ) {}
 
     override fun setPrimaryColors(vararg colors: Int) {}
+
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean {
+        return false
+    }
 }

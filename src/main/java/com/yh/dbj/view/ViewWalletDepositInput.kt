@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.WalletFragmentBinding
 import app.common.ErrorMessage
 import app.common.GridSpacingDecoration
-import app.common.PreferenceStore
+import app.common.SharedPreferencesManager
 import app.common.ToastHelper
 import app.odds.DepositForm
 import app.res.BoolIds
@@ -76,7 +76,7 @@ class ViewWalletDepositInput(context: Context, attrs: AttributeSet) :
     private var minRecharge = 0.0
     private lateinit var onRefreshExchangeRateListener: OnRefreshExchangeRateListener
 
-    private lateinit var preferenceStore: PreferenceStore
+    private lateinit var preferenceStore: SharedPreferencesManager
     private var qrCodeInfos = ArrayList<QrCodeInfo>()
     private var selectedAccount: Pair<Int, Long>? = null
     private val spanCount = 4
@@ -307,7 +307,7 @@ class ViewWalletDepositInput(context: Context, attrs: AttributeSet) :
     }
 
     fun initialize(
-        preferenceStore: PreferenceStore,
+        preferenceStore: SharedPreferencesManager,
         fragment: WeakReference<Fragment>,
         onCanConfirmChanged: DepositFragment.StateListener,
         startRealNameRegister: ActivityResultLauncher<Intent>,

@@ -13,9 +13,9 @@ import android.view.LayoutInflater
 import android.view.View
 import app.binding.BankTransferBinding2
 import app.common.FontManager
-import app.common.PreferenceStore
+import app.common.SharedPreferencesManager
 import app.common.ToastHelper
-import common.formatTwoDigits
+import app.common.formatTwoDigits
 import com.yh.dbj.bean.response.UniversalUnpaid
 import java.util.Calendar
 import kotlin.math.ceil
@@ -31,7 +31,7 @@ class ViewWalletFastDepositMessageStateV2(context: Context, attrs: AttributeSet?
     /**
      * Must be assigned before setDetail. buildAmountText reads it, and an unset lateinit throws.
      */
-    lateinit var sharedPreferencesManager: PreferenceStore
+    lateinit var sharedPreferencesManager: SharedPreferencesManager
     private val binding = BankTransferBinding2.inflate(LayoutInflater.from(context), this, true)
     private var unpaid: UniversalUnpaid? = null
 

@@ -16,12 +16,12 @@ import com.yh.dbj.constant.SupportedLocale
 import app.common.ActivityUtils
 import app.common.ErrorMessage
 import app.common.GameParams
-import common.SharedPreferencesManager
+import app.common.SharedPreferencesManager
 import app.common.ToastHelper
-import common.clampToLimit
-import common.collapseExtraDots
+import app.common.clampToLimit
+import app.common.collapseExtraDots
 import common.formatThousands
-import common.setTextAndCursorEnd
+import app.common.setTextAndCursorEnd
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale

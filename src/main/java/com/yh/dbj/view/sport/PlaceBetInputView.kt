@@ -13,8 +13,8 @@ import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import com.yh.dbj.view.BalanceView
 import app.common.ActivityUtils
-import app.common.CommonUtils
-import common.setTextAndCursorEnd
+import app.common.ToastHelper.CommonUtils
+import app.common.setTextAndCursorEnd
 import app.binding.BalanceBinding
 import app.res.IdIds
 import app.res.ResourceIds2

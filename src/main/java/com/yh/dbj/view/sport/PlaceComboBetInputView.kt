@@ -12,7 +12,7 @@ import android.widget.TextView
 import com.yh.dbj.AppBootstrap
 import com.yh.dbj.bean.response.UserInfo
 import com.yh.dbj.constant.SupportedLocale
-import app.common.CommonUtils
+import app.common.ToastHelper.CommonUtils
 import app.binding.PlaceBetSummaryBinding
 import app.res.BoolIds
 import app.res.DrawableIds

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import com.yh.dbj.constant.sport.MatchGroup
 import databinding.SportBetFabBinding
-import logging.Logger
+import app.common.Logger
 import app.res.DimenIds
 import app.res.DrawableIds
 import viewmodel.SportViewModel
