@@ -1,15 +1,15 @@
 package com.yh.dbj.viewmodel;
 
-import bc.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
-public final class AccFeedbackViewModelKeyProvider implements a_2<String> {
+public final class AccFeedbackViewModelKeyProvider implements Provider<String> {
   /**
-   * Despite its name, this returns the class-name string itself, passed through Preconditions.d.
+   * Despite its name, this returns the class-name string itself, passed through Preconditions.checkNotNullFromProvides.
    */
   public static String hashedClassName() {
-    return Preconditions.d(AccFeedbackViewModelName.className());
+    return Preconditions.checkNotNullFromProvides(AccFeedbackViewModelName.className());
   }
 
   @Override

@@ -1,10 +1,15 @@
 package com.yh.dbj.viewmodel;
 
-import injection.FactoryMarker;
-import validation.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class AccountViewModelNameDecoder implements FactoryMarker {
+public final class AccountViewModelNameDecoder implements Factory<String> {
   public static String getDecodedClassName() {
-    return ProvisionChecks.requireProvided(AccountViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(AccountViewModelName.className());
+  }
+
+  @Override
+  public String get() {
+    return getDecodedClassName();
   }
 }

@@ -1,10 +1,15 @@
 package com.yh.dbj.viewmodel;
 
-import injection.FactoryMarker;
-import validation.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ActivityPromotionsViewModelNameDecoder implements FactoryMarker {
+public final class ActivityPromotionsViewModelNameDecoder implements Factory<String> {
   public static String getDecodedClassName() {
-    return ProvisionChecks.requireProvided(ActivityPromotionsViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(ActivityPromotionsViewModelName.getClassName());
+  }
+
+  @Override
+  public String get() {
+    return getDecodedClassName();
   }
 }

@@ -1,10 +1,15 @@
 package com.yh.dbj.viewmodel;
 
-import injection.FactoryMarker;
-import validation.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class AnnouncementViewModelNameDecoder implements FactoryMarker {
+public final class AnnouncementViewModelNameDecoder implements Factory<String> {
   public static String getDecodedClassName() {
-    return ProvisionChecks.requireProvided(AnnouncementViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(AnnouncementViewModelName.getClassName());
+  }
+
+  @Override
+  public String get() {
+    return getDecodedClassName();
   }
 }

@@ -1,10 +1,15 @@
 package com.yh.dbj.viewmodel;
 
-import injection.FactoryMarker;
-import validation.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class BankViewModelNameDecoder implements FactoryMarker {
+public final class BankViewModelNameDecoder implements Factory<String> {
   public static String getDecodedClassName() {
-    return ProvisionChecks.requireProvided(BankViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(BankViewModelName.getClassName());
+  }
+
+  @Override
+  public String get() {
+    return getDecodedClassName();
   }
 }

@@ -1,10 +1,15 @@
 package com.yh.dbj.viewmodel;
 
-import injection.FactoryMarker;
-import validation.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class BettingRecordSportListenerViewModelNameDecoder implements FactoryMarker {
+public final class BettingRecordSportListenerViewModelNameDecoder implements Factory<String> {
   public static String getDecodedClassName() {
-    return ProvisionChecks.requireProvided(BettingRecordSportListenerViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(BettingRecordSportListenerViewModelName.getClassName());
+  }
+
+  @Override
+  public String get() {
+    return getDecodedClassName();
   }
 }

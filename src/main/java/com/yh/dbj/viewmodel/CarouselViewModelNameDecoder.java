@@ -1,10 +1,15 @@
 package com.yh.dbj.viewmodel;
 
-import injection.FactoryMarker;
-import validation.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class CarouselViewModelNameDecoder implements FactoryMarker {
+public final class CarouselViewModelNameDecoder implements Factory<String> {
   public static String getDecodedClassName() {
-    return ProvisionChecks.requireProvided(CarouselViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(CarouselViewModelName.getClassName());
+  }
+
+  @Override
+  public String get() {
+    return getDecodedClassName();
   }
 }

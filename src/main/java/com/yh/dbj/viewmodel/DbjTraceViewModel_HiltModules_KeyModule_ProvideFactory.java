@@ -1,13 +1,13 @@
 package com.yh.dbj.viewmodel;
 
-import bc.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
 /**
  * Stateless, so one shared instance serves every create() call.
  */
-public final class DbjTraceViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+public final class DbjTraceViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
     @Override
     public String get() {
         return provide();
@@ -19,7 +19,7 @@ public final class DbjTraceViewModel_HiltModules_KeyModule_ProvideFactory implem
     }
 
     public static String provide() {
-        return Preconditions.d(DbjTraceViewModel_HiltModules.KeyModule.provide());
+        return Preconditions.checkNotNullFromProvides(DbjTraceViewModel_HiltModules.KeyModule.provide());
     }
 
     public static final class InstanceHolder {

@@ -1,10 +1,15 @@
 package com.yh.dbj.viewmodel;
 
-import injection.FactoryMarker;
-import validation.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class DigitalCurrencyWalletAddressViewModelNameDecoder implements FactoryMarker {
+public final class DigitalCurrencyWalletAddressViewModelNameDecoder implements Factory<String> {
   public static String getDecodedClassName() {
-    return ProvisionChecks.requireProvided(DigitalCurrencyWalletAddressViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(DigitalCurrencyWalletAddressViewModelName.getClassName());
+  }
+
+  @Override
+  public String get() {
+    return getDecodedClassName();
   }
 }

@@ -1,15 +1,15 @@
 package com.yh.dbj.viewmodel;
 
-import bc.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
-public final class FastCardV2ShortcutViewModelKeyProvider implements a_2<String> {
+public final class FastCardV2ShortcutViewModelKeyProvider implements Provider<String> {
   /**
-   * Despite its name, this returns the class-name string itself, passed through Preconditions.d.
+   * Despite its name, this returns the class-name string itself, passed through Preconditions.checkNotNullFromProvides.
    */
   public static String hashedClassName() {
-    return Preconditions.d(FastCardV2ShortcutViewModelName.className());
+    return Preconditions.checkNotNullFromProvides(FastCardV2ShortcutViewModelName.className());
   }
 
   @Override

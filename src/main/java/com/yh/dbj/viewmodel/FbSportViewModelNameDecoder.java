@@ -1,10 +1,15 @@
 package com.yh.dbj.viewmodel;
 
-import injection.FactoryMarker;
-import validation.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class FbSportViewModelNameDecoder implements FactoryMarker {
+public final class FbSportViewModelNameDecoder implements Factory<String> {
   public static String getDecodedClassName() {
-    return ProvisionChecks.requireProvided(FbSportViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(FbSportViewModelName.className());
+  }
+
+  @Override
+  public String get() {
+    return getDecodedClassName();
   }
 }

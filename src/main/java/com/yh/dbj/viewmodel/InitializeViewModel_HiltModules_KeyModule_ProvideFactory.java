@@ -1,13 +1,13 @@
 package com.yh.dbj.viewmodel;
 
-import bc.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
 /**
  * Stateless, so one shared instance serves every create() call.
  */
-public final class InitializeViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+public final class InitializeViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
     @Override
     public String get() {
         return provide();
@@ -19,7 +19,7 @@ public final class InitializeViewModel_HiltModules_KeyModule_ProvideFactory impl
     }
 
     public static String provide() {
-        return Preconditions.d(InitializeViewModel_HiltModules.KeyModule.provide());
+        return Preconditions.checkNotNullFromProvides(InitializeViewModel_HiltModules.KeyModule.provide());
     }
 
     public static final class InstanceHolder {

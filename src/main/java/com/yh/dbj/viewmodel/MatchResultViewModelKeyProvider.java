@@ -1,15 +1,15 @@
 package com.yh.dbj.viewmodel;
 
-import bc.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
-public final class MatchResultViewModelKeyProvider implements a_2<String> {
+public final class MatchResultViewModelKeyProvider implements Provider<String> {
   /**
-   * Despite its name, this returns the class-name string itself, passed through Preconditions.d.
+   * Despite its name, this returns the class-name string itself, passed through Preconditions.checkNotNullFromProvides.
    */
   public static String hashedClassName() {
-    return Preconditions.d(MatchResultViewModelName.className());
+    return Preconditions.checkNotNullFromProvides(MatchResultViewModelName.className());
   }
 
   @Override

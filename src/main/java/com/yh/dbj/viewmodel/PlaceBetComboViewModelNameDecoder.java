@@ -1,10 +1,15 @@
 package com.yh.dbj.viewmodel;
 
-import injection.FactoryMarker;
-import validation.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class PlaceBetComboViewModelNameDecoder implements FactoryMarker {
+public final class PlaceBetComboViewModelNameDecoder implements Factory<String> {
   public static String getDecodedClassName() {
-    return ProvisionChecks.requireProvided(PlaceBetComboViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(PlaceBetComboViewModelName.getClassName());
+  }
+
+  @Override
+  public String get() {
+    return getDecodedClassName();
   }
 }
