@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
-import app.common.PreferenceStore
+import app.common.SharedPreferencesManager
 import app.common.Resource
 import com.yh.dbj.AppBootstrap
 import com.yh.dbj.api.manager.ga.GoogleAnalyzeHelper
@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 
 class AccountViewModel(
     val repository: AccountRepository,
-    val sharedPreferencesManager: PreferenceStore,
+    val sharedPreferencesManager: SharedPreferencesManager,
     val digitalCurrencyWalletAddressRepository: DigitalCurrencyWalletAddressRepository
 ) : ViewModel() {
     /**

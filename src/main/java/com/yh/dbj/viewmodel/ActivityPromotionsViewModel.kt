@@ -4,14 +4,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
-import app.common.PreferenceStore
+import app.common.SharedPreferencesManager
 import app.common.Resource
 import com.yh.dbj.bean.response.ReceiveRedEnvelopeResponse
 import com.yh.dbj.bean.response.RedEnvelopeRainStartAndNext
 import com.yh.dbj.data.repository.ActivityPromotionsRepository
 
 class ActivityPromotionsViewModel(
-    private val sharedPreferencesManager: PreferenceStore,
+    private val sharedPreferencesManager: SharedPreferencesManager,
     private val activityPromotionsRepository: ActivityPromotionsRepository
 ) : ViewModel(){
 

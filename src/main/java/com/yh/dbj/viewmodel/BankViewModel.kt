@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
-import app.common.PreferenceStore
+import app.common.SharedPreferencesManager
 import app.common.Resource
 import com.yh.dbj.bean.BindBankCard
 import com.yh.dbj.bean.response.Bank
@@ -21,7 +21,7 @@ import okhttp3.MultipartBody
  */
 class BankViewModel(
     private val repository: BankRepository,
-    private val sharedPreferencesManager: PreferenceStore
+    private val sharedPreferencesManager: SharedPreferencesManager
 ) : ViewModel() {
     /**
      * Passing withCache = false skips the cached emit, so observers get exactly one value: the

@@ -1,7 +1,7 @@
 package com.yh.dbj.viewmodel
 
 import com.yh.dbj.bean.event.Event
-import com.yh.dbj.interfaces.SportViewModelInterface.GameInfoListDataBasketball
+import app.odds.SportViewModel2.BasketballGameInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flowOn
 class BasketballGameInfoFlow(
     private val events: List<Event>,
     private val model: GoSportViewModel,
-    private val callback: (GameInfoListDataBasketball) -> Unit
+    private val callback: (BasketballGameInfo) -> Unit
 ) {
     /**
      * The building work runs on the IO dispatcher through flowOn, while the callback runs in the

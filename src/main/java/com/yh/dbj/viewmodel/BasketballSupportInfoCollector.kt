@@ -3,7 +3,7 @@ package com.yh.dbj.viewmodel
 import com.yh.dbj.bean.event.Event
 import com.yh.dbj.bean.event.GoEventImp
 import com.yh.dbj.bean.response.SupportInfoListBasketball
-import com.yh.dbj.interfaces.SportViewModelInterface.GameInfoListDataBasketball
+import app.odds.SportViewModel2.BasketballGameInfo
 import kotlinx.coroutines.flow.FlowCollector
 import app.common.Resource
 
@@ -14,7 +14,7 @@ class BasketballSupportInfoCollector(
     private val events: List<Event>,
     private val model: GoSportViewModel
 ) {
-    suspend fun collect(collector: FlowCollector<GameInfoListDataBasketball>) {
+    suspend fun collect(collector: FlowCollector<BasketballGameInfo>) {
         val data = SupportInfoListBasketball()
         events.forEach { event ->
             val eventImp = event as? GoEventImp ?: return@forEach
@@ -37,6 +37,6 @@ class BasketballSupportInfoCollector(
             data.add(eventSupportInfo)
         }
         // The original events list is passed along with the data, not only the kept entries.
-        collector.emit(GameInfoListDataBasketball(events, Resource.success(data, 200)))
+        collector.emit(BasketballGameInfo(events, Resource.success(data, 200)))
     }
 }

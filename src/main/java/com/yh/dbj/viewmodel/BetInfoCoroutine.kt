@@ -6,7 +6,7 @@ import com.yh.dbj.bean.sport.EventOddsInfo
 import com.yh.dbj.constant.go.GoOddsType
 import com.yh.dbj.constant.sport.BetWay
 import com.yh.dbj.constant.sport.OddsType
-import logging.Logger
+import app.common.Logger
 import odds.OddsConverter
 import java.math.BigDecimal
 

@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.common.Logger
 import app.res.ResourceIds2
 
 class ChatroomViewModel(

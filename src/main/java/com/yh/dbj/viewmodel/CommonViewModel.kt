@@ -4,14 +4,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
-import app.common.PreferenceStore
+import app.common.SharedPreferencesManager
 import app.common.Resource
 import com.yh.dbj.bean.response.Area
 import com.yh.dbj.data.repository.CommonRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class CommonViewModel(private val commonRepository: CommonRepository, private val sharedPreferencesManager: PreferenceStore) :
+class CommonViewModel(private val commonRepository: CommonRepository, private val sharedPreferencesManager: SharedPreferencesManager) :
     ViewModel() {
 
     fun getAreas(): LiveData<Resource<List<Area>?>> = liveData(viewModelScope.coroutineContext) {

@@ -12,7 +12,7 @@ import com.yh.dbj.dbjtrace.DbjTraceApiManager
 import com.yh.dbj.dbjtrace.MatchRequest
 import com.yh.dbj.dbjtrace.bean.MatchResponse
 import com.yh.dbj.dbjtrace.repository.DbjTraceApi
-import logging.Logger
+import app.common.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

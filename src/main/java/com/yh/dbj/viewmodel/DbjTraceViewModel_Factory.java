@@ -2,15 +2,15 @@ package com.yh.dbj.viewmodel;
 
 import android.app.Application;
 
-import bc.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new DbjTraceViewModel from the current Application on every get().
  */
-public final class DbjTraceViewModel_Factory implements a_2<DbjTraceViewModel> {
-    private final a_2<Application> applicationProvider;
+public final class DbjTraceViewModel_Factory implements Provider<DbjTraceViewModel> {
+    private final Provider<Application> applicationProvider;
 
-    public DbjTraceViewModel_Factory(a_2<Application> applicationProvider) {
+    public DbjTraceViewModel_Factory(Provider<Application> applicationProvider) {
         this.applicationProvider = applicationProvider;
     }
 
@@ -20,7 +20,7 @@ public final class DbjTraceViewModel_Factory implements a_2<DbjTraceViewModel> {
         return newInstance(applicationProvider.get());
     }
 
-    public static DbjTraceViewModel_Factory create(a_2<Application> applicationProvider) {
+    public static DbjTraceViewModel_Factory create(Provider<Application> applicationProvider) {
         return new DbjTraceViewModel_Factory(applicationProvider);
     }
 

@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
-import app.common.PreferenceStore
-import common.ProgressInterceptor
+import app.common.SharedPreferencesManager
+import app.common.ProgressInterceptor
 import com.yh.dbj.bean.ProgressResponseBody
 import com.yh.dbj.data.remote.api.service.general.DownloadService
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit
 
 class DownloadViewModel(
     private val interceptor: RequestInterceptor,
-    private val sharedPreferencesManager: PreferenceStore
+    private val sharedPreferencesManager: SharedPreferencesManager
 ) : ViewModel() {
 
     /**

@@ -1,7 +1,7 @@
 package com.yh.dbj.viewmodel
 
 import com.yh.dbj.bean.event.Event
-import com.yh.dbj.interfaces.SportViewModelInterface.GameInfoListDataFootball
+import app.odds.SportViewModel2.FootballGameInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -10,7 +10,7 @@ class FootballGameInfoFlow(
     private val events: List<Event>,
     private val model: GoSportViewModel,
     private val baseUrl: String,
-    private val callback: (GameInfoListDataFootball) -> Unit
+    private val callback: (FootballGameInfo) -> Unit
 ) {
     /**
      * Building happens on Dispatchers.IO via flowOn; the callback is called in the collecting

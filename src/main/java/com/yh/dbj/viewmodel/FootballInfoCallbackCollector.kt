@@ -1,15 +1,15 @@
 package com.yh.dbj.viewmodel
 
-import com.yh.dbj.interfaces.SportViewModelInterface.GameInfoListDataFootball
+import app.odds.SportViewModel2.FootballGameInfo
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Adapts a plain callback to a FlowCollector; every emitted value is forwarded unchanged.
  */
 class FootballInfoCallbackCollector(
-    private val callback: (GameInfoListDataFootball) -> Unit
-) : FlowCollector<GameInfoListDataFootball> {
-    override suspend fun emit(value: GameInfoListDataFootball) {
+    private val callback: (FootballGameInfo) -> Unit
+) : FlowCollector<FootballGameInfo> {
+    override suspend fun emit(value: FootballGameInfo) {
         callback.invoke(value)
     }
 }

@@ -6,7 +6,7 @@ import com.yh.dbj.bean.response.LeagueAndTeamInfo
 import com.yh.dbj.bean.response.ScoreFootball
 import com.yh.dbj.bean.response.ScoreGroupFootball
 import com.yh.dbj.bean.response.SupportInfoListFootball
-import com.yh.dbj.interfaces.SportViewModelInterface.GameInfoListDataFootball
+import app.odds.SportViewModel2.FootballGameInfo
 import kotlinx.coroutines.flow.FlowCollector
 import app.common.Resource
 
@@ -19,7 +19,7 @@ class FootballSupportInfoCollector(
     private val model: GoSportViewModel,
     private val baseUrl: String
 ) {
-    suspend fun collect(collector: FlowCollector<GameInfoListDataFootball>) {
+    suspend fun collect(collector: FlowCollector<FootballGameInfo>) {
         val data = SupportInfoListFootball()
         events.forEach { event ->
             val eventImp = event as? GoEventImp ?: return@forEach
@@ -69,6 +69,6 @@ class FootballSupportInfoCollector(
             )
             data.add(eventSupportInfo)
         }
-        collector.emit(GameInfoListDataFootball(events, Resource.success(data, 200)))
+        collector.emit(FootballGameInfo(events, Resource.success(data, 200)))
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
-import app.common.PreferenceStore
+import app.common.SharedPreferencesManager
 import app.common.Resource
 import app.common.SportTimeHelper
 import app.common.normalizeTimestampMillis
@@ -50,7 +50,7 @@ import kotlinx.coroutines.flow.flowOn
 class GamesViewModel(
     private val gamesRemoteSource: GamesRemoteSource,
     private val chatroomStreamsRemoteSource: ChatroomStreamsRemoteSource,
-    private val sharedPreferencesManager: PreferenceStore
+    private val sharedPreferencesManager: SharedPreferencesManager
 ) : ViewModel() {
 
     private val anchorItemsLD = MutableLiveData<List<AnchorItem>>()

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.bulletin.BulletinAnnouncement
-import app.common.PreferenceStore
+import app.common.SharedPreferencesManager
 import app.common.Resource
 import app.common.SportCacheManager
 import app.logging.Logger
@@ -48,7 +48,7 @@ class GoSportViewModel(
     private val goRemoteSource: GoRemoteSource,
     private val gamesRemoteSource: GamesRemoteSource,
     private val communalRepository: CommunalRepository,
-    val sharedPreferencesManager: PreferenceStore,
+    val sharedPreferencesManager: SharedPreferencesManager,
     private val ioDispatcher: lf.h0_2,
     private val dataStore: uf.a_2,
     val sportPlatform: SportPlatform,

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
-import app.common.PreferenceStore
+import app.common.SharedPreferencesManager
 import app.common.Resource
 import app.common.SportCacheManager
 import app.odds.BetTypeItem
@@ -45,7 +45,7 @@ import kotlinx.coroutines.withContext
 class GoSportViewModel(private val goRemoteSource: GoRemoteSource,
 		private val gamesRemoteSource: GamesRemoteSource,
 		private val communalRepository: CommunalRepository,
-		override val sharedPreferencesManager: PreferenceStore,
+		override val sharedPreferencesManager: SharedPreferencesManager,
 		private val ioDispatcher: lf.h0_2,
 		private val dataStore: uf.a_2
 ) : ViewModel(), SportViewModel2 {

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
-import app.common.PreferenceStore
+import app.common.SharedPreferencesManager
 import app.common.Resource
 import app.common.SportStateEvent
 import app.odds.BetTypeItem
@@ -51,7 +51,7 @@ class GoSportViewModel(
     private val goRemoteSource: GoRemoteSource,
     private val gamesRemoteSource: GamesRemoteSource,
     private val communalRepository: CommunalRepository,
-    override val sharedPreferencesManager: PreferenceStore,
+    override val sharedPreferencesManager: SharedPreferencesManager,
     override val sportSettingDao: SportSettingDao,
     private val ioDispatcher: CoroutineDispatcher,
 ) : ViewModel(), SportViewModel2 {

@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.common.NetworkMonitor
-import app.common.PreferenceStore
+import app.common.SharedPreferencesManager
 import app.common.Resource
-import log.Logger
+import app.common.Logger
 import app.odds.BetTypeItem
 import app.odds.SportViewModel2
 import app.sports.ui.BetContainers
@@ -53,7 +53,7 @@ class GoSportViewModel(
     private val goRemoteSource: GoRemoteSource,
     private val gamesRemoteSource: GamesRemoteSource,
     private val communalRepository: CommunalRepository,
-    private val sharedPreferencesManager: PreferenceStore,
+    private val sharedPreferencesManager: SharedPreferencesManager,
     private val ioDispatcher: lf.h0_2,
     private val dataStore: uf.a_2
 ) : ViewModel(), SportViewModel2 {

@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.PreferenceStore
+import app.common.SharedPreferencesManager
 import app.common.Resource
 import app.odds.BetTypeItem
 import app.odds.SportViewModel2
@@ -46,7 +46,7 @@ class GoSportViewModel @Inject constructor(
     private val goRemoteSource: GoRemoteSource,
     private val gamesRemoteSource: GamesRemoteSource,
     private val communalRepository: CommunalRepository,
-    private val sharedPreferencesManager: PreferenceStore,
+    private val sharedPreferencesManager: SharedPreferencesManager,
     @IoCoroutineContext
     private val ioDispatcher: CoroutineDispatcher,
     @CoroutineContextHolder

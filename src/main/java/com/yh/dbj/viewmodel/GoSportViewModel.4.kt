@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.common.ComboBetRepository
-import app.common.PreferenceStore
+import app.common.SharedPreferencesManager
 import app.common.Resource
 import app.common.SportCacheManager
 import app.odds.BetTypeItem
@@ -37,7 +37,7 @@ class GoSportViewModel(
     private val goRemoteSource: GoRemoteSource,
     private val gamesRemoteSource: GamesRemoteSource,
     private val communalRepository: CommunalRepository,
-    private val sharedPreferencesManager: PreferenceStore,
+    private val sharedPreferencesManager: SharedPreferencesManager,
     private val sportSettingDao: SportSettingDao,
     private val ioDispatcher: CoroutineDispatcher
 ) : ViewModel(), SportViewModel2 {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.common.ComboBetRepository
-import app.common.PreferenceStore
+import app.common.SharedPreferencesManager
 import app.common.Resource
 import app.odds.BetTypeItem
 import app.odds.SportViewModel2
@@ -45,7 +45,7 @@ class GoSportViewModel(
     private val goRemoteSource: GoRemoteSource,
     private val gamesRemoteSource: GamesRemoteSource,
     private val communalRepository: CommunalRepository,
-    override val sharedPreferencesManager: PreferenceStore,
+    override val sharedPreferencesManager: SharedPreferencesManager,
     private val ioDispatcher: h0_2,
     private val clockProvider: ClockProvider,
     private val sportPlatform: SportPlatform,

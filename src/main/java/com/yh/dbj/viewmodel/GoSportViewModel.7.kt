@@ -9,7 +9,7 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.common.ComboBetRepository
 import app.common.NetworkMonitor
-import app.common.PreferenceStore
+import app.common.SharedPreferencesManager
 import app.common.Resource
 import app.odds.BetTypeItem
 import app.odds.SportViewModel2
@@ -36,7 +36,7 @@ class GoSportViewModel constructor(
     private val goRemoteSource: GoRemoteSource,
     private val gamesRemoteSource: GamesRemoteSource,
     private val communalRepository: CommunalRepository,
-    private val sharedPreferencesManager: PreferenceStore,
+    private val sharedPreferencesManager: SharedPreferencesManager,
     private val appSettings: ComboBetRepository,
     private val ioDispatcher: CoroutineDispatcher
 ) : ViewModel(), SportViewModel2 {

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
-import app.common.PreferenceStore
+import app.common.SharedPreferencesManager
 import app.common.Resource
 import app.common.isDigitsOnly
 import app.common.removeBrackets
@@ -44,7 +44,7 @@ class GoSportViewModel constructor(
         private val goRemoteSource: GoRemoteSource,
         private val gamesRemoteSource: GamesRemoteSource,
         val communalRepository: CommunalRepository,
-        private val sharedPreferencesManager: PreferenceStore,
+        private val sharedPreferencesManager: SharedPreferencesManager,
         private val ioDispatcher: CoroutineDispatcher,
         private val dataStore: a_2
 ) : ViewModel(), SportViewModel2 {

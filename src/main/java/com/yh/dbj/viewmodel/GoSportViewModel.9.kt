@@ -31,9 +31,9 @@ import com.yh.dbj.constant.sport.SportType
 import com.yh.dbj.data.remote.source.GamesRemoteSource
 import com.yh.dbj.data.remote.source.GoRemoteSource
 import com.yh.dbj.data.repository.CommunalRepository
-import app.common.PreferenceStore
+import app.common.SharedPreferencesManager
 import app.common.Resource
-import common.getSelectionText
+import app.common.getSelectionText
 import datastore.DataStorePreference
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -47,7 +47,7 @@ class GoSportViewModel @Inject constructor(
     private val goRemoteSource: GoRemoteSource,
     private val gamesRemoteSource: GamesRemoteSource,
     private val communalRepository: CommunalRepository,
-    private val sharedPreferencesManager: PreferenceStore,
+    private val sharedPreferencesManager: SharedPreferencesManager,
     private val ioDispatcher: lf.h0_2,
     private val dataStore: DataStorePreference,
     private val sportPlatform: SportPlatform,

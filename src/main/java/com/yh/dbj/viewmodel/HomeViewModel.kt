@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
-import app.common.PreferenceStore
+import app.common.SharedPreferencesManager
 import app.common.Resource
 import app.res.DrawableIds
 import com.yh.dbj.WebViewH5GameActivity
@@ -36,7 +36,7 @@ import com.yh.dbj.data.repository.MerchantCarouselRepository
 class HomeViewModel(
     private val announcementRepository: AnnouncementRepository,
     private val merchantCarouselRepository: MerchantCarouselRepository,
-    private val sharedPreferencesManager: PreferenceStore,
+    private val sharedPreferencesManager: SharedPreferencesManager,
 ) : ViewModel(), DefaultLifecycleObserver {
 
     private lateinit var viewLifecycleOwner: LifecycleOwner

@@ -7,11 +7,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
-import app.common.PreferenceStore
+import app.common.SharedPreferencesManager
 import app.common.Resource
 import res.ArrayIds
 import res.StringIds
-import util.Logger
+import app.common.Logger
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.google.gson.Gson
@@ -45,7 +45,7 @@ import kotlinx.coroutines.withContext
 class InitializeViewModel(
     private val initializeRepository: InitializeRepository,
     private val communalRepository: CommunalRepository,
-    private val sharedPreferencesManager: PreferenceStore,
+    private val sharedPreferencesManager: SharedPreferencesManager,
     private val baseSetting: BaseSetting
 ) : ViewModel() {
 

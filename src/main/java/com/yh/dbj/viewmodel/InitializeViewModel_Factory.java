@@ -1,8 +1,8 @@
 package com.yh.dbj.viewmodel;
 
-import app.common.PreferenceStore;
+import app.common.SharedPreferencesManager;
 
-import bc.a_2;
+import javax.inject.Provider;
 
 import com.yh.dbj.bean.BaseSetting;
 import com.yh.dbj.data.repository.CommunalRepository;
@@ -12,23 +12,23 @@ import com.yh.dbj.data.repository.InitializeRepository;
  * Builds a new InitializeViewModel on each get(), pulling every dependency fresh from its
  * provider.
  */
-public final class InitializeViewModel_Factory implements a_2<InitializeViewModel> {
-    private final a_2<InitializeRepository> initializeRepositoryProvider;
+public final class InitializeViewModel_Factory implements Provider<InitializeViewModel> {
+    private final Provider<InitializeRepository> initializeRepositoryProvider;
 
-    private final a_2<CommunalRepository> communalRepositoryProvider;
+    private final Provider<CommunalRepository> communalRepositoryProvider;
 
-    private final a_2<PreferenceStore> sharedPreferencesManagerProvider;
+    private final Provider<SharedPreferencesManager> sharedPreferencesManagerProvider;
 
-    private final a_2<BaseSetting> baseSettingProvider;
+    private final Provider<BaseSetting> baseSettingProvider;
 
     /**
      * The order of constructor arguments must match the order in create() and newInstance().
      */
     public InitializeViewModel_Factory(
-        a_2<InitializeRepository> initializeRepositoryProvider,
-        a_2<CommunalRepository> communalRepositoryProvider,
-        a_2<PreferenceStore> sharedPreferencesManagerProvider,
-        a_2<BaseSetting> baseSettingProvider) {
+        Provider<InitializeRepository> initializeRepositoryProvider,
+        Provider<CommunalRepository> communalRepositoryProvider,
+        Provider<SharedPreferencesManager> sharedPreferencesManagerProvider,
+        Provider<BaseSetting> baseSettingProvider) {
     this.initializeRepositoryProvider = initializeRepositoryProvider;
     this.communalRepositoryProvider = communalRepositoryProvider;
     this.sharedPreferencesManagerProvider = sharedPreferencesManagerProvider;
@@ -43,10 +43,10 @@ public final class InitializeViewModel_Factory implements a_2<InitializeViewMode
   }
 
   public static InitializeViewModel_Factory create(
-      a_2<InitializeRepository> initializeRepositoryProvider,
-      a_2<CommunalRepository> communalRepositoryProvider,
-      a_2<PreferenceStore> sharedPreferencesManagerProvider,
-      a_2<BaseSetting> baseSettingProvider) {
+      Provider<InitializeRepository> initializeRepositoryProvider,
+      Provider<CommunalRepository> communalRepositoryProvider,
+      Provider<SharedPreferencesManager> sharedPreferencesManagerProvider,
+      Provider<BaseSetting> baseSettingProvider) {
     return new InitializeViewModel_Factory(initializeRepositoryProvider, communalRepositoryProvider, sharedPreferencesManagerProvider, baseSettingProvider);
   }
 
@@ -54,7 +54,7 @@ public final class InitializeViewModel_Factory implements a_2<InitializeViewMode
    * Static entry point for building the view model with dependencies already in hand.
    */
   public static InitializeViewModel newInstance(InitializeRepository initializeRepository,
-      CommunalRepository communalRepository, PreferenceStore sharedPreferencesManager,
+      CommunalRepository communalRepository, SharedPreferencesManager sharedPreferencesManager,
       BaseSetting baseSetting) {
     return new InitializeViewModel(initializeRepository, communalRepository, sharedPreferencesManager, baseSetting);
   }

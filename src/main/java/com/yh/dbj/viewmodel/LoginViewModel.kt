@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
-import app.common.PreferenceStore
+import app.common.SharedPreferencesManager
 import app.common.Resource
 import com.yh.dbj.AppBootstrap
 import com.yh.dbj.api.manager.ga.GoogleAnalyzeHelper
@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 class LoginViewModel(
     private val loginRepository: LoginRepository,
     private val accountRepository: AccountRepository,
-    private val sharedPreferencesManager: PreferenceStore,
+    private val sharedPreferencesManager: SharedPreferencesManager,
     private val digitalCurrencyWalletAddressRepository: DigitalCurrencyWalletAddressRepository
 ) : ViewModel() {
 

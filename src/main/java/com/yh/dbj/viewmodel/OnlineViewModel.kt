@@ -2,7 +2,7 @@ package com.yh.dbj.viewmodel
 
 import androidx.lifecycle.ViewModel
 import com.yh.dbj.data.repository.OnlineRepository
-import app.common.PreferenceStore
+import app.common.SharedPreferencesManager
 import app.common.Resource
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
@@ -12,7 +12,7 @@ import kotlinx.coroutines.isActive
 
 class OnlineViewModel(
     private val onlineRepository: OnlineRepository,
-    private val sharedPreferencesManager: PreferenceStore
+    private val sharedPreferencesManager: SharedPreferencesManager
 ) : ViewModel() {
 
     /** Reports the online state every minute while a token is stored. */

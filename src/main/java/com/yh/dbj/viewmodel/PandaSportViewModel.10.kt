@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
-import app.common.PreferenceStore
+import app.common.SharedPreferencesManager
 import app.common.Resource
 import app.common.SportCacheManager
 import app.odds.SportViewModel2
@@ -34,7 +34,7 @@ import kotlinx.coroutines.withContext
 
 class PandaSportViewModel(
   private val pandaRemoteSource: PandaRemoteSource,
-  override val sharedPreferencesManager: PreferenceStore,
+  override val sharedPreferencesManager: SharedPreferencesManager,
   override val sportSettingDao: SportSettingDao,
 ) : ViewModel(), SportViewModel2 {
 

@@ -3,7 +3,7 @@ package com.yh.dbj.viewmodel
 import androidx.lifecycle.ViewModel
 import app.common.Resource
 import app.odds.SportViewModel2
-import log.Logger
+import app.common.Logger
 import com.yh.dbj.AppBootstrap
 import com.yh.dbj.bean.event.Event
 import com.yh.dbj.bean.event.EventUtil

@@ -15,8 +15,8 @@ import com.yh.dbj.bean.sport.EventOddsInfo
 import com.yh.dbj.constant.sport.BetWay
 import com.yh.dbj.data.remote.source.GamesRemoteSource
 import app.common.Resource
-import common.isDigitsOnly
-import common.saveObSportParams
+import app.common.isDigitsOnly
+import app.common.saveObSportParams
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

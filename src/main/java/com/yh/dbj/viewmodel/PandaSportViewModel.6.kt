@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.common.PandaComboBetManager
 import app.common.Resource
-import common.getSelectionText
+import app.common.getSelectionText
 import app.odds.BetTypeItem
 import app.odds.SportViewModel2
 import app.sports.ui.BetContainers

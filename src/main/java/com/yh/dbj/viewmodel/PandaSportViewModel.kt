@@ -7,11 +7,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.bulletin.BulletinAnnouncement
 import app.common.PandaComboBetManager
-import app.common.PreferenceStore
+import app.common.SharedPreferencesManager
 import app.common.Resource
 import app.common.SportCacheManager
 import app.common.formatDate
-import app.log.Logger
+import app.common.Logger
 import app.odds.SportViewModel2
 import com.yh.dbj.bean.FavoriteEventsData
 import com.yh.dbj.bean.event.Event
@@ -47,7 +47,7 @@ class PandaSportViewModel(
     private val pandaRemoteSource: PandaRemoteSource,
     private val sportsSupportInfoRemoteSource: SportsSupportInfoRemoteSource,
     private val chatroomStreamsRemoteSource: ChatroomStreamsRemoteSource,
-    private val sharedPreferencesManager: PreferenceStore,
+    private val sharedPreferencesManager: SharedPreferencesManager,
     private val sportSettingDao: SportSettingDao,
     private val ioDispatcher: CoroutineDispatcher
 ) : ViewModel(), SportViewModel2 {

@@ -1,7 +1,7 @@
 package com.yh.dbj.viewmodel
 
-import common.hasBasketballEvent
-import common.hasSoccerEvent
+import app.common.hasBasketballEvent
+import app.common.hasSoccerEvent
 import com.yh.dbj.bean.event.Event
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay

@@ -1,8 +1,8 @@
 package com.yh.dbj.viewmodel;
 
-import app.common.PreferenceStore;
+import app.common.SharedPreferencesManager;
 
-import bc.a_2;
+import javax.inject.Provider;
 
 import com.yh.dbj.data.database.dao.SportSettingDao;
 import com.yh.dbj.data.remote.source.ChatroomStreamsRemoteSource;
@@ -17,36 +17,36 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * Builds a new PandaSportViewModel on each get(), from eight providers including a coroutine
  * dispatcher intended for IO work.
  */
-public final class PandaSportViewModel_Factory implements a_2<PandaSportViewModel> {
-    private final a_2<GamesRemoteSource> gamesRemoteSourceProvider;
+public final class PandaSportViewModel_Factory implements Provider<PandaSportViewModel> {
+    private final Provider<GamesRemoteSource> gamesRemoteSourceProvider;
 
-    private final a_2<CommunalRepository> communalRepositoryProvider;
+    private final Provider<CommunalRepository> communalRepositoryProvider;
 
-    private final a_2<PandaRemoteSource> pandaRemoteSourceProvider;
+    private final Provider<PandaRemoteSource> pandaRemoteSourceProvider;
 
-    private final a_2<SportsSupportInfoRemoteSource> sportsSupportInfoRemoteSourceProvider;
+    private final Provider<SportsSupportInfoRemoteSource> sportsSupportInfoRemoteSourceProvider;
 
-    private final a_2<ChatroomStreamsRemoteSource> chatroomStreamsRemoteSourceProvider;
+    private final Provider<ChatroomStreamsRemoteSource> chatroomStreamsRemoteSourceProvider;
 
-    private final a_2<PreferenceStore> sharedPreferencesManagerProvider;
+    private final Provider<SharedPreferencesManager> sharedPreferencesManagerProvider;
 
-    private final a_2<SportSettingDao> sportSettingDaoProvider;
+    private final Provider<SportSettingDao> sportSettingDaoProvider;
 
-    private final a_2<CoroutineDispatcher> ioDispatcherProvider;
+    private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
     /**
      * Eight providers are kept in a fixed order; create(), get() and newInstance() must all use
      * the same order, or arguments of the same type get swapped.
      */
     public PandaSportViewModel_Factory(
-        a_2<GamesRemoteSource> gamesRemoteSourceProvider,
-        a_2<CommunalRepository> communalRepositoryProvider,
-        a_2<PandaRemoteSource> pandaRemoteSourceProvider,
-        a_2<SportsSupportInfoRemoteSource> sportsSupportInfoRemoteSourceProvider,
-        a_2<ChatroomStreamsRemoteSource> chatroomStreamsRemoteSourceProvider,
-        a_2<PreferenceStore> sharedPreferencesManagerProvider,
-        a_2<SportSettingDao> sportSettingDaoProvider,
-        a_2<CoroutineDispatcher> ioDispatcherProvider) {
+        Provider<GamesRemoteSource> gamesRemoteSourceProvider,
+        Provider<CommunalRepository> communalRepositoryProvider,
+        Provider<PandaRemoteSource> pandaRemoteSourceProvider,
+        Provider<SportsSupportInfoRemoteSource> sportsSupportInfoRemoteSourceProvider,
+        Provider<ChatroomStreamsRemoteSource> chatroomStreamsRemoteSourceProvider,
+        Provider<SharedPreferencesManager> sharedPreferencesManagerProvider,
+        Provider<SportSettingDao> sportSettingDaoProvider,
+        Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.gamesRemoteSourceProvider = gamesRemoteSourceProvider;
     this.communalRepositoryProvider = communalRepositoryProvider;
     this.pandaRemoteSourceProvider = pandaRemoteSourceProvider;
@@ -65,14 +65,14 @@ public final class PandaSportViewModel_Factory implements a_2<PandaSportViewMode
   }
 
   public static PandaSportViewModel_Factory create(
-      a_2<GamesRemoteSource> gamesRemoteSourceProvider,
-      a_2<CommunalRepository> communalRepositoryProvider,
-      a_2<PandaRemoteSource> pandaRemoteSourceProvider,
-      a_2<SportsSupportInfoRemoteSource> sportsSupportInfoRemoteSourceProvider,
-      a_2<ChatroomStreamsRemoteSource> chatroomStreamsRemoteSourceProvider,
-      a_2<PreferenceStore> sharedPreferencesManagerProvider,
-      a_2<SportSettingDao> sportSettingDaoProvider,
-      a_2<CoroutineDispatcher> ioDispatcherProvider) {
+      Provider<GamesRemoteSource> gamesRemoteSourceProvider,
+      Provider<CommunalRepository> communalRepositoryProvider,
+      Provider<PandaRemoteSource> pandaRemoteSourceProvider,
+      Provider<SportsSupportInfoRemoteSource> sportsSupportInfoRemoteSourceProvider,
+      Provider<ChatroomStreamsRemoteSource> chatroomStreamsRemoteSourceProvider,
+      Provider<SharedPreferencesManager> sharedPreferencesManagerProvider,
+      Provider<SportSettingDao> sportSettingDaoProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new PandaSportViewModel_Factory(gamesRemoteSourceProvider, communalRepositoryProvider, pandaRemoteSourceProvider, sportsSupportInfoRemoteSourceProvider, chatroomStreamsRemoteSourceProvider, sharedPreferencesManagerProvider, sportSettingDaoProvider, ioDispatcherProvider);
   }
 
@@ -84,7 +84,7 @@ public final class PandaSportViewModel_Factory implements a_2<PandaSportViewMode
       CommunalRepository communalRepository, PandaRemoteSource pandaRemoteSource,
       SportsSupportInfoRemoteSource sportsSupportInfoRemoteSource,
       ChatroomStreamsRemoteSource chatroomStreamsRemoteSource,
-      PreferenceStore sharedPreferencesManager, SportSettingDao sportSettingDao,
+      SharedPreferencesManager sharedPreferencesManager, SportSettingDao sportSettingDao,
       CoroutineDispatcher ioDispatcher) {
     return new PandaSportViewModel(gamesRemoteSource, communalRepository, pandaRemoteSource, sportsSupportInfoRemoteSource, chatroomStreamsRemoteSource, sharedPreferencesManager, sportSettingDao, ioDispatcher);
   }

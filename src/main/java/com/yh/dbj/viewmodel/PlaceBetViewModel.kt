@@ -7,7 +7,7 @@ import app.common.CurrencyFormatter
 import app.common.NetworkMonitor
 import app.common.Resource
 import app.common.SportCacheManager
-import common.getReserveOdds
+import app.common.getReserveOdds
 import app.odds.SportViewModel2
 import app.res.ResourceIds2
 import com.yh.dbj.AppBootstrap

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
-import app.common.PreferenceStore
+import app.common.SharedPreferencesManager
 import app.common.Resource
 import com.yh.dbj.bean.response.BankCards
 import com.yh.dbj.bean.response.UniversalRechargeWayItem
@@ -24,7 +24,7 @@ class PreloadingViewModel(
     private val bankRepository: BankRepository,
     private val transactionRepository: TransactionRepository,
     private val rechargeRepository: RechargeRepository,
-    private val sharedPreferencesManager: PreferenceStore,
+    private val sharedPreferencesManager: SharedPreferencesManager,
     private val digitalCurrencyWalletAddressRepository: DigitalCurrencyWalletAddressRepository
 ) : ViewModel() {
 

@@ -1,9 +1,9 @@
 package com.yh.dbj.viewmodel
 
 import app.common.Resource
-import common.saveFbSportParams
-import common.saveGoSportParams
-import common.saveObSportParams
+import app.common.saveFbSportParams
+import app.common.saveGoSportParams
+import app.common.saveObSportParams
 import com.yh.dbj.constant.SportPlatform
 
 /**

@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import odds.EuToX
-import util.Logger
+import app.common.Logger
 
 /**
  * Places a single bet from the first floating event and first bet setting only; both lists must be

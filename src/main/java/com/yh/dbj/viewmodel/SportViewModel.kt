@@ -1,41 +1,1065 @@
 package com.yh.dbj.viewmodel
 
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.LeagueGrouper
-import app.common.Resource
-import app.common.SportCacheManager
-import app.odds.SportViewModel2
+import com.yh.dbj.AppBootstrap
+import com.yh.dbj.ComplexMainActivity
+import com.yh.dbj.bean.AuthInfo
+import com.yh.dbj.bean.FavoriteEventsData
+import com.yh.dbj.bean.FavoriteType
 import com.yh.dbj.bean.event.Event
-import com.yh.dbj.bean.event.OtherEventImp
-import com.yh.dbj.bean.response.SupportInfoListBasketball
-import com.yh.dbj.bean.response.SupportInfoListFootball
+import com.yh.dbj.bean.event.GoEventImp
+import com.yh.dbj.bean.response.fb.FbEvent
+import com.yh.dbj.bean.response.go.GoEvent
+import com.yh.dbj.bean.sport.League
 import com.yh.dbj.bean.sport.LeagueGroup
+import com.yh.dbj.constant.LeagueType
 import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.constant.sport.MatchGroup
 import com.yh.dbj.constant.sport.SortType
 import com.yh.dbj.constant.sport.SportType
+import com.yh.dbj.data.repository.CommunalRepository
+import com.yh.dbj.belvinor.leaguefilter.bean.LeagueLogo
+import app.binding.BelviNorBinding
+import app.sport.ui.SportFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import mapper.SportPlatformMapper
+import app.odds.SportViewModel2
+import app.common.ChatRoomHubManager
+import app.common.SharedPreferencesManager
+import app.common.Resource
+import app.common.SignalrSportsSupportUtil
+import app.common.SignalrUtil
+import app.common.SportCacheManager
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import javax.inject.Inject
+import app.common.LeagueGrouper
+import com.yh.dbj.bean.event.OtherEventImp
+import com.yh.dbj.bean.response.SupportInfoListBasketball
+import com.yh.dbj.bean.response.SupportInfoListFootball
+import kotlinx.coroutines.delay
 
 /**
  * 体育模块视图模型
  *
  * 负责赛事列表缓存加载、联赛分组处理、足球/篮球支持信息更新以及维护状态轮询。
+ *
+ * ViewModel that also observes the host lifecycle: pausing cancels every polling and fetch job it
+ * owns, and resuming restarts only those jobs that were cancelled. attach must run before any
+ * method that reads sportViewModel or fragment, since both are lateinit.
  */
-class SportViewModel : ViewModel() {
+class SportViewModel @Inject constructor(
+    private val communalRepository: CommunalRepository,
+    private val sharedPreferencesManager: SharedPreferencesManager
+) : ViewModel(), DefaultLifecycleObserver {
+
+    private var leagueEventsJob: Job? = null
 
     /**
-     * Set by bindViewModels; any loading, callback or polling call before binding throws
-     * UninitializedPropertyAccessException.
+     * Set by bindViewModels or setGamesViewModel; any loading, callback or polling call before
+     * binding throws UninitializedPropertyAccessException.
      */
     private lateinit var gamesViewModel: GamesViewModel
-
     private lateinit var sportViewModel: SportViewModel2
+    private var leagueLogoJob: Job? = null
+    private var leagueGroupJob: Job? = null
+    private var allSportCountJob: Job? = null
+    private var fbMarketLineJob: Job? = null
+    private lateinit var fragment: SportFragment
+    private var oddsRefreshJob: Job? = null
+    private var sportRefreshJob: Job? = null
+    private var pendingJob: Job? = null
+    private var liveRefreshJob: Job? = null
+
+    @Inject
+    lateinit var favoriteUtil: SignalrUtil
+
+    @Inject
+    lateinit var signalrChatroomUtil: ChatRoomHubManager
+
+    @Inject
+    lateinit var signalrSportsSupportUtil: SignalrSportsSupportUtil
+
+    private val _championEventsLiveData: MutableLiveData<SportViewModel2.ChampionEventsResult> =
+        MutableLiveData()
+    private val sportCountLiveData: MutableLiveData<Int> = MutableLiveData()
+    private val eventsLiveData: MutableLiveData<ArrayList<Event>> = MutableLiveData()
+
+    private val updatedEventsLiveData: MutableLiveData<Triple<SportViewModel2.ChampionEventsResult, SportPlatform, SportType>> =
+        MutableLiveData()
+
+    fun getUpdatedEventsLiveData(): MutableLiveData<Triple<SportViewModel2.ChampionEventsResult, SportPlatform, SportType>> {
+        return updatedEventsLiveData
+    }
+
+    private val leagueLogosLiveData: MutableLiveData<List<LeagueLogo>> = MutableLiveData()
+    private var currentKeyword = ""
+    private val selectedLeaguesLiveData: MutableLiveData<ArrayList<out League>> = MutableLiveData()
+    private val emptyLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    private val progressLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    private val searchResultsLiveData: MutableLiveData<Pair<String, List<LeagueGroup>>> =
+        MutableLiveData()
+    private val _matchGroupCountsLiveData = MutableLiveData<HashMap<MatchGroup, Int>>()
+    private val _sportCountsLiveData =
+        MutableLiveData<HashMap<MatchGroup, HashMap<SportType, Int>>>()
+
+    private val refreshLiveData = MutableLiveData<Boolean>()
+    fun getRefreshLiveData(): MutableLiveData<Boolean> = refreshLiveData
+
+    private suspend fun getFBMatchMarketLine(gameId: Long) =
+        withContext(Dispatchers.IO) { sportViewModel.getFBMatchMarketLine(gameId) }
+
+    /**
+     * Last fetched events per platform and sport type. Champion and FB market-line fetches both
+     * write here, so FB market lines that were already fetched can be carried over into a newer
+     * list.
+     */
+    private var eventCache =
+        HashMap<SportPlatform, HashMap<SportType, ArrayList<out Event>>>()
+
+    /**
+     * League ids per platform, sport type and match-group name, written by cacheLeagueIds and read
+     * by getLeagueIds. A missing entry reads as an empty list.
+     */
+    private var leagueIdCache = HashMap<
+            SportPlatform,
+            HashMap<SportType, HashMap<String, ArrayList<Long>>>
+            >()
+
+    /**
+     * Selection flags per platform, sort type, sport type and key, then per (Long, String) pair.
+     * The key is the league date filter, or the match-group name when the filter is empty.
+     */
+    private var sortedEventCache = HashMap<
+            SportPlatform,
+            HashMap<SortType, HashMap<SportType, HashMap<String, HashMap<Pair<Long, String>, Boolean>>>>
+            >()
+
+    // Ids per sport type that are taken off the today-and-live counts
+    private var sportIdCache = HashMap<SportPlatform, HashMap<SportType, ArrayList<String>>>()
+
+
+    fun startPollingEvents(
+        intervalSeconds: Int,
+        matchGroup: MatchGroup,
+        sportPlatform: SportPlatform,
+        leagueIds: ArrayList<Long>,
+        pageMap: HashMap<SportType, HashMap<String, Int>>,
+        sportType: SportType,
+        sortType: SortType,
+        leagueType: LeagueType,
+        leagueDateFilter: String,
+        startTime: Long?,
+        endTime: Long?
+    ) {
+        // Only one match-list poller may run at a time, so the previous one is cancelled before
+        // its replacement starts. It runs in GlobalScope, so only this cancel and cancelAllJobs
+        // stop it; clearing the ViewModel alone does not.
+        leagueEventsJob?.cancel()
+        leagueEventsJob = GlobalScope.launch {
+            MatchListPollingJob(
+                delayMillis = 0L,
+                intervalSeconds = intervalSeconds,
+                viewModel = this@SportViewModel,
+                matchGroup = matchGroup,
+                platform = sportPlatform,
+                leagueIds = leagueIds,
+                pageMap = pageMap,
+                sportType = sportType,
+                sortType = sortType,
+                leagueType = leagueType,
+                leagueDateFilter = leagueDateFilter,
+                startTime = startTime,
+                endTime = endTime
+            )
+        }
+    }
+
+    fun getChampionEventsJob(
+        platform: SportPlatform,
+        matchGroup: MatchGroup,
+        pageMap: HashMap<SportType, HashMap<String, Int>>,
+        sportType: SportType,
+        sortType: SortType
+    ): Job {
+        // The returned job is not stored here, so the caller owns it and is responsible for
+        // cancelling it.
+        return CoroutineScope(Dispatchers.IO + Job()).launch {
+            if (isActive) {
+                var page = pageMap[sportType]?.get(matchGroup.name)
+                // With no saved page for this sport type and match group, the fetch starts at the
+                // API's first page index.
+                if (page == null) page = sportViewModel.apiPageStartIndex
+                val eventsInType =
+                    sportViewModel.getChampionEvents(sportType = sportType, page = page, sortType)
+                if (eventCache[platform] == null) eventCache[platform] = HashMap()
+                // A fresh FB list arrives without market lines. Each line set is copied from the
+                // cached event with the same id, but only when exactly one cached event matches.
+                // With no match, or with duplicate ids, the new event keeps whatever it came with.
+                if (platform == SportPlatform.FB) {
+                    val cache = eventCache[platform]?.get(sportType)
+                    eventsInType.events.forEach { e ->
+                        val old = cache?.filter { it.id == e.id }?.takeIf { it.size == 1 }?.get(0)
+                        if (old != null) (e.originalEvent as FbEvent).marketLines =
+                            (old.originalEvent as FbEvent).marketLines
+                    }
+                }
+                // The cache entry is replaced by a copy of the new list, so later edits to the
+                // result's list do not reach the cache.
+                eventCache[platform]?.put(sportType, ArrayList(eventsInType.events))
+                _championEventsLiveData.postValue(eventsInType)
+            }
+        }
+    }
+
+    fun getCachedEvents(platform: SportPlatform, sportType: SportType): ArrayList<out Event>? {
+        return eventCache[platform]?.get(sportType)
+    }
+
+    fun getEventsLiveData(): MutableLiveData<ArrayList<Event>> {
+        return eventsLiveData
+    }
+
+    fun getChampionEventsLiveData(): MutableLiveData<SportViewModel2.ChampionEventsResult> {
+        return _championEventsLiveData
+    }
+
+    fun getLeagueLogosLiveData(): MutableLiveData<List<LeagueLogo>> {
+        return leagueLogosLiveData
+    }
+
+
+    fun updateChampionLeagueLogos(
+        championEventsInType: SportViewModel2.ChampionEventsResult,
+        sportPlatform: SportPlatform,
+        allLeagueList: ArrayList<League>
+    ) {
+        val leagueIds = arrayListOf<String>()
+        championEventsInType.events.forEach {
+            leagueIds.add(it.league.id.toString())
+        }
+        val selectedLeagues = extractLeagues(championEventsInType)
+        // When none of the events is a GoEventImp, no leagues can be extracted, so the full league
+        // list passed in is used instead.
+        val league = if (selectedLeagues.isEmpty()) allLeagueList else selectedLeagues
+        leagueLogoJob?.cancel()
+        leagueLogoJob =
+            CoroutineScope(Dispatchers.IO + Job()).launch {
+                sportViewModel.getLeagueLogo(
+                    championEventsInType.sportType,
+                    leagueIds,
+                    sportPlatform.namiSourceNumber,
+                    league
+                ).onEach {
+                    // The flow is collected in viewModelScope, not inside the IO job. Cancelling
+                    // leagueLogoJob stops only the launch and not collection that has already
+                    // started, and that collection ends when the ViewModel is cleared.
+                    ChampionLeagueLogoCollector(sportPlatform, this@SportViewModel, it)
+                }.launchIn(viewModelScope)
+            }.also { it.start() }
+    }
+
+    fun startLeagueEventsJob(
+        platform: SportPlatform,
+        matchGroup: MatchGroup,
+        leagueIds: ArrayList<Long>,
+        pageMap: HashMap<SportType, HashMap<String, Int>>,
+        sportType: SportType,
+        sortType: SortType,
+        leagueType: LeagueType,
+        leagueDateFilter: String,
+        startTime: Long?,
+        endTime: Long?
+    ): Job {
+        return CoroutineScope(Dispatchers.IO + Job()).launch {
+            EventsJob(
+                leagueDateFilter,
+                this@SportViewModel,
+                sportType,
+                matchGroup,
+                leagueIds,
+                pageMap,
+                sortType,
+                leagueType,
+                startTime,
+                endTime,
+                platform
+            )
+
+        }
+    }
+
+
+    fun getSearchResultsLiveData(): MutableLiveData<Pair<String, List<LeagueGroup>>> {
+        return searchResultsLiveData
+    }
+
+    fun getLeagueIds(
+        sportPlatform: SportPlatform, matchGroup: MatchGroup, sportType: SportType
+    ): ArrayList<Long> {
+        // A missing platform, sport type or group gives a fresh empty list, which means no league
+        // filter.
+        return leagueIdCache[sportPlatform]?.get(sportType)?.get(matchGroup.name) ?: arrayListOf()
+    }
+
+
+    fun extractLeagues(championEventsInType: SportViewModel2.ChampionEventsResult): ArrayList<League> {
+        val selectedLeagues = arrayListOf<League>()
+        championEventsInType.events.forEach {
+            // Only GoEventImp events are read here, because only they carry a GoEvent whose linfo
+            // holds the league logo url. Events of any other type are skipped.
+            if (it is GoEventImp) selectedLeagues.add(
+                League(
+                    it.league.id,
+                    it.league.name,
+                    it.league.firstCharacter,
+                    (it.originalEvent as GoEvent).linfo?.logoUrl
+                )
+            )
+        }
+        return selectedLeagues
+    }
+
+    fun getSortedEventCache(sportPlatform: SportPlatform): HashMap<SortType, HashMap<SportType, HashMap<String, HashMap<Pair<Long, String>, Boolean>>>> {
+        return sortedEventCache[sportPlatform] ?: HashMap()
+    }
+
+    /**
+     * Rebuilds the polling parameters from the fragment's current state. The refresh interval in
+     * seconds depends on the match group: 10 for live and today groups, 15 for ANCHOR, and 300 for
+     * early and champion groups.
+     */
+    fun reloadEvents() {
+        val currentMatchGroup = fragment.getMatchGroup2()
+        val sportType = fragment.getSportType2()
+        val countForTab = fragment.getTabCounts()
+        val sortType = fragment.getSortType()
+        val startTime = fragment.getStartTime()
+        val endTime = fragment.getEndTime()
+        val dateText = fragment.getDateText()
+        val leagueType = fragment.getLeagueType()
+        val needRefresh = when (currentMatchGroup) {
+            MatchGroup.TODAY, MatchGroup.TODAY_AND_LIVE, MatchGroup.ROLLING_BALL, MatchGroup.PARLAY -> 10
+            MatchGroup.EARLY, MatchGroup.CHAMPION -> 300
+            MatchGroup.ANCHOR -> 15
+        }
+        val specificLeagueId =
+            getLeagueIds(sportViewModel.sportPlatform, currentMatchGroup, sportType)
+        // Pages come from the tab counts for the current platform. If that platform has no entry,
+        // an empty map is used, so every fetch starts from the first page.
+        startPollingEvents(
+            needRefresh,
+            currentMatchGroup,
+            sportViewModel.sportPlatform,
+            specificLeagueId,
+            countForTab[sportViewModel.sportPlatform] ?: hashMapOf(),
+            sportType,
+            sortType,
+            leagueType,
+            dateText,
+            startTime,
+            endTime
+        )
+    }
+
+
+    /**
+     * Picks the fetch for a match group. The FAVORITE sport type loads favorites in place of
+     * league events for the listed groups. ANCHOR has no fetch, so null is returned.
+     */
+    fun createFetchJob(
+        platform: SportPlatform,
+        matchGroup: MatchGroup,
+        leagueIds: ArrayList<Long>,
+        pageMap: HashMap<SportType, HashMap<String, Int>>,
+        sportType: SportType,
+        sortType: SortType,
+        leagueType: LeagueType,
+        leagueDateFilter: String,
+        startTime: Long?,
+        endTime: Long?
+    ): Job? = when (matchGroup) {
+        MatchGroup.ROLLING_BALL,
+        MatchGroup.TODAY_AND_LIVE,
+        MatchGroup.TODAY,
+        MatchGroup.EARLY,
+        MatchGroup.PARLAY,
+            -> {
+            if (sportType == SportType.FAVORITE) startFavoriteEventJob()
+            else startLeagueEventsJob(
+                platform, matchGroup, leagueIds, pageMap, sportType, sortType, leagueType,
+                leagueDateFilter, startTime, endTime
+            )
+        }
+
+        MatchGroup.CHAMPION -> {
+            getChampionEventsJob(
+                platform,
+                matchGroup,
+                pageMap,
+                sportType,
+                sortType
+            )
+        }
+
+        MatchGroup.ANCHOR -> null
+    }
+
+
+    fun startFavoriteEventJob(): Job = CoroutineScope(Dispatchers.IO + Job()).launch {
+        if (isActive) {
+            sportViewModel.getFavoriteEvents(FavoriteType.None)
+        }
+    }
+
+    fun countFavoriteEvents(matchGroup: MatchGroup, favoriteData: FavoriteEventsData): Int {
+        // Counts favourite events in the given match group, summed across every list in the map.
+        return favoriteData.map.values.sumOf { eventList ->
+            eventList.count { it.matchGroup == matchGroup }
+        }
+    }
+
+    fun startLiveRefreshJob() {
+        liveRefreshJob?.cancel()
+        // The hidden-game poller runs every 600 seconds in GlobalScope. Calling this again
+        // replaces the previous poller instead of adding a second one.
+        liveRefreshJob =
+            GlobalScope.launch { HiddenGamePollingJob(intervalSeconds = 600, viewModel = this@SportViewModel) }
+
+    }
+
+
+    fun getMatchGroupCountsLiveData() = _matchGroupCountsLiveData
+
+    fun loadSelectedLeagues(
+        platform: SportPlatform, type: SportType, group: MatchGroup
+    ) {
+        val allLeagues = SportCacheManager.getSelectedLeagues(
+            platform,
+            type,
+            group
+        )?.filter { it.selected }?.map { it.league } ?: emptyList()
+        selectedLeaguesLiveData.postValue(ArrayList(allLeagues))
+    }
+
+    fun getSelectedLeaguesLiveData(): MutableLiveData<ArrayList<out League>> {
+        return selectedLeaguesLiveData
+    }
+
+    fun getProgressLiveData(): MutableLiveData<Boolean> {
+        return progressLiveData
+    }
+
+    fun getEmptyLiveData(): MutableLiveData<Boolean> {
+        return emptyLiveData
+    }
+
+    fun getSportCountsLiveData(): MutableLiveData<HashMap<MatchGroup, HashMap<SportType, Int>>> {
+        return _sportCountsLiveData
+    }
+
+    private var matchGroupExpandedMap =
+        HashMap<SportPlatform, HashMap<SportType, HashMap<MatchGroup, Boolean>>>()
+
+    fun getMatchGroupExpandedMap() = matchGroupExpandedMap
+
+    private var platformJob: Job? = null
+
+    fun restartPlatformJob(sportPlatform: SportPlatform, globalViewModel: GlobalViewModel) {
+        platformJob?.cancel()
+        // This scope has no parent job, and the job is only cancelled when this method runs again.
+        // cancelAllJobs does not stop it.
+        platformJob =
+            CoroutineScope(Dispatchers.IO)
+                .launch {
+                    BalanceProcess(sportPlatform, this@SportViewModel, globalViewModel)
+                }
+    }
+
+    private fun isSportsSupportEnabled(): Boolean {
+        val sport = fragment.getSportType2()
+        // Sports-support updates are used only on the FB and PANDA platforms, and only for soccer
+        // or basketball, compared by sportId.
+        return if (sportViewModel.sportPlatform == SportPlatform.FB
+            || sportViewModel.sportPlatform == SportPlatform.PANDA
+        ) {
+            sport.sportId == SportType.SOCCER.sportId || sport.sportId == SportType.BASKETBALL.sportId
+        } else false
+    }
+
+    fun clearKeyword() {
+        currentKeyword = ""
+    }
+
+    fun setGamesViewModel(gamesViewModel: GamesViewModel) {
+        this.gamesViewModel = gamesViewModel
+    }
+
+    fun attach(sportViewModel: SportViewModel2, fragment: Fragment) {
+        this.sportViewModel = sportViewModel
+        // Throws ClassCastException unless the fragment is a SportFragment.
+        this.fragment = fragment as SportFragment
+    }
+
+    fun syncSportPlatform() {
+        val sportPlatform = sportViewModel.sportPlatform
+        gamesViewModel.updateSportPlatform(sportPlatform)
+    }
+
+    fun showCachedEvents(sportType: SportType) {
+        val cached = getCachedEvents(sportViewModel.sportPlatform, sportType)
+        if (!cached.isNullOrEmpty()) {
+            // The cache may hold a subtype list, so it is copied into a new ArrayList<Event>
+            // before posting.
+            eventsLiveData.postValue(ArrayList<Event>(cached))
+        } else {
+            emptyLiveData.postValue(true)
+        }
+    }
+
+    fun loadEvents(
+        sportPlatform: SportPlatform,
+        sportType: SportType,
+        sortType: SortType,
+        matchGroup: MatchGroup,
+        leagueDateFilter: String,
+        status: Resource.Status? = null
+    ) {
+        CoroutineScope(Dispatchers.IO).launch {
+            LoadEventsListCache(
+                sportPlatform,
+                sportType,
+                matchGroup,
+                leagueDateFilter,
+                viewModel = this@SportViewModel,
+                status,
+                sortType
+            )
+        }
+    }
+
+
+    fun loadGameInfo(sportType: SportType, leagueList: List<LeagueGroup>) {
+        leagueGroupJob?.cancel()
+
+        // Despite its name, this holds the current platform. Both support handlers receive it.
+        val bySportType = sportViewModel.sportPlatform
+
+        val eventId = arrayListOf<String>()
+        leagueList.forEach { eventId.addAll(it.events.map { event -> event.id.toString() }) }
+
+        val allEvent = arrayListOf<Event>()
+        leagueList.forEach { allEvent.addAll(it.events) }
+
+        when {
+            // Soccer is matched by sportId, but basketball is matched by enum equality. Any other
+            // sport type starts no job and leaves leagueGroupJob cancelled.
+            sportType.sportId == SportType.SOCCER.sportId -> {
+                leagueGroupJob = sportViewModel.getGameInfoListFootball(
+                    eventId,
+                    sportViewModel.sportPlatform.namiSourceNumber,
+                    allEvent,
+                    FootballSupportHandler(bySportType, this, allEvent)
+                )
+            }
+
+            sportType == SportType.BASKETBALL -> {
+                leagueGroupJob = sportViewModel.getGameInfoListBasketball(
+                    eventId,
+                    sportViewModel.sportPlatform.namiSourceNumber,
+                    allEvent,
+                    BasketballSupportHandler(bySportType, this, allEvent)
+                )
+            }
+        }
+    }
+
+    fun cacheLeagueIds(
+        sportPlatform: SportPlatform,
+        matchGroup: MatchGroup,
+        sportType: SportType,
+        leagueIdList: ArrayList<Long>
+    ) {
+        val platformMap = leagueIdCache.getOrPut(sportPlatform) { HashMap() }
+        val sportTypeMap = platformMap.getOrPut(sportType) { HashMap() }
+        sportTypeMap[matchGroup.name] = leagueIdList
+    }
+
+    fun updateFavoriteTab(
+        matchGroup: MatchGroup,
+        sportType: SportType,
+        sortType: SortType,
+        leagueDateFilter: String,
+        favoriteData: FavoriteEventsData,
+        binding: BelviNorBinding
+    ) {
+        val events = mutableListOf<Event>()
+        favoriteData.map.values.forEach { gameList ->
+            events.addAll(gameList.filter { it.matchGroup == matchGroup })
+        }
+        val sortedEvents = sortEvents(ArrayList(events), sortType)
+        // The cache is written before the tab count and reload, so loadEvents reads the newly
+        // sorted favourites. A null date stores them under the match group.
+        SportCacheManager.putSportDateEvents(
+            SportPlatformMapper.getPlatform(),
+            sportType,
+            matchGroup,
+            sortedEvents,
+            null
+        )
+        binding.tabLayout.setTabCount(SportType.FAVORITE, sortedEvents.size)
+        if (sportType == SportType.FAVORITE) {
+            loadEvents(
+                SportPlatformMapper.getPlatform(),
+                sportType,
+                sortType,
+                matchGroup,
+                leagueDateFilter
+            )
+            binding.tabsInclude.tabs.refresh()
+        }
+    }
+
+    fun initMatchGroupFlag(platform: SportPlatform, sportType: SportType, group: MatchGroup) {
+        val platformMap = matchGroupExpandedMap.getOrPut(platform) { HashMap() }
+        val sportTypeMap = platformMap.getOrPut(sportType) { HashMap() }
+        // Groups start out expanded (true). An existing value is never overwritten here.
+        sportTypeMap.getOrPut(group) { true }
+    }
+
+    fun initSortCache(
+        sportPlatform: SportPlatform,
+        sortType: SortType,
+        sportType: SportType,
+        matchGroup: MatchGroup,
+        leagueDateFilter: String
+    ) {
+        val platformMap = sortedEventCache.getOrPut(sportPlatform) { HashMap() }
+        val sortMap = platformMap.getOrPut(sortType) { HashMap() }
+        val leagueMap = sortMap.getOrPut(sportType) { HashMap() }
+        // The same key rule as setCachedSelection: the date filter if it is non-empty, otherwise
+        // the match-group name. Both must agree, or selections land in a map that is never read.
+        leagueMap.getOrPut(leagueDateFilter.ifEmpty { matchGroup.name }) { HashMap() }
+    }
+
+    fun setMatchGroupSelection(
+        sportPlatform: SportPlatform,
+        sortType: SortType,
+        matchGroup: MatchGroup,
+        sportType: SportType,
+        leagueDateFilter: String,
+        z: Boolean
+    ) {
+        initMatchGroupFlag(sportPlatform, sportType, matchGroup)
+        matchGroupExpandedMap[sportPlatform]?.get(sportType)?.set(matchGroup, z)
+        setCachedSelection(
+            sportPlatform,
+            sortType,
+            matchGroup,
+            sportType,
+            leagueDateFilter,
+            z
+        )
+    }
+
+    fun setCachedSelection(
+        sportPlatform: SportPlatform,
+        sortType: SortType,
+        matchGroup: MatchGroup,
+        sportType: SportType,
+        leagueDateFilter: String,
+        selected: Boolean
+    ) {
+        initSortCache(sportPlatform, sortType, sportType, matchGroup, leagueDateFilter)
+        sortedEventCache[sportPlatform]?.get(sortType)?.get(sportType)
+            ?.get(leagueDateFilter.takeIf { it.isNotEmpty() } ?: matchGroup.name)?.let { map ->
+                val keys = map.keys.toList()
+                for (key in keys) {
+                    map[key] = selected
+                }
+            }
+    }
+
+    fun toggleMatchGroup(
+        sportPlatform: SportPlatform, matchGroup: MatchGroup, sportType: SportType
+    ): Boolean {
+        initMatchGroupFlag(sportPlatform, sportType, matchGroup)
+        val current =
+            matchGroupExpandedMap[sportPlatform]?.get(sportType)?.get(matchGroup) != false
+        matchGroupExpandedMap[sportPlatform]?.get(sportType)?.set(matchGroup, !current)
+        return !current
+    }
+
+    fun resetPage(
+        sportPlatform: SportPlatform,
+        sportType: SportType,
+        date: String,
+        selectedMatchGroup: MatchGroup,
+        pageMap: HashMap<SportType, HashMap<String, Int>>
+    ) {
+        SportCacheManager.putSportDateEvents(
+            sportPlatform,
+            sportType,
+            selectedMatchGroup,
+            ArrayList(),
+            date
+        )
+        // Resets to page 1, not to apiPageStartIndex. A sport type with no page map is left as it
+        // is.
+        pageMap[sportType]?.set(selectedMatchGroup.name, 1)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        cancelAllJobs()
+        signalrSportsSupportUtil.disconnect()
+    }
+
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
+        // Throws ClassCastException if the current activity is not a ComplexMainActivity.
+        val activity = AppBootstrap.currentActivity as ComplexMainActivity
+        val currentFragment = activity.currentFragment
+        if (currentFragment is SportFragment) {
+            reportSportsSupport()
+            val sportType = currentFragment.getSportType2()
+            // Only cancelled jobs are restarted. A job that was never started is null, so it fails
+            // the isCancelled check and is not started here. A job that finished normally is not
+            // cancelled, so it is not restarted either.
+            if (leagueEventsJob?.isCancelled == true) reloadEvents()
+            if (oddsRefreshJob?.isCancelled == true) startOddsRefreshJob()
+            if (sportRefreshJob?.isCancelled == true) startSportRefreshJob(sportType)
+            if (liveRefreshJob?.isCancelled == true) startLiveRefreshJob()
+        }
+    }
+
+    override fun onPause(owner: LifecycleOwner) {
+        super.onPause(owner)
+        // Pausing stops all owned jobs. Because the pollers run in GlobalScope, this is what keeps
+        // them from running in the background.
+        cancelAllJobs()
+        stopSportsSupport()
+    }
+
+    fun cancelAllJobs() {
+        leagueEventsJob?.cancel()
+        leagueLogoJob?.cancel()
+        leagueGroupJob?.cancel()
+        allSportCountJob?.cancel()
+        oddsRefreshJob?.cancel()
+        sportRefreshJob?.cancel()
+        pendingJob?.cancel()
+        liveRefreshJob?.cancel()
+    }
+
+    private var sportsSupportSent = false
+
+    fun stopSportsSupport() {
+        if (isSportsSupportEnabled()) {
+            signalrSportsSupportUtil.unsubscribeAndReset()
+            sportsSupportSent = false
+        }
+    }
+
+    fun reportSportsSupport() {
+        // The flag blocks repeat subscriptions until stopSportsSupport resets it. Unlike
+        // startSportsSupport, this path does not check isSportsSupportEnabled.
+        if (!sportsSupportSent) {
+            val sportId = fragment.getCurrentSportType().sportId
+            signalrSportsSupportUtil.subscribeSupportInfo(
+                sportId.toString(), fragment.getFilterPlatform().namiSourceNumber.toString()
+            )
+            sportsSupportSent = true
+        }
+    }
+
+    fun startSportsSupport() {
+        if (!this.isSportsSupportEnabled()) {
+            signalrSportsSupportUtil.unsubscribeAndReset()
+        } else {
+            val sportId = fragment.getCurrentSportType().sportId
+            signalrSportsSupportUtil.reSubscribeSupportInfo(
+                sportId.toString(), fragment.getFilterPlatform().namiSourceNumber.toString()
+            )
+            sportsSupportSent = true
+        }
+    }
+
+    /**
+     * Fills TODAY only when it is missing, in place. If both TODAY_AND_LIVE and ROLLING_BALL
+     * exist, TODAY is the per-sport difference, for example 12 - 5 = 7; a sport absent from
+     * ROLLING_BALL subtracts 0. If only one of them exists, TODAY takes that map itself rather
+     * than a copy.
+     */
+    fun deriveTodaySportCounts(sportCounts: HashMap<MatchGroup, HashMap<SportType, Int>>) {
+
+        if (sportCounts[MatchGroup.TODAY] == null) {
+            if (sportCounts[MatchGroup.TODAY_AND_LIVE] != null) {
+                if (sportCounts[MatchGroup.ROLLING_BALL] == null) {
+                    sportCounts[MatchGroup.TODAY] = sportCounts[MatchGroup.TODAY_AND_LIVE]!!
+                } else {
+                    sportCounts[MatchGroup.TODAY] = hashMapOf()
+                    sportCounts[MatchGroup.TODAY_AND_LIVE]!!.forEach { (sportType, count) ->
+                        sportCounts[MatchGroup.TODAY]!![sportType] =
+                            count - (sportCounts[MatchGroup.ROLLING_BALL]!![sportType] ?: 0)
+                    }
+
+                }
+            } else {
+                if (sportCounts[MatchGroup.ROLLING_BALL] != null) {
+                    sportCounts[MatchGroup.TODAY] = sportCounts[MatchGroup.ROLLING_BALL]!!
+                }
+            }
+        }
+
+    }
+
+    /**
+     * Unlike the per-sport version, this always overwrites TODAY: TODAY_AND_LIVE minus
+     * ROLLING_BALL (for example 20 - 8 = 12), all of TODAY_AND_LIVE when there is no live count,
+     * or 0 when TODAY_AND_LIVE is missing.
+     */
+    fun deriveTodayCount(matchGroupCount: HashMap<MatchGroup, Int>) {
+        if (matchGroupCount[MatchGroup.TODAY_AND_LIVE] != null) {
+            if (matchGroupCount[MatchGroup.ROLLING_BALL] == null) {
+                matchGroupCount[MatchGroup.TODAY] =
+                    matchGroupCount[MatchGroup.TODAY_AND_LIVE]!!
+            } else {
+                matchGroupCount[MatchGroup.TODAY] =
+                    matchGroupCount[MatchGroup.TODAY_AND_LIVE]!! - matchGroupCount[MatchGroup.ROLLING_BALL]!!
+            }
+        } else {
+            matchGroupCount[MatchGroup.TODAY] = 0
+        }
+    }
+
+    fun fetchAllSportDomain() {
+        CoroutineScope(Dispatchers.IO).launch {
+            try {
+                val sportHttpResult = communalRepository.getAllSportDomainList()
+                val sGo = sportHttpResult.goSportData
+                val sFb = sportHttpResult.fbData
+                val sOb = sportHttpResult.obData
+
+                val domain =
+                    sGo.data?.data?.firstOrNull()
+                        ?.domainList?.firstOrNull()
+
+                if (domain != null) {
+                    if (!domain.domain.isNullOrEmpty())
+                        sharedPreferencesManager.setString(
+                            "KEY_GO_SPORT_DOMAIN",
+                            domain.domain
+                        )
+                    domain.logoUrl?.let {
+                        sharedPreferencesManager.setString(
+                            "KEY_GO_SPORT_LOGO_DOMAIN",
+                            it
+                        )
+                    }
+                }
+
+                val fbDomain =
+                    sFb.data?.data?.firstOrNull { it.type == 1 }
+                        ?.domainList?.get(0)?.domain
+                if (!fbDomain.isNullOrEmpty())
+                    sharedPreferencesManager.setString("KEY_FB_SPORT_DOMAIN", fbDomain)
+
+                val obDomain =
+                    sOb.data?.data?.get(0)
+                if (!obDomain.isNullOrEmpty())
+                    sharedPreferencesManager.setString("KEY_OB_SPORT_DOMAIN", obDomain)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    fun startOddsRefreshJob() {
+        oddsRefreshJob?.cancel()
+        oddsRefreshJob =
+            GlobalScope.launch { MaintainPollingJob(intervalSeconds = 180, viewModel = this@SportViewModel) }
+    }
+
+    fun startSportRefreshJob(sportType: SportType) {
+        sportRefreshJob?.cancel()
+        sportRefreshJob =
+            GlobalScope.launch { AllSportCountPollingJob(intervalSeconds = 60, viewModel = this@SportViewModel, sportType = sportType) }
+    }
+
+    fun loadAllSportCount(sportType: SportType) {
+        allSportCountJob?.cancel()
+        allSportCountJob =
+            CoroutineScope(Dispatchers.IO + Job()).launch {
+                if (isActive) {
+                    val allSports = sportViewModel.getSportCount(sportType)
+                    val allSports2 = allSports[MatchGroup.TODAY_AND_LIVE]
+                    // Before TODAY is derived, the number of cached ids for this sport is taken
+                    // off its TODAY_AND_LIVE count, for example 9 counted with 2 cached ids gives
+                    // 7. The map is written while it is being iterated, but only existing keys are
+                    // replaced.
+                    allSports2?.forEach { (sportType, count) ->
+                        val ids = sportIdCache[sportViewModel.sportPlatform]?.get(sportType)
+                        val todayAndLiveRemoveLive = count - (ids?.size ?: 0)
+                        allSports2[sportType] = todayAndLiveRemoveLive
+                    }
+                    deriveTodaySportCounts(allSports)
+                    _sportCountsLiveData.postValue(allSports)
+                    val allSportCount = allSports.mapValues { (_, sportCounts) ->
+                        sportCounts.values.sum()
+                    }
+
+                    // The count map is a copy, so deriving TODAY here leaves allSportCount
+                    // untouched.
+                    val matchGroupCount = HashMap<MatchGroup, Int>(allSportCount)
+
+                    deriveTodayCount(matchGroupCount)
+
+                    val allMatchGroup = MatchGroup.entries.filter { it != MatchGroup.ANCHOR }
+
+                    // Every match group except ANCHOR gets an entry, defaulting to 0, so observers
+                    // never see a missing count.
+                    allMatchGroup.forEach {
+                        if (!matchGroupCount.containsKey(it)) {
+                            matchGroupCount[it] = 0
+                        }
+                    }
+
+
+                    _matchGroupCountsLiveData.postValue(matchGroupCount)
+                }
+            }
+    }
+
+    fun formatTimeRange(startTime: Int?, endTime: Int?): String {
+        if (startTime == null || endTime == null) return ""
+        // The inputs are epoch seconds. Multiplying as a Long avoids Int overflow, for example
+        // 1700000000 * 1000L.
+        val startTimeMillis = startTime * 1000L
+        val endTimeMillis = endTime * 1000L
+        val date1 = Date(startTimeMillis)
+        val date2 = Date(endTimeMillis)
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
+        return "${dateFormat.format(date1)}-${dateFormat.format(date2)}"
+    }
+
+    fun formatMaintainTime(maintainTime: String): String {
+        if (maintainTime.isEmpty()) return ""
+        // The string is expected to be two equal-length "yyyy-MM-dd HH:mm" stamps joined by a
+        // single separator character. For a 33-character input, the first 16 characters are one
+        // stamp and the last 16, from index 17, are the other. If either part fails to parse, an
+        // empty string is returned.
+        val str1 = maintainTime.substring(0, maintainTime.length / 2)
+        val str2 = maintainTime.substring(maintainTime.length / 2 + 1, maintainTime.length)
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
+        val date1 = dateFormat.parse(str1) ?: return ""
+        val date2 = dateFormat.parse(str2) ?: return ""
+        val dateFormat1 = SimpleDateFormat("MM.dd HH:mm", Locale.getDefault())
+        return "${dateFormat1.format(date1)} ~ ${dateFormat1.format(date2)}"
+    }
+
+    fun searchLeagues(keyword: String) {
+        if (keyword.isNotEmpty()) {
+            val result = filterLeagueGroups(keyword, SportCacheManager.getLeagueGroups())
+            searchResultsLiveData.postValue(Pair(keyword, result))
+        } else {
+            searchResultsLiveData.postValue(Pair(keyword, SportCacheManager.getLeagueGroups()))
+        }
+    }
+
+    fun filterLeagueGroups(keyword: String, list: List<LeagueGroup>): ArrayList<LeagueGroup> {
+        val leagueGroups = arrayListOf<LeagueGroup>()
+        for (group in list) {
+            // A match on the league name keeps the whole group. Otherwise the group's events are
+            // cut down in place to the matching teams, which changes the cached group.
+            if (group.league.name.contains(keyword)) {
+                leagueGroups.add(group)
+                continue
+            }
+            val events = arrayListOf<Event>()
+            for (event in group.events) {
+                if (event.awayTeamName.contains(keyword) || event.homeTeamName.contains(keyword)) {
+                    events.add(event)
+                }
+            }
+            if (events.isNotEmpty()) {
+                group.events = events
+                leagueGroups.add(group)
+            }
+        }
+        return leagueGroups
+    }
+
+    fun sortEvents(
+        events: ArrayList<Event>,
+        sortType: SortType
+    ): ArrayList<Event> {
+        // Games that have kicked off come before those that have not. Within each part, events are
+        // grouped by sportId and sorted by time only for SortType.TIME, then ordered by sport sort
+        // id. That last sort is stable, so the time order within a sport is kept.
+        val (kickOffEvents, notKickOffEvents) = events.partition { it.isKickOffAndGameStart }
+        val kickOffList = kickOffEvents.groupBy { it.sportType.sportId }
+            .flatMap { it.value.let { group -> if (sortType == SortType.TIME) group.sortedWith(GameTimeComparator()) else group } }
+            .sortedWith(SportSortIdComparator())
+        val notKickOffList = notKickOffEvents.groupBy { it.sportType.sportId }
+            .flatMap { it.value.let { group -> if (sortType == SortType.TIME) group.sortedWith(GameTimeComparator2()) else group } }
+            .sortedWith(SportSortIdComparator2())
+        return ArrayList(kickOffList + notKickOffList)
+    }
+
+    fun cancelFbMarketJob() {
+        fbMarketLineJob?.cancel()
+    }
+
+    fun updateFbMarketLine(
+        sportPlatform: SportPlatform,
+        sportType: SportType,
+        data: SportViewModel2.ChampionEventsResult
+    ) {
+        fbMarketLineJob?.cancel()
+        fbMarketLineJob =
+            CoroutineScope(Dispatchers.IO)
+                .launch {
+                    if (isActive) {
+                        if (eventCache[sportPlatform] == null) eventCache[sportPlatform] = HashMap()
+                        data.events.forEach { event ->
+                            if (event.originalEvent is FbEvent) {
+                                (event.originalEvent as FbEvent).marketLines = getFBMatchMarketLine(event.id)
+                                eventCache[sportPlatform]?.put(sportType, ArrayList(data.events))
+                                updatedEventsLiveData.postValue(Triple(data, sportPlatform, sportType))
+                            }
+                        }
+                    }
+                }
+    }
+
+    fun connectChatroom() {
+        val chatUrl = sharedPreferencesManager.getOssData()?.chatUrl
+        if (chatUrl != null) {
+            // The sports-support hub connects whenever a chat url is known. The chatroom hub
+            // additionally requires the user to be logged in.
+            signalrSportsSupportUtil.startConnection(chatUrl)
+        }
+        if (AuthInfo.hasLogin(AppBootstrap.currentActivity)) {
+            if (chatUrl != null) {
+                signalrChatroomUtil.startConnection(chatUrl)
+            }
+        }
+    }
 
     /** 按平台和体育种类记录不在列表中显示的赛事ID */
     private val excludedEventIds = HashMap<SportPlatform, HashMap<SportType, ArrayList<String>>>()
@@ -238,5 +1262,4 @@ class SportViewModel : ViewModel() {
             return compareValues(o1.gameTime, o2.gameTime)
         }
     }
-
 }

@@ -1,12 +1,11 @@
 package com.yh.dbj.viewmodel;
 
-import injection.FactoryMarker;
-import app.common.PreferenceStore;
+import app.common.SharedPreferencesManager;
 import com.yh.dbj.data.repository.CommunalRepository;
 
-public final class SportViewModelFactory implements FactoryMarker {
+public final class SportViewModelFactory {
   public static SportViewModel createSportViewModel(CommunalRepository communalRepository,
-      PreferenceStore preferenceStoreValue) {
+      SharedPreferencesManager preferenceStoreValue) {
     return new SportViewModel(communalRepository, preferenceStoreValue);
   }
 }

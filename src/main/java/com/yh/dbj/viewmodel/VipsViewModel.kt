@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.liveData
-import common.SharedPreferencesManager
+import app.common.SharedPreferencesManager
 import app.common.Resource
 import com.yh.dbj.bean.response.MyVip
 import com.yh.dbj.bean.response.RebateList
