@@ -41,7 +41,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ActivityEntryPoint : HiltFragmentBaseH1() {
+class ActivityEntryPoint : HiltActivityEntryPoint() {
     private lateinit var chatroomCode: String
     private var streamerId: Int = 0
     private lateinit var sportPlatform: SportPlatform

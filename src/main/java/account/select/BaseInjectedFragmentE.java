@@ -1,6 +1,6 @@
 package account.select;
 
-import support.ConverterFactory;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,11 +10,11 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.EntryPoints;
-import components.GeneratedComponentManager;
-import components.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import viewmodel.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for a fragment whose members are injected from its fragment component. The concrete
@@ -36,7 +36,7 @@ public abstract class BaseInjectedFragmentE extends androidx.fragment.app.Fragme
     private void initializeContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasContext = ConverterFactory.isAttached(super.getContext());
+            hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class BaseInjectedFragmentE extends androidx.fragment.app.Fragme
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -75,7 +75,7 @@ public abstract class BaseInjectedFragmentE extends androidx.fragment.app.Fragme
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone carries the component context, so views inflated here can reach this
         // fragment's bindings.
-        return inflater.cloneInContext(FragmentComponentManager.createContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Lazily creates the component manager with double-checked locking.
@@ -100,7 +100,7 @@ public abstract class BaseInjectedFragmentE extends androidx.fragment.app.Fragme
         // twice.
         if (!injected) {
             injected = true;
-            ((ActivityComponentB) generatedComponent()).inject((RelatedEventDialogFragment) EntryPoints.get(this));
+            ((ActivityComponentB) generatedComponent()).inject((RelatedEventDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -109,7 +109,7 @@ public abstract class BaseInjectedFragmentE extends androidx.fragment.app.Fragme
         super.onAttach(activity);
         // A repeated attach must come from the same activity that the existing wrapper unwraps to.
         // Otherwise this throws.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.unwrapActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
 

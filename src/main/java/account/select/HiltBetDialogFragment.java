@@ -1,6 +1,7 @@
 package account.select;
 
-import ab.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,18 +11,18 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import gb.c_2;
-import gb.d_2;
-import gb.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for BetDialogFragment that wraps its context and injects its fields once, on first attach.
  */
-public abstract class HiltBetDialogFragment extends androidx.fragment.app.m_2 implements c_2 {
+public abstract class HiltBetDialogFragment extends androidx.fragment.app.DialogFragment implements GeneratedComponentManagerHolder {
 
     public ContextWrapper contextWrapper;
     public boolean contextReady;
-    public volatile account.select.FragmentComponentManager componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -30,8 +31,8 @@ public abstract class HiltBetDialogFragment extends androidx.fragment.app.m_2 im
      */
     private void initContext() {
         if (contextWrapper == null) {
-            contextWrapper = account.select.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = a_2.a(super.getContext());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,7 +55,7 @@ public abstract class HiltBetDialogFragment extends androidx.fragment.app.m_2 im
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return db.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -70,14 +71,14 @@ public abstract class HiltBetDialogFragment extends androidx.fragment.app.m_2 im
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the wrapped context, so views can reach the same component as the
         // fragment.
-        return inflater.cloneInContext(account.select.FragmentComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
      * Double-checked locking: the volatile field plus the lock mean one manager per fragment, even
      * under concurrent first calls.
      */
-    public final account.select.FragmentComponentManager componentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -89,12 +90,12 @@ public abstract class HiltBetDialogFragment extends androidx.fragment.app.m_2 im
     }
 
     /**
-     * Creates the {@link account.select.FragmentComponentManager} that will be used for the component.
+     * Creates the {@link dagger.hilt.android.internal.managers.FragmentComponentManager} that will be used for the component.
      *
-     * <p>Use this method to return a custom {@link account.select.FragmentComponentManager} instance.
+     * <p>Use this method to return a custom {@link dagger.hilt.android.internal.managers.FragmentComponentManager} instance.
      **/
-    public account.select.FragmentComponentManager createComponentManager() {
-        return new account.select.FragmentComponentManager(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     public void injectIfNeeded() {
@@ -103,7 +104,7 @@ public abstract class HiltBetDialogFragment extends androidx.fragment.app.m_2 im
             // a second time.
             injected = true;
             BetDialogFragmentInjector component = (BetDialogFragmentInjector) generatedComponent();
-            component.inject((BetDialogFragment) e_2.a(this));
+            component.inject((BetDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -114,8 +115,8 @@ public abstract class HiltBetDialogFragment extends androidx.fragment.app.m_2 im
         ContextWrapper wrapper = contextWrapper;
         // Fails when a retained fragment comes back attached to a different activity than the one
         // it was wrapped for.
-        d_2.c(
-                wrapper == null || account.select.FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContext();

@@ -15,7 +15,7 @@ import app.res.ResourceIds2
 import com.yh.dbj.view.CustomToolBar
 import com.yh.dbj.viewmodel.AccFeedbackViewModel
 
-class AccFeedbackFragment : HiltBaseFragmentB<EditorBinding>({ inflater, group ->
+class AccFeedbackFragment : HiltAccFeedbackFragment<EditorBinding>({ inflater, group ->
     EditorBinding.inflate(inflater, group, false)
 }) {
     private val viewModel: AccFeedbackViewModel by viewModels()

@@ -1,6 +1,6 @@
 package app.ui;
 
-import ab.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,11 +13,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gb.Casts;
-import gb.GeneratedComponentManager;
-import gb.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import db.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for plain fragments with no binding whose fields are filled by the generated component.
@@ -31,7 +31,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
    private void ensureContext() {
       if (this.componentContext == null) {
          this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.isHiltContext = ContextChecker.isHiltContext(super.getContext());
+         this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -113,7 +113,7 @@ public FragmentComponentManager createComponentManager() {
 public void injectIfNeeded() {
    if (!this.injected) {
       this.injected = true;
-      ((SimpleFragmentInjector)this.generatedComponent()).injectSimpleFragment((SimpleFragment)Casts.cast(this));
+      ((ActionInjector)this.generatedComponent()).inject((RedEnvelopeShortcutFragment)UnsafeCasts.unsafeCast(this));
    }
 
 }

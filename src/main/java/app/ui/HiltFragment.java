@@ -1,6 +1,7 @@
 package app.ui;
 
-import ab.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,15 +17,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gb.c_2;
-import gb.d_2;
-import gb.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base class for a fragment. It supplies a context and layout inflater that wrap the
  * fragment's component, and it injects members on the first attach.
  */
-public abstract class HiltFragment extends Fragment implements c_2 {
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManagerHolder {
     public boolean contextReady;
     public final Object componentLock = new Object();
     public ContextWrapper componentContext;
@@ -38,13 +39,13 @@ public abstract class HiltFragment extends Fragment implements c_2 {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This is recorded so getContext can go on returning the wrapper after the host
             // context becomes null.
-            contextReady = a_2.a(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Nullable
@@ -63,7 +64,7 @@ public abstract class HiltFragment extends Fragment implements c_2 {
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped so that view models can take their dependencies from the
         // component.
-        return db.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @CallSuper
@@ -87,7 +88,7 @@ public abstract class HiltFragment extends Fragment implements c_2 {
     /**
      * Returns the generated component manager for this fragment.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field lets later calls skip the lock, and the lock
         // stops two threads from each creating a manager.
         if (componentManager == null) {
@@ -111,7 +112,7 @@ public abstract class HiltFragment extends Fragment implements c_2 {
             injected = true;
             // Members are injected once through the generated component.
             ComponentBinder componentBinder = ((ComponentBinder) generatedComponent());
-            DonateFragment fragment = (DonateFragment) e_2.a(this);
+            DonateFragment fragment = (DonateFragment) UnsafeCasts.unsafeCast(this);
             componentBinder.bind(fragment);
         }
     }
@@ -122,7 +123,7 @@ public abstract class HiltFragment extends Fragment implements c_2 {
         super.onAttach(activity);
         @SuppressWarnings("deprecation")
         boolean isValid = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
-        d_2.c(
+        Preconditions.checkState(
                 isValid,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

@@ -11,19 +11,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.yh.dbj.base.BaseFragment;
 
-import config.ContextReadiness;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodel.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import inject.GeneratedComponentManager;
-import inject.Preconditions;
-import inject.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base class that supplies the Hilt component, wraps the context and performs one-time field
@@ -48,7 +48,7 @@ public abstract class HiltHomeContentFragment <T extends ViewBinding> extends Ba
     private void ensureContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hiltContextReady =  ContextReadiness.isReady(super.getContext());
+            hiltContextReady =  FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class HiltHomeContentFragment <T extends ViewBinding> extends Ba
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.ui;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -16,19 +18,19 @@ import com.yh.dbj.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gb.c_2;
-import gb.d_2;
-import gb.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import pc.p_2;
+import kotlin.jvm.functions.Function2;
 
-import y4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hilt base for a binding-inflated fragment. It wraps its context and inflater with the fragment
  * component and injects members once.
  */
-public abstract class HiltNotifyingBaseFragment<T extends a_2> extends BaseFragment<T> implements c_2 {
+public abstract class HiltNotifyingBaseFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
     public boolean contextReady;
     public final Object componentLock = new Object();
     public ContextWrapper componentContext;
@@ -42,13 +44,13 @@ public abstract class HiltNotifyingBaseFragment<T extends a_2> extends BaseFragm
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // When this is true, getContext keeps returning the wrapper even after the host
             // context becomes null.
-            contextReady = ab.a_2.a(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Nullable
@@ -65,7 +67,7 @@ public abstract class HiltNotifyingBaseFragment<T extends a_2> extends BaseFragm
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models made by the default factory draw their dependencies from the component.
-        return db.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @CallSuper
@@ -88,14 +90,14 @@ public abstract class HiltNotifyingBaseFragment<T extends a_2> extends BaseFragm
     /**
      * The binding inflater is forwarded to BaseFragment.
      */
-    public HiltNotifyingBaseFragment(p_2<? super LayoutInflater, ? super ViewGroup, ? extends T> bindingInflater) {
+    public HiltNotifyingBaseFragment(Function2<? super LayoutInflater, ? super ViewGroup, ? extends T> bindingInflater) {
         super(bindingInflater);
     }
 
     /**
      * Returns the generated component manager for this fragment.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // The volatile read avoids locking once the manager is set. The inner check keeps creation
         // to a single manager.
         if (componentManager == null) {
@@ -118,7 +120,7 @@ public abstract class HiltNotifyingBaseFragment<T extends a_2> extends BaseFragm
             injected = true;
             // Members are injected once through the generated component.
             EventInjector eventInjector = ((EventInjector) generatedComponent());
-            ChallengeModule fragment = (ChallengeModule) e_2.a(this);
+            ChallengeModule fragment = (ChallengeModule) UnsafeCasts.unsafeCast(this);
             eventInjector.inject(fragment);
         }
     }
@@ -129,7 +131,7 @@ public abstract class HiltNotifyingBaseFragment<T extends a_2> extends BaseFragm
         super.onAttach(activity);
         @SuppressWarnings("deprecation")
         boolean isValid = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
-        d_2.c(
+        Preconditions.checkState(
                 isValid,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

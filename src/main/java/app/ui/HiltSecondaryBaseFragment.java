@@ -1,5 +1,7 @@
 package app.ui;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -16,19 +18,19 @@ import com.yh.dbj.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gb.c_2;
-import gb.d_2;
-import gb.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import pc.p_2;
+import kotlin.jvm.functions.Function2;
 
-import y4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hilt base for a binding-inflated fragment. It provides a component-aware context and inflater
  * and injects members once.
  */
-public abstract class HiltSecondaryBaseFragment<T extends a_2> extends BaseFragment<T> implements c_2 {
+public abstract class HiltSecondaryBaseFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
     public boolean contextReady;
     public final Object componentLock = new Object();
     public ContextWrapper componentContext;
@@ -41,13 +43,13 @@ public abstract class HiltSecondaryBaseFragment<T extends a_2> extends BaseFragm
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This decides whether getContext may still return the wrapper once the host context
             // has been cleared.
-            contextReady = ab.a_2.a(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Nullable
@@ -64,7 +66,7 @@ public abstract class HiltSecondaryBaseFragment<T extends a_2> extends BaseFragm
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models from the default factory are supplied through the component.
-        return db.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @CallSuper
@@ -87,14 +89,14 @@ public abstract class HiltSecondaryBaseFragment<T extends a_2> extends BaseFragm
     /**
      * The binding inflater is passed unchanged to BaseFragment.
      */
-    public HiltSecondaryBaseFragment(p_2<? super LayoutInflater, ? super ViewGroup, ? extends T> bindingInflater) {
+    public HiltSecondaryBaseFragment(Function2<? super LayoutInflater, ? super ViewGroup, ? extends T> bindingInflater) {
         super(bindingInflater);
     }
 
     /**
      * Returns the generated component manager for this fragment.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // The volatile fast path skips the lock. The inner null check prevents two managers being
         // created.
         if (componentManager == null) {
@@ -117,7 +119,7 @@ public abstract class HiltSecondaryBaseFragment<T extends a_2> extends BaseFragm
             injected = true;
             // Members are injected once through the generated component.
             ErrorListener errorListener = ((ErrorListener) generatedComponent());
-            DepositFragment fragment = (DepositFragment) e_2.a(this);
+            DepositFragment fragment = (DepositFragment) UnsafeCasts.unsafeCast(this);
             errorListener.onError(fragment);
         }
     }
@@ -128,7 +130,7 @@ public abstract class HiltSecondaryBaseFragment<T extends a_2> extends BaseFragm
         super.onAttach(activity);
         @SuppressWarnings("deprecation")
         boolean isValid = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
-        d_2.c(
+        Preconditions.checkState(
                 isValid,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

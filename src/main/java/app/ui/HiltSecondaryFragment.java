@@ -1,6 +1,7 @@
 package app.ui;
 
-import ab.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,15 +17,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gb.c_2;
-import gb.d_2;
-import gb.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base fragment. It supplies a context and inflater that wrap its component, and it injects
  * members at first attach.
  */
-public abstract class HiltSecondaryFragment extends Fragment implements c_2 {
+public abstract class HiltSecondaryFragment extends Fragment implements GeneratedComponentManagerHolder {
     public boolean contextReady;
     public final Object componentLock = new Object();
     public ContextWrapper componentContext;
@@ -37,13 +38,13 @@ public abstract class HiltSecondaryFragment extends Fragment implements c_2 {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This lets getContext return the wrapper after the host context turns null, but only
             // when it is true.
-            contextReady = a_2.a(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Nullable
@@ -61,7 +62,7 @@ public abstract class HiltSecondaryFragment extends Fragment implements c_2 {
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped so that view models get their dependencies from the
         // component.
-        return db.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @CallSuper
@@ -84,7 +85,7 @@ public abstract class HiltSecondaryFragment extends Fragment implements c_2 {
     /**
      * Returns the generated component manager for this fragment.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking on the volatile field yields a single manager across threads.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -107,7 +108,7 @@ public abstract class HiltSecondaryFragment extends Fragment implements c_2 {
             injected = true;
             // Members are injected once through the generated component.
             TaskListener taskListener = ((TaskListener) generatedComponent());
-            FastCardShortcutFragment fragment = (FastCardShortcutFragment) e_2.a(this);
+            FastCardShortcutFragment fragment = (FastCardShortcutFragment) UnsafeCasts.unsafeCast(this);
             taskListener.onTask(fragment);
         }
     }
@@ -118,7 +119,7 @@ public abstract class HiltSecondaryFragment extends Fragment implements c_2 {
         super.onAttach(activity);
         @SuppressWarnings("deprecation")
         boolean isValid = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
-        d_2.c(
+        Preconditions.checkState(
                 isValid,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

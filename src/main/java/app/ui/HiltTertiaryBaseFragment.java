@@ -1,5 +1,7 @@
 package app.ui;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -16,19 +18,19 @@ import com.yh.dbj.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gb.c_2;
-import gb.d_2;
-import gb.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import pc.p_2;
+import kotlin.jvm.functions.Function2;
 
-import y4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hilt base for a binding-inflated fragment. It wraps its context and inflater with its component
  * and injects members once.
  */
-public abstract class HiltTertiaryBaseFragment<T extends a_2> extends BaseFragment<T> implements c_2 {
+public abstract class HiltTertiaryBaseFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
     public boolean contextReady;
     public final Object componentLock = new Object();
     public ContextWrapper componentContext;
@@ -42,13 +44,13 @@ public abstract class HiltTertiaryBaseFragment<T extends a_2> extends BaseFragme
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // When this is true, getContext keeps returning the wrapper after the host context
             // becomes null.
-            contextReady = ab.a_2.a(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Nullable
@@ -66,7 +68,7 @@ public abstract class HiltTertiaryBaseFragment<T extends a_2> extends BaseFragme
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped so that view models get their bindings from the
         // component.
-        return db.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @CallSuper
@@ -89,14 +91,14 @@ public abstract class HiltTertiaryBaseFragment<T extends a_2> extends BaseFragme
     /**
      * The binding inflater is forwarded unchanged to BaseFragment.
      */
-    public HiltTertiaryBaseFragment(p_2<? super LayoutInflater, ? super ViewGroup, ? extends T> bindingInflater) {
+    public HiltTertiaryBaseFragment(Function2<? super LayoutInflater, ? super ViewGroup, ? extends T> bindingInflater) {
         super(bindingInflater);
     }
 
     /**
      * Returns the generated component manager for this fragment.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking on a volatile field creates exactly one manager, even under
         // concurrent calls.
         if (componentManager == null) {
@@ -119,7 +121,7 @@ public abstract class HiltTertiaryBaseFragment<T extends a_2> extends BaseFragme
             injected = true;
             // Members are injected once through the generated component.
             ItemInjector itemInjector = ((ItemInjector) generatedComponent());
-            PasswordCaptchaFragment fragment = (PasswordCaptchaFragment) e_2.a(this);
+            PasswordCaptchaFragment fragment = (PasswordCaptchaFragment) UnsafeCasts.unsafeCast(this);
             itemInjector.inject(fragment);
         }
     }
@@ -130,7 +132,7 @@ public abstract class HiltTertiaryBaseFragment<T extends a_2> extends BaseFragme
         super.onAttach(activity);
         @SuppressWarnings("deprecation")
         boolean isValid = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
-        d_2.c(
+        Preconditions.checkState(
                 isValid,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

@@ -1,5 +1,7 @@
 package app.ui;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -16,19 +18,19 @@ import com.yh.dbj.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gb.c_2;
-import gb.d_2;
-import gb.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import pc.p_2;
+import kotlin.jvm.functions.Function2;
 
-import y4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hilt base for a binding-inflated fragment. It supplies a context and inflater that wrap its
  * component, and it injects members on the first attach.
  */
-public abstract class HiltTertiaryFragment<T extends a_2> extends BaseFragment<T> implements c_2 {
+public abstract class HiltTertiaryFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
     public boolean contextReady;
     public final Object componentLock = new Object();
     public ContextWrapper componentContext;
@@ -41,13 +43,13 @@ public abstract class HiltTertiaryFragment<T extends a_2> extends BaseFragment<T
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This records whether getContext may return the wrapper after the host context is
             // cleared.
-            contextReady = ab.a_2.a(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Nullable
@@ -64,7 +66,7 @@ public abstract class HiltTertiaryFragment<T extends a_2> extends BaseFragment<T
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models from the default factory get their dependencies from the component.
-        return db.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @CallSuper
@@ -87,14 +89,14 @@ public abstract class HiltTertiaryFragment<T extends a_2> extends BaseFragment<T
     /**
      * The binding inflater is handed straight to BaseFragment.
      */
-    public HiltTertiaryFragment(p_2<? super LayoutInflater, ? super ViewGroup, ? extends T> bindingInflater) {
+    public HiltTertiaryFragment(Function2<? super LayoutInflater, ? super ViewGroup, ? extends T> bindingInflater) {
         super(bindingInflater);
     }
 
     /**
      * Returns the generated component manager for this fragment.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // The volatile read avoids the lock once the manager is set. The inner check stops
         // duplicate creation.
         if (componentManager == null) {
@@ -117,8 +119,8 @@ public abstract class HiltTertiaryFragment<T extends a_2> extends BaseFragment<T
             injected = true;
             // Members are injected once through the generated component.
             ServiceInjector serviceInjector = ((ServiceInjector) generatedComponent());
-            RechargeFragment fragment = (RechargeFragment) e_2.a(this);
-            serviceInjector.injectService(fragment);
+            RechargeFragment fragment = (RechargeFragment) UnsafeCasts.unsafeCast(this);
+            serviceInjector.injectRechargeFragment(fragment);
         }
     }
 
@@ -128,7 +130,7 @@ public abstract class HiltTertiaryFragment<T extends a_2> extends BaseFragment<T
         super.onAttach(activity);
         @SuppressWarnings("deprecation")
         boolean isValid = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
-        d_2.c(
+        Preconditions.checkState(
                 isValid,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

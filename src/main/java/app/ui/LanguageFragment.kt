@@ -16,7 +16,7 @@ import com.yh.dbj.viewmodel.GlobalViewModelFactory
 import com.yh.dbj.viewmodel.InitializeViewModel
 import javax.inject.Inject
 
-class LanguageFragment : HiltBaseFragmentC<ToolbarItemBinding>(
+class LanguageFragment : HiltLanguageFragment<ToolbarItemBinding>(
     { inflater, group -> ToolbarItemBinding.inflate(inflater, group, false) }
 ) {
 

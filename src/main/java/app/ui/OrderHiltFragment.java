@@ -1,5 +1,7 @@
 package app.ui;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -13,19 +15,19 @@ import com.yh.dbj.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gb.c_2;
-import gb.d_2;
-import gb.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import pc.p_2;
+import kotlin.jvm.functions.Function2;
 
-import y4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Unlike its siblings, initContext here is public final, so callers outside the class can force
  * wrapper creation.
  */
-public abstract class OrderHiltFragment<T extends a_2> extends BaseFragment<T> implements c_2 {
+public abstract class OrderHiltFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
    public ContextWrapper contextWrapper;
    public boolean contextChecked;
    public volatile FragmentComponentManager componentManager;
@@ -35,13 +37,13 @@ public abstract class OrderHiltFragment<T extends a_2> extends BaseFragment<T> i
     */
    public boolean injected = false;
 
-   public OrderHiltFragment(p_2<? super LayoutInflater, ? super ViewGroup, ? extends T> bindingInflater) {
+   public OrderHiltFragment(Function2<? super LayoutInflater, ? super ViewGroup, ? extends T> bindingInflater) {
       super(bindingInflater);
    }
 
    @Override
    public final Object generatedComponent() {
-      return this.getComponentManager().generatedComponent();
+      return this.componentManager().generatedComponent();
    }
 
    @Override
@@ -58,7 +60,7 @@ public abstract class OrderHiltFragment<T extends a_2> extends BaseFragment<T> i
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return db.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -81,11 +83,11 @@ public abstract class OrderHiltFragment<T extends a_2> extends BaseFragment<T> i
    public final void initContext() {
       if (this.contextWrapper == null) {
          this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.contextChecked = ab.a_2.a(super.getContext());
+         this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
-   public final FragmentComponentManager getComponentManager() {
+   public final FragmentComponentManager componentManager() {
       // Lock taken only while the manager is unset; the volatile write publishes it to other
       // threads.
       if (this.componentManager == null) {
@@ -106,7 +108,7 @@ public abstract class OrderHiltFragment<T extends a_2> extends BaseFragment<T> i
    public void inject() {
       if (!this.injected) {
          this.injected = true;
-         ((ClickHandler)this.generatedComponent()).onClick((ModifyAccountFragment)e_2.a(this));
+         ((ClickHandler)this.generatedComponent()).onClick((ModifyAccountFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -117,7 +119,7 @@ public abstract class OrderHiltFragment<T extends a_2> extends BaseFragment<T> i
       // Non-null only if a previous attach ran, which is when the activity comparison matters.
       ContextWrapper wrappedContext = this.contextWrapper;
       // True on first attach, or when re-attaching to the same activity the wrapper already holds.
-      d_2.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContext();
       this.inject();
    }

@@ -13,16 +13,16 @@ import com.yh.dbj.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gb.Casts;
-import gb.GeneratedComponentManager;
-import gb.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import pc.Function2;
+import kotlin.jvm.functions.Function2;
 
-import y4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import ab.ContextChecker;
-import db.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Binding fragment base whose fields are filled by the generated component.
@@ -36,7 +36,7 @@ public abstract class ProfileBindingHiltFragment<T extends ViewBinding> extends 
    private void ensureContext() {
       if (this.componentContext == null) {
          this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.isHiltContext = ContextChecker.isHiltContext(super.getContext());
+         this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -119,7 +119,7 @@ public FragmentComponentManager createComponentManager() {
 public void injectIfNeeded() {
    if (!this.injected) {
       this.injected = true;
-      ((ProfileBindingFragmentInjector)this.generatedComponent()).injectProfileBindingFragment((ProfileBindingFragment)Casts.cast(this));
+      ((ResultInjector)this.generatedComponent()).inject((BettingRecordFragment2)UnsafeCasts.unsafeCast(this));
    }
 
 }

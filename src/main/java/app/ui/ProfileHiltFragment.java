@@ -1,5 +1,7 @@
 package app.ui;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -13,20 +15,20 @@ import com.yh.dbj.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gb.c_2;
-import gb.d_2;
-import gb.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import pc.p_2;
+import kotlin.jvm.functions.Function2;
 
-import y4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for fragments whose dependencies come from a FragmentComponentManager. It wraps the
  * fragment's context and layout inflater so that lookups resolve through this fragment's
  * component.
  */
-public abstract class ProfileHiltFragment<T extends a_2> extends BaseFragment<T> implements c_2 {
+public abstract class ProfileHiltFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
    public ContextWrapper contextWrapper;
    public boolean contextChecked;
    public volatile FragmentComponentManager componentManager;
@@ -40,7 +42,7 @@ public abstract class ProfileHiltFragment<T extends a_2> extends BaseFragment<T>
     */
    public boolean injected = false;
 
-   public ProfileHiltFragment(p_2<? super LayoutInflater, ? super ViewGroup, ? extends T> bindingInflater) {
+   public ProfileHiltFragment(Function2<? super LayoutInflater, ? super ViewGroup, ? extends T> bindingInflater) {
       super(bindingInflater);
    }
 
@@ -51,13 +53,13 @@ public abstract class ProfileHiltFragment<T extends a_2> extends BaseFragment<T>
    private void initContext() {
       if (this.contextWrapper == null) {
          this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.contextChecked = ab.a_2.a(super.getContext());
+         this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    @Override
    public final Object generatedComponent() {
-      return this.getComponentManager().generatedComponent();
+      return this.componentManager().generatedComponent();
    }
 
    @Override
@@ -74,7 +76,7 @@ public abstract class ProfileHiltFragment<T extends a_2> extends BaseFragment<T>
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return db.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -96,7 +98,7 @@ public abstract class ProfileHiltFragment<T extends a_2> extends BaseFragment<T>
     * Double-checked locking: the volatile field makes the unlocked first read see a fully built
     * manager.
     */
-   public final FragmentComponentManager getComponentManager() {
+   public final FragmentComponentManager componentManager() {
       if (this.componentManager == null) {
          synchronized(this.componentLock) {
             if (this.componentManager == null) {
@@ -116,7 +118,7 @@ public abstract class ProfileHiltFragment<T extends a_2> extends BaseFragment<T>
       if (!this.injected) {
          // ModuleListener receives this fragment cast to InfoSectionBinding.
          this.injected = true;
-         ((ModuleListener)this.generatedComponent()).onModuleReady((InfoSectionBinding)e_2.a(this));
+         ((ModuleListener)this.generatedComponent()).onModuleReady((InfoSectionBinding)UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -129,7 +131,7 @@ public abstract class ProfileHiltFragment<T extends a_2> extends BaseFragment<T>
       ContextWrapper wrappedContext = this.contextWrapper;
       // The condition holds on first attach, or when the new activity is the one the existing
       // wrapper belongs to.
-      d_2.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContext();
       this.inject();
    }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -14,19 +16,19 @@ import com.yh.dbj.fragment.PromotionChallengeFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gb.c_2;
-import gb.d_2;
-import gb.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import pc.p_2;
+import kotlin.jvm.functions.Function2;
 
-import y4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for PromotionChallengeFragment; the component is cast to PromotionChallengeInjector to
  * inject it.
  */
-public abstract class PromotionChallengeHiltFragment<T extends a_2> extends BaseFragment<T> implements c_2 {
+public abstract class PromotionChallengeHiltFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
    public ContextWrapper contextWrapper;
    public boolean contextChecked;
    public volatile FragmentComponentManager componentManager;
@@ -36,7 +38,7 @@ public abstract class PromotionChallengeHiltFragment<T extends a_2> extends Base
     */
    public boolean injected = false;
 
-   public PromotionChallengeHiltFragment(p_2<? super LayoutInflater, ? super ViewGroup, ? extends T> bindingInflater) {
+   public PromotionChallengeHiltFragment(Function2<? super LayoutInflater, ? super ViewGroup, ? extends T> bindingInflater) {
       super(bindingInflater);
    }
 
@@ -46,13 +48,13 @@ public abstract class PromotionChallengeHiltFragment<T extends a_2> extends Base
    private void initContext() {
       if (this.contextWrapper == null) {
          this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.contextChecked = ab.a_2.a(super.getContext());
+         this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    @Override
    public final Object generatedComponent() {
-      return this.getComponentManager().generatedComponent();
+      return this.componentManager().generatedComponent();
    }
 
    @Override
@@ -68,7 +70,7 @@ public abstract class PromotionChallengeHiltFragment<T extends a_2> extends Base
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return db.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -85,7 +87,7 @@ public abstract class PromotionChallengeHiltFragment<T extends a_2> extends Base
       return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
    }
 
-   public final FragmentComponentManager getComponentManager() {
+   public final FragmentComponentManager componentManager() {
       // Double-checked creation: the volatile field lets threads skip the lock after the first
       // build.
       if (this.componentManager == null) {
@@ -107,7 +109,7 @@ public abstract class PromotionChallengeHiltFragment<T extends a_2> extends Base
       if (!this.injected) {
          // The cast to PromotionChallengeFragment throws if the runtime subclass is another type.
          this.injected = true;
-         ((PromotionChallengeInjector)this.generatedComponent()).inject((PromotionChallengeFragment)e_2.a(this));
+         ((PromotionChallengeInjector)this.generatedComponent()).inject((PromotionChallengeFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -118,7 +120,7 @@ public abstract class PromotionChallengeHiltFragment<T extends a_2> extends Base
       // Read before initContext, so null means this is the first attach.
       ContextWrapper wrappedContext = this.contextWrapper;
       // Holds when no wrapper exists or it belongs to the same activity now attaching.
-      d_2.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContext();
       this.inject();
    }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -13,19 +15,19 @@ import com.yh.dbj.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gb.c_2;
-import gb.d_2;
-import gb.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import pc.p_2;
+import kotlin.jvm.functions.Function2;
 
-import y4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same attach and injection pattern as the other base fragments; the difference is the component
  * is cast to ReceiverInjector.
  */
-public abstract class SettingsHiltFragment<T extends a_2> extends BaseFragment<T> implements c_2 {
+public abstract class SettingsHiltFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
    public ContextWrapper contextWrapper;
    public boolean contextChecked;
    public volatile FragmentComponentManager componentManager;
@@ -36,7 +38,7 @@ public abstract class SettingsHiltFragment<T extends a_2> extends BaseFragment<T
     */
    public boolean injected = false;
 
-   public SettingsHiltFragment(p_2<? super LayoutInflater, ? super ViewGroup, ? extends T> bindingInflater) {
+   public SettingsHiltFragment(Function2<? super LayoutInflater, ? super ViewGroup, ? extends T> bindingInflater) {
       super(bindingInflater);
    }
 
@@ -47,13 +49,13 @@ public abstract class SettingsHiltFragment<T extends a_2> extends BaseFragment<T
    private void initContext() {
       if (this.contextWrapper == null) {
          this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.contextChecked = ab.a_2.a(super.getContext());
+         this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    @Override
    public final Object generatedComponent() {
-      return this.getComponentManager().generatedComponent();
+      return this.componentManager().generatedComponent();
    }
 
    @Override
@@ -69,7 +71,7 @@ public abstract class SettingsHiltFragment<T extends a_2> extends BaseFragment<T
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return db.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -86,7 +88,7 @@ public abstract class SettingsHiltFragment<T extends a_2> extends BaseFragment<T
       return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
    }
 
-   public final FragmentComponentManager getComponentManager() {
+   public final FragmentComponentManager componentManager() {
       // First read skips the lock once the volatile manager is set; the second read inside stops a
       // duplicate create.
       if (this.componentManager == null) {
@@ -107,7 +109,7 @@ public abstract class SettingsHiltFragment<T extends a_2> extends BaseFragment<T
    public void inject() {
       if (!this.injected) {
          this.injected = true;
-         ((ReceiverInjector)this.generatedComponent()).inject((PersonalReportFragment)e_2.a(this));
+         ((ReceiverInjector)this.generatedComponent()).inject((PersonalReportFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -119,7 +121,7 @@ public abstract class SettingsHiltFragment<T extends a_2> extends BaseFragment<T
       // case.
       ContextWrapper wrappedContext = this.contextWrapper;
       // Passes only when no wrapper exists yet or its activity equals the one now attaching.
-      d_2.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContext();
       this.inject();
    }

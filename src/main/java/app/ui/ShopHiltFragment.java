@@ -1,5 +1,7 @@
 package app.ui;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -13,18 +15,18 @@ import com.yh.dbj.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gb.c_2;
-import gb.d_2;
-import gb.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import pc.p_2;
+import kotlin.jvm.functions.Function2;
 
-import y4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for BindWalletFragment; the component is cast to RequestInjector for injection.
  */
-public abstract class ShopHiltFragment<T extends a_2> extends BaseFragment<T> implements c_2 {
+public abstract class ShopHiltFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
    public ContextWrapper contextWrapper;
    public boolean contextChecked;
    public volatile FragmentComponentManager componentManager;
@@ -34,7 +36,7 @@ public abstract class ShopHiltFragment<T extends a_2> extends BaseFragment<T> im
     */
    public boolean injected = false;
 
-   public ShopHiltFragment(p_2<? super LayoutInflater, ? super ViewGroup, ? extends T> bindingInflater) {
+   public ShopHiltFragment(Function2<? super LayoutInflater, ? super ViewGroup, ? extends T> bindingInflater) {
       super(bindingInflater);
    }
 
@@ -44,13 +46,13 @@ public abstract class ShopHiltFragment<T extends a_2> extends BaseFragment<T> im
    private void initContext() {
       if (this.contextWrapper == null) {
          this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(),this);
-         this.contextChecked = ab.a_2.a(super.getContext());
+         this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    @Override
    public final Object generatedComponent() {
-      return this.getComponentManager().generatedComponent();
+      return this.componentManager().generatedComponent();
    }
 
    @Override
@@ -66,7 +68,7 @@ public abstract class ShopHiltFragment<T extends a_2> extends BaseFragment<T> im
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return db.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -83,7 +85,7 @@ public abstract class ShopHiltFragment<T extends a_2> extends BaseFragment<T> im
       return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
    }
 
-   public final FragmentComponentManager getComponentManager() {
+   public final FragmentComponentManager componentManager() {
       // Double-checked locking on componentLock; the volatile field publishes the manager.
       if (this.componentManager == null) {
          synchronized(this.componentLock) {
@@ -104,7 +106,7 @@ public abstract class ShopHiltFragment<T extends a_2> extends BaseFragment<T> im
       if (!this.injected) {
          // Set before injecting, so no retry after a failure.
          this.injected = true;
-         ((RequestInjector)this.generatedComponent()).inject((BindWalletFragment)e_2.a(this));
+         ((RequestInjector)this.generatedComponent()).inject((BindWalletFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -115,7 +117,7 @@ public abstract class ShopHiltFragment<T extends a_2> extends BaseFragment<T> im
       // Null means first attach, so the activity check is skipped.
       ContextWrapper wrappedContext = this.contextWrapper;
       // Otherwise it requires the same activity the wrapper was built from.
-      d_2.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContext();
       this.inject();
    }

@@ -24,7 +24,7 @@ import com.yh.dbj.viewmodel.DigitalCurrencyWalletAddressViewModel
 import javax.inject.Inject
 
 class WalletAddressManageFragment :
-    HiltBaseFragmentF<ToolbarPageBinding>({ inflater, container ->
+    HiltWalletAddressManageFragment<ToolbarPageBinding>({ inflater, container ->
         ToolbarPageBinding.inflate(inflater, container, false)
     }) {
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -13,18 +15,18 @@ import com.yh.dbj.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gb.c_2;
-import gb.d_2;
-import gb.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import pc.p_2;
+import kotlin.jvm.functions.Function2;
 
-import y4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for WalletFragment; the component is cast to ViewInjector and injectView is called.
  */
-public abstract class WalletHiltFragment<T extends a_2> extends BaseFragment<T> implements c_2 {
+public abstract class WalletHiltFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
    public ContextWrapper contextWrapper;
    public boolean contextChecked;
    public volatile FragmentComponentManager componentManager;
@@ -34,7 +36,7 @@ public abstract class WalletHiltFragment<T extends a_2> extends BaseFragment<T> 
     */
    public boolean injected = false;
 
-   public WalletHiltFragment(p_2<? super LayoutInflater, ? super ViewGroup, ? extends T> bindingInflater) {
+   public WalletHiltFragment(Function2<? super LayoutInflater, ? super ViewGroup, ? extends T> bindingInflater) {
       super(bindingInflater);
    }
 
@@ -44,13 +46,13 @@ public abstract class WalletHiltFragment<T extends a_2> extends BaseFragment<T> 
    private void initContext() {
       if (this.contextWrapper == null) {
          this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(),this);
-         this.contextChecked = ab.a_2.a(super.getContext());
+         this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    @Override
    public final Object generatedComponent() {
-      return this.getComponentManager().generatedComponent();
+      return this.componentManager().generatedComponent();
    }
 
    @Override
@@ -66,7 +68,7 @@ public abstract class WalletHiltFragment<T extends a_2> extends BaseFragment<T> 
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return db.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -83,7 +85,7 @@ public abstract class WalletHiltFragment<T extends a_2> extends BaseFragment<T> 
       return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
    }
 
-   public final FragmentComponentManager getComponentManager() {
+   public final FragmentComponentManager componentManager() {
       // The volatile field plus the inner null check give exactly one manager under races.
       if (this.componentManager == null) {
          synchronized(this.componentLock) {
@@ -104,7 +106,7 @@ public abstract class WalletHiltFragment<T extends a_2> extends BaseFragment<T> 
       if (!this.injected) {
          // Set before the cast and call, so a failure is not retried.
          this.injected = true;
-         ((ViewInjector)this.generatedComponent()).injectView((WalletFragment)e_2.a(this));
+         ((ViewInjector)this.generatedComponent()).injectView((WalletFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -115,7 +117,7 @@ public abstract class WalletHiltFragment<T extends a_2> extends BaseFragment<T> 
       // A null wrapper here means first attach and skips the activity comparison.
       ContextWrapper wrappedContext = this.contextWrapper;
       // Otherwise the wrapper's activity must equal the attaching activity.
-      d_2.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContext();
       this.inject();
    }

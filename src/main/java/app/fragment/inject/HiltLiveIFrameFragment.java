@@ -14,17 +14,17 @@ import com.yh.dbj.fragment.eventinfo.LiveIFrameFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.ContextFixFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.GeneratedComponentManager;
-import internal.Preconditions;
-import internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import lifecycle.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for LiveIFrameFragment that supplies a component context wrapper and injects fields once,
@@ -60,7 +60,7 @@ public abstract class HiltLiveIFrameFragment<T extends ViewBinding> extends Base
             // check in onAttach(Activity) relies on.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Only set here, so getContext() sees one fixed value after the wrapper exists.
-            hasParent = ContextFixFlags.isGetContextFixDisabled(super.getContext());
+            hasParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -99,7 +99,7 @@ public abstract class HiltLiveIFrameFragment<T extends ViewBinding> extends Base
     // Wraps the default view model provider factory
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Inject on attach

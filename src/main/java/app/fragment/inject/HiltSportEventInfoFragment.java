@@ -14,17 +14,17 @@ import com.yh.dbj.fragment.eventinfo.SportEventInfoFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.ContextFixFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.GeneratedComponentManager;
-import internal.Preconditions;
-import internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import lifecycle.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Injectable base for {@link SportEventInfoFragment}.
@@ -59,7 +59,7 @@ public abstract class HiltSportEventInfoFragment<T extends ViewBinding> extends 
             // check in onAttach(Activity) relies on.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Only set here, so getContext() sees one fixed value after the wrapper exists.
-            hasParent = ContextFixFlags.isGetContextFixDisabled(super.getContext());
+            hasParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -116,7 +116,7 @@ public abstract class HiltSportEventInfoFragment<T extends ViewBinding> extends 
     // Wraps the default view model provider factory
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Inject on attach

@@ -1,5 +1,6 @@
 package com.yh.dbj.fragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -8,7 +9,7 @@ import android.view.LayoutInflater;
 
 import app.ui.BaseHomeFragment;
 import app.ui.HomeFragment;
-import app.ui.InjectorI;
+import app.ui.HomeFragmentInjector;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -63,7 +64,7 @@ public abstract class HiltBaseFragment extends BaseHomeFragment {
         super.onAttach(activity);
         // Re-attaching to another activity would leave componentContext2 pointing at the old one,
         // so that case is rejected.
-        Preconditions.c(
+        Preconditions.checkState(
                 componentContext2 == null
                         || FragmentComponentManager.findActivity(componentContext2) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -79,7 +80,7 @@ public abstract class HiltBaseFragment extends BaseHomeFragment {
         if (componentContext2 == null) {
             // creates componentContext from current Context, not necessarily from direct parent.
             componentContext2 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isHiltContext2 = ab.a_2.a(super.getContext());
+            isHiltContext2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,7 +89,7 @@ public abstract class HiltBaseFragment extends BaseHomeFragment {
         // Flag is set before injecting, so a re-entrant call cannot inject twice.
         if(!injected2) {
             injected2 = true;
-            ((InjectorI) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((HomeFragment) UnsafeCasts.unsafeCast(this));
+            ((HomeFragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((HomeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,0 +1,8 @@
+package account.select;
+
+/**
+ * Lets a component inject members into a FragmentEntryPointF.
+ */
+public interface ViewInjectorC {
+    void inject(FragmentEntryPointF fragment);
+}
