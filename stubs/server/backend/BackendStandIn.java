@@ -5,7 +5,7 @@
  * test code, not part of the app. Areas that need more endpoints add them here.
  *
  * Served so far (the start chain, jobs.md (a)):
- *  - /oss/...                         the OSS remote-config JSON; its URL fields are encrypted the way
+ *  - GET / (and /oss/...)             the OSS remote-config JSON (string-array ossUrlArray points here); its URL fields are encrypted the way
  *                                     InitializeViewModel.decryptOssData reads them (AES/CTR/NoPadding,
  *                                     key and IV from BaseSetting, Base64)
  *  - GET  /api/Values/{id}            the speed test that picks the fastest API domain
@@ -176,7 +176,7 @@ public final class BackendStandIn {
     private Answer route(HttpExchange ex, String method, String path, Map<String, String> q, String body) {
         String origin = origin(ex);
         String p = path.toLowerCase();
-        if (p.startsWith("/oss/")) return new Answer(200, ossConfig(origin));
+        if (p.equals("/") || p.startsWith("/oss/")) return new Answer(200, ossConfig(origin));
         if (p.equals("/json")) return ipLookup(ex);
         if (p.matches("/api/values/[^/]+")) {
             return new Answer(200, gson.toJson(List.of(path.substring(path.lastIndexOf('/') + 1))));

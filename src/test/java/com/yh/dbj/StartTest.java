@@ -43,7 +43,7 @@ public class StartTest {
   /** The stand-in answers the start's calls from its state: OSS config, register, login, balance. */
   @Test
   public void backendAnswersTheStart() throws Exception {
-    JsonObject oss = call("GET", "/oss/app.json", null, null);
+    JsonObject oss = call("GET", "/", null, null);
     // Read back the way InitializeViewModel.decryptOssData does.
     Cipher c = Cipher.getInstance("AES/CTR/NoPadding");
     c.init(Cipher.DECRYPT_MODE, new SecretKeySpec(KEY.getBytes(StandardCharsets.UTF_8), "AES"),
