@@ -17,6 +17,9 @@
  *  - POST /api/common/Token/Refresh
  *  - GET  /json                       the IP lookup (the ip-api.com answer shape)
  *  - POST /api/v1/collector/{match,account}   the tracking collector
+ *  - /Hub                             the account SignalR hub (the app's SignalrUtil): negotiate,
+ *                                     then the long-polling transport with the JSON hub protocol;
+ *                                     pushToAccount sends an account an invocation (ChangeAccountNotify...)
  * Every answer of the main API is the app's HttpResult envelope
  * {refreshTime, isSuccess, errorCode, message, location, data}; a call that needs a login and
  * carries no known bearer token gets HTTP 401, as the app's AuthInterceptor expects.
@@ -46,6 +49,8 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.crypto.Cipher;
@@ -96,6 +101,8 @@ public final class BackendStandIn {
     public volatile String gamePreset = "";
     /** App version the initialize answer reports. */
     public volatile String appVersion = "3.8.15";
+    /** Open hub connections by connection token. */
+    private final Map<String, HubConnection> hubConnections = new ConcurrentHashMap<>();
     /** Every request seen, as "METHOD path". */
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private final AtomicInteger downloadTally = new AtomicInteger();
@@ -181,6 +188,8 @@ public final class BackendStandIn {
         if (p.matches("/api/values/[^/]+")) {
             return new Answer(200, gson.toJson(List.of(path.substring(path.lastIndexOf('/') + 1))));
         }
+        if (p.equals("/hub/negotiate")) return hubNegotiate(ex);
+        if (p.equals("/hub")) return hub(method, q.get("id"), body);
         if (p.equals("/api/v1/collector/match")) return collectorMatch(json(body));
         if (p.equals("/api/v1/collector/account")) {
             collectorAccounts.add(json(body));
@@ -434,6 +443,103 @@ public final class BackendStandIn {
         String h = ex.getRequestHeaders().getFirst("Authorization");
         if (h == null || !h.startsWith("Bearer ")) return null;
         return accountsByToken.get(h.substring(7).trim());
+    }
+
+    // --- account SignalR hub (long polling, JSON protocol) ---------------------------------------
+
+    private static final char RS = '\u001e';
+
+    /** One client of the hub. */
+    public static final class HubConnection {
+        public final String token;
+        public final Account account;
+        public final List<String> invoked = Collections.synchronizedList(new ArrayList<>());
+        final LinkedBlockingQueue<String> outbox = new LinkedBlockingQueue<>();
+        volatile boolean closed;
+
+        HubConnection(String token, Account account) {
+            this.token = token;
+            this.account = account;
+        }
+    }
+
+    public List<HubConnection> hubConnections() {
+        return new ArrayList<>(hubConnections.values());
+    }
+
+    /** Sends every hub connection of the account an invocation of target with one string argument. */
+    public int pushToAccount(String userName, String target, String argument) {
+        int n = 0;
+        for (HubConnection c : hubConnections.values()) {
+            if (c.account != null && c.account.userName.equals(userName) && !c.closed) {
+                c.outbox.add(gson.toJson(Map.of("type", 1, "target", target, "arguments", List.of(argument))) + RS);
+                n++;
+            }
+        }
+        return n;
+    }
+
+    private Answer hubNegotiate(HttpExchange ex) {
+        Account acc = bearer(ex);
+        if (acc == null) return UNAUTHORIZED;
+        String token = UUID.randomUUID().toString();
+        hubConnections.put(token, new HubConnection(token, acc));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("connectionId", token.substring(0, 8));
+        m.put("connectionToken", token);
+        m.put("negotiateVersion", 1);
+        m.put("availableTransports", List.of(Map.of("transport", "LongPolling", "transferFormats", List.of("Text"))));
+        return new Answer(200, gson.toJson(m));
+    }
+
+    private Answer hub(String method, String id, String body) {
+        HubConnection c = id == null ? null : hubConnections.get(id);
+        if (c == null) return new Answer(404, "");
+        switch (method) {
+            case "GET": {
+                // A poll: what is queued, or nothing after a while (the client polls again).
+                if (c.closed) return new Answer(204, "");
+                StringBuilder out = new StringBuilder();
+                try {
+                    String first = c.outbox.poll(5, TimeUnit.SECONDS);
+                    if (first != null) out.append(first);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                String next;
+                while ((next = c.outbox.poll()) != null) out.append(next);
+                return new Answer(c.closed ? 204 : 200, out.toString());
+            }
+            case "POST":
+                for (String frame : body.split(String.valueOf(RS))) {
+                    if (!frame.isBlank()) hubMessage(c, JsonParser.parseString(frame).getAsJsonObject());
+                }
+                return new Answer(200, "");
+            case "DELETE":
+                c.closed = true;
+                hubConnections.remove(id);
+                return new Answer(202, "");
+            default:
+                return new Answer(405, "");
+        }
+    }
+
+    private void hubMessage(HubConnection c, JsonObject m) {
+        if (m.has("protocol")) {
+            // The handshake: an empty object says it is accepted.
+            c.outbox.add("{}" + RS);
+            return;
+        }
+        int type = m.has("type") ? m.get("type").getAsInt() : 0;
+        if (type == 1) {
+            c.invoked.add(str(m, "target"));
+            if (m.has("invocationId")) {
+                c.outbox.add(gson.toJson(Map.of("type", 3, "invocationId", str(m, "invocationId"))) + RS);
+            }
+        } else if (type == 7) {
+            c.closed = true;
+        }
+        // type 6 is a ping: nothing to answer.
     }
 
     // --- outside hosts ----------------------------------------------------------------------------

@@ -89,7 +89,7 @@ class SplashActivity : Hilt_SplashActivity() {
     private fun navigateToMain() {
         combinedReadyFlag.observe(this) { ready ->
             if (ready) {
-                startActivity(ComplexMainActivity.newIntent(this))
+                startActivity(ComplexMainActivity.createIntent(this))
                 overridePendingTransition(R.anim.activity_anim_pop_enter, R.anim.activity_anim_pop_exit)
 
                 // Redirect user to login page if no token is stored

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
+import com.microsoft.signalr.HubConnection;
+import com.microsoft.signalr.HubConnectionBuilder;
 import com.google.gson.JsonParser;
 
 import org.junit.AfterClass;
@@ -15,12 +17,16 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import backend.BackendStandIn;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * The start chain (jobs.md (a)) against the backend stand-in.
@@ -60,6 +66,21 @@ public class StartTest {
     String token = auto.getAsJsonObject("data").get("token").getAsString();
     assertEquals(0.0, call("GET", "/api/Rec/Account/Balance", null, token).getAsJsonObject("data").get("balance").getAsDouble(), 0);
     assertEquals(401, status("GET", "/api/Rec/Account/Info", login.get("token").getAsString()));
+  }
+
+  /** The account hub, through the SignalR client the app uses: a notice pushed to the account arrives. */
+  @Test
+  public void accountHubDeliversNotices() throws Exception {
+    JsonObject login = call("POST", "/api/Rec/Account/AutoRegisterByApp", "{\"invitationCode\":\"\"}", null).getAsJsonObject("data");
+    HubConnection hub = HubConnectionBuilder.create("http://127.0.0.1:" + BackendStandIn.PORT + "/Hub")
+        .withAccessTokenProvider(Single.just(login.get("token").getAsString()))
+        .build();
+    BlockingQueue<String> notices = new ArrayBlockingQueue<>(1);
+    hub.on("ChangeAccountNotify", notices::add, String.class);
+    hub.start().blockingAwait(10, TimeUnit.SECONDS);
+    assertEquals(1, backend.pushToAccount(login.get("signName").getAsString(), "ChangeAccountNotify", "{\"changeAccountEnum\":3}"));
+    assertEquals("{\"changeAccountEnum\":3}", notices.poll(10, TimeUnit.SECONDS));
+    hub.stop().blockingAwait(10, TimeUnit.SECONDS);
   }
 
   private static HttpURLConnection open(String method, String path, String body, String token) throws Exception {
