@@ -501,7 +501,7 @@ public final class BackendStandIn {
                 if (c.closed) return new Answer(204, "");
                 StringBuilder out = new StringBuilder();
                 try {
-                    String first = c.outbox.poll(5, TimeUnit.SECONDS);
+                    String first = c.outbox.poll(2, TimeUnit.SECONDS);
                     if (first != null) out.append(first);
                 } catch (InterruptedException e) {
                     Thread.currentThread().interrupt();
