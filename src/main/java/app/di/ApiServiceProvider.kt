@@ -32,8 +32,8 @@ class ApiServiceProvider {
      * 提供用户反馈 API 服务
      */
     fun provideAccFeedbackApiService(
-        okHttpClient: xf.z_2,
-        converterFactory: dh.a_2,
+        okHttpClient: okhttp3.OkHttpClient,
+        converterFactory: retrofit2.converter.gson.GsonConverterFactory,
         baseSetting: BaseSetting
     ): AccFeedbackApiService {
         // Each provider builds a new Retrofit instance per call; the shared okHttpClient carries
@@ -45,8 +45,8 @@ class ApiServiceProvider {
      * 提供账户 API 服务
      */
     fun provideAccountApiService(
-        okHttpClient: xf.z_2,
-        converterFactory: dh.a_2,
+        okHttpClient: okhttp3.OkHttpClient,
+        converterFactory: retrofit2.converter.gson.GsonConverterFactory,
         baseSetting: BaseSetting
     ): AccountApiService {
         // Base URL is baseSetting.fakeUrl, like every provider here except provideIpService.
@@ -57,8 +57,8 @@ class ApiServiceProvider {
      * 提供活动 API 服务
      */
     fun provideActivityPromotionsApiService(
-        okHttpClient: xf.z_2,
-        converterFactory: dh.a_2,
+        okHttpClient: okhttp3.OkHttpClient,
+        converterFactory: retrofit2.converter.gson.GsonConverterFactory,
         baseSetting: BaseSetting
     ): ActivityPromotionsApiService {
         return RetrofitFactory.createFakeApiAlt(okHttpClient, converterFactory, baseSetting, ActivityPromotionsApiService::class.java)
@@ -68,8 +68,8 @@ class ApiServiceProvider {
      * 提供公告 API 服务
      */
     fun provideAnnouncementApiService(
-        okHttpClient: xf.z_2,
-        converterFactory: dh.a_2,
+        okHttpClient: okhttp3.OkHttpClient,
+        converterFactory: retrofit2.converter.gson.GsonConverterFactory,
         baseSetting: BaseSetting
     ): AnnouncementApiService {
         return RetrofitFactory.createFakeApiAlt(okHttpClient, converterFactory, baseSetting, AnnouncementApiService::class.java)
@@ -79,8 +79,8 @@ class ApiServiceProvider {
      * 提供银行 API 服务
      */
     fun provideBankApiService(
-        okHttpClient: xf.z_2,
-        converterFactory: dh.a_2,
+        okHttpClient: okhttp3.OkHttpClient,
+        converterFactory: retrofit2.converter.gson.GsonConverterFactory,
         baseSetting: BaseSetting
     ): BankApiService {
         return RetrofitFactory.createFakeApiAlt(okHttpClient, converterFactory, baseSetting, BankApiService::class.java)
@@ -90,8 +90,8 @@ class ApiServiceProvider {
      * 提供轮播图 API 服务
      */
     fun provideCarouselApiService(
-        okHttpClient: xf.z_2,
-        converterFactory: dh.a_2,
+        okHttpClient: okhttp3.OkHttpClient,
+        converterFactory: retrofit2.converter.gson.GsonConverterFactory,
         baseSetting: BaseSetting
     ): CarouselApiService {
         return RetrofitFactory.createFakeApiAlt(okHttpClient, converterFactory, baseSetting, CarouselApiService::class.java)
@@ -101,8 +101,8 @@ class ApiServiceProvider {
      * 提供通用 API 服务
      */
     fun provideCommonApiService(
-        okHttpClient: xf.z_2,
-        converterFactory: dh.a_2,
+        okHttpClient: okhttp3.OkHttpClient,
+        converterFactory: retrofit2.converter.gson.GsonConverterFactory,
         baseSetting: BaseSetting
     ): CommonApiService {
         return RetrofitFactory.createFakeApiAlt(okHttpClient, converterFactory, baseSetting, CommonApiService::class.java)
@@ -112,8 +112,8 @@ class ApiServiceProvider {
      * 提供通用 API 服务
      */
     fun provideCommunalApiService(
-        okHttpClient: xf.z_2,
-        converterFactory: dh.a_2,
+        okHttpClient: okhttp3.OkHttpClient,
+        converterFactory: retrofit2.converter.gson.GsonConverterFactory,
         baseSetting: BaseSetting
     ): CommunalApiService {
         return RetrofitFactory.createFakeApiAlt(okHttpClient, converterFactory, baseSetting, CommunalApiService::class.java)
@@ -123,8 +123,8 @@ class ApiServiceProvider {
      * 提供测速 API 服务
      */
     fun provideCommunalSpeedTestApiService(
-        okHttpClient: xf.z_2,
-        converterFactory: dh.a_2,
+        okHttpClient: okhttp3.OkHttpClient,
+        converterFactory: retrofit2.converter.gson.GsonConverterFactory,
         baseSetting: BaseSetting
     ): CommunalSpeedTestApiService {
         return RetrofitFactory.createFakeApiAlt(okHttpClient, converterFactory, baseSetting, CommunalSpeedTestApiService::class.java)
@@ -134,8 +134,8 @@ class ApiServiceProvider {
      * 提供数字货币钱包地址 API 服务
      */
     fun provideDigitalCurrencyWalletAddressApiService(
-        okHttpClient: xf.z_2,
-        converterFactory: dh.a_2,
+        okHttpClient: okhttp3.OkHttpClient,
+        converterFactory: retrofit2.converter.gson.GsonConverterFactory,
         baseSetting: BaseSetting
     ): DigitalCurrencyWalletAddressApiService {
         return RetrofitFactory.createFakeApiAlt(okHttpClient, converterFactory, baseSetting, DigitalCurrencyWalletAddressApiService::class.java)
@@ -145,8 +145,8 @@ class ApiServiceProvider {
      * 提供初始化 API 服务
      */
     fun provideInitializeApiService(
-        okHttpClient: xf.z_2,
-        converterFactory: dh.a_2,
+        okHttpClient: okhttp3.OkHttpClient,
+        converterFactory: retrofit2.converter.gson.GsonConverterFactory,
         baseSetting: BaseSetting
     ): InitializeApiService {
         return RetrofitFactory.createFakeApiAlt(okHttpClient, converterFactory, baseSetting, InitializeApiService::class.java)
@@ -157,8 +157,8 @@ class ApiServiceProvider {
      * baseSetting.fakeUrl, so the result is the same unless one is changed.
      */
     fun provideIpService(
-        okHttpClient: xf.z_2,
-        converterFactory: dh.a_2,
+        okHttpClient: okhttp3.OkHttpClient,
+        converterFactory: retrofit2.converter.gson.GsonConverterFactory,
         baseSetting: BaseSetting
     ): IpService {
         // Kept on its own factory method so this service's base URL can change without touching
@@ -170,8 +170,8 @@ class ApiServiceProvider {
      * 提供登录 API 服务
      */
     fun provideLoginApiService(
-        okHttpClient: xf.z_2,
-        converterFactory: dh.a_2,
+        okHttpClient: okhttp3.OkHttpClient,
+        converterFactory: retrofit2.converter.gson.GsonConverterFactory,
         baseSetting: BaseSetting
     ): LoginApiService {
         return RetrofitFactory.createFakeApiAlt(okHttpClient, converterFactory, baseSetting, LoginApiService::class.java)
@@ -181,8 +181,8 @@ class ApiServiceProvider {
      * 提供商户轮播图 API 服务
      */
     fun provideMerchantCarouselApiService(
-        okHttpClient: xf.z_2,
-        converterFactory: dh.a_2,
+        okHttpClient: okhttp3.OkHttpClient,
+        converterFactory: retrofit2.converter.gson.GsonConverterFactory,
         baseSetting: BaseSetting
     ): MerchantCarouselApiService {
         return RetrofitFactory.createFakeApiAlt(okHttpClient, converterFactory, baseSetting, MerchantCarouselApiService::class.java)
@@ -192,8 +192,8 @@ class ApiServiceProvider {
      * 提供在线 API 服务
      */
     fun provideOnlineApiService(
-        okHttpClient: xf.z_2,
-        converterFactory: dh.a_2,
+        okHttpClient: okhttp3.OkHttpClient,
+        converterFactory: retrofit2.converter.gson.GsonConverterFactory,
         baseSetting: BaseSetting
     ): OnlineApiService {
         return RetrofitFactory.createFakeApiAlt(okHttpClient, converterFactory, baseSetting, OnlineApiService::class.java)
@@ -203,8 +203,8 @@ class ApiServiceProvider {
      * 提供充值 API 服务
      */
     fun provideRechargeApiService(
-        okHttpClient: xf.z_2,
-        converterFactory: dh.a_2,
+        okHttpClient: okhttp3.OkHttpClient,
+        converterFactory: retrofit2.converter.gson.GsonConverterFactory,
         baseSetting: BaseSetting
     ): RechargeApiService {
         return RetrofitFactory.createFakeApiAlt(okHttpClient, converterFactory, baseSetting, RechargeApiService::class.java)
@@ -214,8 +214,8 @@ class ApiServiceProvider {
      * 提供记录 API 服务
      */
     fun provideRecordsApiService(
-        okHttpClient: xf.z_2,
-        converterFactory: dh.a_2,
+        okHttpClient: okhttp3.OkHttpClient,
+        converterFactory: retrofit2.converter.gson.GsonConverterFactory,
         baseSetting: BaseSetting
     ): RecordsApiService {
         return RetrofitFactory.createFakeApiAlt(okHttpClient, converterFactory, baseSetting, RecordsApiService::class.java)
@@ -225,8 +225,8 @@ class ApiServiceProvider {
      * 提供报表 API 服务
      */
     fun provideReportsApiService(
-        okHttpClient: xf.z_2,
-        converterFactory: dh.a_2,
+        okHttpClient: okhttp3.OkHttpClient,
+        converterFactory: retrofit2.converter.gson.GsonConverterFactory,
         baseSetting: BaseSetting
     ): ReportsApiService {
         return RetrofitFactory.createFakeApiAlt(okHttpClient, converterFactory, baseSetting, ReportsApiService::class.java)
@@ -236,8 +236,8 @@ class ApiServiceProvider {
      * 提供交易 API 服务
      */
     fun provideTransactionApiService(
-        okHttpClient: xf.z_2,
-        converterFactory: dh.a_2,
+        okHttpClient: okhttp3.OkHttpClient,
+        converterFactory: retrofit2.converter.gson.GsonConverterFactory,
         baseSetting: BaseSetting
     ): TransactionApiService {
         return RetrofitFactory.createFakeApiAlt(okHttpClient, converterFactory, baseSetting, TransactionApiService::class.java)
@@ -247,8 +247,8 @@ class ApiServiceProvider {
      * 提供 VIP API 服务
      */
     fun provideVipsApiService(
-        okHttpClient: xf.z_2,
-        converterFactory: dh.a_2,
+        okHttpClient: okhttp3.OkHttpClient,
+        converterFactory: retrofit2.converter.gson.GsonConverterFactory,
         baseSetting: BaseSetting
     ): VipsApiService {
         return RetrofitFactory.createFakeApiAlt(okHttpClient, converterFactory, baseSetting, VipsApiService::class.java)

@@ -7,5 +7,5 @@ object CoreModule {
     /**
      * 提供协程调度器
      */
-    fun provideCoreResource(): lf.h0_2 = lf.b1_2.b()
+    fun provideCoreResource(): kotlinx.coroutines.CoroutineDispatcher = kotlinx.coroutines.Dispatchers.IO
 }

@@ -1,7 +1,7 @@
 package app.di
 
 import android.app.Application
-import app.common.PreferenceStore
+import app.common.SharedPreferencesManager
 import com.yh.dbj.data.database.AppDatabase
 import com.yh.dbj.data.database.dao.FavoriteDao
 import com.yh.dbj.data.database.dao.SportSettingDao
@@ -9,7 +9,7 @@ import com.yh.dbj.data.database.dao.SportSettingDao
 class DatabaseModule {
     fun provideAppDatabase(
         app: Application,
-        sharedPreferencesManager: PreferenceStore
+        sharedPreferencesManager: SharedPreferencesManager
     ): AppDatabase {
         // The preference store is passed into getInstance along with the application.
         return AppDatabase.getInstance(app, sharedPreferencesManager)

@@ -4,13 +4,13 @@ import android.app.Application;
 
 import com.yh.dbj.data.database.AppDatabase;
 
-import app.common.PreferenceStore;
+import app.common.SharedPreferencesManager;
 
 /**
  * Builds AppDatabase from DatabaseModule; it needs both the application and the preference store.
  */
-public final class ProvideAppDatabaseFactory implements bc.a_2 {
-    public static AppDatabase provide(DatabaseModule instance, Application application, PreferenceStore store) {
-        return hb.b_2.d(instance.provideAppDatabase(application, store));
+public final class ProvideAppDatabaseFactory {
+    public static AppDatabase provide(DatabaseModule instance, Application application, SharedPreferencesManager store) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideAppDatabase(application, store));
     }
 }

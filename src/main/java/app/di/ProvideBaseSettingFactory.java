@@ -8,8 +8,8 @@ import com.yh.dbj.bean.BaseSetting;
 /**
  * Builds BaseSetting from the application and Gson; every API service factory takes the result.
  */
-public final class ProvideBaseSettingFactory implements bc.a_2 {
+public final class ProvideBaseSettingFactory {
     public static BaseSetting provide(AppComponent instance, Application application, Gson gson) {
-        return hb.b_2.d(instance.provideBaseSetting(application, gson));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideBaseSetting(application, gson));
     }
 }

@@ -7,8 +7,8 @@ import com.yh.dbj.data.remote.api.service.general.CarouselApiService;
  * Builds CarouselApiService from the shared retrofit, converter factory and base setting, all
  * passed through unchanged.
  */
-public final class ProvideCarouselApiServiceFactory implements bc.a_2 {
-    public static CarouselApiService provide(ApiServiceProvider instance, xf.z_2 retrofit, dh.a_2 converterFactory, BaseSetting baseSetting) {
-        return hb.b_2.d(instance.provideCarouselApiService(retrofit, converterFactory, baseSetting));
+public final class ProvideCarouselApiServiceFactory {
+    public static CarouselApiService provide(ApiServiceProvider instance, okhttp3.OkHttpClient retrofit, retrofit2.converter.gson.GsonConverterFactory converterFactory, BaseSetting baseSetting) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideCarouselApiService(retrofit, converterFactory, baseSetting));
     }
 }

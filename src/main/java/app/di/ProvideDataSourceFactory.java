@@ -1,12 +1,12 @@
 package app.di;
 
-import app.common.PreferenceStore;
+import app.common.SharedPreferencesManager;
 
 /**
  * Factory for the data source built from the preference store.
  */
-public final class ProvideDataSourceFactory implements bc.a_2 {
-    public static xf.z_2 provide(AppComponent instance, PreferenceStore store) {
-        return hb.b_2.d(instance.provideDataSource(store));
+public final class ProvideDataSourceFactory {
+    public static okhttp3.OkHttpClient provide(AppComponent instance, SharedPreferencesManager store) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideDataSource(store));
     }
 }

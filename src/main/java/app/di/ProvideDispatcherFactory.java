@@ -3,8 +3,8 @@ package app.di;
 /**
  * Factory for the dispatcher taken from AppComponent.
  */
-public final class ProvideDispatcherFactory implements bc.a_2 {
-    public static mg.a_2 provide(AppComponent instance) {
-        return hb.b_2.d(instance.provideDispatcher());
+public final class ProvideDispatcherFactory {
+    public static kotlinx.coroutines.CoroutineDispatcher provide(AppComponent instance) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideDispatcher());
     }
 }

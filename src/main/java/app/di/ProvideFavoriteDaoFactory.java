@@ -6,8 +6,8 @@ import com.yh.dbj.data.database.dao.FavoriteDao;
 /**
  * Takes FavoriteDao from the AppDatabase it is given, so that database must be provided first.
  */
-public final class ProvideFavoriteDaoFactory implements bc.a_2 {
+public final class ProvideFavoriteDaoFactory {
     public static FavoriteDao provide(DatabaseModule instance, AppDatabase appDatabase) {
-        return hb.b_2.d(instance.provideFavoriteDao(appDatabase));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideFavoriteDao(appDatabase));
     }
 }

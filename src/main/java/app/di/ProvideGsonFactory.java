@@ -5,8 +5,8 @@ import com.google.gson.Gson;
 /**
  * Factory for the Gson instance taken from AppComponent.
  */
-public final class ProvideGsonFactory implements bc.a_2 {
+public final class ProvideGsonFactory {
     public static Gson provide(AppComponent instance) {
-        return hb.b_2.d(instance.provideGson());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideGson());
     }
 }

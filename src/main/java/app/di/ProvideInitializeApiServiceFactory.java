@@ -7,8 +7,8 @@ import com.yh.dbj.data.remote.api.service.general.InitializeApiService;
  * Builds InitializeApiService from the shared retrofit, converter factory and base setting, all
  * passed through unchanged.
  */
-public final class ProvideInitializeApiServiceFactory implements bc.a_2 {
-    public static InitializeApiService provide(ApiServiceProvider instance, xf.z_2 retrofit, dh.a_2 converterFactory, BaseSetting baseSetting) {
-        return hb.b_2.d(instance.provideInitializeApiService(retrofit, converterFactory, baseSetting));
+public final class ProvideInitializeApiServiceFactory {
+    public static InitializeApiService provide(ApiServiceProvider instance, okhttp3.OkHttpClient retrofit, retrofit2.converter.gson.GsonConverterFactory converterFactory, BaseSetting baseSetting) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideInitializeApiService(retrofit, converterFactory, baseSetting));
     }
 }

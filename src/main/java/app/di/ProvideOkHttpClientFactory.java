@@ -3,8 +3,8 @@ package app.di;
 /**
  * Factory for the HTTP client value taken from AppComponent.
  */
-public final class ProvideOkHttpClientFactory implements bc.a_2 {
-    public static xf.z_2 provide(AppComponent instance) {
-        return hb.b_2.d(instance.provideOkHttpClient());
+public final class ProvideOkHttpClientFactory {
+    public static okhttp3.OkHttpClient provide(AppComponent instance) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient());
     }
 }

@@ -2,13 +2,13 @@ package app.di;
 
 import android.content.SharedPreferences;
 
-import app.common.PreferenceStore;
+import app.common.SharedPreferencesManager;
 
 /**
- * Wraps the given SharedPreferences in a PreferenceStore through AppComponent.
+ * Wraps the given SharedPreferences in a SharedPreferencesManager through AppComponent.
  */
-public final class ProvidePreferenceStoreFactory implements bc.a_2 {
-    public static PreferenceStore provide(AppComponent instance, SharedPreferences sharedPrefs) {
-        return hb.b_2.d(instance.providePreferenceStore(sharedPrefs));
+public final class ProvidePreferenceStoreFactory {
+    public static SharedPreferencesManager provide(AppComponent instance, SharedPreferences sharedPrefs) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePreferenceStore(sharedPrefs));
     }
 }

@@ -7,8 +7,8 @@ import com.yh.dbj.data.remote.api.service.general.RecordsApiService;
  * Builds RecordsApiService from the shared retrofit, converter factory and base setting, all
  * passed through unchanged.
  */
-public final class ProvideRecordsApiServiceFactory implements bc.a_2 {
-    public static RecordsApiService provide(ApiServiceProvider instance, xf.z_2 retrofit, dh.a_2 converterFactory, BaseSetting baseSetting) {
-        return hb.b_2.d(instance.provideRecordsApiService(retrofit, converterFactory, baseSetting));
+public final class ProvideRecordsApiServiceFactory {
+    public static RecordsApiService provide(ApiServiceProvider instance, okhttp3.OkHttpClient retrofit, retrofit2.converter.gson.GsonConverterFactory converterFactory, BaseSetting baseSetting) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRecordsApiService(retrofit, converterFactory, baseSetting));
     }
 }

@@ -5,8 +5,8 @@ import app.common.SignalrSportsSupportUtil;
 /**
  * Returns SignalrSportsSupportUtil despite the session-store name.
  */
-public final class ProvideSessionStoreFactory implements bc.a_2 {
+public final class ProvideSessionStoreFactory {
     public static SignalrSportsSupportUtil provide(AppComponent instance) {
-        return hb.b_2.d(instance.provideSessionStore());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSessionStore());
     }
 }

@@ -6,8 +6,8 @@ import android.content.SharedPreferences;
 /**
  * Obtains SharedPreferences from AppComponent for the given application.
  */
-public final class ProvideSharedPreferencesFactory implements bc.a_2 {
+public final class ProvideSharedPreferencesFactory {
     public static SharedPreferences provide(AppComponent instance, Application application) {
-        return hb.b_2.d(instance.provideSharedPreferences(application));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSharedPreferences(application));
     }
 }

@@ -6,8 +6,8 @@ import com.yh.dbj.data.database.dao.SportSettingDao;
 /**
  * Takes SportSettingDao from the AppDatabase it is given, so that database must be provided first.
  */
-public final class ProvideSportSettingDaoFactory implements bc.a_2 {
+public final class ProvideSportSettingDaoFactory {
     public static SportSettingDao provide(DatabaseModule instance, AppDatabase appDatabase) {
-        return hb.b_2.d(instance.provideSportSettingDao(appDatabase));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSportSettingDao(appDatabase));
     }
 }

@@ -7,8 +7,8 @@ import com.yh.dbj.data.remote.api.service.general.VipsApiService;
  * Builds VipsApiService from the shared retrofit, converter factory and base setting, all passed
  * through unchanged.
  */
-public final class ProvideVipsApiServiceFactory implements bc.a_2 {
-    public static VipsApiService provide(ApiServiceProvider instance, xf.z_2 retrofit, dh.a_2 converterFactory, BaseSetting baseSetting) {
-        return hb.b_2.d(instance.provideVipsApiService(retrofit, converterFactory, baseSetting));
+public final class ProvideVipsApiServiceFactory {
+    public static VipsApiService provide(ApiServiceProvider instance, okhttp3.OkHttpClient retrofit, retrofit2.converter.gson.GsonConverterFactory converterFactory, BaseSetting baseSetting) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideVipsApiService(retrofit, converterFactory, baseSetting));
     }
 }

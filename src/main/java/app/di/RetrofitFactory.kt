@@ -2,7 +2,7 @@ package app.di
 
 import com.yh.dbj.bean.BaseSetting
 import com.yh.dbj.interceptor.LoggingInterceptor
-import app.common.PreferenceStore
+import app.common.SharedPreferencesManager
 import java.util.concurrent.TimeUnit
 
 /**
@@ -14,48 +14,48 @@ object RetrofitFactory {
      * 创建基础 Retrofit 实例
      */
     fun createRetrofit(
-        okHttpClient: xf.z_2,
-        converterFactory: dh.a_2,
+        okHttpClient: okhttp3.OkHttpClient,
+        converterFactory: retrofit2.converter.gson.GsonConverterFactory,
         baseUrl: String
-    ): ch.g0_2 {
+    ): retrofit2.Retrofit {
         // Builder order: base URL, client, converter, then build.
-        return ch.g0_2.b_2()
-            .b(baseUrl)
-            .f(okHttpClient)
-            .a(converterFactory)
-            .d()
+        return retrofit2.Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .client(okHttpClient)
+            .addConverterFactory(converterFactory)
+            .build()
     }
 
     /**
      * 创建带日志拦截器的 OkHttpClient.Builder
      */
-    fun createLoggingClientBuilder(platformID: String): xf.z_2.a_2 {
+    fun createLoggingClientBuilder(platformID: String): okhttp3.OkHttpClient.Builder {
         // Timeouts of 20 s, 60 s and 20 s; the logging variant differs from createClientBuilder
         // only by the LoggingInterceptor added first.
-        return xf.z_2.a_2()
-            .a(LoggingInterceptor(platformID))
-            .e(20, TimeUnit.SECONDS)
-            .N(60, TimeUnit.SECONDS)
-            .P(20, TimeUnit.SECONDS)
+        return okhttp3.OkHttpClient.Builder()
+            .addInterceptor(LoggingInterceptor(platformID))
+            .connectTimeout(20, TimeUnit.SECONDS)
+            .readTimeout(60, TimeUnit.SECONDS)
+            .writeTimeout(20, TimeUnit.SECONDS)
     }
 
     /**
      * 创建通用的 OkHttpClient.Builder 配置
      */
-    fun createClientBuilder(): xf.z_2.a_2 {
-        return xf.z_2.a_2()
-            .e(20, TimeUnit.SECONDS)
-            .N(60, TimeUnit.SECONDS)
-            .P(20, TimeUnit.SECONDS)
+    fun createClientBuilder(): okhttp3.OkHttpClient.Builder {
+        return okhttp3.OkHttpClient.Builder()
+            .connectTimeout(20, TimeUnit.SECONDS)
+            .readTimeout(60, TimeUnit.SECONDS)
+            .writeTimeout(20, TimeUnit.SECONDS)
     }
 
     /**
      * 创建聊天相关的 RetrofitService
      */
     fun <T> createChatService(
-        okHttpClient: xf.z_2,
-        sharedPreferencesManager: PreferenceStore,
-        converterFactory: dh.a_2,
+        okHttpClient: okhttp3.OkHttpClient,
+        sharedPreferencesManager: SharedPreferencesManager,
+        converterFactory: retrofit2.converter.gson.GsonConverterFactory,
         baseSetting: BaseSetting,
         clazz: Class<T>,
     ): T {
@@ -68,15 +68,15 @@ object RetrofitFactory {
             okHttpClient = okHttpClient,
             baseUrl = baseUrl,
             converterFactory = converterFactory
-        ).b(clazz)
+        ).create(clazz)
     }
 
     /**
      * 创建普通 RetrofitService
      */
     fun <T> createFakeApi(
-        okHttpClient: xf.z_2,
-        converterFactory: dh.a_2,
+        okHttpClient: okhttp3.OkHttpClient,
+        converterFactory: retrofit2.converter.gson.GsonConverterFactory,
         baseSetting: BaseSetting,
         clazz: Class<T>,
     ): T {
@@ -84,15 +84,15 @@ object RetrofitFactory {
             okHttpClient = okHttpClient,
             baseUrl = baseSetting.fakeUrl,
             converterFactory = converterFactory
-        ).b(clazz)
+        ).create(clazz)
     }
 
     /**
      * 创建普通 RetrofitService
      */
     fun <T> createFakeApiAlt(
-        okHttpClient: xf.z_2,
-        converterFactory: dh.a_2,
+        okHttpClient: okhttp3.OkHttpClient,
+        converterFactory: retrofit2.converter.gson.GsonConverterFactory,
         baseSetting: BaseSetting,
         clazz: Class<T>,
     ): T {
@@ -100,15 +100,15 @@ object RetrofitFactory {
             okHttpClient = okHttpClient,
             baseUrl = baseSetting.fakeUrl,
             converterFactory = converterFactory
-        ).b(clazz)
+        ).create(clazz)
     }
 
     /**
      * 创建普通 RetrofitService
      */
     fun <T> createGoApi(
-        okHttpClient: xf.z_2,
-        converterFactory: dh.a_2,
+        okHttpClient: okhttp3.OkHttpClient,
+        converterFactory: retrofit2.converter.gson.GsonConverterFactory,
         baseSetting: BaseSetting,
         clazz: Class<T>,
     ): T {
@@ -117,15 +117,15 @@ object RetrofitFactory {
             okHttpClient = okHttpClient,
             baseUrl = baseSetting.goApiUrl,
             converterFactory = converterFactory
-        ).b(clazz)
+        ).create(clazz)
     }
 
     /**
      * 创建普通 RetrofitService
      */
     fun <T> createFakeApiSecondary(
-        okHttpClient: xf.z_2,
-        converterFactory: dh.a_2,
+        okHttpClient: okhttp3.OkHttpClient,
+        converterFactory: retrofit2.converter.gson.GsonConverterFactory,
         baseSetting: BaseSetting,
         clazz: Class<T>,
     ): T {
@@ -133,15 +133,15 @@ object RetrofitFactory {
             okHttpClient = okHttpClient,
             baseUrl = baseSetting.fakeUrl,
             converterFactory = converterFactory
-        ).b(clazz)
+        ).create(clazz)
     }
 
     /**
      * 创建OB RetrofitService
      */
     fun <T> createObApi(
-        okHttpClient: xf.z_2,
-        converterFactory: dh.a_2,
+        okHttpClient: okhttp3.OkHttpClient,
+        converterFactory: retrofit2.converter.gson.GsonConverterFactory,
         baseSetting: BaseSetting,
         clazz: Class<T>,
     ): T {
@@ -150,16 +150,16 @@ object RetrofitFactory {
             okHttpClient = okHttpClient,
             baseUrl = baseSetting.baseObUrl,
             converterFactory = converterFactory
-        ).b(clazz)
+        ).create(clazz)
     }
 
     /**
      * 创建聊天相关的 RetrofitService
      */
     fun <T> createChatServiceAlt(
-        okHttpClient: xf.z_2,
-        sharedPreferencesManager: PreferenceStore,
-        converterFactory: dh.a_2,
+        okHttpClient: okhttp3.OkHttpClient,
+        sharedPreferencesManager: SharedPreferencesManager,
+        converterFactory: retrofit2.converter.gson.GsonConverterFactory,
         baseSetting: BaseSetting,
         clazz: Class<T>,
     ): T {
@@ -172,7 +172,7 @@ object RetrofitFactory {
             okHttpClient = okHttpClient,
             baseUrl = baseUrl,
             converterFactory = converterFactory
-        ).b(clazz)
+        ).create(clazz)
     }
 
 }

@@ -1,7 +1,7 @@
 package com.yh.dbj.bean
 
 import android.content.Context
-import preferences.SharedPreferencesManager
+import app.common.SharedPreferencesManager
 
 object AuthInfo   {
 

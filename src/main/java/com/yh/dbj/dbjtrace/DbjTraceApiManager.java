@@ -58,7 +58,7 @@ public class    DbjTraceApiManager {
                 .build();
         dbjTraceApi = new Retrofit.Builder()
                 .baseUrl("https://trace-api.example/api/")
-                .a(dh.a_2.f())
+                .a(retrofit2.converter.gson.GsonConverterFactory.f())
                 .client(client)
                 .build()
                 .create(DbjTraceApi.class);

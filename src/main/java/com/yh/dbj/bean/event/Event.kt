@@ -1,9 +1,9 @@
 package com.yh.dbj.bean.event
 
 import app.common.SportCacheManager
-import common.containsResourceText
-import common.isFiba3x3
-import common.isFifa
+import app.common.containsResourceText
+import app.common.isFiba3x3
+import app.common.isFifa
 import res.StringIds
 import com.yh.dbj.AppBootstrap
 import com.yh.dbj.bean.request.panda.PandaEvent

@@ -1,7 +1,7 @@
 package com.yh.dbj.bean.request
 
 import app.common.DeviceInfo2
-import common.getAndroidId
+import app.common.getAndroidId
 import com.yh.dbj.AppBootstrap
 
 /**

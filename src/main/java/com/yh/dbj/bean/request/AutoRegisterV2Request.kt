@@ -2,7 +2,7 @@ package com.yh.dbj.bean.request
 
 import android.os.Build
 import app.common.DeviceInfo2
-import common.getAndroidId
+import app.common.getAndroidId
 import com.yh.dbj.AppBootstrap
 import com.yh.dbj.dbjtrace.DbjTraceApiManager
 import logging.Logger

@@ -1,6 +1,6 @@
 package com.yh.dbj.bean.response
 
-import common.Resource
+import app.common.Resource
 
 /**
  * Pairs a Resource status with its payload so observers receive both together.

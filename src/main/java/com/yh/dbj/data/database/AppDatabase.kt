@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import common.SharedPreferencesManager
+import app.common.SharedPreferencesManager
 import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.data.database.dao.FavoriteDao
 import com.yh.dbj.data.database.dao.SportSettingDao

@@ -2,9 +2,9 @@ package com.yh.dbj.data.remote
 
 import app.common.ChatRoomSignal
 import app.common.NetworkMonitor
-import common.Resource
+import app.common.Resource
 import app.res.ResourceIds2
-import http.HttpException
+import retrofit2.HttpException
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.yh.dbj.AppBootstrap
 import com.yh.dbj.base.BaseLog
@@ -113,10 +113,10 @@ abstract class BaseRemoteDataSource {
             return error(AppBootstrap.context.getString(ResourceIds2.network_error))
         }
         if (e is HttpException) {
-            Logger.logError(e.code.toString() + " 异常")
+            Logger.logError(e.code().toString() + " 异常")
             // A 401, 403 or 430 response posts a restart event and returns an empty message. Other
             // codes fall through to the type checks.
-            if (e.code == HttpURLConnection.HTTP_UNAUTHORIZED || e.code == HttpURLConnection.HTTP_FORBIDDEN || e.code == 430) {
+            if (e.code() == HttpURLConnection.HTTP_UNAUTHORIZED || e.code() == HttpURLConnection.HTTP_FORBIDDEN || e.code() == 430) {
                 LiveEventBus.get(RestartTypeLiveEvent::class.java).post(RestartTypeLiveEvent(RestartType.RESTART_DUE_TO_EXPIRED_TOKEN2))
                 return error("")
             }

@@ -1,9 +1,9 @@
 package com.yh.dbj.data.remote
 
 import app.common.ChatRoomSignal
-import common.Resource
+import app.common.Resource
 import app.res.ResourceIds2
-import http.HttpException
+import retrofit2.HttpException
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.yh.dbj.AppBootstrap
 import com.yh.dbj.base.BaseLog
@@ -68,7 +68,7 @@ interface BaseRemotePageDataSource {
             BaseLog.e("BaseRemoteDataSource", e.message ?: e.toString())
             // The HTTP status is only logged and does not cause a restart.
             if (e is HttpException) {
-                Logger.logError(e.code.toString() + " 异常")
+                Logger.logError(e.code().toString() + " 异常")
             }
 
             return when (e) {

@@ -1,6 +1,6 @@
 package com.yh.dbj.data.remote
 
-import common.Resource
+import app.common.Resource
 import app.res.ResourceIds2
 import com.yh.dbj.AppBootstrap
 import com.yh.dbj.base.BaseLog

@@ -1,6 +1,7 @@
 package com.yh.dbj.data.repository;
 
-import injection.FactoryMarker;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.yh.dbj.data.remote.source.AccFeedbackRemoteSource;
 
@@ -8,20 +9,20 @@ import com.yh.dbj.data.remote.source.AccFeedbackRemoteSource;
  * Factory that creates {@link AccFeedbackRepository} from the provided remote source.
  */
 @SuppressWarnings("unchecked")
-public final class AccFeedbackRepository_Factory implements FactoryMarker<AccFeedbackRepository> {
+public final class AccFeedbackRepository_Factory implements Factory<AccFeedbackRepository> {
   /**
    * Holds the provider rather than a built source, so the source is looked up again on each call
    * to get().
    */
-  private final FactoryMarker<AccFeedbackRemoteSource> accFeedbackRemoteSourceProvider;
+  private final Provider<AccFeedbackRemoteSource> accFeedbackRemoteSourceProvider;
 
   public AccFeedbackRepository_Factory(
-      FactoryMarker<AccFeedbackRemoteSource> accFeedbackRemoteSourceProvider) {
+      Provider<AccFeedbackRemoteSource> accFeedbackRemoteSourceProvider) {
     this.accFeedbackRemoteSourceProvider = accFeedbackRemoteSourceProvider;
   }
 
   public static AccFeedbackRepository_Factory create(
-      FactoryMarker<AccFeedbackRemoteSource> accFeedbackRemoteSourceProvider) {
+      Provider<AccFeedbackRemoteSource> accFeedbackRemoteSourceProvider) {
     return new AccFeedbackRepository_Factory(accFeedbackRemoteSourceProvider);
   }
 

@@ -1,6 +1,7 @@
 package com.yh.dbj.data.repository;
 
-import injection.FactoryMarker;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.yh.dbj.data.remote.source.AccountRemoteSource;
 
@@ -8,19 +9,19 @@ import com.yh.dbj.data.remote.source.AccountRemoteSource;
  * Factory that creates {@link AccountRepository} from the provided remote source.
  */
 @SuppressWarnings("unchecked")
-public final class AccountRepository_Factory implements FactoryMarker<AccountRepository> {
+public final class AccountRepository_Factory implements Factory<AccountRepository> {
   /**
    * Kept as a provider so the account source is only obtained when get() runs.
    */
-  private final FactoryMarker<AccountRemoteSource> accountRemoteSourceProvider;
+  private final Provider<AccountRemoteSource> accountRemoteSourceProvider;
 
   public AccountRepository_Factory(
-      FactoryMarker<AccountRemoteSource> accountRemoteSourceProvider) {
+      Provider<AccountRemoteSource> accountRemoteSourceProvider) {
     this.accountRemoteSourceProvider = accountRemoteSourceProvider;
   }
 
   public static AccountRepository_Factory create(
-      FactoryMarker<AccountRemoteSource> accountRemoteSourceProvider) {
+      Provider<AccountRemoteSource> accountRemoteSourceProvider) {
     return new AccountRepository_Factory(accountRemoteSourceProvider);
   }
 

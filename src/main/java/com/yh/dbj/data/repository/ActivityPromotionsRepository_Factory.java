@@ -1,6 +1,7 @@
 package com.yh.dbj.data.repository;
 
-import injection.FactoryMarker;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.yh.dbj.data.remote.source.ActivityPromotionsRemoteSource;
 
@@ -8,19 +9,19 @@ import com.yh.dbj.data.remote.source.ActivityPromotionsRemoteSource;
  * Factory that creates {@link ActivityPromotionsRepository} from the provided remote source.
  */
 @SuppressWarnings("unchecked")
-public final class ActivityPromotionsRepository_Factory implements FactoryMarker<ActivityPromotionsRepository> {
+public final class ActivityPromotionsRepository_Factory implements Factory<ActivityPromotionsRepository> {
   /**
    * The provider is not called at construction time, only in get().
    */
-  private final FactoryMarker<ActivityPromotionsRemoteSource> activityPromotionsRemoteSourceProvider;
+  private final Provider<ActivityPromotionsRemoteSource> activityPromotionsRemoteSourceProvider;
 
   public ActivityPromotionsRepository_Factory(
-      FactoryMarker<ActivityPromotionsRemoteSource> activityPromotionsRemoteSourceProvider) {
+      Provider<ActivityPromotionsRemoteSource> activityPromotionsRemoteSourceProvider) {
     this.activityPromotionsRemoteSourceProvider = activityPromotionsRemoteSourceProvider;
   }
 
   public static ActivityPromotionsRepository_Factory create(
-      FactoryMarker<ActivityPromotionsRemoteSource> activityPromotionsRemoteSourceProvider) {
+      Provider<ActivityPromotionsRemoteSource> activityPromotionsRemoteSourceProvider) {
     return new ActivityPromotionsRepository_Factory(activityPromotionsRemoteSourceProvider);
   }
 

@@ -1,6 +1,7 @@
 package com.yh.dbj.data.repository;
 
-import injection.FactoryMarker;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.yh.dbj.data.remote.source.AnnouncementRemoteSource;
 
@@ -8,19 +9,19 @@ import com.yh.dbj.data.remote.source.AnnouncementRemoteSource;
  * Factory that creates {@link AnnouncementRepository} from the provided remote source.
  */
 @SuppressWarnings("unchecked")
-public final class AnnouncementRepository_Factory implements FactoryMarker<AnnouncementRepository> {
+public final class AnnouncementRepository_Factory implements Factory<AnnouncementRepository> {
   /**
    * Stored unresolved; the source is fetched lazily in get().
    */
-  private final FactoryMarker<AnnouncementRemoteSource> announcementRemoteSourceProvider;
+  private final Provider<AnnouncementRemoteSource> announcementRemoteSourceProvider;
 
   public AnnouncementRepository_Factory(
-      FactoryMarker<AnnouncementRemoteSource> announcementRemoteSourceProvider) {
+      Provider<AnnouncementRemoteSource> announcementRemoteSourceProvider) {
     this.announcementRemoteSourceProvider = announcementRemoteSourceProvider;
   }
 
   public static AnnouncementRepository_Factory create(
-      FactoryMarker<AnnouncementRemoteSource> announcementRemoteSourceProvider) {
+      Provider<AnnouncementRemoteSource> announcementRemoteSourceProvider) {
     return new AnnouncementRepository_Factory(announcementRemoteSourceProvider);
   }
 

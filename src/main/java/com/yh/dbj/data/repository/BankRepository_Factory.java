@@ -1,6 +1,7 @@
 package com.yh.dbj.data.repository;
 
-import injection.FactoryMarker;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.yh.dbj.data.remote.source.BankRemoteSource;
 
@@ -8,18 +9,18 @@ import com.yh.dbj.data.remote.source.BankRemoteSource;
  * Factory that creates {@link BankRepository} from the provided remote source.
  */
 @SuppressWarnings("unchecked")
-public final class BankRepository_Factory implements FactoryMarker<BankRepository> {
+public final class BankRepository_Factory implements Factory<BankRepository> {
   /**
    * The provider is kept and queried only when get() runs.
    */
-  private final FactoryMarker<BankRemoteSource> bankRemoteSourceProvider;
+  private final Provider<BankRemoteSource> bankRemoteSourceProvider;
 
-  public BankRepository_Factory(FactoryMarker<BankRemoteSource> bankRemoteSourceProvider) {
+  public BankRepository_Factory(Provider<BankRemoteSource> bankRemoteSourceProvider) {
     this.bankRemoteSourceProvider = bankRemoteSourceProvider;
   }
 
   public static BankRepository_Factory create(
-      FactoryMarker<BankRemoteSource> bankRemoteSourceProvider) {
+      Provider<BankRemoteSource> bankRemoteSourceProvider) {
     return new BankRepository_Factory(bankRemoteSourceProvider);
   }
 

@@ -2,7 +2,7 @@ package com.yh.dbj.data.repository
 
 import com.yh.dbj.bean.request.CarouselSaleListRequest
 import com.yh.dbj.data.remote.source.CarouselRemoteSource
-import common.SharedPreferencesManager
+import app.common.SharedPreferencesManager
 
 class CarouselRepository(
     private val carouselRemoteSource: CarouselRemoteSource,

@@ -1,27 +1,28 @@
 package com.yh.dbj.data.repository;
 
-import injection.FactoryMarker;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.yh.dbj.data.remote.source.CarouselRemoteSource;
 
-import common.SharedPreferencesManager;
+import app.common.SharedPreferencesManager;
 
 /**
  * Factory that creates {@link CarouselRepository} from the provided remote source and
  * preferences manager.
  */
 @SuppressWarnings("unchecked")
-public final class CarouselRepository_Factory implements FactoryMarker<CarouselRepository> {
+public final class CarouselRepository_Factory implements Factory<CarouselRepository> {
   /**
    * Both providers are kept unresolved and are only queried in get().
    */
-  private final FactoryMarker<CarouselRemoteSource> carouselRemoteSourceProvider;
+  private final Provider<CarouselRemoteSource> carouselRemoteSourceProvider;
 
-  private final FactoryMarker<SharedPreferencesManager> sharedPreferencesManagerProvider;
+  private final Provider<SharedPreferencesManager> sharedPreferencesManagerProvider;
 
   public CarouselRepository_Factory(
-      FactoryMarker<CarouselRemoteSource> carouselRemoteSourceProvider,
-      FactoryMarker<SharedPreferencesManager> sharedPreferencesManagerProvider) {
+      Provider<CarouselRemoteSource> carouselRemoteSourceProvider,
+      Provider<SharedPreferencesManager> sharedPreferencesManagerProvider) {
     this.carouselRemoteSourceProvider = carouselRemoteSourceProvider;
     this.sharedPreferencesManagerProvider = sharedPreferencesManagerProvider;
   }
@@ -31,8 +32,8 @@ public final class CarouselRepository_Factory implements FactoryMarker<CarouselR
    * newInstance.
    */
   public static CarouselRepository_Factory create(
-      FactoryMarker<CarouselRemoteSource> carouselRemoteSourceProvider,
-      FactoryMarker<SharedPreferencesManager> sharedPreferencesManagerProvider) {
+      Provider<CarouselRemoteSource> carouselRemoteSourceProvider,
+      Provider<SharedPreferencesManager> sharedPreferencesManagerProvider) {
     return new CarouselRepository_Factory(carouselRemoteSourceProvider, sharedPreferencesManagerProvider);
   }
 

@@ -1,6 +1,7 @@
 package com.yh.dbj.data.repository;
 
-import injection.FactoryMarker;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.yh.dbj.data.remote.source.CommonRemoteSource;
 
@@ -8,18 +9,18 @@ import com.yh.dbj.data.remote.source.CommonRemoteSource;
  * Factory that creates {@link CommonRepository} from the provided remote source.
  */
 @SuppressWarnings("unchecked")
-public final class CommonRepository_Factory implements FactoryMarker<CommonRepository> {
+public final class CommonRepository_Factory implements Factory<CommonRepository> {
   /**
    * Kept as a provider so the source is obtained lazily, per call to get().
    */
-  private final FactoryMarker<CommonRemoteSource> commonRemoteSourceProvider;
+  private final Provider<CommonRemoteSource> commonRemoteSourceProvider;
 
-  public CommonRepository_Factory(FactoryMarker<CommonRemoteSource> commonRemoteSourceProvider) {
+  public CommonRepository_Factory(Provider<CommonRemoteSource> commonRemoteSourceProvider) {
     this.commonRemoteSourceProvider = commonRemoteSourceProvider;
   }
 
   public static CommonRepository_Factory create(
-      FactoryMarker<CommonRemoteSource> commonRemoteSourceProvider) {
+      Provider<CommonRemoteSource> commonRemoteSourceProvider) {
     return new CommonRepository_Factory(commonRemoteSourceProvider);
   }
 

@@ -1,6 +1,7 @@
 package com.yh.dbj.data.repository;
 
-import injection.FactoryMarker;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.yh.dbj.data.remote.source.CommunalRemoteSource;
 
@@ -8,19 +9,19 @@ import com.yh.dbj.data.remote.source.CommunalRemoteSource;
  * Factory that creates {@link CommunalRepository} from the provided remote source.
  */
 @SuppressWarnings("unchecked")
-public final class CommunalRepository_Factory implements FactoryMarker<CommunalRepository> {
+public final class CommunalRepository_Factory implements Factory<CommunalRepository> {
   /**
    * The provider is not invoked until get() is called.
    */
-  private final FactoryMarker<CommunalRemoteSource> communalRemoteSourceProvider;
+  private final Provider<CommunalRemoteSource> communalRemoteSourceProvider;
 
   public CommunalRepository_Factory(
-      FactoryMarker<CommunalRemoteSource> communalRemoteSourceProvider) {
+      Provider<CommunalRemoteSource> communalRemoteSourceProvider) {
     this.communalRemoteSourceProvider = communalRemoteSourceProvider;
   }
 
   public static CommunalRepository_Factory create(
-      FactoryMarker<CommunalRemoteSource> communalRemoteSourceProvider) {
+      Provider<CommunalRemoteSource> communalRemoteSourceProvider) {
     return new CommunalRepository_Factory(communalRemoteSourceProvider);
   }
 

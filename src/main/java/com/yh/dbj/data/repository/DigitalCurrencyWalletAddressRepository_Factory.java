@@ -1,30 +1,31 @@
 package com.yh.dbj.data.repository;
 
-import injection.FactoryMarker;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.yh.dbj.data.remote.source.DigitalCurrencyWalletAddressRemoteSource;
 
-import common.SharedPreferencesManager;
+import app.common.SharedPreferencesManager;
 
 /**
  * Factory that creates {@link DigitalCurrencyWalletAddressRepository} from the provided remote
  * source and preferences manager.
  */
 @SuppressWarnings("unchecked")
-public final class DigitalCurrencyWalletAddressRepository_Factory implements FactoryMarker<DigitalCurrencyWalletAddressRepository> {
+public final class DigitalCurrencyWalletAddressRepository_Factory implements Factory<DigitalCurrencyWalletAddressRepository> {
   /**
    * Holds the remote source provider; it is resolved only inside get().
    */
-  private final FactoryMarker<DigitalCurrencyWalletAddressRemoteSource> digitalCurrencyWalletAddressRemoteSourceProvider;
+  private final Provider<DigitalCurrencyWalletAddressRemoteSource> digitalCurrencyWalletAddressRemoteSourceProvider;
 
   /**
    * Second dependency; it is resolved after the remote source in get().
    */
-  private final FactoryMarker<SharedPreferencesManager> sharedPreferencesManagerProvider;
+  private final Provider<SharedPreferencesManager> sharedPreferencesManagerProvider;
 
   public DigitalCurrencyWalletAddressRepository_Factory(
-      FactoryMarker<DigitalCurrencyWalletAddressRemoteSource> digitalCurrencyWalletAddressRemoteSourceProvider,
-      FactoryMarker<SharedPreferencesManager> sharedPreferencesManagerProvider) {
+      Provider<DigitalCurrencyWalletAddressRemoteSource> digitalCurrencyWalletAddressRemoteSourceProvider,
+      Provider<SharedPreferencesManager> sharedPreferencesManagerProvider) {
     this.digitalCurrencyWalletAddressRemoteSourceProvider = digitalCurrencyWalletAddressRemoteSourceProvider;
     this.sharedPreferencesManagerProvider = sharedPreferencesManagerProvider;
   }
@@ -34,8 +35,8 @@ public final class DigitalCurrencyWalletAddressRepository_Factory implements Fac
    * constructor takes them positionally.
    */
   public static DigitalCurrencyWalletAddressRepository_Factory create(
-      FactoryMarker<DigitalCurrencyWalletAddressRemoteSource> digitalCurrencyWalletAddressRemoteSourceProvider,
-      FactoryMarker<SharedPreferencesManager> sharedPreferencesManagerProvider) {
+      Provider<DigitalCurrencyWalletAddressRemoteSource> digitalCurrencyWalletAddressRemoteSourceProvider,
+      Provider<SharedPreferencesManager> sharedPreferencesManagerProvider) {
     return new DigitalCurrencyWalletAddressRepository_Factory(digitalCurrencyWalletAddressRemoteSourceProvider, sharedPreferencesManagerProvider);
   }
 

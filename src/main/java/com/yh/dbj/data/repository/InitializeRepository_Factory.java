@@ -1,6 +1,7 @@
 package com.yh.dbj.data.repository;
 
-import injection.FactoryMarker;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.yh.dbj.data.remote.source.InitializeRemoteSource;
 
@@ -8,19 +9,19 @@ import com.yh.dbj.data.remote.source.InitializeRemoteSource;
  * Factory that creates {@link InitializeRepository} from the provided remote source.
  */
 @SuppressWarnings("unchecked")
-public final class InitializeRepository_Factory implements FactoryMarker<InitializeRepository> {
+public final class InitializeRepository_Factory implements Factory<InitializeRepository> {
   /**
    * The provider is stored and only queried in get().
    */
-  private final FactoryMarker<InitializeRemoteSource> initializeRemoteSourceProvider;
+  private final Provider<InitializeRemoteSource> initializeRemoteSourceProvider;
 
   public InitializeRepository_Factory(
-      FactoryMarker<InitializeRemoteSource> initializeRemoteSourceProvider) {
+      Provider<InitializeRemoteSource> initializeRemoteSourceProvider) {
     this.initializeRemoteSourceProvider = initializeRemoteSourceProvider;
   }
 
   public static InitializeRepository_Factory create(
-      FactoryMarker<InitializeRemoteSource> initializeRemoteSourceProvider) {
+      Provider<InitializeRemoteSource> initializeRemoteSourceProvider) {
     return new InitializeRepository_Factory(initializeRemoteSourceProvider);
   }
 

@@ -1,6 +1,7 @@
 package com.yh.dbj.data.repository;
 
-import injection.FactoryMarker;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.yh.dbj.data.remote.source.LoginRemoteSource;
 
@@ -8,18 +9,18 @@ import com.yh.dbj.data.remote.source.LoginRemoteSource;
  * Factory that creates {@link LoginRepository} from the provided remote source.
  */
 @SuppressWarnings("unchecked")
-public final class LoginRepository_Factory implements FactoryMarker<LoginRepository> {
+public final class LoginRepository_Factory implements Factory<LoginRepository> {
   /**
    * Kept unresolved so the login source is only obtained when get() runs.
    */
-  private final FactoryMarker<LoginRemoteSource> loginRemoteSourceProvider;
+  private final Provider<LoginRemoteSource> loginRemoteSourceProvider;
 
-  public LoginRepository_Factory(FactoryMarker<LoginRemoteSource> loginRemoteSourceProvider) {
+  public LoginRepository_Factory(Provider<LoginRemoteSource> loginRemoteSourceProvider) {
     this.loginRemoteSourceProvider = loginRemoteSourceProvider;
   }
 
   public static LoginRepository_Factory create(
-      FactoryMarker<LoginRemoteSource> loginRemoteSourceProvider) {
+      Provider<LoginRemoteSource> loginRemoteSourceProvider) {
     return new LoginRepository_Factory(loginRemoteSourceProvider);
   }
 

@@ -1,6 +1,7 @@
 package com.yh.dbj.data.repository;
 
-import injection.FactoryMarker;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.yh.dbj.data.remote.source.MerchantCarouselRemoteSource;
 
@@ -8,19 +9,19 @@ import com.yh.dbj.data.remote.source.MerchantCarouselRemoteSource;
  * Factory that creates {@link MerchantCarouselRepository} from the provided remote source.
  */
 @SuppressWarnings("unchecked")
-public final class MerchantCarouselRepository_Factory implements FactoryMarker<MerchantCarouselRepository> {
+public final class MerchantCarouselRepository_Factory implements Factory<MerchantCarouselRepository> {
   /**
    * The merchant carousel source provider is queried lazily, only in get().
    */
-  private final FactoryMarker<MerchantCarouselRemoteSource> merchantCarouselRemoteSourceProvider;
+  private final Provider<MerchantCarouselRemoteSource> merchantCarouselRemoteSourceProvider;
 
   public MerchantCarouselRepository_Factory(
-      FactoryMarker<MerchantCarouselRemoteSource> merchantCarouselRemoteSourceProvider) {
+      Provider<MerchantCarouselRemoteSource> merchantCarouselRemoteSourceProvider) {
     this.merchantCarouselRemoteSourceProvider = merchantCarouselRemoteSourceProvider;
   }
 
   public static MerchantCarouselRepository_Factory create(
-      FactoryMarker<MerchantCarouselRemoteSource> merchantCarouselRemoteSourceProvider) {
+      Provider<MerchantCarouselRemoteSource> merchantCarouselRemoteSourceProvider) {
     return new MerchantCarouselRepository_Factory(merchantCarouselRemoteSourceProvider);
   }
 

@@ -1,6 +1,7 @@
 package com.yh.dbj.data.repository;
 
-import injection.FactoryMarker;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.yh.dbj.data.remote.source.OnlineRemoteSource;
 
@@ -8,19 +9,19 @@ import com.yh.dbj.data.remote.source.OnlineRemoteSource;
  * Factory that creates {@link OnlineRepository} from the provided remote source.
  */
 @SuppressWarnings("unchecked")
-public final class OnlineRepository_Factory implements FactoryMarker<OnlineRepository> {
+public final class OnlineRepository_Factory implements Factory<OnlineRepository> {
   /**
    * Stored as a provider; the source is fetched on each get().
    */
-  private final FactoryMarker<OnlineRemoteSource> onlineRemoteSourceProvider;
+  private final Provider<OnlineRemoteSource> onlineRemoteSourceProvider;
 
   public OnlineRepository_Factory(
-      FactoryMarker<OnlineRemoteSource> onlineRemoteSourceProvider) {
+      Provider<OnlineRemoteSource> onlineRemoteSourceProvider) {
     this.onlineRemoteSourceProvider = onlineRemoteSourceProvider;
   }
 
   public static OnlineRepository_Factory create(
-      FactoryMarker<OnlineRemoteSource> onlineRemoteSourceProvider) {
+      Provider<OnlineRemoteSource> onlineRemoteSourceProvider) {
     return new OnlineRepository_Factory(onlineRemoteSourceProvider);
   }
 

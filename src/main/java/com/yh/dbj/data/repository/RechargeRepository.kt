@@ -1,7 +1,7 @@
 package com.yh.dbj.data.repository
 
-import common.Resource
-import common.SharedPreferencesManager
+import app.common.Resource
+import app.common.SharedPreferencesManager
 import com.yh.dbj.bean.request.DigitalRechargeRequest
 import com.yh.dbj.bean.request.EnterpriseRechargeRequest
 import com.yh.dbj.bean.request.GetUnpaidRechargeOrderRequest
@@ -10,7 +10,7 @@ import com.yh.dbj.bean.response.UniversalDigitalUnpaid
 import com.yh.dbj.bean.response.UniversalRechargeWayItemList
 import com.yh.dbj.bean.response.UniversalUnpaid
 import com.yh.dbj.data.remote.source.RechargeRemoteSource
-import xf.y_2
+import okhttp3.MultipartBody
 
 /**
  * Wraps the recharge remote calls; most methods rebuild the remote Resource so callers get the
@@ -125,5 +125,5 @@ class RechargeRepository(
     /**
      * Both arguments are nullable and handed to the remote source unchanged.
      */
-    suspend fun uploadImage(orderNo: String?, image: y_2.c_2?) = rechargeRemoteSource.enterpriseUploadImage(orderNo, image)
+    suspend fun uploadImage(orderNo: String?, image: MultipartBody.Part?) = rechargeRemoteSource.enterpriseUploadImage(orderNo, image)
 }

@@ -1,27 +1,28 @@
 package com.yh.dbj.data.repository;
 
-import injection.FactoryMarker;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.yh.dbj.data.remote.source.RechargeRemoteSource;
 
-import common.SharedPreferencesManager;
+import app.common.SharedPreferencesManager;
 
 /**
  * Factory that creates {@link RechargeRepository} from the provided remote source and
  * preferences manager.
  */
 @SuppressWarnings("unchecked")
-public final class RechargeRepository_Factory implements FactoryMarker<RechargeRepository> {
+public final class RechargeRepository_Factory implements Factory<RechargeRepository> {
   /**
    * Both providers stay unresolved until get() runs.
    */
-  private final FactoryMarker<RechargeRemoteSource> rechargeRemoteSourceProvider;
+  private final Provider<RechargeRemoteSource> rechargeRemoteSourceProvider;
 
-  private final FactoryMarker<SharedPreferencesManager> sharedPreferencesManagerProvider;
+  private final Provider<SharedPreferencesManager> sharedPreferencesManagerProvider;
 
   public RechargeRepository_Factory(
-      FactoryMarker<RechargeRemoteSource> rechargeRemoteSourceProvider,
-      FactoryMarker<SharedPreferencesManager> sharedPreferencesManagerProvider) {
+      Provider<RechargeRemoteSource> rechargeRemoteSourceProvider,
+      Provider<SharedPreferencesManager> sharedPreferencesManagerProvider) {
     this.rechargeRemoteSourceProvider = rechargeRemoteSourceProvider;
     this.sharedPreferencesManagerProvider = sharedPreferencesManagerProvider;
   }
@@ -30,8 +31,8 @@ public final class RechargeRepository_Factory implements FactoryMarker<RechargeR
    * Argument order is remote source, then preferences manager, mirroring the constructor.
    */
   public static RechargeRepository_Factory create(
-      FactoryMarker<RechargeRemoteSource> rechargeRemoteSourceProvider,
-      FactoryMarker<SharedPreferencesManager> sharedPreferencesManagerProvider) {
+      Provider<RechargeRemoteSource> rechargeRemoteSourceProvider,
+      Provider<SharedPreferencesManager> sharedPreferencesManagerProvider) {
     return new RechargeRepository_Factory(rechargeRemoteSourceProvider, sharedPreferencesManagerProvider);
   }
 

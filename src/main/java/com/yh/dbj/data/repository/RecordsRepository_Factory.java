@@ -1,6 +1,7 @@
 package com.yh.dbj.data.repository;
 
-import injection.FactoryMarker;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.yh.dbj.data.remote.source.RecordsRemoteSource;
 
@@ -8,19 +9,19 @@ import com.yh.dbj.data.remote.source.RecordsRemoteSource;
  * Factory that creates {@link RecordsRepository} from the provided remote source.
  */
 @SuppressWarnings("unchecked")
-public final class RecordsRepository_Factory implements FactoryMarker<RecordsRepository> {
+public final class RecordsRepository_Factory implements Factory<RecordsRepository> {
   /**
    * The provider is kept and only queried inside get().
    */
-  private final FactoryMarker<RecordsRemoteSource> recordsRemoteSourceProvider;
+  private final Provider<RecordsRemoteSource> recordsRemoteSourceProvider;
 
   public RecordsRepository_Factory(
-      FactoryMarker<RecordsRemoteSource> recordsRemoteSourceProvider) {
+      Provider<RecordsRemoteSource> recordsRemoteSourceProvider) {
     this.recordsRemoteSourceProvider = recordsRemoteSourceProvider;
   }
 
   public static RecordsRepository_Factory create(
-      FactoryMarker<RecordsRemoteSource> recordsRemoteSourceProvider) {
+      Provider<RecordsRemoteSource> recordsRemoteSourceProvider) {
     return new RecordsRepository_Factory(recordsRemoteSourceProvider);
   }
 

@@ -1,6 +1,7 @@
 package com.yh.dbj.data.repository;
 
-import injection.FactoryMarker;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.yh.dbj.data.remote.source.ReportsRemoteSource;
 
@@ -8,19 +9,19 @@ import com.yh.dbj.data.remote.source.ReportsRemoteSource;
  * Factory that creates {@link ReportsRepository} from the provided remote source.
  */
 @SuppressWarnings("unchecked")
-public final class ReportsRepository_Factory implements FactoryMarker<ReportsRepository> {
+public final class ReportsRepository_Factory implements Factory<ReportsRepository> {
   /**
    * Stored unresolved so the reports source is looked up lazily.
    */
-  private final FactoryMarker<ReportsRemoteSource> reportsRemoteSourceProvider;
+  private final Provider<ReportsRemoteSource> reportsRemoteSourceProvider;
 
   public ReportsRepository_Factory(
-      FactoryMarker<ReportsRemoteSource> reportsRemoteSourceProvider) {
+      Provider<ReportsRemoteSource> reportsRemoteSourceProvider) {
     this.reportsRemoteSourceProvider = reportsRemoteSourceProvider;
   }
 
   public static ReportsRepository_Factory create(
-      FactoryMarker<ReportsRemoteSource> reportsRemoteSourceProvider) {
+      Provider<ReportsRemoteSource> reportsRemoteSourceProvider) {
     return new ReportsRepository_Factory(reportsRemoteSourceProvider);
   }
 

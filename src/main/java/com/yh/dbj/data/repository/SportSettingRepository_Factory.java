@@ -2,26 +2,27 @@ package com.yh.dbj.data.repository;
 
 import android.content.SharedPreferences;
 
-import injection.FactoryMarker;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory that creates {@link SportSettingRepository} from the provided shared preferences.
  */
 @SuppressWarnings("unchecked")
-public final class SportSettingRepository_Factory implements FactoryMarker<SportSettingRepository> {
+public final class SportSettingRepository_Factory implements Factory<SportSettingRepository> {
   /**
    * Supplies a plain Android SharedPreferences rather than a remote source; it is resolved only in
    * get().
    */
-  private final FactoryMarker<SharedPreferences> sportSettingSharedPreferencesProvider;
+  private final Provider<SharedPreferences> sportSettingSharedPreferencesProvider;
 
   public SportSettingRepository_Factory(
-      FactoryMarker<SharedPreferences> sportSettingSharedPreferencesProvider) {
+      Provider<SharedPreferences> sportSettingSharedPreferencesProvider) {
     this.sportSettingSharedPreferencesProvider = sportSettingSharedPreferencesProvider;
   }
 
   public static SportSettingRepository_Factory create(
-      FactoryMarker<SharedPreferences> sportSettingSharedPreferencesProvider) {
+      Provider<SharedPreferences> sportSettingSharedPreferencesProvider) {
     return new SportSettingRepository_Factory(sportSettingSharedPreferencesProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.yh.dbj.data.repository
 
-import common.Resource
+import app.common.Resource
 import com.yh.dbj.UserSession
 import com.yh.dbj.bean.request.CheckMerchantDigitalWithdrawRuleV2Request
 import com.yh.dbj.bean.request.EnterpriseConfirmOrderRequest

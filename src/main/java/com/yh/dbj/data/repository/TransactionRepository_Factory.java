@@ -1,6 +1,7 @@
 package com.yh.dbj.data.repository;
 
-import injection.FactoryMarker;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.yh.dbj.data.remote.source.TransactionRemoteSource;
 
@@ -8,19 +9,19 @@ import com.yh.dbj.data.remote.source.TransactionRemoteSource;
  * Factory that creates {@link TransactionRepository} from the provided remote source.
  */
 @SuppressWarnings("unchecked")
-public final class TransactionRepository_Factory implements FactoryMarker<TransactionRepository> {
+public final class TransactionRepository_Factory implements Factory<TransactionRepository> {
   /**
    * The provider is stored and queried only when get() runs.
    */
-  private final FactoryMarker<TransactionRemoteSource> transactionRemoteSourceProvider;
+  private final Provider<TransactionRemoteSource> transactionRemoteSourceProvider;
 
   public TransactionRepository_Factory(
-      FactoryMarker<TransactionRemoteSource> transactionRemoteSourceProvider) {
+      Provider<TransactionRemoteSource> transactionRemoteSourceProvider) {
     this.transactionRemoteSourceProvider = transactionRemoteSourceProvider;
   }
 
   public static TransactionRepository_Factory create(
-      FactoryMarker<TransactionRemoteSource> transactionRemoteSourceProvider) {
+      Provider<TransactionRemoteSource> transactionRemoteSourceProvider) {
     return new TransactionRepository_Factory(transactionRemoteSourceProvider);
   }
 

@@ -1,6 +1,7 @@
 package com.yh.dbj.data.repository;
 
-import injection.FactoryMarker;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.yh.dbj.data.remote.source.VipsRemoteSource;
 
@@ -8,18 +9,18 @@ import com.yh.dbj.data.remote.source.VipsRemoteSource;
  * Factory that creates {@link VipsRepository} from the provided remote source.
  */
 @SuppressWarnings("unchecked")
-public final class VipsRepository_Factory implements FactoryMarker<VipsRepository> {
+public final class VipsRepository_Factory implements Factory<VipsRepository> {
   /**
    * Kept as a provider so the source is obtained lazily in get().
    */
-  private final FactoryMarker<VipsRemoteSource> vipsRemoteSourceProvider;
+  private final Provider<VipsRemoteSource> vipsRemoteSourceProvider;
 
-  public VipsRepository_Factory(FactoryMarker<VipsRemoteSource> vipsRemoteSourceProvider) {
+  public VipsRepository_Factory(Provider<VipsRemoteSource> vipsRemoteSourceProvider) {
     this.vipsRemoteSourceProvider = vipsRemoteSourceProvider;
   }
 
   public static VipsRepository_Factory create(
-      FactoryMarker<VipsRemoteSource> vipsRemoteSourceProvider) {
+      Provider<VipsRemoteSource> vipsRemoteSourceProvider) {
     return new VipsRepository_Factory(vipsRemoteSourceProvider);
   }
 

@@ -4,8 +4,8 @@ import com.yh.dbj.dbjtrace.AccountRequest;
 import com.yh.dbj.dbjtrace.MatchRequest;
 import com.yh.dbj.dbjtrace.bean.MatchResponse;
 
-import eh.a_2;
-import eh.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import okhttp3.ResponseBody;
 
@@ -18,13 +18,13 @@ public interface DbjTraceApi {
     /**
      * Returns the parsed MatchResponse.
      */
-    @o_2("v1/collector/match")
-    public Call<MatchResponse> match(@a_2 MatchRequest req);
+    @POST("v1/collector/match")
+    public Call<MatchResponse> match(@Body MatchRequest req);
 
 
     /**
      * Returns the raw body, so the caller must read and close it.
      */
-    @o_2("v1/collector/account")
-    public Call<ResponseBody> account(@a_2 AccountRequest req);
+    @POST("v1/collector/account")
+    public Call<ResponseBody> account(@Body AccountRequest req);
 }

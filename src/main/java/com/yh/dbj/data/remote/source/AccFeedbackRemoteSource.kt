@@ -1,6 +1,6 @@
 package com.yh.dbj.data.remote.source
 
-import common.Resource
+import app.common.Resource
 import com.yh.dbj.bean.Mail
 import com.yh.dbj.bean.request.CreateFeedbackRequest
 import com.yh.dbj.bean.request.DeleteMailRequest

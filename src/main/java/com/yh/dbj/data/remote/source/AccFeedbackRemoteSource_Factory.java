@@ -1,6 +1,7 @@
 package com.yh.dbj.data.remote.source;
 
-import bc.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.yh.dbj.data.remote.api.service.general.AccFeedbackApiService;
 
@@ -8,14 +9,14 @@ import com.yh.dbj.data.remote.api.service.general.AccFeedbackApiService;
  * Dagger-style factory. Each get() asks the provider again and builds a new
  * AccFeedbackRemoteSource, so nothing is cached here.
  */
-public final class AccFeedbackRemoteSource_Factory implements a_2<AccFeedbackRemoteSource> {
-    private final a_2<AccFeedbackApiService> accFeedbackApiServiceProvider;
+public final class AccFeedbackRemoteSource_Factory implements Factory<AccFeedbackRemoteSource> {
+    private final Provider<AccFeedbackApiService> accFeedbackApiServiceProvider;
 
-    public AccFeedbackRemoteSource_Factory(a_2<AccFeedbackApiService> accFeedbackApiServiceProvider) {
+    public AccFeedbackRemoteSource_Factory(Provider<AccFeedbackApiService> accFeedbackApiServiceProvider) {
         this.accFeedbackApiServiceProvider = accFeedbackApiServiceProvider;
     }
 
-    public static AccFeedbackRemoteSource_Factory create(a_2<AccFeedbackApiService> accFeedbackApiServiceProvider) {
+    public static AccFeedbackRemoteSource_Factory create(Provider<AccFeedbackApiService> accFeedbackApiServiceProvider) {
         return new AccFeedbackRemoteSource_Factory(accFeedbackApiServiceProvider);
     }
 

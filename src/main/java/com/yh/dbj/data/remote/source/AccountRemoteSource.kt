@@ -1,6 +1,6 @@
 package com.yh.dbj.data.remote.source
 
-import common.Resource
+import app.common.Resource
 import com.yh.dbj.bean.request.AutoRegisterRequest
 import com.yh.dbj.bean.request.AutoRegisterV2Request
 import com.yh.dbj.bean.request.ChangeAgentTransferPasswordRequest

@@ -1,6 +1,7 @@
 package com.yh.dbj.data.remote.source;
 
-import bc.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.yh.dbj.data.remote.api.service.general.AccountApiService;
 
@@ -8,14 +9,14 @@ import com.yh.dbj.data.remote.api.service.general.AccountApiService;
  * Builds a new AccountRemoteSource on every get(), using whatever service instance the provider
  * returns at that moment.
  */
-public final class AccountRemoteSource_Factory implements a_2<AccountRemoteSource> {
-    private final a_2<AccountApiService> accountApiServiceProvider;
+public final class AccountRemoteSource_Factory implements Factory<AccountRemoteSource> {
+    private final Provider<AccountApiService> accountApiServiceProvider;
 
-    public AccountRemoteSource_Factory(a_2<AccountApiService> accountApiServiceProvider) {
+    public AccountRemoteSource_Factory(Provider<AccountApiService> accountApiServiceProvider) {
         this.accountApiServiceProvider = accountApiServiceProvider;
     }
 
-    public static AccountRemoteSource_Factory create(a_2<AccountApiService> accountApiServiceProvider) {
+    public static AccountRemoteSource_Factory create(Provider<AccountApiService> accountApiServiceProvider) {
         return new AccountRemoteSource_Factory(accountApiServiceProvider);
     }
 

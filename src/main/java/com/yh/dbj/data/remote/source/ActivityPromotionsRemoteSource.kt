@@ -1,6 +1,6 @@
 package com.yh.dbj.data.remote.source
 
-import common.Resource
+import app.common.Resource
 import com.yh.dbj.bean.request.ReceiveRedEnvelopeRequest
 import com.yh.dbj.bean.request.RedEnvelopeRainRequest
 import com.yh.dbj.bean.response.ReceiveRedEnvelopeResponse

@@ -1,6 +1,7 @@
 package com.yh.dbj.data.remote.source;
 
-import bc.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.yh.dbj.data.remote.api.service.general.ActivityPromotionsApiService;
 
@@ -8,14 +9,14 @@ import com.yh.dbj.data.remote.api.service.general.ActivityPromotionsApiService;
  * Factory that creates a new ActivityPromotionsRemoteSource on each get(). Any scoping or caching
  * is decided by whoever wraps this factory.
  */
-public final class ActivityPromotionsRemoteSource_Factory implements a_2<ActivityPromotionsRemoteSource> {
-    private final a_2<ActivityPromotionsApiService> activityPromotionsApiServiceProvider;
+public final class ActivityPromotionsRemoteSource_Factory implements Factory<ActivityPromotionsRemoteSource> {
+    private final Provider<ActivityPromotionsApiService> activityPromotionsApiServiceProvider;
 
-    public ActivityPromotionsRemoteSource_Factory(a_2<ActivityPromotionsApiService> activityPromotionsApiServiceProvider) {
+    public ActivityPromotionsRemoteSource_Factory(Provider<ActivityPromotionsApiService> activityPromotionsApiServiceProvider) {
         this.activityPromotionsApiServiceProvider = activityPromotionsApiServiceProvider;
     }
 
-    public static ActivityPromotionsRemoteSource_Factory create(a_2<ActivityPromotionsApiService> activityPromotionsApiServiceProvider) {
+    public static ActivityPromotionsRemoteSource_Factory create(Provider<ActivityPromotionsApiService> activityPromotionsApiServiceProvider) {
         return new ActivityPromotionsRemoteSource_Factory(activityPromotionsApiServiceProvider);
     }
 

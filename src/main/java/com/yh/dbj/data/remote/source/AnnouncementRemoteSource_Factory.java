@@ -1,6 +1,7 @@
 package com.yh.dbj.data.remote.source;
 
-import bc.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.yh.dbj.data.remote.api.service.general.AnnouncementApiService;
 
@@ -8,14 +9,14 @@ import com.yh.dbj.data.remote.api.service.general.AnnouncementApiService;
  * Each get() resolves the announcement service provider again and wraps the result in a new
  * AnnouncementRemoteSource.
  */
-public final class AnnouncementRemoteSource_Factory implements a_2<AnnouncementRemoteSource> {
-    private final a_2<AnnouncementApiService> announcementApiServiceProvider;
+public final class AnnouncementRemoteSource_Factory implements Factory<AnnouncementRemoteSource> {
+    private final Provider<AnnouncementApiService> announcementApiServiceProvider;
 
-    public AnnouncementRemoteSource_Factory(a_2<AnnouncementApiService> announcementApiServiceProvider) {
+    public AnnouncementRemoteSource_Factory(Provider<AnnouncementApiService> announcementApiServiceProvider) {
         this.announcementApiServiceProvider = announcementApiServiceProvider;
     }
 
-    public static AnnouncementRemoteSource_Factory create(a_2<AnnouncementApiService> announcementApiServiceProvider) {
+    public static AnnouncementRemoteSource_Factory create(Provider<AnnouncementApiService> announcementApiServiceProvider) {
         return new AnnouncementRemoteSource_Factory(announcementApiServiceProvider);
     }
 

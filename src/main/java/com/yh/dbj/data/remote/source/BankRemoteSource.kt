@@ -7,7 +7,7 @@ import com.yh.dbj.bean.request.CheckBankCardRequest
 import com.yh.dbj.bean.request.UnbindBankCardRequest
 import com.yh.dbj.data.remote.BaseRemoteDataSource
 import com.yh.dbj.data.remote.api.service.general.BankApiService
-import xf.y_2
+import okhttp3.MultipartBody
 
 /**
  * Every call here is wrapped in getResult from BaseRemoteDataSource, so callers receive its result
@@ -61,7 +61,7 @@ class BankRemoteSource(private val bankApiService: BankApiService) : BaseRemoteD
     /**
      * 上传QRCode
      */
-    suspend fun uploadQrCode(image: y_2.c_2) =
+    suspend fun uploadQrCode(image: MultipartBody.Part) =
         getResult { bankApiService.uploadQrCode(image) }
 
 

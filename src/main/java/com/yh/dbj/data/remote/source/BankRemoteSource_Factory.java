@@ -1,6 +1,7 @@
 package com.yh.dbj.data.remote.source;
 
-import bc.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.yh.dbj.data.remote.api.service.general.BankApiService;
 
@@ -8,14 +9,14 @@ import com.yh.dbj.data.remote.api.service.general.BankApiService;
  * Builds a new BankRemoteSource on every get(), from the current value of the bank service
  * provider.
  */
-public final class BankRemoteSource_Factory implements a_2<BankRemoteSource> {
-    private final a_2<BankApiService> bankApiServiceProvider;
+public final class BankRemoteSource_Factory implements Factory<BankRemoteSource> {
+    private final Provider<BankApiService> bankApiServiceProvider;
 
-    public BankRemoteSource_Factory(a_2<BankApiService> bankApiServiceProvider) {
+    public BankRemoteSource_Factory(Provider<BankApiService> bankApiServiceProvider) {
         this.bankApiServiceProvider = bankApiServiceProvider;
     }
 
-    public static BankRemoteSource_Factory create(a_2<BankApiService> bankApiServiceProvider) {
+    public static BankRemoteSource_Factory create(Provider<BankApiService> bankApiServiceProvider) {
         return new BankRemoteSource_Factory(bankApiServiceProvider);
     }
 

@@ -1,20 +1,21 @@
 package com.yh.dbj.data.remote.source;
 
-import bc.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.yh.dbj.data.remote.api.service.general.CarouselApiService;
 
 /**
  * Each get() yields a new CarouselRemoteSource. There is no caching at this level.
  */
-public final class CarouselRemoteSource_Factory implements a_2<CarouselRemoteSource> {
-    private final a_2<CarouselApiService> carouselApiServiceProvider;
+public final class CarouselRemoteSource_Factory implements Factory<CarouselRemoteSource> {
+    private final Provider<CarouselApiService> carouselApiServiceProvider;
 
-    public CarouselRemoteSource_Factory(a_2<CarouselApiService> carouselApiServiceProvider) {
+    public CarouselRemoteSource_Factory(Provider<CarouselApiService> carouselApiServiceProvider) {
         this.carouselApiServiceProvider = carouselApiServiceProvider;
     }
 
-    public static CarouselRemoteSource_Factory create(a_2<CarouselApiService> carouselApiServiceProvider) {
+    public static CarouselRemoteSource_Factory create(Provider<CarouselApiService> carouselApiServiceProvider) {
         return new CarouselRemoteSource_Factory(carouselApiServiceProvider);
     }
 

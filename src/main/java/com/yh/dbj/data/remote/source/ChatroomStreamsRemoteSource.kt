@@ -3,7 +3,7 @@ package com.yh.dbj.data.remote.source
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import app.common.PreferenceStore
+import app.common.SharedPreferencesManager
 import app.common.Resource
 import app.di.RetrofitFactory
 import app.res.ResourceIds2
@@ -28,16 +28,16 @@ import com.yh.dbj.bean.sport.RawAnchorStreamData
 import com.yh.dbj.constant.sport.SportType
 import com.yh.dbj.data.remote.BaseRemoteDataSource
 import com.yh.dbj.data.remote.api.service.general.ChatroomStreamsApiService
-import dh.a_2
+import retrofit2.converter.gson.GsonConverterFactory
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 
 class ChatroomStreamsRemoteSource constructor(
-    private val converterFactory: a_2,
+    private val converterFactory: retrofit2.converter.gson.GsonConverterFactory,
     private val baseSetting: BaseSetting,
     private val ioDispatcher: CoroutineDispatcher,
-    private val sharedPreferencesManager: PreferenceStore
+    private val sharedPreferencesManager: SharedPreferencesManager
 ): BaseRemoteDataSource() {
 
     /**
@@ -60,7 +60,7 @@ class ChatroomStreamsRemoteSource constructor(
         get() = sharedPreferencesManager.getUserInfo()
 
     private fun provideChatRoomApiService(): ChatroomStreamsApiService {
-        val clientBuilder = RetrofitFactory.createLoggingClientBuilder("ChatRoom").createClientBuilder()
+        val clientBuilder = RetrofitFactory.createLoggingClientBuilder("ChatRoom").build()
         return RetrofitFactory.createChatService(clientBuilder, sharedPreferencesManager, converterFactory, baseSetting,
             ChatroomStreamsApiService::class.java)
     }

@@ -1,32 +1,33 @@
 package com.yh.dbj.data.remote.source;
 
-import bc.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.yh.dbj.bean.BaseSetting;
 
-import app.common.PreferenceStore;
+import app.common.SharedPreferencesManager;
 
-import lf.h0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Factory with four dependencies. The constructor and create take them in a different order from
  * the field declarations, so the provider order must stay in step with the constructor of
  * ChatroomStreamsRemoteSource.
  */
-public final class ChatroomStreamsRemoteSource_Factory implements a_2<ChatroomStreamsRemoteSource> {
-    private final a_2<BaseSetting> baseSettingProvider;
-    private final a_2<dh.a_2> converterFactoryProvider;
-    private final a_2<h0_2> ioDispatcherProvider;
-    private final a_2<PreferenceStore> sharedPreferencesManagerProvider;
+public final class ChatroomStreamsRemoteSource_Factory implements Factory<ChatroomStreamsRemoteSource> {
+    private final Provider<BaseSetting> baseSettingProvider;
+    private final Provider<retrofit2.converter.gson.GsonConverterFactory> converterFactoryProvider;
+    private final Provider<h0_2> ioDispatcherProvider;
+    private final Provider<SharedPreferencesManager> sharedPreferencesManagerProvider;
 
-    public ChatroomStreamsRemoteSource_Factory(a_2<dh.a_2> converterFactoryProvider, a_2<BaseSetting> baseSettingProvider, a_2<h0_2> ioDispatcherProvider, a_2<PreferenceStore> sharedPreferencesManagerProvider) {
+    public ChatroomStreamsRemoteSource_Factory(Provider<retrofit2.converter.gson.GsonConverterFactory> converterFactoryProvider, Provider<BaseSetting> baseSettingProvider, Provider<h0_2> ioDispatcherProvider, Provider<SharedPreferencesManager> sharedPreferencesManagerProvider) {
         this.converterFactoryProvider = converterFactoryProvider;
         this.baseSettingProvider = baseSettingProvider;
         this.ioDispatcherProvider = ioDispatcherProvider;
         this.sharedPreferencesManagerProvider = sharedPreferencesManagerProvider;
     }
 
-    public static ChatroomStreamsRemoteSource_Factory create(a_2<dh.a_2> converterFactoryProvider, a_2<BaseSetting> baseSettingProvider, a_2<h0_2> ioDispatcherProvider, a_2<PreferenceStore> sharedPreferencesManagerProvider) {
+    public static ChatroomStreamsRemoteSource_Factory create(Provider<retrofit2.converter.gson.GsonConverterFactory> converterFactoryProvider, Provider<BaseSetting> baseSettingProvider, Provider<h0_2> ioDispatcherProvider, Provider<SharedPreferencesManager> sharedPreferencesManagerProvider) {
         return new ChatroomStreamsRemoteSource_Factory(converterFactoryProvider, baseSettingProvider, ioDispatcherProvider, sharedPreferencesManagerProvider);
     }
 
@@ -41,7 +42,7 @@ public final class ChatroomStreamsRemoteSource_Factory implements a_2<ChatroomSt
      * Argument order must match ChatroomStreamsRemoteSource's constructor. Swapping two parameters
      * of the same type would not be caught by the compiler.
      */
-    public static ChatroomStreamsRemoteSource newInstance(dh.a_2 converterFactory, BaseSetting baseSetting, h0_2 ioDispatcher, PreferenceStore preferenceStore) {
+    public static ChatroomStreamsRemoteSource newInstance(retrofit2.converter.gson.GsonConverterFactory converterFactory, BaseSetting baseSetting, h0_2 ioDispatcher, SharedPreferencesManager preferenceStore) {
         return new ChatroomStreamsRemoteSource(converterFactory, baseSetting, ioDispatcher, preferenceStore);
     }
 }

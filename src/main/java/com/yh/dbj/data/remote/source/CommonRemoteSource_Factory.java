@@ -1,17 +1,18 @@
 package com.yh.dbj.data.remote.source;
 
-import bc.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.yh.dbj.data.remote.api.service.general.CommonApiService;
 
-public final class CommonRemoteSource_Factory implements a_2<CommonRemoteSource> {
-    private final a_2<CommonApiService> commonApiServiceProvider;
+public final class CommonRemoteSource_Factory implements Factory<CommonRemoteSource> {
+    private final Provider<CommonApiService> commonApiServiceProvider;
 
-    public CommonRemoteSource_Factory(a_2<CommonApiService> commonApiServiceProvider) {
+    public CommonRemoteSource_Factory(Provider<CommonApiService> commonApiServiceProvider) {
         this.commonApiServiceProvider = commonApiServiceProvider;
     }
 
-    public static CommonRemoteSource_Factory create(a_2<CommonApiService> commonApiServiceProvider) {
+    public static CommonRemoteSource_Factory create(Provider<CommonApiService> commonApiServiceProvider) {
         return new CommonRemoteSource_Factory(commonApiServiceProvider);
     }
 

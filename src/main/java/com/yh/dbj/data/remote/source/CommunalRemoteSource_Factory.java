@@ -1,6 +1,7 @@
 package com.yh.dbj.data.remote.source;
 
-import bc.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.yh.dbj.data.remote.api.service.common.CommunalApiService;
 import com.yh.dbj.data.remote.api.service.common.CommunalSpeedTestApiService;
@@ -9,16 +10,16 @@ import com.yh.dbj.data.remote.api.service.common.CommunalSpeedTestApiService;
  * Needs two separate services, a general one and a speed-test one. Both providers are resolved on
  * every get().
  */
-public final class CommunalRemoteSource_Factory implements a_2<CommunalRemoteSource> {
-    private final a_2<CommunalApiService> communalApiServiceProvider;
-    private final a_2<CommunalSpeedTestApiService> communalSpeedTestApiServiceProvider;
+public final class CommunalRemoteSource_Factory implements Factory<CommunalRemoteSource> {
+    private final Provider<CommunalApiService> communalApiServiceProvider;
+    private final Provider<CommunalSpeedTestApiService> communalSpeedTestApiServiceProvider;
 
-    public CommunalRemoteSource_Factory(a_2<CommunalApiService> communalApiServiceProvider, a_2<CommunalSpeedTestApiService> communalSpeedTestApiServiceProvider) {
+    public CommunalRemoteSource_Factory(Provider<CommunalApiService> communalApiServiceProvider, Provider<CommunalSpeedTestApiService> communalSpeedTestApiServiceProvider) {
         this.communalApiServiceProvider = communalApiServiceProvider;
         this.communalSpeedTestApiServiceProvider = communalSpeedTestApiServiceProvider;
     }
 
-    public static CommunalRemoteSource_Factory create(a_2<CommunalApiService> communalApiServiceProvider, a_2<CommunalSpeedTestApiService> communalSpeedTestApiServiceProvider) {
+    public static CommunalRemoteSource_Factory create(Provider<CommunalApiService> communalApiServiceProvider, Provider<CommunalSpeedTestApiService> communalSpeedTestApiServiceProvider) {
         return new CommunalRemoteSource_Factory(communalApiServiceProvider, communalSpeedTestApiServiceProvider);
     }
 

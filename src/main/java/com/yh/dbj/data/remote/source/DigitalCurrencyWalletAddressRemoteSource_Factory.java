@@ -1,6 +1,7 @@
 package com.yh.dbj.data.remote.source;
 
-import bc.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.yh.dbj.data.remote.api.service.general.DigitalCurrencyWalletAddressApiService;
 
@@ -8,14 +9,14 @@ import com.yh.dbj.data.remote.api.service.general.DigitalCurrencyWalletAddressAp
  * Factory that builds a new DigitalCurrencyWalletAddressRemoteSource on each get(), from the
  * current service instance the provider returns.
  */
-public final class DigitalCurrencyWalletAddressRemoteSource_Factory implements a_2<DigitalCurrencyWalletAddressRemoteSource> {
-    private final a_2<DigitalCurrencyWalletAddressApiService> digitalCurrencyWalletAddressApiServiceProvider;
+public final class DigitalCurrencyWalletAddressRemoteSource_Factory implements Factory<DigitalCurrencyWalletAddressRemoteSource> {
+    private final Provider<DigitalCurrencyWalletAddressApiService> digitalCurrencyWalletAddressApiServiceProvider;
 
-    public DigitalCurrencyWalletAddressRemoteSource_Factory(a_2<DigitalCurrencyWalletAddressApiService> digitalCurrencyWalletAddressApiServiceProvider) {
+    public DigitalCurrencyWalletAddressRemoteSource_Factory(Provider<DigitalCurrencyWalletAddressApiService> digitalCurrencyWalletAddressApiServiceProvider) {
         this.digitalCurrencyWalletAddressApiServiceProvider = digitalCurrencyWalletAddressApiServiceProvider;
     }
 
-    public static DigitalCurrencyWalletAddressRemoteSource_Factory create(a_2<DigitalCurrencyWalletAddressApiService> digitalCurrencyWalletAddressApiServiceProvider) {
+    public static DigitalCurrencyWalletAddressRemoteSource_Factory create(Provider<DigitalCurrencyWalletAddressApiService> digitalCurrencyWalletAddressApiServiceProvider) {
         return new DigitalCurrencyWalletAddressRemoteSource_Factory(digitalCurrencyWalletAddressApiServiceProvider);
     }
 

@@ -33,10 +33,10 @@ import com.yh.dbj.constant.sport.SportType
 import com.yh.dbj.data.remote.FbRemoteDataSource
 import com.yh.dbj.data.remote.api.service.fb.FbApiService
 import app.common.FootballDomainInterceptor
-import app.common.PreferenceStore
-import common.Resource
-import common.saveFbSportParams
-import converter.ConverterFactory
+import app.common.SharedPreferencesManager
+import app.common.Resource
+import app.common.saveFbSportParams
+import retrofit2.converter.gson.GsonConverterFactory
 import app.di.RetrofitFactory
 
 /**
@@ -44,10 +44,10 @@ import app.di.RetrofitFactory
  * except getStatistical, goes through checkExpire.
  */
 class FbRemoteSource(
-    private val converterFactory: ConverterFactory,
+    private val converterFactory: GsonConverterFactory,
     private val baseSetting: BaseSetting,
     private val gamesRemoteSource: GamesRemoteSource,
-    private val sharedPreferencesManager: PreferenceStore,
+    private val sharedPreferencesManager: SharedPreferencesManager,
 ) : FbRemoteDataSource() {
 
     /**

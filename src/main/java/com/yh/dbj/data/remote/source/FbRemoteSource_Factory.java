@@ -1,31 +1,32 @@
 package com.yh.dbj.data.remote.source;
 
-import inject.FactoryMarker;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.yh.dbj.bean.BaseSetting;
 
-import app.common.PreferenceStore;
+import app.common.SharedPreferencesManager;
 
-import converter.ConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds an FbRemoteSource from four providers. The providers are stored unresolved, so each call
  * to get asks every provider again for its value.
  */
-public final class FbRemoteSource_Factory implements FactoryMarker<FbRemoteSource> {
-  private final FactoryMarker<ConverterFactory> converterFactoryProvider;
+public final class FbRemoteSource_Factory implements Factory<FbRemoteSource> {
+  private final Provider<GsonConverterFactory> converterFactoryProvider;
 
-  private final FactoryMarker<BaseSetting> baseSettingProvider;
+  private final Provider<BaseSetting> baseSettingProvider;
 
-  private final FactoryMarker<GamesRemoteSource> gamesRemoteSourceProvider;
+  private final Provider<GamesRemoteSource> gamesRemoteSourceProvider;
 
-  private final FactoryMarker<PreferenceStore> sharedPreferencesManagerProvider;
+  private final Provider<SharedPreferencesManager> sharedPreferencesManagerProvider;
 
   public FbRemoteSource_Factory(
-      FactoryMarker<ConverterFactory> converterFactoryProvider,
-      FactoryMarker<BaseSetting> baseSettingProvider,
-      FactoryMarker<GamesRemoteSource> gamesRemoteSourceProvider,
-      FactoryMarker<PreferenceStore> sharedPreferencesManagerProvider) {
+      Provider<GsonConverterFactory> converterFactoryProvider,
+      Provider<BaseSetting> baseSettingProvider,
+      Provider<GamesRemoteSource> gamesRemoteSourceProvider,
+      Provider<SharedPreferencesManager> sharedPreferencesManagerProvider) {
     this.converterFactoryProvider = converterFactoryProvider;
     this.baseSettingProvider = baseSettingProvider;
     this.gamesRemoteSourceProvider = gamesRemoteSourceProvider;
@@ -44,10 +45,10 @@ public final class FbRemoteSource_Factory implements FactoryMarker<FbRemoteSourc
    * source, preference store.
    */
   public static FbRemoteSource_Factory create(
-      FactoryMarker<ConverterFactory> converterFactoryProvider,
-      FactoryMarker<BaseSetting> baseSettingProvider,
-      FactoryMarker<GamesRemoteSource> gamesRemoteSourceProvider,
-      FactoryMarker<PreferenceStore> sharedPreferencesManagerProvider) {
+      Provider<GsonConverterFactory> converterFactoryProvider,
+      Provider<BaseSetting> baseSettingProvider,
+      Provider<GamesRemoteSource> gamesRemoteSourceProvider,
+      Provider<SharedPreferencesManager> sharedPreferencesManagerProvider) {
     return new FbRemoteSource_Factory(converterFactoryProvider, baseSettingProvider, gamesRemoteSourceProvider, sharedPreferencesManagerProvider);
   }
 
@@ -55,9 +56,9 @@ public final class FbRemoteSource_Factory implements FactoryMarker<FbRemoteSourc
    * Builds directly from resolved values with no providers involved. The argument order must match
    * the FbRemoteSource constructor.
    */
-  public static FbRemoteSource newInstance(ConverterFactory converterFactory,
+  public static FbRemoteSource newInstance(GsonConverterFactory converterFactory,
       BaseSetting baseSetting, GamesRemoteSource gamesRemoteSource,
-      PreferenceStore sharedPreferencesManager) {
+      SharedPreferencesManager sharedPreferencesManager) {
     return new FbRemoteSource(converterFactory, baseSetting, gamesRemoteSource, sharedPreferencesManager);
   }
 }

@@ -1,7 +1,7 @@
 package com.yh.dbj.data.remote.source
 
 import app.common.AuthInterceptor
-import app.common.PreferenceStore
+import app.common.SharedPreferencesManager
 import app.common.Resource
 import app.di.RetrofitFactory
 import com.yh.dbj.bean.BaseSetting
@@ -29,16 +29,16 @@ import com.yh.dbj.fragment.eventinfo.moredata.api.GameLiveScoreFootball
 import com.yh.dbj.fragment.eventinfo.moredata.basketball.realtime.bean.BLiveTextStream
 import com.yh.dbj.fragment.eventinfo.moredata.football.realtime.bean.FLiveTextStream
 import com.yh.dbj.belvinor.matchresult.bean.MatchResult
-import app.converter.ConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Every call goes through getResult, so callers receive a Resource rather than a raw response, and
  * call failures are handled there instead of at each call site.
  */
 class GamesRemoteSource(
-    private val converterFactory: ConverterFactory,
+    private val converterFactory: GsonConverterFactory,
     private val baseSetting: BaseSetting,
-    private val sharedPreferencesManager: PreferenceStore
+    private val sharedPreferencesManager: SharedPreferencesManager
 ) : BaseRemoteDataSource() {
     /**
      * Initialised eagerly at construction, so the interceptor, converter and base setting are
@@ -47,12 +47,12 @@ class GamesRemoteSource(
     private val gamesApiService: GamesApiService = provideGamesApiService()
 
     /**
-     * The client is built once per source instance. AuthInterceptor gets the same PreferenceStore
+     * The client is built once per source instance. AuthInterceptor gets the same SharedPreferencesManager
      * used elsewhere here, so every call on this service carries whatever auth state that store
      * holds when the request is sent.
      */
-    private fun provideGamesApiService() = RetrofitFactory.instance.createFakeApiAlt(
-        RetrofitFactory.instance.createLoggingClientBuilder("GN")
+    private fun provideGamesApiService() = RetrofitFactory.createFakeApiAlt(
+        RetrofitFactory.createLoggingClientBuilder("GN")
             .addInterceptor(AuthInterceptor(sharedPreferencesManager))
             .build(),
         converterFactory,

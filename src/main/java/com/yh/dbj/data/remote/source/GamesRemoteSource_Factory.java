@@ -1,27 +1,28 @@
 package com.yh.dbj.data.remote.source;
 
-import inject.FactoryMarker;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.yh.dbj.bean.BaseSetting;
 
-import app.common.PreferenceStore;
+import app.common.SharedPreferencesManager;
 
-import converter.ConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds a GamesRemoteSource from three providers. Other factories in this package take a provider
  * of this type as one of their inputs.
  */
-public final class GamesRemoteSource_Factory implements FactoryMarker<GamesRemoteSource> {
-  private final FactoryMarker<ConverterFactory> converterFactoryProvider;
+public final class GamesRemoteSource_Factory implements Factory<GamesRemoteSource> {
+  private final Provider<GsonConverterFactory> converterFactoryProvider;
 
-  private final FactoryMarker<BaseSetting> baseSettingProvider;
+  private final Provider<BaseSetting> baseSettingProvider;
 
-  private final FactoryMarker<PreferenceStore> sharedPreferencesManagerProvider;
+  private final Provider<SharedPreferencesManager> sharedPreferencesManagerProvider;
 
-  public GamesRemoteSource_Factory(FactoryMarker<ConverterFactory> converterFactoryProvider,
-      FactoryMarker<BaseSetting> baseSettingProvider,
-      FactoryMarker<PreferenceStore> sharedPreferencesManagerProvider) {
+  public GamesRemoteSource_Factory(Provider<GsonConverterFactory> converterFactoryProvider,
+      Provider<BaseSetting> baseSettingProvider,
+      Provider<SharedPreferencesManager> sharedPreferencesManagerProvider) {
     this.converterFactoryProvider = converterFactoryProvider;
     this.baseSettingProvider = baseSettingProvider;
     this.sharedPreferencesManagerProvider = sharedPreferencesManagerProvider;
@@ -34,9 +35,9 @@ public final class GamesRemoteSource_Factory implements FactoryMarker<GamesRemot
   }
 
   public static GamesRemoteSource_Factory create(
-      FactoryMarker<ConverterFactory> converterFactoryProvider,
-      FactoryMarker<BaseSetting> baseSettingProvider,
-      FactoryMarker<PreferenceStore> sharedPreferencesManagerProvider) {
+      Provider<GsonConverterFactory> converterFactoryProvider,
+      Provider<BaseSetting> baseSettingProvider,
+      Provider<SharedPreferencesManager> sharedPreferencesManagerProvider) {
     return new GamesRemoteSource_Factory(converterFactoryProvider, baseSettingProvider, sharedPreferencesManagerProvider);
   }
 
@@ -44,8 +45,8 @@ public final class GamesRemoteSource_Factory implements FactoryMarker<GamesRemot
    * Direct construction with already resolved values. The order is converter, setting, preference
    * store.
    */
-  public static GamesRemoteSource newInstance(ConverterFactory converterFactory,
-      BaseSetting baseSetting, PreferenceStore sharedPreferencesManager) {
+  public static GamesRemoteSource newInstance(GsonConverterFactory converterFactory,
+      BaseSetting baseSetting, SharedPreferencesManager sharedPreferencesManager) {
     return new GamesRemoteSource(converterFactory, baseSetting, sharedPreferencesManager);
   }
 }

@@ -2,7 +2,7 @@ package com.yh.dbj.data.remote.source
 
 import com.yh.dbj.base.BaseLog
 import com.yh.dbj.bean.response.go.BaseResponse
-import common.Resource
+import app.common.Resource
 
 abstract class GoRemoteDataSource {
 

@@ -11,20 +11,20 @@ import com.yh.dbj.bean.response.go.GoEventListResponse
 import com.yh.dbj.bean.response.go.leagues.GetOnSaleLeaguesResponse
 import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.data.remote.api.service.go.GoApiService
-import dh.a_2
+import retrofit2.converter.gson.GsonConverterFactory
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import app.common.PreferenceStore
-import common.Resource
+import app.common.SharedPreferencesManager
+import app.common.Resource
 import app.common.TokenInterceptor
-import common.saveGoSportParams
+import app.common.saveGoSportParams
 import app.di.RetrofitFactory
 
 class GoRemoteSource(
-    private val converterFactory: a_2,
+    private val converterFactory: retrofit2.converter.gson.GsonConverterFactory,
     private val baseSetting: BaseSetting,
     private val gamesRemoteSource: GamesRemoteSource,
-    private val sharedPreferencesManager: PreferenceStore,
+    private val sharedPreferencesManager: SharedPreferencesManager,
     private val sportSettingSharedPreferences: SharedPreferences,
     private val ioDispatcher: CoroutineDispatcher
 ) : GoRemoteDataSource() {
@@ -86,8 +86,8 @@ class GoRemoteSource(
     }
 
     private fun provideGoApiService(): GoApiService =
-        RetrofitFactory.instance.createGoApi(
-            client = RetrofitFactory.instance.createLoggingClientBuilder("GO")
+        RetrofitFactory.createGoApi(
+            client = RetrofitFactory.createLoggingClientBuilder("GO")
                 .addInterceptor(TokenInterceptor(sharedPreferencesManager))
                 .build(),
             converterFactory = converterFactory,

@@ -2,48 +2,49 @@ package com.yh.dbj.data.remote.source;
 
 import android.content.SharedPreferences;
 
-import inject.FactoryMarker;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.yh.dbj.bean.BaseSetting;
 
-import app.common.PreferenceStore;
+import app.common.SharedPreferencesManager;
 
-import converter.ConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import dispatch.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds a GoRemoteSource from six providers. It is the only factory here that also takes a plain
  * Android SharedPreferences and a CoroutineDispatcher.
  */
-public final class GoRemoteSource_Factory implements FactoryMarker<GoRemoteSource> {
-  private final FactoryMarker<ConverterFactory> converterFactoryProvider;
+public final class GoRemoteSource_Factory implements Factory<GoRemoteSource> {
+  private final Provider<GsonConverterFactory> converterFactoryProvider;
 
-  private final FactoryMarker<BaseSetting> baseSettingProvider;
+  private final Provider<BaseSetting> baseSettingProvider;
 
-  private final FactoryMarker<GamesRemoteSource> gamesRemoteSourceProvider;
+  private final Provider<GamesRemoteSource> gamesRemoteSourceProvider;
 
-  private final FactoryMarker<PreferenceStore> sharedPreferencesManagerProvider;
+  private final Provider<SharedPreferencesManager> sharedPreferencesManagerProvider;
 
   /**
-   * This is separate from the PreferenceStore provider. Swapping the two would not compile,
+   * This is separate from the SharedPreferencesManager provider. Swapping the two would not compile,
    * because their types differ.
    */
-  private final FactoryMarker<SharedPreferences> sportSettingSharedPreferencesProvider;
+  private final Provider<SharedPreferences> sportSettingSharedPreferencesProvider;
 
   /**
    * The dispatcher is passed through unchanged. Which thread pool it stands for is decided by the
    * provider.
    */
-  private final FactoryMarker<CoroutineDispatcher> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   public GoRemoteSource_Factory(
-      FactoryMarker<ConverterFactory> converterFactoryProvider,
-      FactoryMarker<BaseSetting> baseSettingProvider,
-      FactoryMarker<GamesRemoteSource> gamesRemoteSourceProvider,
-      FactoryMarker<PreferenceStore> sharedPreferencesManagerProvider,
-      FactoryMarker<SharedPreferences> sportSettingSharedPreferencesProvider,
-      FactoryMarker<CoroutineDispatcher> ioDispatcherProvider) {
+      Provider<GsonConverterFactory> converterFactoryProvider,
+      Provider<BaseSetting> baseSettingProvider,
+      Provider<GamesRemoteSource> gamesRemoteSourceProvider,
+      Provider<SharedPreferencesManager> sharedPreferencesManagerProvider,
+      Provider<SharedPreferences> sportSettingSharedPreferencesProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.converterFactoryProvider = converterFactoryProvider;
     this.baseSettingProvider = baseSettingProvider;
     this.gamesRemoteSourceProvider = gamesRemoteSourceProvider;
@@ -60,12 +61,12 @@ public final class GoRemoteSource_Factory implements FactoryMarker<GoRemoteSourc
   }
 
   public static GoRemoteSource_Factory create(
-      FactoryMarker<ConverterFactory> converterFactoryProvider,
-      FactoryMarker<BaseSetting> baseSettingProvider,
-      FactoryMarker<GamesRemoteSource> gamesRemoteSourceProvider,
-      FactoryMarker<PreferenceStore> sharedPreferencesManagerProvider,
-      FactoryMarker<SharedPreferences> sportSettingSharedPreferencesProvider,
-      FactoryMarker<CoroutineDispatcher> ioDispatcherProvider) {
+      Provider<GsonConverterFactory> converterFactoryProvider,
+      Provider<BaseSetting> baseSettingProvider,
+      Provider<GamesRemoteSource> gamesRemoteSourceProvider,
+      Provider<SharedPreferencesManager> sharedPreferencesManagerProvider,
+      Provider<SharedPreferences> sportSettingSharedPreferencesProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new GoRemoteSource_Factory(converterFactoryProvider, baseSettingProvider, gamesRemoteSourceProvider, sharedPreferencesManagerProvider, sportSettingSharedPreferencesProvider, ioDispatcherProvider);
   }
 
@@ -73,9 +74,9 @@ public final class GoRemoteSource_Factory implements FactoryMarker<GoRemoteSourc
    * Direct construction. The two preference arguments have different types, so the compiler checks
    * their positions against each other.
    */
-  public static GoRemoteSource newInstance(ConverterFactory converterFactory,
+  public static GoRemoteSource newInstance(GsonConverterFactory converterFactory,
       BaseSetting baseSetting, GamesRemoteSource gamesRemoteSource,
-      PreferenceStore sharedPreferencesManager,
+      SharedPreferencesManager sharedPreferencesManager,
       SharedPreferences sportSettingSharedPreferences, CoroutineDispatcher ioDispatcher) {
     return new GoRemoteSource(converterFactory, baseSetting, gamesRemoteSource, sharedPreferencesManager, sportSettingSharedPreferences, ioDispatcher);
   }

@@ -1,17 +1,18 @@
 package com.yh.dbj.data.remote.source;
 
-import inject.FactoryMarker;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.yh.dbj.data.remote.api.service.general.InitializeApiService;
 
 /**
  * Builds an InitializeRemoteSource from a single API service provider.
  */
-public final class InitializeRemoteSource_Factory implements FactoryMarker<InitializeRemoteSource> {
-  private final FactoryMarker<InitializeApiService> initializeApiServiceProvider;
+public final class InitializeRemoteSource_Factory implements Factory<InitializeRemoteSource> {
+  private final Provider<InitializeApiService> initializeApiServiceProvider;
 
   public InitializeRemoteSource_Factory(
-      FactoryMarker<InitializeApiService> initializeApiServiceProvider) {
+      Provider<InitializeApiService> initializeApiServiceProvider) {
     this.initializeApiServiceProvider = initializeApiServiceProvider;
   }
 
@@ -22,7 +23,7 @@ public final class InitializeRemoteSource_Factory implements FactoryMarker<Initi
   }
 
   public static InitializeRemoteSource_Factory create(
-      FactoryMarker<InitializeApiService> initializeApiServiceProvider) {
+      Provider<InitializeApiService> initializeApiServiceProvider) {
     return new InitializeRemoteSource_Factory(initializeApiServiceProvider);
   }
 

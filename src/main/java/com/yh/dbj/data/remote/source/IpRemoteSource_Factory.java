@@ -1,6 +1,7 @@
 package com.yh.dbj.data.remote.source;
 
-import inject.FactoryMarker;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.yh.dbj.bean.BaseSetting;
 import com.yh.dbj.data.remote.api.service.general.IpService;
@@ -8,13 +9,13 @@ import com.yh.dbj.data.remote.api.service.general.IpService;
 /**
  * Builds an IpRemoteSource from an IP service and the base setting.
  */
-public final class IpRemoteSource_Factory implements FactoryMarker<IpRemoteSource> {
-  private final FactoryMarker<IpService> ipServiceProvider;
+public final class IpRemoteSource_Factory implements Factory<IpRemoteSource> {
+  private final Provider<IpService> ipServiceProvider;
 
-  private final FactoryMarker<BaseSetting> baseSettingProvider;
+  private final Provider<BaseSetting> baseSettingProvider;
 
-  public IpRemoteSource_Factory(FactoryMarker<IpService> ipServiceProvider,
-      FactoryMarker<BaseSetting> baseSettingProvider) {
+  public IpRemoteSource_Factory(Provider<IpService> ipServiceProvider,
+      Provider<BaseSetting> baseSettingProvider) {
     this.ipServiceProvider = ipServiceProvider;
     this.baseSettingProvider = baseSettingProvider;
   }
@@ -25,8 +26,8 @@ public final class IpRemoteSource_Factory implements FactoryMarker<IpRemoteSourc
     return newInstance(ipServiceProvider.get(), baseSettingProvider.get());
   }
 
-  public static IpRemoteSource_Factory create(FactoryMarker<IpService> ipServiceProvider,
-      FactoryMarker<BaseSetting> baseSettingProvider) {
+  public static IpRemoteSource_Factory create(Provider<IpService> ipServiceProvider,
+      Provider<BaseSetting> baseSettingProvider) {
     return new IpRemoteSource_Factory(ipServiceProvider, baseSettingProvider);
   }
 

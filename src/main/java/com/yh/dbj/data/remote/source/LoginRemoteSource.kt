@@ -8,7 +8,7 @@ import com.yh.dbj.bean.request.LoginPRequest
 import com.yh.dbj.bean.response.Login
 import com.yh.dbj.data.remote.BaseRemoteDataSource
 import com.yh.dbj.data.remote.api.service.general.LoginApiService
-import common.Resource
+import app.common.Resource
 
 /**
  * Each method wraps one LoginApiService call in getResult, so callers get a Resource<Login> from

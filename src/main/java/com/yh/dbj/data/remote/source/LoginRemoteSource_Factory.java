@@ -1,16 +1,17 @@
 package com.yh.dbj.data.remote.source;
 
-import inject.FactoryMarker;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.yh.dbj.data.remote.api.service.general.LoginApiService;
 
 /**
  * Builds a LoginRemoteSource from a single API service provider.
  */
-public final class LoginRemoteSource_Factory implements FactoryMarker<LoginRemoteSource> {
-  private final FactoryMarker<LoginApiService> loginApiServiceProvider;
+public final class LoginRemoteSource_Factory implements Factory<LoginRemoteSource> {
+  private final Provider<LoginApiService> loginApiServiceProvider;
 
-  public LoginRemoteSource_Factory(FactoryMarker<LoginApiService> loginApiServiceProvider) {
+  public LoginRemoteSource_Factory(Provider<LoginApiService> loginApiServiceProvider) {
     this.loginApiServiceProvider = loginApiServiceProvider;
   }
 
@@ -21,7 +22,7 @@ public final class LoginRemoteSource_Factory implements FactoryMarker<LoginRemot
   }
 
   public static LoginRemoteSource_Factory create(
-      FactoryMarker<LoginApiService> loginApiServiceProvider) {
+      Provider<LoginApiService> loginApiServiceProvider) {
     return new LoginRemoteSource_Factory(loginApiServiceProvider);
   }
 

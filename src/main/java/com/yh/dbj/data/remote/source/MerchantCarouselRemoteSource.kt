@@ -4,7 +4,7 @@ import com.yh.dbj.bean.request.CarouselSaleListRequest
 import com.yh.dbj.bean.response.MerchantCarousel
 import com.yh.dbj.data.remote.BaseRemoteDataSource
 import com.yh.dbj.data.remote.api.service.general.MerchantCarouselApiService
-import common.Resource
+import app.common.Resource
 
 class MerchantCarouselRemoteSource(private val merchantCarouselApiService: MerchantCarouselApiService) :
     BaseRemoteDataSource() {

@@ -1,17 +1,18 @@
 package com.yh.dbj.data.remote.source;
 
-import inject.FactoryMarker;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.yh.dbj.data.remote.api.service.general.MerchantCarouselApiService;
 
 /**
  * Builds a MerchantCarouselRemoteSource from a single API service provider.
  */
-public final class MerchantCarouselRemoteSource_Factory implements FactoryMarker<MerchantCarouselRemoteSource> {
-  private final FactoryMarker<MerchantCarouselApiService> merchantCarouselApiServiceProvider;
+public final class MerchantCarouselRemoteSource_Factory implements Factory<MerchantCarouselRemoteSource> {
+  private final Provider<MerchantCarouselApiService> merchantCarouselApiServiceProvider;
 
   public MerchantCarouselRemoteSource_Factory(
-      FactoryMarker<MerchantCarouselApiService> merchantCarouselApiServiceProvider) {
+      Provider<MerchantCarouselApiService> merchantCarouselApiServiceProvider) {
     this.merchantCarouselApiServiceProvider = merchantCarouselApiServiceProvider;
   }
 
@@ -22,7 +23,7 @@ public final class MerchantCarouselRemoteSource_Factory implements FactoryMarker
   }
 
   public static MerchantCarouselRemoteSource_Factory create(
-      FactoryMarker<MerchantCarouselApiService> merchantCarouselApiServiceProvider) {
+      Provider<MerchantCarouselApiService> merchantCarouselApiServiceProvider) {
     return new MerchantCarouselRemoteSource_Factory(merchantCarouselApiServiceProvider);
   }
 

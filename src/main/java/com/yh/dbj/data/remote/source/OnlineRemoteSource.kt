@@ -2,7 +2,7 @@ package com.yh.dbj.data.remote.source
 
 import com.yh.dbj.data.remote.BaseRemoteDataSource
 import com.yh.dbj.data.remote.api.service.general.OnlineApiService
-import common.Resource
+import app.common.Resource
 
 class OnlineRemoteSource(private val onlineApiService: OnlineApiService) : BaseRemoteDataSource() {
 

@@ -1,17 +1,18 @@
 package com.yh.dbj.data.remote.source;
 
-import inject.FactoryMarker;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.yh.dbj.data.remote.api.service.general.OnlineApiService;
 
 /**
  * Builds an OnlineRemoteSource from a single API service provider.
  */
-public final class OnlineRemoteSource_Factory implements FactoryMarker<OnlineRemoteSource> {
-  private final FactoryMarker<OnlineApiService> onlineApiServiceProvider;
+public final class OnlineRemoteSource_Factory implements Factory<OnlineRemoteSource> {
+  private final Provider<OnlineApiService> onlineApiServiceProvider;
 
   public OnlineRemoteSource_Factory(
-      FactoryMarker<OnlineApiService> onlineApiServiceProvider) {
+      Provider<OnlineApiService> onlineApiServiceProvider) {
     this.onlineApiServiceProvider = onlineApiServiceProvider;
   }
 
@@ -22,7 +23,7 @@ public final class OnlineRemoteSource_Factory implements FactoryMarker<OnlineRem
   }
 
   public static OnlineRemoteSource_Factory create(
-      FactoryMarker<OnlineApiService> onlineApiServiceProvider) {
+      Provider<OnlineApiService> onlineApiServiceProvider) {
     return new OnlineRemoteSource_Factory(onlineApiServiceProvider);
   }
 

@@ -30,18 +30,18 @@ import com.yh.dbj.constant.SupportedLocale
 import com.yh.dbj.constant.panda.PandaSortType
 import com.yh.dbj.data.remote.PandaRemoteDataSource
 import com.yh.dbj.data.remote.api.service.panda.PandaApiService
-import dh.a_2
+import retrofit2.converter.gson.GsonConverterFactory
 import app.common.OddsDomainInterceptor
-import app.common.PreferenceStore
-import common.Resource
-import common.saveObSportParams
+import app.common.SharedPreferencesManager
+import app.common.Resource
+import app.common.saveObSportParams
 import app.di.RetrofitFactory
 
 class PandaRemoteSource(
-    private val converterFactory: a_2,
+    private val converterFactory: retrofit2.converter.gson.GsonConverterFactory,
     private val baseSetting: BaseSetting,
     private val gamesRemoteSource: GamesRemoteSource,
-    private val sharedPreferencesManager: PreferenceStore
+    private val sharedPreferencesManager: SharedPreferencesManager
 ) : PandaRemoteDataSource() {
 
     private val pandaApiService = providePandaApiService()
@@ -109,8 +109,8 @@ class PandaRemoteSource(
     private fun providePandaApiService(): PandaApiService {
         // Every Panda request passes through OddsDomainInterceptor, which is given the same
         // preference store that holds the token.
-        val client = RetrofitFactory.instance.createLoggingClientBuilder("PANDA").a(OddsDomainInterceptor(sharedPreferencesManager)).c()
-        return RetrofitFactory.instance.createObApi(
+        val client = RetrofitFactory.createLoggingClientBuilder("PANDA").addInterceptor(OddsDomainInterceptor(sharedPreferencesManager)).build()
+        return RetrofitFactory.createObApi(
             client, converterFactory,
             baseSetting, PandaApiService::class.java
         )

@@ -1,35 +1,36 @@
 package com.yh.dbj.data.remote.source;
 
-import inject.FactoryMarker;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.yh.dbj.bean.BaseSetting;
 
-import app.common.PreferenceStore;
+import app.common.SharedPreferencesManager;
 
-import converter.ConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds a PandaRemoteSource. It has the same four inputs, in the same order, as the
  * FbRemoteSource factory.
  */
-public final class PandaRemoteSource_Factory implements FactoryMarker<PandaRemoteSource> {
-  private final FactoryMarker<ConverterFactory> converterFactoryProvider;
+public final class PandaRemoteSource_Factory implements Factory<PandaRemoteSource> {
+  private final Provider<GsonConverterFactory> converterFactoryProvider;
 
-  private final FactoryMarker<BaseSetting> baseSettingProvider;
+  private final Provider<BaseSetting> baseSettingProvider;
 
   /**
    * Takes a provider for GamesRemoteSource, so building a PandaRemoteSource also asks for a games
    * source.
    */
-  private final FactoryMarker<GamesRemoteSource> gamesRemoteSourceProvider;
+  private final Provider<GamesRemoteSource> gamesRemoteSourceProvider;
 
-  private final FactoryMarker<PreferenceStore> sharedPreferencesManagerProvider;
+  private final Provider<SharedPreferencesManager> sharedPreferencesManagerProvider;
 
   public PandaRemoteSource_Factory(
-      FactoryMarker<ConverterFactory> converterFactoryProvider,
-      FactoryMarker<BaseSetting> baseSettingProvider,
-      FactoryMarker<GamesRemoteSource> gamesRemoteSourceProvider,
-      FactoryMarker<PreferenceStore> sharedPreferencesManagerProvider) {
+      Provider<GsonConverterFactory> converterFactoryProvider,
+      Provider<BaseSetting> baseSettingProvider,
+      Provider<GamesRemoteSource> gamesRemoteSourceProvider,
+      Provider<SharedPreferencesManager> sharedPreferencesManagerProvider) {
     this.converterFactoryProvider = converterFactoryProvider;
     this.baseSettingProvider = baseSettingProvider;
     this.gamesRemoteSourceProvider = gamesRemoteSourceProvider;
@@ -43,19 +44,19 @@ public final class PandaRemoteSource_Factory implements FactoryMarker<PandaRemot
   }
 
   public static PandaRemoteSource_Factory create(
-      FactoryMarker<ConverterFactory> converterFactoryProvider,
-      FactoryMarker<BaseSetting> baseSettingProvider,
-      FactoryMarker<GamesRemoteSource> gamesRemoteSourceProvider,
-      FactoryMarker<PreferenceStore> sharedPreferencesManagerProvider) {
+      Provider<GsonConverterFactory> converterFactoryProvider,
+      Provider<BaseSetting> baseSettingProvider,
+      Provider<GamesRemoteSource> gamesRemoteSourceProvider,
+      Provider<SharedPreferencesManager> sharedPreferencesManagerProvider) {
     return new PandaRemoteSource_Factory(converterFactoryProvider, baseSettingProvider, gamesRemoteSourceProvider, sharedPreferencesManagerProvider);
   }
 
   /**
    * Direct construction. The order is converter, setting, games source, preference store.
    */
-  public static PandaRemoteSource newInstance(ConverterFactory converterFactory,
+  public static PandaRemoteSource newInstance(GsonConverterFactory converterFactory,
       BaseSetting baseSetting, GamesRemoteSource gamesRemoteSource,
-      PreferenceStore sharedPreferencesManager) {
+      SharedPreferencesManager sharedPreferencesManager) {
     return new PandaRemoteSource(converterFactory, baseSetting, gamesRemoteSource, sharedPreferencesManager);
   }
 }

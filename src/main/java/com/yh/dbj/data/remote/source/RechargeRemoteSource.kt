@@ -10,7 +10,7 @@ import com.yh.dbj.bean.response.ManualFundData
 import com.yh.dbj.bean.response.UniversalUnpaid
 import com.yh.dbj.data.remote.BaseRemoteDataSource
 import com.yh.dbj.data.remote.api.service.general.RechargeApiService
-import xf.y_2
+import okhttp3.MultipartBody
 
 /**
  * 充值相关remote
@@ -50,7 +50,7 @@ class RechargeRemoteSource(private val rechargeApiService: RechargeApiService) :
      * The order number and the image are forwarded to the service as they are, with no checks or
      * conversion here.
      */
-    suspend fun enterpriseUploadImage(orderNo: String, image: y_2.c_2) = getResult {
+    suspend fun enterpriseUploadImage(orderNo: String, image: MultipartBody.Part) = getResult {
         rechargeApiService.enterpriseUploadImage(
             orderNo, image
         )

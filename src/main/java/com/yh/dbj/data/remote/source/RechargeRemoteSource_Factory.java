@@ -1,17 +1,18 @@
 package com.yh.dbj.data.remote.source;
 
-import inject.FactoryMarker;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.yh.dbj.data.remote.api.service.general.RechargeApiService;
 
 /**
  * Builds a RechargeRemoteSource from a single API service provider.
  */
-public final class RechargeRemoteSource_Factory implements FactoryMarker<RechargeRemoteSource> {
-  private final FactoryMarker<RechargeApiService> rechargeApiServiceProvider;
+public final class RechargeRemoteSource_Factory implements Factory<RechargeRemoteSource> {
+  private final Provider<RechargeApiService> rechargeApiServiceProvider;
 
   public RechargeRemoteSource_Factory(
-      FactoryMarker<RechargeApiService> rechargeApiServiceProvider) {
+      Provider<RechargeApiService> rechargeApiServiceProvider) {
     this.rechargeApiServiceProvider = rechargeApiServiceProvider;
   }
 
@@ -22,7 +23,7 @@ public final class RechargeRemoteSource_Factory implements FactoryMarker<Recharg
   }
 
   public static RechargeRemoteSource_Factory create(
-      FactoryMarker<RechargeApiService> rechargeApiServiceProvider) {
+      Provider<RechargeApiService> rechargeApiServiceProvider) {
     return new RechargeRemoteSource_Factory(rechargeApiServiceProvider);
   }
 

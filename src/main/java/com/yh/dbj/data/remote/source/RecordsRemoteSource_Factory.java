@@ -1,17 +1,18 @@
 package com.yh.dbj.data.remote.source;
 
-import inject.FactoryMarker;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.yh.dbj.data.remote.api.service.general.RecordsApiService;
 
 /**
  * Builds a RecordsRemoteSource from a single API service provider.
  */
-public final class RecordsRemoteSource_Factory implements FactoryMarker<RecordsRemoteSource> {
-  private final FactoryMarker<RecordsApiService> recordsApiServiceProvider;
+public final class RecordsRemoteSource_Factory implements Factory<RecordsRemoteSource> {
+  private final Provider<RecordsApiService> recordsApiServiceProvider;
 
   public RecordsRemoteSource_Factory(
-      FactoryMarker<RecordsApiService> recordsApiServiceProvider) {
+      Provider<RecordsApiService> recordsApiServiceProvider) {
     this.recordsApiServiceProvider = recordsApiServiceProvider;
   }
 
@@ -22,7 +23,7 @@ public final class RecordsRemoteSource_Factory implements FactoryMarker<RecordsR
   }
 
   public static RecordsRemoteSource_Factory create(
-      FactoryMarker<RecordsApiService> recordsApiServiceProvider) {
+      Provider<RecordsApiService> recordsApiServiceProvider) {
     return new RecordsRemoteSource_Factory(recordsApiServiceProvider);
   }
 

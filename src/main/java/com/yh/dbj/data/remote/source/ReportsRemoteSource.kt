@@ -1,6 +1,6 @@
 package com.yh.dbj.data.remote.source
 
-import common.Resource
+import app.common.Resource
 import com.yh.dbj.bean.request.GetBetStatisticsByGameRequest
 import com.yh.dbj.bean.request.SingleDataRequest
 import com.yh.dbj.bean.response.BetStatisticsByGame

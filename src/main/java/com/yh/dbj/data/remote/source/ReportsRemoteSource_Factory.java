@@ -1,17 +1,18 @@
 package com.yh.dbj.data.remote.source;
 
-import inject.FactoryMarker;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.yh.dbj.data.remote.api.service.general.ReportsApiService;
 
 /**
  * Builds a ReportsRemoteSource from a single API service provider.
  */
-public final class ReportsRemoteSource_Factory implements FactoryMarker<ReportsRemoteSource> {
-  private final FactoryMarker<ReportsApiService> reportsApiServiceProvider;
+public final class ReportsRemoteSource_Factory implements Factory<ReportsRemoteSource> {
+  private final Provider<ReportsApiService> reportsApiServiceProvider;
 
   public ReportsRemoteSource_Factory(
-      FactoryMarker<ReportsApiService> reportsApiServiceProvider) {
+      Provider<ReportsApiService> reportsApiServiceProvider) {
     this.reportsApiServiceProvider = reportsApiServiceProvider;
   }
 
@@ -22,7 +23,7 @@ public final class ReportsRemoteSource_Factory implements FactoryMarker<ReportsR
   }
 
   public static ReportsRemoteSource_Factory create(
-      FactoryMarker<ReportsApiService> reportsApiServiceProvider) {
+      Provider<ReportsApiService> reportsApiServiceProvider) {
     return new ReportsRemoteSource_Factory(reportsApiServiceProvider);
   }
 

@@ -4,13 +4,13 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
-import common.SharedPreferencesManager
+import app.common.SharedPreferencesManager
 import com.yh.dbj.AppBootstrap
 import com.yh.dbj.bean.request.ShareOrderRequest
 import com.yh.dbj.bean.response.ShareOrderItem
 import com.yh.dbj.data.remote.BaseRemotePageDataSource
 import com.yh.dbj.data.remote.api.service.general.ChatroomStreamsApiService
-import ch.m_2
+import retrofit2.HttpException
 import java.io.IOException
 
 class ShareOrderListDataSource(
@@ -61,10 +61,10 @@ class ShareOrderListDataSource(
             )
 
         }catch (exception: IOException){
-            // Only IOException and m_2 become LoadResult.Error. Any other exception propagates to
+            // Only IOException and HttpException become LoadResult.Error. Any other exception propagates to
             // the caller.
             LoadResult.Error(exception)
-        }catch (exception: m_2){
+        }catch (exception: HttpException){
             LoadResult.Error(exception)
         }
     }

@@ -1,33 +1,34 @@
 package com.yh.dbj.data.remote.source;
 
-import inject.FactoryMarker;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.yh.dbj.data.remote.api.service.general.ChatroomStreamsApiService;
 
-import app.common.PreferenceStore;
+import app.common.SharedPreferencesManager;
 
 /**
  * Builds a ShareOrderListDataSource. Besides its services, it takes a per-use integer and a string
  * code from providers.
  */
-public final class ShareOrderListDataSource_Factory implements FactoryMarker<ShareOrderListDataSource> {
-  private final FactoryMarker<ChatroomStreamsApiService> chatroomStreamsApiServiceProvider;
+public final class ShareOrderListDataSource_Factory implements Factory<ShareOrderListDataSource> {
+  private final Provider<ChatroomStreamsApiService> chatroomStreamsApiServiceProvider;
 
-  private final FactoryMarker<PreferenceStore> sharedPreferencesManagerProvider;
+  private final Provider<SharedPreferencesManager> sharedPreferencesManagerProvider;
 
   /**
    * The provider is boxed, but newInstance takes an int. A null from this provider would throw a
    * NullPointerException when it is unboxed.
    */
-  private final FactoryMarker<Integer> sourceFromProvider;
+  private final Provider<Integer> sourceFromProvider;
 
-  private final FactoryMarker<String> chatroomCodeProvider;
+  private final Provider<String> chatroomCodeProvider;
 
   public ShareOrderListDataSource_Factory(
-      FactoryMarker<ChatroomStreamsApiService> chatroomStreamsApiServiceProvider,
-      FactoryMarker<PreferenceStore> sharedPreferencesManagerProvider,
-      FactoryMarker<Integer> sourceFromProvider,
-      FactoryMarker<String> chatroomCodeProvider) {
+      Provider<ChatroomStreamsApiService> chatroomStreamsApiServiceProvider,
+      Provider<SharedPreferencesManager> sharedPreferencesManagerProvider,
+      Provider<Integer> sourceFromProvider,
+      Provider<String> chatroomCodeProvider) {
     this.chatroomStreamsApiServiceProvider = chatroomStreamsApiServiceProvider;
     this.sharedPreferencesManagerProvider = sharedPreferencesManagerProvider;
     this.sourceFromProvider = sourceFromProvider;
@@ -42,10 +43,10 @@ public final class ShareOrderListDataSource_Factory implements FactoryMarker<Sha
   }
 
   public static ShareOrderListDataSource_Factory create(
-      FactoryMarker<ChatroomStreamsApiService> chatroomStreamsApiServiceProvider,
-      FactoryMarker<PreferenceStore> sharedPreferencesManagerProvider,
-      FactoryMarker<Integer> sourceFromProvider,
-      FactoryMarker<String> chatroomCodeProvider) {
+      Provider<ChatroomStreamsApiService> chatroomStreamsApiServiceProvider,
+      Provider<SharedPreferencesManager> sharedPreferencesManagerProvider,
+      Provider<Integer> sourceFromProvider,
+      Provider<String> chatroomCodeProvider) {
     return new ShareOrderListDataSource_Factory(chatroomStreamsApiServiceProvider, sharedPreferencesManagerProvider, sourceFromProvider, chatroomCodeProvider);
   }
 
@@ -55,7 +56,7 @@ public final class ShareOrderListDataSource_Factory implements FactoryMarker<Sha
    */
   public static ShareOrderListDataSource newInstance(
       ChatroomStreamsApiService chatroomStreamsApiService,
-      PreferenceStore sharedPreferencesManager, int sourceFrom, String chatroomCode) {
+      SharedPreferencesManager sharedPreferencesManager, int sourceFrom, String chatroomCode) {
     return new ShareOrderListDataSource(chatroomStreamsApiService, sharedPreferencesManager, sourceFrom, chatroomCode);
   }
 }

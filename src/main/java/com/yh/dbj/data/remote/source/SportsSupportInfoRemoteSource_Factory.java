@@ -1,28 +1,29 @@
 package com.yh.dbj.data.remote.source;
 
-import inject.FactoryMarker;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.yh.dbj.bean.BaseSetting;
 
-import app.common.PreferenceStore;
+import app.common.SharedPreferencesManager;
 
-import converter.ConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds a SportsSupportInfoRemoteSource. It takes the same three inputs as the GamesRemoteSource
  * factory, without a games source.
  */
-public final class SportsSupportInfoRemoteSource_Factory implements FactoryMarker<SportsSupportInfoRemoteSource> {
-  private final FactoryMarker<ConverterFactory> converterFactoryProvider;
+public final class SportsSupportInfoRemoteSource_Factory implements Factory<SportsSupportInfoRemoteSource> {
+  private final Provider<GsonConverterFactory> converterFactoryProvider;
 
-  private final FactoryMarker<BaseSetting> baseSettingProvider;
+  private final Provider<BaseSetting> baseSettingProvider;
 
-  private final FactoryMarker<PreferenceStore> sharedPreferencesManagerProvider;
+  private final Provider<SharedPreferencesManager> sharedPreferencesManagerProvider;
 
   public SportsSupportInfoRemoteSource_Factory(
-      FactoryMarker<ConverterFactory> converterFactoryProvider,
-      FactoryMarker<BaseSetting> baseSettingProvider,
-      FactoryMarker<PreferenceStore> sharedPreferencesManagerProvider) {
+      Provider<GsonConverterFactory> converterFactoryProvider,
+      Provider<BaseSetting> baseSettingProvider,
+      Provider<SharedPreferencesManager> sharedPreferencesManagerProvider) {
     this.converterFactoryProvider = converterFactoryProvider;
     this.baseSettingProvider = baseSettingProvider;
     this.sharedPreferencesManagerProvider = sharedPreferencesManagerProvider;
@@ -35,17 +36,17 @@ public final class SportsSupportInfoRemoteSource_Factory implements FactoryMarke
   }
 
   public static SportsSupportInfoRemoteSource_Factory create(
-      FactoryMarker<ConverterFactory> converterFactoryProvider,
-      FactoryMarker<BaseSetting> baseSettingProvider,
-      FactoryMarker<PreferenceStore> sharedPreferencesManagerProvider) {
+      Provider<GsonConverterFactory> converterFactoryProvider,
+      Provider<BaseSetting> baseSettingProvider,
+      Provider<SharedPreferencesManager> sharedPreferencesManagerProvider) {
     return new SportsSupportInfoRemoteSource_Factory(converterFactoryProvider, baseSettingProvider, sharedPreferencesManagerProvider);
   }
 
   /**
    * Direct construction. The order is converter, setting, preference store.
    */
-  public static SportsSupportInfoRemoteSource newInstance(ConverterFactory converterFactory,
-      BaseSetting baseSetting, PreferenceStore sharedPreferencesManager) {
+  public static SportsSupportInfoRemoteSource newInstance(GsonConverterFactory converterFactory,
+      BaseSetting baseSetting, SharedPreferencesManager sharedPreferencesManager) {
     return new SportsSupportInfoRemoteSource(converterFactory, baseSetting, sharedPreferencesManager);
   }
 }

@@ -1,6 +1,6 @@
 package com.yh.dbj.data.remote.source
 
-import common.Resource
+import app.common.Resource
 import com.yh.dbj.bean.request.CheckMerchantDigitalWithdrawRuleV2Request
 import com.yh.dbj.bean.request.EnterpriseConfirmOrderRequest
 import com.yh.dbj.bean.request.EnterpriseCreateWithdrawRequest

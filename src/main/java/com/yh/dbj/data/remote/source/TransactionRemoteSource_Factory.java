@@ -1,17 +1,18 @@
 package com.yh.dbj.data.remote.source;
 
-import inject.FactoryMarker;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.yh.dbj.data.remote.api.service.general.TransactionApiService;
 
 /**
  * Builds a TransactionRemoteSource from a single API service provider.
  */
-public final class TransactionRemoteSource_Factory implements FactoryMarker<TransactionRemoteSource> {
-  private final FactoryMarker<TransactionApiService> transactionApiServiceProvider;
+public final class TransactionRemoteSource_Factory implements Factory<TransactionRemoteSource> {
+  private final Provider<TransactionApiService> transactionApiServiceProvider;
 
   public TransactionRemoteSource_Factory(
-      FactoryMarker<TransactionApiService> transactionApiServiceProvider) {
+      Provider<TransactionApiService> transactionApiServiceProvider) {
     this.transactionApiServiceProvider = transactionApiServiceProvider;
   }
 
@@ -22,7 +23,7 @@ public final class TransactionRemoteSource_Factory implements FactoryMarker<Tran
   }
 
   public static TransactionRemoteSource_Factory create(
-      FactoryMarker<TransactionApiService> transactionApiServiceProvider) {
+      Provider<TransactionApiService> transactionApiServiceProvider) {
     return new TransactionRemoteSource_Factory(transactionApiServiceProvider);
   }
 

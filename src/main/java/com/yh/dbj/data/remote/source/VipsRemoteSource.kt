@@ -1,6 +1,6 @@
 package com.yh.dbj.data.remote.source
 
-import common.Resource
+import app.common.Resource
 import com.yh.dbj.bean.response.MyVip
 import com.yh.dbj.bean.response.RebateList
 import com.yh.dbj.data.remote.BaseRemoteDataSource

@@ -1,17 +1,18 @@
 package com.yh.dbj.data.remote.source;
 
-import inject.FactoryMarker;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.yh.dbj.data.remote.api.service.general.VipsApiService;
 
 /**
  * Builds a VipsRemoteSource from a single API service provider.
  */
-public final class VipsRemoteSource_Factory implements FactoryMarker<VipsRemoteSource> {
-  private final FactoryMarker<VipsApiService> vipsApiServiceProvider;
+public final class VipsRemoteSource_Factory implements Factory<VipsRemoteSource> {
+  private final Provider<VipsApiService> vipsApiServiceProvider;
 
   public VipsRemoteSource_Factory(
-      FactoryMarker<VipsApiService> vipsApiServiceProvider) {
+      Provider<VipsApiService> vipsApiServiceProvider) {
     this.vipsApiServiceProvider = vipsApiServiceProvider;
   }
 
@@ -22,7 +23,7 @@ public final class VipsRemoteSource_Factory implements FactoryMarker<VipsRemoteS
   }
 
   public static VipsRemoteSource_Factory create(
-      FactoryMarker<VipsApiService> vipsApiServiceProvider) {
+      Provider<VipsApiService> vipsApiServiceProvider) {
     return new VipsRemoteSource_Factory(vipsApiServiceProvider);
   }
 
