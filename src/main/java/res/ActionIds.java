@@ -6,5 +6,4 @@ package res;
  */
 public final class ActionIds {
     public static int electronicGameList = com.yh.dbj.R.id.electronicGameList;
-
 }

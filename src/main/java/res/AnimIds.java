@@ -7,5 +7,4 @@ package res;
 public final class AnimIds {
     public static int pressDown = com.yh.dbj.R.anim.press_down;
     public static int pressUp = com.yh.dbj.R.anim.press_up;
-
 }

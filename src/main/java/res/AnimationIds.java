@@ -6,5 +6,4 @@ package res;
  */
 public final class AnimationIds {
     public static int dialogWindowAnimations = com.yh.dbj.R.style.dialogWindowAnimations;
-
 }

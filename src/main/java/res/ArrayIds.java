@@ -6,5 +6,4 @@ package res;
  */
 public final class ArrayIds {
     public static int ossUrlArray = com.yh.dbj.R.array.ossUrlArray;
-
 }

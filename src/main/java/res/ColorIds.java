@@ -14,5 +14,4 @@ public final class ColorIds {
     public static int live_text = com.yh.dbj.R.color.live_text;
     public static int tagNameColor = com.yh.dbj.R.color.tagNameColor;
     public static int video_entry_text = com.yh.dbj.R.color.video_entry_text;
-
 }

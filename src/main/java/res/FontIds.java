@@ -8,5 +8,4 @@ public final class FontIds {
     public static int end_game_font = com.yh.dbj.R.font.end_game_font;
     public static int not_started_font = com.yh.dbj.R.font.not_started_font;
     public static int score_separator_font = com.yh.dbj.R.font.score_separator_font;
-
 }

@@ -61,5 +61,4 @@ public final class LayoutIds {
     public static int walletPage = com.yh.dbj.R.layout.wallet_page;
     public static int walletWithdraw = com.yh.dbj.R.layout.wallet_withdraw;
     public static int web_view = com.yh.dbj.R.layout.web_view;
-
 }

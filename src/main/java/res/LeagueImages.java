@@ -14,5 +14,4 @@ public final class LeagueImages {
     public static int PREMIER_LEAGUE = com.yh.dbj.R.drawable.premier_league;
     public static int SERIE_A = com.yh.dbj.R.drawable.serie_a;
     public static int UEFA = com.yh.dbj.R.drawable.uefa;
-
 }

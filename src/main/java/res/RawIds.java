@@ -6,5 +6,4 @@ package res;
  */
 public final class RawIds {
     public static int live_animation = com.yh.dbj.R.raw.live_animation;
-
 }

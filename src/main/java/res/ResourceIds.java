@@ -70,5 +70,4 @@ public final class ResourceIds {
     public static int transform51Format = com.yh.dbj.R.string.transform51Format;
     public static int transform57Option3 = com.yh.dbj.R.string.transform57Option3;
     public static int twoTeamsFormat = com.yh.dbj.R.string.twoTeamsFormat;
-
 }

@@ -56,5 +56,4 @@ public final class StringIds {
     public static int welcomeMessage2 = com.yh.dbj.R.string.welcomeMessage2;
     public static int welcomeMessage3 = com.yh.dbj.R.string.welcomeMessage3;
     public static int withdraw_bonus_prefix = com.yh.dbj.R.string.withdraw_bonus_prefix;
-
 }

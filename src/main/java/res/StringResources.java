@@ -37,5 +37,4 @@ public final class StringResources {
     public static int secondSet = com.yh.dbj.R.string.secondSet;
     public static int shareOrderMessage = com.yh.dbj.R.string.shareOrderMessage;
     public static int thirdSet = com.yh.dbj.R.string.thirdSet;
-
 }

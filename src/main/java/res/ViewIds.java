@@ -460,5 +460,4 @@ public final class ViewIds {
     public static int web_tool_bar = com.yh.dbj.R.id.web_tool_bar;
     public static int web_view = com.yh.dbj.R.id.web_view_2;
     public static int workTypeList = com.yh.dbj.R.id.workTypeList;
-
 }

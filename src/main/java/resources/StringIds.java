@@ -7,5 +7,4 @@ package resources;
 public final class StringIds {
     public static int currentScoreLabel = com.yh.dbj.R.string.currentScoreLabel;
     public static int totalScoreLabel = com.yh.dbj.R.string.totalScoreLabel;
-
 }

@@ -9,5 +9,4 @@ public final class AnimRes {
     public static int dialogAnimation = com.yh.dbj.R.style.dialogAnimation;
     public static int topDialogAnimation = com.yh.dbj.R.style.topDialogAnimation;
     public static int windowAnim = com.yh.dbj.R.style.windowAnim;
-
 }

@@ -6,5 +6,4 @@ package app.res;
  */
 public final class AnimationResourceIds {
     public static int DIALOG_WINDOW = com.yh.dbj.R.style.DIALOG_WINDOW;
-
 }

@@ -35,5 +35,4 @@ public final class AttrIds {
     public static int rainTipsIn = com.yh.dbj.R.anim.rain_tips_in;
     public static int rightToLeftEnter = com.yh.dbj.R.anim.right_to_left_enter;
     public static int rightToLeftExit = com.yh.dbj.R.anim.right_to_left_exit;
-
 }

@@ -120,5 +120,4 @@ public final class BoolIds {
     public static int unselectedText = com.yh.dbj.R.color.unselectedText;
     public static int v = com.yh.dbj.R.color.v;
     public static int z = com.yh.dbj.R.color.z;
-
 }

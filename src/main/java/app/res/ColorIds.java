@@ -8,5 +8,4 @@ public final class ColorIds {
     public static int score_default = com.yh.dbj.R.color.score_default;
     public static int score_serving = com.yh.dbj.R.color.score_serving;
     public static int textColor = com.yh.dbj.R.color.textColor;
-
 }

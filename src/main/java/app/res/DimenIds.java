@@ -120,5 +120,4 @@ public final class DimenIds {
     public static int teamItemSpacing = com.yh.dbj.R.dimen.teamItemSpacing;
     public static int timeSearchWidth = com.yh.dbj.R.dimen.timeSearchWidth;
     public static int toolbarWidth = com.yh.dbj.R.dimen.toolbarWidth;
-
 }

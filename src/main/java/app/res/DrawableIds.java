@@ -607,5 +607,4 @@ public final class DrawableIds {
     public static int vipBackground = com.yh.dbj.R.drawable.vip_background;
     public static int vipIcon = com.yh.dbj.R.drawable.vip_icon;
     public static int vipMaxBackground = com.yh.dbj.R.drawable.vip_max_background;
-
 }

@@ -24,5 +24,4 @@ public final class DrawableRes {
     public static int table_game_select_inactive = com.yh.dbj.R.drawable.table_game_select_inactive;
     public static int u = com.yh.dbj.R.drawable.u;
     public static int v = com.yh.dbj.R.drawable.v;
-
 }

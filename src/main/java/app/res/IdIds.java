@@ -13,5 +13,4 @@ public final class IdIds {
     public static int id7 = 2131296262;
     public static int DEFAULT_FONT = com.yh.dbj.R.font.default_font;
     public static int hintFont = com.yh.dbj.R.font.hint_font;
-
 }

@@ -6,5 +6,4 @@ package app.res;
  */
 public final class ImageIds {
     public static int iconLiveIframe = com.yh.dbj.R.drawable.icon_live_iframe;
-
 }

@@ -42,5 +42,4 @@ public final class LayoutIds {
     public static int u0 = com.yh.dbj.R.layout.avatar_text;
     public static int x2 = com.yh.dbj.R.layout.constraint_title;
     public static int y3 = com.yh.dbj.R.layout.detail_rows;
-
 }

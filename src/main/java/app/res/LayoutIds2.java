@@ -9,7 +9,7 @@ public final class LayoutIds2 {
     public static int ANCHOR_FOOTER = com.yh.dbj.R.layout.anchor_footer;
     public static int ANCHOR_LEAGUE_SUB_TITLE = com.yh.dbj.R.layout.anchor_league_sub_title;
     public static int ANCHOR_TITLE = com.yh.dbj.R.layout.anchor_title;
-    public static int E1 = com.yh.dbj.R.layout.e1;
+    public static int E1 = com.yh.dbj.R.layout.indicator_selector_with_count;
     public static int N = com.yh.dbj.R.layout.service_dialog;
     public static int activityElectronicGameList = com.yh.dbj.R.layout.activity_electronic_game_list;
     public static int balance = com.yh.dbj.R.layout.balance;
@@ -129,5 +129,4 @@ public final class LayoutIds2 {
     public static int webPanel = com.yh.dbj.R.layout.web_panel;
     public static int web_page = com.yh.dbj.R.layout.web_page_2;
     public static int web_page4 = com.yh.dbj.R.layout.web_page4;
-
 }

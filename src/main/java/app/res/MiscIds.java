@@ -15,5 +15,4 @@ public final class MiscIds {
     public static int shortcut_min_top = com.yh.dbj.R.integer.shortcut_min_top;
     public static int verificationCodeLength = com.yh.dbj.R.integer.verificationCodeLength;
     public static int verification_code_length = com.yh.dbj.R.integer.verification_code_length;
-
 }

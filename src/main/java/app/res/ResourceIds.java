@@ -1528,5 +1528,4 @@ public final class ResourceIds {
     public static int 验证码提示 = com.yh.dbj.R.id.id_view_13;
     public static int 验证邮箱Container = com.yh.dbj.R.id.id_view_16;
     public static int 验证邮箱行 = com.yh.dbj.R.id.id_view_17;
-
 }

@@ -1350,5 +1350,4 @@ public final class ResourceIds2 {
     public static int withdrawConfirmTitle = com.yh.dbj.R.string.withdrawConfirmTitle;
     public static int xe = com.yh.dbj.R.string.xe;
     public static int year_suffix = com.yh.dbj.R.string.year_suffix;
-
 }

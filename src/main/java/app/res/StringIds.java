@@ -23,5 +23,4 @@ public final class StringIds {
     public static int serviceButtonHtml = com.yh.dbj.R.string.serviceButtonHtml;
     public static int status_not_started = com.yh.dbj.R.string.status_not_started;
     public static int status_penalty = com.yh.dbj.R.string.status_penalty;
-
 }

@@ -6,5 +6,4 @@ package app.res;
  */
 public final class StyleIds {
     public static int dialogAnimation = com.yh.dbj.R.style.dialogAnimation;
-
 }

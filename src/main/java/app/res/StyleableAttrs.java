@@ -99,5 +99,4 @@ public final class StyleableAttrs {
     public static int[] x = com.yh.dbj.R.styleable.CustomHomeTab;
     public static int y = com.yh.dbj.R.styleable.CustomHomeTab_labelRes;
     public static int z = com.yh.dbj.R.styleable.CustomHomeTab_activeAnimationRes;
-
 }

@@ -257,5 +257,4 @@ public final class ViewIds {
     public static int zi = com.yh.dbj.R.id.footerInclude_zi;
     public static int zr = com.yh.dbj.R.id.cutLayout_zr;
     public static int zx = com.yh.dbj.R.id.subtitleText_zx;
-
 }
