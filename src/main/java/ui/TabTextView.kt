@@ -23,9 +23,9 @@ class TabTextView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private fun getCurrentTextView(): TextView {
         // Only one of the two text views is visible at a time; the showDefaultText flag is applied
         // on each call, so changing it takes effect at the next text, color or selection update.
-        binding.tabTextView.visibility = if (showDefaultText) VISIBLE else GONE
-        binding.tvTheOnlyMorePlayPage.visibility = if (showDefaultText) GONE else VISIBLE
-        return if (showDefaultText) binding.tabTextView else binding.tvTheOnlyMorePlayPage
+        binding.firstText.visibility = if (showDefaultText) VISIBLE else GONE
+        binding.secondText.visibility = if (showDefaultText) GONE else VISIBLE
+        return if (showDefaultText) binding.firstText else binding.secondText
     }
     private var selectedColor2 = ContextCompat.getColor(context,selectedColor)
     private var normalColor2 = ContextCompat.getColor(context,normalColor)

@@ -119,7 +119,7 @@ fun String.isNumeric(): Boolean = this.matches("^(\\+)?\\d+(\\.\\d+)?$".toRegex(
 fun String.isDigitsOnly(): Boolean = this.matches("^[0-9]*$".toRegex())
 
 fun String.saveUrlParams(
-    store: PreferenceStore,
+    store: SharedPreferencesManager,
     tokenKey: String,
     memberCodeKey: String,
     domainKey: String
@@ -137,7 +137,7 @@ fun String.saveUrlParams(
     apiSrc?.let { store.setString(domainKey, it) }
 }
 
-fun String.saveFbSportParams(sharedPreferencesManager: PreferenceStore) {
+fun String.saveFbSportParams(sharedPreferencesManager: SharedPreferencesManager) {
     saveUrlParams(
         sharedPreferencesManager,
         "KEY_FB_SPORT_TOKEN",
@@ -146,7 +146,7 @@ fun String.saveFbSportParams(sharedPreferencesManager: PreferenceStore) {
     )
 }
 
-fun String.saveGoSportParams(sharedPreferencesManager: PreferenceStore) {
+fun String.saveGoSportParams(sharedPreferencesManager: SharedPreferencesManager) {
     saveUrlParams(
         sharedPreferencesManager,
         "KEY_GO_SPORT_TOKEN",
@@ -155,7 +155,7 @@ fun String.saveGoSportParams(sharedPreferencesManager: PreferenceStore) {
     )
 }
 
-fun String.saveObSportParams(sharedPreferencesManager: PreferenceStore) {
+fun String.saveObSportParams(sharedPreferencesManager: SharedPreferencesManager) {
     saveUrlParams(
         sharedPreferencesManager,
         "KEY_OB_SPORT_TOKEN",

@@ -123,7 +123,7 @@ class ToastHelper  {
                 currentToast?.cancel()
             }
             currentToast = Toast(context1.get())
-            val binding = LinearRowBinding.inflateDefault(LayoutInflater.from(context1.get()))
+            val binding = LinearRowBinding.inflate(LayoutInflater.from(context1.get()))
             binding.label.text = myToast.message
             context1.get()?.let { binding.label.setTextColor(ContextCompat.getColor(it, myToast.style.textColorRes)) }
             binding.icon.setImageResource(myToast.style.iconRes)
@@ -147,7 +147,7 @@ class ToastHelper  {
                 currentToast?.cancel()
             }
             currentToast = Toast(context1.get())
-            val binding = LinearRowBinding.inflateDefault(LayoutInflater.from(context1.get()))
+            val binding = LinearRowBinding.inflate(LayoutInflater.from(context1.get()))
             binding.label.text = myToast.message
             context1.get()?.let { binding.label.setTextColor(ContextCompat.getColor(it, myToast.style.textColorRes)) }
             binding.icon.setImageResource(myToast.style.iconRes)

@@ -279,7 +279,7 @@ class LeagueEventBodyHolder(
         viewBinding.apply {
             liveImageView.visibility = View.VISIBLE
             clLiveLottie.visibility = View.GONE
-            animationView.k()
+            animationView.cancelAnimation()
             liveImageView.setImageResource(imgId)
         }
     }
@@ -287,14 +287,14 @@ class LeagueEventBodyHolder(
     fun showLiveAnimation(rawId: Int) {
         viewBinding.apply {
             //动画正在播放时不重新设置动画
-            if (animationView.r()) {
+            if (animationView.isAnimating) {
                 return
             }
 
             liveImageView.visibility = View.GONE
             clLiveLottie.visibility = View.VISIBLE
             animationView.setAnimation(rawId)
-            animationView.w()
+            animationView.playAnimation()
         }
     }
 
@@ -302,7 +302,7 @@ class LeagueEventBodyHolder(
         viewBinding.apply {
             liveImageView.visibility = View.GONE
             clLiveLottie.visibility = View.GONE
-            animationView.k()
+            animationView.cancelAnimation()
         }
     }
 

@@ -58,19 +58,19 @@ class AnnouncementListAdapter(private val mOnAnnouncementClickListener: OnAnnoun
             // Read announcements hide the divider. INVISIBLE keeps its space, so the row layout
             // stays the same.
             if (announcement.status == 1) {
-                binding.divider.visibility = View.INVISIBLE
+                binding.divide.visibility = View.INVISIBLE
             } else {
-                binding.divider.visibility = View.VISIBLE
+                binding.divide.visibility = View.VISIBLE
             }
 
-            binding.actionText.text = announcement.title
+            binding.tvTitle.text = announcement.title
             // The flags overload exists only from API 24. Older versions use the deprecated
             // single-argument form.
-            binding.secondText.text =
+            binding.tvContent.text =
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) Html.fromHtml(
                     announcement.content, 0
                 ) else Html.fromHtml(announcement.content)
-            binding.firstText.text =
+            binding.tv3.text =
                 announcementDateFormat.format(announcement.sendTimeTimestampMilli)
             itemView.setOnClickListener {
                 mOnAnnouncementClickListener.onAnnouncementClick(announcement)

@@ -54,13 +54,13 @@ class DonateListAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         init {
-            this.binding.ivDonate.setOnClickListener(giftOnclickListener)
+            this.binding.avatarImage.setOnClickListener(giftOnclickListener)
         }
 
         fun bind(position: Int, data: DonateDataResponse) {
             Glide.with(binding.root)
                 .load(data.donateItemLogo)
-                .into(binding.ivDonate)
+                .into(binding.avatarImage)
 
             binding.subtitleText.setText(data.donateItemName)
 
@@ -74,7 +74,7 @@ class DonateListAdapter(
             binding.titleText.setText(text)
 
 //          set tag
-            val ivDonate = binding.ivDonate
+            val ivDonate = binding.avatarImage
             // The click listener finds the item through this tag, so the tag must hold the same
             // hash that findTaggedItem computes from currentList entries.
             ivDonate.setTagInt(data.hashCode())

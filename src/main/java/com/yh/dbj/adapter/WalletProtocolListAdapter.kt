@@ -34,8 +34,8 @@ internal class WalletProtocolListAdapter : RecyclerView.Adapter<RecyclerView.Vie
 
     inner class ProtocolViewHolder(val binding: TabTextBinding) : RecyclerView.ViewHolder(binding.root) {
         fun onBindViewHolder(string: String) {
-            binding.selectedTabText.text = string
-            binding.selectedTabText.isSelected = lastSelectPosition == bindingAdapterPosition
+            binding.tabText.text = string
+            binding.tabText.isSelected = lastSelectPosition == bindingAdapterPosition
             // Tapping changes the selection but notifies no listener; the caller must read it back
             // through getSelectItem.
             itemView.setOnClickListener { v: View? ->

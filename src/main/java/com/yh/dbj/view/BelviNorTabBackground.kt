@@ -38,13 +38,13 @@ class BelviNorTabBackground @JvmOverloads constructor(
     private fun setTotalTabsCount(count: Int) {
         tabCount = count
         tabWidthPercent = if (count > 0) 1f / count else 0f
-        val layoutParams = binding.iconImage.layoutParams as ConstraintLayout.LayoutParams
+        val layoutParams = binding.bannerIcon.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.matchConstraintPercentWidth = tabWidthPercent
-        val guidelineParams = binding.guideline.layoutParams as ConstraintLayout.LayoutParams
+        val guidelineParams = binding.bannerGuideline.layoutParams as ConstraintLayout.LayoutParams
         guidelineParams.guidePercent = 0f
-        binding.guideline.setLayoutParams(guidelineParams)
+        binding.bannerGuideline.setLayoutParams(guidelineParams)
         // Cleared first so repeated calls do not stack guidelines.
-        binding.contentLayout.removeAllViews()
+        binding.bannerContent.removeAllViews()
         for (i in 1..<count) {
             val guideline = Guideline(context)
             guideline.setId(generateViewId())
@@ -53,7 +53,7 @@ class BelviNorTabBackground @JvmOverloads constructor(
             params.orientation = 1
             guideline.setLayoutParams(params)
             guideline.setGuidelinePercent(tabWidthPercent * i)
-            binding.contentLayout.addView(guideline)
+            binding.bannerContent.addView(guideline)
         }
     }
 }

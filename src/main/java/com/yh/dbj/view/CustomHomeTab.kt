@@ -23,20 +23,20 @@ class CustomHomeTab @JvmOverloads constructor(context: Context, attrs: Attribute
     fun setActive(active: Boolean) {
         // A repeated active call returns early so the running active animation is not restarted.
         if (active && this.active) return
-        binding.animationView.k()
+        binding.animationView.cancelAnimation()
         binding.animationView.clearAnimation()
-        binding.animationView.x()
+        binding.animationView.pauseAnimation()
         if (active && !this.active) {
             binding.animationView.setAnimation(activeAnimationRes)
-            binding.animationView.w()
+            binding.animationView.playAnimation()
         } else if (!active && this.active) {
             binding.animationView.setAnimation(inactiveAnimationRes)
-            binding.animationView.w()
+            binding.animationView.playAnimation()
         } else if (!active) {
             binding.animationView.setAnimation(inactiveAnimationRes)
             binding.animationView.setProgress(1f)
         }
-        binding.messageText.isSelected = active
+        binding.textView.isSelected = active
         this.active = active
     }
 
@@ -46,7 +46,7 @@ class CustomHomeTab @JvmOverloads constructor(context: Context, attrs: Attribute
         if (!isInEditMode) {
             val ta = context.obtainStyledAttributes(attrs, StyleableAttrs.x,0,0)
             val labelRes = ta.getResourceId(StyleableAttrs.y, android.R.string.unknownName)
-            binding.messageText.setText(labelRes)
+            binding.textView.setText(labelRes)
             activeAnimationRes =ta.getResourceId(StyleableAttrs.z, DrawableRes.u)
             inactiveAnimationRes = ta.getResourceId(StyleableAttrs.A, DrawableRes.v)
             // Starts on the inactive animation's final frame so the tab looks at rest before

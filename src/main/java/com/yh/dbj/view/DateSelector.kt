@@ -118,13 +118,13 @@ class DateSelector @JvmOverloads constructor(
     seventhItem!!.setOnClickListener(clickListener)
 
     // Titles are indexed 0..6, matching the positions the listener reports.
-    firstItem!!.setTitle(DateTitles.getDateTitle(context, 0))
-    secondItem!!.setTitle(DateTitles.getDateTitle(context, 1))
-    thirdItem!!.setTitle(DateTitles.getDateTitle(context, 2))
-    fourthItem!!.setTitle(DateTitles.getDateTitle(context, 3))
-    fifthItem!!.setTitle(DateTitles.getDateTitle(context, 4))
-    sixthItem!!.setTitle(DateTitles.getDateTitle(context, 5))
-    seventhItem!!.setTitle(DateTitles.getDateTitle(context, 6))
+    firstItem!!.setTitle(DateTitles.getDayLabel(context, 0))
+    secondItem!!.setTitle(DateTitles.getDayLabel(context, 1))
+    thirdItem!!.setTitle(DateTitles.getDayLabel(context, 2))
+    fourthItem!!.setTitle(DateTitles.getDayLabel(context, 3))
+    fifthItem!!.setTitle(DateTitles.getDayLabel(context, 4))
+    sixthItem!!.setTitle(DateTitles.getDayLabel(context, 5))
+    seventhItem!!.setTitle(DateTitles.getDayLabel(context, 6))
   }
 
   /**

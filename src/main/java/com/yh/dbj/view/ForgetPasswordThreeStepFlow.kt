@@ -24,7 +24,7 @@ class ForgetPasswordThreeStepFlow @JvmOverloads constructor(
 
   private val activeColor = Color.parseColor("#005ce0")
   private val inactiveColor = Color.parseColor("#2a2a2a")
-  private val binding = StatsRowBinding.inflateWithParent(LayoutInflater.from(context), this, true)
+  private val binding = StatsRowBinding.inflate(LayoutInflater.from(context), this, true)
 
   init {
     if (attrs != null) {

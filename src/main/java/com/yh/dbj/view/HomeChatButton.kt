@@ -28,6 +28,6 @@ class HomeChatButton(
 
   fun setUnreadNumber(number: Int) {
     // INVISIBLE rather than GONE keeps the layout from shifting when the marker toggles.
-    binding.dividerView.visibility = if (number <= 0) INVISIBLE else VISIBLE
+    binding.btnUpload.visibility = if (number <= 0) INVISIBLE else VISIBLE
   }
 }

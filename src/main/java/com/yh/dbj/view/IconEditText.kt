@@ -50,8 +50,8 @@ class IconEditText constructor(context: Context, attrs: AttributeSet? = null, de
             val inputType = typedArray.getInt(StyleableAttrs.g0, InputType.TYPE_CLASS_TEXT)
             val startIconRes = typedArray.getResourceId(StyleableAttrs.j0, DrawableIds.V0)
             // Configure start icon width
-            binding.startIcon.layoutParams.width = typedArray.getDimensionPixelOffset(StyleableAttrs.l0, resources.getDimensionPixelOffset(DimenIds.R))
-            binding.startIcon.requestLayout()
+            binding.searchStartIcon.layoutParams.width = typedArray.getDimensionPixelOffset(StyleableAttrs.l0, resources.getDimensionPixelOffset(DimenIds.R))
+            binding.searchStartIcon.requestLayout()
 
             // Defaults to Integer.MAX_VALUE and is passed to setMaxLength, so without the
             // attribute the length filter never limits input.
@@ -61,8 +61,8 @@ class IconEditText constructor(context: Context, attrs: AttributeSet? = null, de
             backgroundWhenFilled = typedArray.getResourceId(StyleableAttrs.h0, 0)
 
             // Configure end icon height
-            binding.endIcon.layoutParams.height = typedArray.getDimensionPixelOffset(StyleableAttrs.o0, resources.getDimensionPixelOffset(DimenIds.U))
-            binding.endIcon.requestLayout()
+            binding.searchEndIcon.layoutParams.height = typedArray.getDimensionPixelOffset(StyleableAttrs.o0, resources.getDimensionPixelOffset(DimenIds.U))
+            binding.searchEndIcon.requestLayout()
             // Configure margin start for input field
             val layoutParams = binding.input.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.setMarginStart(
@@ -87,7 +87,7 @@ class IconEditText constructor(context: Context, attrs: AttributeSet? = null, de
             typedArray.recycle()
         }
 
-        binding.startIcon.setOnClickListener {
+        binding.searchStartIcon.setOnClickListener {
             onFunctionalButtonClick(it)
         }
 
@@ -182,7 +182,7 @@ class IconEditText constructor(context: Context, attrs: AttributeSet? = null, de
     }
 
     private fun setFunctionalButtonImageRes(@DrawableRes id: Int) {
-        binding.startIcon.setImageResource(id)
+        binding.searchStartIcon.setImageResource(id)
     }
 
     private fun setHint(hint: String) {
@@ -235,13 +235,13 @@ class IconEditText constructor(context: Context, attrs: AttributeSet? = null, de
             binding.container.setBackgroundResource(backgroundWhenEmpty)
             // Only set image resource if it's a Drawable or Mipmap icon
             if (ToastHelper.isDrawableOrMipmapResource(context, iconResWhenEmpty)) {
-                binding.endIcon.setImageResource(iconResWhenEmpty)
+                binding.searchEndIcon.setImageResource(iconResWhenEmpty)
             }
         } else {
             binding.container.setBackgroundResource(backgroundWhenFilled)
             // Only set image resource if it's a Drawable or Mipmap icon
             if (ToastHelper.isDrawableOrMipmapResource(context, iconResWhenFilled)) {
-                binding.endIcon.setImageResource(iconResWhenFilled)
+                binding.searchEndIcon.setImageResource(iconResWhenFilled)
             }
         }
     }

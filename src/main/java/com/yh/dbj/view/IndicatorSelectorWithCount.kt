@@ -82,7 +82,7 @@ class IndicatorSelectorWithCount constructor(
         this.lottieView?.visibility = if (isLottie) VISIBLE else HIDDEN_VISIBILITY
 
         if (isLottie) {
-            this.lottieView?.w()
+            this.lottieView?.playAnimation()
         }
     }
 

@@ -63,8 +63,8 @@ class PhoneTitleEditText @JvmOverloads constructor(
 
             typedArray.recycle()
         }
-        // Holds the input's text size passed through ToastHelper.toPx.
-        textSizePx = ToastHelper.toPx(context, binding.input.textSize)
+        // Holds the input's text size passed through ToastHelper.pxToDp.
+        textSizePx = ToastHelper.pxToDp(context, binding.input.textSize)
 
         binding.input.setOnFocusChangeListener(OnFocusChangeListener(::OnFocusChanged))
 
@@ -169,6 +169,6 @@ class PhoneTitleEditText @JvmOverloads constructor(
     var regionCode: SupportedRegionCode
         get() = binding.spinner.selection
         set(regionCode) {
-            binding.spinner.regionCodeItems = arrayListOf(regionCode)
+            binding.spinner.setRegionCodeItems(arrayListOf(regionCode))
         }
 }

@@ -29,8 +29,8 @@ class PixTypeSpinner @JvmOverloads constructor(
 
     init {
         binding = SpinnerBinding.inflate(LayoutInflater.from(context), this, true)
-        binding.spinnerAlias.adapter = adapter
-        binding.spinnerAlias.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        binding.spinner.adapter = adapter
+        binding.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>?,
                 view: View?,
@@ -47,14 +47,14 @@ class PixTypeSpinner @JvmOverloads constructor(
         // With one entry or none there is nothing to pick, because the only entry sits at position
         // 0, which the drop-down hides and disables.
         if (pixTypes.size <= 1) {
-            binding.spinnerAlias.setEnabled(false)
+            binding.spinner.setEnabled(false)
         }
     }
 
     @SuppressLint("ClickableViewAccessibility")
     override fun performClick(): Boolean {
         // Forwards the click so a tap on this wrapper opens the spinner itself.
-        return binding.spinnerAlias.performClick()
+        return binding.spinner.performClick()
     }
 
     fun setOnPixTypeListener(onPixTypeSelectListener: (PixInfo.PixType) -> Unit) {
@@ -62,7 +62,7 @@ class PixTypeSpinner @JvmOverloads constructor(
     }
 
     fun setSelection(position: Int) {
-        binding.spinnerAlias.setSelection(position)
+        binding.spinner.setSelection(position)
     }
 
     inner class PixTypeAdapter: ArrayAdapter<PixInfo.PixType>(context, 0, pixTypes) {

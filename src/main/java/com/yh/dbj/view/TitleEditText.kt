@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.FontEditTextBinding
-import common.DisplayUtils
+import app.common.ToastHelper
 import app.common.PasswordMaskTransformation
 import res.R
 
@@ -117,7 +117,7 @@ class TitleEditText @JvmOverloads constructor(
         }
         // Read after the attributes are applied and stored in sp, so the unmasked size can be
         // restored later.
-        textSizeDefault = DisplayUtils.pxToSp(context, binding.editText.getTextSize())
+        textSizeDefault = ToastHelper.pxToDp(context, binding.editText.getTextSize())
         binding.icon.setOnClickListener(object : OnClickListener {
             override fun onClick(v: View?) {
                 // Other mode values only move focus to the field.
