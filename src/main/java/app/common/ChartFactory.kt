@@ -46,8 +46,8 @@ class ChartFactory {
                     ResourceUtils.getColorCompat(context, R.color.stat_away_color)
                 )
             )
-            dataSet.t0(true)
-            dataSet.u0(
+            dataSet.setDrawValues(true)
+            dataSet.setValueTextColors(
                 listOf(
                     ResourceUtils.getColorCompat(context, R.color.stat_home_color),
                     ResourceUtils.getColorCompat(context, R.color.stat_away_color)
@@ -56,11 +56,11 @@ class ChartFactory {
 
             val textSize = context.resources.getDimension(R.dimen.text_size_small)
             dataSet.setValueTypeface(ResourcesCompat.getFont(context, R.font.pingfang_bold))
-            dataSet.v0(textSize)
+            dataSet.setValueTextSize(textSize)
             dataSet.setValueFormatter(IntegerAxisFormatter())
 
             val barData = BarData(dataSet)
-            barData.u(0.2f)
+            barData.setBarWidth(0.2f)
             chart.setData(barData)
 
             chart.legend.setEnabled(false)
@@ -68,15 +68,15 @@ class ChartFactory {
             chart.setOnTouchListener(null)
 
             val xAxis = chart.xAxis
-            xAxis.E(false)
+            xAxis.setDrawGridLines(false)
             xAxis.setEnabled(false)
-            xAxis.H(0.5f)
+            xAxis.setSpaceMin(0.5f)
 
             val leftAxis = chart.axisLeft
-            leftAxis.E(false)
+            leftAxis.setDrawGridLines(false)
             leftAxis.setEnabled(false)
-            leftAxis.C(maxVal)
-            leftAxis.D(0f)
+            leftAxis.setAxisMaximum(maxVal)
+            leftAxis.setAxisMinimum(0f)
             // One label per unit of maxVal; the axis is hidden, so this only shapes the grid
             // spacing.
             leftAxis.setLabelCount(maxVal.toInt(), true)
@@ -110,7 +110,7 @@ class ChartFactory {
                     ResourceUtils.getColorCompat(context, R.color.stat_home_wins_color)
                 )
             )
-            dataSet.t0(false)
+            dataSet.setDrawValues(false)
 
             chart.data = PieData(dataSet)
             chart.legend.setEnabled(false)
@@ -119,7 +119,7 @@ class ChartFactory {
             chart.setHoleColor(Color.TRANSPARENT)
             chart.holeRadius = 58f
             chart.setTouchEnabled(false)
-            chart.m(2f, 0)
+            chart.highlightValue(2f, 0)
 
             return chart
         }

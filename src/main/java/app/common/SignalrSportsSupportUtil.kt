@@ -10,7 +10,7 @@ import com.microsoft.signalr.TransportEnum
 import com.yh.dbj.bean.livedatabus.ReceiveSupportBasketballData
 import com.yh.dbj.bean.livedatabus.ReceiveSupportFootballData
 import com.yh.dbj.utils.Logger
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.currentCoroutineContext

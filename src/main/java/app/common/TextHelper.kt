@@ -14,7 +14,7 @@ object TextHelper {
      */
     fun stripQuotes(text: String): String {
         val firstColon = text.indexOf("\"", 0)
-        Timber.tag("Poman").a("firstColon $firstColon")
+        Timber.tag("Poman").d("firstColon $firstColon")
 
         if (firstColon in 0..1) {
             // The second removeRange uses indices of the original text on the already shortened

@@ -20,7 +20,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // mappers added below.
     final ArrayList<DataBinderMapper> mappers = new ArrayList<>(2);
     mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    mappers.add(new com.yh.plex.DataBinderMapperImpl());
+    mappers.add(new com.yh.dbj.DataBinderMapperImpl());
     return mappers;
   }
 }
