@@ -102,8 +102,60 @@ public class Prep {
             if (e.isDirectory() || n.startsWith("META-INF/") && !n.endsWith(".kotlin_module") && !n.startsWith("META-INF/services/")) continue;
             Path dest = classes.resolve(n);
             Files.createDirectories(dest.getParent());
-            Files.copy(zin, dest, StandardCopyOption.REPLACE_EXISTING);
+            if (n.endsWith(".class") && !n.startsWith("androidx/") && !n.startsWith("android/")) {
+                Files.write(dest, jetify(zin.readAllBytes()));
+            } else {
+                Files.copy(zin, dest, StandardCopyOption.REPLACE_EXISTING);
+            }
         }
+    }
+
+    // Libraries still built against the support library (SmartRefreshLayout 2.x, every version served)
+    // name android.support classes, which an app reaches through Jetifier: as Jetifier does, the class
+    // names in their constant pools are renamed to the AndroidX ones.
+    static final String[][] JETIFY = {
+        {"android/support/annotation/", "androidx/annotation/"},
+        {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
+        {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
+        {"android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"},
+        {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
+        {"android/support/v4/view/", "androidx/core/view/"},
+        {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},
+        {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
+        {"android/support/v4/app/", "androidx/fragment/app/"},
+    };
+
+    static byte[] jetify(byte[] b) throws IOException {
+        if (!new String(b, "ISO-8859-1").contains("android/support/")) return b;
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(b));
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream(b.length + 256);
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.writeInt(in.readInt());
+        out.writeInt(in.readInt());
+        int count = in.readUnsignedShort();
+        out.writeShort(count);
+        for (int i = 1; i < count; i++) {
+            int tag = in.readUnsignedByte();
+            out.writeByte(tag);
+            switch (tag) {
+                case 1:
+                    byte[] utf = new byte[in.readUnsignedShort()];
+                    in.readFully(utf);
+                    String t = new String(utf, "ISO-8859-1");
+                    for (String[] m : JETIFY) t = t.replace(m[0], m[1]);
+                    utf = t.getBytes("ISO-8859-1");
+                    out.writeShort(utf.length);
+                    out.write(utf);
+                    break;
+                case 5: case 6: out.writeLong(in.readLong()); i++; break;
+                case 3: case 4: case 9: case 10: case 11: case 12: case 17: case 18: out.writeInt(in.readInt()); break;
+                case 15: out.writeByte(in.readUnsignedByte()); out.writeShort(in.readUnsignedShort()); break;
+                case 7: case 8: case 16: case 19: case 20: out.writeShort(in.readUnsignedShort()); break;
+                default: throw new IOException("constant pool tag " + tag);
+            }
+        }
+        out.write(in.readAllBytes());
+        return bytes.toByteArray();
     }
 
     static void loadAndroidAttrs() throws IOException {
