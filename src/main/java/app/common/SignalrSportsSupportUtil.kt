@@ -9,7 +9,7 @@ import com.microsoft.signalr.HubConnectionState
 import com.microsoft.signalr.TransportEnum
 import com.yh.dbj.bean.livedatabus.ReceiveSupportBasketballData
 import com.yh.dbj.bean.livedatabus.ReceiveSupportFootballData
-import com.yh.dbj.utils.Logger
+import app.common.Logger
 import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
