@@ -4,14 +4,15 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
+ * 為LifeCycle用
+ *
  * Wraps a lambda as an Observer, with equality based on that lambda.
  */
 class FunctionObserver(private val function: (Any) -> Unit) :
     Observer<Any>, FunctionAdapter {
 
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
 
     override fun onChanged(value: Any) {
@@ -27,7 +28,7 @@ class FunctionObserver(private val function: (Any) -> Unit) :
         return when{
             other !is Observer<*> -> false
             other !is FunctionAdapter -> false
-            function==other.functionDelegate -> true
+            function==other.getFunctionDelegate() -> true
             else -> false
         }
     }
