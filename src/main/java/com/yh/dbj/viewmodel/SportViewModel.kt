@@ -73,8 +73,8 @@ class SportViewModel @Inject constructor(
      * Set by bindViewModels or setGamesViewModel; any loading, callback or polling call before
      * binding throws UninitializedPropertyAccessException.
      */
-    private lateinit var gamesViewModel: GamesViewModel
-    private lateinit var sportViewModel: SportViewModel2
+    internal lateinit var gamesViewModel: GamesViewModel
+    internal lateinit var sportViewModel: SportViewModel2
     private var leagueLogoJob: Job? = null
     private var leagueGroupJob: Job? = null
     private var allSportCountJob: Job? = null
@@ -82,7 +82,7 @@ class SportViewModel @Inject constructor(
     private lateinit var fragment: SportFragment
     private var oddsRefreshJob: Job? = null
     private var sportRefreshJob: Job? = null
-    private var pendingJob: Job? = null
+    internal var pendingJob: Job? = null
     private var liveRefreshJob: Job? = null
 
     @Inject
@@ -106,7 +106,7 @@ class SportViewModel @Inject constructor(
         return updatedEventsLiveData
     }
 
-    private val leagueLogosLiveData: MutableLiveData<List<LeagueLogo>> = MutableLiveData()
+    internal val leagueLogosLiveData: MutableLiveData<List<LeagueLogo>> = MutableLiveData()
     private var currentKeyword = ""
     private val selectedLeaguesLiveData: MutableLiveData<ArrayList<out League>> = MutableLiveData()
     private val emptyLiveData: MutableLiveData<Boolean> = MutableLiveData()
@@ -150,7 +150,7 @@ class SportViewModel @Inject constructor(
             >()
 
     // Ids per sport type that are taken off the today-and-live counts
-    private var sportIdCache = HashMap<SportPlatform, HashMap<SportType, ArrayList<String>>>()
+    internal var sportIdCache = HashMap<SportPlatform, HashMap<SportType, ArrayList<String>>>()
 
 
     fun startPollingEvents(
@@ -1152,7 +1152,7 @@ class SportViewModel @Inject constructor(
     fun footballSupportInfoCallback(
         platform: SportPlatform,
         events: List<Event>
-    ): (SportViewModel2.FootballSupportResult) -> Unit = {
+    ): (SportViewModel2.FootballGameInfo) -> Unit = {
         val resource = it.resource
         val supportEvents = it.events
         when (resource.status) {
@@ -1182,7 +1182,7 @@ class SportViewModel @Inject constructor(
     fun basketballSupportInfoCallback(
         platform: SportPlatform,
         events: List<Event>
-    ): (SportViewModel2.BasketballSupportResult) -> Unit = {
+    ): (SportViewModel2.BasketballGameInfo) -> Unit = {
         val resource = it.resource
         val supportEvents = it.events
         when (resource.status) {
