@@ -66,7 +66,6 @@ import com.yh.dbj.constant.go.GoColumn
 import com.yh.dbj.constant.go.GoOddsType
 import com.yh.dbj.constant.go.GoReadData
 import com.yh.dbj.constant.sport.BetTypeGroup
-import com.yh.dbj.util.ClockProvider
 import com.google.gson.Gson
 import com.yh.dbj.bean.response.go.GoMatchResultsListResponse
 import com.yh.dbj.belvinor.matchresult.bean.Scores
@@ -98,8 +97,6 @@ import com.yh.dbj.constant.go.GoHomeBetType
 import com.yh.dbj.constant.go.GoRecordMatchType
 import com.yh.dbj.constant.sport.SortType
 import app.common.getSelectionText
-import app.common.ClockProvider
-import app.data.MmkvManager
 import app.res.ResourceIds2
 import com.yh.dbj.AppBootstrap
 import com.yh.dbj.bean.response.ViewModelResponse
@@ -1337,7 +1334,7 @@ class GoSportViewModel(
         }
     }
 
-    private val sportPlatform: SportPlatform
+    override val sportPlatform: SportPlatform
     private val integerLiveData = MutableLiveData<Int>()
     private val favoriteEventsLiveData = MediatorLiveData<FavoriteEventsData>()
 
@@ -1973,10 +1970,6 @@ class GoSportViewModel(
         }
     }
 
-    private val sharedPreferencesManager = MmkvManager
-    private val goRemoteSource = GoRemoteSource.instance
-    private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
-    private val dataStore = ClockProvider.getInstance()
 
     override suspend fun getFBMatchMarketLine(id: Long): List<FbEvent.MarketLine> {
         // This platform has no FB market lines. It always returns an empty list.

@@ -2639,8 +2639,6 @@ class PandaSportViewModel(
         return null
     }
 
-    private val pandaRemoteSource = PandaRemoteSource()
-
 
     /**
      * All remote calls and list building run on the IO dispatcher; other bet ways yield only
