@@ -14,6 +14,9 @@
  *         /api/common/ObSport/GetDomainList
  *  - POST /api/Rec/Account/AutoRegisterByApp (+V2), /api/Rec/Login/AutoLoginByApp (+V2)
  *  - GET  /api/Rec/Account/{Info,Balance,RecycleBalance,MyExtraInfo}, GET /api/Rec/Online
+ *  - what ComplexMainActivity asks on each login: GET /api/Rec/Bank/GetCards,
+ *    GET /api/Rec/Vips/{RebateList,MyVip}, POST /api/Rec/EnterPrise/Recharge/UnpaidRechargeOrder,
+ *    POST /api/Rec/EnterPrise/Withdraw/CumulativeOrder
  *  - POST /api/common/Token/Refresh
  *  - GET  /json                       the IP lookup (the ip-api.com answer shape)
  *  - POST /api/v1/collector/{match,account}   the tracking collector
@@ -75,6 +78,13 @@ public final class BackendStandIn {
         public String accessToken;
         public String refreshToken;
         public int onlineBeats;
+        /** Bound payout accounts (bank cards), as the app's BankCardInfo fields. */
+        public final List<Map<String, Object>> bankCards = Collections.synchronizedList(new ArrayList<>());
+        /** Rebates credited yesterday. */
+        public double yesterdayRebate;
+        /** Unpaid deposit order and pending cumulative withdraw order; null: none. */
+        public Map<String, Object> unpaidDeposit;
+        public Map<String, Object> cumulativeWithdraw;
 
         Account(int id, String userName, String password) {
             this.id = id;
@@ -271,6 +281,35 @@ public final class BackendStandIn {
                 m.put("agentAmount", 0.0);
                 return ok(m);
             }
+            case "/api/rec/bank/getcards": {
+                if (acc == null) return UNAUTHORIZED;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("bankCardsInfos", new ArrayList<>(acc.bankCards));
+                m.put("qrCodeInfos", List.of());
+                m.put("pixInfos", List.of());
+                m.put("delMsg", "");
+                return ok(m);
+            }
+            case "/api/rec/vips/rebatelist": {
+                if (acc == null) return UNAUTHORIZED;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("sumYesterdayBack", acc.yesterdayRebate);
+                m.put("dataList", List.of());
+                return ok(m);
+            }
+            case "/api/rec/vips/myvip": {
+                if (acc == null) return UNAUTHORIZED;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("vip", acc.vip);
+                m.put("nextVip", acc.vip + 1);
+                return ok(m);
+            }
+            case "/api/rec/enterprise/recharge/unpaidrechargeorder":
+                if (acc == null) return UNAUTHORIZED;
+                return ok(acc.unpaidDeposit);
+            case "/api/rec/enterprise/withdraw/cumulativeorder":
+                if (acc == null) return UNAUTHORIZED;
+                return ok(acc.cumulativeWithdraw);
             case "/api/rec/online":
                 if (acc == null) return UNAUTHORIZED;
                 acc.onlineBeats++;
