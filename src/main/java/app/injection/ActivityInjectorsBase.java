@@ -2,14 +2,11 @@ package app.injection;
 
 import com.yh.dbj.base.BaseActivity_GeneratedInjector;
 
-import components.ActivityScope;
-
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
-
-import entrypoints.ScopeEntryPoints;
-
-import generated.GeneratedComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * One class satisfies every activity injector, the base activity injector and the activity scope
@@ -17,5 +14,5 @@ import generated.GeneratedComponentMarker;
  * the activity cannot be injected through this component. Because it is abstract, the component
  * that extends it must implement every inject method.
  */
-public abstract class ActivityInjectorsBase implements AnnouncementDetailActivityInjector, ComplexMainActivityInjector, CustomServiceActivityInjector, ElectronicGameListActivityInjector, ElseProcessActivityInjector, ForgetPasswordProcessActivityInjector, FullScreenLiveActivityInjector, LoginProcessActivityInjector, MailDetailActivityInjector, MessageCenterActivityInjector, MineProcessActivityInjector, PlatformMaintenanceActivityInjector, PreLoadingDataActivityInjector, PromotionProcessActivityInjector, ScanWalletAddressActivityInjector, SplashActivityInjector, SportMineProcessActivityInjector, SportProcessActivityInjector, TutorialActivityInjector, WalletProcessActivityInjector, WebViewActivityInjector, WebViewAgentControlPanelActivityInjector, WebViewCustomServiceActivityInjector, WebViewH5ActivityInjector, WebViewH5GameActivityInjector, BaseActivity_GeneratedInjector, ActivityScope, ScopeEntryPoints.ActivityEntryPoint, f_2.a_2, ViewComponentManager.a_2, GeneratedComponentMarker {
+public abstract class ActivityInjectorsBase implements AnnouncementDetailActivityInjector, ComplexMainActivityInjector, CustomServiceActivityInjector, ElectronicGameListActivityInjector, ElseProcessActivityInjector, ForgetPasswordProcessActivityInjector, FullScreenLiveActivityInjector, LoginProcessActivityInjector, MailDetailActivityInjector, MessageCenterActivityInjector, MineProcessActivityInjector, PlatformMaintenanceActivityInjector, PreLoadingDataActivityInjector, PromotionProcessActivityInjector, ScanWalletAddressActivityInjector, SplashActivityInjector, SportMineProcessActivityInjector, SportProcessActivityInjector, TutorialActivityInjector, WalletProcessActivityInjector, WebViewActivityInjector, WebViewAgentControlPanelActivityInjector, WebViewCustomServiceActivityInjector, WebViewH5ActivityInjector, WebViewH5GameActivityInjector, BaseActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
 }

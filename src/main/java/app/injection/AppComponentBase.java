@@ -32,17 +32,17 @@ import announcement.NoticeTabInjector;
 
 import basketball.BasketballInjector;
 
-import components.FragmentScope;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import entrypoints.ScopeEntryPoints;
 
 import pellezo.PelleZoInjector;
 
 import football.FootballInjector;
 
-import generated.GeneratedComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
 import intel.IntelInjector;
 
@@ -114,5 +114,5 @@ import standings.StandingsInjector;
 
 import statistics.StatisticsInjector;
 
-public abstract class AppComponentBase implements HomeInjector, LobbyInjector, HallInjector, GameListInjector, CategoryInjector, FavoriteInjector, SearchInjector, FilterInjector, BannerInjector, PopupInjector, DialogInjector, SheetInjector, PickerInjector, TabInjector, PageInjector, PanelInjector, MenuInjector, DrawerInjector, HeaderInjector, FooterInjector, GuideInjector, TipInjector, RuleInjector, RankingInjector, EventInjector, TaskInjector, BonusInjector, CouponInjector, GiftInjector, VipInjector, AgentInjector, TeamInjector, ShareInjector, PosterInjector, ChatInjector, LiveInjector, VideoInjector, PlayerInjector, ReplayInjector, OrderInjector, BetInjector, SlipInjector, OddsInjector, MarketInjector, MatchInjector, ResultInjector, NoticeBoardInjector, NoticeItemInjector, NoticePopupInjector, NoticeTabInjector, ProfileInjector, SettingsInjector, SecurityInjector, PasswordInjector, VerificationInjector, AddressInjector, BankCardInjector, HistoryInjector, RecordInjector, MessageInjector, NoticeInjector, FeedbackInjector, HelpInjector, AboutInjector, LevelInjector, RewardInjector, InviteInjector, AvatarInjector, NicknameInjector, DeviceInjector, LanguageInjector, BindInjector, BetRecordInjector, TransactionRecordInjector, AccountRecordInjector, BasketballInjector, AnalysisInjector, RealtimeInjector, PelleZoInjector, LiveScoreInjector, FootballInjector, StatisticsInjector, ScheduleInjector, IntelInjector, StandingsInjector, SportInjector, LeagueInjector, LeagueTableInjector, MatchResultInjector, FragmentScope, ScopeEntryPoints.FragmentEntryPoint, ViewComponentManager.b_2, GeneratedComponentMarker {
+public abstract class AppComponentBase implements HomeInjector, LobbyInjector, HallInjector, GameListInjector, CategoryInjector, FavoriteInjector, SearchInjector, FilterInjector, BannerInjector, PopupInjector, DialogInjector, SheetInjector, PickerInjector, TabInjector, PageInjector, PanelInjector, MenuInjector, DrawerInjector, HeaderInjector, FooterInjector, GuideInjector, TipInjector, RuleInjector, RankingInjector, EventInjector, TaskInjector, BonusInjector, CouponInjector, GiftInjector, VipInjector, AgentInjector, TeamInjector, ShareInjector, PosterInjector, ChatInjector, LiveInjector, VideoInjector, PlayerInjector, ReplayInjector, OrderInjector, BetInjector, SlipInjector, OddsInjector, MarketInjector, MatchInjector, ResultInjector, NoticeBoardInjector, NoticeItemInjector, NoticePopupInjector, NoticeTabInjector, ProfileInjector, SettingsInjector, SecurityInjector, PasswordInjector, VerificationInjector, AddressInjector, BankCardInjector, HistoryInjector, RecordInjector, MessageInjector, NoticeInjector, FeedbackInjector, HelpInjector, AboutInjector, LevelInjector, RewardInjector, InviteInjector, AvatarInjector, NicknameInjector, DeviceInjector, LanguageInjector, BindInjector, BetRecordInjector, TransactionRecordInjector, AccountRecordInjector, BasketballInjector, AnalysisInjector, RealtimeInjector, PelleZoInjector, LiveScoreInjector, FootballInjector, StatisticsInjector, ScheduleInjector, IntelInjector, StandingsInjector, SportInjector, LeagueInjector, LeagueTableInjector, MatchResultInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

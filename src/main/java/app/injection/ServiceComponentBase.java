@@ -1,13 +1,12 @@
 package app.injection;
 
-import components.ServiceScope;
-
-import generated.GeneratedComponentMarker;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import service.ComponentServiceBase;
 
 /**
  * Service-scope base. Its subclass has to implement ComponentServiceBase.
  */
-public abstract class ServiceComponentBase implements ComponentServiceBase, ServiceScope, GeneratedComponentMarker {
+public abstract class ServiceComponentBase implements ComponentServiceBase, ServiceComponent, GeneratedComponent {
 }

@@ -1,8 +1,7 @@
 package app.injection;
 
-import components.ViewScope;
-
-import generated.GeneratedComponentMarker;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import ui.FloatingViewInjector;
 import ui.MarqueeViewInjector;
@@ -16,5 +15,5 @@ import widget.WidgetInjector;
  * View-scope base. Each listed view injector adds an inject method that the concrete component
  * must implement. A custom view left out of the list cannot be injected here.
  */
-public abstract class ViewComponentBase implements MarqueeViewInjector, FloatingViewInjector, TabBarViewInjector, RefreshViewInjector, ScoreViewInjector, WidgetInjector, ViewScope, GeneratedComponentMarker {
+public abstract class ViewComponentBase implements MarqueeViewInjector, FloatingViewInjector, TabBarViewInjector, RefreshViewInjector, ScoreViewInjector, WidgetInjector, ViewComponent, GeneratedComponent {
 }

@@ -6,7 +6,7 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-import di.GeneratedInjector;
+import service.ComponentServiceBase;
 
 /**
  * Owns the lazily built service component and injects the concrete service before it starts.
@@ -48,7 +48,7 @@ public abstract class Hilt_FindMatchHasAnalyzeService extends Service implements
     public void inject() {
         if(!injected) {
             injected = true;
-            ((GeneratedInjector)generatedComponent()).inject((FindMatchHasAnalyzeService)UnsafeCasts.unsafeCast(this));
+            ((ComponentServiceBase) generatedComponent()).inject((FindMatchHasAnalyzeService)UnsafeCasts.unsafeCast(this));
         }
     }
 
