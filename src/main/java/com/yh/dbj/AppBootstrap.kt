@@ -149,6 +149,13 @@ class AppBootstrap(
 
         val initializeUrlLiveData = MutableLiveData<InitializeUrl>()
 
+        /**
+         * Authority of the app's FileProvider (utils.MyFileProvider): the update install and the
+         * camera capture share files through it.
+         */
+        val fileProviderAuthority: String
+            get() = "$applicationId.fileprovider"
+
         fun isContextInitialized(): Boolean = ::context.isInitialized
 
         fun isCurrentActivityInitialized(): Boolean = ::currentActivity.isInitialized

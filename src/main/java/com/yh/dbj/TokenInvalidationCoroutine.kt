@@ -5,7 +5,7 @@ package com.yh.dbj
  */
 internal suspend fun tokenInvalidation(host: WebViewH5Activity) {
     // The token is read only after the refresh returns, so H5 receives the refreshed value.
-    AppBootstrap.getRefreshTokenUtil().refreshToken()
+    AppBootstrap.refreshTokenUtil.refreshToken()
     val newToken = host.preferenceStore().getString("key_token")
     // The token is spliced into a quoted script, so a quote inside it would break the call.
     host.binding.webView.evaluateJavascript("setAccessToken('$newToken')", null)

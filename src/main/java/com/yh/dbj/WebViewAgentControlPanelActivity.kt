@@ -144,7 +144,7 @@ class WebViewAgentControlPanelActivity : Hilt_WebViewAgentControlPanelActivity()
                         .addQueryParameter("signName", signName)
                         .addQueryParameter(
                             "lang",
-                            AppBootstrap.getAppConfig().getServerLang()
+                            AppBootstrap.locale.serverLang
                         )
                         .build()
                     loadFailed = false
@@ -178,7 +178,7 @@ class WebViewAgentControlPanelActivity : Hilt_WebViewAgentControlPanelActivity()
             WebView.setWebContentsDebuggingEnabled(false)
             // Built on the application context so the WebView, held in a static field, can outlive
             // each activity.
-            val view = WebView(AppBootstrap.getApplicationRef())
+            val view = WebView(AppBootstrap.context)
             val webSettings: WebSettings = view.settings
             view.isVerticalScrollBarEnabled = true
             webSettings.javaScriptCanOpenWindowsAutomatically = true
@@ -223,7 +223,7 @@ class WebViewAgentControlPanelActivity : Hilt_WebViewAgentControlPanelActivity()
                             //无网络
                             loadFailed = true
                             webView.loadData(
-                                AppBootstrap.getApplicationRef().getString(
+                                AppBootstrap.context.getString(
                                     ResourceIds2.agentLoadError,
                                     agentDomain,
                                     error.description
@@ -365,7 +365,7 @@ class WebViewAgentControlPanelActivity : Hilt_WebViewAgentControlPanelActivity()
         fun agentTokenInvalidation() {
             activityRef?.get()?.let { activity ->
                 activity.lifecycleScope.launch {
-                    val refreshTokenUtil: RefreshTokenUtil = AppBootstrap.getRefreshTokenUtil()
+                    val refreshTokenUtil: RefreshTokenUtil = AppBootstrap.refreshTokenUtil
                     // The new token is read only after refreshToken returns.
                     refreshTokenUtil.refreshToken()
                     val toNotNull =

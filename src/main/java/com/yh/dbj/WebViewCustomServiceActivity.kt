@@ -82,7 +82,7 @@ class WebViewCustomServiceActivity : Hilt_WebViewCustomServiceActivity(), Permis
         binding = WebPageBinding2.inflate(layoutInflater)
         setContentView(binding.root)
         ActivityInitializer.setup(this)
-        val customerService = AppBootstrap.getCustomerService()
+        val customerService = AppBootstrap.customerService
         // An empty service URL closes the screen at once. A null service object or null URL leaves
         // it open with nothing loaded.
         if (customerService != null) {
@@ -305,7 +305,7 @@ class WebViewCustomServiceActivity : Hilt_WebViewCustomServiceActivity(), Permis
                 return super.shouldOverrideUrlLoading(view, request)
             }
         }
-        val customerService = AppBootstrap.getCustomerService()
+        val customerService = AppBootstrap.customerService
         if (customerService != null) {
             customerService.customerService?.let { binding.webView.loadUrl(it) }
         }
@@ -424,7 +424,7 @@ class WebViewCustomServiceActivity : Hilt_WebViewCustomServiceActivity(), Permis
             takePictureIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
             val photoURI = FileProvider.getUriForFile(
                 this,
-                AppBootstrap.getFileProviderAuthority(),
+                AppBootstrap.fileProviderAuthority,
                 imageFile
             )
             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
