@@ -72,7 +72,7 @@ import app.ui.MatchPushManager
 import app.ui.MineFragment
 import app.ui.RedEnvelopeShortcutFragment
 import app.common.DepositShortcutHelper
-import util.NotificationHelper
+import app.common.CurrencyFormatter
 import app.common.Resource
 import app.common.SharedPreferencesManager
 import app.common.ToastHelper.CommonUtils
@@ -421,7 +421,7 @@ class ComplexMainActivity : Hilt_ComplexMainActivity() {
         }
         DepositShortcutHelper.showShortcut(supportFragmentManager, false, true)
 
-        NotificationHelper.initWithCallback(this) {
+        CurrencyFormatter.checkOverlayPermission(this) {
             GoalPushDialog.init(this)
         }
         // Registered in onCreate and removed in onDestroy, so the observer never outlives the
@@ -557,7 +557,7 @@ class ComplexMainActivity : Hilt_ComplexMainActivity() {
         }
 
         // 1001 initialises the goal dialog only if notifications can now be shown.
-        if (requestCode == 1001 && NotificationHelper.canShowNotification(this)) {
+        if (requestCode == 1001 && CurrencyFormatter.canDrawOverlays(this)) {
             GoalPushDialog.init(this)
         }
     }
