@@ -1,7 +1,7 @@
 package com.yh.dbj
 
 import com.yh.dbj.bean.Mail
-import common.Resource
+import app.common.Resource
 
 /**
  * A single shared instance, so every observer wrapping it compares equal.

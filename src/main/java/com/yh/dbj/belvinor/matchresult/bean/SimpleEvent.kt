@@ -22,8 +22,8 @@ data class SimpleEvent(val gameId: String, val homeTeamName: String, val awayTea
         override fun createFromParcel(parcel: Parcel): SimpleEvent {
             // Fields must be read in the same order writeToParcel writes them: gameId, home, away,
             // league.
-            return SimpleEvent(parcel.readString(), parcel.readString(), parcel.readString(),
-                parcel.readString())
+            return SimpleEvent(parcel.readString()!!, parcel.readString()!!, parcel.readString()!!,
+                parcel.readString()!!)
         }
 
         override fun newArray(size: Int): Array<SimpleEvent?> = arrayOfNulls(size)
