@@ -1,5 +1,6 @@
 package com.yh.dbj.dbjtrace;
 
+import app.di.AppComponent;
 import app.res.ResourceIds2;
 
 import com.yh.dbj.AppBootstrap;
@@ -13,6 +14,7 @@ import okhttp3.Request;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Singleton holder for the Retrofit-backed trace API; all requests share one OkHttp client built
@@ -35,30 +37,30 @@ public class    DbjTraceApiManager {
     public DbjTraceApiManager() {
         // Configured but not added to the client.
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-        httpLoggingInterceptor.d(HttpLoggingInterceptor.Level.BODY);
-        // Read and write timeouts are both 60 seconds, so a stalled call can block for up to a
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // Read and connect timeouts are both 60 seconds, so a stalled call can block for up to a
         // minute per phase.
         OkHttpClient client = new OkHttpClient.Builder()
-                .a(chain -> {
+                .addInterceptor(chain -> {
                     // Every request gets JSON content headers and the same Basic authorization, so
                     // individual API methods need not declare them.
                     Request request = chain.request();
                     request = request.newBuilder()
-                            .a("Content-Type", "application/json")
-                            .a("Accept", "application/json")
-                            .a("Authorization", "Basic " + TOKEN)
+                            .addHeader("Content-Type", "application/json")
+                            .addHeader("Accept", "application/json")
+                            .addHeader("Authorization", "Basic " + TOKEN)
                             .build();
                     // The rewritten request, not the original, is passed on, so the headers reach
                     // the server and later interceptors.
                     return chain.proceed(request);
                 })
-                .a(new LoggingInterceptor("GN"))
-                .N(60, TimeUnit.SECONDS)
-                .e(60, TimeUnit.SECONDS)
+                .addInterceptor(new LoggingInterceptor("GN"))
+                .readTimeout(60, TimeUnit.SECONDS)
+                .connectTimeout(60, TimeUnit.SECONDS)
                 .build();
         dbjTraceApi = new Retrofit.Builder()
-                .baseUrl("https://trace-api.example/api/")
-                .a(retrofit2.converter.gson.GsonConverterFactory.f())
+                .baseUrl(AppComponent.getServerUrl() + "api/")
+                .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
                 .build()
                 .create(DbjTraceApi.class);

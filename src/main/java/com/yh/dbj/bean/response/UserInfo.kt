@@ -1,0 +1,47 @@
+package com.yh.dbj.bean.response
+
+import com.google.gson.annotations.SerializedName
+import com.yh.dbj.constant.SupportedRegionCode
+
+/**
+ * The account info of Account/Info, kept in SharedPreferencesManager.
+ */
+data class UserInfo(
+    val id: Int? = null,
+    val userName: String? = null,
+    val signName: String? = null,
+    val realUserName: String? = null,
+    val mobile: String? = null,
+    val regionCode: String? = null,
+    @SerializedName(value = "myVip", alternate = ["vip"])
+    val myVip: Int? = null,
+    val accountType: Int? = null,
+    val balance: Double? = null,
+    val coinType: CoinType? = null,
+) {
+    companion object {
+        /**
+         * The account currency; the server sends it as a number (1 CNY, 2 VND, 3 BRL, the
+         * coinType of SupportedLocale ZH, VI, BR).
+         */
+        enum class CoinType(
+            val value: Int,
+            val sign: String,
+            val serverLang: String,
+            val regionCode: SupportedRegionCode
+        ) {
+            @SerializedName("1")
+            TYPE_CNY(1, "¥", "zh-CN", SupportedRegionCode.ZH),
+
+            @SerializedName("2")
+            TYPE_VND(2, "₫", "vi-VN", SupportedRegionCode.VI),
+
+            @SerializedName("3")
+            TYPE_BRL(3, "R$", "pt-BR", SupportedRegionCode.BR);
+
+            companion object {
+                fun fromId(id: Int?): CoinType? = entries.firstOrNull { it.value == id }
+            }
+        }
+    }
+}
