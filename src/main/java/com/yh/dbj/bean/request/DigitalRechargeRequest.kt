@@ -5,6 +5,6 @@ package com.yh.dbj.bean.request
  */
 data class DigitalRechargeRequest(
     val amount: Double,
-    val modeId: String,
-    val channelId: String
+    val modeId: String?,
+    val channelId: String?
 )

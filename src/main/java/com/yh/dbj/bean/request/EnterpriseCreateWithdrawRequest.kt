@@ -9,7 +9,7 @@ data class EnterpriseCreateWithdrawRequest(
         val accountType: Int?,
         val bankId: Long?,  //银行id
         val digitalAddressId: Long?, //数字货币地址ID
-        val payTypeCode: String,
+        val payTypeCode: String?,
         val pixId: Long?, //Pix账户id
         val protocol: String?,   //协议
 )

@@ -8,10 +8,10 @@ data class EnterpriseRechargeRequest(
     val accountBankId: Long?,
     val amount: Double,
     val payName: String?,
-    val payTypeCode: String,
+    val payTypeCode: String?,
     val pixId: Long?,
     val protocol: String?,
     val recommendId: String?,
     val type: Int?,
-    val adid: String, //广告id
+    val adid: String?, //广告id
 )

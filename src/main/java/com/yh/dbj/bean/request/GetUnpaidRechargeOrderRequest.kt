@@ -4,5 +4,5 @@ package com.yh.dbj.bean.request
  * Request body carrying only the pay type code used to look up an unpaid recharge order.
  */
 data class GetUnpaidRechargeOrderRequest(
-    val payTypeCode: String,
+    val payTypeCode: String?,
 )

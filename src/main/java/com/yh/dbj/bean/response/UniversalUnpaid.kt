@@ -60,7 +60,7 @@ data class UniversalUnpaid(
 
 
     fun getUniversalDigitalUnpaid(
-        payId: String
+        payId: String?
     ): UniversalDigitalUnpaid {
         // Positional arguments follow UniversalDigitalUnpaid's constructor order. Null text fields
         // become "" and null numbers become 0.0, so the result carries no nulls for them. The
@@ -76,7 +76,7 @@ data class UniversalUnpaid(
             this.exchangeRate ?: 0.0,
             this.id,
             this.number,
-            payId,
+            payId.orEmpty(),
             this.payMode,
             this.payTime,
             "",

@@ -39,7 +39,7 @@ abstract class BaseRemoteDataSource {
     /**
      * 这个地方处理返回access_token失效
      */
-    fun <T> getTryHttpResult(response: HttpResult<T>): Resource<T> {
+    fun <T> getTryHttpResult(response: HttpResult<out T?>): Resource<T> {
         return if (response.isSuccess) {
             val data=response.data
             // The location is copied from the envelope into the payload, and null becomes "".
@@ -91,7 +91,7 @@ abstract class BaseRemoteDataSource {
     }
 
 
-    open suspend fun <T> getResult(call: suspend () -> HttpResult<T>): Resource<T> {
+    open suspend fun <T> getResult(call: suspend () -> HttpResult<out T?>): Resource<T> {
         return try {
             getTryHttpResult(call())
         } catch (e: Exception) {

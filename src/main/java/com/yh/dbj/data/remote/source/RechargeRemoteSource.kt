@@ -30,7 +30,7 @@ class RechargeRemoteSource(private val rechargeApiService: RechargeApiService) :
         )
     }
 
-    suspend fun enterprisePayCheck(orderNo: String) = getResult {
+    suspend fun enterprisePayCheck(orderNo: String?) = getResult {
         rechargeApiService.enterprisePayCheck(orderNo)
     }
 
@@ -50,7 +50,7 @@ class RechargeRemoteSource(private val rechargeApiService: RechargeApiService) :
      * The order number and the image are forwarded to the service as they are, with no checks or
      * conversion here.
      */
-    suspend fun enterpriseUploadImage(orderNo: String, image: MultipartBody.Part) = getResult {
+    suspend fun enterpriseUploadImage(orderNo: String?, image: MultipartBody.Part?) = getResult {
         rechargeApiService.enterpriseUploadImage(
             orderNo, image
         )

@@ -84,7 +84,7 @@ interface RechargeApiService {
      * 查询订单是否完成
      */
     @POST("$API_REC_ENTERPRISE_RECHARGE/PayCheck/{orderNo}")
-    suspend fun enterprisePayCheck(@Path("orderNo") orderNo: String): HttpResult<String>
+    suspend fun enterprisePayCheck(@Path("orderNo") orderNo: String?): HttpResult<String>
 
     /**
      * 撤消订单
@@ -97,5 +97,5 @@ interface RechargeApiService {
      */
     @Multipart
     @POST("$API_REC_ENTERPRISE_RECHARGE/UploadImage/{orderNo}")
-    suspend fun enterpriseUploadImage(@Path("orderNo") orderNo: String, @Part image: MultipartBody.Part): HttpResult<String>
+    suspend fun enterpriseUploadImage(@Path("orderNo") orderNo: String?, @Part image: MultipartBody.Part?): HttpResult<String>
 }
