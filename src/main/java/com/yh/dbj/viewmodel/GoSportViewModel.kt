@@ -42,6 +42,7 @@ import androidx.lifecycle.ViewModel
 import app.common.ComboBetRepository
 import app.common.SharedPreferencesManager
 import app.odds.BetTypeItem
+import app.odds.ComboManager
 import app.odds.SportViewModel2
 import com.yh.dbj.bean.FavoriteEventsData
 import com.yh.dbj.bean.event.EventUtil
@@ -519,7 +520,7 @@ class GoSportViewModel(
         val order: Int
     ) : BetContainers.Item(id, title, mainHomeId, homeName, mainAwayId, awayName, betType, data)
 
-    private val mutex = Mutex()
+    override val mutex = Mutex()
 
     /**
      * Page numbering for this platform starts at 1.
@@ -1336,7 +1337,7 @@ class GoSportViewModel(
 
     override val sportPlatform: SportPlatform
     private val integerLiveData = MutableLiveData<Int>()
-    private val favoriteEventsLiveData = MediatorLiveData<FavoriteEventsData>()
+    override val favoriteEventsLiveData: MediatorLiveData<FavoriteEventsData> get() = favoriteEvents
 
     init {
         // A missing system id is read as 0L.
@@ -1459,7 +1460,7 @@ class GoSportViewModel(
         data
     )
 
-    override fun getComboManager(): ComboBetRepository = appSettings
+    override val comboManager: ComboManager get() = appSettings
     override fun addCombo(info: EventOddsInfo) {
         super.addCombo(info)
     }
@@ -1508,10 +1509,6 @@ class GoSportViewModel(
                 }
             }
         }
-    }
-
-    override fun getApiPageStartIndex(): Int {
-        return apiPageStartIndex
     }
 
     fun loadEventsByPage(
@@ -1683,16 +1680,12 @@ class GoSportViewModel(
             }
         }
     }
-    override fun getAllCombo(): List<EventOddsInfo> {
-        return super.getAllCombo()
-    }
-    override fun getBalance(): LiveData<Double> {
-        return liveData(
+    override val balance: LiveData<Double>
+        get() = liveData(
                 context = viewModelScope.coroutineContext
         ) {
             emit(getBalanceResource())
         }
-    }
 
     /**
      * The callback runs inside viewModelScope, so it is not called once the ViewModel is cleared.
@@ -1800,10 +1793,6 @@ class GoSportViewModel(
 
     override fun getBetResultSettingDesc(action: Int, betSetting: BetInfo.BetSetting): String {
         return super.getBetResultSettingDesc(action, betSetting)
-    }
-
-    override fun getComboBetCount(): MutableLiveData<Int> {
-        return comboBetCount
     }
 
     override fun getChampionBetName(event: Event): String {
@@ -2266,10 +2255,6 @@ class GoSportViewModel(
     override val getScheduleTimeLiveData: LiveData<List<Event>>
         get() = eventList
 
-    override fun getFavoriteEventsLiveData(): MediatorLiveData<FavoriteEventsData> {
-        return favoriteEvents
-    }
-
     override val getLimitReserveValueLiveData: LiveData<ReserveInfo>
         get() = reserveInfo
 
@@ -2697,7 +2682,6 @@ class GoSportViewModel(
 
 	override fun getPinnedBetTypeMap() : Set<String> = super.getPinnedBetTypeMap()
 
-	override fun getSortType() : SortType = super.getSortType()
 
     override val mutableReserveInfo: MutableLiveData<ReserveInfo> = MutableLiveData()
 
@@ -2731,11 +2715,11 @@ class GoSportViewModel(
         )
     }
 
-    override fun getSportToken(): String =
-        sharedPreferencesManager.getString("KEY_GO_SPORT_TOKEN")
+    override val sportToken: String
+        get() = sharedPreferencesManager.getString("KEY_GO_SPORT_TOKEN")
 
-    override fun getSportViewModelScope(): CoroutineScope =
-        coroutineContextHolder
+    override val sportViewModelScope: CoroutineScope
+        get() = coroutineContextHolder
 
     override fun getUnSettledBetRecordList(): LiveData<List<BetRecord>> =
         liveData(viewModelScope.coroutineContext) {

@@ -12,6 +12,7 @@ import app.common.Resource
 import app.common.SportCacheManager
 import app.common.formatDate
 import app.common.Logger
+import app.odds.ComboManager
 import app.odds.SportViewModel2
 import com.yh.dbj.bean.FavoriteEventsData
 import com.yh.dbj.bean.event.Event
@@ -174,9 +175,9 @@ class PandaSportViewModel(
         }
     }
 
-    private val comboManager = PandaComboBetManager
+    override val comboManager: ComboManager = PandaComboBetManager
 
-    override val comboBetCount = comboManager.comboBetCount
+    override val comboBetCount = comboManager.getComboBetCount()
 
     /**
      * Page numbering for this API starts at 1, not 0.
@@ -1035,10 +1036,6 @@ class PandaSportViewModel(
         return forwardGame
     }
 
-    override fun getAllCombo(): MutableList<EventOddsInfo> {
-        return super.getAllCombo()
-    }
-
     override fun getBalance() = liveData(context = viewModelScope.coroutineContext) {
         // A null balance emits nothing rather than a null value.
         getBalanceResource()?.let { emit(it) }
@@ -1871,10 +1868,6 @@ class PandaSportViewModel(
                 }
             }
         }
-    }
-
-    override fun getFavoriteEventsLiveData(): MediatorLiveData<FavoriteEventsData> {
-        return favoriteEventsLiveData
     }
 
     override fun getGameInfoListBasketball(
@@ -2746,10 +2739,6 @@ class PandaSportViewModel(
                 BulletinAnnouncement(0, 0, listOf())
             }
         }
-    }
-
-    override fun getComboBetCount(): Int {
-        return super.getComboBetCount()
     }
 
     override fun getSportSetting(platform: SportPlatform): SportSetting? {
