@@ -37,7 +37,7 @@ import app.res.BoolIds
 import app.res.DimenIds
 import app.res.DrawableIds
 import res.StringIds
-import utils.Resource
+import app.common.Resource
 import app.common.ToastHelper
 import utils.ToastText
 import app.odds.SportViewModel2

@@ -17,11 +17,11 @@ import com.yh.dbj.bean.response.CustomerService
 import com.yh.dbj.bean.response.MyExtraInfo
 import com.yh.dbj.viewmodel.AccountViewModel
 import com.yh.dbj.viewmodel.InitializeViewModel
-import app.common.PreferenceStore
-import common.Resource
+import app.common.SharedPreferencesManager
+import app.common.Resource
 import app.common.ToastHelper
 import app.binding.MatchDetailBinding2
-import log.Logger
+import app.common.Logger
 import app.res.DimenIds
 
 open class ContactDialogFragment : BaseInjectedFragmentI() {
@@ -29,7 +29,7 @@ open class ContactDialogFragment : BaseInjectedFragmentI() {
     private var parentExtra: MyExtraInfo.ParentExtra? = null
     private lateinit var binding: MatchDetailBinding2
     private val accountViewModel: AccountViewModel by viewModels()
-    lateinit var dataLoader: PreferenceStore
+    lateinit var dataLoader: SharedPreferencesManager
 
     private val initializeViewModel: InitializeViewModel by viewModels()
 

@@ -12,7 +12,7 @@ import android.view.WindowManager
 import app.binding.ServiceDialogBinding
 import app.res.DimenIds
 import app.res.StringIds
-import b3.b_2
+import androidx.core.text.HtmlCompat
 import com.yh.dbj.CustomServiceActivity
 
 class CustomerServiceDialog : HiltDialogFragment() {
@@ -83,7 +83,7 @@ class CustomerServiceDialog : HiltDialogFragment() {
         binding.apply {
             phoneText.text = phone
             // The button text is an HTML string resource
-            serviceButton.text = b_2.a(getString(StringIds.serviceButtonHtml), 0)
+            serviceButton.text = HtmlCompat.fromHtml(getString(StringIds.serviceButtonHtml), 0)
         }
     }
 

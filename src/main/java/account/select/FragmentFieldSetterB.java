@@ -1,13 +1,13 @@
 package account.select;
 
-import app.common.PreferenceStore;
+import app.common.SharedPreferencesManager;
 
 /**
  * Assigns the sharedPreferencesManager field. A null argument is stored as given.
  */
 public final class FragmentFieldSetterB {
 
-    public static void setField(ShareOrderListDialogFragment instance, PreferenceStore preferenceStore) {
+    public static void setField(ShareOrderListDialogFragment instance, SharedPreferencesManager preferenceStore) {
         instance.sharedPreferencesManager = preferenceStore;
     }
 }

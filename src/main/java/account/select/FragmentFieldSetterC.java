@@ -1,13 +1,13 @@
 package account.select;
 
-import app.common.PreferenceStore;
+import app.common.SharedPreferencesManager;
 
 /**
  * Assigns the preference store. A null argument is stored as given.
  */
 public final class FragmentFieldSetterC {
 
-    public static void setField(FragmentEntryPointJ instance, PreferenceStore preferenceStore) {
+    public static void setField(FragmentEntryPointJ instance, SharedPreferencesManager preferenceStore) {
         instance.preferenceStore = preferenceStore;
     }
 }

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.binding.RadiusListBinding
-import app.common.PreferenceStore
+import app.common.SharedPreferencesManager
 import com.yh.dbj.adapter.SelectBankCardRecyclerViewAdapter
 import com.yh.dbj.adapter.SelectPixRecyclerViewAdapter
 import com.yh.dbj.adapter.SelectQrcodeRecyclerViewAdapter
@@ -86,7 +86,7 @@ class SelectAccountDialogFragment : BaseInjectedFragmentG() {
 
     private var selectListener: AccountSelectListener? = null
 
-    var accountHelper: PreferenceStore? = null
+    var accountHelper: SharedPreferencesManager? = null
 
     private lateinit var binding: RadiusListBinding
 

@@ -8,7 +8,7 @@ import androidx.core.text.HtmlCompat
 import androidx.fragment.app.viewModels
 import app.binding.ToolbarListBinding2
 import app.common.ErrorMessage
-import app.common.PreferenceStore
+import app.common.SharedPreferencesManager
 import app.common.Resource
 import app.common.SpacingItemDecoration
 import app.common.ToastHelper
@@ -29,7 +29,7 @@ import com.yh.dbj.viewmodel.BankViewModel
 class BankAccountsFragment : BaseBindingHiltFragment<ToolbarListBinding2>({ inflater, container ->
     ToolbarListBinding2.inflate(inflater, container, false)
 }) {
-    lateinit var preferenceStore: PreferenceStore
+    lateinit var preferenceStore: SharedPreferencesManager
 
     private var bankAccountAdapter: BankAccountRecyclerViewAdapter? = null
     private var qrcodeAccountAdapter: QrcodeAccountRecyclerViewAdapter? = null

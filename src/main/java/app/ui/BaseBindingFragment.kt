@@ -10,7 +10,7 @@ import app.res.BoolIds
 /**
  * 使用 ViewBinding 的 Fragment 基类.
  */
-open class BaseBindingFragment<T : y4.a_2>(
+open class BaseBindingFragment<T : androidx.viewbinding.ViewBinding>(
     bindingInflater: (LayoutInflater, ViewGroup?)->T
 ) : com.yh.dbj.base.BaseFragment<T>(bindingInflater) {
 
@@ -22,9 +22,9 @@ open class BaseBindingFragment<T : y4.a_2>(
         linearLayout.forEachIndexed { idx, it ->
             val isActive = idx == 0
             val color = if (isActive) {
-                r2.a_2.getColor(requireContext(), BoolIds.indicator_active)
+                androidx.core.content.ContextCompat.getColor(requireContext(), BoolIds.indicator_active)
             } else {
-                r2.a_2.getColor(requireContext(), BoolIds.indicator_inactive)
+                androidx.core.content.ContextCompat.getColor(requireContext(), BoolIds.indicator_inactive)
             }
             // Layouts that do not have exactly two children are skipped, and so is their color and
             // visibility update.

@@ -1,12 +1,12 @@
 package app.ui;
 
-import app.common.PreferenceStore;
+import app.common.SharedPreferencesManager;
 
 public final class BaseHomeFragmentFieldSetter {
     /**
      * Assigns the given store directly, replacing any earlier value, with no null check.
      */
-    public static void setField(BaseHomeFragment instance, PreferenceStore service) {
+    public static void setField(BaseHomeFragment instance, SharedPreferencesManager service) {
         instance.sharedPreferencesManager = service;
     }
 }

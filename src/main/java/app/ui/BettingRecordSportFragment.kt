@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.DetailPageBinding
 import app.common.MessageTextFactory
 import app.common.NetworkMonitor
-import app.common.PreferenceStore
+import app.common.SharedPreferencesManager
 import app.common.Resource
 import app.common.SpacingItemDecoration
 import app.common.ToastHelper
@@ -61,7 +61,7 @@ class BettingRecordSportFragment : ComponentBaseFragmentBeta<DetailPageBinding>(
 
     private var dateType = DateType.TYPE_TODAY
 
-    lateinit var sharedPreferencesManager: PreferenceStore
+    lateinit var sharedPreferencesManager: SharedPreferencesManager
 
     private lateinit var sportViewModel: SportViewModel2
 
@@ -285,7 +285,7 @@ class BettingRecordSportFragment : ComponentBaseFragmentBeta<DetailPageBinding>(
         binding.bottomText.setOnClickListener(tabClickListener)
         binding.summaryText.setOnClickListener(tabClickListener)
         binding.tagText.setOnClickListener(tabClickListener)
-        binding.refreshLayout.E(refreshListener)
+        binding.refreshLayout.setOnRefreshListener(refreshListener)
         binding.dateSelector.setOnDateSelectedListener(dateSelectListener)
     }
 

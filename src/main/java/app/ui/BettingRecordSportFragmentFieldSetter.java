@@ -1,12 +1,12 @@
 package app.ui;
 
-import app.common.PreferenceStore;
+import app.common.SharedPreferencesManager;
 
 public final class BettingRecordSportFragmentFieldSetter {
     /**
      * The target field here is named sharedPreferences, not sharedPreferencesManager.
      */
-    public static void setField(BettingRecordSportFragment instance, PreferenceStore service) {
+    public static void setField(BettingRecordSportFragment instance, SharedPreferencesManager service) {
         instance.sharedPreferences = service;
     }
 }

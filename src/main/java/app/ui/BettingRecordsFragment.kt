@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.FragmentRecordsBinding
 import app.common.NetworkMonitor
-import app.common.PreferenceStore
+import app.common.SharedPreferencesManager
 import app.common.Resource
 import app.common.ToastHelper
 import app.odds.EndlessRecyclerViewScrollListener
@@ -25,7 +25,7 @@ class BettingRecordsFragment : CachedBindingHiltFragment<FragmentRecordsBinding>
     FragmentRecordsBinding.inflate(inflater, container, false)
 }) {
 
-    lateinit var viewModelRepository: PreferenceStore
+    lateinit var viewModelRepository: SharedPreferencesManager
     private var adapter: BettingRecordGameDetailRecyclerViewAdapter? = null
     private var gameId: Int = 0
     private lateinit var endlessRecyclerViewScrollListener: EndlessRecyclerViewScrollListener
@@ -96,7 +96,7 @@ class BettingRecordsFragment : CachedBindingHiltFragment<FragmentRecordsBinding>
 
     private fun setupListeners() {
         binding?.toolbar?.setOnToolbarListener(toolbarListener)
-        binding?.refreshLayout?.E(refreshListener)
+        binding?.refreshLayout?.setOnRefreshListener(refreshListener)
     }
 
     private val toolbarListener = object : CustomToolBar.OnToolbarListener {

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import app.binding.EditFormBinding5
 import app.common.ClickThrottle
 import app.common.MessageTextFactory
-import app.common.PreferenceStore
+import app.common.SharedPreferencesManager
 import app.common.Resource
 import app.common.ToastHelper
 import app.res.ResourceIds2
@@ -34,7 +34,7 @@ class BindWalletFragment : ShopHiltFragment<EditFormBinding5>(EditFormBinding5::
     private lateinit var walletProtocolListAdapter: WalletProtocolListAdapter
 
     @Inject
-    lateinit var sharedPreferencesManager: PreferenceStore
+    lateinit var sharedPreferencesManager: SharedPreferencesManager
 
     // 1 or 2, selects which of the two wallet type tabs is active
     private var walletType: Int = 1

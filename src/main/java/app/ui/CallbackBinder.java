@@ -1,12 +1,12 @@
 package app.ui;
 
-import app.common.PreferenceStore;
+import app.common.SharedPreferencesManager;
 
 public final class CallbackBinder {
     /**
      * Sets the fragment's field directly, replacing any value it already held.
      */
-    public static void setCallback(BettingRecordsFragment fragment, PreferenceStore callback) {
+    public static void setCallback(BettingRecordsFragment fragment, SharedPreferencesManager callback) {
         fragment.viewModelRepository = callback;
     }
 }

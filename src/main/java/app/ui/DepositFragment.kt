@@ -58,10 +58,10 @@ import com.yh.dbj.viewmodel.GlobalViewModelFactory
 import app.common.GridSpacingDecoration
 import app.common.ErrorMessage
 import app.common.DepositShortcutHelper
-import util.Resource
-import util.SharedPreferencesManager
+import app.common.Resource
+import app.common.SharedPreferencesManager
 import app.common.SessionStore
-import app.common.CommonUtils
+import app.common.ToastHelper.CommonUtils
 import app.common.FontManager
 import app.common.ClickThrottle
 import app.res.DimenIds
@@ -76,9 +76,9 @@ import dialog.OtherPayDialog
 import dialog.CheckValueDialog
 import dialog.QrCodeDialog
 import dialog.QrCodeUrlDialog
-import dialog.EnterpriseNotifyDialog
+import account.select.EnterpriseNotifyDialog
 import account.select.LoadingDialog
-import dialog.ManualFundDialog
+import account.select.ManualFundDialog
 import permissions.PermissionUtils
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

@@ -1,6 +1,5 @@
 package app.ui
 
-import androidx.fragment.app.r0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -18,7 +17,7 @@ internal class ExtrasProviderB(
         if (extras != null) {
             return extras
         }
-        val owner = r0_2.a(ownerProducer)
+        val owner = ownerProducer.value
         return if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras
         } else {

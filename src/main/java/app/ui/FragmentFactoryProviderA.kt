@@ -1,7 +1,6 @@
 package app.ui
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.r0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -15,7 +14,7 @@ internal class FragmentFactoryProviderA(
      * not provide one.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        val owner = r0_2.a(ownerProducer)
+        val owner = ownerProducer.value
         return if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelProviderFactory
         } else {

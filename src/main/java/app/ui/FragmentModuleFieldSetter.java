@@ -2,13 +2,13 @@ package app.ui;
 
 import com.yh.dbj.fragment.FragmentModule;
 
-import app.common.PreferenceStore;
+import app.common.SharedPreferencesManager;
 
 public final class FragmentModuleFieldSetter {
     /**
      * Assigns the given store directly, replacing any earlier value, with no null check.
      */
-    public static void setField(FragmentModule instance, PreferenceStore service) {
+    public static void setField(FragmentModule instance, SharedPreferencesManager service) {
         instance.sharedPreferencesManager = service;
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.annotation.NonNull
 import com.yh.dbj.bean.GamePlatformType
-import e4.f_2
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 /**
@@ -16,7 +16,7 @@ class GameSearchFragmentArgs(
     @NonNull
     private val keyGamePlatFormType: GamePlatformType,
     private val keyGameType: Int,
-) : f_2 {
+) : NavArgs {
 
     @NonNull
     fun getKeyIconDomain(): String {

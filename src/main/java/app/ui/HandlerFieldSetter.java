@@ -1,12 +1,12 @@
 package app.ui;
 
-import app.common.PreferenceStore;
+import app.common.SharedPreferencesManager;
 
 public final class HandlerFieldSetter {
     /**
      * This stores the injected store in the fragment's holder field.
      */
-    public static void setHandler(BankAccountsFragment instance, PreferenceStore adapter) {
+    public static void setHandler(BankAccountsFragment instance, SharedPreferencesManager adapter) {
         instance.unusedAdapterHolder = adapter;
     }
 }

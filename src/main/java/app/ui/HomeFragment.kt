@@ -101,7 +101,7 @@ class HomeFragment : HiltBaseFragment() {
             // Setup main content views
             binding.profileBar.updateUserInfo(null, null)
             binding.profileBar.setOnButtonClickListener(getProfileBarListener())
-            binding.refreshLayout.E(getRefreshListener())
+            binding.refreshLayout.setOnRefreshListener(getRefreshListener())
             binding.recyclerView.adapter = parentAdapter
             binding.recyclerView.layoutManager = verticalLayoutManager
             binding.recyclerView.addItemDecoration(
@@ -116,8 +116,8 @@ class HomeFragment : HiltBaseFragment() {
 
             // Setup horizontal recycler view
             hotGameAdapter = FHomeHotGameListAdapter(
-                span = 12,
-                listener = getGameSelectionListener()
+                gameType = 12,
+                onGameClickListener = getGameSelectionListener()
             )
             binding.secondRecyclerView.adapter = hotGameAdapter
             binding.secondRecyclerView.layoutManager = horizontalLayoutManager
@@ -158,15 +158,15 @@ class HomeFragment : HiltBaseFragment() {
     private val clickListener = View.OnClickListener { onMessageClick(it) }
 
     private fun observeViewModel() {
-        homeViewModel.getSportLiveStreamButton().observe(viewLifecycleOwner) {
+        homeViewModel.sportLiveStreamButton.observe(viewLifecycleOwner) {
             setSportLiveStreamResponse(it)
         }
 
-        homeViewModel.getContentsByDomain().observe(viewLifecycleOwner) { (domain, platformInfo) ->
+        homeViewModel.contentsByDomain.observe(viewLifecycleOwner) { (domain, platformInfo) ->
             parentAdapter.submitListWithDomain(domain, platformInfo)
         }
 
-        homeViewModel.getPlatformMenu().observe(viewLifecycleOwner) {
+        homeViewModel.menuLiveData.observe(viewLifecycleOwner) {
             hotGameAdapter?.submitList(it)
             // A new list changes itemCount, so the arrows are recomputed here even when no scroll
             // happens.

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import app.binding.ToolbarItemBinding
-import app.common.PreferenceStore
+import app.common.SharedPreferencesManager
 import app.common.SportCacheManager
 import app.res.DrawableIds
 import com.yh.dbj.AppBootstrap
@@ -34,7 +34,7 @@ class LanguageFragment : HiltLanguageFragment<ToolbarItemBinding>(
     private val initializeViewModel get() = initViewModelLazy.value
 
     @Inject
-    lateinit var settingsRepository: PreferenceStore
+    lateinit var settingsRepository: SharedPreferencesManager
 
     private lateinit var viewModel: GlobalViewModel
 

@@ -1,12 +1,12 @@
 package app.ui;
 
-import app.common.PreferenceStore;
+import app.common.SharedPreferencesManager;
 
 public final class ListenerFieldSetter {
     /**
      * This assigns the fragment's preference field during injection.
      */
-    public static void setGateway(WalletAddressManageFragment instance, PreferenceStore handler) {
+    public static void setGateway(WalletAddressManageFragment instance, SharedPreferencesManager handler) {
         instance.sharedPreferencesManager = handler;
     }
 }

@@ -35,14 +35,14 @@ import com.yh.dbj.viewmodel.ViewModelFactory
 import app.common.ChatRoomHubManager
 import app.common.ActivityUtils
 import app.common.ClickThrottle
-import app.common.CommonUtils
+import app.common.ToastHelper.CommonUtils
 import app.common.ErrorMessage
 import app.common.LogoutManager
-import app.common.PreferenceStore
+import app.common.SharedPreferencesManager
 import app.common.Resource
 import app.common.SignalrUtil
 import app.feature.FeatureToggle
-import app.logging.Logger
+import app.common.Logger
 import floatingvideo.FloatingVideoManager
 import app.res.ResourceIds
 import app.res.ResourceIds2
@@ -58,7 +58,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
-import xf.v_2
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 @AndroidEntryPoint
 class MineFragment : HiltBaseFragmentE<MineBinding>({ inflater, container ->
@@ -72,7 +72,7 @@ class MineFragment : HiltBaseFragmentE<MineBinding>({ inflater, container ->
     private var mineViewModel: GlobalViewModel? = null
 
     @Inject
-    lateinit var sharedPreferencesManager: PreferenceStore
+    lateinit var sharedPreferencesManager: SharedPreferencesManager
 
     @Inject
     lateinit var signalrUtil: SignalrUtil
@@ -300,7 +300,7 @@ class MineFragment : HiltBaseFragmentE<MineBinding>({ inflater, container ->
                     } else {
                         // Without an h5 client endpoint in the stored data, the tap does nothing.
                         val url =
-                            sharedPreferencesManager.getOssData()?.h5ClientEndpoint?.let { v_2.l.f(it) }
+                            sharedPreferencesManager.getOssData()?.h5ClientEndpoint?.let { it.toHttpUrlOrNull() }
                                 ?: return@run
                         val myVipFullUrl = url
                             .k()
@@ -454,7 +454,7 @@ class MineFragment : HiltBaseFragmentE<MineBinding>({ inflater, container ->
                 // Without an h5 client endpoint, the tap does nothing.
                 about -> {
                     val url =
-                        sharedPreferencesManager.getOssData()?.h5ClientEndpoint?.let { v_2.l.f(it) }
+                        sharedPreferencesManager.getOssData()?.h5ClientEndpoint?.let { it.toHttpUrlOrNull() }
                             ?: return@run
                     val aboutPath = url
                         .k()

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.binding.PersonalReportBinding
-import app.common.PreferenceStore
+import app.common.SharedPreferencesManager
 import app.common.Resource
 import app.common.ToastHelper
 import app.config.FeatureToggle
@@ -36,7 +36,7 @@ class PersonalReportFragment : SettingsHiltFragment<PersonalReportBinding>(
     var mainViewModel: GlobalViewModel? = null
     // 当前选中的标签 ID（topThree/topFour/topTwo/topOne）
     var selectedId: Int? = null
-    var dialogHelper: PreferenceStore? = null
+    var dialogHelper: SharedPreferencesManager? = null
 
     // 颜色常量：用于表示数字的正负和零值
     val colorZero = BoolIds.amountZero

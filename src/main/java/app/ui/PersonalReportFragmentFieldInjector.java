@@ -1,12 +1,12 @@
 package app.ui;
 
-import app.common.PreferenceStore;
+import app.common.SharedPreferencesManager;
 
 public final class PersonalReportFragmentFieldInjector {
     /**
      * Stores the preference store on the fragment's dialogHelper field.
      */
-    public static void setHandler(PersonalReportFragment instance, PreferenceStore dialogHelper) {
+    public static void setHandler(PersonalReportFragment instance, SharedPreferencesManager dialogHelper) {
         instance.dialogHelper = dialogHelper;
     }
 }

@@ -16,7 +16,7 @@ import app.common.ActivityUtils
 import app.common.ErrorMessage
 import app.common.GameParams
 import app.common.NetworkMonitor
-import common.Resource
+import app.common.Resource
 import app.common.SpacingItemDecoration
 import app.common.ToastHelper
 import app.odds.SportViewModel2
@@ -40,7 +40,7 @@ import com.yh.dbj.view.CustomToolBar
 import com.yh.dbj.viewmodel.BalanceViewModel
 import com.yh.dbj.viewmodel.GlobalViewModelFactory
 import com.yh.dbj.viewmodel.PlaceBetComboViewModel
-import logging.Logger
+import app.common.Logger
 import floatingvideo.FloatingVideoManager
 
 class PlaceBetComboFragment : CachedHiltFragment<WalletPageBinding>(

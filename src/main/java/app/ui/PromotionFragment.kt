@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.RecyclerListBinding
-import app.common.PreferenceStore
+import app.common.SharedPreferencesManager
 import app.res.ResourceIds2
 import com.yh.dbj.PromotionProcessActivity
 import com.yh.dbj.WebViewH5Activity
@@ -12,7 +12,7 @@ import com.yh.dbj.adapter.PromotionListAdapter
 import com.yh.dbj.bean.response.CarouselSale
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import xf.v_2
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 @AndroidEntryPoint
 class PromotionFragment : MessageHiltFragment<RecyclerListBinding>({ inflater, group ->
@@ -22,7 +22,7 @@ class PromotionFragment : MessageHiltFragment<RecyclerListBinding>({ inflater, g
     private var promotionList: ArrayList<CarouselSale>? = null
 
     @Inject
-    lateinit var sharedPreferencesManager: PreferenceStore
+    lateinit var sharedPreferencesManager: SharedPreferencesManager
 
     private val promotionClickListener = object : PromotionListAdapter.OnPromotionClickListener {
         override fun onPromotionClick(carouselSale: CarouselSale) {
@@ -82,12 +82,10 @@ class PromotionFragment : MessageHiltFragment<RecyclerListBinding>({ inflater, g
                 if (linkUrl.startsWith("/")) {
                     linkUrl = linkUrl.removeRange(0, 1)
                 }
-                // If no OSS data or no H5 endpoint is stored, or v_2.l.f yields null, the tap
+                // If no OSS data or no H5 endpoint is stored, or the endpoint does not parse as a URL, the tap
                 // opens nothing.
                 sharedPreferencesManager.getOssData()?.h5ClientEndpoint?.let {
-                    v_2.l.f(
-                        it
-                    )
+                    it.toHttpUrlOrNull()
                 }?.let { httpUrl ->
                     if (carouselSale.title == getString(ResourceIds2.promotion_process_title)) {
                         PromotionProcessActivity.createIntent(

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.common.PreferenceStore;
+import app.common.SharedPreferencesManager;
 
 import com.yh.dbj.fragment.PromotionChallengeFragment;
 
@@ -8,7 +8,7 @@ public final class PromotionFragmentFieldSetter {
     /**
      * This assigns the fragment's preference field during member injection.
      */
-    public static void setFeedback(PromotionChallengeFragment instance, PreferenceStore handler) {
+    public static void setFeedback(PromotionChallengeFragment instance, SharedPreferencesManager handler) {
         instance.sharedPreferencesManager = handler;
     }
 }

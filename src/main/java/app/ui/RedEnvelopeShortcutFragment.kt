@@ -34,7 +34,7 @@ import app.binding.RedEnvelopeShortcutBinding
 import app.binding.RedEnvelopeUserItemBinding
 import app.common.ClickThrottle
 import app.common.ErrorMessage
-import app.common.PreferenceStore
+import app.common.SharedPreferencesManager
 import app.common.Resource
 import app.common.ToastHelper
 import app.common.formatTwoDigits
@@ -50,7 +50,7 @@ import com.yh.dbj.WalletProcessActivity
 import com.yh.dbj.bean.response.ReceiveRedEnvelopeResponse
 import com.yh.dbj.bean.response.RedEnvelopeRainStartAndNext
 import com.yh.dbj.viewmodel.ActivityPromotionsViewModel
-import contract.StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts
 import java.util.Locale
 import javax.inject.Inject
 import kotlin.math.abs
@@ -70,7 +70,7 @@ import kotlinx.coroutines.launch
  */
 class RedEnvelopeShortcutFragment : BaseHiltFragment() {
     @Inject
-    lateinit var sharedPreferencesManager: PreferenceStore
+    lateinit var sharedPreferencesManager: SharedPreferencesManager
     private var startCountdownTimer: CountDownTimer? = null
     private var tipTimer: CountDownTimer? = null
     private var rainTimer: CountDownTimer? = null
@@ -229,7 +229,7 @@ class RedEnvelopeShortcutFragment : BaseHiltFragment() {
     }
 
     private val resultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(StartActivityContract()) { result ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             lifecycleScope.launch {
                 withResumed { }
             }

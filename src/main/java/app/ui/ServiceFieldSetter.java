@@ -1,12 +1,12 @@
 package app.ui;
 
-import app.common.PreferenceStore;
+import app.common.SharedPreferencesManager;
 
 public final class ServiceFieldSetter {
     /**
      * This sets the fragment's preference field during member injection.
      */
-    public static void setHandler(CustomerServiceFragment instance, PreferenceStore handler) {
+    public static void setHandler(CustomerServiceFragment instance, SharedPreferencesManager handler) {
         instance.sharedPreferencesManager = handler;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.common.ChatRoomHubManager;
-import app.common.PreferenceStore;
+import app.common.SharedPreferencesManager;
 import app.common.SignalrUtil;
 
 /**
@@ -11,7 +11,7 @@ public final class SettingsFieldInjector {
     /**
      * Stores the preference store on sharedPreferencesManager.
      */
-    public static void setLocale(MineFragment instance, PreferenceStore sharedPreferencesManager) {
+    public static void setLocale(MineFragment instance, SharedPreferencesManager sharedPreferencesManager) {
         instance.sharedPreferencesManager = sharedPreferencesManager;
     }
 

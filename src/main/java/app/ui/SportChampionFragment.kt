@@ -9,7 +9,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.DrawerScreenBinding
-import app.common.PreferenceStore
+import app.common.SharedPreferencesManager
 import app.common.Resource
 import app.odds.SportViewModel2
 import app.res.ResourceIds2
@@ -47,7 +47,7 @@ class SportChampionFragment : ComponentBaseFragmentGamma<DrawerScreenBinding>({ 
     private var betDialog: BetDialogFragment? = null
     lateinit var sportPlatform: SportPlatform
     private var championViewModel: GlobalViewModel? = null
-    var oddsHelper: PreferenceStore? = null
+    var oddsHelper: SharedPreferencesManager? = null
     private val dateFormat: SimpleDateFormat by lazy {
         SimpleDateFormat(if (AppBootstrap.getCurrentLocale() == SupportedLocale.ZH)
             "yyyy${getString(ResourceIds2.year_suffix)}MM${getString(ResourceIds2.month_suffix)}dd${getString(ResourceIds2.day_suffix)} HH:mm"

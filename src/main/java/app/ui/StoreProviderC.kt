@@ -1,6 +1,5 @@
 package app.ui
 
-import androidx.fragment.app.r0_2
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -10,5 +9,5 @@ internal class StoreProviderC(
     /**
      * Reads the store from whichever owner the lazy value resolves to.
      */
-    override fun invoke(): ViewModelStore = r0_2.a(ownerProducer).viewModelStore
+    override fun invoke(): ViewModelStore = ownerProducer.value.viewModelStore
 }

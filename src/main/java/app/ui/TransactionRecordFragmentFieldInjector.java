@@ -1,12 +1,12 @@
 package app.ui;
 
-import app.common.PreferenceStore;
+import app.common.SharedPreferencesManager;
 
 public final class TransactionRecordFragmentFieldInjector {
     /**
      * Stores the preference store on the fragment's preferencesManager field.
      */
-    public static void setHandler(TransactionRecordFragment instance, PreferenceStore preferencesManager) {
+    public static void setHandler(TransactionRecordFragment instance, SharedPreferencesManager preferencesManager) {
         instance.preferencesManager = preferencesManager;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import common.SharedPreferencesManager;
+import app.common.SharedPreferencesManager;
 
 public final class ViewModelInjector {
    /**

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.yh.dbj.bean.BaseSetting;
 
-import common.SharedPreferencesManager;
+import app.common.SharedPreferencesManager;
 
 public final class ViewModelInjectorSix {
    /**

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import account.select.LoadingDialog
 import app.binding.SettingsScreenBinding
-import app.common.CommonUtils
+import app.common.ToastHelper.CommonUtils
 import app.common.Resource
 import app.common.SharedPreferencesManager
 import app.res.R as UR

@@ -32,7 +32,7 @@ import app.common.ClickThrottle
 import app.common.ErrorMessage
 import app.common.FontManager
 import app.common.GridSpacingDecoration
-import app.common.PreferenceStore
+import app.common.SharedPreferencesManager
 import app.common.Resource
 import app.common.ToastHelper
 import app.res.BoolIds
@@ -73,7 +73,7 @@ class WithdrawFragment :
     BaseBindingFragment<PageBinding>(
         PageBinding::inflate
     ) {
-    lateinit var sharedPreferencesManager: PreferenceStore
+    lateinit var sharedPreferencesManager: SharedPreferencesManager
     private var balanceViewModel: GlobalViewModel? = null
     private var withdrawSelectDialog: SelectAccountDialogFragment? = null
     private var selectedChannel: Pair<Int, Long>? = null

@@ -12,7 +12,7 @@ import com.yh.dbj.adapter.WalletWithdrawTypeAdapter
 import com.yh.dbj.bean.response.CumulativeOrder
 import com.yh.dbj.bean.response.UniversalWithdrawWayItem
 import app.common.ErrorMessage
-import common.Resource
+import app.common.Resource
 import common.Resource.ResultStatus
 import app.common.ToastHelper
 import account.select.LoadingDialog

@@ -3,7 +3,6 @@ package app.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.r0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -24,7 +23,7 @@ class injection {
     class ViewModelFactoryProducer(private val fragment: Fragment, private val viewModelLazy: Lazy<*>) :
         Function0<ViewModelProvider.Factory> {
         override fun invoke(): ViewModelProvider.Factory {
-            val owner = r0_2.a(viewModelLazy)
+            val owner = viewModelLazy.value
             // The owner's own default factory takes precedence, and the fragment's factory is used
             // only when the owner does not provide one.
             return ((owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
@@ -43,7 +42,7 @@ class injection {
 
     /** Supplies the owner's view model store. */
     class ViewModelStoreProducer(private val viewModelLazy: Lazy<*>) : Function0<ViewModelStore> {
-        override fun invoke(): ViewModelStore = r0_2.a(viewModelLazy).viewModelStore
+        override fun invoke(): ViewModelStore = viewModelLazy.value.viewModelStore
     }
 
     /** Uses the given extras if any, else the owner's defaults, else empty extras. */
@@ -54,7 +53,7 @@ class injection {
             // through to the owner.
             val extras = extrasProducer?.invoke() as CreationExtras?
             if (extras != null) return extras
-            val owner = r0_2.a(viewModelLazy)
+            val owner = viewModelLazy.value
             return if (owner is HasDefaultViewModelProviderFactory)
                 owner.defaultViewModelCreationExtras
             else

@@ -3,7 +3,7 @@ package app.fragment.inject;
 import com.yh.dbj.fragment.eventinfo.EventInfoChatFragment;
 
 import app.common.ChatRoomHubManager;
-import app.common.PreferenceStore;
+import app.common.SharedPreferencesManager;
 
 import viewbinding.ViewBinding;
 
@@ -16,7 +16,7 @@ public final class EventInfoFragmentInjector<T extends ViewBinding> {
    * field is assigned directly.
    */
   public static <T extends ViewBinding> void setPresenter(EventInfoChatFragment<T> instance,
-      PreferenceStore presenter) {
+      SharedPreferencesManager presenter) {
     instance.sharedPreferencesManager = presenter;
   }
 

@@ -3,13 +3,13 @@ package app.fragment.inject;
 import com.yh.dbj.fragment.eventinfo.LiveStreamFragment;
 
 import app.common.ChatRoomHubManager;
-import app.common.PreferenceStore;
+import app.common.SharedPreferencesManager;
 
 /**
  * Setter methods for field injection
  */
 public final class LiveStreamFragmentSetters {
-  public static void setPresenter(LiveStreamFragment instance, PreferenceStore presenter) {
+  public static void setPresenter(LiveStreamFragment instance, SharedPreferencesManager presenter) {
     // These fields are written directly, so they must stay visible to this package.
     instance.playerListenerDefaults = presenter;
   }

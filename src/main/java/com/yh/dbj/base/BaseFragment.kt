@@ -15,12 +15,13 @@ import app.common.ScreenAdapter
 import app.common.ToastHelper
 import app.res.AttrIds
 import app.res.ResourceIds
-import y4.a_2
+import androidx.viewbinding.ViewBinding
+import timber.log.Timber
 
 /**
  * Subclasses supply the inflater; it may return null, in which case the fragment has no view.
  */
-open class BaseFragment<T : a_2>(
+open class BaseFragment<T : ViewBinding>(
     private val bindingInflater: (inflater: LayoutInflater, container: ViewGroup?) -> T?
 
 ) : Fragment() {
@@ -69,7 +70,7 @@ open class BaseFragment<T : a_2>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         //打印當前頁面
-        fh.a_2.a("目前的Fragment = " + this.javaClass.name)
+        Timber.d("目前的Fragment = " + this.javaClass.name)
         initView(view)
     }
 

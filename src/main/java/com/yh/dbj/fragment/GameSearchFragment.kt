@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.FilterListBinding
 import app.common.ErrorMessage
 import app.common.GridSpacingDecoration
-import common.Resource
+import app.common.Resource
 import app.common.ToastHelper
 import account.select.LoadingDialog
 import app.res.DimenIds

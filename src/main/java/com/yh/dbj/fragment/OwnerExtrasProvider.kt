@@ -1,6 +1,5 @@
 package com.yh.dbj.fragment
 
-import androidx.fragment.app.r0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 
@@ -17,7 +16,7 @@ class OwnerExtrasProvider(
         if (value != null) {
             return value
         } else {
-            val owner = r0_2.a(owner)
+            val owner = owner.value
             return if (owner is HasDefaultViewModelProviderFactory) {
                 owner.defaultViewModelCreationExtras
             } else {

@@ -1,7 +1,6 @@
 package com.yh.dbj.fragment
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.r0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 
@@ -14,7 +13,7 @@ class OwnerFactoryProvider(
      * Prefers the owner's default factory and falls back to the fragment's own.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        val owner = r0_2.a(owner)
+        val owner = owner.value
         val factory = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelProviderFactory else null
         return factory ?: fragment.defaultViewModelProviderFactory
     }

@@ -1,6 +1,5 @@
 package com.yh.dbj.fragment
 
-import androidx.fragment.app.r0_2
 import androidx.lifecycle.ViewModelStore
 
 class OwnerViewModelStoreProvider(
@@ -9,5 +8,5 @@ class OwnerViewModelStoreProvider(
     /**
      * Reading the store forces the lazy owner when it is first used.
      */
-    override fun invoke(): ViewModelStore = r0_2.a(owner).viewModelStore
+    override fun invoke(): ViewModelStore = owner.value.viewModelStore
 }

@@ -14,8 +14,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
 import androidx.navigation.fragment.navArgs
 import app.binding.WebPanelBinding
-import app.common.PreferenceStore
-import app.logging.Logger
+import app.common.SharedPreferencesManager
+import app.common.Logger
 import app.ui.PromotionChallengeFragmentArgs
 import app.ui.PromotionChallengeHiltFragment
 import app.web.WebSslErrorClient
@@ -33,7 +33,7 @@ class PromotionChallengeFragment :
             WebPanelBinding.inflate(inflater, container, false)
         }) {
     val viewModel: PromotionChallengeFragmentArgs by navArgs()
-    @Inject lateinit var sharedPreferencesManager: PreferenceStore
+    @Inject lateinit var sharedPreferencesManager: SharedPreferencesManager
     private var isOpen: Boolean = false
 
     @SuppressLint("SetJavaScriptEnabled")

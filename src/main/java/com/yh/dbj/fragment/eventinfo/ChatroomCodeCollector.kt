@@ -1,6 +1,6 @@
 package com.yh.dbj.fragment.eventinfo
 
-import common.Resource
+import app.common.Resource
 import com.yh.dbj.bean.response.ChatroomCodeDataResponses
 import kotlinx.coroutines.flow.FlowCollector
 

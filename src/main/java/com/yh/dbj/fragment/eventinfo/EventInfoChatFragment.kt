@@ -59,17 +59,17 @@ import com.yh.dbj.view.sport.SportBetFabView
 import com.yh.dbj.viewmodel.ChatroomViewModel
 import app.common.ChatRoomHubManager
 import app.common.ImageLoader
-import app.common.PreferenceStore
+import app.common.SharedPreferencesManager
 import app.common.SportCacheManager
-import common.parseShareOrderBetInfo
-import common.parseShareOrderBetParameterInfos
+import app.common.parseShareOrderBetInfo
+import app.common.parseShareOrderBetParameterInfos
 import favorite.FavoriteEventManager
 import model.CardPair
 import model.IntPair
 import model.LeagueTeamIds
 import model.LeagueTeamNames
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
-import p6.n_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import res.ColorIds
 import app.res.DimenIds
 import app.res.DrawableIds
@@ -80,12 +80,12 @@ import res.ViewIds
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
-import x6.g_2
+import com.bumptech.glide.request.RequestOptions
 
 open class EventInfoChatFragment<T : ViewBinding>(
     bindingInflater: (LayoutInflater, ViewGroup?) -> T
 ) : BaseFragment<T>(bindingInflater) {
-    lateinit var sharedPreferencesManager: PreferenceStore
+    lateinit var sharedPreferencesManager: SharedPreferencesManager
     lateinit var signalrChatroomUtil: ChatRoomHubManager
     var draftMessage: String = ""
     var welcomeShown = false
@@ -671,7 +671,7 @@ open class EventInfoChatFragment<T : ViewBinding>(
                 Glide.with(requireContext()).load(placeholder)
             }
         requestBuilder
-            .apply(g_2.p0(n_2()))
+            .apply(RequestOptions.bitmapTransform(CircleCrop()))
             .into(imageView)
         // The foreground overlay is set at once, apart from the image load.
         imageView.foreground = ContextCompat.getDrawable(requireContext(), foregroundRes)

@@ -32,7 +32,7 @@ import com.yh.dbj.constant.sport.SportType
 import com.yh.dbj.fragment.eventinfo.bean.GameLiveDetail
 import com.yh.dbj.viewmodel.ChatroomViewModel
 import live.AnalysisCallback
-import live.BaseBindingFragment
+import app.ui.BaseBindingFragment
 import live.EventInfoCallback
 import live.LeagueTeamIds
 import live.LeagueTeamNames
@@ -273,7 +273,7 @@ class LiveIFrameFragment : BaseBindingFragment<WebViewBinding2>(WebViewBinding2:
 
         // The scroll runs in the submit callback so it targets the list after the adapter has
         // applied it; scrolling earlier could land on the previous item count.
-        bulletScreenAdapter.submitList(dc.r_2.O0(showList)) {
+        bulletScreenAdapter.submitList(showList.toList()) {
             scrollToLatestAfterSubmit(showList)
         }
     }
@@ -482,7 +482,7 @@ class LiveIFrameFragment : BaseBindingFragment<WebViewBinding2>(WebViewBinding2:
         val startIndex = if (showCount >= 0) showCount else 0
         val showList = sourceList.subList(startIndex, sourceList.size)
 
-        bulletScreenAdapter.submitList(dc.r_2.O0(showList)) {
+        bulletScreenAdapter.submitList(showList.toList()) {
             scrollToLatest(showList)
         }
     }
@@ -541,8 +541,8 @@ class LiveIFrameFragment : BaseBindingFragment<WebViewBinding2>(WebViewBinding2:
         val visitingUrl = SportCacheManager.getTeamLogo(sportViewModel.sportPlatform, teamID.awayTeamId)
         ImageLoader.loadLogo(positive.footerInclude.homeLogoImageView, host)
         ImageLoader.loadLogo(positive.footerInclude.awayLogoImageView, visitingUrl)
-        positive.footerInclude.homeNameTextView.text = jf.m_2.V0(teamName.homeTeamName).toString()
-        positive.footerInclude.awayNameTextView.text = jf.m_2.V0(teamName.awayTeamName).toString()
+        positive.footerInclude.homeNameTextView.text = teamName.homeTeamName.trim()
+        positive.footerInclude.awayNameTextView.text = teamName.awayTeamName.trim()
         // Scores appear only for rolling-ball matches; any other match group shows a dash.
         positive.footerInclude.homeScoreTextView.text = if (event.matchGroup == MatchGroup.ROLLING_BALL) event.homeTeamScore else "-"
         positive.footerInclude.awayScoreTextView.text = if (event.matchGroup == MatchGroup.ROLLING_BALL) event.awayTeamScore else "-"

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.AnalysisCallback
-import base.BindingFragment
+import app.fragment.inject.BindingFragment
 import base.LeagueTeamIds
 import base.LeagueTeamNames
 import base.LiveFragmentViewHelper
@@ -50,13 +50,13 @@ import com.yh.dbj.viewmodel.ChatroomViewModel
 import app.common.ChatRoomHubManager
 import app.common.GridSpacingItemDecoration
 import app.common.ImageLoader
-import app.common.PreferenceStore
+import app.common.SharedPreferencesManager
 import app.common.SportCacheManager
-import common.getStatusText
+import app.common.getStatusText
 import app.binding.VideoPlayerBinding
 import floatingvideo.GoalPushDialog
 import kotlin.math.max
-import logging.Logger
+import app.common.Logger
 import odds.SportViewModel
 import res.R
 import app.sports.ui.LiveUrlAdapter
@@ -96,7 +96,7 @@ class LiveStreamFragment :
 
     private lateinit var signalrChatroomUtil: ChatRoomHubManager
 
-    private val playerListenerDefaults: PreferenceStore? = null
+    private val playerListenerDefaults: SharedPreferencesManager? = null
 
     private var streamerBottomMargin: Int = 0
 

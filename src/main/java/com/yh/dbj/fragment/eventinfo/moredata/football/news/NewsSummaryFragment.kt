@@ -10,8 +10,7 @@ import app.binding.NewsSummaryBinding
 import com.yh.dbj.base.BaseFragment
 import com.yh.dbj.constant.NewsTheme
 import com.yh.dbj.fragment.eventinfo.bean.GameLiveDetail
-import adapter.NewsAdapter
-
+import app.news.NewsAdapter
 class NewsSummaryFragment : BaseFragment<NewsSummaryBinding>(BindingInflater) {
 
     private var goodCount = 0

@@ -11,7 +11,7 @@ import com.yh.dbj.data.remote.source.GamesRemoteSource
 import com.yh.dbj.fragment.eventinfo.bean.BGameLiveDetail
 import com.yh.dbj.fragment.eventinfo.moredata.basketball.analysis.bean.MatchHistoryVO
 import com.yh.dbj.view.MatchDataRoundResult
-import common.Resource
+import app.common.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import res.R

@@ -6,7 +6,7 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import com.yh.dbj.data.remote.source.GamesRemoteSource
 import com.yh.dbj.fragment.eventinfo.bean.BGameLiveDetail
-import common.Resource
+import app.common.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

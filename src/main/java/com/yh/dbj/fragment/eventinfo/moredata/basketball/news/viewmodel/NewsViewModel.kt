@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
-import common.Resource
+import app.common.Resource
 import com.yh.dbj.data.remote.source.GamesRemoteSource
 import com.yh.dbj.fragment.eventinfo.bean.BGameLiveDetail
 import kotlinx.coroutines.Dispatchers

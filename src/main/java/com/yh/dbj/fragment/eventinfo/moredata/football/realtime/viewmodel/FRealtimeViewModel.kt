@@ -2,7 +2,7 @@ package com.yh.dbj.fragment.eventinfo.moredata.football.realtime.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import resource.Resource
+import app.common.Resource
 import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.data.remote.source.GamesRemoteSource
 import com.yh.dbj.fragment.eventinfo.moredata.football.realtime.bean.FLiveTextStream
