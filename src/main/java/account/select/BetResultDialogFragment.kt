@@ -29,7 +29,7 @@ import com.yh.dbj.constant.sport.MatchGroup
 import com.yh.dbj.constant.sport.SportType
 import app.binding.CardListBinding
 import dialog.PlaceBetDialogFragment.BetType
-import errors.ErrorMessage
+import app.common.ErrorMessage
 import java.math.BigDecimal
 import kotlin.math.roundToInt
 import res.AnimationIds
@@ -39,7 +39,6 @@ import app.res.DrawableIds
 import res.StringIds
 import app.common.Resource
 import app.common.ToastHelper
-import utils.ToastText
 import app.odds.SportViewModel2
 
 class BetResultDialogFragment : BaseInjectedFragment() {
@@ -253,7 +252,7 @@ class BetResultDialogFragment : BaseInjectedFragment() {
     fun showError() {
         // On GO a non-empty server message is shown as-is and the code-based lookup is skipped.
         if (sportPlatform == SportPlatform.GO && !pendingOrderStatusResource.message.isNullOrEmpty()) {
-            ToastHelper.showToast(requireContext(), ToastText.ofText(pendingOrderStatusResource.message!!))
+            ToastHelper.showToast(requireContext(), ErrorMessage.ofText(pendingOrderStatusResource.message!!))
             return
         }
 
@@ -271,7 +270,7 @@ class BetResultDialogFragment : BaseInjectedFragment() {
         errorCodes.forEach {
             val errorCode = pendingOrderStatusResource.code?.toString() ?: ""
             if (it?.codes?.contains(errorCode) == true) {
-                ToastHelper.showToast(requireContext(), ToastText.ofText(getString(it.messageRes)))
+                ToastHelper.showToast(requireContext(), ErrorMessage.ofText(getString(it.messageRes)))
                 return
             }
         }

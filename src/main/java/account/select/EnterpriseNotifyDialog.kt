@@ -16,7 +16,7 @@ import androidx.core.view.GestureDetectorCompat
 import androidx.fragment.app.DialogFragment
 import app.binding.ImageTextItemBinding2
 import app.common.SwipeGestureListener
-import app.compat.ColorCompat
+import androidx.core.content.ContextCompat
 import app.res.AnimRes
 import app.res.ColorIds
 import app.res.DrawableIds
@@ -46,7 +46,7 @@ class EnterpriseNotifyDialog(private val enterPriseNotify: EnterPriseNotify) : D
         }
 
         binding.subtitleText.text = title
-        binding.subtitleText.setTextColor(ColorCompat.getColor(requireContext(), textColor))
+        binding.subtitleText.setTextColor(ContextCompat.getColor(requireContext(), textColor))
         binding.iconImage.setImageResource(icon)
         binding.titleText.text = enterPriseNotify.msg
         binding.root.setOnTouchListener { v, event -> onTouch(v, event) }

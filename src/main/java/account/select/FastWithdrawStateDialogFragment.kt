@@ -23,7 +23,7 @@ import androidx.fragment.app.DialogFragment
 import app.binding.ListItemBinding2
 import app.common.ClickThrottle
 import app.common.SwipeGestureListener
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import app.res.AnimRes
 import app.res.BoolIds
 import com.yh.dbj.MineProcessActivity
@@ -98,7 +98,7 @@ class FastWithdrawStateDialogFragment : DialogFragment() {
                 setSpan(UnderlineSpan(), indexStart + 1, indexEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 setSpan(
                     ForegroundColorSpan(
-                        ContextColors.getColor(requireContext(), BoolIds.highlightColor)
+                        ContextCompat.getColor(requireContext(), BoolIds.highlightColor)
                     ), indexStart, indexEnd + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }

@@ -17,7 +17,7 @@ import app.common.SharedPreferencesManager
 import app.common.ToastHelper
 import app.res.DimenIds
 import app.res.ResourceIds2
-import app.text.HtmlFormatter
+import androidx.core.text.HtmlCompat
 import com.yh.dbj.CustomServiceActivity
 import com.yh.dbj.base.BaseActivity
 import com.yh.dbj.viewmodel.AccountViewModel
@@ -118,7 +118,7 @@ class FragmentEntryPointF : BaseInjectedFragmentF() {
     }
 
     private fun showTitle() {
-        binding.phoneLabel.text = HtmlFormatter.parse(getString(ResourceIds2.customerServiceTip), 0)
+        binding.phoneLabel.text = HtmlCompat.fromHtml(getString(ResourceIds2.customerServiceTip), 0)
     }
 
     // The account has to be valid and typed the same way in both fields.

@@ -16,7 +16,7 @@ import ui.FontTabView
 /**
  * 注单记录
  */
-class BettingRecordFragment: BaseBindingFragment2<BettingRecordBinding>({ inflater, container ->
+class BettingRecordFragment: BaseBindingFragment<BettingRecordBinding>({ inflater, container ->
     BettingRecordBinding.inflate(inflater, container, false)
 }) {
 
@@ -169,7 +169,7 @@ class BettingRecordFragment: BaseBindingFragment2<BettingRecordBinding>({ inflat
         override fun createFragment(position: Int): Fragment {
             val page = pages[position].sportPlatform
             val ft = if (page == null) {
-                ResultHolder.NoSportFragments.newInstance()
+                BettingRecordFragment2.newInstance()
             } else {
                 BettingRecordSportFragment.newInstance(
                     page,

@@ -22,7 +22,7 @@ import com.yh.dbj.constant.BettingRecordPage
 import com.yh.dbj.constant.DEFAULT_SPORT_PLATFORM
 import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.constant.SupportedLocale
-import com.yh.dbj.constant.defaultSportPlatform
+import com.yh.dbj.constant.DEFAULT_SPORT_PLATFORM
 import com.yh.dbj.constant.sport.BetRecordType
 import com.yh.dbj.view.DateTypeSelectLayout.DateType
 import platform.SportPlatformMapper
@@ -512,7 +512,7 @@ class BettingRecordFragment3 : ComponentBaseFragmentEpsilon<TabBarBinding>(
         // initial value.
         bettingRecordSportFragment =
             BettingRecordSportFragment.newInstance(
-                defaultSportPlatform,
+                DEFAULT_SPORT_PLATFORM,
                 comeFromSport,
                 false,
                 BetRecordType.UNSETTLED,

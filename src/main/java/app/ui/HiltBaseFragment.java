@@ -124,7 +124,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseFragme
             // Members are injected once through the generated component.
             DialogInjector dialogInjector = ((DialogInjector) generatedComponent());
             TransactionRecordFragment fragment = (TransactionRecordFragment) UnsafeCasts.unsafeCast(this);
-            dialogInjector.injectDialog(fragment);
+            dialogInjector.injectTransactionRecordFragment(fragment);
         }
     }
 

@@ -56,7 +56,7 @@ class HomeFragment : HiltBaseFragment() {
             activity?.let { ActivityUtils.handleUserAction(it) }
             // Posts page 2 with the platform and the ANCHOR match group. Whatever observes
             // getSelectPage() handles the switch.
-            globalViewModel.getSelectPage().postValue(SelectPage(2, Bundle().apply {
+            globalViewModel.selectPageLiveData.postValue(SelectPage(2, Bundle().apply {
                 putSerializable("KEY_PLATFORM", SportPlatformMapper.getPlatform())
                 putSerializable("KEY_MATCH_GROUP", MatchGroup.ANCHOR)
             }))

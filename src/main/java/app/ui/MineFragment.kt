@@ -303,9 +303,9 @@ class MineFragment : HiltBaseFragmentE<MineBinding>({ inflater, container ->
                             sharedPreferencesManager.getOssData()?.h5ClientEndpoint?.let { it.toHttpUrlOrNull() }
                                 ?: return@run
                         val myVipFullUrl = url
-                            .k()
-                            .c("mine/vip")
-                            .f()
+                            .newBuilder()
+                            .addPathSegments("mine/vip")
+                            .build()
                             .toString()
                         startActivity(
                             WebViewH5Activity.newIntent(
@@ -457,9 +457,9 @@ class MineFragment : HiltBaseFragmentE<MineBinding>({ inflater, container ->
                         sharedPreferencesManager.getOssData()?.h5ClientEndpoint?.let { it.toHttpUrlOrNull() }
                             ?: return@run
                     val aboutPath = url
-                        .k()
-                        .c("about")
-                        .f()
+                        .newBuilder()
+                        .addPathSegments("about")
+                        .build()
                         .toString()
                     startActivity(
                         WebViewH5Activity.newIntent(

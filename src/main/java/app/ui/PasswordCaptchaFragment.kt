@@ -11,7 +11,7 @@ import app.common.CaptchaFactory
 import app.common.MessageTextFactory
 import app.common.Resource
 import app.common.ToastHelper
-import app.log.Logger
+import app.common.Logger
 import app.res.ResourceIds
 import com.botion.captcha.BOCaptchaClient
 import com.geetest.sdk.GT3ConfigBean

@@ -78,7 +78,7 @@ class PromotionFragment : MessageHiltFragment<RecyclerListBinding>({ inflater, g
             if (url.isNotEmpty()) {
                 var linkUrl = url
                 // Only one leading slash is dropped, so "/a/b" becomes "a/b". This is the segment
-                // string passed to c on the endpoint's builder below.
+                // string passed to addPathSegments on the endpoint's builder below.
                 if (linkUrl.startsWith("/")) {
                     linkUrl = linkUrl.removeRange(0, 1)
                 }
@@ -91,18 +91,18 @@ class PromotionFragment : MessageHiltFragment<RecyclerListBinding>({ inflater, g
                         PromotionProcessActivity.createIntent(
                             requireContext(),
                             1,
-                            httpUrl.k()
-                                .c(linkUrl)
-                                .f().toString()
+                            httpUrl.newBuilder()
+                                .addPathSegments(linkUrl)
+                                .build().toString()
                         ).also {
                             startActivity(it)
                         }
                     } else {
                         WebViewH5Activity.createIntent(
                             requireContext(),
-                            httpUrl.k()
-                                .c(linkUrl)
-                                .f().toString(),
+                            httpUrl.newBuilder()
+                                .addPathSegments(linkUrl)
+                                .build().toString(),
                             carouselSale.title,
                             true,
                             showTitleBar = true

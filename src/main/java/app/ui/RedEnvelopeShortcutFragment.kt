@@ -43,7 +43,7 @@ import app.res.DrawableIds
 import app.res.MiscIds
 import app.res.ResourceIds2
 import account.select.ConfirmDialog
-import htmlformat.HtmlFormatter
+import androidx.core.text.HtmlCompat
 import com.yh.dbj.AppBootstrap
 import com.yh.dbj.LoginProcessActivity
 import com.yh.dbj.WalletProcessActivity
@@ -646,7 +646,7 @@ class RedEnvelopeShortcutFragment : BaseHiltFragment() {
     private fun updateMultipleText() {
         val raw = getLocalizedString(ResourceIds2.redEnvelopeMultipleFormat, appLanguage)
         val text = raw.replace("%s", "${currentRain?.multiple ?: 0}")
-        binding.multipleText.text = HtmlFormatter.fromHtml(text, 0)
+        binding.multipleText.text = HtmlCompat.fromHtml(text, 0)
     }
 
     /**

@@ -25,7 +25,7 @@ import com.yh.dbj.view.TransactionDateTypeSelectLayout
 import com.yh.dbj.view.TransactionTypeSelectLayout
 import com.yh.dbj.viewmodel.TransactionViewModel
 
-class TransactionRecordFragment : BaseBindingFragment3<TransactionListBinding>({ inflater, group ->
+class TransactionRecordFragment : HiltBaseFragment<TransactionListBinding>({ inflater, group ->
     TransactionListBinding.inflate(inflater, group, false)
 }) {
     private val viewModelDelegate by viewModels<TransactionViewModel>()

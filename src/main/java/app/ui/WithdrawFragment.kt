@@ -13,7 +13,7 @@ import com.yh.dbj.bean.response.CumulativeOrder
 import com.yh.dbj.bean.response.UniversalWithdrawWayItem
 import app.common.ErrorMessage
 import app.common.Resource
-import common.Resource.ResultStatus
+import app.common.Resource.ResultStatus
 import app.common.ToastHelper
 import account.select.LoadingDialog
 import account.select.MessageDialog

@@ -5,7 +5,7 @@ import com.yh.dbj.fragment.eventinfo.EventInfoChatFragment;
 import app.common.ChatRoomHubManager;
 import app.common.SharedPreferencesManager;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Dependency injection methods for class injection

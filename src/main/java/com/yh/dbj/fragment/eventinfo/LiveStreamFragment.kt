@@ -57,7 +57,7 @@ import app.binding.VideoPlayerBinding
 import floatingvideo.GoalPushDialog
 import kotlin.math.max
 import app.common.Logger
-import odds.SportViewModel
+import app.odds.SportViewModel2
 import res.R
 import app.sports.ui.LiveUrlAdapter
 
@@ -100,7 +100,7 @@ class LiveStreamFragment :
 
     private var streamerBottomMargin: Int = 0
 
-    private lateinit var sportViewModel: SportViewModel
+    private lateinit var sportViewModel: SportViewModel2
 
     private var mediaFragmentCallback: AnalysisCallback? = null
 
