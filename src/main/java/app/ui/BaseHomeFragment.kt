@@ -117,9 +117,8 @@ abstract class BaseHomeFragment : BaseFragment<HomeBinding>({ inflater, containe
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     private fun initializeComponentContext() {
         if (componentContext == null) {

@@ -520,8 +520,8 @@ class BettingRecordFragment3 : ComponentBaseFragmentEpsilon<TabBarBinding>(
             )
         // binding must be non-null here; setupTabs returns early otherwise, so this is only
         // reached with a live view.
-        childFragmentManager.q()
-            .b(binding?.container!!.id, bettingRecordSportFragment).k()
+        childFragmentManager.beginTransaction()
+            .add(binding?.container!!.id, bettingRecordSportFragment).commit()
     }
 
     private fun setSelectedTextColor(view: AppCompatTextView) {
