@@ -34,7 +34,7 @@ import app.binding.RedEnvelopeShortcutBinding
 import app.binding.RedEnvelopeUserItemBinding
 import app.common.ClickThrottle
 import app.common.ErrorMessage
-import app.common.PreferenceStore
+import app.common.SharedPreferencesManager
 import app.common.Resource
 import app.common.ToastHelper
 import app.common.formatTwoDigits
@@ -43,14 +43,14 @@ import app.res.DrawableIds
 import app.res.MiscIds
 import app.res.ResourceIds2
 import account.select.ConfirmDialog
-import htmlformat.HtmlFormatter
+import androidx.core.text.HtmlCompat
 import com.yh.dbj.AppBootstrap
 import com.yh.dbj.LoginProcessActivity
 import com.yh.dbj.WalletProcessActivity
 import com.yh.dbj.bean.response.ReceiveRedEnvelopeResponse
 import com.yh.dbj.bean.response.RedEnvelopeRainStartAndNext
 import com.yh.dbj.viewmodel.ActivityPromotionsViewModel
-import contract.StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts
 import java.util.Locale
 import javax.inject.Inject
 import kotlin.math.abs
@@ -70,7 +70,7 @@ import kotlinx.coroutines.launch
  */
 class RedEnvelopeShortcutFragment : BaseHiltFragment() {
     @Inject
-    lateinit var sharedPreferencesManager: PreferenceStore
+    lateinit var sharedPreferencesManager: SharedPreferencesManager
     private var startCountdownTimer: CountDownTimer? = null
     private var tipTimer: CountDownTimer? = null
     private var rainTimer: CountDownTimer? = null
@@ -229,7 +229,7 @@ class RedEnvelopeShortcutFragment : BaseHiltFragment() {
     }
 
     private val resultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(StartActivityContract()) { result ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             lifecycleScope.launch {
                 withResumed { }
             }
@@ -646,7 +646,7 @@ class RedEnvelopeShortcutFragment : BaseHiltFragment() {
     private fun updateMultipleText() {
         val raw = getLocalizedString(ResourceIds2.redEnvelopeMultipleFormat, appLanguage)
         val text = raw.replace("%s", "${currentRain?.multiple ?: 0}")
-        binding.multipleText.text = HtmlFormatter.fromHtml(text, 0)
+        binding.multipleText.text = HtmlCompat.fromHtml(text, 0)
     }
 
     /**
