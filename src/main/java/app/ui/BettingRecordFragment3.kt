@@ -22,7 +22,7 @@ import com.yh.dbj.constant.BettingRecordPage
 import com.yh.dbj.constant.DEFAULT_SPORT_PLATFORM
 import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.constant.SupportedLocale
-import com.yh.dbj.constant.defaultSportPlatform
+import com.yh.dbj.constant.DEFAULT_SPORT_PLATFORM
 import com.yh.dbj.constant.sport.BetRecordType
 import com.yh.dbj.view.DateTypeSelectLayout.DateType
 import platform.SportPlatformMapper
@@ -512,7 +512,7 @@ class BettingRecordFragment3 : ComponentBaseFragmentEpsilon<TabBarBinding>(
         // initial value.
         bettingRecordSportFragment =
             BettingRecordSportFragment.newInstance(
-                defaultSportPlatform,
+                DEFAULT_SPORT_PLATFORM,
                 comeFromSport,
                 false,
                 BetRecordType.UNSETTLED,
@@ -520,8 +520,8 @@ class BettingRecordFragment3 : ComponentBaseFragmentEpsilon<TabBarBinding>(
             )
         // binding must be non-null here; setupTabs returns early otherwise, so this is only
         // reached with a live view.
-        childFragmentManager.q()
-            .b(binding?.container!!.id, bettingRecordSportFragment).k()
+        childFragmentManager.beginTransaction()
+            .add(binding?.container!!.id, bettingRecordSportFragment).commit()
     }
 
     private fun setSelectedTextColor(view: AppCompatTextView) {
