@@ -33,7 +33,7 @@ import app.common.SharedPreferencesManager
 import app.common.SignalrUtil
 import app.common.SportCacheManager
 import app.common.Logger
-import config.DecimalRounder
+import util.DecimalRounder
 import floatingvideo.FloatingVideoManager
 import floatingvideo.GoalPushDialog
 import java.lang.ref.WeakReference
