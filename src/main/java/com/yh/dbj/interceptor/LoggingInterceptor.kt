@@ -1,8 +1,8 @@
 package com.yh.dbj.interceptor
 
 import app.common.DataCodec
-import app.common.LogUtils
-import app.log.Logger
+
+import app.common.Logger
 import java.util.Locale
 import java.util.Objects
 import okhttp3.Interceptor
@@ -80,7 +80,7 @@ class LoggingInterceptor(private var platformID: String) : BaseInterceptor() {
         )
         // Response bodies are not printed for URLs containing "aliyuncs".
         if (!request.url.toString().contains("aliyuncs")) {
-            LogUtils.printLong(responseBodyString)
+            Logger.printLong(responseBodyString)
         }
 
 

@@ -35,7 +35,7 @@ interface Event : Serializable {
     var sportType: SportType
     var matchGroup: MatchGroup
     var league: League
-    var logoUrl: String
+    var logoUrl: String?
     var homeTeamId: Long// 主队id
     var homeTeamName: String// 主队名字
     var awayTeamId: Long// 客队id
@@ -118,9 +118,9 @@ interface Event : Serializable {
         // Each lambda returns whether the cached side has a score, paired with that score as text;
         // a null cache entry gives false.
         return getBaseNamiOrApiHomeScore(this, apiHomeScore, {
-            (it?.isNotEmptyHomeScore ?: false) to it?.home?.score?.toString()
+            (it?.isNotEmptyHomeScore() ?: false) to it?.home?.score?.toString()
         }, {
-            (it?.isNotEmptyHomeScore ?: false) to it?.homeScore
+            (it?.isNotEmptyHomeScore() ?: false) to it?.homeScore
         })
     }
 
@@ -128,9 +128,9 @@ interface Event : Serializable {
 
     fun getNamiOrApiAwayScore(apiAwayScore: String?): String {
         return getBaseNamiOrApiHomeScore(this, apiAwayScore, {
-            (it?.isNotEmptyAwayScore ?: false) to it?.away?.score?.toString()
+            (it?.isNotEmptyAwayScore() ?: false) to it?.away?.score?.toString()
         }, {
-            (it?.isNotEmptyAwayScore ?: false) to it?.awayScore
+            (it?.isNotEmptyAwayScore() ?: false) to it?.awayScore
         })
     }
 
@@ -252,10 +252,10 @@ interface Event : Serializable {
     var homeTeamScore: String// 主队总分
     var awayTeamScore: String// 客队总分
 
-    var goOddMap: Map<String, GoOdds>
-    var goMarketList: List<GoMarket>
-    var goBlockList: List<GoBlock>
-    var goPlayerMap: Map<String, String>
+    var goOddMap: Map<String, GoOdds>?
+    var goMarketList: List<GoMarket>?
+    var goBlockList: List<GoBlock>?
+    var goPlayerMap: Map<String, String>?
 
     val eventListTimeFormat: SimpleDateFormat
         get() {
@@ -287,7 +287,7 @@ interface Event : Serializable {
                     // The order of the branches decides which label wins. Not-started is checked
                     // first, then FIBA, so a FIBA game at half time still shows the FIBA label
                     // with the clock.
-                    when (true) {
+                    when {
                         sportPeriodType.matchPeriod == MatchPeriod.NOT_STARTED -> {
                             // 未开赛
                             eventListTimeFormat.format(eventDate)
@@ -376,7 +376,7 @@ interface Event : Serializable {
     /**
      * isKickOff alone is not enough; the period must also show the game as started.
      */
-    val isKickOffAndGameStart get() = isKickOff && !sportPeriodType.matchPeriod.isGameNotStartedYet
+    val isKickOffAndGameStart get() = isKickOff && !sportPeriodType.matchPeriod.isGameNotStartedYet()
 
     val isFIFA: Boolean get() = league.name.isFifa
 

@@ -28,12 +28,12 @@ import java.util.Date
  */
 class GoEventImp(
     val goEvent: GoEvent,
-    override var goMarketList: List<GoMarket>?,
-    val leagues: Map<Long, GoEventListResponse.MapValue>?,
-    val teams: Map<Long, GoEventListResponse.MapValue>?,
-    override var goBlockList: List<GoBlock>?,
-    override var goOddMap: Map<String, GoOdds>?,
-    override var goPlayerMap: Map<String, String>?
+    override var goMarketList: List<GoMarket>? = null,
+    val leagues: Map<Long, GoEventListResponse.MapValue>? = null,
+    val teams: Map<Long, GoEventListResponse.MapValue>? = null,
+    override var goBlockList: List<GoBlock>? = null,
+    override var goOddMap: Map<String, GoOdds>? = null,
+    override var goPlayerMap: Map<String, String>? = null
 ) : Event {
     override var subScoreGroup: List<Int>? = null
     override var totalMarketCount: Int = 0

@@ -41,7 +41,7 @@ class OtherEventImp:Event {
      */
     override var sportPeriodType: SportPeriodType = FbMatchPeriodType.NOT_STARTED
     override var setGameScore: String? = null
-    override var subScoreGroup: MutableList<Int>? = null
+    override var subScoreGroup: List<Int>? = null
     /**
      * Scores show "-" rather than 0 so the event does not look like a real match result.
      */

@@ -5,7 +5,7 @@ import app.common.DeviceInfo2
 import app.common.getAndroidId
 import com.yh.dbj.AppBootstrap
 import com.yh.dbj.dbjtrace.DbjTraceApiManager
-import logging.Logger
+import app.common.Logger
 import java.io.UnsupportedEncodingException
 import java.math.BigInteger
 import java.security.MessageDigest

@@ -22,22 +22,23 @@ data class UserInfo(
     companion object {
         /**
          * The account currency; the server sends it as a number (1 CNY, 2 VND, 3 BRL, the
-         * coinType of SupportedLocale ZH, VI, BR).
+         * coinType of SupportedLocale ZH, VI, BR), with its currency code, sign and server language.
          */
         enum class CoinType(
             val value: Int,
+            val currency: String,
             val sign: String,
             val serverLang: String,
             val regionCode: SupportedRegionCode
         ) {
             @SerializedName("1")
-            TYPE_CNY(1, "¥", "zh-CN", SupportedRegionCode.ZH),
+            TYPE_CNY(1, "CNY", "¥", "zh-CN", SupportedRegionCode.ZH),
 
             @SerializedName("2")
-            TYPE_VND(2, "₫", "vi-VN", SupportedRegionCode.VI),
+            TYPE_VND(2, "VND", "₫", "vi-VN", SupportedRegionCode.VI),
 
             @SerializedName("3")
-            TYPE_BRL(3, "R$", "pt-BR", SupportedRegionCode.BR);
+            TYPE_BRL(3, "BRL", "R$", "pt-BR", SupportedRegionCode.BR);
 
             companion object {
                 fun fromId(id: Int?): CoinType? = entries.firstOrNull { it.value == id }

@@ -13,7 +13,7 @@ import com.yh.dbj.constant.sport.BetWay
 import com.yh.dbj.constant.sport.OddsType
 import number.DecimalRounder
 import odds.OddsConverter
-import log.Logger
+import app.common.Logger
 
 import java.io.Serializable
 import java.util.ArrayList

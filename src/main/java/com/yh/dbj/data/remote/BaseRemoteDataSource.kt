@@ -13,7 +13,7 @@ import com.yh.dbj.bean.response.OldRechargeAccount
 import com.yh.dbj.constant.RestartType
 import com.yh.dbj.data.remote.api.GoHttpResult
 import com.yh.dbj.data.remote.api.HttpResult
-import logging.Logger
+import app.common.Logger
 import java.net.ConnectException
 import java.net.HttpURLConnection
 import java.net.SocketTimeoutException

@@ -11,7 +11,7 @@ import com.yh.dbj.bean.livedatabus.RestartTypeLiveEvent
 import com.yh.dbj.bean.response.OldRechargeAccount
 import com.yh.dbj.constant.RestartType
 import com.yh.dbj.data.remote.api.HttpResult
-import logging.Logger
+import app.common.Logger
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException

@@ -1,7 +1,7 @@
 package com.yh.dbj.data.repository
 
 import app.common.Resource
-import com.yh.dbj.UserSession
+import com.yh.dbj.AppBootstrap
 import com.yh.dbj.bean.request.CheckMerchantDigitalWithdrawRuleV2Request
 import com.yh.dbj.bean.request.EnterpriseConfirmOrderRequest
 import com.yh.dbj.bean.request.EnterpriseCreateWithdrawRequest
@@ -89,7 +89,7 @@ class TransactionRepository(private val transactionRemoteSource: TransactionRemo
         // discarded.
         enterpriseWithdrawWayRes.data?.map { enterpriseWithdrawWayItemListItem ->
             val coinTypexx: String? =
-                UserSession.getCurrentUser().getUserInfo()?.coinType?.currency
+                AppBootstrap.sharedPreferencesManager.getUserInfo()?.coinType?.currency
             itemList.add(
                     enterpriseWithdrawWayItemListItem.getUniversalWithdrawWayItem(coinTypexx)
             )

@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.yh.dbj.bean.response.go.BaseResponse
 import com.yh.dbj.fragment.eventinfo.moredata.api.GoGameLiveScoreFootball
 import app.common.TextHelper
-import logging.Logger
+import app.common.Logger
 import kotlinx.coroutines.withContext
 
 internal class GameLiveScoreFootballBlock(
