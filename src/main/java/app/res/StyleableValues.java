@@ -8,4 +8,5 @@ public final class StyleableValues {
         java.lang.Integer.valueOf(0x00000004)
     };
     public static final Integer defaultStyleable = java.lang.Integer.valueOf(0x00000001);
+    public static final Integer MENU_PLATFORM_ID = defaultStyleable;
 }
