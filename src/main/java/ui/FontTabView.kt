@@ -36,12 +36,12 @@ class FontTabView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             toColor = selectedColor2
             // The selected state uses the regular face and the unselected state uses the medium
             // face.
-            target = FontManager.getFontRegular()
+            target = FontManager.fontRegular
         } else {
             fromScale = selectedScale
             toScale = normalScale
             toColor = normalColor2
-            target = FontManager.getFontMedium()
+            target = FontManager.fontMedium
         }
         binding.firstText.typeface = target
         // The animation always starts from the opposite state's scale, so calling this twice with

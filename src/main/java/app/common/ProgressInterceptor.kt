@@ -9,7 +9,7 @@ class ProgressInterceptor(private var progressListener: ProgressResponseBody.Pro
         val originalResponse: Response = chain.proceed(chain.request())
         // A missing body stays null. Otherwise the body is wrapped with the listener.
         return originalResponse.newBuilder()
-            .body(originalResponse.body()?.let { ProgressResponseBody(it, progressListener) })
+            .body(originalResponse.body?.let { ProgressResponseBody(it, progressListener) })
             .build()
     }
 }

@@ -26,7 +26,7 @@ class TeamScoreAdapter(
     inner class TeamViewHolder(private val binding: GuidelineScreenBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(team: Team) {
-            loadLogos(team, binding.homeTeamLogo, binding.awayTeamLogo)
+            loadLogos(team, binding.imageViewTwo, binding.imageView)
             binding.titleText.text = parseGameDate(team.gameDate)
             binding.textSixteen.filters = arrayOf(InputFilter.LengthFilter(6))
             binding.textFifteen.filters = arrayOf(InputFilter.LengthFilter(6))
@@ -187,7 +187,7 @@ class TeamScoreAdapter(
             if (it.isNotEmpty()) {
                 Glide.with(context)
                     .load(if (it.isEmpty()) DrawableIds.logoPlaceholder else it)
-                    .h(DrawableIds.logoPlaceholder)
+                    .placeholder(DrawableIds.logoPlaceholder)
                     .into(homeLogoView)
             }
         }
@@ -196,7 +196,7 @@ class TeamScoreAdapter(
             if (it.isNotEmpty()) {
                 Glide.with(context)
                     .load(if (it.isEmpty()) DrawableIds.logoPlaceholder else it)
-                    .h(DrawableIds.logoPlaceholder)
+                    .placeholder(DrawableIds.logoPlaceholder)
                     .into(awayLogoView)
             }
         }

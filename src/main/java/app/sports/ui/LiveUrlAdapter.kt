@@ -68,7 +68,7 @@ class LiveUrlAdapter(
             val index = adapterPosition
             // The label comes from the adapter position, not from liveUrl, so it shows the route's
             // index rather than its data.
-            val player = getStatusText(index)
+            val player = index.getStatusText()
             binding.run {
                 // Only the last row hides its divider; the passed position is used here, while the
                 // label uses adapterPosition.

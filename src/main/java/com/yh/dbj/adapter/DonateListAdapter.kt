@@ -97,7 +97,7 @@ class DonateListAdapter(
                 // indexOf uses equality, so with two equal items the first index wins.
                 val index = currentList.indexOf(item)
                 selectedItemNotifyItemChanged(index)
-                giftOnclickListener.invoke(item.donateId,item.donateItemLogo,item.donateItemName,item.donateItemPrice,item.donateItemAnimation,index)
+                giftOnclickListener.invoke(item.donateId,item.donateItemLogo,item.donateItemName,item.donateItemPrice,item.donateItemAnimation ?: "",index)
             }
         }
     }

@@ -46,7 +46,7 @@ abstract class EndViewSupportedListAdapter<T>(
 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (holder is EmptyViewHolder) {
+        if (holder is EndViewSupportedListAdapter<*>.EmptyViewHolder) {
             holder.onBindViewHolder()
         } else {
             onBindViewHolder2(holder, position)
@@ -95,7 +95,7 @@ abstract class EndViewSupportedListAdapter<T>(
      * update.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
-        if (holder is EmptyViewHolder) {
+        if (holder is EndViewSupportedListAdapter<*>.EmptyViewHolder) {
             holder.onBindViewHolder()
         } else {
             onBindViewHolder2(holder, position, payloads)

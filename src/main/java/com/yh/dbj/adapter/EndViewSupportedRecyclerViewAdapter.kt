@@ -74,7 +74,7 @@ abstract class EndViewSupportedRecyclerViewAdapter<T> : RecyclerView.Adapter<Rec
          * The end view is filled once in onCreateViewHolder and has no per-position data, so
          * binding is skipped for it.
          */
-        if (holder is EmptyViewHolder) {
+        if (holder is EndViewSupportedRecyclerViewAdapter<*>.EmptyViewHolder) {
             return
         }
         /**
