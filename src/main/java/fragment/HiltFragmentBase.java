@@ -13,18 +13,20 @@ import com.yh.dbj.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gb.c_2;
-import gb.d_2;
-import gb.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import pc.p_2;
+import kotlin.jvm.functions.Function2;
+
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base fragment that wraps its context for Hilt and injects itself on the first attach.
  */
-public abstract class HiltFragmentBase<T extends y4.a_2>
+public abstract class HiltFragmentBase<T extends ViewBinding>
         extends BaseFragment<T>
-        implements c_2 {
+        implements GeneratedComponentManagerHolder {
     /**
      * The ContextWrapper for the injection context, or null if {@link #onAttach(Context)} has not
      * been called yet.
@@ -47,7 +49,7 @@ public abstract class HiltFragmentBase<T extends y4.a_2>
     public final Object componentLock = new Object();
 
     public HiltFragmentBase(
-            p_2<? super LayoutInflater, ? super ViewGroup, ? extends T> bindingInflater
+            Function2<? super LayoutInflater, ? super ViewGroup, ? extends T> bindingInflater
     ) {
         super(bindingInflater);
     }
@@ -63,7 +65,7 @@ public abstract class HiltFragmentBase<T extends y4.a_2>
             );
             // Recorded when the wrapper is created, and decides whether getContext still returns
             // the wrapper after detach.
-            contextReady = ab.a_2.a(super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,7 +89,7 @@ public abstract class HiltFragmentBase<T extends y4.a_2>
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Lets Hilt supply the factory for injected view models, falling back to the default one.
-        return db.a_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory()
         );
@@ -150,7 +152,7 @@ public abstract class HiltFragmentBase<T extends y4.a_2>
             // The generated component must implement Injectable, or this cast throws
             // ClassCastException.
             Injectable injectable = (Injectable) generatedComponent();
-            injectable.inject((InjectedFragment) e_2.a(this));
+            injectable.inject((InjectedFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -161,7 +163,7 @@ public abstract class HiltFragmentBase<T extends y4.a_2>
         ContextWrapper wrapper = context;
         // Fails when the fragment is attached again to a different activity than the one its
         // wrapper was built for.
-        d_2.c(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );

@@ -13,15 +13,15 @@ import com.yh.dbj.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gb.c_2;
-import gb.d_2;
-import gb.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import pc.p_2;
+import kotlin.jvm.functions.Function2;
 
-import y4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class HiltBaseFragment<T extends a_2> extends BaseFragment<T> implements c_2 {
+public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
 
     public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
@@ -29,7 +29,7 @@ public abstract class HiltBaseFragment<T extends a_2> extends BaseFragment<T> im
     public ContextWrapper componentContext;
     public boolean contextAvailable;
 
-    public HiltBaseFragment(p_2<? super LayoutInflater, ? super ViewGroup, ? extends T> inflate) {
+    public HiltBaseFragment(Function2<? super LayoutInflater, ? super ViewGroup, ? extends T> inflate) {
         super(inflate);
     }
 
@@ -37,7 +37,7 @@ public abstract class HiltBaseFragment<T extends a_2> extends BaseFragment<T> im
         // The wrapper is built once and reused on every later call.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextAvailable = ab.a_2.a(super.getContext());
+            contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class HiltBaseFragment<T extends a_2> extends BaseFragment<T> im
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return db.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -107,7 +107,7 @@ public abstract class HiltBaseFragment<T extends a_2> extends BaseFragment<T> im
             injected = true;
             // 注入依赖关系
             FragmentComponent fragmentComponent = (FragmentComponent)generatedComponent();
-            BasketballAnalysisFragment f = (BasketballAnalysisFragment)e_2.a(this);
+            BasketballAnalysisFragment f = (BasketballAnalysisFragment)UnsafeCasts.unsafeCast(this);
             fragmentComponent.injectFragment(f);
         }
     }
@@ -120,7 +120,7 @@ public abstract class HiltBaseFragment<T extends a_2> extends BaseFragment<T> im
         ContextWrapper wrapper = componentContext;
         // The first attach passes because no wrapper exists yet. A later attach must be to the
         // same activity.
-        d_2.c(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
