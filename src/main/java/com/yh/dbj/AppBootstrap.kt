@@ -29,10 +29,10 @@ import common.LocaleHelper
 import app.common.LogoutManager
 import app.common.NetworkMonitor
 import app.common.RefreshTokenUtil
-import common.SharedPreferencesManager
+import app.common.SharedPreferencesManager
 import app.common.SignalrUtil
 import app.common.SportCacheManager
-import logging.Logger
+import app.common.Logger
 import config.DecimalRounder
 import floatingvideo.FloatingVideoManager
 import floatingvideo.GoalPushDialog
@@ -148,6 +148,13 @@ class AppBootstrap(
         var customerService: CustomerService? = null
 
         val initializeUrlLiveData = MutableLiveData<InitializeUrl>()
+
+        /**
+         * Authority of the app's FileProvider (utils.MyFileProvider): the update install and the
+         * camera capture share files through it.
+         */
+        val fileProviderAuthority: String
+            get() = "$applicationId.fileprovider"
 
         fun isContextInitialized(): Boolean = ::context.isInitialized
 
@@ -295,7 +302,7 @@ class AppBootstrap(
             restartApp(event.restartType)
         }
 
-        DebugSettings.getLiveData().observeForever { }
+        DebugSettings.getInstance().observeForever { }
 
         startAdIdFetch(application)
 
