@@ -199,7 +199,7 @@ class InitializeViewModel(
                 data.botionApiServers = data.botionApiServers?.map {
                     decryptOssData(it)
                 } as ArrayList<String>?
-                sharedPreferencesManager.ossData = data
+                sharedPreferencesManager.setOssData(data)
                 Logger.log("save ossData:${data}")
                 emit(data)
                 ossDataRefreshing = false
@@ -210,12 +210,12 @@ class InitializeViewModel(
                 ex.printStackTrace()
             }
         }
-        val latestData = sharedPreferencesManager.ossData
+        val latestData = sharedPreferencesManager.getOssData()
         if (latestData != null) {
             val fastestDomain = getFastestDomain(latestData.apiUrls)
             if (fastestDomain != null) {
                 latestData.apiUrlFastest = fastestDomain
-                sharedPreferencesManager.ossData = latestData
+                sharedPreferencesManager.setOssData(latestData)
                 emit(latestData)
                 ossDataRefreshing = false
                 return@liveData

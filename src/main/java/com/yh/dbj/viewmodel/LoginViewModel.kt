@@ -43,7 +43,7 @@ class LoginViewModel(
     ): LiveData<Resource<Login>> =
         liveData {
             emit(
-                accountRepository.changePwdAndLogin(passWord = password, key = key).run {
+                accountRepository.changePwdAndLogin(password = password, key = key).run {
                     loginFlowProcess(this, context)
                 })
         }
@@ -153,7 +153,7 @@ class LoginViewModel(
         login.let { sharedPreferencesManager.setLogin(it) }
         // A missing agent token is stored as an empty string, so an older value is always
         // overwritten and never carried into this session.
-        sharedPreferencesManager.saveString(
+        sharedPreferencesManager.setString(
             "key_agent_token",
             login.agentToken ?: ""
         )
