@@ -12,7 +12,7 @@ import kotlinx.coroutines.isActive
 suspend fun CoroutineScope.allSportCountPollingJob(delayMsCount:Long, intervalSec:Int, sportViewModel: SportViewModel, sportType: SportType) {
     delay(delayMsCount)
     while (isActive) {
-        sportViewModel.loadSportCount(sportType)
+        sportViewModel.loadAllSportCount(sportType)
         delay(1000L*intervalSec)
     }
 }

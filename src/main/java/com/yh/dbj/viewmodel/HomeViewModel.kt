@@ -478,7 +478,7 @@ class HomeViewModel(
         when (response.status) {
             Resource.Status.SUCCESS -> {
                 response.data?.let {
-                    mGlobalViewModel.unreadCount.postValue(it)
+                    mGlobalViewModel.unreadCountLiveData.postValue(it)
                 }
             }
 
@@ -507,7 +507,7 @@ class HomeViewModel(
 
             Resource.Status.SUCCESS -> {
                 response.data?.let {
-                    mGlobalViewModel.userBalance.postValue(it)
+                    mGlobalViewModel.userBalanceLiveData.postValue(it)
                 }
             }
         }

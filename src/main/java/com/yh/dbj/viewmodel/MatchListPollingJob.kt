@@ -34,17 +34,17 @@ suspend fun CoroutineScope.matchListPollingJob(
         sportViewModel.pendingJob = if (argsGroup == MatchGroup.ANCHOR) {
             sportViewModel.gamesViewModel.refreshAnchorStreamList()
         } else {
-            sportViewModel.startFetchJob(
-                sportPlatform = sportPlatform,
+            sportViewModel.createFetchJob(
+                platform = sportPlatform,
                 matchGroup = argsGroup,
-                args = args,
-                pageCache = pageCache,
-                currentSportType = currentSportType,
-                argsSortType = argsSortType,
-                argsLeagueType = argsLeagueType,
-                searchValue = searchValue,
-                timeStart = timeStart,
-                timeEnd = timeEnd,
+                leagueIds = args,
+                pageMap = pageCache,
+                sportType = currentSportType,
+                sortType = argsSortType,
+                leagueType = argsLeagueType,
+                leagueDateFilter = searchValue,
+                startTime = timeStart,
+                endTime = timeEnd,
             )
         }
 

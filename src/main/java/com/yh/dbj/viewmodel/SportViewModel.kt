@@ -171,20 +171,20 @@ class SportViewModel @Inject constructor(
         // stop it; clearing the ViewModel alone does not.
         leagueEventsJob?.cancel()
         leagueEventsJob = GlobalScope.launch {
-            MatchListPollingJob(
-                delayMillis = 0L,
-                intervalSeconds = intervalSeconds,
-                viewModel = this@SportViewModel,
-                matchGroup = matchGroup,
-                platform = sportPlatform,
-                leagueIds = leagueIds,
-                pageMap = pageMap,
-                sportType = sportType,
-                sortType = sortType,
-                leagueType = leagueType,
-                leagueDateFilter = leagueDateFilter,
-                startTime = startTime,
-                endTime = endTime
+            matchListPollingJob(
+                delayMsMatchList = 0L,
+                intervalSec = intervalSeconds,
+                sportViewModel = this@SportViewModel,
+                argsGroup = matchGroup,
+                sportPlatform = sportPlatform,
+                args = leagueIds,
+                pageCache = pageMap,
+                currentSportType = sportType,
+                argsSortType = sortType,
+                argsLeagueType = leagueType,
+                searchValue = leagueDateFilter,
+                timeStart = startTime,
+                timeEnd = endTime
             )
         }
     }
@@ -268,7 +268,7 @@ class SportViewModel @Inject constructor(
                     // The flow is collected in viewModelScope, not inside the IO job. Cancelling
                     // leagueLogoJob stops only the launch and not collection that has already
                     // started, and that collection ends when the ViewModel is cleared.
-                    ChampionLeagueLogoCollector(sportPlatform, this@SportViewModel, it)
+                    championLeagueLogoCollector(sportPlatform, this@SportViewModel, it)
                 }.launchIn(viewModelScope)
             }.also { it.start() }
     }
@@ -286,7 +286,7 @@ class SportViewModel @Inject constructor(
         endTime: Long?
     ): Job {
         return CoroutineScope(Dispatchers.IO + Job()).launch {
-            EventsJob(
+            eventsJob(
                 leagueDateFilter,
                 this@SportViewModel,
                 sportType,
@@ -438,7 +438,7 @@ class SportViewModel @Inject constructor(
         // The hidden-game poller runs every 600 seconds in GlobalScope. Calling this again
         // replaces the previous poller instead of adding a second one.
         liveRefreshJob =
-            GlobalScope.launch { HiddenGamePollingJob(intervalSeconds = 600, viewModel = this@SportViewModel) }
+            GlobalScope.launch { hiddenGamePollingJob(delayMsHiddenGame = 0L, intervalSec = 600, sportViewModel = this@SportViewModel) }
 
     }
 
@@ -486,7 +486,7 @@ class SportViewModel @Inject constructor(
         platformJob =
             CoroutineScope(Dispatchers.IO)
                 .launch {
-                    BalanceProcess(sportPlatform, this@SportViewModel, globalViewModel)
+                    balanceProcess(sportPlatform, this@SportViewModel, globalViewModel)
                 }
     }
 
@@ -540,12 +540,11 @@ class SportViewModel @Inject constructor(
         status: Resource.Status? = null
     ) {
         CoroutineScope(Dispatchers.IO).launch {
-            LoadEventsListCache(
+            loadEventsListCache(
                 sportPlatform,
                 sportType,
                 matchGroup,
                 leagueDateFilter,
-                viewModel = this@SportViewModel,
                 status,
                 sortType
             )
@@ -573,7 +572,7 @@ class SportViewModel @Inject constructor(
                     eventId,
                     sportViewModel.sportPlatform.namiSourceNumber,
                     allEvent,
-                    FootballSupportHandler(bySportType, this, allEvent)
+                    footballSupportInfoCallback(bySportType, allEvent)
                 )
             }
 
@@ -582,7 +581,7 @@ class SportViewModel @Inject constructor(
                     eventId,
                     sportViewModel.sportPlatform.namiSourceNumber,
                     allEvent,
-                    BasketballSupportHandler(bySportType, this, allEvent)
+                    basketballSupportInfoCallback(bySportType, allEvent)
                 )
             }
         }
@@ -898,7 +897,7 @@ class SportViewModel @Inject constructor(
     fun startSportRefreshJob(sportType: SportType) {
         sportRefreshJob?.cancel()
         sportRefreshJob =
-            GlobalScope.launch { AllSportCountPollingJob(intervalSeconds = 60, viewModel = this@SportViewModel, sportType = sportType) }
+            GlobalScope.launch { allSportCountPollingJob(delayMsCount = 0L, intervalSec = 60, sportViewModel = this@SportViewModel, sportType = sportType) }
     }
 
     fun loadAllSportCount(sportType: SportType) {
@@ -1094,7 +1093,7 @@ class SportViewModel @Inject constructor(
         sportType: SportType,
         matchGroup: MatchGroup,
         filterKey: String,
-        status: Resource.Status,
+        status: Resource.Status?,
         sortType: SortType
     ) = viewModelScope.launch(Dispatchers.IO) {
         // A null cache means nothing has been stored yet, which differs from an empty list: only
