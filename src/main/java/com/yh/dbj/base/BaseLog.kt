@@ -1,6 +1,7 @@
 package com.yh.dbj.base
 
 import com.google.gson.GsonBuilder
+import timber.log.Timber
 import util.DecimalRounder
 
 /**
@@ -20,35 +21,35 @@ class BaseLog(tag: String) {
         if (DecimalRounder.isLogDisabled()) {
             return
         }
-        fh.a_2.a("%s", message)
+        Timber.d("%s", message)
     }
 
     fun w(message: String?) {
         if (DecimalRounder.isLogDisabled()) {
             return
         }
-        fh.a_2.f(tag).m("%s", message)
+        Timber.tag(tag).w("%s", message)
     }
 
     fun e(message: String?) {
         if (DecimalRounder.isLogDisabled()) {
             return
         }
-        fh.a_2.f(tag).b("%s", message)
+        Timber.tag(tag).e("%s", message)
     }
 
     fun i(message: String?) {
         if (DecimalRounder.isLogDisabled()) {
             return
         }
-        fh.a_2.d("%s", message)
+        Timber.i("%s", message)
     }
 
     fun v(message: String?) {
         if (DecimalRounder.isLogDisabled()) {
             return
         }
-        fh.a_2.f(tag).l("%s", message)
+        Timber.tag(tag).v("%s", message)
     }
 
     companion object {
@@ -112,14 +113,14 @@ class BaseLog(tag: String) {
             if (DecimalRounder.isLogDisabled()) return
             val o = obj ?: "null"
             if (dec != null) {
-                fh.a_2.a(tag + "  " + dec + ":\n" + o)
+                Timber.d(tag + "  " + dec + ":\n" + o)
             } else {
-                fh.a_2.a(tag + "  " + o)
+                Timber.d(tag + "  " + o)
             }
-            fh.a_2.a("\n" + "--------------------------------------------" + "\n")
+            Timber.d("\n" + "--------------------------------------------" + "\n")
         } catch (e: Exception) {
             e.printStackTrace()
-            fh.a_2.a("debugLog error: %s", e)
+            Timber.d("debugLog error: %s", e)
         }
     }
     /**
@@ -138,6 +139,6 @@ class BaseLog(tag: String) {
         }
     } catch (e: Exception) {
         e.printStackTrace()
-        fh.a_2.a("debugLog error: %s", e)
+        Timber.d("debugLog error: %s", e)
     }
 }
