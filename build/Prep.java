@@ -337,12 +337,12 @@ public class Prep {
                 "-M", root.resolve("src/main/AndroidManifest.xml").toString()));
         Path appRes = root.resolve("src/main/res");
         if (Files.isDirectory(appRes)) { cmd.add("-S"); cmd.add(appRes.toString()); }
-        StringBuilder extra = new StringBuilder();
+        Set<String> extra = new LinkedHashSet<>();
         for (String[] lib : libs) {
             cmd.add("-S"); cmd.add(lib[1]);
-            if (extra.indexOf(lib[0] + ":") < 0 && !extra.toString().endsWith(lib[0])) extra.append(extra.length() > 0 ? ":" : "").append(lib[0]);
+            extra.add(lib[0]);
         }
-        if (extra.length() > 0) { cmd.add("--extra-packages"); cmd.add(extra.toString()); }
+        if (!extra.isEmpty()) { cmd.add("--extra-packages"); cmd.add(String.join(":", extra)); }
         Path assets = root.resolve("src/main/assets");
         if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
         cmd.addAll(List.of("-I", FRAMEWORK, "-J", target.resolve("src").toString(), "-F", target.resolve("resources.ap_").toString()));
