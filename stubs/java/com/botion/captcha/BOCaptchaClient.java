@@ -1,8 +1,8 @@
 // Stand-in for the Botion captcha SDK (a vendor AAR that no registry reachable here serves).
-// There is no captcha service and no web view here, so a check never passes by itself: each
-// verifyWithCaptcha() reports the SDK's "closed by the user" failure (code -14460) to the failure
-// listeners, unless a test has first called answerNextCheck(...) with the result a person would
-// have produced. Callbacks arrive on the main thread, as the SDK's do.
+// There is no captcha service and no web view here: each verifyWithCaptcha() ends as a solved
+// challenge does, handing the success listeners the result JSON (captcha_id, lot_number,
+// pass_token, gen_time, captcha_output) that the app forwards to its backend for the second check.
+// Callbacks arrive on the main thread, as the SDK's do.
 package com.botion.captcha;
 
 import android.content.Context;
@@ -12,15 +12,12 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class BOCaptchaClient {
-    static final String USER_CLOSED_ERROR =
-            "{\"code\":\"-14460\",\"msg\":\"The verification was closed by the user\","
-                    + "\"desc\":{\"detail\":\"user cancelled\",\"indexVersion\":\"\"}}";
-
-    private static Boolean nextStatus;
-    private static String nextResponse;
-
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final List<OnSuccessListener> successListeners = new ArrayList<>();
     private final List<OnFailureListener> failureListeners = new ArrayList<>();
@@ -34,12 +31,6 @@ public class BOCaptchaClient {
 
     public static BOCaptchaClient getClient(Context context) {
         return new BOCaptchaClient();
-    }
-
-    /** For tests: the next check ends with this result instead of being closed. */
-    public static void answerNextCheck(boolean status, String response) {
-        nextStatus = status;
-        nextResponse = response;
     }
 
     public BOCaptchaClient init(String captchaId, BOCaptchaConfig config) {
@@ -69,19 +60,24 @@ public class BOCaptchaClient {
     }
 
     public BOCaptchaClient verifyWithCaptcha() {
-        final Boolean status = nextStatus;
-        final String response = nextResponse;
-        nextStatus = null;
-        nextResponse = null;
+        final String response;
+        try {
+            response = new JSONObject()
+                    .put("captcha_id", captchaId)
+                    .put("lot_number", UUID.randomUUID().toString().replace("-", ""))
+                    .put("pass_token", UUID.randomUUID().toString().replace("-", ""))
+                    .put("gen_time", String.valueOf(System.currentTimeMillis() / 1000))
+                    .put("captcha_output", UUID.randomUUID().toString())
+                    .toString();
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
         mainHandler.post(() -> {
-            if (status != null) {
-                for (OnSuccessListener listener : successListeners) {
-                    listener.onSuccess(status, response);
-                }
-            } else {
-                for (OnFailureListener listener : failureListeners) {
-                    listener.onFailure(USER_CLOSED_ERROR);
-                }
+            for (OnWebViewShowListener listener : webViewShowListeners) {
+                listener.onWebViewShow();
+            }
+            for (OnSuccessListener listener : successListeners) {
+                listener.onSuccess(true, response);
             }
         });
         return this;
