@@ -18,6 +18,11 @@
  *    GET /api/Rec/Vips/{RebateList,MyVip}, POST /api/Rec/EnterPrise/Recharge/UnpaidRechargeOrder,
  *    POST /api/Rec/EnterPrise/Withdraw/CumulativeOrder
  *  - POST /api/common/Token/Refresh
+ *  - the captcha-checked calls: GET /api/common/Geetest/GetGeeTestData (a new challenge),
+ *    POST /api/Rec/Login/LoginVBotion, POST /api/Rec/Account/{ChangePwdVBotionValid,ChangePwdVGeeValid}
+ *    (a one-time key) and POST /api/Rec/Account/ChangePwdAndLogin (the key and a new password);
+ *    a Botion result is taken once per lot number, a GeeTest result only for a challenge issued here
+ *    and with the seccode that belongs to its validate
  *  - GET  /json                       the IP lookup (the ip-api.com answer shape)
  *  - POST /api/v1/collector/{match,account}   the tracking collector
  *  - /Hub                             the account SignalR hub (the app's SignalrUtil): negotiate,
@@ -117,6 +122,11 @@ public final class BackendStandIn {
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private final AtomicInteger downloadTally = new AtomicInteger();
     private final List<JsonObject> collectorAccounts = Collections.synchronizedList(new ArrayList<>());
+    /** GeeTest challenges issued and not used yet; Botion lot numbers used. */
+    private final Map<String, Boolean> geeChallenges = new ConcurrentHashMap<>();
+    private final Map<String, Boolean> botionLots = new ConcurrentHashMap<>();
+    /** One-time keys of a checked password change, to the account they were issued for. */
+    private final Map<String, Account> passwordKeys = new ConcurrentHashMap<>();
 
     /**
      * @param ossKey AES key the app reads the OSS config with (BaseSetting.ossDecryptKey)
@@ -259,6 +269,47 @@ public final class BackendStandIn {
                 return autoLogin(json(body));
             case "/api/common/token/refresh":
                 return refresh(json(body));
+            case "/api/common/geetest/getgeetestdata": {
+                String challenge = UUID.randomUUID().toString().replace("-", "");
+                geeChallenges.put(challenge, true);
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("challenge", challenge);
+                m.put("gt", "gt-" + q.getOrDefault("type", ""));
+                m.put("new_captcha", true);
+                m.put("offline", false);
+                m.put("success", 1);
+                return ok(m);
+            }
+            case "/api/rec/login/loginvbotion": {
+                JsonObject r = json(body);
+                if (!botionPassed(r)) return fail(-10010, "captcha check failed");
+                Account acc = accountsByName.get(str(r, "signName"));
+                if (acc == null || !acc.password.equals(str(r, "password"))) {
+                    return fail(-10002, "wrong account or password");
+                }
+                return ok(login(acc));
+            }
+            case "/api/rec/account/changepwdvbotionvalid": {
+                JsonObject r = json(body);
+                if (!botionPassed(r)) return fail(-10010, "captcha check failed");
+                return passwordKey(str(r, "signName"));
+            }
+            case "/api/rec/account/changepwdvgeevalid": {
+                JsonObject r = json(body);
+                String validate = str(r, "validate");
+                if (geeChallenges.remove(str(r, "challenge")) == null || validate.isEmpty()
+                        || !str(r, "seccode").equals(validate + "|jordan")) {
+                    return fail(-10010, "captcha check failed");
+                }
+                return passwordKey(str(r, "signName"));
+            }
+            case "/api/rec/account/changepwdandlogin": {
+                JsonObject r = json(body);
+                Account acc = passwordKeys.remove(str(r, "key"));
+                if (acc == null) return fail(-10011, "unknown or used key");
+                acc.password = str(r, "password");
+                return ok(login(acc));
+            }
             default:
                 break;
         }
@@ -404,6 +455,26 @@ public final class BackendStandIn {
             if (acc.password.equals(password)) return ok(login(acc));
         }
         return fail(-10001, "auto login failed: unknown password");
+    }
+
+    /** A Botion result as the SDK hands it on: every field set, each lot number taken once. */
+    private boolean botionPassed(JsonObject r) {
+        for (String f : new String[]{"lotNumber", "captchaOutput", "passToken", "genTime"}) {
+            if (str(r, f).isEmpty()) return false;
+        }
+        return botionLots.putIfAbsent(str(r, "lotNumber"), true) == null;
+    }
+
+    private Answer passwordKey(String signName) {
+        Account acc = accountsByName.get(signName);
+        if (acc == null) return fail(-10003, "no such account");
+        String key = UUID.randomUUID().toString();
+        passwordKeys.put(key, acc);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("key", key);
+        m.put("hasBindPhone", false);
+        m.put("coinType", 1);
+        return ok(m);
     }
 
     private Answer refresh(JsonObject r) {
