@@ -23,6 +23,8 @@
  *    (a one-time key) and POST /api/Rec/Account/ChangePwdAndLogin (the key and a new password);
  *    a Botion result is taken once per lot number, a GeeTest result only for a challenge issued here
  *    and with the seccode that belongs to its validate
+ *  - GET  /download/{name}.apk        the app update that GetInitializeUrl's appDownload names (a
+ *                                     package file naming the version it stands for)
  *  - GET  /json                       the IP lookup (the ip-api.com answer shape)
  *  - POST /api/v1/collector/{match,account}   the tracking collector
  *  - /Hub                             the account SignalR hub (the app's SignalrUtil): negotiate,
@@ -205,6 +207,9 @@ public final class BackendStandIn {
         String p = path.toLowerCase();
         if (p.equals("/") || p.startsWith("/oss/")) return new Answer(200, ossConfig(origin));
         if (p.equals("/json")) return ipLookup(ex);
+        if (p.startsWith("/download/") && p.endsWith(".apk")) {
+            return new Answer(200, "update package " + path.substring(10) + " version " + appVersion + "\n");
+        }
         if (p.matches("/api/values/[^/]+")) {
             return new Answer(200, gson.toJson(List.of(path.substring(path.lastIndexOf('/') + 1))));
         }
