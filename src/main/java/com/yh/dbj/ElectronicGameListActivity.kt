@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import com.yh.dbj.base.BaseFragment
 import com.yh.dbj.bean.GamePlatformType
 import dagger.hilt.android.AndroidEntryPoint
-import e4.a_2
+import androidx.navigation.Navigation
 import res.ActionIds
 import app.res.LayoutIds2
 import app.res.ResourceIds
@@ -18,7 +18,7 @@ import app.ui.ElectronicGameListArgs
  * Hosts the game list container and loads it with [ElectronicGameListArgs] built from the intent extras.
  */
 @AndroidEntryPoint
-class ElectronicGameListActivity : BaseActivity() {
+class ElectronicGameListActivity : Hilt_ElectronicGameListActivity() {
 
     /**
      * Each extra stays null when its key is absent; loadGameList navigates only once both gameType
@@ -43,7 +43,7 @@ class ElectronicGameListActivity : BaseActivity() {
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         // Forward touch events to fragment first
         when (val currentFragment = getCurrentGameFragment()) {
-            is BaseFragment -> currentFragment.dispatchTouchEvent(ev!!)
+            is BaseFragment<*> -> currentFragment.dispatchTouchEvent(ev!!)
         }
 
         return super.dispatchTouchEvent(ev)
@@ -80,11 +80,11 @@ class ElectronicGameListActivity : BaseActivity() {
     }
 
     private fun loadGameList() {
-        val navController = a_2.a(this, ResourceIds.navHostContainer)
+        val navController = Navigation.findNavController(this, ResourceIds.navHostContainer)
         // Without gameType or gamePlatformType the container is left empty and nothing is
         // navigated to.
         if (gameType != null && gamePlatformType != null) {
-            navController.d0(
+            navController.navigate(
                 ActionIds.electronicGameList,
                 ElectronicGameListArgs(
                     iconDomain = iconDomain!!,

@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import com.yh.dbj.bean.Mail
 import com.yh.dbj.view.CustomToolBar
 import com.yh.dbj.viewmodel.AccFeedbackViewModel
-import common.Resource
+import app.common.Resource
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.ToolBarListBinding
 import java.text.SimpleDateFormat
@@ -19,7 +19,7 @@ import java.util.Locale
  * Mail Detail Screen
  */
 @AndroidEntryPoint
-class MailDetailActivity : BaseActivity() {
+class MailDetailActivity : Hilt_MailDetailActivity() {
 
     private var mail: Mail? = null
     /**
@@ -72,7 +72,7 @@ class MailDetailActivity : BaseActivity() {
             ) else Html.fromHtml(mail?.content)
         binding.leftText.text = desc
         // Formats the millisecond timestamp with DATE_PATTERN.
-        binding.titleText.text = dateFormat.format(mail?.createTimeTimestampMilli)
+        binding.titleText.text = dateFormat.format(mail?.getCreateTimeTimestampMilli())
         // The detail request is observed only for its side effect; NoOpResultHandler drops each
         // result.
         mail?.id?.run {

@@ -1,0 +1,18 @@
+package app.announcement.ui
+
+import app.res.DrawableIds
+
+/**
+ * The member's inbox (site mails) shown by MessageCenterActivity: the list, paging, reading,
+ * marking and deleting of [AbstractInboxFragment], with the check icons of the mail list for the
+ * select-all box.
+ */
+class InboxFragment : AbstractInboxFragment() {
+
+    override fun selectAllIcon(selectAll: Boolean): Int =
+        if (selectAll) DrawableIds.ic_check_selected else DrawableIds.ic_check_unselected
+
+    companion object {
+        fun newInstance(): InboxFragment = InboxFragment()
+    }
+}

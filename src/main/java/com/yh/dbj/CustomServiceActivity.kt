@@ -1,0 +1,56 @@
+package com.yh.dbj
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import app.common.SharedPreferencesManager
+import app.ui.CustomerServiceFragment
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * The customer-service page opened from the other screens: it shows the same service page as the
+ * main screen's tab 4 (the URL the start fetched). [customerType] tells a general question ("0")
+ * from one about an order ("1"); for an order the encrypted customer id of that order comes along
+ * in [encryptCustomerId].
+ */
+@AndroidEntryPoint
+class CustomServiceActivity : Hilt_CustomServiceActivity() {
+
+    /** Set by CustomServiceActivityFields. */
+    @JvmField
+    var sharedPreferencesManager: SharedPreferencesManager? = null
+
+    var customerType: String = TYPE_GENERAL
+        private set
+
+    var encryptCustomerId: String? = null
+        private set
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        customerType = intent.getStringExtra(KEY_CUSTOMER_TYPE) ?: TYPE_GENERAL
+        encryptCustomerId = intent.getStringExtra(KEY_ENCRYPT_CUSTOMER_ID)
+        showProcessPage(savedInstanceState) { CustomerServiceFragment.newInstance() }
+    }
+
+    companion object {
+        const val KEY_CUSTOMER_TYPE = "KEY_CUSTOMER_TYPE"
+        const val KEY_ENCRYPT_CUSTOMER_ID = "KEY_ENCRYPT_CUSTOMER_ID"
+        const val TYPE_GENERAL = "0"
+
+        @JvmStatic
+        @JvmOverloads
+        fun createIntent(context: Context?, type: String, encryptCustomerId: String? = null): Intent {
+            val intent = Intent()
+            intent.setClass(context!!, CustomServiceActivity::class.java)
+            intent.putExtra(KEY_CUSTOMER_TYPE, type)
+            if (encryptCustomerId != null) intent.putExtra(KEY_ENCRYPT_CUSTOMER_ID, encryptCustomerId)
+            return intent
+        }
+
+        @JvmStatic
+        @JvmOverloads
+        fun newIntent(context: Context?, type: String, encryptCustomerId: String? = null): Intent =
+            createIntent(context, type, encryptCustomerId)
+    }
+}

@@ -1,0 +1,36 @@
+package com.yh.dbj
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import app.common.SharedPreferencesManager
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * The forgot-password flow opened from the login page: the forgot-password screen
+ * (app.ui.ForgetPasswordFragment), which takes the member through the phone check
+ * (PhoneVerifyFragment) and the captcha and reset step (PasswordCaptchaFragment).
+ */
+@AndroidEntryPoint
+class ForgetPasswordProcessActivity : Hilt_ForgetPasswordProcessActivity() {
+
+    /** Set by ForgetPasswordProcessActivityFields. */
+    @JvmField
+    var preferenceStore: SharedPreferencesManager? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        showProcessPage(savedInstanceState) { fragmentNamed(FORGET_PASSWORD_FRAGMENT) }
+    }
+
+    companion object {
+        private const val FORGET_PASSWORD_FRAGMENT = "app.ui.ForgetPasswordFragment"
+
+        @JvmStatic
+        fun createIntent(context: Context?): Intent {
+            val intent = Intent()
+            intent.setClass(context!!, ForgetPasswordProcessActivity::class.java)
+            return intent
+        }
+    }
+}
