@@ -96,19 +96,19 @@ class ResultHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         fun bind(historyMatch: MatchHistoryVO) {
             with(binding) {
-                rightName.text = historyMatch.homeTeamName
-                ImageLoader.instance.loadLogo(homeTeamLogo, historyMatch.homeTeamLogo)
-                with(rightScore) { text = "${historyMatch.homeScore}" }
-                leftName.text = historyMatch.awayTeamName
-                ImageLoader.instance.loadLogo(awayTeamLogo, historyMatch.awayTeamLogo)
-                leftScore.text = "${historyMatch.awayScore}"
-                rightRank.text = historyMatch.leagueName
+                tvRightName.text = historyMatch.homeTeamName
+                ImageLoader.loadLogo(ivRight, historyMatch.homeTeamLogo)
+                with(tvRightScore) { text = "${historyMatch.homeScore}" }
+                tvLeftName.text = historyMatch.awayTeamName
+                ImageLoader.loadLogo(ivLeft, historyMatch.awayTeamLogo)
+                tvLeftScore.text = "${historyMatch.awayScore}"
+                tvRightRound.text = historyMatch.leagueName
                 // matchTime is in seconds
-                leftRank.text = dateFormat.format(Date(historyMatch.matchTime * 1000))
+                tvLeftRound.text = dateFormat.format(Date(historyMatch.matchTime * 1000))
 
                 // The outcome comes from submitHistory; items passed straight to replaceMatches
                 // keep whatever result they already carry.
-                result.setResult(historyMatch.result)
+                tvResult.setResult(historyMatch.result)
             }
         }
     }

@@ -16,8 +16,10 @@ import com.yh.dbj.bean.response.UnreadCount
 import com.yh.dbj.viewmodel.AccFeedbackViewModel
 import com.yh.dbj.viewmodel.GlobalViewModel
 import com.yh.dbj.viewmodel.GlobalViewModelFactory
-import app.common.MessageTextFactory
-import common.Resource
+import app.common.ErrorMessage.MessageTextFactory
+import app.common.Resource
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.yh.dbj.base.BaseFragment
 import app.common.ToastHelper
 import app.res.ResourceIds2
 import app.binding.ListScreenBinding
@@ -120,7 +122,7 @@ abstract class AbstractInboxFragment : BaseFragment<ListScreenBinding>(
         binding.footer.setOnClickListener(this)
         binding.header.setOnClickListener(this)
         binding.actions.setOnClickListener(this)
-        binding.refreshLayout.E(refreshListener)
+        binding.refreshLayout.setOnRefreshListener(refreshListener)
     }
 
     override fun onClick(v: View) {
@@ -250,7 +252,7 @@ abstract class AbstractInboxFragment : BaseFragment<ListScreenBinding>(
         }
 
     // 下拉刷新时重新加载第一页
-    private val refreshListener = i8.e_2 { loadPage(1) }
+    private val refreshListener = OnRefreshListener { loadPage(1) }
 
     protected inner class PageObserver(private val page: Int) :
         Observer<Resource<FeedbackPageList?>> {
@@ -283,7 +285,7 @@ abstract class AbstractInboxFragment : BaseFragment<ListScreenBinding>(
 
                 else -> {}
             }
-            binding?.refreshLayout?.o()
+            binding?.refreshLayout?.finishRefresh()
         }
     }
 

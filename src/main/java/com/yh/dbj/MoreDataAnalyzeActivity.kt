@@ -261,8 +261,8 @@ class MoreDataAnalyzeActivity : BaseActivity() {
         } else {
             fragments.add(BRealtimeTextStreamFragment.newInstance(event, sportPlatform))
             fragments.add(BasketballDetailFragment.newInstance(event, sportPlatform))
-            fragments.add(BasketballAnalyzeFragment.newInstance(event, sportPlatform))
-            fragments.add(PelleZoFragment.newInstance(event, sportPlatform))
+            fragments.add(BasketballAnalyzeFragment.newInstance(event!!, sportPlatform!!))
+            fragments.add(PelleZoFragment.newInstance(event!!, sportPlatform!!))
         }
     }
 

@@ -26,18 +26,19 @@ import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import account.select.FragmentEntryPointN
 import app.binding.WebPageBinding2
 import app.common.ActivityInitializer
-import app.common.PreferenceStore
+import app.common.SharedPreferencesManager
 import app.common.Resource
 import app.res.ResourceIds2
 import app.web.WebSslErrorClient
 import com.yh.dbj.bean.response.IpResponse
 import com.yh.dbj.viewmodel.IpViewModel
-import contract.StartActivityContract
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import java.lang.ref.WeakReference
@@ -56,7 +57,7 @@ class WebViewCustomServiceActivity : Hilt_WebViewCustomServiceActivity(), Permis
         }
     }
 
-    private var mHelper: PreferenceStore? = null
+    private var mHelper: SharedPreferencesManager? = null
 
     private var mFilePathCallback: ValueCallback<Array<Uri>>? = null
     private var mFilePathCallback1: ValueCallback<Uri?>? = null
@@ -109,7 +110,7 @@ class WebViewCustomServiceActivity : Hilt_WebViewCustomServiceActivity(), Permis
     }
 
     private var mRefLauncher =
-        registerForActivityResult(StartActivityContract()) { onActivityResult(it) }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onActivityResult(it) }
 
     private fun onActivityResult(result: ActivityResult) {
         // A result with no pending callback is ignored. This happens when a cancel path has
@@ -139,7 +140,7 @@ class WebViewCustomServiceActivity : Hilt_WebViewCustomServiceActivity(), Permis
     }
 
     private var mPicktures =
-        registerForActivityResult(StartActivityContract()) { onPictureActivityResult(it) }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onPictureActivityResult(it) }
 
     private fun onPictureActivityResult(result: ActivityResult) {
         if (mFilePathCallback1 == null && mFilePathCallback == null) {
@@ -177,7 +178,7 @@ class WebViewCustomServiceActivity : Hilt_WebViewCustomServiceActivity(), Permis
     }
 
     private var mOpenSetting =
-        registerForActivityResult(StartActivityContract()) { openSettintresult(it) }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { openSettintresult(it) }
 
     /**
      * Returning from app settings never carries a file, so the pending upload is always answered
@@ -327,7 +328,7 @@ class WebViewCustomServiceActivity : Hilt_WebViewCustomServiceActivity(), Permis
             }
             deleteThread!!.start()
         } else {
-            if (r2.a_2.checkSelfPermission(
+            if (ContextCompat.checkSelfPermission(
                     this,
                     "android.permission.CAMERA"
                 ) == PackageManager.PERMISSION_GRANTED

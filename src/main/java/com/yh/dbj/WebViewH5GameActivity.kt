@@ -118,6 +118,9 @@ class WebViewH5GameActivity : BaseActivity() {
     }
 
     companion object {
+        // Some callers name the play mode through the companion.
+        typealias PlayMode = WebViewH5GameActivity.PlayMode
+
         const val KEY_PLATFORM_ID = "KEY_PLATFORM_ID"
         const val KEY_GAME_ID = "KEY_GAME_ID"
         const val KEY_GAME_NAME = "KEY_GAME_NAME"
