@@ -14,6 +14,7 @@ import app.odds.EndlessScrollListener
 import app.odds.SportViewModel2
 import app.res.ResourceIds2
 import com.yh.dbj.AppBootstrap
+import com.yh.dbj.base.BaseFragment
 import com.yh.dbj.api.manager.SportViewModelImplFactory
 import com.yh.dbj.constant.DEFAULT_SPORT_PLATFORM
 import com.yh.dbj.constant.SportPlatform
@@ -21,7 +22,7 @@ import com.yh.dbj.constant.SupportedLocale
 import com.yh.dbj.fragment.bulletin.widget.SportCategoryTab
 import kotlinx.coroutines.launch
 
-class BulletinAnnouncementFragment : BindingFragment<SportTabsBinding>({ inflater, group ->
+class BulletinAnnouncementFragment : BaseFragment<SportTabsBinding>({ inflater, group ->
     SportTabsBinding.inflate(inflater, group, false)
 }) {
 
@@ -164,7 +165,7 @@ class BulletinAnnouncementFragment : BindingFragment<SportTabsBinding>({ inflate
 
             SportPlatform.GO.let { platform ->
                 val visibility =
-                    if (SupportedLocale.ZH == AppBootstrap.maintenanceResponse) View.VISIBLE else View.GONE
+                    if (SupportedLocale.ZH == AppBootstrap.locale) View.VISIBLE else View.GONE
                 if (platform.show) {
                     setupTab(goSportMessageTab, ResourceIds2.goSportTabName, platform)
                     goSportMessageTab.visibility = visibility

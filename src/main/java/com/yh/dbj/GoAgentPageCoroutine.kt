@@ -15,8 +15,8 @@ internal suspend fun goAgentPage(
         host.navigateToLogin()
         return
     }
-    (com.yh.dbj.WebViewAgentControlPanelActivity.getWebView()?.parent as? ViewGroup)
-        ?.removeView(com.yh.dbj.WebViewAgentControlPanelActivity.getWebView())
+    (com.yh.dbj.WebViewAgentControlPanelActivity.webView?.parent as? ViewGroup)
+        ?.removeView(com.yh.dbj.WebViewAgentControlPanelActivity.webView)
     // The WebView is detached from its old parent first, because a View can have only one parent
     // when the panel attaches it again.
     host.startActivity(com.yh.dbj.WebViewAgentControlPanelActivity.createIntent(jsInterface.activityRef.get()))

@@ -78,7 +78,7 @@ class MailDetailActivity : Hilt_MailDetailActivity() {
         mail?.id?.run {
             viewModel.getMailDetail(this).observe(
                 this@MailDetailActivity,
-                FunctionObserver<Resource<Mail>>(NoOpResultHandler)
+                FunctionObserver<Resource<Mail?>>(NoOpResultHandler)
             )
         }
     }

@@ -6,6 +6,6 @@ import app.common.Resource
 /**
  * A single shared instance, so every observer wrapping it compares equal.
  */
-object NoOpResultHandler : (Resource<Mail>) -> Unit {
-    override fun invoke(result: Resource<Mail>) {}
+object NoOpResultHandler : (Resource<Mail?>) -> Unit {
+    override fun invoke(result: Resource<Mail?>) {}
 }
