@@ -56,11 +56,21 @@ class MineProcessActivity : Hilt_MineProcessActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         page = intent.getSerializableExtra(KEY_PAGE) as? Page
+        // The deposit page shows the deposit ways it is given; without them they are loaded
+        // first (PreLoadingDataActivity), which opens the page again with them.
+        if (savedInstanceState == null && page == Page.DEPOSIT && intent.extras?.containsKey(KEY_WAY) != true) {
+            startActivity(PreLoadingDataActivity.createIntent(this, Page.DEPOSIT))
+            finish()
+            return
+        }
         showProcessPage(savedInstanceState) { page?.let { pageFragment(it, intent.extras) } }
     }
 
     companion object {
         const val KEY_PAGE = "KEY_MINE_PROCESS_PAGE"
+
+        /** The deposit ways that PreloadingViewModel loads for the deposit page. */
+        private const val KEY_WAY = "KEY_WAY"
 
         /**
          * The screen of each page. PERSONAL_DATA and FAST_V2_WITHDRAW have no screen in the tree

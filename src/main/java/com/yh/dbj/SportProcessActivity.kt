@@ -61,8 +61,9 @@ class SportProcessActivity : Hilt_SportProcessActivity() {
     }
 
     /**
-     * The screen of each page. The league filter's screen is not in the tree yet, so it closes
-     * the host; the homepage is the sport tab itself and is never opened here.
+     * The screen of each page. The league filter's screen (sport.league.ui.LeagueFilterFragment)
+     * is written apart and made by name; the homepage is the sport tab itself and is never opened
+     * here.
      */
     private fun fragmentOf(pageType: PageType, extras: Bundle): Fragment? {
         val platform = sportPlatform ?: SportPlatform.FB
@@ -72,7 +73,8 @@ class SportProcessActivity : Hilt_SportProcessActivity() {
             PageType.MATCH_RESULT -> MatchResultFragment.newInstance(extras)
             PageType.CHAMPION_DETAIL -> SportChampionFragment.newInstance(extras)
             PageType.EVENT_INFO -> SportEventInfoFragment()
-            PageType.LEAGUE_FILTER, PageType.SPORT_HOMEPAGE -> null
+            PageType.LEAGUE_FILTER -> fragmentNamed(LEAGUE_FILTER_FRAGMENT)
+            PageType.SPORT_HOMEPAGE -> null
         }
     }
 
@@ -80,6 +82,7 @@ class SportProcessActivity : Hilt_SportProcessActivity() {
         const val KEY_PAGE_TYPE = "KEY_SPORT_PROCESS_PAGE_TYPE"
         const val KEY_SPORT_PLATFORM_TYPE = "SPORT_PLATFORM_TYPE"
         const val KEY_CURRENT_SPORT_PLATFORM = "KEY_CURRENT_SPORT_PLATFORM"
+        private const val LEAGUE_FILTER_FRAGMENT = "sport.league.ui.LeagueFilterFragment"
 
         @JvmStatic
         @JvmOverloads
