@@ -13,6 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import app.binding.WebPageBinding4
 import app.common.SharedPreferencesManager
+import app.injection.WebViewH5ActivityInjector
 import com.yh.dbj.base.BaseActivity
 import com.yh.dbj.view.CustomToolBar
 import kotlinx.coroutines.launch
@@ -58,6 +59,16 @@ class WebViewH5Activity : BaseActivity() {
 
     fun navigateToLogin() {
         resultLauncher.launch(LoginProcessActivity.createIntent(this, LoginProcessActivity.LoginPageType.LOGIN))
+    }
+
+    private var injected = false
+
+    /** Injects the fields through the activity component, once, as the Hilt bases do. */
+    override fun inject() {
+        if (!injected) {
+            injected = true
+            (generatedComponent() as WebViewH5ActivityInjector).inject(this)
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

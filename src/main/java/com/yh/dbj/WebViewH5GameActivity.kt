@@ -12,6 +12,7 @@ import app.common.SharedPreferencesManager
 import app.common.SignalrUtil
 import app.common.ToastHelper
 import app.common.ErrorMessage
+import app.injection.WebViewH5GameActivityInjector
 import com.yh.dbj.base.BaseActivity
 import com.yh.dbj.bean.response.ForwardGame
 import com.yh.dbj.view.CustomToolBar
@@ -41,6 +42,16 @@ class WebViewH5GameActivity : BaseActivity() {
     private lateinit var binding: WebPageBinding4
 
     private val gamesViewModel: GamesViewModel by viewModels()
+
+    private var injected = false
+
+    /** Injects the fields through the activity component, once, as the Hilt bases do. */
+    override fun inject() {
+        if (!injected) {
+            injected = true
+            (generatedComponent() as WebViewH5GameActivityInjector).inject(this)
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
