@@ -62,7 +62,7 @@ class BulletinAnnouncementFragment : BaseFragment<SportTabsBinding>({ inflater, 
             category.setSelect(true)
             // Deselects every other SportCategoryTab in contentLayout so exactly one tab stays
             // selected.
-            binding?.contentLayout?.children?.forEach { view ->
+            binding?.rootView?.children?.forEach { view ->
                 if (view !== category && view is SportCategoryTab) {
                     view.setSelect(false)
                 }
@@ -78,12 +78,12 @@ class BulletinAnnouncementFragment : BaseFragment<SportTabsBinding>({ inflater, 
         // whose show flag is on.
         updateTabVisibility()
 
-        binding?.recyclerList?.apply {
+        binding?.recyclerView?.apply {
             val linearLayoutManager = LinearLayoutManager(requireContext())
             layoutManager = linearLayoutManager
             adapter = announcements
             scrollListener = object : EndlessScrollListener(linearLayoutManager) {
-                override fun onScrolled(dx: Int, dy: Int, recyclerView: RecyclerView) { }
+                override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) { }
             }
             addOnScrollListener(scrollListener)
         }
@@ -123,7 +123,7 @@ class BulletinAnnouncementFragment : BaseFragment<SportTabsBinding>({ inflater, 
                     announcements.add(it.announcement)
                     // Jumps back to the top so a new result is not shown from the old scroll
                     // offset.
-                    binding?.recyclerList?.scrollToPosition(0)
+                    binding?.recyclerView?.scrollToPosition(0)
                 }
             }
         }
@@ -134,9 +134,9 @@ class BulletinAnnouncementFragment : BaseFragment<SportTabsBinding>({ inflater, 
         // Only the field sportPlatform is checked, which switchPlatform never changes, so the
         // initial tab always follows DEFAULT_SPORT_PLATFORM and not the platform last switched to.
         when (sportPlatform) {
-            SportPlatform.FB -> binding?.eSportMessageTab?.setSelect(true)
-            SportPlatform.GO -> binding?.goSportMessageTab?.setSelect(true)
-            SportPlatform.PANDA -> binding?.obSportMessageTab?.setSelect(true)
+            SportPlatform.FB -> binding?.dg?.setSelect(true)
+            SportPlatform.GO -> binding?.`独赢`?.setSelect(true)
+            SportPlatform.PANDA -> binding?.dj?.setSelect(true)
             else -> {}
         }
     }
@@ -147,19 +147,19 @@ class BulletinAnnouncementFragment : BaseFragment<SportTabsBinding>({ inflater, 
         with(binding) {
             SportPlatform.FB.let { platform ->
                 if (platform.show) {
-                    setupTab(eSportMessageTab, ResourceIds2.fbSportTabName, platform)
-                    eSportMessageTab.visibility = View.VISIBLE
+                    setupTab(dg, ResourceIds2.fbSportTabName, platform)
+                    dg.visibility = View.VISIBLE
                 } else {
-                    eSportMessageTab.visibility = View.GONE
+                    dg.visibility = View.GONE
                 }
             }
 
             SportPlatform.PANDA.let { platform ->
                 if (platform.show) {
-                    setupTab(obSportMessageTab, ResourceIds2.pandaSportTabName, platform)
-                    obSportMessageTab.visibility = View.VISIBLE
+                    setupTab(dj, ResourceIds2.pandaSportTabName, platform)
+                    dj.visibility = View.VISIBLE
                 } else {
-                    obSportMessageTab.visibility = View.GONE
+                    dj.visibility = View.GONE
                 }
             }
 
@@ -167,10 +167,10 @@ class BulletinAnnouncementFragment : BaseFragment<SportTabsBinding>({ inflater, 
                 val visibility =
                     if (SupportedLocale.ZH == AppBootstrap.locale) View.VISIBLE else View.GONE
                 if (platform.show) {
-                    setupTab(goSportMessageTab, ResourceIds2.goSportTabName, platform)
-                    goSportMessageTab.visibility = visibility
+                    setupTab(`独赢`, ResourceIds2.goSportTabName, platform)
+                    `独赢`.visibility = visibility
                 } else {
-                    goSportMessageTab.visibility = visibility
+                    `独赢`.visibility = visibility
                 }
             }
         }
