@@ -23,7 +23,7 @@ import app.common.SharedPreferencesManager
 import app.common.isDigitsOnly
 import app.common.isNumeric
 import oa.GiftNumberDialog
-import o8.DecimalRounder
+import util.DecimalRounder
 import app.odds.SportViewModel2
 import app.res.AnimRes
 import app.res.DrawableIds

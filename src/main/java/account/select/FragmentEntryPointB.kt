@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.binding.PlayerControlsBinding
-import app.common.MessageTextFactory
+import app.common.ErrorMessage.MessageTextFactory
 import app.common.Resource
 import app.common.ToastHelper
 import app.res.ResourceIds2

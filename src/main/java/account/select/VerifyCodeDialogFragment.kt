@@ -125,7 +125,7 @@ class VerifyCodeDialogFragment : BaseDialogFragment() {
             binding.addressLabel -> requestVerifyCode()
             binding.header.deviceIdView -> ToastHelper.copyToClipboard(
                 requireContext(),
-                AppBootstrap.application.getAndroidId()
+                AppBootstrap.context.getAndroidId()
             )
 
             binding.header.customServiceView -> startActivity(

@@ -30,7 +30,7 @@ class AuthInterceptor(
         }
 
 
-        requestBuilder.addHeader("culture", AppBootstrap.get().serverLang)
+        requestBuilder.addHeader("culture", AppBootstrap.locale.serverLang)
         val token = preferences.getString("key_token")
         addAuthHeader(requestBuilder, token)
 
@@ -48,7 +48,7 @@ class AuthInterceptor(
                 if(token!=newToken){
                     addAuthHeader(requestBuilder, newToken)
                 }else{
-                    AppBootstrap.getTokenRefresher().refreshToken()
+                    AppBootstrap.refreshTokenUtil.refreshToken()
                     addAuthHeader(requestBuilder, preferences.getString("key_token"))
                 }
             }

@@ -18,7 +18,7 @@ object CaptchaFactory {
         val config = BOCaptchaConfig.Builder() // 配置builder初始化
             .setDebug(false) // 是否开启调试
             .setParams(params)
-            .setLanguage(AppBootstrap.getLocale().botionLang)
+            .setLanguage(AppBootstrap.locale.botionLang)
             .run {
                 AppBootstrap.sharedPreferencesManager.ossData?.botionApiServers?.run {
                     setApiServers(this.toTypedArray())

@@ -46,7 +46,7 @@ class CurrencyFormatter {
                     onConfirm?.invoke()
                     // 启动登录页面
                     context.startActivity(
-                        LoginProcessActivity.createIntent(context, LoginProcessActivity.LoginType.LOGIN)
+                        LoginProcessActivity.createIntent(context, LoginProcessActivity.LoginPageType.LOGIN)
                     )
                 }
             }, ResourceIds2.loginDialogConfirm)
@@ -81,7 +81,7 @@ class CurrencyFormatter {
                     onConfirm?.invoke()
                     // 启动登录页面
                     context.startActivity(
-                        LoginProcessActivity.createIntent(context, LoginProcessActivity.LoginType.LOGIN)
+                        LoginProcessActivity.createIntent(context, LoginProcessActivity.LoginPageType.LOGIN)
                     )
                 }
             }, ResourceIds2.loginDialogConfirm)

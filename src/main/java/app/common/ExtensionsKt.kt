@@ -10,6 +10,7 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.EditText
 import app.bulletin.BulletinAnnouncement
+import config.FeatureToggle
 import app.odds.SportViewModel2
 import app.res.ResourceIds
 import com.google.gson.Gson
@@ -40,7 +41,7 @@ fun String.isBracketed(): Boolean = this.startsWith("{") && this.endsWith("}")
 
 fun String.isNotBracketed(): Boolean = !isBracketed()
 
-fun String.containsResourceText(): Boolean = this.contains(AppBootstrap.applicationRef.getString(ResourceIds.keywordMatchText))
+fun String.containsResourceText(): Boolean = this.contains(AppBootstrap.context.getString(ResourceIds.keywordMatchText))
 
 fun String.isFiba3x3(): Boolean = this.contains("FIBA 3x3") || this.contains("FIBA3x3")
 
@@ -399,13 +400,13 @@ fun OddsType.convertOdds(otherShareOrderBetInfo: ShareOrderBetInfo): Double =
     }
 
 fun Int.getStatusText(): String = when (this) {
-    0 -> AppBootstrap.applicationRef.getString(ResourceIds.statusCodeZero)
-    1 -> AppBootstrap.applicationRef.getString(ResourceIds.statusCodeOne)
-    2 -> AppBootstrap.applicationRef.getString(ResourceIds.statusCodeTwo)
-    3 -> AppBootstrap.applicationRef.getString(ResourceIds.statusCodeThree)
-    4 -> AppBootstrap.applicationRef.getString(ResourceIds.statusCodeFour)
+    0 -> AppBootstrap.context.getString(ResourceIds.statusCodeZero)
+    1 -> AppBootstrap.context.getString(ResourceIds.statusCodeOne)
+    2 -> AppBootstrap.context.getString(ResourceIds.statusCodeTwo)
+    3 -> AppBootstrap.context.getString(ResourceIds.statusCodeThree)
+    4 -> AppBootstrap.context.getString(ResourceIds.statusCodeFour)
 
-    else -> AppBootstrap.applicationRef.getString(ResourceIds.statusCodeOther)
+    else -> AppBootstrap.context.getString(ResourceIds.statusCodeOther)
 }
 
 fun <T> View.findTaggedItem(currentList: List<T>): T? {
@@ -440,7 +441,7 @@ val SportPlatform.platformId: Int
     }
 
 fun SportViewModel2.getReserveOdds(reserveOdds: Double): Double =
-    OddsConverter.convert(reserveOdds, oddsType)
+    FeatureToggle.convertOdds(oddsType, OddsType.EU, reserveOdds)
 
 fun EventOddsInfo.getSelectionDesc(): String {
     val descFrontString = selection.descFront.trim()

@@ -53,7 +53,7 @@ class LogoutManager {
             GoalPushDialog.pauseItems()
             rechargeWayUniversalUnpaidMap.clear()
             // Stop the activity's connection and clear its fragments
-            val activity = AppBootstrap.getCurrentActivity()
+            val activity = AppBootstrap.currentActivity
             // Only the main activity owns a separate connection and login fragments; on any other
             // screen this step is skipped.
             if (activity is ComplexMainActivity) {

@@ -40,9 +40,32 @@ class SharedPreferencesManager(
      * The result is nullable because a stored null string is returned as null even when a default
      * is given.
      */
-    fun getStringOrDefault(key: String, defValue: String): String? {
+    fun getStringOrDefault(key: String, defValue: String?): String? {
         return prefs.getString(key, defValue)
     }
+
+    // Property forms of the getters and setters below, for the callers that read them as
+    // properties (userInfo, login, ...); the JVM names keep them apart from the functions.
+    val userInfo: UserInfo?
+        @JvmName("userInfoValue") get() = getUserInfo()
+
+    var login: Login?
+        @JvmName("loginValue") get() = getLogin()
+        @JvmName("loginValue") set(value) {
+            if (value == null) clearLogin() else setLogin(value)
+        }
+
+    var goFavorites: HashMap<SportType, ArrayList<GoFavoriteEvent>>?
+        @JvmName("goFavoritesValue") get() = getGoFavorites()
+        @JvmName("goFavoritesValue") set(value) {
+            setGoFavorites(value ?: HashMap())
+        }
+
+    val walletAddresses: WalletAddresses?
+        @JvmName("walletAddressesValue") get() = getWalletAddresses()
+
+    val bankCards: BankCards?
+        @JvmName("bankCardsValue") get() = getBankCards()
 
     fun setUserInfo(value: UserInfo) {
         val result = Gson().toJson(value)
@@ -139,8 +162,9 @@ class SharedPreferencesManager(
         putBoolean(key, value)
     }
 
-    fun getString(key: String): String? {
-        return getStringOrDefault(key, "")
+    @JvmOverloads
+    fun getString(key: String, defValue: String? = ""): String? {
+        return getStringOrDefault(key, defValue)
     }
 
     fun setString(

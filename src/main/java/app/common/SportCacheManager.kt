@@ -39,7 +39,7 @@ object SportCacheManager {
 
     val platformCaches = hashMapOf<SportPlatform, PlatformCache>()
     val anchorItems = ArrayList<AnchorItem>()
-    val pendingOrderSets = HashMap<SportPlatform, Set<Pair<BetPendingOrder, ShareOrderBetRequest>>>()
+    val pendingOrderSets = HashMap<SportPlatform, MutableSet<Pair<BetPendingOrder, ShareOrderBetRequest?>>>()
     var leagueGroups: List<LeagueGroup> = ArrayList()
 
     init {
@@ -104,15 +104,15 @@ object SportCacheManager {
                             updateNamiTime(
                                 cache,
                                 event,
-                                time = it.time,
+                                time = it.time ?: 0L,
                                 matchStatus = it.matchStatus ?: -1,
-                                sportPeriodType = SportTimeHelper.getSportPeriodType(
+                                sportPeriodType = SportTimeHelper.resolveSportPeriod(
                                     it.time,
                                     event.sportType,
                                     it.matchStatus ?: -1,
                                     it.matchStatusText ?: ""
                                 ),
-                                eventDate = normalizeTimestampMillis(it.matchTime) ?: 0L
+                                eventDate = it.matchTime?.normalizeTimestampMillis() ?: 0L
                             )
                         }
                     }
@@ -171,13 +171,13 @@ object SportCacheManager {
                                 event,
                                 time = it.time ?: 0L,
                                 matchStatus = it.matchStatus ?: -1,
-                                sportPeriodType = SportTimeHelper.getSportPeriodType(
+                                sportPeriodType = SportTimeHelper.resolveSportPeriod(
                                     it.time,
                                     event.sportType,
                                     it.matchStatus ?: -1,
                                     it.matchStatusText ?: ""
                                 ),
-                                eventDate = normalizeTimestampMillis(it.matchTime) ?: 0L
+                                eventDate = it.matchTime?.normalizeTimestampMillis() ?: 0L
                             )
                         }
                     }
@@ -419,7 +419,7 @@ object SportCacheManager {
             event,
             supportDataBasketball.time,
             supportDataBasketball.matchStatus ?: -1,
-            SportTimeHelper.getSportPeriodType(
+            SportTimeHelper.resolveSportPeriod(
                 supportDataBasketball.time,
                 SportType.BASKETBALL,
                 supportDataBasketball.matchStatus ?: -1,
@@ -455,7 +455,7 @@ object SportCacheManager {
             cache,
             event,
             matchStatus = supportDataFootball.matchStatus ?: -1,
-            sportPeriodType = SportTimeHelper.getSportPeriodType(
+            sportPeriodType = SportTimeHelper.resolveSportPeriod(
                 getNamiTime(cache, supportDataFootball.gameId?.toLongOrNull() ?: 0L),
                 SportType.SOCCER,
                 supportDataFootball.matchStatus ?: -1,

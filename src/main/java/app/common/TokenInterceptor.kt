@@ -26,13 +26,13 @@ class TokenInterceptor(
             val builder = request.newBuilder()
             builder.header("Authorization", "Bearer $token")
             // header() replaces any value the caller already set, so these three always win.
-            builder.header("accept-language", AppBootstrap.config.serverLang)
+            builder.header("accept-language", AppBootstrap.locale.serverLang)
             builder.header("Content-Type", "application/json")
             chain.proceed(builder.url(url).build())
         } else {
             chain.proceed(chain.request().newBuilder()
                 .header("Authorization", "Bearer $token")
-                .header("accept-language", AppBootstrap.config.serverLang)
+                .header("accept-language", AppBootstrap.locale.serverLang)
                 .header("Content-Type", "application/json")
                 .build())
         }

@@ -105,7 +105,7 @@ class BetTypeView(
                     // For the all-selections bet type and for ids 10001 and 0, every odd matches
                     // every group regardless of its type.
                     val condition = condition1
-                            || (betTypeName == AppBootstrap.application.getString(ResourceIds2.allSelectionsBetType))
+                            || (betTypeName == AppBootstrap.context.getString(ResourceIds2.allSelectionsBetType))
                             || (betType.id == 10001)
                             || (betType.id == 0)
                     if (condition) {

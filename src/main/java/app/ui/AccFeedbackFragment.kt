@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.viewModels
 import app.binding.EditorBinding
-import app.common.MessageTextFactory
+import app.common.ErrorMessage.MessageTextFactory
 import app.common.Resource
 import app.common.ToastHelper
 import app.res.ResourceIds2

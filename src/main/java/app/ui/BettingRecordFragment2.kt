@@ -14,10 +14,10 @@ import app.common.NetworkMonitor
 import app.common.Resource
 import app.common.SharedPreferencesManager
 import app.common.ToastHelper
-import app.config.FeatureToggle
+import config.FeatureToggle
 import app.res.BoolIds
 import app.res.DrawableIds
-import app.util.DecimalRounder
+import util.DecimalRounder
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.yh.dbj.MineProcessActivity

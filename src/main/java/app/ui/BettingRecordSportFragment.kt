@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.DetailPageBinding
-import app.common.MessageTextFactory
+import app.common.ErrorMessage.MessageTextFactory
 import app.common.NetworkMonitor
 import app.common.SharedPreferencesManager
 import app.common.Resource

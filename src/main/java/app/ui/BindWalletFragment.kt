@@ -9,7 +9,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.binding.EditFormBinding5
 import app.common.ClickThrottle
-import app.common.MessageTextFactory
+import app.common.ErrorMessage.MessageTextFactory
 import app.common.SharedPreferencesManager
 import app.common.Resource
 import app.common.ToastHelper

@@ -176,7 +176,7 @@ class HomeFragment : HiltBaseFragment() {
         binding?.imageView?.run {
             // Each value emitted here reloads the logo into the image view. The observer is tied
             // to the view lifecycle, so it stops when the view is destroyed.
-            AppBootstrap.getRetryCount().observe(viewLifecycleOwner) {
+            AppBootstrap.initializeUrlLiveData.observe(viewLifecycleOwner) {
                 Glide.with(this).load(it.frontPageLogo).into(this)
             }
         }

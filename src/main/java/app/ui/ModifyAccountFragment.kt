@@ -371,7 +371,7 @@ class ModifyAccountFragment : BaseFragment2<EditFormBinding4>({ inflater, contai
             Resource.Status.SUCCESS -> {
                 // Uses the application context so the toast still shows if the restart posted
                 // below tears this screen down.
-                ToastHelper.showToast(AppBootstrap.appContext, ErrorMessage.fromSuccess(getString(R.string.hint_success)))
+                ToastHelper.showToast(AppBootstrap.context, ErrorMessage.fromSuccess(getString(R.string.hint_success)))
                 // Other components listening for this event handle the restart after a password
                 // change; this fragment only posts it.
                 LiveEventBus.get(RestartTypeLiveEvent::class.java).post(

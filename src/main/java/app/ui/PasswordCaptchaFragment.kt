@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.binding.TitleEditBinding
 import app.common.CaptchaFactory
-import app.common.MessageTextFactory
+import app.common.ErrorMessage.MessageTextFactory
 import app.common.Resource
 import app.common.ToastHelper
 import app.common.Logger

@@ -12,7 +12,7 @@ import app.binding.PersonalReportBinding
 import app.common.SharedPreferencesManager
 import app.common.Resource
 import app.common.ToastHelper
-import app.config.FeatureToggle
+import config.FeatureToggle
 import app.res.BoolIds
 import app.res.ResourceIds
 import com.yh.dbj.CustomServiceActivity
@@ -99,7 +99,7 @@ class PersonalReportFragment : SettingsHiltFragment<PersonalReportBinding>(
 
         // The listener is attached before the toggle is checked, but a GONE view cannot be
         // clicked, so the shortcut is unreachable while the toggle is on.
-        if (FeatureToggle.instance.isServiceHidden()) {
+        if (FeatureToggle.isServiceHidden()) {
             binding.contentLayout.setVisibility(View.GONE)
         }
     }

@@ -293,7 +293,7 @@ class PlaceBetComboFragment : CachedHiltFragment<WalletPageBinding>(
 
     private fun setupBetComboList() {
         val binding = this.binding ?: return
-        val locale = AppBootstrap.getLocale()
+        val locale = AppBootstrap.locale
 
         // 根据语言切换显示不同标签
         binding.betWinAmountTitleTextView.visibility =

@@ -105,7 +105,7 @@ class RedEnvelopeShortcutFragment : BaseHiltFragment() {
      */
     private val appLanguage: String by lazy {
         val user = sharedPreferencesManager.userInfo
-        user?.coinType?.appLang ?: AppBootstrap.current().appLang
+        user?.coinType?.appLang ?: AppBootstrap.locale.appLang
     }
 
     /**
@@ -793,7 +793,7 @@ class RedEnvelopeShortcutFragment : BaseHiltFragment() {
         // This folder uses the app-wide language while the others use appLanguage, so they can
         // differ for a logged-in user.
         binding.shortcutLottie.imageAssetsFolder =
-            "lottie/redEnvelopeShortcut/${AppBootstrap.current().appLang}"
+            "lottie/redEnvelopeShortcut/${AppBootstrap.locale.appLang}"
 
         binding.coverLottie.imageAssetsFolder =
             "lottie/redEnvelopeCover/$appLanguage"

@@ -49,7 +49,7 @@ class SportChampionFragment : ComponentBaseFragmentGamma<DrawerScreenBinding>({ 
     private var championViewModel: GlobalViewModel? = null
     var oddsHelper: SharedPreferencesManager? = null
     private val dateFormat: SimpleDateFormat by lazy {
-        SimpleDateFormat(if (AppBootstrap.getCurrentLocale() == SupportedLocale.ZH)
+        SimpleDateFormat(if (AppBootstrap.locale == SupportedLocale.ZH)
             "yyyy${getString(ResourceIds2.year_suffix)}MM${getString(ResourceIds2.month_suffix)}dd${getString(ResourceIds2.day_suffix)} HH:mm"
         else "yyyy-MM-dd HH:mm", Locale.getDefault())
             .apply {

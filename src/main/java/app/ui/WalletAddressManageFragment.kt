@@ -174,7 +174,7 @@ class WalletAddressManageFragment :
                         // The stored list is replaced with the adapter's list, which no longer
                         // holds the removed entry, keeping preferences in line with the screen.
                         walletAddresses.walletAddressList = walletAddressManageListAdapter.walletAddressList
-                        sharedPreferencesManager.saveWalletAddresses(walletAddresses)
+                        sharedPreferencesManager.setWalletAddresses(walletAddresses)
                     }
                     // After a delete the count is below the limit again, so the add button is
                     // shown without recounting.

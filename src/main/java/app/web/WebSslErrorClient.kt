@@ -12,7 +12,7 @@ open class WebSslErrorClient : WebViewClient() {
 
     override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, e: SslError?) {
         try {
-            val builder = AlertDialog.Builder(AppBootstrap.getApplication())
+            val builder = AlertDialog.Builder(AppBootstrap.context)
             builder.setMessage(ResourceIds2.sslErrorMessage)
             builder.setPositiveButton(ResourceIds2.sslErrorProceed) { dialog, which -> handler?.proceed() }
             builder.setNegativeButton(ResourceIds2.sslErrorCancel) { dialog, which -> handler?.cancel() }

@@ -150,7 +150,7 @@ class BasketballAnalysisFragment : RefreshListener<BasketballAnalysisBinding>(Bi
      */
     fun startPollingLiveScore() {
         if (NetworkMonitor.isConnected.not()) {
-            ToastHelper.showToast(requireContext(), ErrorMessage.from(AppBootstrap.applicationRef.getString(R.string.network_error)))
+            ToastHelper.showToast(requireContext(), ErrorMessage.from(AppBootstrap.context.getString(R.string.network_error)))
         }
         // Any earlier job is cancelled first, so onResume running again never leaves two
         // collectors updating the same views.

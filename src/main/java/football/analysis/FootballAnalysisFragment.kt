@@ -152,7 +152,7 @@ open class FootballAnalysisFragment :
             ToastHelper.showToast(
                 requireContext(),
                 ErrorMessage.MessageTextFactory.create(
-                    AppBootstrap.getApplicationRef().getString(ResourceIds2.networkErrorTip)
+                    AppBootstrap.context.getString(ResourceIds2.networkErrorTip)
                 )
             )
         }
@@ -226,7 +226,7 @@ open class FootballAnalysisFragment :
             binding.progressBar24.progress = 50
             binding.progressBar25.progress = 50
             binding.centerPanel.moreAnalyzePageTextView.visibility =
-                if (AppBootstrap.getMaintenanceResponse() == SupportedLocale.ZH) View.VISIBLE else View.GONE
+                if (AppBootstrap.locale == SupportedLocale.ZH) View.VISIBLE else View.GONE
         }
     }
 

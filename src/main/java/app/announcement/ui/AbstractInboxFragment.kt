@@ -16,7 +16,7 @@ import com.yh.dbj.bean.response.UnreadCount
 import com.yh.dbj.viewmodel.AccFeedbackViewModel
 import com.yh.dbj.viewmodel.GlobalViewModel
 import com.yh.dbj.viewmodel.GlobalViewModelFactory
-import app.common.MessageTextFactory
+import app.common.ErrorMessage.MessageTextFactory
 import common.Resource
 import app.common.ToastHelper
 import app.res.ResourceIds2

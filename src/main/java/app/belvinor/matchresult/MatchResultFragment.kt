@@ -252,7 +252,7 @@ class MatchResultFragment : BaseBindingFragment<DrawerMainBinding2>(
     }
 
     private fun setupViews() {
-        if (AppBootstrap.getLocale() != SupportedLocale.ZH){
+        if (AppBootstrap.locale != SupportedLocale.ZH){
             binding?.footerContainer?.layoutParams?.width = resources.getDimension(DimenIds.sportTypeWidth).toInt()
         }
         binding?.drawerContent?.requestDisallowInterceptTouchEvent(true)
@@ -399,7 +399,7 @@ class MatchResultFragment : BaseBindingFragment<DrawerMainBinding2>(
 
     private fun initPopView() {
         val popViewBinding = CardBarrierBinding.inflate(layoutInflater)
-        if (AppBootstrap.getLocale() != SupportedLocale.ZH){
+        if (AppBootstrap.locale != SupportedLocale.ZH){
             popViewBinding.cardView.layoutParams.width = resources.getDimension(DimenIds.sportTypeWidth).toInt() 
         }
         sportTypePopView = PopupWindow(requireContext()).apply {
@@ -459,7 +459,7 @@ class MatchResultFragment : BaseBindingFragment<DrawerMainBinding2>(
         dates = DateTitles.getDates(position!!)
         date = dates!![0].substring(0, dates!![0].indexOf(" "))
         binding?.tabText?.let {
-            it.text = if(AppBootstrap.getLocale() != SupportedLocale.ZH){
+            it.text = if(AppBootstrap.locale != SupportedLocale.ZH){
                 // For locales other than ZH, the tab shows the text after the first line break,
                 // for example "Today\n05-01" becomes "05-01".
                 if (content?.contains("\n") == true){

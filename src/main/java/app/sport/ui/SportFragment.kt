@@ -37,7 +37,7 @@ import app.common.SharedPreferencesManager
 import app.common.SignalrUtil
 import app.common.SportCacheManager
 import app.common.SportStateEvent
-import app.common.ToastMessage
+import app.common.ErrorMessage
 import app.common.getPlatformId
 import app.config.AppConfig
 import ui.StickyHeaderDecoration
@@ -461,7 +461,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
         }
 
         model.noMoreData.observe(viewLifecycleOwner) {
-            showMyToast(ToastMessage.fromText(getString(R.string.no_more_data)))
+            showMyToast(ErrorMessage.fromText(getString(R.string.no_more_data)))
             binding?.sportContent?.statedRecyclerViewLayout?.hideLoading()
         }
 
@@ -535,7 +535,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
             anchorListAdapter.startTimer()
             // The list is cached so that switching to ANCHOR can show it at once through
             // loadCachedAnchors before fresh data arrives.
-            SportCacheManager.saveAnchorList(anchorItems)
+            SportCacheManager.setAnchorItems(anchorItems)
         }
 
         gamesViewModel.loginState.observe(viewLifecycleOwner) { isLogin ->
@@ -772,7 +772,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
         if (gameId != null) {
             // A non-numeric gameId falls back to id 0 and is passed to findEvent as is.
             val eventId = gameId.toLongOrNull() ?: 0L
-            SportCacheManager.updateFootballSupport(
+            SportCacheManager.updateFootballScore(
                 leagueEventAdapter.findEvent(eventId),
                 selectedPlatform,
                 data.data
@@ -798,7 +798,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
         val gameId = data.data.gameId
         if (gameId != null) {
             val eventId = gameId.toLongOrNull() ?: 0L
-            SportCacheManager.updateBasketballSupport(
+            SportCacheManager.updateBasketballScore(
                 leagueEventAdapter.findEvent(eventId),
                 selectedPlatform,
                 data.data
@@ -1255,7 +1255,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
     }
 
     fun checkFavoriteNotifications() {
-        val map = SportCacheManager.favoriteEvents(selectedPlatform).value?.map
+        val map = SportCacheManager.getFavoriteEvents(selectedPlatform).value?.map
         val currentTimeMillis = System.currentTimeMillis()
         if (map != null) {
             for ((_, events) in map) {
@@ -1660,7 +1660,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
     }
 
     fun loadCachedAnchors() {
-        val anchorItems = SportCacheManager.getAnchorList()
+        val anchorItems = SportCacheManager.anchorItems
         anchorListAdapter.submitList(anchorItems.toMutableList())
     }
 

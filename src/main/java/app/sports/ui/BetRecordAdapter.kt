@@ -25,7 +25,7 @@ import app.common.findTaggedValue
 import app.common.setTagString
 import app.odds.SportViewModel2
 import app.span.TypefaceSpan2
-import app.util.DecimalRounder
+import util.DecimalRounder
 import com.yh.dbj.R
 import com.yh.dbj.adapter.EndViewSupportedRecyclerViewAdapter
 import com.yh.dbj.bean.response.UserInfo

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LeagueTypeItemBinding
-import app.config.FeatureToggle
+import config.FeatureToggle
 import com.yh.dbj.constant.LeagueType
 import sport.league.ui2.LeagueTypeViewHolder
 

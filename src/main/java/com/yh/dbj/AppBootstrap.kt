@@ -105,7 +105,7 @@ class AppBootstrap(
             isInBackground = false
 
             if (activity is BaseActivity) {
-                activity.initVersion.observeForever {}
+                activity.getInitVersion().observeForever {}
             }
         }
 
@@ -168,7 +168,7 @@ class AppBootstrap(
                 context = LocaleHelper.wrapContext(app.applicationContext)
             }
             sharedPreferencesManager.setLocale(locale)
-            SportCacheManager.getAnchorItems().clear()
+            SportCacheManager.anchorItems.clear()
             SportCacheManager.clearSportDateEvents()
             val intent = Intent(activity, ComplexMainActivity::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK

@@ -53,7 +53,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding.HomeTabBinding
 import account.select.ConfirmDialog
 import account.select.UpdateDialogFragment
-import feature.FeatureToggle
+import config.FeatureToggle
 import helper.AppHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -78,6 +78,7 @@ import app.common.SharedPreferencesManager
 import app.common.ToastHelper.CommonUtils
 import app.common.ErrorMessage
 import app.common.SignalrUtil
+import app.common.platformId
 import util.formatAlias
 import java.io.Serializable
 import javax.inject.Inject
@@ -96,7 +97,7 @@ class ComplexMainActivity : Hilt_ComplexMainActivity() {
     private lateinit var mGlobalViewModel: GlobalViewModel
     private val homeFragment by lazy { HomeFragment.newInstance() }
     private val sportFragmentProvider by lazy { SportFragment.newInstance() }
-    private val sportFragment by lazy { BettingRecordFragment.newInstance() }
+    private val sportFragment by lazy { BettingRecordFragment.Factory.create() }
     private val lotteryFragment by lazy { CustomerServiceFragment.newInstance() }
     private val redEnvelopeFragment by lazy { MineFragment.newInstance() }
     private var keyboardVisible = false
@@ -130,7 +131,7 @@ class ComplexMainActivity : Hilt_ComplexMainActivity() {
     }
 
     private val currentContentFragment
-        get() = supportFragmentManager.findFragmentById(binding.replaceFrameLayout.id)
+        get() = supportFragmentManager.findFragmentById(binding.frameContainer.id)
 
     private fun setupListeners() {
         binding.tabLayout.setOnTabClickListener(object : HomeTabLayout.OnTabClickListener {
@@ -141,13 +142,13 @@ class ComplexMainActivity : Hilt_ComplexMainActivity() {
             }
         })
 
-        binding.rightTab.setOnClickListener {
+        binding.secondLayout.setOnClickListener {
             sportFragmentProvider.hideDateSelector()
         }
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
-        (currentContentFragment as? BaseFragment)?.dispatchTouchEvent(ev!!)
+        (currentContentFragment as? BaseFragment<*>)?.dispatchTouchEvent(ev!!)
         return super.dispatchTouchEvent(ev)
     }
 
@@ -201,7 +202,7 @@ class ComplexMainActivity : Hilt_ComplexMainActivity() {
             }
 
             3 -> {
-                if (sharedPreferencesManager.getString("key_token", null) == null) {
+                if (sharedPreferencesManager.getStringOrDefault("key_token", null) == null) {
                     showLoginPrompt()
                     return
                 }
@@ -213,7 +214,7 @@ class ComplexMainActivity : Hilt_ComplexMainActivity() {
     }
 
     fun setFabVisible(visible: Boolean) {
-        binding.rightTab.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.secondLayout.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     private fun setRedEnvelopeVisible(visible: Boolean) {
@@ -227,7 +228,7 @@ class ComplexMainActivity : Hilt_ComplexMainActivity() {
     }
 
     fun refreshSportFragment() {
-        sportFragmentProvider.refreshBalance()
+        sportFragmentProvider.refreshBalanceView()
     }
 
     private fun addRedEnvelopeFragment(showImmediate: Boolean) {
@@ -283,7 +284,7 @@ class ComplexMainActivity : Hilt_ComplexMainActivity() {
             // updated below.
             if (!it.fragments.contains(fragment)) {
                 currentFragment?.apply { it.beginTransaction().hide(this).commit() }
-                it.beginTransaction().add(binding.replaceFrameLayout.id, fragment).commitNow()
+                it.beginTransaction().add(binding.frameContainer.id, fragment).commitNow()
             } else {
                 currentFragment?.apply {
                     it.beginTransaction().hide(this).show(fragment).commitNow()
@@ -291,10 +292,10 @@ class ComplexMainActivity : Hilt_ComplexMainActivity() {
             }
         }
 
-        // Arguments reach SportFragment only after it is attached, so restoreArguments runs after
+        // Arguments reach SportFragment only after it is attached, so handleArguments runs after
         // the commit.
         if (fragment is SportFragment) {
-            param?.let { fragment.restoreArguments(it) }
+            param?.let { fragment.handleArguments(it) }
         }
         currentFragment = fragment
     }
@@ -321,11 +322,11 @@ class ComplexMainActivity : Hilt_ComplexMainActivity() {
     }
 
     fun refreshSportData() {
-        sportFragmentProvider.resetPlatformSelector()
+        sportFragmentProvider.collapsePlatformSelector()
     }
 
     private fun observeCustomerService() {
-        initializeViewModel.customerService.observe(this) {
+        initializeViewModel.getCustomerService().observe(this) {
             when (it.status) {
                 Resource.Status.SUCCESS -> AppBootstrap.customerService = it.data
                 else -> {}
@@ -386,15 +387,15 @@ class ComplexMainActivity : Hilt_ComplexMainActivity() {
             return DEFAULT_SPORT_PLATFORM
 
         if (sportFragmentProvider.isAdded) {
-            sportFragmentProvider.refreshFavorites()
-            return sportFragmentProvider.currentPlatform
+            sportFragmentProvider.reloadFavoriteEvents()
+            return sportFragmentProvider.currentSportPlatform
         }
 
         val preset = AppHelper.resolveGamePreset(gamePresetStr, AuthInfo.hasLogin(this))
         val target = when (preset) {
-            SportPlatform.FB.uid -> SportPlatform.FB
-            SportPlatform.PANDA.uid -> SportPlatform.PANDA
-            SportPlatform.GO.uid -> SportPlatform.GO
+            SportPlatform.FB.platformId -> SportPlatform.FB
+            SportPlatform.PANDA.platformId -> SportPlatform.PANDA
+            SportPlatform.GO.platformId -> SportPlatform.GO
             else -> DEFAULT_SPORT_PLATFORM
         }
         return target
@@ -438,7 +439,7 @@ class ComplexMainActivity : Hilt_ComplexMainActivity() {
 
     override fun onPause() {
         super.onPause()
-        binding.replaceFrameLayout.viewTreeObserver?.removeOnGlobalLayoutListener(globalLayoutListener)
+        binding.frameContainer.viewTreeObserver?.removeOnGlobalLayoutListener(globalLayoutListener)
     }
 
     override fun onRequestPermissionsResult(
@@ -479,7 +480,7 @@ class ComplexMainActivity : Hilt_ComplexMainActivity() {
      */
     private val globalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
         val r = Rect()
-        val view = binding.replaceFrameLayout
+        val view = binding.frameContainer
         view.getWindowVisibleDisplayFrame(r)
         val rootHeight = view.rootView?.height ?: 0
         val heightDiff = rootHeight - r.bottom
@@ -502,7 +503,7 @@ class ComplexMainActivity : Hilt_ComplexMainActivity() {
     override fun onResume() {
         super.onResume()
         GoalPushDialog.setAnimationEnabled(true)
-        binding.replaceFrameLayout.viewTreeObserver?.addOnGlobalLayoutListener(globalLayoutListener)
+        binding.frameContainer.viewTreeObserver?.addOnGlobalLayoutListener(globalLayoutListener)
     }
 
     companion object {
@@ -700,7 +701,7 @@ class ComplexMainActivity : Hilt_ComplexMainActivity() {
                 // destroys it instead.
                 if (accountType == 2) {
                     WebViewAgentControlPanelActivity.initWebView(sharedPreferencesManager)
-                    binding.bottomLayout.addView(WebViewAgentControlPanelActivity.webView, 0, ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT))
+                    binding.firstLayout.addView(WebViewAgentControlPanelActivity.webView, 0, ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT))
                 }
 
             } ?: let { // 手动退出登录
@@ -718,7 +719,7 @@ class ComplexMainActivity : Hilt_ComplexMainActivity() {
             if (CommonUtils.isUpdateRequired()) {
                 showUpdateDialog(it)
             } else
-                homeFragment.checkToken(sharedPreferencesManager.getString("key_token", null).orEmpty())
+                homeFragment.checkToken(sharedPreferencesManager.getStringOrDefault("key_token", null).orEmpty())
         }
 
         LiveEventBus.get(JumpToSportEurope::class.java).observe(this) { jump ->

@@ -204,7 +204,7 @@ class PlatformMaintenanceActivity : Hilt_PlatformMaintenanceActivity() {
                 ResultStatus.SUCCESS -> {
                     // The customer service data must be stored before starting the activity, which
                     // is opened with the argument "0".
-                    AppBootstrap.setCustomerService(resource.data)
+                    AppBootstrap.customerService = resource.data
                     startActivity(CustomServiceActivity.createIntent(this, "0"))
                 }
 

@@ -95,7 +95,7 @@ class SplashActivity : Hilt_SplashActivity() {
                 // Redirect user to login page if no token is stored
                 val token = sharedPreferencesManager.getStringOrDefault("key_token", null)
                 if(token == null) {
-                    startActivity(LoginProcessActivity.newIntent(this, LoginProcessActivity.LoginType.LOGIN))
+                    startActivity(LoginProcessActivity.createIntent(this, LoginProcessActivity.LoginPageType.LOGIN))
                 }
             }
         }
@@ -139,7 +139,7 @@ class SplashActivity : Hilt_SplashActivity() {
     }
 
     private fun getInitData() {
-        initializeViewModel.initializeUrl.observe(this) {
+        initializeViewModel.getInitializeUrl().observe(this) {
             when (it.status) {
                 Resource.Status.SUCCESS -> {
                     it.data?.let {
@@ -159,7 +159,7 @@ class SplashActivity : Hilt_SplashActivity() {
     }
 
     private fun loadMaintenanceSetting(){
-        initializeViewModel.defaultSportSetting.observe(this) {
+        initializeViewModel.getDefaultSportSetting().observe(this) {
             when (it.status) {
                 Resource.Status.SUCCESS -> {
                     it.data?.let {

@@ -32,9 +32,9 @@ class LeagueTypeViewHolder(
 
         // Both branches set a colour so a recycled row never keeps the previous selection colour.
         if (isSelected) {
-            viewBinding.leagueName.setTextColor(ContextCompat.getColor(AppBootstrap.appContext, BoolIds.textSelected))
+            viewBinding.leagueName.setTextColor(ContextCompat.getColor(AppBootstrap.context, BoolIds.textSelected))
         } else {
-            viewBinding.leagueName.setTextColor(ContextCompat.getColor(AppBootstrap.appContext, BoolIds.textUnselected))
+            viewBinding.leagueName.setTextColor(ContextCompat.getColor(AppBootstrap.context, BoolIds.textUnselected))
         }
     }
 }

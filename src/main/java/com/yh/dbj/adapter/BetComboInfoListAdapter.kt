@@ -23,7 +23,7 @@ import app.common.SportCacheManager
 import app.common.getSelectionDesc
 import app.common.getSelectionText
 import app.binding.StatusAnimationBinding
-import odds.FeatureToggle
+import config.FeatureToggle
 import res.R
 import app.odds.SportViewModel2
 

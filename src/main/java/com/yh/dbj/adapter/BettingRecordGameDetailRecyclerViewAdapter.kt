@@ -175,7 +175,7 @@ class BettingRecordGameDetailRecyclerViewAdapter :
         binding: MatchDetailBinding,
     ) {
         binding.footerLayout.visibility = View.GONE
-        if (AppBootstrap.getCurrentLocale() != SupportedLocale.ZH) return
+        if (AppBootstrap.locale != SupportedLocale.ZH) return
         try {
             // The remark is read as "key:value" pairs separated by ';'. An entry without ':'
             // throws when s[1] is read. The catch then leaves the footer hidden.

@@ -124,7 +124,7 @@ abstract class EndViewSupportedRecyclerViewAdapter<T> : RecyclerView.Adapter<Rec
             if (!TextUtils.isEmpty(endStr)) {
                 mEndTextView!!.text = endStr
                 if (isFilter && mEndLinearLayout != null) {
-                    mEndLinearLayout!!.setBackgroundColor(AppBootstrap.applicationRef.getColor(BoolIds.end_layout_filter_bg))
+                    mEndLinearLayout!!.setBackgroundColor(AppBootstrap.context.getColor(BoolIds.end_layout_filter_bg))
                 }
             }
 

@@ -1,7 +1,13 @@
 package com.yh.dbj.base
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.map
+import app.common.ErrorMessage
+import app.common.ToastHelper
+import app.common.ToastHelper.CommonUtils
+import com.yh.dbj.AppBootstrap
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
@@ -44,5 +50,19 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManagerHold
             injected = true
             (generatedComponent() as BaseActivity_GeneratedInjector).injectBaseActivity(this)
         }
+    }
+
+    /**
+     * True while the installed version is the one the initialize data names (no update is
+     * required); follows AppBootstrap.initializeUrlLiveData.
+     */
+    private val initVersion: LiveData<Boolean> by lazy {
+        AppBootstrap.initializeUrlLiveData.map { !CommonUtils.isUpdateRequired() }
+    }
+
+    fun getInitVersion(): LiveData<Boolean> = initVersion
+
+    fun showMyToast(myToast: ErrorMessage) {
+        ToastHelper.showToast(this, myToast)
     }
 }

@@ -3,7 +3,7 @@ package com.yh.dbj.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import ma.FeatureToggle
+import config.FeatureToggle
 
 /**
  * The JSON key "gameName" fills _gameName, so gameName is a filtered view of it.

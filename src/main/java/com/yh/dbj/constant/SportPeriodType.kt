@@ -21,7 +21,7 @@ interface SportPeriodType : Serializable {
             return if (descRes == 0) {
                 ""
             } else {
-                AppBootstrap.getApplicationRef().getString(descRes)
+                AppBootstrap.context.getString(descRes)
             }
         }
 }

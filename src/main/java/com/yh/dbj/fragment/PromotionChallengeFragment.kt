@@ -96,7 +96,7 @@ class PromotionChallengeFragment :
             // Falls back to the default coin type's language when no user info or coin type is
             // stored.
             if (lang == null) {
-                lang = AppBootstrap.defaultCoinType.serverLang
+                lang = AppBootstrap.locale.serverLang
             }
             builder.addQueryParameter("lang", lang)
             // Copies the original query, pairing each distinct name with the value at its position

@@ -146,7 +146,7 @@ class BalanceView @JvmOverloads constructor(
         a.recycle()
 
         // Overwrites the sign set earlier in init. A null sign shows empty text.
-        binding.messageText.text = AppBootstrap.preferenceStore().userInfo?.coinType?.sign
+        binding.messageText.text = AppBootstrap.sharedPreferencesManager.userInfo?.coinType?.sign
 
         binding.containerLayout.setOnClickListener {
             // Taps are ignored while a refresh is in progress, so onRefresh is not called twice.

@@ -146,13 +146,13 @@ class MatchGroupIndicatorSelectorView @JvmOverloads constructor(context: Context
         // All three stores are saved back even when no entry was rewritten. A null store is
         // skipped.
         singleBetMatchIdsByGroup?.also {
-            AppBootstrap.sharedPreferencesManager.saveGoFavorites(it)
+            AppBootstrap.sharedPreferencesManager.setGoFavorites(it)
         }
         parlaydBetMatchIdsByGroup?.also {
-            AppBootstrap.sharedPreferencesManager.saveFbFavorite(it)
+            AppBootstrap.sharedPreferencesManager.setFbFavorite(it)
         }
         championBetMatchIdsByGroup?.also {
-            AppBootstrap.sharedPreferencesManager.savePandaFavorite(it)
+            AppBootstrap.sharedPreferencesManager.setPandaFavorite(it)
         }
     }
 

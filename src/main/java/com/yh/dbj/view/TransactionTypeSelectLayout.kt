@@ -38,7 +38,7 @@ class TransactionTypeSelectLayout @JvmOverloads constructor(
     private fun setupViews() {
         // With the toggle off, tabSix is removed from the grid. The binding still holds it, so the
         // text and listener set below still reach the detached view.
-        if (!FeatureToggle.isEnabled){
+        if (!FeatureToggle.isEnabled()){
             binding.gridLayout.removeView(binding.tabSix)
         }
         // Tab names do not match enum order (tabThree is DEPOSIT, tabTwo is BONUS). Keep this

@@ -7,7 +7,7 @@ import com.yh.dbj.constant.go.GoOddsType
 import com.yh.dbj.constant.sport.BetWay
 import com.yh.dbj.constant.sport.OddsType
 import app.common.Logger
-import odds.OddsConverter
+import config.FeatureToggle
 import java.math.BigDecimal
 
 /**
@@ -36,7 +36,7 @@ suspend fun BetInfoCoroutine(betWay: BetWay, goSportViewModel: GoSportViewModel,
                 // nothing is added.
                 if (!id.isNullOrEmpty() && value != null) {
                     val oddsType = goOddsType?.oddsType ?: OddsType.EU
-                    val convert = OddsConverter.convert(OddsType.EU, oddsType, item.order.odds ?: 0.0)
+                    val convert = FeatureToggle.convertOdds(OddsType.EU, oddsType, item.order.odds ?: 0.0)
                     // EU odds are stored without the returned stake
                     val betSetting = BetInfo.BetSetting(0, 0,
                             if (oddsType == OddsType.EU) BigDecimal.valueOf(convert).subtract(

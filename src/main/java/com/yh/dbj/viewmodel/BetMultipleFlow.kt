@@ -2,7 +2,7 @@ package com.yh.dbj.viewmodel
 
 import app.common.Resource
 import app.common.SportCacheManager
-import util.FeatureToggle
+import config.FeatureToggle
 import com.yh.dbj.bean.request.fb.BetMultipleRequest
 import com.yh.dbj.bean.request.fb.FbBetOption
 import com.yh.dbj.bean.response.fb.FbEvent

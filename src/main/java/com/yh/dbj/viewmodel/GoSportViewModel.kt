@@ -2155,9 +2155,9 @@ class GoSportViewModel(
                                         // under label in front. A non-home selection always gets
                                         // the under label.
                                         hcp = if (selectionId.toString() == GoSelectionType.HOME.id) {
-                                            AppBootstrap.getContext().getString(ResourceIds2.overLabel) + goOdds.hcp
+                                            AppBootstrap.context.getString(ResourceIds2.overLabel) + goOdds.hcp
                                         } else {
-                                            AppBootstrap.getContext().getString(ResourceIds2.underLabel) + goOdds.hcp
+                                            AppBootstrap.context.getString(ResourceIds2.underLabel) + goOdds.hcp
                                         }
                                     } else if (betTypeId == GoHomeBetType.SOCCER_WINNER.id
                                         || betTypeId == GoHomeBetType.BASKETBALL_WINNER.id
@@ -2169,9 +2169,9 @@ class GoSportViewModel(
                                         // For winner ids, the handicap text is replaced by a home
                                         // or away win label. Selection 0 keeps the raw hcp.
                                         if (selectionId == GoSelectionType.HOME.id.toLong()) {
-                                            hcp = AppBootstrap.getContext().getString(ResourceIds2.homeWinLabel)
+                                            hcp = AppBootstrap.context.getString(ResourceIds2.homeWinLabel)
                                         } else if (selectionId == GoSelectionType.AWAY.id.toLong()) {
-                                            hcp = AppBootstrap.getContext().getString(ResourceIds2.awayWinLabel)
+                                            hcp = AppBootstrap.context.getString(ResourceIds2.awayWinLabel)
                                         }
                                     }
                                     ""
@@ -2622,7 +2622,7 @@ class GoSportViewModel(
 		// Assumes originalBetting is a ParTypes, since the cast throws otherwise. The text is m
 		// and n joined by the localized separator.
 		return """${(betSetting.originalBetting as BetPreloadResponse.ParTypes).m}${
-			AppBootstrap.applicationRef.getString(ResourceIds2.separator)
+			AppBootstrap.context.getString(ResourceIds2.separator)
 		}${(betSetting.originalBetting as BetPreloadResponse.ParTypes).n}"""
 	}
 
@@ -3111,23 +3111,23 @@ class GoSportViewModel(
         // message, or "" when that is absent.
         return when (goSaveOrderResponse.data?.states?.get(0)?.state) {
             1 -> {
-                AppBootstrap.getApplicationRef().getString(ResourceIds2.go_bet_awaiting_confirmation)
+                AppBootstrap.context.getString(ResourceIds2.go_bet_awaiting_confirmation)
             }
 
             2 -> {
-                AppBootstrap.getApplicationRef().getString(ResourceIds2.go_bet_odds_changed)
+                AppBootstrap.context.getString(ResourceIds2.go_bet_odds_changed)
             }
 
             3 -> {
-                AppBootstrap.getApplicationRef().getString(ResourceIds2.go_bet_closed)
+                AppBootstrap.context.getString(ResourceIds2.go_bet_closed)
             }
 
             4 -> {
-                AppBootstrap.getApplicationRef().getString(ResourceIds2.go_bet_suspended)
+                AppBootstrap.context.getString(ResourceIds2.go_bet_suspended)
             }
 
             5 -> {
-                AppBootstrap.getApplicationRef().getString(ResourceIds2.go_bet_settled)
+                AppBootstrap.context.getString(ResourceIds2.go_bet_settled)
             }
 
             else -> {
@@ -3275,7 +3275,7 @@ class GoSportViewModel(
                 GoSportType.fromId(item.sid)?.sportType?.let { sportType ->
                     resultListItem.add(
                         BulletinAnnouncement.BulletinItem(
-                            sportType.getSportName(AppBootstrap.getApplicationRef()) ?: "",
+                            sportType.getSportName(AppBootstrap.context) ?: "",
                             item.content,
                             item.time
                         )

@@ -28,16 +28,16 @@ class IpViewModel(private val ipRemoteSource: IpRemoteSource) : ViewModel() {
             emit(
                 Resource.error(
                     if (showDebugMsg) {
-                        AppBootstrap.getApplicationRef().getString(ResourceIds2.connectionFailed)
+                        AppBootstrap.context.getString(ResourceIds2.connectionFailed)
                     } else when (e) {
                         is SocketTimeoutException,
-                        is ConnectException -> AppBootstrap.getApplicationRef().getString(ResourceIds2.connectionFailed)
+                        is ConnectException -> AppBootstrap.context.getString(ResourceIds2.connectionFailed)
 
-                        is UnknownHostException -> AppBootstrap.getApplicationRef().getString(
+                        is UnknownHostException -> AppBootstrap.context.getString(
                             ResourceIds2.unknownHost
                         )
 
-                        else -> AppBootstrap.getApplicationRef().getString(ResourceIds2.requestFailed)
+                        else -> AppBootstrap.context.getString(ResourceIds2.requestFailed)
                     }
                 )
             )

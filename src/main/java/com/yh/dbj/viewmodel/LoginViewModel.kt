@@ -147,7 +147,7 @@ class LoginViewModel(
 
         // Runs only after the token is stored. Later steps that read the token from preferences
         // depend on that order.
-        AppBootstrap.notifyForegroundChanged(false)
+        AppBootstrap.isRestarting = false
 
 
         login.let { sharedPreferencesManager.setLogin(it) }

@@ -68,8 +68,8 @@ import com.yh.dbj.bean.response.panda.QueryMarketMaxMinBetMoneyResponse
 import com.yh.dbj.constant.sport.BetTypeGroup
 import com.yh.dbj.constant.sport.BetWay
 import com.yh.dbj.constant.sport.OddsType
-import numeric.DecimalRounder
-import odds.FeatureToggle
+import util.DecimalRounder
+import config.FeatureToggle
 import kotlinx.coroutines.sync.withLock
 import com.yh.dbj.bean.request.panda.PandaStatusCode
 import com.yh.dbj.bean.response.ForwardGame
@@ -1479,7 +1479,7 @@ class PandaSportViewModel(
                     // The id is overwritten with hpid before use so translateFromPanda and the
                     // grouped-name check see the market's own id.
                     betType.id = oddsResponse.hpid.toInt()
-                    if (betType.desc == AppBootstrap.applicationRef.getString(ResourceIds2.groupedOddsBetTypeName)) {
+                    if (betType.desc == AppBootstrap.context.getString(ResourceIds2.groupedOddsBetTypeName)) {
                         // Only the first hl entry defines the selection layout for the grouped bet
                         // type; an empty hl throws here.
                         val list = (oddsResponse.hl[0] as Hl).oddsList
@@ -1595,7 +1595,7 @@ class PandaSportViewModel(
                         // The id was just set to innerEvent.hpid, so the second test always holds
                         // and every bet type on this path gets its selection types and count
                         // rebuilt from ol.
-                        if (betTypeTmp.desc == AppBootstrap.applicationRef.getString(ResourceIds2.groupedOddsBetTypeName) || betTypeTmp.id == innerEvent.hpid.toInt()) {
+                        if (betTypeTmp.desc == AppBootstrap.context.getString(ResourceIds2.groupedOddsBetTypeName) || betTypeTmp.id == innerEvent.hpid.toInt()) {
                             val list = innerEvent.ol
                             betTypeTmp.betTypeContainerSetting.updateSelectionTypes(listOf(list.fold(listOf<PandaSelectionTypeAll>()) { acc, group ->
                                 acc + (PandaSelectionTypeAll.fromId(group.otd.toString()) ?: PandaSelectionTypeAll.fromId(
@@ -2527,7 +2527,7 @@ class PandaSportViewModel(
         betSettingList: List<BetInfo.BetSetting>,
         betWay: BetWay
     ): Resource<out List<BetPendingOrder>> {
-        val sharedPreferences = AppBootstrap.get().getSharedPreferences("sport_setting", Context.MODE_PRIVATE)
+        val sharedPreferences = AppBootstrap.context.getSharedPreferences("sport_setting", Context.MODE_PRIVATE)
         // An empty selection or empty stake list fails at once with an empty message, before any
         // request is made.
         if (eventOddsInfoList.isEmpty() || betSettingList.isEmpty()) return Resource.error("")

@@ -30,6 +30,6 @@ suspend fun PandaSportViewModel.isAddFavouriteEvent(
         favoriteItem.eventList.add(PandaFavorite.PandaFavoriteEvent(id, pandaMatchGroup))
     }
     // The whole favourite list is written back on every successful add.
-    sharedPreferencesManager.savePandaFavorite(favoriteEventsInfo)
+    sharedPreferencesManager.setPandaFavorite(favoriteEventsInfo)
     return true
 }

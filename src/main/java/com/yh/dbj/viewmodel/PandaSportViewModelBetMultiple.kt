@@ -2,7 +2,7 @@ package com.yh.dbj.viewmodel
 
 import app.common.Resource
 import app.common.SportCacheManager
-import app.feature.FeatureToggle
+import config.FeatureToggle
 import com.yh.dbj.bean.request.panda.BetRequest
 import com.yh.dbj.bean.request.panda.PandaEvent
 import com.yh.dbj.bean.request.panda.matches.OddsGroup

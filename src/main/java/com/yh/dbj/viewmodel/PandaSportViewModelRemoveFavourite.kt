@@ -17,7 +17,7 @@ internal class PandaSportViewModelRemoveFavourite(
                 it.eventList.find { it.id == id }?.cacheStatus =
                     PandaFavorite.CacheStatus.PrepareRemove
             }
-            model.sharedPreferencesManager.savePandaFavorite(pandaFavorite)
+            model.sharedPreferencesManager.setPandaFavorite(pandaFavorite)
             return true
         }
     }

@@ -83,7 +83,7 @@ class PlaceBetViewModel : ViewModel() {
                 } else {
                     // When offline the network-unavailable text is shown instead of the status
                     // description, and the previous bet info stays posted.
-                    val error = if (NetworkMonitor.isConnected()) status.getDesc() else AppBootstrap.getContext().getString(ResourceIds2.networkUnavailable)
+                    val error = if (NetworkMonitor.isConnected()) status.getDesc() else AppBootstrap.context.getString(ResourceIds2.networkUnavailable)
                    errorMessageLiveData.postValue(error)
                 }
                 // delay is a cancellation point, so cancel() stops the loop here even while a
@@ -155,12 +155,12 @@ class PlaceBetViewModel : ViewModel() {
                 CurrencyFormatter.getCurrencyCode() == "CNY"
             )
             GoogleAnalyzeHelper.logEventBet(
-                AppBootstrap.getCurrentActivity(),
+                AppBootstrap.currentActivity,
                 sportViewModel.getSportPlatform(),
                 mapOf(
                     "place_bet" to if (result.status == Resource.Status.SUCCESS) "success" else "failed",
                     "bet_type" to "single",
-                    "bet_sport" to placeEventOddsInfo.event.sportType.getSportName(AppBootstrap.getContext()),
+                    "bet_sport" to placeEventOddsInfo.event.sportType.getSportName(AppBootstrap.context),
                     "bet_amount" to amount,
                     "purchase_page" to launchedByPage,
                     "currency" to CurrencyFormatter.getCurrencyCode(),
@@ -205,7 +205,7 @@ class PlaceBetViewModel : ViewModel() {
             if (!item.isAddHazardBall()) continue
             // Pending requests are grouped per sport platform in a shared cache, and the set for a
             // platform is created on first use.
-            val set = SportCacheManager.getPendingOrderSets().getOrPut(sportViewModel.getSportPlatform()) { mutableSetOf() }
+            val set = SportCacheManager.pendingOrderSets.getOrPut(sportViewModel.getSportPlatform()) { mutableSetOf() }
             val request = fragment.buildShareOrderBetRequest(orderId, amount, betInfo)
             if (request != null) {
                 set += item to request

@@ -6,7 +6,7 @@ import com.yh.dbj.bean.sport.BetInfo
 import com.yh.dbj.bean.sport.EventOddsInfo
 import com.yh.dbj.constant.fb.FbOddType
 import com.yh.dbj.constant.sport.OddsType
-import odds.FeatureToggle
+import config.FeatureToggle
 
 /**
  * 预约投注资源
@@ -27,7 +27,7 @@ class ReserveBetResource(
         val remoteSource = model.getFbRemoteSource()
 
         //兑换的欧赔
-        val euOdds = FeatureToggle.convert(type.oddsType, OddsType.EU, odds)
+        val euOdds = FeatureToggle.convertOdds(type.oddsType, OddsType.EU, odds)
 
         // A selection id that does not parse as a Long is sent as 0 rather than failing here.
         return remoteSource.reserveBet(

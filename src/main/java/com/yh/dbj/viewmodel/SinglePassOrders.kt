@@ -12,7 +12,7 @@ import com.yh.dbj.constant.sport.OddsType
 import app.common.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import odds.FeatureToggle
+import config.FeatureToggle
 
 /**
  * Sends one single-bet request built from the given selections and maps the reply to at most one

@@ -973,10 +973,10 @@ class SportViewModel @Inject constructor(
 
     fun searchLeagues(keyword: String) {
         if (keyword.isNotEmpty()) {
-            val result = filterLeagueGroups(keyword, SportCacheManager.getLeagueGroups())
+            val result = filterLeagueGroups(keyword, SportCacheManager.leagueGroups)
             searchResultsLiveData.postValue(Pair(keyword, result))
         } else {
-            searchResultsLiveData.postValue(Pair(keyword, SportCacheManager.getLeagueGroups()))
+            searchResultsLiveData.postValue(Pair(keyword, SportCacheManager.leagueGroups))
         }
     }
 
@@ -1099,7 +1099,7 @@ class SportViewModel @Inject constructor(
         // A null cache means nothing has been stored yet, which differs from an empty list: only
         // null shows the loading state, and an empty list shows the error state only when the last
         // status was ERROR.
-        val cacheList = SportCacheManager.getEventsList(platform, sportType, matchGroup, filterKey)
+        val cacheList = SportCacheManager.getSportDateEvents(platform, sportType, matchGroup, filterKey)
         if (cacheList == null) {
             loadingLiveData.postValue(true)
             loadEventsList(platform, sportType, matchGroup)
@@ -1131,10 +1131,10 @@ class SportViewModel @Inject constructor(
             }
             // Groups left empty after dedup and exclusion are dropped before caching, so the list
             // never shows a league header with no events.
-            SportCacheManager.setLeagueGroups(leagueGroups.filter { it.events.isNotEmpty() })
+            SportCacheManager.leagueGroups = leagueGroups.filter { it.events.isNotEmpty() }
             // The published list is read back from the cache manager rather than the local list,
             // so it reflects whatever setLeagueGroups stored.
-            eventsListLiveData.postValue(Pair(isRefresh, SportCacheManager.getLeagueGroups()))
+            eventsListLiveData.postValue(Pair(isRefresh, SportCacheManager.leagueGroups))
             // Fresh data is requested even after cached data is shown, so the cache only fills the
             // screen until the network result arrives.
             loadEventsList(platform, sportType, matchGroup)
@@ -1158,12 +1158,12 @@ class SportViewModel @Inject constructor(
             Resource.Status.SUCCESS -> {
                 val football: SupportInfoListFootball? = resource.data
                 if (football != null) {
-                    SportCacheManager.saveFootballSupportInfo(platform, supportEvents, football)
+                    SportCacheManager.applyFootballGameInfo(platform, supportEvents, football)
                     for (info in football) {
                         // 找不到对应赛事时使用空赛事对象
                         val event = events.find { event -> event.id == info.gameInfoId.toLongOrNull() }
                             ?: OtherEventImp()
-                        SportCacheManager.updateFootballEventSupport(event, platform, football)
+                        SportCacheManager.cacheFootballSupportInfo(event, platform, football)
                     }
                     // Posted only on SUCCESS with non-null data; failures and null data leave
                     // observers unnotified.
@@ -1188,12 +1188,12 @@ class SportViewModel @Inject constructor(
             Resource.Status.SUCCESS -> {
                 val basketball: SupportInfoListBasketball? = resource.data
                 if (basketball != null) {
-                    SportCacheManager.saveBasketballSupportInfo(platform, supportEvents, basketball)
+                    SportCacheManager.applyBasketballGameInfo(platform, supportEvents, basketball)
                     for (info in basketball) {
                         // 找不到对应赛事时使用空赛事对象
                         val event = events.find { event -> event.id == info.gameInfoId.toLongOrNull() }
                             ?: OtherEventImp()
-                        SportCacheManager.updateBasketballEventSupport(event, platform, basketball)
+                        SportCacheManager.cacheBasketballSupportInfo(event, platform, basketball)
                     }
                     // Posted only on SUCCESS with non-null data; failures and null data leave
                     // observers unnotified.

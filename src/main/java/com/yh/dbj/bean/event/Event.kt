@@ -296,12 +296,12 @@ interface Event : Serializable {
 
                         isPMFIBA -> {
                             // 熊猫 篮球 FIBA
-                            AppBootstrap.mApp.getString(StringIds.fibaPeriod) to competitionTime
+                            AppBootstrap.context.getString(StringIds.fibaPeriod) to competitionTime
                         }
 
                         sportPeriodType.matchPeriod == MatchPeriod.HALF_TIME -> {
                             // 中场休息
-                            AppBootstrap.mApp.getString(StringIds.halfTime) to ""
+                            AppBootstrap.context.getString(StringIds.halfTime) to ""
                         }
 
                         isSoccerPk -> {

@@ -244,25 +244,25 @@ class FbEventImp(private val fbEvent: FbEvent) : Event {
         if (fbEvent.scoreGroups == null || fbEvent.scoreGroups?.isEmpty() == true) {
             when(sportType) {
                 SportType.TENNIS -> {
-                    val scoreStr =  "${AppBootstrap.getContext().getString(StringIds.totalScoreLabel)}0-0"
-                    val gameScoreStr = "${AppBootstrap.getContext().getString(StringIds.currentScoreLabel)}0-0"
+                    val scoreStr =  "${AppBootstrap.context.getString(StringIds.totalScoreLabel)}0-0"
+                    val gameScoreStr = "${AppBootstrap.context.getString(StringIds.currentScoreLabel)}0-0"
                     s = "$scoreStr     $gameScoreStr"
                 }
                 else -> {
-                    s = "${AppBootstrap.getContext().getString(StringIds.currentScoreLabel)}0-0"
+                    s = "${AppBootstrap.context.getString(StringIds.currentScoreLabel)}0-0"
                 }
             }
         } else {
             when(sportType) {
                 SportType.TENNIS -> {
-                    var scoreStr =  AppBootstrap.getContext().getString(StringIds.totalScoreLabel)
+                    var scoreStr =  AppBootstrap.context.getString(StringIds.totalScoreLabel)
                     val fbScoreGroup = fbEvent.scoreGroups?.find {
                         it.scoreGroupTypeId == FbScoreGroupType.SCORE.id
                     }
                     if (fbScoreGroup != null && fbScoreGroup.scores.size >= 2) {
                         scoreStr += "${fbScoreGroup.scores[0].toInt()}-${fbScoreGroup.scores[1].toInt()}"
                     }
-                    var gameScoreStr = "${AppBootstrap.getContext().getString(StringIds.currentScoreLabel)}"
+                    var gameScoreStr = "${AppBootstrap.context.getString(StringIds.currentScoreLabel)}"
                     val matchPeriodId = fbEvent.gameClock?.matchPeriodId
                    //网球 只显示当前局比分
                     val periodId = when {
@@ -314,7 +314,7 @@ class FbEventImp(private val fbEvent: FbEvent) : Event {
                 SportType.VOLLEYBALL,
                 SportType.BADMINTON,
                 SportType.PING_PONG -> {
-                    s = "${AppBootstrap.getContext().getString(StringIds.currentScoreLabel)}"
+                    s = "${AppBootstrap.context.getString(StringIds.currentScoreLabel)}"
                     val fbScoreGroup = fbEvent.scoreGroups?.find {
                         it.scoreGroupTypeId == FbScoreGroupType.SCORE.id
                     }

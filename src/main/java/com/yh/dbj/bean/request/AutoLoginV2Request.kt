@@ -14,7 +14,7 @@ import java.util.Calendar
  * Auto-login request; [md5Sign] is the MD5 of the fields joined as key=value pairs plus the signing key.
  */
 data class AutoLoginV2Request(
-    val appVersion: String = AppBootstrap.getEnvType() + "." + AppBootstrap.appChannel + "." + AppBootstrap.getAppFlavor(),
+    val appVersion: String = "${AppBootstrap.envType}.${AppBootstrap.appChannel}.${AppBootstrap.appFlavor}",
     var autoPassword: String,
     var deviceId: String = getAndroidId(AppBootstrap.context),
     val deviceModel: String = DeviceInfo2.getDeviceName(),//设备型号

@@ -10,5 +10,5 @@ data class AutoRegisterRequest(
         var deviceModel: String = DeviceInfo2.getDeviceName(),//设备型号
         var deviceId: String = getAndroidId(AppBootstrap.context),
         var operaSystem: Int = 1,
-        val appVersion: String = AppBootstrap.getEnvType() + "." + AppBootstrap.appChannel + "." + AppBootstrap.getAppFlavor(),
+        val appVersion: String = "${AppBootstrap.envType}.${AppBootstrap.appChannel}.${AppBootstrap.appFlavor}",
         )

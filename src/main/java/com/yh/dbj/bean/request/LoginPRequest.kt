@@ -6,7 +6,7 @@ import com.yh.dbj.AppBootstrap
 
 /**
  * Phone login request; appVersion joins envType, appChannel and appFlavor with dots, and deviceId
- * requires AppBootstrap.applicationRef set first.
+ * requires AppBootstrap.context set first.
  */
 data class LoginPRequest(
     var merchantCode: String = DeviceInfo2.label,
@@ -18,7 +18,7 @@ data class LoginPRequest(
     // 设备型号
     var deviceModel: String = DeviceInfo2.deviceName,
     // 设备ID
-    var deviceId: String = getAndroidId(AppBootstrap.applicationRef),
+    var deviceId: String = getAndroidId(AppBootstrap.context),
     // App版本号
     val appVersion: String = "${AppBootstrap.envType}.${AppBootstrap.appChannel}.${AppBootstrap.appFlavor}",
 )

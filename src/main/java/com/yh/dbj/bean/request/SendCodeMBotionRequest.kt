@@ -12,7 +12,7 @@ data class SendCodeMBotionRequest(
     val merchantCode: String = DeviceInfo2.getLabel(),
     var regionCode: String,
     var mobile: String,
-    var deviceId: String = getAndroidId(AppBootstrap.getApplicationRef()),
+    var deviceId: String = getAndroidId(AppBootstrap.context),
 
 
 

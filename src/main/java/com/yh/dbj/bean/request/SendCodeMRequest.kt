@@ -12,5 +12,5 @@ data class SendCodeMRequest(
     val merchantCode: String = DeviceInfo2.getLabel(),
     var regionCode: String,
     var mobile: String,
-    var deviceId: String = getAndroidId(AppBootstrap.getApplicationRef())
+    var deviceId: String = getAndroidId(AppBootstrap.context)
 )

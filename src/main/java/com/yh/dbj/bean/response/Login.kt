@@ -108,7 +108,7 @@ data class Login(
 
     // 越南地区去掉手机号开头的 0
     val mobile: String
-        get() = if(AppBootstrap.AppContext.locale==SupportedLocale.VI)_mobile.trimStart('0') else _mobile
+        get() = if(AppBootstrap.locale==SupportedLocale.VI)_mobile.trimStart('0') else _mobile
 
 
     /**

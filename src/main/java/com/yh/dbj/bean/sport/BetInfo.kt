@@ -11,8 +11,8 @@ import com.yh.dbj.constant.go.GOSaleStatus
 import com.yh.dbj.constant.panda.PandaSaleStatus
 import com.yh.dbj.constant.sport.BetWay
 import com.yh.dbj.constant.sport.OddsType
-import number.DecimalRounder
-import odds.OddsConverter
+import util.DecimalRounder
+import config.FeatureToggle
 import app.common.Logger
 
 import java.io.Serializable
@@ -72,14 +72,14 @@ data class BetInfo(val betSettings: ArrayList<BetSetting>, val selectionInfoList
             CANNOT_PARLAY(ResourceIds2.statusCannotParlay),
             NO_TEXT_SHOW(0);
             /**
-             * Needs AppBootstrap.instance to be set before any description is read.
+             * Needs AppBootstrap.context to be set before any description is read.
              */
             fun getDesc(): String {
                 // A resource id of 0 means the status has no text
                 return if (descRes == 0) {
                     ""
                 } else {
-                    AppBootstrap.instance.applicationRef.getString(descRes)
+                    AppBootstrap.context.getString(descRes)
                 }
             }
         }
@@ -98,7 +98,7 @@ data class BetInfo(val betSettings: ArrayList<BetSetting>, val selectionInfoList
                 }
                 // All three providers' odds are treated as EU odds and converted to the chosen
                 // display type; a missing FB option gives 0.0 before conversion.
-                return SelectionInfo(betMatch, OddsConverter.convertOdds(OddsType.EU, oddsType, betMatch.option?.odds ?: 0.0), status)
+                return SelectionInfo(betMatch, FeatureToggle.convertOdds(OddsType.EU, oddsType, betMatch.option?.odds ?: 0.0), status)
             }
 
             fun translateFromGo(item: BetPreloadResponse.Item, betWay: BetWay, currentOddsType: OddsType): SelectionInfo {
@@ -129,7 +129,7 @@ data class BetInfo(val betSettings: ArrayList<BetSetting>, val selectionInfoList
                     status = Status.CANNOT_PARLAY
                 }
                 Logger.log("canCombo 2 betWay = $betWay parlay = ${item.order?.parlay} state = ${item.state} status = $status")
-                return SelectionInfo(item, OddsConverter.convertOdds(OddsType.EU, currentOddsType,item.order?.odds ?: 0.0), status)
+                return SelectionInfo(item, FeatureToggle.convertOdds(OddsType.EU, currentOddsType,item.order?.odds ?: 0.0), status)
             }
 
             fun translateFromPanda(betMatch: QueryLatestMarketInfoResponse, toOddsType: OddsType): SelectionInfo {
@@ -154,7 +154,7 @@ data class BetInfo(val betSettings: ArrayList<BetSetting>, val selectionInfoList
                 } else {
                     -1.0
                 }
-                return SelectionInfo(betMatch, OddsConverter.convertOdds(OddsType.EU, toOddsType, odds), status)
+                return SelectionInfo(betMatch, FeatureToggle.convertOdds(OddsType.EU, toOddsType, odds), status)
             }
         }
     }

@@ -14,7 +14,7 @@ import com.yh.dbj.constant.panda.PandaSportType
 import com.yh.dbj.constant.sport.MatchGroup
 import com.yh.dbj.constant.sport.OddsType
 import com.yh.dbj.constant.sport.SportType
-import feature.FeatureToggle
+import config.FeatureToggle
 import java.io.Serializable
 
 /**
@@ -101,7 +101,7 @@ data class BetOption(
                 originalBetOption = option,
                 sportType = sportType,
                 matchGroup = matchGroup,
-                odd = FeatureToggle.getFb(OddsType.EU, option?.oddType?.oddsType ?: OddsType.EU, option?.odd ?: 0.0),
+                odd = FeatureToggle.convertOdds(OddsType.EU, option?.oddType?.oddsType ?: OddsType.EU, option?.odd ?: 0.0),
                 leagueName = option?.leagueName,
                 eventTime = option?.beginTime,
                 homeTeamName = homeTeamName,
@@ -126,7 +126,7 @@ data class BetOption(
                     GoRecordMatchType.CHAMPION.id -> MatchGroup.CHAMPION
                     else -> null
                 },
-                odd = FeatureToggle.getFb(
+                odd = FeatureToggle.convertOdds(
                     OddsType.EU,
                     when (GoOddsType.fromId(option.otype ?: 0)?.id) {
                         // Only EU and HK are recognised; any other or missing odds type is

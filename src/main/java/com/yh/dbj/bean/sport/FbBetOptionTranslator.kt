@@ -6,7 +6,7 @@ import com.yh.dbj.constant.fb.FbSportType
 import com.yh.dbj.constant.sport.MatchGroup
 import com.yh.dbj.constant.sport.OddsType
 import com.yh.dbj.constant.sport.SportType
-import ma.FeatureToggle
+import config.FeatureToggle
 
 /**
  * Maps one FB bet-list option to a BetOption; every field tolerates a null option, falling back to

@@ -9,7 +9,7 @@ import com.yh.dbj.constant.sport.BetOutcome
 import com.yh.dbj.constant.sport.BetStatus
 import com.yh.dbj.constant.sport.BetWay
 import com.yh.dbj.constant.sport.OddsType
-import o8.DecimalRounder
+import util.DecimalRounder
 import java.math.BigDecimal
 
 class FbBetRecord {

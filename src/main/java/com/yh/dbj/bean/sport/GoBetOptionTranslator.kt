@@ -8,7 +8,7 @@ import com.yh.dbj.constant.go.GoSportType
 import com.yh.dbj.constant.sport.MatchGroup
 import com.yh.dbj.constant.sport.OddsType
 import com.yh.dbj.constant.sport.SportType
-import ma.FeatureToggle
+import config.FeatureToggle
 
 /**
  * Maps one GO order detail to a BetOption.

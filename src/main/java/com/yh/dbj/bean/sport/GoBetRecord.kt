@@ -8,7 +8,7 @@ import com.yh.dbj.constant.sport.BetOutcome
 import com.yh.dbj.constant.sport.BetStatus
 import com.yh.dbj.constant.sport.BetWay
 import com.yh.dbj.constant.sport.OddsType
-import o8.DecimalRounder
+import util.DecimalRounder
 
 /**
  * Maps one order item from the Go feed into the shared BetRecord model; missing numeric fields

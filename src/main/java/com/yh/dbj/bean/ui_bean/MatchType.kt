@@ -10,14 +10,14 @@ import app.res.ResourceIds2
 sealed class MatchType(val text: String, val status: Int) {
 
     data object NotStarted : MatchType(
-        AppBootstrap.getApplicationRef().getString(ResourceIds2.matchTypeNotStarted), 1
+        AppBootstrap.context.getString(ResourceIds2.matchTypeNotStarted), 1
     )
 
     data object Processing : MatchType(
-        AppBootstrap.getApplicationRef().getString(ResourceIds2.matchTypeProcessing), 2
+        AppBootstrap.context.getString(ResourceIds2.matchTypeProcessing), 2
     )
 
     data object Finish : MatchType(
-        AppBootstrap.getApplicationRef().getString(ResourceIds2.matchTypeFinish), 3
+        AppBootstrap.context.getString(ResourceIds2.matchTypeFinish), 3
     )
 }

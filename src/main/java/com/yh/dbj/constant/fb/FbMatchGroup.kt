@@ -34,7 +34,7 @@ enum class FbMatchGroup(
      * Reads the label through the application context, so it follows the current app language.
      */
     fun getMatchGroupName(): String {
-        return AppBootstrap.getApplicationRef().getString(this.matchGroupNameRes)
+        return AppBootstrap.context.getString(this.matchGroupNameRes)
     }
 
     companion object {

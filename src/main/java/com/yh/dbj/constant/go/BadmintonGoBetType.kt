@@ -72,7 +72,7 @@ enum class BadmintonGoBetType(
         // null.
         override fun getOnlyBetDisplayBuffer(event: Event): String {
             return GoBetTypeMsgUtil.transform(
-                AppBootstrap.getApplicationRef(),
+                AppBootstrap.context,
                 xName,
                 event.homeTeamName,
                 event.awayTeamName
@@ -90,7 +90,7 @@ enum class BadmintonGoBetType(
     ) {
         override fun getOnlyBetDisplayBuffer(event: Event): String {
             return GoBetTypeMsgUtil.transform(
-                AppBootstrap.getApplicationRef(),
+                AppBootstrap.context,
                 xName,
                 event.homeTeamName,
                 event.awayTeamName
@@ -112,7 +112,7 @@ enum class BadmintonGoBetType(
     ) {
         override fun getOnlyBetDisplayBuffer(event: Event): String {
             return GoBetTypeMsgUtil.transform(
-                AppBootstrap.getApplicationRef(),
+                AppBootstrap.context,
                 xName,
                 event.homeTeamName,
                 event.awayTeamName
@@ -130,7 +130,7 @@ enum class BadmintonGoBetType(
     ) {
         override fun getOnlyBetDisplayBuffer(event: Event): String {
             return GoBetTypeMsgUtil.transform(
-                AppBootstrap.getApplicationRef(),
+                AppBootstrap.context,
                 xName,
                 event.homeTeamName,
                 event.awayTeamName
@@ -148,7 +148,7 @@ enum class BadmintonGoBetType(
     ) {
         override fun getOnlyBetDisplayBuffer(event: Event): String {
             return GoBetTypeMsgUtil.transform(
-                AppBootstrap.getApplicationRef(),
+                AppBootstrap.context,
                 xName,
                 event.homeTeamName,
                 event.awayTeamName
@@ -166,7 +166,7 @@ enum class BadmintonGoBetType(
     ) {
         override fun getOnlyBetDisplayBuffer(event: Event): String {
             return GoBetTypeMsgUtil.transform(
-                AppBootstrap.getApplicationRef(),
+                AppBootstrap.context,
                 xName,
                 event.homeTeamName,
                 event.awayTeamName

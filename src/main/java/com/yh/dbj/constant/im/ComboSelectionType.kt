@@ -71,7 +71,7 @@ enum class ComboSelectionType(val id: Int, private val descRes: Int) {
      * being cached.
      */
     fun getDesc(): String {
-        return AppBootstrap.application.getString(descRes)
+        return AppBootstrap.context.getString(descRes)
     }
 
     companion object {

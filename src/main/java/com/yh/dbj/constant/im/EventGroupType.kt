@@ -78,7 +78,7 @@ enum class EventGroupType(val id: Int, private val typeNameRes: Int) {
      * The name is resolved on each read, so it follows the app's current language.
      */
     val typeName: String
-        get() = AppBootstrap.application.getString(typeNameRes)
+        get() = AppBootstrap.context.getString(typeNameRes)
 
     companion object {
         private val map = entries.associateBy { it.id }

@@ -19,7 +19,7 @@ enum class ImPeriodType(val id: Int, private val descRes: Int) {
      * The label is read from resources on each call, so it follows the current locale.
      */
     fun getDesc(): String {
-        return AppBootstrap.application.getString(descRes)
+        return AppBootstrap.context.getString(descRes)
     }
 
     companion object {

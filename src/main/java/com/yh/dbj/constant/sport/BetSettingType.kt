@@ -11,7 +11,7 @@ enum class BetSettingType(val typeId: Int, @androidx.annotation.StringRes val de
     ACCEPT_ANY(2, R.string.string_order_setting_type_2),
     NOT_ACCEPT(3, R.string.string_order_setting_type_3);
 
-    fun getDesc(): String = AppBootstrap.getApplicationRef().getString(descRes)
+    fun getDesc(): String = AppBootstrap.context.getString(descRes)
 
     companion object {
         // Built once, using the locale active when the class loads. Text in a later locale finds

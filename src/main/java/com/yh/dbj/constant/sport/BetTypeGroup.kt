@@ -11,5 +11,5 @@ interface BetTypeGroup {
     @StringRes
     fun getDescRes(): Int
     val id : String
-    fun getDesc(): String = AppBootstrap.getApplicationRef().getString(getDescRes())
+    fun getDesc(): String = AppBootstrap.context.getString(getDescRes())
 }

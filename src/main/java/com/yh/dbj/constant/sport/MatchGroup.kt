@@ -22,6 +22,6 @@ enum class MatchGroup(@StringRes private val matchGroupNameRes: Int) :Serializab
     CHAMPION(R.string.string_sport_sub_type_7);
 
     val matchGroupName: String
-        get() = AppBootstrap.getApplicationRef().getString(matchGroupNameRes)
+        get() = AppBootstrap.context.getString(matchGroupNameRes)
 
 }

@@ -15,5 +15,5 @@ enum class OddsType(@StringRes val descRes:Int) : Serializable {
     ID(R.string.string_item_odds_type_id);
 
 
-    fun getDesc(): String = AppBootstrap.getApplicationRef().getString(descRes)
+    fun getDesc(): String = AppBootstrap.context.getString(descRes)
 }

@@ -631,7 +631,7 @@ open class EventInfoChatFragment<T : ViewBinding>(
         view.typeface = ResourcesCompat.getFont(requireContext(), fontRes)
     }
     fun formatSetScoreText(gameScore: String?): CharSequence {
-        val firstSet = AppBootstrap.applicationRef.getString(StringIds.first_set)
+        val firstSet = AppBootstrap.context.getString(StringIds.first_set)
         // Keeps the text from the first-set label to the end, so the running-set prefix before the
         // label is dropped. If the label is absent, indexOf gives -1 and substring throws; a null
         // gameScore returns "".
@@ -871,7 +871,7 @@ open class EventInfoChatFragment<T : ViewBinding>(
                 gameInfo.setScoreText.text = setScore.substring(
                     0,
                     setScore.indexOf(
-                        AppBootstrap.applicationRef.getString(
+                        AppBootstrap.context.getString(
                             StringIds.first_set
                         )
                     )

@@ -167,7 +167,7 @@ class PlaceComboBetInputView @JvmOverloads constructor(
                     } else {
 
                         quotaTextView.visibility =
-                            if (AppBootstrap.AppContext.getLocale() == SupportedLocale.ZH) VISIBLE else GONE
+                            if (AppBootstrap.locale == SupportedLocale.ZH) VISIBLE else GONE
                     }
                 }
                 betAmountEditText.setHintTextColor(resources.getColor(BoolIds.hintTextColor, null))

@@ -8,7 +8,7 @@ import com.yh.dbj.constant.SupportedLocale
  * every other locale gets CMN.
  */
 open class LangRequest(
-    val languageType: String = when (AppBootstrap.getLocale()) {
+    val languageType: String = when (AppBootstrap.locale) {
         SupportedLocale.VI -> "VIE"
         SupportedLocale.BR -> "BRA"
         else -> "CMN"

@@ -6,7 +6,7 @@ import com.yh.dbj.bean.response.fb.Option
 import com.yh.dbj.constant.fb.FbBetType
 import com.yh.dbj.constant.fb.FbSelectionType
 import com.yh.dbj.constant.sport.OddsType
-import ma.FeatureToggle
+import config.FeatureToggle
 import app.res.ResourceIds2
 
 @Suppress("JoinDeclarationAndAssignment")
@@ -44,7 +44,7 @@ class FbSelection : Selection {
         } else {
             // When the name contains the line marker and a line value exists, the line is appended
             // to the name, for example name "Over" with li "2.5" gives "Over2.5".
-            fbDescEnd = if (option.name.contains(AppBootstrap.app.getString(ResourceIds2.lineMarker)) && !option.li.isNullOrEmpty())
+            fbDescEnd = if (option.name.contains(AppBootstrap.context.getString(ResourceIds2.lineMarker)) && !option.li.isNullOrEmpty())
                 option.name + option.li
             else if (betTypeId == FbBetType.HAD_AND_OVER_UNDER.id) {
                 // Expects nameAll shaped like "A&B"; anything that does not split into exactly two

@@ -8,7 +8,7 @@ import com.yh.dbj.constant.go.GoColumn
 import com.yh.dbj.constant.go.GoSelectionType
 import com.yh.dbj.constant.go.GoSelectionType2
 import com.yh.dbj.constant.sport.OddsType
-import ma.FeatureToggle
+import config.FeatureToggle
 
 @Suppress("JoinDeclarationAndAssignment")
 class GoSelection : Selection {

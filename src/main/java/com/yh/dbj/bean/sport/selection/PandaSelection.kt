@@ -15,9 +15,9 @@ import com.yh.dbj.constant.panda.PandaSelectionTypeSoccer
 import com.yh.dbj.constant.sport.OddsType
 import com.yh.dbj.constant.sport.SportType
 import app.odds.SerializableMarker
-import odds.FeatureToggle
+import config.FeatureToggle
 import res.R
-import rounding.DecimalRounder
+import util.DecimalRounder
 
 class PandaSelection: Selection {
     /**
@@ -173,7 +173,7 @@ class PandaSelection: Selection {
             descFront = oddValue,
             descEnd = descEnd,
             oddsType = oddsType,
-            odds = FeatureToggle.odds(OddsType.EU, oddsType, DecimalRounder.round(option.oddsOriValue, 100000.0, 3))
+            odds = FeatureToggle.convertOdds(OddsType.EU, oddsType, DecimalRounder.round(option.oddsOriValue, 100000.0, 3))
         )
         return this
     }

@@ -50,7 +50,7 @@ class PandaRemoteSource(
      * Read once at construction, so a later locale change does not reach getStatistical. BR maps
      * to "en"; any locale besides VI and BR maps to "zh".
      */
-    private val languageType = when (AppBootstrap.getLocale()) {
+    private val languageType = when (AppBootstrap.locale) {
         SupportedLocale.VI -> "vi"
         SupportedLocale.BR -> "en"
         else -> "zh"
