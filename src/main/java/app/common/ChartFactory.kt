@@ -2,6 +2,7 @@ package app.common
 
 import android.content.Context
 import android.graphics.Color
+import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.PieChart
@@ -42,15 +43,15 @@ class ChartFactory {
             val dataSet = BarDataSet(values, "")
             dataSet.setColors(
                 *intArrayOf(
-                    ResourceUtils.getColorCompat(context, R.color.stat_home_color),
-                    ResourceUtils.getColorCompat(context, R.color.stat_away_color)
+                    ContextCompat.getColor(context, R.color.stat_home_color),
+                    ContextCompat.getColor(context, R.color.stat_away_color)
                 )
             )
             dataSet.setDrawValues(true)
             dataSet.setValueTextColors(
                 listOf(
-                    ResourceUtils.getColorCompat(context, R.color.stat_home_color),
-                    ResourceUtils.getColorCompat(context, R.color.stat_away_color)
+                    ContextCompat.getColor(context, R.color.stat_home_color),
+                    ContextCompat.getColor(context, R.color.stat_away_color)
                 )
             )
 
@@ -105,9 +106,9 @@ class ChartFactory {
             val dataSet = PieDataSet(entries, "")
             dataSet.setColors(
                 *intArrayOf(
-                    ResourceUtils.getColorCompat(context, R.color.stat_draws_color),
-                    ResourceUtils.getColorCompat(context, R.color.stat_away_wins_color),
-                    ResourceUtils.getColorCompat(context, R.color.stat_home_wins_color)
+                    ContextCompat.getColor(context, R.color.stat_draws_color),
+                    ContextCompat.getColor(context, R.color.stat_away_wins_color),
+                    ContextCompat.getColor(context, R.color.stat_home_wins_color)
                 )
             )
             dataSet.setDrawValues(false)

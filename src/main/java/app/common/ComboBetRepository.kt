@@ -44,7 +44,7 @@ class ComboBetRepository : ComboManager {
      * class.
      */
     private val comboManager = ComboRepository(
-        childEventIdExtractor = ChampionIdExtractor
+        getEventMapIdFun = ChampionIdExtractor
     )
 
     override fun removeCombo(eventMapId: Long) {
@@ -67,8 +67,7 @@ class ComboBetRepository : ComboManager {
         return comboManager.getCombos()
     }
 
-    override val comboBetCount: MutableLiveData<Int>
-        get() = comboManager.comboBetCount
+    override fun getComboBetCount(): MutableLiveData<Int> = comboManager.getComboBetCount()
 
     override fun isEventOddInfoInCombo(
         eventOddsInfo: EventOddsInfo,

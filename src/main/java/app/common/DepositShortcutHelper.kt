@@ -31,7 +31,7 @@ object DepositShortcutHelper {
         // stored map changes.
         val fragment = supportFragmentManager.findFragmentByTag(FRAGMENT_TAG)
         if (fragment is FastCardShortcutFragment) {
-            fragment.clearUnpaidOrder()
+            fragment.setUnpaidOrder(null)
         }
     }
 
@@ -49,7 +49,7 @@ object DepositShortcutHelper {
 
         val fragment = supportFragmentManager.findFragmentByTag(FRAGMENT_TAG)
         if (fragment is FastCardShortcutFragment) {
-            fragment.clearCumulativeOrder()
+            fragment.setCumulativeOrder(null)
         }
     }
 
@@ -58,7 +58,7 @@ object DepositShortcutHelper {
     fun refreshShortcut(supportFragmentManager: FragmentManager) {
         val fragment = supportFragmentManager.findFragmentByTag(FRAGMENT_TAG)
         if (fragment is FastCardShortcutFragment) {
-            fragment.observeOrders()
+            fragment.observeShortcutData()
         }
     }
 

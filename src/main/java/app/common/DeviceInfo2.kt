@@ -6,24 +6,27 @@ import com.yh.dbj.AppBootstrap
 
 class DeviceInfo2 {
 
-    sealed class GameOption(val value: String) {
-        data object AllRollingGame : GameOption("AllRollingGame")
+    sealed class RollingGameType(val name: String) {
+        data object AllRollingGame : RollingGameType("AllRollingGame")
 
-        data object NoneGame : GameOption("NoneGame")
+        data object NoneGame : RollingGameType("NoneGame")
     }
 
-    sealed class SoundOption(val value: String) {
-        data object HornSound : SoundOption("HornSound")
+    sealed class SoundType(val name: String) {
+        data object HornSound : SoundType("HornSound")
 
-        data object NoneSound : SoundOption("NoneSound")
+        data object NoneSound : SoundType("NoneSound")
 
-        data object WhistleSound : SoundOption("WhistleSound")
+        data object WhistleSound : SoundType("WhistleSound")
     }
 
-    sealed class EventType(val type: Int) {
-        data object GameEndEvent : EventType(8)
+    /** The types of the match pushes of the SignalR hub. */
+    object MatchPush {
+        sealed class EventType(val type: Int) {
+            data object GameEndEvent : EventType(8)
 
-        data object GoalPushEvent : EventType(1)
+            data object GoalPushEvent : EventType(1)
+        }
     }
 
     companion object {

@@ -441,7 +441,7 @@ val SportPlatform.platformId: Int
     }
 
 fun SportViewModel2.getReserveOdds(reserveOdds: Double): Double =
-    FeatureToggle.convertOdds(oddsType, OddsType.EU, reserveOdds)
+    FeatureToggle.convertOdds(getOddsType(), OddsType.EU, reserveOdds)
 
 fun EventOddsInfo.getSelectionDesc(): String {
     val descFrontString = selection.descFront.trim()

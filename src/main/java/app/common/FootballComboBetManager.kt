@@ -25,7 +25,7 @@ object FootballComboBetManager: ComboManager {
      */
     private val store: ComboRepository = ComboRepository(FootballEventIdExtractor)
 
-    override fun getCombos(): Map<Long, EventOddsInfo> = store.combos
+    override fun getCombos(): Map<Long, EventOddsInfo> = store.getCombos()
 
     override fun addCombo(eventOddsInfo: EventOddsInfo) {
         store.addCombo(eventOddsInfo)
@@ -39,15 +39,15 @@ object FootballComboBetManager: ComboManager {
         store.clearCombos()
     }
 
-    override fun getEventId(eventOddsInfo: EventOddsInfo): Long {
-        return store.getEventId(eventOddsInfo)
+    override fun getEventMapId(eventOddsInfo: EventOddsInfo): Long {
+        return store.getEventMapId(eventOddsInfo)
     }
 
     /**
      * The returned LiveData is the repository's own instance, so callers writing to it change the
      * shared count.
      */
-    override fun getComboBetCount(): MutableLiveData<Int> = store.comboBetCount
+    override fun getComboBetCount(): MutableLiveData<Int> = store.getComboBetCount()
 
     override fun isEventOddInfoInCombo(eventOddsInfo: EventOddsInfo, sportPlatform: SportPlatform): Boolean {
         return store.isEventOddInfoInCombo(eventOddsInfo, sportPlatform)

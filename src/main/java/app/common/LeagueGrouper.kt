@@ -55,8 +55,8 @@ object LeagueGrouper {
             list.add(
                 LeagueGroup(
                     league = event.league,
-                    events = mutableListOf(event),
-                    isExpandable = true
+                    events = arrayListOf(event),
+                    expand = true
                 )
             )
         }
@@ -91,7 +91,7 @@ object LeagueGrouper {
                     LeagueGroup(
                         league = gameList[0].league,
                         events = ArrayList(gameList),
-                        isExpandable = true
+                        expand = true
                     )
                 )
                 gameList.clear()
@@ -105,7 +105,7 @@ object LeagueGrouper {
                 LeagueGroup(
                     league = gameList[0].league,
                     events = gameList,
-                    isExpandable = true
+                    expand = true
                 )
             )
         }

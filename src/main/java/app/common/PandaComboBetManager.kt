@@ -27,7 +27,7 @@ object PandaComboBetManager : ComboManager {
         ComboRepository(PandaEventIdExtractor)
 
     override fun getCombos(): Map<Long, EventOddsInfo> {
-        return store.combos
+        return store.getCombos()
     }
 
     override fun addCombo(eventOddsInfo: EventOddsInfo) {
@@ -42,8 +42,8 @@ object PandaComboBetManager : ComboManager {
         store.clearCombos()
     }
 
-    override fun getEventId(eventOddsInfo: EventOddsInfo): Long {
-        return store.getEventId(eventOddsInfo)
+    override fun getEventMapId(eventOddsInfo: EventOddsInfo): Long {
+        return store.getEventMapId(eventOddsInfo)
     }
 
     /**
@@ -51,7 +51,7 @@ object PandaComboBetManager : ComboManager {
      * and clear.
      */
     override fun getComboBetCount(): MutableLiveData<Int> {
-        return store.comboBetCount
+        return store.getComboBetCount()
     }
 
     override fun isEventOddInfoInCombo(

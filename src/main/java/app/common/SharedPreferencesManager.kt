@@ -67,6 +67,9 @@ class SharedPreferencesManager(
     val bankCards: BankCards?
         @JvmName("bankCardsValue") get() = getBankCards()
 
+    val ossData: OssData?
+        @JvmName("ossDataValue") get() = getOssData()
+
     fun setUserInfo(value: UserInfo) {
         val result = Gson().toJson(value)
         putString(KEY_USER_INFO, result)

@@ -147,7 +147,7 @@ class SignalrSportsSupportUtil {
 
         connectionJob?.cancel()
         // Retries every 3 seconds until the hub is connected or the job is cancelled
-        connectionJob = kotlinx.coroutines.flow.flow {
+        connectionJob = kotlinx.coroutines.flow.flow<Unit> {
             while (true) {
                 if (!currentCoroutineContext().isActive) break
                 Logger.log("!!!SignalrSportsSupportUtil startConnection")

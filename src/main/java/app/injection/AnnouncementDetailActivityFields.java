@@ -2,7 +2,7 @@ package app.injection;
 
 import com.yh.dbj.AnnouncementDetailActivity;
 
-import app.common.PreferenceStore;
+import app.common.SharedPreferencesManager;
 
 /**
  * Only helper that writes this activity's field, which is named sharedPreferencesManager.
@@ -11,7 +11,7 @@ public final class AnnouncementDetailActivityFields {
     /**
      * No null check is made; whatever store is passed replaces the current one.
      */
-    public static void setPrimary(AnnouncementDetailActivity activity, PreferenceStore sharedPreferencesManager) {
+    public static void setPrimary(AnnouncementDetailActivity activity, SharedPreferencesManager sharedPreferencesManager) {
         activity.sharedPreferencesManager = sharedPreferencesManager;
     }
 }

@@ -2,13 +2,13 @@ package app.injection;
 
 import com.yh.dbj.CustomServiceActivity;
 
-import app.common.PreferenceStore;
+import app.common.SharedPreferencesManager;
 
 /**
  * Writes the one injected field of CustomServiceActivity, named sharedPreferencesManager.
  */
 public final class CustomServiceActivityFields {
-    public static void setPrimary(CustomServiceActivity activity, PreferenceStore sharedPreferencesManager) {
+    public static void setPrimary(CustomServiceActivity activity, SharedPreferencesManager sharedPreferencesManager) {
         activity.sharedPreferencesManager = sharedPreferencesManager;
     }
 }

@@ -2,13 +2,13 @@ package app.injection;
 
 import com.yh.dbj.ForgetPasswordProcessActivity;
 
-import app.common.PreferenceStore;
+import app.common.SharedPreferencesManager;
 
 /**
- * Writes the single PreferenceStore field of ForgetPasswordProcessActivity. It performs no checks.
+ * Writes the single SharedPreferencesManager field of ForgetPasswordProcessActivity. It performs no checks.
  */
 public final class ForgetPasswordProcessActivityFields {
-    public static void setPrimary(ForgetPasswordProcessActivity activity, PreferenceStore preferenceStore) {
+    public static void setPrimary(ForgetPasswordProcessActivity activity, SharedPreferencesManager preferenceStore) {
         activity.preferenceStore = preferenceStore;
     }
 }

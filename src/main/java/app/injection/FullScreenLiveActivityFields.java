@@ -3,13 +3,13 @@ package app.injection;
 import com.yh.dbj.FullScreenLiveActivity;
 
 import app.common.ChatRoomHubManager;
-import app.common.PreferenceStore;
+import app.common.SharedPreferencesManager;
 
 /**
  * Two independent setters. An injector has to call both, or one field stays null.
  */
 public final class FullScreenLiveActivityFields {
-    public static void setPrimary(FullScreenLiveActivity activity, PreferenceStore preferenceStore) {
+    public static void setPrimary(FullScreenLiveActivity activity, SharedPreferencesManager preferenceStore) {
         activity.preferenceStore = preferenceStore;
     }
 

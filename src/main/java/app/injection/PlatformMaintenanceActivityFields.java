@@ -4,7 +4,7 @@ import com.yh.dbj.PlatformMaintenanceActivity;
 import com.yh.dbj.bean.BaseSetting;
 
 import app.common.ChatRoomHubManager;
-import app.common.PreferenceStore;
+import app.common.SharedPreferencesManager;
 import app.common.SignalrUtil;
 
 /**
@@ -19,7 +19,7 @@ public final class PlatformMaintenanceActivityFields {
         activity.baseSetting = baseSetting;
     }
 
-    public static void setPrimary(PlatformMaintenanceActivity activity, PreferenceStore sharedPreferencesManager) {
+    public static void setPrimary(PlatformMaintenanceActivity activity, SharedPreferencesManager sharedPreferencesManager) {
         activity.sharedPreferencesManager = sharedPreferencesManager;
     }
 

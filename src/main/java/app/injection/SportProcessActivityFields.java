@@ -2,14 +2,14 @@ package app.injection;
 
 import com.yh.dbj.SportProcessActivity;
 
-import app.common.PreferenceStore;
+import app.common.SharedPreferencesManager;
 import app.common.SignalrUtil;
 
 /**
  * Two setters. Any field not set by the injector stays null.
  */
 public final class SportProcessActivityFields {
-    public static void setPrimary(SportProcessActivity activity, PreferenceStore preferenceStore) {
+    public static void setPrimary(SportProcessActivity activity, SharedPreferencesManager preferenceStore) {
         activity.preferenceStore = preferenceStore;
     }
 

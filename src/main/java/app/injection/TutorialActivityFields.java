@@ -2,13 +2,13 @@ package app.injection;
 
 import com.yh.dbj.TutorialActivity;
 
-import app.common.PreferenceStore;
+import app.common.SharedPreferencesManager;
 
 /**
  * Plain assignment of the preference store. A second call overwrites the first.
  */
 public final class TutorialActivityFields {
-    public static void setPrimary(TutorialActivity activity, PreferenceStore preferenceStore) {
+    public static void setPrimary(TutorialActivity activity, SharedPreferencesManager preferenceStore) {
         activity.preferenceStore = preferenceStore;
     }
 }

@@ -2,7 +2,7 @@ package app.injection;
 
 import com.yh.dbj.WebViewActivity;
 
-import app.common.PreferenceStore;
+import app.common.SharedPreferencesManager;
 
 /**
  * Static setters keep field writes in one place so injectors need no reflection.
@@ -11,7 +11,7 @@ public final class WebViewActivityFields {
     /**
      * Overwrites any earlier value. A null store is stored as is, with no check.
      */
-    public static void setPrimary(WebViewActivity activity, PreferenceStore preferenceStore) {
+    public static void setPrimary(WebViewActivity activity, SharedPreferencesManager preferenceStore) {
         activity.preferenceStore = preferenceStore;
     }
 }

@@ -2,14 +2,14 @@ package app.injection;
 
 import com.yh.dbj.WebViewAgentControlPanelActivity;
 
-import app.common.PreferenceStore;
+import app.common.SharedPreferencesManager;
 
 /**
  * The field here is named sharedPreferencesManager, not preferenceStore as in other web
  * activities.
  */
 public final class WebViewAgentControlPanelActivityFields {
-    public static void setPrimary(WebViewAgentControlPanelActivity activity, PreferenceStore sharedPreferencesManager) {
+    public static void setPrimary(WebViewAgentControlPanelActivity activity, SharedPreferencesManager sharedPreferencesManager) {
         activity.sharedPreferencesManager = sharedPreferencesManager;
     }
 }

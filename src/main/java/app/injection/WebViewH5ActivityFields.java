@@ -2,16 +2,16 @@ package app.injection;
 
 import com.yh.dbj.WebViewH5Activity;
 
-import app.common.PreferenceStore;
+import app.common.SharedPreferencesManager;
 
 /**
- * Static setter for the single PreferenceStore field of WebViewH5Activity.
+ * Static setter for the single SharedPreferencesManager field of WebViewH5Activity.
  */
 public final class WebViewH5ActivityFields {
     /**
      * Plain assignment, so calling it again replaces the earlier store.
      */
-    public static void setPrimary(WebViewH5Activity activity, PreferenceStore preferenceStore) {
+    public static void setPrimary(WebViewH5Activity activity, SharedPreferencesManager preferenceStore) {
         activity.preferenceStore = preferenceStore;
     }
 }

@@ -2,7 +2,7 @@ package app.injection;
 
 import com.yh.dbj.WebViewH5GameActivity;
 
-import app.common.PreferenceStore;
+import app.common.SharedPreferencesManager;
 import app.common.SignalrUtil;
 
 /**
@@ -10,7 +10,7 @@ import app.common.SignalrUtil;
  * order.
  */
 public final class WebViewH5GameActivityFields {
-    public static void setPrimary(WebViewH5GameActivity activity, PreferenceStore preferenceStore) {
+    public static void setPrimary(WebViewH5GameActivity activity, SharedPreferencesManager preferenceStore) {
         activity.preferenceStore = preferenceStore;
     }
 

@@ -141,7 +141,7 @@ class FastCardShortcutFragment : HiltSecondaryFragment() {
 
     // ===== 入金 =====
 
-    private fun setUnpaidOrder(unpaidOrder: UniversalUnpaid?) {
+    fun setUnpaidOrder(unpaidOrder: UniversalUnpaid?) {
         Companion.unpaidOrder = unpaidOrder
         updateUnpaidState()
     }
@@ -202,7 +202,7 @@ class FastCardShortcutFragment : HiltSecondaryFragment() {
 
     // ===== 出金 =====
 
-    private fun setCumulativeOrder(cumulativeOrder: CumulativeOrder?) {
+    fun setCumulativeOrder(cumulativeOrder: CumulativeOrder?) {
         Companion.cumulativeOrder = cumulativeOrder
         updateOrderVisibility()
     }
@@ -289,7 +289,7 @@ class FastCardShortcutFragment : HiltSecondaryFragment() {
         binding?.valueText?.text = getString(ResourceIds2.shortcut_countdown_format, formattedTime)
     }
 
-    private fun observeShortcutData() {
+    fun observeShortcutData() {
 
         // 出金、入金状態監視用ライブデータ
         val login = sharedPreferencesManager.getLogin() ?: run {
@@ -326,7 +326,7 @@ class FastCardShortcutFragment : HiltSecondaryFragment() {
     }
 
     // ===== 入金仕様 ========
-    private fun observeEnterPriseState() {
+    fun observeEnterPriseState() {
         val login = sharedPreferencesManager.getLogin() ?: run {
             hideDepositView()
             return

@@ -13,7 +13,7 @@ object MatchPushManager {
     class MatchEventObserver(private val signalrUtil: SignalrUtil) : Observer<RawMatchEventPushItem> {
         override fun onChanged(value: RawMatchEventPushItem) {
             // Only game-end pushes matter; every other event type is ignored.
-            if (value.type != DeviceInfo2.MatchPush.EventType.GameEndEvent.code) {
+            if (value.type != DeviceInfo2.MatchPush.EventType.GameEndEvent.type) {
                 return
             }
             val currentId = SportFragment.currentMatchId()

@@ -325,6 +325,15 @@ class ComplexMainActivity : Hilt_ComplexMainActivity() {
         sportFragmentProvider.collapsePlatformSelector()
     }
 
+    /** Loads the initialize data again (after a locale change) into AppBootstrap. */
+    private fun getInitData() {
+        initializeViewModel.getInitializeUrl().observe(this) {
+            if (it.status == Resource.Status.SUCCESS) {
+                it.data?.let { url -> AppBootstrap.initializeUrlLiveData.value = url }
+            }
+        }
+    }
+
     private fun observeCustomerService() {
         initializeViewModel.getCustomerService().observe(this) {
             when (it.status) {
@@ -552,7 +561,7 @@ class ComplexMainActivity : Hilt_ComplexMainActivity() {
         if (requestCode == 1002) {
             if (resultCode == RESULT_OK) {
                 val platform =
-                    if (SportFragment.isFbEnabled()) SportPlatform.FB else SportPlatform.GO
+                    if (SportPlatform.FB.show) SportPlatform.FB else SportPlatform.GO
                 LiveEventBus.get(JumpToSportEurope::class.java).post(JumpToSportEurope(platform))
             }
         }

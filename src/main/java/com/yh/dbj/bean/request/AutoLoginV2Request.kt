@@ -17,8 +17,8 @@ data class AutoLoginV2Request(
     val appVersion: String = "${AppBootstrap.envType}.${AppBootstrap.appChannel}.${AppBootstrap.appFlavor}",
     var autoPassword: String,
     var deviceId: String = getAndroidId(AppBootstrap.context),
-    val deviceModel: String = DeviceInfo2.getDeviceName(),//设备型号
-    val merchantCode: String = DeviceInfo2.getLabel(),
+    val deviceModel: String = DeviceInfo2.deviceName,//设备型号
+    val merchantCode: String = DeviceInfo2.label,
     val operaSystem: Int = 1,
     val requestTime: Long = Calendar.getInstance().time.time / 1000, // UTC时间戳
     var sign: String

@@ -5,9 +5,9 @@ import app.common.DeviceInfo2
 import app.common.getAndroidId
 
 data class AutoRegisterRequest(
-        var merchantCode: String = DeviceInfo2.getLabel(),
+        var merchantCode: String = DeviceInfo2.label,
         var invitationCode: String,
-        var deviceModel: String = DeviceInfo2.getDeviceName(),//设备型号
+        var deviceModel: String = DeviceInfo2.deviceName,//设备型号
         var deviceId: String = getAndroidId(AppBootstrap.context),
         var operaSystem: Int = 1,
         val appVersion: String = "${AppBootstrap.envType}.${AppBootstrap.appChannel}.${AppBootstrap.appFlavor}",

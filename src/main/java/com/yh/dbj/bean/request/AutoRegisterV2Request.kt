@@ -24,7 +24,7 @@ data class AutoRegisterV2Request(
     val ip: String,//请求的ip地址
     val latitude: String,//地址纬度
     val longitude: String,//地址经度
-    val merchantCode: String = DeviceInfo2.getLabel(),//厂商的标识码
+    val merchantCode: String = DeviceInfo2.label,//厂商的标识码
     val operaSystem: Int = 1,//操作系统  1安卓
     val os: String = "Android",//手机系统
     val requestTime: Long = Calendar.getInstance().time.time / 1000,

@@ -7,6 +7,6 @@ import app.res.StyleableValues
  * Defaults are evaluated per instance; merchantCode stays mutable so callers can override it.
  */
 data class MenuListRequest(
-    var merchantCode: String = DeviceInfo2.defaultName,
+    var merchantCode: String = DeviceInfo2.label,
     val platformNameId: Int = StyleableValues.MENU_PLATFORM_ID.toInt()
 )

@@ -6,6 +6,6 @@ import app.common.DeviceInfo2
  * platformNameId is fixed at 2 here, not read from StyleableValues.
  */
 data class MerchantCodeRequest(
-    var merchantCode: String = DeviceInfo2.defaultName,
+    var merchantCode: String = DeviceInfo2.label,
     val platformNameId: Int = 2
 )

@@ -7,6 +7,6 @@ import app.res.StyleableValues
  * Same defaults as MenuListRequest, including platformNameId taken from StyleableValues.
  */
 data class RedEnvelopeRainRequest(
-    var merchantCode: String = DeviceInfo2.defaultName,
+    var merchantCode: String = DeviceInfo2.label,
     val platformNameId: Int = StyleableValues.MENU_PLATFORM_ID.toInt()
 )

@@ -9,7 +9,7 @@ import com.yh.dbj.AppBootstrap
  * reference must be available before building one.
  */
 data class SendCodeMBotionRequest(
-    val merchantCode: String = DeviceInfo2.getLabel(),
+    val merchantCode: String = DeviceInfo2.label,
     var regionCode: String,
     var mobile: String,
     var deviceId: String = getAndroidId(AppBootstrap.context),

@@ -9,7 +9,7 @@ import com.yh.dbj.AppBootstrap
  * created.
  */
 data class SendCodeMRequest(
-    val merchantCode: String = DeviceInfo2.getLabel(),
+    val merchantCode: String = DeviceInfo2.label,
     var regionCode: String,
     var mobile: String,
     var deviceId: String = getAndroidId(AppBootstrap.context)
