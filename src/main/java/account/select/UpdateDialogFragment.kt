@@ -25,7 +25,7 @@ import androidx.fragment.app.viewModels
 import app.binding.LoadingStatusBinding
 import app.common.ErrorMessage
 import app.common.FileUtils
-import common.ListTagHandler
+import app.common.OrderedListTagHandler
 import app.common.ToastHelper
 import app.res.AttrIds
 import app.res.DimenIds
@@ -107,7 +107,7 @@ class UpdateDialogFragment : BaseDialogFragment() {
                         ?.replace("li", "myli"),
                     Html.FROM_HTML_MODE_COMPACT,
                     null,
-                    ListTagHandler()
+                    OrderedListTagHandler()
                 )
             } else {
                 Html.fromHtml(initializeUrl?.content)

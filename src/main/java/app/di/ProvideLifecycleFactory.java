@@ -5,6 +5,6 @@ package app.di;
  */
 public final class ProvideLifecycleFactory {
     public static kotlinx.coroutines.CoroutineDispatcher provide() {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(CoreModule.instance.provideCoreResource());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(CoreModule.INSTANCE.provideCoreResource());
     }
 }

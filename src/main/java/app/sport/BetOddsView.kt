@@ -126,7 +126,7 @@ abstract class BetOddsView(
     private fun handleOddsClick(eventOddsInfo: EventOddsInfo) {
         // 未登录时先弹出登录
         if (!AuthInfo.hasLogin(context)) {
-            CurrencyFormatter.promptLogin(context, fragmentManager)
+            CurrencyFormatter.showLoginDialog(context, fragmentManager)
             return
         }
 

@@ -11,7 +11,7 @@ import app.binding.PhoneEditBinding
 import app.common.Resource
 import app.common.SharedPreferencesManager
 import app.common.ToastHelper
-import app.common.Translator
+import app.common.ErrorMessage
 import app.res.ResourceIds2
 import app.res.MiscIds
 import account.select.LoadingDialog
@@ -145,7 +145,7 @@ class BindPhoneFragment :
             //显示错误提示
             ToastHelper.showToast(
                 requireContext(),
-                Translator.error(getString(ResourceIds2.invalidPhoneNumber))
+                ErrorMessage.error(getString(ResourceIds2.invalidPhoneNumber))
             )
             return
         }
@@ -165,7 +165,7 @@ class BindPhoneFragment :
                         countdownTimer.start()
                         ToastHelper.showToast(
                             requireContext(),
-                            Translator.success(getString(ResourceIds2.verificationCodeSent))
+                            ErrorMessage.success(getString(ResourceIds2.verificationCodeSent))
                         )
                     }
 
@@ -177,7 +177,7 @@ class BindPhoneFragment :
                         //显示错误提示
                         ToastHelper.showToast(
                             requireContext(),
-                            Translator.error(value.message)
+                            ErrorMessage.error(value.message)
                         )
                     }
 
@@ -227,7 +227,7 @@ class BindPhoneFragment :
             //显示错误提示
             ToastHelper.showToast(
                 requireContext(),
-                Translator.error(getString(ResourceIds2.invalidPhoneNumber))
+                ErrorMessage.error(getString(ResourceIds2.invalidPhoneNumber))
             )
             return
         }
@@ -237,7 +237,7 @@ class BindPhoneFragment :
             //显示错误提示
             ToastHelper.showToast(
                 requireContext(),
-                Translator.error(getString(ResourceIds2.invalidVerificationCode))
+                ErrorMessage.error(getString(ResourceIds2.invalidVerificationCode))
             )
             return
         }
@@ -260,7 +260,7 @@ class BindPhoneFragment :
                             //显示成功提示
                             ToastHelper.showToast(
                                 requireContext(),
-                                Translator.success(getString(ResourceIds2.bindPhoneSuccess))
+                                ErrorMessage.success(getString(ResourceIds2.bindPhoneSuccess))
                             )
                             // On success the whole host activity is closed, as the back action
                             // does.
@@ -270,7 +270,7 @@ class BindPhoneFragment :
                             //显示错误提示
                             ToastHelper.showToast(
                                 requireContext(),
-                                Translator.error(value.message)
+                                ErrorMessage.error(value.message)
                             )
                         }
                     }

@@ -17,7 +17,7 @@ import com.yh.dbj.viewmodel.AccFeedbackViewModel
 import com.yh.dbj.viewmodel.GlobalViewModel
 import com.yh.dbj.viewmodel.GlobalViewModelFactory
 import app.common.ErrorMessage.MessageTextFactory
-import common.Resource
+import app.common.Resource
 import app.common.ToastHelper
 import app.res.ResourceIds2
 import app.binding.ListScreenBinding

@@ -28,17 +28,16 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BelviNorBinding
 import app.common.ClickThrottle
-import app.common.ConnectStateManager
-import app.common.DateUtils
-import app.common.DialogHelper
-import app.common.RateTransformer
-import app.common.ResultHolder
+import app.common.NetworkMonitor
+import app.common.DateTitles
+import app.common.CurrencyFormatter
+import app.common.ToastHelper
 import app.common.SharedPreferencesManager
 import app.common.SignalrUtil
 import app.common.SportCacheManager
 import app.common.SportStateEvent
 import app.common.ErrorMessage
-import app.common.getPlatformId
+import app.common.platformId
 import app.config.AppConfig
 import ui.StickyHeaderDecoration
 import app.sport.league.LeagueGroupAdapter.LeagueFilterListener
@@ -127,7 +126,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 
 class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::inflate),
-    LeagueFilterListener, ConnectStateManager.ConnectStateListener {
+    LeagueFilterListener, NetworkMonitor.ConnectStateListener {
 
     companion object {
         var savedToken: String = ""
@@ -269,7 +268,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
         BetDialogFragment.BetResultListener {
         override fun onBetConfirmed(
             betType: BetDialogFragment.BetType,
-            pendingOrderStatusResource: ResultHolder<List<BetPendingOrder>>,
+            pendingOrderStatusResource: Resource<List<BetPendingOrder>>,
             eventOddsInfo: EventOddsInfo,
             betInfo: BetInfo
         ) {
@@ -416,7 +415,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
 
         val model = viewModel
         model.sportTypeCounts.observe(viewLifecycleOwner) { map ->
-            if (!ConnectStateManager.isConnected()) return@observe
+            if (!NetworkMonitor.isConnected()) return@observe
             // Only the counts for the currently shown match group are applied; other groups in the
             // map are dropped.
             val sportTypeCountMap = map[marketType] ?: return@observe
@@ -515,7 +514,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
         balanceViewModel.balance.observe(viewLifecycleOwner) { balance ->
             if (balance != null) {
                 binding?.balanceView?.stopRefreshing()
-                binding?.balanceView?.setBalance(RateTransformer.formatBalance(balance))
+                binding?.balanceView?.setBalance(ToastHelper.formatMoneyTwoDecimals(balance))
             }
         }
 
@@ -551,7 +550,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
 
         gamesViewModel.sportMaintain.observe(viewLifecycleOwner) { list ->
             val platformEvent = sportViewModel.sportPlatform
-            val platformId = getPlatformId(platformEvent)
+            val platformId = platformEvent.platformId
             val matchedPlatform = list!!.firstOrNull { response -> response.platformId == platformId }
             // No maintenance entry for this platform's id means it is in service.
             if (matchedPlatform == null) {
@@ -678,7 +677,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
             }
 
             content.foldAllButton -> {
-                if (!ConnectStateManager.isConnected()) {
+                if (!NetworkMonitor.isConnected()) {
                     return
                 }
                 // Both sort modes are set to the same fold state so switching between TIME and
@@ -844,7 +843,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
         if (isHidden) {
             return
         }
-        if (!ConnectStateManager.isConnected()) {
+        if (!NetworkMonitor.isConnected()) {
             return
         }
         val leagueIds = viewModel.getSelectedLeagueIds(sportViewModel.sportPlatform, marketType, sportType)
@@ -875,7 +874,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
         leagueEventAdapter.setSportPlatform(platform, sportViewModel)
         championGroupAdapter.setSportPlatform(platform, sportViewModel)
 
-        if (ConnectStateManager.isConnected()) {
+        if (NetworkMonitor.isConnected()) {
             viewModel.startPolling()
         } else if (statusMap[platform]?.first == SportState.MAINTENANCE) {
             val message = statusMap[platform]?.second ?: ""
@@ -967,7 +966,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
 
     private fun showBetConfirmDialog(
         betType: BetDialogFragment.BetType,
-        pendingOrderStatusResource: ResultHolder<List<BetPendingOrder>>,
+        pendingOrderStatusResource: Resource<List<BetPendingOrder>>,
         eventOddsInfo: EventOddsInfo,
         betInfo: BetInfo
     ) {
@@ -1123,7 +1122,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
             return
         }
         if (!AuthInfo.hasLogin(requireContext())) {
-            DialogHelper.showLoginDialog(requireContext(), parentFragmentManager)
+            CurrencyFormatter.showLoginDialog(requireContext(), parentFragmentManager)
             return
         }
         val bundle = Bundle()
@@ -1395,14 +1394,14 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
             binding.sportContent.filterMatchByDate.setTextColor(resources.getColor(R.color.date_selector_gray, null))
             binding.sportContent.filterMatchByDate.text = getString(R.string.select_date)
         } else {
-            val dates = DateUtils.getDateRange(dayIndex)
-            // DateUtils strings are split at the first space; for example "2020-03-05 00:00:00"
+            val dates = DateTitles.getFutureDayTimeRange(dayIndex)
+            // DateTitles strings are split at the first space; for example "2020-03-05 00:00:00"
             // gives date "2020-03-05" and label "03-05" from index 5.
             selectedDate = dates[0].substring(0, dates[0].indexOf(" "))
-            startTime = DateUtils.toTimestamp(dates[0])
-            endTime = DateUtils.toTimestamp(dates[1])
+            startTime = DateTitles.parseDateTime(dates[0])
+            endTime = DateTitles.parseDateTime(dates[1])
             val date = dates[0].substring(0, dates[0].indexOf(" "))
-            timeStr = DateUtils.toDayTimestamp(date).toString()
+            timeStr = DateTitles.parseDateToMillis(date).toString()
             val dateText = dates[0].substring(5, dates[0].indexOf(" "))
             binding.sportContent.filterMatchByDate.setTextColor(resources.getColor(R.color.date_selector_selected, null))
             binding.sportContent.filterMatchByDate.text = dateText
@@ -1675,7 +1674,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
     override fun onDestroyView() {
         // Unregistering before super keeps connection callbacks from reaching a view being torn
         // down.
-        ConnectStateManager.unregister(this)
+        NetworkMonitor.removeListener(this)
         super.onDestroyView()
     }
 
@@ -1708,7 +1707,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
         loadFavoriteEvents()//加載喜好事件
         switchPlatform(selectedPlatform)//切換平台
         // Registered last, so a connection callback never sees half-built views.
-        ConnectStateManager.register(this)
+        NetworkMonitor.addListener(this)
         viewModel.loadInitialData()
     }
 

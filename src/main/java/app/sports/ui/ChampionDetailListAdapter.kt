@@ -19,7 +19,7 @@ import com.yh.dbj.bean.sport.EventOddsInfo
 import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.constant.sport.MatchGroup
 import app.common.CurrencyFormatter
-import common.Resource
+import app.common.Resource
 import app.common.TextHelper
 import app.common.ToastHelper
 import app.binding.FrameBinding
@@ -108,7 +108,7 @@ class ChampionDetailListAdapter(
             val ctx = context.get() ?:return
 
             if (!AuthInfo.hasLogin(ctx)) {
-                CurrencyFormatter.showLogin(ctx, manager)
+                CurrencyFormatter.showLoginDialog(ctx, manager)
                 return
             }
 

@@ -623,6 +623,7 @@ class AppComponent private constructor(
         }
 
         override fun inject(fragment: app.ui.SportSettingFragment) {
+            fragment.signalrUtil = signalrUtil
         }
 
         override fun inject(fragment: account.select.ShareOrderListDialogFragment) {

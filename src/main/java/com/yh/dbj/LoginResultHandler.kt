@@ -1,6 +1,6 @@
 package com.yh.dbj
 
-import common.Resource
+import app.common.Resource
 
 class LoginResultHandler(
     private val activity: LoginProcessActivity

@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import com.yh.dbj.bean.Mail
 import com.yh.dbj.view.CustomToolBar
 import com.yh.dbj.viewmodel.AccFeedbackViewModel
-import common.Resource
+import app.common.Resource
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.ToolBarListBinding
 import java.text.SimpleDateFormat

@@ -15,9 +15,9 @@ import binding.ActivityPlatformMaintenanceBinding
 import app.common.ChatRoomHubManager
 import app.common.LogoutManager
 import app.common.ScreenAdapter
-import common.SharedPreferencesManager
+import app.common.SharedPreferencesManager
 import app.common.SignalrUtil
-import common.Resource.ResultStatus
+import app.common.Resource.ResultStatus
 import res.StringIds
 import app.web.WebSslErrorClient
 import com.yh.dbj.bean.AuthInfo

@@ -33,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding.LoadingBinding
 import account.select.ConfirmDialog
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.common.Logger
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import app.res.ResourceIds2
 import app.web.WebSslErrorClient

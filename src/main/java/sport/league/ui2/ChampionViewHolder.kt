@@ -34,7 +34,7 @@ class ChampionViewHolder(
             // Logged-out users get the login prompt instead of the detail page; nothing is opened
             // in that case.
             if (!AuthInfo.hasLogin(AppBootstrap.currentActivity)) {
-                CurrencyFormatter.showLogin(AppBootstrap.currentActivity)
+                CurrencyFormatter.showLoginDialogOnTopActivity(AppBootstrap.currentActivity)
                 return@setOnSingleClickListener
             }
 

@@ -14,7 +14,7 @@ class ConfirmClickListener(
 
         // A null or empty text opens the currency dialog and never starts a confirm request.
         if (text.isNullOrEmpty()) {
-            CurrencyFormatter.showDialog(fragment.requireContext(),fragment.childFragmentManager)
+            CurrencyFormatter.showLoginDialog(fragment.requireContext(),fragment.childFragmentManager)
         } else {
             // The loading dialog is shown before the request so the user sees progress while it
             // runs.

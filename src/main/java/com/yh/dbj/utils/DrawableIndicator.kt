@@ -7,13 +7,13 @@ import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import androidx.core.content.ContextCompat
-import indicator.BasePageIndicator
+import com.zhpan.indicator.base.BaseIndicatorView
 
 /**
  * Page indicator drawn from two bitmaps. Pages before the current one use the normal width, the
  * current page uses the checked width, and later pages shift right by the checked width.
  */
-class DrawableIndicator : BasePageIndicator {
+class DrawableIndicator : BaseIndicatorView {
     private var normalBitmap: Bitmap? = null
     private var checkedBitmap: Bitmap? = null
     private var padding: Int = 0

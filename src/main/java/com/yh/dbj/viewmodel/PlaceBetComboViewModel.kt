@@ -117,7 +117,7 @@ class PlaceBetComboViewModel : ViewModel() {
                 betAmount += bet.betValue
             }
             // The second argument is true only when the currency is CNY.
-            val betAmountFirebase = CurrencyFormatter.format(betAmount, CurrencyFormatter.currency == "CNY")
+            val betAmountFirebase = CurrencyFormatter.getAmountRange(betAmount, CurrencyFormatter.getCurrencyCode() == "CNY")
             val result1 = if(result.status == Resource.Status.SUCCESS) "success" else "failed"
 
 
@@ -125,7 +125,7 @@ class PlaceBetComboViewModel : ViewModel() {
                 "place_bet" to result1,
                 "bet_type" to "combo",
                 "bet_amount" to betAmountFirebase,
-                "currency" to CurrencyFormatter.currency
+                "currency" to CurrencyFormatter.getCurrencyCode()
             )
 
             val params = mapOf("value" to betAmount)

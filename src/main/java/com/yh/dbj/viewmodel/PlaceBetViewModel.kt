@@ -150,7 +150,7 @@ class PlaceBetViewModel : ViewModel() {
                     }
                 }
             }
-            val amount = CurrencyFormatter.formatAmount(
+            val amount = CurrencyFormatter.getAmountRange(
                 totalAmount,
                 CurrencyFormatter.getCurrencyCode() == "CNY"
             )

@@ -2,7 +2,7 @@ package com.yh.dbj.viewmodel
 
 import com.yh.dbj.constant.sport.OddsType
 import app.common.Resource
-import odds.EuToX
+import config.FeatureToggle
 
 internal suspend fun FbSportViewModel.reserveBetResourceFetch(
     type: String,
@@ -14,7 +14,7 @@ internal suspend fun FbSportViewModel.reserveBetResourceFetch(
     return fbRemoteSource.updateReserveBet(
         type,
         amount,
-        EuToX.calculate(
+        FeatureToggle.convertOdds(
             from,
             OddsType.EU,
             odds

@@ -16,7 +16,7 @@ import app.common.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import odds.EuToX
+import config.FeatureToggle
 import app.common.Logger
 
 /**
@@ -37,7 +37,7 @@ internal suspend fun FbSportViewModel.singlePassCoroutine(
 
     val option = FbBetOption(
         matchMarketLineId = eventOdds.marketLine.id,
-        odds = EuToX.calculate(eventOdds.selection.oddsType, OddsType.EU, betSelectionInfo?.odds ?: 0.0),
+        odds = FeatureToggle.convertOdds(eventOdds.selection.oddsType, OddsType.EU, betSelectionInfo?.odds ?: 0.0),
         oddType = oddType?.id ?: 0,
         matchOptionId = eventOdds.selection.id.toLongOrNull() ?: 0L
     )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import com.yh.dbj.AppBootstrap
 import kotlinx.parcelize.Parcelize
 import res.R
-import util.MoneyFormatter
+import app.common.ToastHelper.CommonUtils
 
 /**
  * Withdrawal-method entry parsed with Gson and passed as a Parcelable; getUniversalWithdrawWayItem
@@ -87,18 +87,18 @@ data class EnterpriseWithdrawWayItemListItem(
         // rebateMaxLimit takes priority over giftMaxLimit as the cap shown in the description;
         // only the cap differs, the rate text is the same.
         if (rebateMaxLimit > 0) {
-            buttonText = AppBootstrap.context.getString(R.string.withdraw_fee) + MoneyFormatter.formatMoneyOptionalDecimals(100 * feeRate) + "%"
+            buttonText = AppBootstrap.context.getString(R.string.withdraw_fee) + CommonUtils.formatMoneyOptionalDecimals(100 * feeRate) + "%"
             buttonDesc = AppBootstrap.context.getString(
                 R.string.withdraw_fee_desc,
-                MoneyFormatter.formatMoneyOptionalDecimals(100 * feeRate),
-                MoneyFormatter.formatMoneyOptionalDecimals(rebateMaxLimit)
+                CommonUtils.formatMoneyOptionalDecimals(100 * feeRate),
+                CommonUtils.formatMoneyOptionalDecimals(rebateMaxLimit)
             )
         } else if (giftMaxLimit > 0) {
-            buttonText = AppBootstrap.context.getString(R.string.withdraw_fee) + MoneyFormatter.formatMoneyOptionalDecimals(100 * feeRate) + "%"
+            buttonText = AppBootstrap.context.getString(R.string.withdraw_fee) + CommonUtils.formatMoneyOptionalDecimals(100 * feeRate) + "%"
             buttonDesc = AppBootstrap.context.getString(
                 R.string.withdraw_fee_desc,
-                MoneyFormatter.formatMoneyOptionalDecimals(100 * feeRate),
-                MoneyFormatter.formatMoneyOptionalDecimals(giftMaxLimit)
+                CommonUtils.formatMoneyOptionalDecimals(100 * feeRate),
+                CommonUtils.formatMoneyOptionalDecimals(giftMaxLimit)
             )
         } else {
             // With neither limit positive both texts stay empty, and every digit group built below

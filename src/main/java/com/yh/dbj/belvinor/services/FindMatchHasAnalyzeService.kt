@@ -3,12 +3,12 @@ package com.yh.dbj.belvinor.services
 import android.app.Service
 import android.content.Intent
 import android.os.IBinder
-import common.Resource
+import app.common.Resource
 import com.yh.dbj.data.remote.source.GamesRemoteSource
 import com.yh.dbj.belvinor.matchresult.bean.SimpleEvent
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import logging.Logger
+import app.common.Logger
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class FindMatchHasAnalyzeService():Service() , CoroutineScope {
+class FindMatchHasAnalyzeService : Hilt_FindMatchHasAnalyzeService(), CoroutineScope {
     @Inject
     lateinit var gamesRemoteSource: GamesRemoteSource
 

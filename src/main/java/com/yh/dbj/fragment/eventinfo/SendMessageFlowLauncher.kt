@@ -3,7 +3,7 @@ package com.yh.dbj.fragment.eventinfo
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import common.textChangesFlow
+import app.common.onTextChangedFlow
 import app.binding.MainDrawerBinding
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.buffer
@@ -22,7 +22,7 @@ class SendMessageFlowLauncher(
             val editText = binding.panelBinding.etSendMessage
             // The conflated buffer keeps only the newest text, so a slow update skips intermediate
             // edits instead of queueing them.
-            editText.textChangesFlow()
+            editText.onTextChangedFlow()
                 .buffer(Channel.CONFLATED)
                 .collect(SendButtonVisibilityCollector(eventInfoFragment, binding))
         }

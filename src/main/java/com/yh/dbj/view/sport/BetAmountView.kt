@@ -20,7 +20,6 @@ import app.common.SharedPreferencesManager
 import app.common.ToastHelper
 import app.common.clampToLimit
 import app.common.collapseExtraDots
-import common.formatThousands
 import app.common.setTextAndCursorEnd
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -407,7 +406,7 @@ abstract class BetAmountView(
             }
             // 钳制到最大值后显示千分位
             val clampedText = origin.clampToLimit(maxValue, coinType)
-            val formatted = formatThousands(clampedText)
+            val formatted = formatAmount(clampedText)
             val finalCursor = calcCursorAfterEdit(start, before, count, selectionStartBeforeChange, formatted)
             amountEditText.setText(formatted)
             amountEditText.setSelection(finalCursor)

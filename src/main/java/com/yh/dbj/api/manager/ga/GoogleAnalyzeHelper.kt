@@ -34,9 +34,9 @@ object GoogleAnalyzeHelper {
             // Exhaustive when over SportPlatform; adding an enum value makes this fail to compile
             // until a branch is added.
             bundle.putString(GAConstants.SPORT_PLATFORM, when (platform) {
-                SportPlatform.FB -> SportPlatform.FB.getStringID()
-                SportPlatform.PANDA -> SportPlatform.PANDA.getStringID()
-                SportPlatform.GO -> SportPlatform.GO.getStringID()
+                SportPlatform.FB -> SportPlatform.FB.name
+                SportPlatform.PANDA -> SportPlatform.PANDA.name
+                SportPlatform.GO -> SportPlatform.GO.name
             }
             )
         }
@@ -63,9 +63,9 @@ object GoogleAnalyzeHelper {
         if (platform != null) {
             bundle.putString(
                 GAConstants.SPORT_PLATFORM, when (platform) {
-                    SportPlatform.FB -> SportPlatform.FB.getStringID()
-                    SportPlatform.PANDA -> SportPlatform.PANDA.getStringID()
-                    SportPlatform.GO -> SportPlatform.GO.getStringID()
+                    SportPlatform.FB -> SportPlatform.FB.name
+                    SportPlatform.PANDA -> SportPlatform.PANDA.name
+                    SportPlatform.GO -> SportPlatform.GO.name
                 }
             )
         }
