@@ -125,7 +125,7 @@ import floatingvideo.FloatingVideoManager
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 
-class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::inflate),
+class SportFragment : Hilt_SportFragment<BelviNorBinding>(BelviNorBinding::inflate),
     LeagueFilterListener, NetworkMonitor.ConnectStateListener {
 
     companion object {

@@ -501,7 +501,8 @@ class AppComponent private constructor(
         account.select.ActivityComponentB,
         account.select.FragmentInjectorH,
         account.select.FragmentInjectorC,
-        account.select.FragmentInjectorI {
+        account.select.FragmentInjectorI,
+        app.sport.ui.SportFragmentInjector {
 
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             activityC.getHiltInternalFactoryFactory()
@@ -517,6 +518,11 @@ class AppComponent private constructor(
             fragment.sharedPreferencesManager = sharedPreferencesManager
             fragment.signalrUtil = signalrUtil
             fragment.signalrChatroomUtil = chatRoomHubManager
+        }
+
+        override fun inject(fragment: app.sport.ui.SportFragment) {
+            fragment.sharedPreferencesManager = sharedPreferencesManager
+            fragment.signalrUtil = signalrUtil
         }
 
         override fun inject(fragment: app.ui.CustomerServiceFragment) {
