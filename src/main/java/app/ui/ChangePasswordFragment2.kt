@@ -27,10 +27,10 @@ import com.yh.dbj.viewmodel.GlobalViewModelFactory
 /**
  * ChangePasswordFragment
  * - Screen for changing the account password
- * - Uses HiltBaseFragmentG and a delegated ViewModel: `private val accountViewModel: AccountViewModel by viewModels()`
+ * - Uses HiltChangePasswordFragment and a delegated ViewModel: `private val accountViewModel: AccountViewModel by viewModels()`
  *
  */
-class ChangePasswordFragment2 : HiltBaseFragmentG<ChangePasswordBinding>(
+class ChangePasswordFragment2 : HiltChangePasswordFragment<ChangePasswordBinding>(
     ChangePasswordInflater
 ) {
 

@@ -28,6 +28,7 @@ import app.injection.MainAppInjector
 import app.injection.PlatformMaintenanceActivityInjector
 import app.injection.SplashActivityInjector
 import app.injection.WebViewAgentControlPanelActivityInjector
+import app.injection.WebViewCustomServiceActivityInjector
 import com.google.gson.Gson
 import com.yh.dbj.base.BaseActivity
 import com.yh.dbj.base.BaseActivity_GeneratedInjector
@@ -397,7 +398,8 @@ class AppComponent private constructor(
         PlatformMaintenanceActivityInjector,
         MailDetailActivityInjector,
         ElectronicGameListActivityInjector,
-        WebViewAgentControlPanelActivityInjector {
+        WebViewAgentControlPanelActivityInjector,
+        WebViewCustomServiceActivityInjector {
 
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, ViewModelCBuilder(retainedC))
@@ -437,6 +439,9 @@ class AppComponent private constructor(
 
         override fun inject(activity: WebViewAgentControlPanelActivity) {
             activity.sharedPreferencesManager = sharedPreferencesManager
+        }
+
+        override fun inject(activity: WebViewCustomServiceActivity) {
         }
     }
 
@@ -502,7 +507,12 @@ class AppComponent private constructor(
         account.select.FragmentInjectorH,
         account.select.FragmentInjectorC,
         account.select.FragmentInjectorI,
-        app.sport.ui.SportFragmentInjector {
+        app.sport.ui.SportFragmentInjector,
+        app.ui.ChangePasswordFragmentInjector,
+        account.select.CustomerServiceDialogInjector,
+        account.select.FragmentInjectorF,
+        account.select.FragmentInjectorD,
+        account.select.ActivityEntryPointInjector {
 
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             activityC.getHiltInternalFactoryFactory()
@@ -665,6 +675,22 @@ class AppComponent private constructor(
         override fun inject(fragment: account.select.FragmentEntryPointN) {
             fragment.sharedPreferencesManager = sharedPreferencesManager
         }
+
+        override fun inject(changePasswordFragment: app.ui.ChangePasswordFragment2) {
+        }
+
+        override fun inject(dialog: account.select.CustomerServiceDialog) {
+        }
+
+        override fun inject(fragment: account.select.FragmentEntryPointM) {
+        }
+
+        override fun inject(fragment: account.select.FragmentEntryPointL) {
+        }
+
+        override fun inject(fragment: account.select.ActivityEntryPoint) {
+            fragment.sharedPreferencesManager = sharedPreferencesManager
+        }
     }
 
     // --- views ----------------------------------------------------------------------------------
@@ -675,7 +701,18 @@ class AppComponent private constructor(
         override fun build(): ViewComponent = ViewC()
     }
 
-    private inner class ViewC : ViewComponent, GeneratedComponent
+    private inner class ViewC : ViewComponent, GeneratedComponent,
+        com.yh.dbj.view.BalanceViewInjector,
+        com.yh.dbj.view.AmountEditTextInjector {
+
+        override fun inject(view: com.yh.dbj.view.BalanceView) {
+            view.sharedPreferencesManager = sharedPreferencesManager
+        }
+
+        override fun inject(view: com.yh.dbj.view.AmountEditText) {
+            view.sharedPreferencesManager = sharedPreferencesManager
+        }
+    }
 
     private inner class ViewWithFragmentCBuilder : ViewWithFragmentComponentBuilder {
         override fun view(view: View): ViewWithFragmentCBuilder = this

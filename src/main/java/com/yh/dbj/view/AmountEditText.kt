@@ -32,7 +32,7 @@ class AmountEditText @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr) {
+) : Hilt_AmountEditText(context, attrs, defStyleAttr) {
 
     private var emptyTextSize = 0
     private var filledTextSize = 0

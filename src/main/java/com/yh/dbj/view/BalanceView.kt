@@ -33,7 +33,7 @@ class BalanceView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr) {
+) : Hilt_BalanceView(context, attrs, defStyleAttr) {
 
     @Inject
     lateinit var sharedPreferencesManager: SharedPreferencesManager

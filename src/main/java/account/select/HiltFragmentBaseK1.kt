@@ -1,0 +1,13 @@
+package account.select
+
+import dagger.hilt.internal.UnsafeCasts
+
+/**
+ * Hilt base of FragmentEntryPointL: the dialog base, injected through FragmentInjectorD.
+ */
+abstract class HiltFragmentBaseK1 : BaseDialogFragment() {
+
+    override fun injectMembers() {
+        (generatedComponent() as FragmentInjectorD).inject(UnsafeCasts.unsafeCast<FragmentEntryPointL>(this))
+    }
+}
