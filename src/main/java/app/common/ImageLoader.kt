@@ -16,20 +16,20 @@ object ImageLoader {
         this.setImageResource(imgSrc)
     }
 
-    fun ImageView.loadLogo(imgUrl: String?) {
+    fun loadLogo(imageView: ImageView, imgUrl: String?) {
         // Null or empty URLs show the placeholder directly, without starting a Glide request.
         if(imgUrl.isNullOrEmpty()){
-            this.setImageResource(DrawableIds.logoPlaceholder)
+            imageView.setImageResource(DrawableIds.logoPlaceholder)
         }else{
             // The same drawable serves as both placeholder and error image, so a failed load keeps
             // showing the placeholder.
-            val placeHolder = ContextCompat.getDrawable(this.context, DrawableIds.logoPlaceholder)
-            Glide.with(this.context)
+            val placeHolder = ContextCompat.getDrawable(imageView.context, DrawableIds.logoPlaceholder)
+            Glide.with(imageView.context)
                 .load(imgUrl)
                 .placeholder(placeHolder)
                 .error(placeHolder)
                 .addListener(LogoLoadListener(imgUrl))
-                .into(this)
+                .into(imageView)
         }
     }
 

@@ -70,9 +70,9 @@ class MatchHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fun bind(historyMatch: MatchHistoryVO) {
             with(binding) {
                 count.text = historyMatch.homeTeamName
-                ImageLoader.instance.loadLogo(homeTeamLogo, historyMatch.homeTeamLogo)
+                ImageLoader.loadLogo(homeTeamLogo, historyMatch.homeTeamLogo)
                 title.text = historyMatch.awayTeamName
-                ImageLoader.instance.loadLogo(awayTeamLogo, historyMatch.awayTeamLogo)
+                ImageLoader.loadLogo(awayTeamLogo, historyMatch.awayTeamLogo)
                 extra.text = historyMatch.leagueName
                 // matchTime is in seconds
                 subtitle.text = dateFormat.format(Date(historyMatch.matchTime * 1000))

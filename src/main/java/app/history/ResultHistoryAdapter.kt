@@ -97,10 +97,10 @@ class ResultHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fun bind(historyMatch: MatchHistoryVO) {
             with(binding) {
                 rightName.text = historyMatch.homeTeamName
-                ImageLoader.instance.loadLogo(homeTeamLogo, historyMatch.homeTeamLogo)
+                ImageLoader.loadLogo(homeTeamLogo, historyMatch.homeTeamLogo)
                 with(rightScore) { text = "${historyMatch.homeScore}" }
                 leftName.text = historyMatch.awayTeamName
-                ImageLoader.instance.loadLogo(awayTeamLogo, historyMatch.awayTeamLogo)
+                ImageLoader.loadLogo(awayTeamLogo, historyMatch.awayTeamLogo)
                 leftScore.text = "${historyMatch.awayScore}"
                 rightRank.text = historyMatch.leagueName
                 // matchTime is in seconds

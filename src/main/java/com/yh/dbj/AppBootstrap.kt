@@ -144,6 +144,9 @@ class AppBootstrap(
         var isInBackground = false
         var isRestarting = false
 
+        /** Index of the match group last chosen in the match-group selector. */
+        var matchGroupMode = 0
+
         var maintenanceResponse: PlatformMaintenanceResponse? = null
         var customerService: CustomerService? = null
 

@@ -27,7 +27,7 @@ import com.yh.dbj.bean.livedatabus.RestartTypeLiveEvent
 import com.yh.dbj.constant.RestartType
 import app.common.ActivityInitializer
 import app.common.ClickThrottle
-import app.common.PreferenceStore
+import app.common.SharedPreferencesManager
 import app.common.RefreshTokenUtil
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.LoadingBinding
@@ -47,7 +47,7 @@ import javax.inject.Inject
 class WebViewAgentControlPanelActivity : Hilt_WebViewAgentControlPanelActivity() {
 
     @Inject
-    lateinit var sharedPreferencesManager: PreferenceStore
+    lateinit var sharedPreferencesManager: SharedPreferencesManager
     private lateinit var binding: LoadingBinding // 加载页面
 
     //结果回调
@@ -127,7 +127,7 @@ class WebViewAgentControlPanelActivity : Hilt_WebViewAgentControlPanelActivity()
         private var loadFailed: Boolean = false
         private var nonFatalRecorded = false
 
-        private fun loadAgentUrl(sharedPreferencesManager: PreferenceStore): Unit {
+        private fun loadAgentUrl(sharedPreferencesManager: SharedPreferencesManager): Unit {
             // The "" prefix turns a missing token into the text "null" rather than a null value,
             // so the TOKEN parameter is always added.
             val token: String = "" + sharedPreferencesManager.getStringOrDefault("key_agent_token", null)
@@ -160,7 +160,7 @@ class WebViewAgentControlPanelActivity : Hilt_WebViewAgentControlPanelActivity()
             }
         }
 
-        private fun isAgentPage(view: WebView, sharedPreferencesManager: PreferenceStore): Boolean {
+        private fun isAgentPage(view: WebView, sharedPreferencesManager: SharedPreferencesManager): Boolean {
             // Only scheme, host and port are compared, so any path on the agent origin counts as
             // the agent page; an unparsable URL on either side counts as not the agent page.
             val agentUrl = sharedPreferencesManager.getOssData()?.agentDomain?.toHttpUrlOrNull() ?: return false
@@ -173,7 +173,7 @@ class WebViewAgentControlPanelActivity : Hilt_WebViewAgentControlPanelActivity()
         var webViewVisibility = View.INVISIBLE
 
         @SuppressLint("SetJavaScriptEnabled")
-        fun initWebView(sharedPreferencesManager: PreferenceStore) {
+        fun initWebView(sharedPreferencesManager: SharedPreferencesManager) {
             val agentDomain = sharedPreferencesManager.getOssData()?.agentDomain
             WebView.setWebContentsDebuggingEnabled(false)
             // Built on the application context so the WebView, held in a static field, can outlive
@@ -325,7 +325,7 @@ class WebViewAgentControlPanelActivity : Hilt_WebViewAgentControlPanelActivity()
         fun agentGoWithdraw() {
             // Quick repeated taps from the page are dropped.
             if (ClickThrottle.isRapidRepeat()) return
-            val  sharedPreferencesManager: PreferenceStore? = activityRef?.get()?.sharedPreferencesManager
+            val  sharedPreferencesManager: SharedPreferencesManager? = activityRef?.get()?.sharedPreferencesManager
             val token: String? = sharedPreferencesManager?.getStringOrDefault("key_token", null)
             // Without a login token the request is silently ignored, whereas bindBankCard shows
             // the login dialog.

@@ -31,7 +31,7 @@ import androidx.core.content.FileProvider
 import account.select.FragmentEntryPointN
 import app.binding.WebPageBinding2
 import app.common.ActivityInitializer
-import app.common.PreferenceStore
+import app.common.SharedPreferencesManager
 import app.common.Resource
 import app.res.ResourceIds2
 import app.web.WebSslErrorClient
@@ -56,7 +56,7 @@ class WebViewCustomServiceActivity : Hilt_WebViewCustomServiceActivity(), Permis
         }
     }
 
-    private var mHelper: PreferenceStore? = null
+    private var mHelper: SharedPreferencesManager? = null
 
     private var mFilePathCallback: ValueCallback<Array<Uri>>? = null
     private var mFilePathCallback1: ValueCallback<Uri?>? = null

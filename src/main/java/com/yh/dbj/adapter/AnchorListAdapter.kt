@@ -375,8 +375,8 @@ class AnchorListAdapter(
                     .Y(DrawableIds.content_head_placeholder)
                     .into(contentViewBinding.ivHead)
 
-            ImageLoader.instance.loadLogo(contentViewBinding.ivHomeTeam, contentData.imageHomeTeamUrl)
-            ImageLoader.instance.loadLogo(contentViewBinding.ivAwayTeam, contentData.imageAwayTeamUrl)
+            ImageLoader.loadLogo(contentViewBinding.ivHomeTeam, contentData.imageHomeTeamUrl)
+            ImageLoader.loadLogo(contentViewBinding.ivAwayTeam, contentData.imageAwayTeamUrl)
             contentViewBinding.tvName.setText(contentData.name)
             contentViewBinding.tvScore.setText(contentData.homeTeamScore.toString() + " : " + contentData.awayTeamScore.toString())
             contentViewBinding.tvHomeTeamName.text = TextHelper.truncateWithoutEllipsis(contentData.homeTeamName ?: "", 13)
