@@ -19,7 +19,7 @@ import java.util.Locale
  * Mail Detail Screen
  */
 @AndroidEntryPoint
-class MailDetailActivity : BaseActivity() {
+class MailDetailActivity : Hilt_MailDetailActivity() {
 
     private var mail: Mail? = null
     /**
@@ -72,13 +72,13 @@ class MailDetailActivity : BaseActivity() {
             ) else Html.fromHtml(mail?.content)
         binding.leftText.text = desc
         // Formats the millisecond timestamp with DATE_PATTERN.
-        binding.titleText.text = dateFormat.format(mail?.createTimeTimestampMilli)
+        binding.titleText.text = dateFormat.format(mail?.getCreateTimeTimestampMilli())
         // The detail request is observed only for its side effect; NoOpResultHandler drops each
         // result.
         mail?.id?.run {
             viewModel.getMailDetail(this).observe(
                 this@MailDetailActivity,
-                FunctionObserver<Resource<Mail>>(NoOpResultHandler)
+                FunctionObserver<Resource<Mail?>>(NoOpResultHandler)
             )
         }
     }

@@ -101,7 +101,7 @@ class WebViewAgentControlPanelActivity : Hilt_WebViewAgentControlPanelActivity()
         }
         // 共享的 WebView 可能仍挂在旧的父布局上，先移除再添加
         (webView?.parent as? ViewGroup)?.removeView(webView)
-        binding.container.addView(
+        binding.loadingMask.addView(
             webView, ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.MATCH_PARENT,
                 ConstraintLayout.LayoutParams.MATCH_PARENT
