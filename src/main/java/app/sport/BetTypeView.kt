@@ -60,7 +60,7 @@ class BetTypeView(
     private lateinit var rowAdapter: RowAdapter
 
     // Orientation of the current bet type's container
-    var orientation: BetContainers.LayoutOrientation = BetContainers.LayoutOrientation.VERTICAL
+    var orientation: BetContainers.Orientation = BetContainers.Orientation.VERTICAL
 
     override fun initChildViews() {
         // Inflate without attaching to this view
@@ -142,7 +142,7 @@ class BetTypeView(
 
         when (betType.betTypeContainerSetting.layoutOrientation()) {
 
-            BetContainers.LayoutOrientation.VERTICAL -> {
+            BetContainers.Orientation.VERTICAL -> {
                 // Vertical = Grid
                 val layoutManager = GridLayoutManager(
                     recycler.context,
@@ -161,7 +161,7 @@ class BetTypeView(
                 )
             }
 
-            BetContainers.LayoutOrientation.HORIZONTAL -> {
+            BetContainers.Orientation.HORIZONTAL -> {
                 // Horizontal = List
                 val layoutManager = LinearLayoutManager(recycler.context)
                 recycler.layoutManager = layoutManager
@@ -208,7 +208,7 @@ class BetTypeView(
                 when (betType.betTypeContainerSetting.layoutOrientation()) {
 
                     // Vertical container: odds stacked in a list
-                    BetContainers.LayoutOrientation.VERTICAL -> {
+                    BetContainers.Orientation.VERTICAL -> {
                         recycler.layoutManager = LinearLayoutManager(
                             recycler.context,
                             LinearLayoutManager.VERTICAL,
@@ -228,7 +228,7 @@ class BetTypeView(
                     }
 
                     // Horizontal container: odds laid out in a grid
-                    BetContainers.LayoutOrientation.HORIZONTAL ->  {
+                    BetContainers.Orientation.HORIZONTAL ->  {
                         recycler.layoutManager = GridLayoutManager(
                             recycler.context,
                             betType.betTypeContainerSetting.innerSpanCount()

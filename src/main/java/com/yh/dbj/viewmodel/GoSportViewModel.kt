@@ -89,7 +89,6 @@ import com.yh.dbj.bean.sport.BetOption
 import com.yh.dbj.bean.sport.selection.GoSelection
 import com.yh.dbj.constant.sport.BetWay
 import android.text.SpannableStringBuilder
-import bulletin.BulletinAnnouncement
 import com.yh.dbj.bean.response.go.GoEvent
 import com.yh.dbj.bean.sport.selection.Selection
 import com.yh.dbj.constant.fb.BetTypeGroupAll
@@ -143,7 +142,6 @@ import org.json.JSONObject
 import com.google.gson.JsonObject
 import com.yh.dbj.bean.response.go.GoBalanceResponse
 import com.yh.dbj.bean.response.go.GoSaveBetResponse
-import com.yh.dbj.bulletin.BulletinAnnouncement
 import com.yh.dbj.constant.sport.TechnicalStatistics
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
@@ -165,18 +163,18 @@ class GoSportViewModel(
 		
 		override fun compare(o1: BetContainers.BetTypeContainer, o2: BetContainers.BetTypeContainer):Int {
 			
-			// Casting to GoBetTypeContainer throws ClassCastException if any other container type
+			// Casting to BetTypeWithOrder throws ClassCastException if any other container type
 			// is sorted with this comparator.
-			val f1 = !titles.contains((o1 as GoBetTypeContainer).title)
+			val f1 = !titles.contains((o1 as BetTypeWithOrder).title)
 			
-			val f2 = !titles.contains((o2 as GoBetTypeContainer).title)
+			val f2 = !titles.contains((o2 as BetTypeWithOrder).title)
 			
 			// false sorts before true, so titles in the set come first.
 			val c = f1.compareTo(f2)
 			
 			return if (c == 0) {
 				
-				(o1 as GoBetTypeContainer).order.compareTo((o2 as GoBetTypeContainer).order)
+				(o1 as BetTypeWithOrder).order.compareTo((o2 as BetTypeWithOrder).order)
 				
 			} else c
 			
@@ -506,7 +504,7 @@ class GoSportViewModel(
 
     /**
      * Bet container item that also carries an order value, used to sort items beyond the fields of
-     * BetContainers.Item.
+     * BetContainers.BetTypeContainer.
      */
     class GoBetItem(
         id: String,
@@ -518,7 +516,7 @@ class GoSportViewModel(
         betType: BetTypeItem,
         data: List<EventOddsInfo>,
         val order: Int
-    ) : BetContainers.Item(id, title, mainHomeId, homeName, mainAwayId, awayName, betType, data)
+    ) : BetContainers.BetTypeContainer(id, title, mainHomeId, homeName, mainAwayId, awayName, betType, data)
 
     override val mutex = Mutex()
 
@@ -1426,13 +1424,13 @@ class GoSportViewModel(
 
     fun buildBetType(id: Long, name: String, itemCount: Int): BetTypeItem {
         val list = mutableListOf<List<GoSelectionType2>>()
-        val emptyList = listOf<EventOddsInfo>()
-        val layout = BetContainers.Layout.VERTICAL
+        val emptyList = listOf<String>()
+        val layout = BetContainers.Orientation.VERTICAL
         // A single row holding one selection whose key is the bet type id as text.
         list.add(listOf(GoSelectionType2(id.toString())))
         return GoBetType(
             id.toInt(),
-            name, BetContainers.Container(layout, 1, itemCount, emptyList, list)
+            name, BetContainers.BetTypeContainerSetting(layout, 1, itemCount, emptyList, list)
         )
     }
 

@@ -141,7 +141,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.yh.dbj.constant.SportState
 import com.yh.dbj.data.database.entity.SportSetting
 import app.common.SportStateEvent
-import bulletin.BulletinAnnouncement
 import converter.OddsCalculator
 import util.DecimalRounder
 
