@@ -7,6 +7,8 @@ import androidx.lifecycle.MutableLiveData
 import app.bulletin.BulletinAnnouncement
 import app.common.Resource
 import app.common.SharedPreferencesManager
+import app.common.filterByKeywords
+import com.yh.dbj.AppBootstrap
 import app.sports.ui.BetContainers
 import com.yh.dbj.bean.FavoriteEventsData
 import com.yh.dbj.bean.FavoriteType
@@ -179,9 +181,21 @@ interface SportViewModel2 {
 
     fun removeFavouriteEvent(sportType: SportType, matchGroup: MatchGroup, eventId: Long): LiveData<Boolean>
 
-    fun addPinnedBetType(betType: String)
+    /** Titles of the bet types pinned to the top of this platform's event page. */
+    fun getPinnedBetTypeMap(): Set<String> =
+        sharedPreferencesManager.getPinnedBetTypeMap()?.get(sportPlatform) ?: emptySet()
 
-    fun removePinnedBetType(betType: String)
+    fun addPinnedBetType(betType: String) {
+        val map = sharedPreferencesManager.getPinnedBetTypeMap() ?: HashMap()
+        map[sportPlatform] = getPinnedBetTypeMap() + betType
+        sharedPreferencesManager.setPinnedBetTypeMap(map)
+    }
+
+    fun removePinnedBetType(betType: String) {
+        val map = sharedPreferencesManager.getPinnedBetTypeMap() ?: HashMap()
+        map[sportPlatform] = getPinnedBetTypeMap() - betType
+        sharedPreferencesManager.setPinnedBetTypeMap(map)
+    }
 
     fun <T : BetContainers.BetTypeContainer> orderBetTypeContainerList(betTypeContainerDataList: ArrayList<T>)
 
@@ -324,6 +338,20 @@ interface SportViewModel2 {
 
     suspend fun getBulletinAnnouncement(): BulletinAnnouncement
 
+    /** The platform's notices whose text has one of [bullArr] (a leading "!" excludes). */
+    suspend fun getBulletinAnnouncement(bullArr: Array<String>): BulletinAnnouncement {
+        val all = getBulletinAnnouncement()
+        return all.copy(announcement = all.announcement.filterByKeywords(*bullArr))
+    }
+
+    /** The platform's football and basketball notices. */
+    suspend fun getFilterBasketballAndSoccerBulletinAnnouncement(): BulletinAnnouncement {
+        val context = AppBootstrap.getApplicationRef()
+        return getBulletinAnnouncement(
+            arrayOf(SportType.SOCCER.getSportName(context), SportType.BASKETBALL.getSportName(context))
+        )
+    }
+
     suspend fun getBetInfo(eventOddsInfoList: List<EventOddsInfo>, betWay: BetWay): BetInfo
 
     fun getBetInfo(matchId: Long, playOptionsId: Int, betId: Long, betWay: BetWay, action: (BetInfo?) -> Unit)
@@ -369,6 +397,10 @@ interface SportViewModel2 {
     fun getReserveBetRecordList(isFailed: Boolean): LiveData<List<BetRecord>?>
 
     fun getPlaceBetInputViewDesc(betSettingCount: Int, betSetting: BetInfo.BetSetting): String
+
+    /** Description of a bet setting on the bet result page; the same as on the bet slip. */
+    fun getBetResultSettingDesc(betSettingCount: Int, betSetting: BetInfo.BetSetting): String =
+        getPlaceBetInputViewDesc(betSettingCount, betSetting)
 
     fun getPlaceBetMatchName(event: Event): String
 

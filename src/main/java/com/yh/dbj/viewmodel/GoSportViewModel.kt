@@ -27,6 +27,7 @@ import com.yh.dbj.data.remote.source.GoRemoteSource
 import com.yh.dbj.belvinor.leaguefilter.bean.LeagueLogo
 import com.yh.dbj.belvinor.matchresult.bean.MatchResult
 import app.common.Resource
+import app.common.DateTitles
 import app.common.SportCacheManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -338,14 +339,14 @@ class GoSportViewModel(
 		
 	}
 
-    override val platform: SportPlatform = FOR_GOE9
+    val platform: SportPlatform = FOR_GOE9
 
-    override val sportName: String = FOR_GOE9.platformName
+    val sportName: String = FOR_GOE9.platformName
     /**
      * Every label is read from the application context's resources once, when the view model is
      * built; a later locale change is not picked up until a new instance is created.
      */
-    override val resources: GoEsports = with(context.resources) {
+    val resources: GoEsports = with(context.resources) {
         GoEsports(
             nationalMainlandOfChina = getString(R.string.go_es_nationalMainlandOfChina),
             chineseProvincialCityLeague = getString(R.string.go_es_chineseProvincialCityLeague),
@@ -381,7 +382,7 @@ class GoSportViewModel(
     /**
      * Left empty, so this platform sets up no anchor items for any sport type.
      */
-    override fun setAnchorItemsFor(sportType: SportType) {
+    fun setAnchorItemsFor(sportType: SportType) {
     }
 
     override fun forwardGame(onResult: (Resource<ForwardGame>) -> Unit) {
@@ -525,9 +526,9 @@ class GoSportViewModel(
      */
     override val apiPageStartIndex = 1
 
-    override val coroutineContextHolder: CoroutineScope = viewModelScope
+    val coroutineContextHolder: CoroutineScope = viewModelScope
 
-    override val appSettings = ComboBetRepository.instance
+    val appSettings = ComboBetRepository.instance
 
     override val comboBetCount = appSettings.getComboBetCount()
 
@@ -544,10 +545,10 @@ class GoSportViewModel(
             }
     }
 
-    override val eventsLiveData = MutableLiveData<List<Event>>()
-    override val eventList: LiveData<List<Event>> = eventsLiveData
+    val eventsLiveData = MutableLiveData<List<Event>>()
+    val eventList: LiveData<List<Event>> = eventsLiveData
 
-    override val reserveInfo: LiveData<ReserveInfo?> = mutableReserveInfo
+    val reserveInfo: LiveData<ReserveInfo?> = mutableReserveInfo
 
 
     private suspend fun getEventListByFilterLeagueId(
@@ -1333,16 +1334,9 @@ class GoSportViewModel(
         }
     }
 
-    override val sportPlatform: SportPlatform
+    override val sportPlatform: SportPlatform = SportPlatform.GO
     private val integerLiveData = MutableLiveData<Int>()
     override val favoriteEventsLiveData: MediatorLiveData<FavoriteEventsData> get() = favoriteEvents
-
-    init {
-        // A missing system id is read as 0L.
-        val sysId = savedStateHandle.get<Long>(KEY_SYSTEM_ID) ?: 0L
-        // Any id other than PLATFORM_GO, including a missing one, selects SingleGo.
-        sportPlatform = if (sysId == PLATFORM_GO) SportPlatform.Go else SportPlatform.SingleGo
-    }
 
     // When the first page does not cover every page, fetch again with a page size large enough for all of them.
     suspend fun getAllChampionEventList(
@@ -1459,7 +1453,7 @@ class GoSportViewModel(
     )
 
     override val comboManager: ComboManager get() = appSettings
-    override fun addCombo(info: EventOddsInfo) {
+    override fun addCombo(info: EventOddsInfo?) {
         super.addCombo(info)
     }
 
@@ -1481,7 +1475,7 @@ class GoSportViewModel(
         emit(ret.status == Resource.Status.SUCCESS)
     }
 
-    override fun cashOut(betRecord: BetRecord): LiveData<Pair<Boolean, String>> {
+    override fun cashOut(betRecord: BetRecord): LiveData<Pair<Boolean, String?>> {
         TODO("Not yet implemented")
     }
 
@@ -1493,7 +1487,7 @@ class GoSportViewModel(
     }
 
     override fun copyBetValue(
-        newBetSettings: List<BetInfo.BetSetting>,
+        newBetSettings: MutableList<BetInfo.BetSetting>,
         oldBetSettings: List<BetInfo.BetSetting>
     ) {
         // Lists of different sizes are left untouched; no value is copied.
@@ -1700,7 +1694,7 @@ class GoSportViewModel(
         typeIndex: Int,
         marketId: Long,
         betWay: BetWay,
-        action: (BetInfo) -> Unit
+        action: (BetInfo?) -> Unit
     ) {
         //这里不需要
     }
@@ -1797,7 +1791,7 @@ class GoSportViewModel(
         return ""
     }
 
-    override fun getBetType(sportType: SportType?, betTypeId: Int, fragmentPage: SportViewModel2.FragmentPage): BetTypeItem? {
+    fun getBetType(sportType: SportType?, betTypeId: Int, fragmentPage: SportViewModel2.FragmentPage): BetTypeItem? {
         // An unknown betTypeId falls back to the id-0 bet type. The result can still be null if id
         // 0 is not defined.
         return GoHomeBetType.fromId(betTypeId) ?: GoHomeBetType.fromId(0)
@@ -1838,7 +1832,7 @@ class GoSportViewModel(
 
     override suspend fun getBetTypeGroupListMap(
         betTypeContainerList: List<BetContainers.BetTypeContainer>,
-        sportType: SportType
+        sportType: SportType?
     ): Map<BetTypeGroup, ArrayList<BetContainers.BetTypeContainer>> {
         val betTypeGroupList = ArrayList<GoBetTypeGroup>()
         val betTypeGroupListMap = LinkedHashMap<BetTypeGroup, ArrayList<BetContainers.BetTypeContainer>>()
@@ -1915,23 +1909,65 @@ class GoSportViewModel(
         } ?: 0
     }
 
-    override suspend fun getChampionEvents(sportType: SportType, page: Int, sortType: SortType): SportViewModel2.ChampionEventsResult {
+    /**
+     * Returns a champion result that always carries the given sport, page and sort type; its event
+     * list stays empty when either type has no Go mapping or the fetch does not succeed.
+     */
+    override suspend fun getChampionEvents(sportType: SportType?, page: Int, sortType: SortType?): SportViewModel2.ChampionEventsResult =
         // This hops to Dispatchers.IO rather than the injected ioDispatcher.
-        return withContext(Dispatchers.IO) {
-            ChampionEventsLoader(
-                sportType = sportType,
-                page = page,
-                sortType = sortType,
-                goSportViewModel = this@GoSportViewModel
+        withContext(Dispatchers.IO) {
+            val result = SportViewModel2.ChampionEventsResult(
+                sportType,
+                MatchGroup.CHAMPION,
+                page,
+                ArrayList(),
+                sortType,
+                null
             )
+            val goSportType = sportType?.let { GoSportType.fromSportType(it) }
+            val goSportTypeId = goSportType?.id
+            val goSortType = sortType?.let { GoSortType.fromSortType(it) }
+            val goSortTypeId = goSortType?.id
+
+            // A sport or sort type without a Go id cannot be requested, so the empty result is returned
+            // without a network call.
+            if (goSportTypeId == null || goSortTypeId == null) return@withContext result
+
+            val response = getAllChampionEventList(goSportTypeId, goSortTypeId)
+            when (response.status) {
+                Resource.Status.SUCCESS -> {
+                    // Every league of every group becomes one event; null groups or league lists are
+                    // skipped and add nothing.
+                    response.data?.items?.forEach { group ->
+                        group.leagues?.forEach { league ->
+                            result.events.add(
+                                EventUtil.translateEvent(
+                                    sportType!!,
+                                    MatchGroup.CHAMPION,
+                                    league
+                                )
+                            )
+                        }
+                    }
+                }
+
+                else -> {}
+            }
+
+            result
         }
-    }
+
+    suspend fun loadGoUnSettledBetRecords(): Resource<GoOrderResponse> =
+        withContext(Dispatchers.IO) {
+            // Requests page 1 with up to 1000 records over a 30-day range.
+            goRemoteSource.getUnSettledBetRecordList(0, DateTitles.getDateRange(30), 1, 1000)
+        }
 
     fun getEventOddInfoListByCondition(
-        evenOddInfoList: List<EventOddsInfo>?, betTypeId: List<Int>, selectionPosition: List<String>,
+        evenOddInfoList: List<EventOddsInfo?>?, betTypeId: List<Int>, selectionPosition: List<String>,
     ): List<EventOddsInfo>? {
         val filterList = ArrayList<EventOddsInfo>()
-        evenOddInfoList?.forEach { eventOddsInfo ->
+        evenOddInfoList?.filterNotNull()?.forEach { eventOddsInfo ->
             if (betTypeId.contains(eventOddsInfo.marketLine.id)) {
                 // selectionPosition is compared as a string, so callers must pass positions in
                 // their toString() form.
@@ -2022,8 +2058,8 @@ class GoSportViewModel(
     }
 
     override fun getEventOddInfoListWithBetSelectionInfo(
-        betSelectionInfoList: MutableList<BetInfo.SelectionInfo>
-    ): MutableList<EventOddsInfo> {
+        betSelectionInfoList: List<BetInfo.SelectionInfo>
+    ): List<EventOddsInfo> {
         val eventOddsInfoList = mutableListOf<EventOddsInfo>()
         // Every entry held by comboManager is listed, in the order its map returns values.
         val comboEventOddsInfoList = comboManager.getCombos().values.toList()
@@ -2052,7 +2088,7 @@ class GoSportViewModel(
     override fun getEventOddsInfoList(
         event: Event,
         fragmentPage: SportViewModel2.FragmentPage
-    ): List<EventOddsInfo> {
+    ): MutableList<EventOddsInfo> {
         val eventOddsInfoList = ArrayList<EventOddsInfo>()
         val originalEvent = event.originalEvent
         // Only GoEvent payloads carry the odds and champion data read here. Any other event yields
@@ -2227,33 +2263,25 @@ class GoSportViewModel(
         sportType: SportType,
         matchGroup: MatchGroup,
         leagueIds: LongArray,
-        finishAction: (MutableList<out Event>) -> Unit
+        finishAction: (List<Event>) -> Unit
     ) {
         // Runs in viewModelScope, so the work is cancelled when this ViewModel is cleared.
         // finishAction is then not called.
-        viewModelScope.launch {
-            EventsByFilterLeagueIdContinuation(
-                leagueIds,
-                this@GoSportViewModel,
-                sportType,
-                matchGroup,
-                finishAction
-            ).invoke(this)
-        }
+        getEventsByFilterLeagueId(leagueIds, sportType, matchGroup, finishAction)
     }
 
     override suspend fun getGameLiveUrl(eventId: Long, platform: SportPlatform): Resource<GameLiveUrl> {
         // Switches to the IO dispatcher, not the injected ioDispatcher, so the loading call never
         // runs on the caller's thread.
         return withContext(Dispatchers.IO) {
-            app.odds.OddsLoadingState.loadGameLiveUrl(platform, eventId)
+            getGameLiveUrl(platform, eventId)
         }
     }
 
     override val getScheduleTimeLiveData: LiveData<List<Event>>
         get() = eventList
 
-    override val getLimitReserveValueLiveData: LiveData<ReserveInfo>
+    override val getLimitReserveValueLiveData: LiveData<ReserveInfo?>
         get() = reserveInfo
 
     override suspend fun getFilterBasketballAndSoccerBulletinAnnouncement(): BulletinAnnouncement {
@@ -2325,7 +2353,7 @@ class GoSportViewModel(
         sourceNumber: Int,
         gameInfoId: String,
         numId: Int
-    ): Flow<Resource<List<GameLiveScoreFootball>?>> {
+    ): Flow<Resource<List<GameLiveScoreFootball>>> {
         return flow {
             val currentCoroutineContext = currentCoroutineContext()
             // Checked before the first request so a collector already cancelled on start makes no
@@ -2365,7 +2393,7 @@ class GoSportViewModel(
         sourceNumber: Int,
         gameInfoId: String,
         numId: Int
-    ): Flow<Resource<List<GameLiveScoreBasketball>?>> {
+    ): Flow<Resource<List<GameLiveScoreBasketball>>> {
         return flow {
             val currentCoroutineContext = currentCoroutineContext()
             if (!currentCoroutineContext.isActive) {
@@ -2505,7 +2533,7 @@ class GoSportViewModel(
 	 * The first recommendation slot on page one, home side. The Away1 variant uses the same bet
 	 * types with the away selection.
 	 */
-	override fun getRecommendHome1(evenOddInfoList: List<EventOddsInfo>): EventOddsInfo? {
+	override fun getRecommendHome1(evenOddInfoList: List<EventOddsInfo?>): EventOddsInfo? {
 		val betTypeIdList = listOf(
 			GoHomeBetType.SOCCER_HANDICAP,
 			GoHomeBetType.BASKETBALL_TOTAL,
@@ -2541,7 +2569,7 @@ class GoSportViewModel(
 		return getEventOddInfoListByCondition(evenOddInfoList, betTypeId = betTypeIdList, selectionPosition = positionType)?.get(0)
 	}
 
-	override fun getRecommendAway1(evenOddInfoList: List<EventOddsInfo>): EventOddsInfo? {
+	override fun getRecommendAway1(evenOddInfoList: List<EventOddsInfo?>): EventOddsInfo? {
 		val betTypeIdList = listOf(
 			GoHomeBetType.SOCCER_HANDICAP,
 			GoHomeBetType.BASKETBALL_TOTAL,
@@ -2556,7 +2584,7 @@ class GoSportViewModel(
 		return getEventOddInfoListByCondition(evenOddInfoList, betTypeId = betTypeIdList, selectionPosition = positionType)?.get(0)
 	}
 
-	override fun getRecommendAway2(evenOddInfoList: List<EventOddsInfo>): EventOddsInfo? {
+	override fun getRecommendAway2(evenOddInfoList: List<EventOddsInfo?>): EventOddsInfo? {
 		val betTypeIdList = listOf(
 			GoHomeBetType.SOCCER_OVER_UNDER,
 			GoHomeBetType.BASKETBALL_HANDICAP,
@@ -2587,7 +2615,7 @@ class GoSportViewModel(
 	 * Despite the Away name, this picks the HOME selection of the soccer corner market.
 	 * Away2PageTwo picks the AWAY one.
 	 */
-	override fun getRecommendAway1PageTwo(evenOddInfoList: List<EventOddsInfo>): EventOddsInfo? {
+	override fun getRecommendAway1PageTwo(evenOddInfoList: List<EventOddsInfo?>): EventOddsInfo? {
 		val betTypeIdList = listOf(
 			GoHomeBetType.SOCCER_CORNER
 		)
@@ -2607,7 +2635,7 @@ class GoSportViewModel(
 		return getEventOddInfoListByCondition(evenOddInfoList, betTypeId = betTypeIdList, selectionPosition = positionType)?.get(0)
 	}
 
-	override fun getRecommendAway2PageTwo(evenOddInfoList: List<EventOddsInfo>): EventOddsInfo? {
+	override fun getRecommendAway2PageTwo(evenOddInfoList: List<EventOddsInfo?>): EventOddsInfo? {
 		val betTypeIdList = listOf(
 			GoHomeBetType.SOCCER_CORNER
 		)
@@ -2681,7 +2709,7 @@ class GoSportViewModel(
 	override fun getPinnedBetTypeMap() : Set<String> = super.getPinnedBetTypeMap()
 
 
-    override val mutableReserveInfo: MutableLiveData<ReserveInfo> = MutableLiveData()
+    val mutableReserveInfo: MutableLiveData<ReserveInfo> = MutableLiveData()
 
     override fun isSoccerPk(event: Event): Boolean = event.isSoccerPk()
 
@@ -2719,12 +2747,12 @@ class GoSportViewModel(
     override val sportViewModelScope: CoroutineScope
         get() = coroutineContextHolder
 
-    override fun getUnSettledBetRecordList(): LiveData<List<BetRecord>> =
+    override fun getUnSettledBetRecordList(): LiveData<List<BetRecord>?> =
         liveData(viewModelScope.coroutineContext) {
             // The unsettled-records request runs on ioDispatcher, while emit runs in the liveData
             // block's context.
             val response = withContext(ioDispatcher) {
-                this@GoSportViewModel.loadUnSettledBetRecords(this@GoSportViewModel)
+                this@GoSportViewModel.loadGoUnSettledBetRecords()
             }
             // On failure nothing is emitted, so observers keep their previous value; a null
             // response or null items emits an empty list.
@@ -3666,4 +3694,14 @@ class GoSportViewModel(
         }
         return stringBuilder.toString()
     }
+}
+
+class ResultCallback(private val callback: ((Resource<List<Event>?>) -> Unit)?) :
+    (Resource<List<Event>?>) -> Unit by { callback?.invoke(it) }
+
+/**
+ * Wraps a single event in a one-element list so a list consumer can accept single-event updates.
+ */
+class EventCallback(private val callback: (List<Event>) -> Unit) : (Event) -> Unit by {
+    callback.invoke(listOf(it))
 }
