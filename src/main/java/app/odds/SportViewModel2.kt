@@ -428,7 +428,7 @@ interface SportViewModel2 {
         val sportType: SportType? = null,
         val matchGroup: MatchGroup = MatchGroup.CHAMPION,
         val page: Int = 0,
-        val events: MutableList<Event> = mutableListOf(),
+        var events: MutableList<Event> = mutableListOf(),
         val sortType: SortType? = null,
         val errorResponse: Any? = null,
     )

@@ -16,7 +16,7 @@ class CashOutResource(
 
         // Sends the record's id, stake and cash-out unit price together, all taken unchanged from
         // the bet record.
-        return model.getFbRemoteSource().cashOut(record.id,record.betAmount,record.cashOutUnitPrice)
+        return model.fbRemoteSource.cashOut(record.id,record.betAmount,record.cashOutUnitPrice)
 
     }
 

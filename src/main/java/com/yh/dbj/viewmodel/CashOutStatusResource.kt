@@ -16,7 +16,7 @@ class CashOutStatusResource(
 
         // Looks up the status by the id that the cash-out response returned, so it can only follow
         // a cash-out call.
-        return model.getFbRemoteSource().getCashOutStatus(response.id)
+        return model.fbRemoteSource.getCashOutStatus(response.id)
 
     }
 

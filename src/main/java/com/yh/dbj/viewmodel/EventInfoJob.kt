@@ -21,7 +21,7 @@ suspend fun FbSportViewModel.EventInfoJob(
     onDone: (() -> Unit)?
 ) {
     val resource = withContext(Dispatchers.IO) {
-        EventInfoFetch(eventId)
+        eventInfoFetch(this@EventInfoJob, eventId)
     }
     when (resource.status) {
         Resource.Status.SUCCESS -> {

@@ -29,10 +29,10 @@ suspend fun LiveDataScope<List<BetRecord>?>.reserveBetRecordSource(
         val calendar = Calendar.getInstance()
         // End date is taken before the calendar is shifted; swapping these lines would make both
         // dates the same day.
-        endDate = DateTitles.formatDate(calendar.timeInMillis)
+        endDate = DateTitles.formatDateTime(calendar.timeInMillis)
         // Seven days back from now, e.g. a query made on the 10th starts on the 3rd.
         calendar.add(Calendar.DAY_OF_YEAR, -7)
-        startDate = DateTitles.formatDate(calendar.timeInMillis)
+        startDate = DateTitles.formatDateTime(calendar.timeInMillis)
     } else {
         startDate = null
         endDate = null

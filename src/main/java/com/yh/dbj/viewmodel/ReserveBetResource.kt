@@ -24,7 +24,7 @@ class ReserveBetResource(
      * odds whatever display type the selection uses.
      */
     suspend fun load(): Resource<ReserveBetResponse> {
-        val remoteSource = model.getFbRemoteSource()
+        val remoteSource = model.fbRemoteSource
 
         //兑换的欧赔
         val euOdds = FeatureToggle.convert(type.oddsType, OddsType.EU, odds)

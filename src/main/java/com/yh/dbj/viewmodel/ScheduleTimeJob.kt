@@ -19,7 +19,7 @@ suspend fun FbSportViewModel.ScheduleTimeJob(
                 delay(period * 1000L)
                 var isNeedRefresh = false
                 list.forEach { event ->
-                    if (event.isStartMatchPeriodTimer()) {
+                    if (event.isStartMatchPeriodTimer) {
                         isNeedRefresh = true
                         // Adds the elapsed seconds, e.g. period 5 adds 5 to each running clock.
                         event.gameTime += period

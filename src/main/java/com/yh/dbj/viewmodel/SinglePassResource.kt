@@ -19,7 +19,7 @@ class SinglePassResource(
      * the result is returned without any mapping.
      */
     suspend fun load(): Resource<BetResponse> {
-        val response = model.getFbRemoteSource().singlePass(option, setting.betValue, index)
+        val response = model.fbRemoteSource.singlePass(option, setting.betValue, index)
         return response
     }
 }

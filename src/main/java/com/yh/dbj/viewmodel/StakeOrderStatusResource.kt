@@ -14,5 +14,5 @@ class StakeOrderStatusResource(
      * Queries the status of a single order by wrapping its id in a one-element list.
      */
     suspend fun load() =
-        model.getFbRemoteSource().getStakeOrderStatus(listOf(item.id))
+        model.fbRemoteSource.getStakeOrderStatus(listOf(item.id))
 }
