@@ -19,7 +19,7 @@ class AddFavouriteEventFlow(
 
         // Groups with no Fb mapping are dropped the same way, without saving or emitting.
         val fbGroup = FbMatchGroup.fromMatchGroup(group) ?: return
-        val favorite = model.sharedPreferencesManager.getFavorite() ?: FbFavorite(
+        val favorite = model.sharedPreferencesManager.getFbFavorite() ?: FbFavorite(
             arrayListOf()
         )
         var favoriteItem = favorite.favoriteList.firstOrNull { it.sportType == type }
@@ -38,7 +38,7 @@ class AddFavouriteEventFlow(
             )
         )
         // The whole favourite object is rewritten before observers are told it succeeded.
-        model.sharedPreferencesManager.saveFavorite(favorite)
+        model.sharedPreferencesManager.setFbFavorite(favorite)
         scope.emit(true)
     }
 }

@@ -1035,7 +1035,7 @@ class PandaSportViewModel(
         return forwardGame
     }
 
-    override fun getBalance() = liveData(context = viewModelScope.coroutineContext) {
+    fun getBalance() = liveData(context = viewModelScope.coroutineContext) {
         // A null balance emits nothing rather than a null value.
         getBalanceResource()?.let { emit(it) }
     }
@@ -2351,8 +2351,7 @@ class PandaSportViewModel(
      * The balance flow is collected in viewModelScope's context, so collection stops when the
      * ViewModel is cleared.
      */
-    override val balance: LiveData<Double> =
-        pandaRemoteSource.getPandaBalance().asLiveData(viewModelScope.coroutineContext)
+    override val balance: LiveData<Double> = getBalance()
 
     override fun init(callback: (Boolean) -> Unit) {
         viewModelScope.launch {
@@ -2389,112 +2388,6 @@ class PandaSportViewModel(
         }
     }
 
-    /**
-     * Returns null on any non-success status and also when the response carries no data.
-     */
-    override suspend fun serverTime() = withContext(Dispatchers.IO) {
-        val result = pandaRemoteSource.getServerTime()
-        when (result.status) {
-            Resource.Status.SUCCESS -> {
-                result.data?.also {
-                    return@withContext it.timestamp
-                }
-            }
-            else -> {}
-        }
-        return@withContext null
-    }
-
-    /**
-     * Paged events use pages of Constant.PAGE_SIZE, with placeholders turned off. Each call builds
-     * a new Pager, so callers should keep the returned LiveData instead of calling this again on
-     * every refresh.
-     */
-    override fun getEventResource(sportType: SportType, matchGroup: MatchGroup) = Pager(
-        PagingConfig(Constant.PAGE_SIZE, Constant.PRE_FETCH_DISTANCE, false),
-        null
-    ) {
-        PandaEventPagerSource(pandaRemoteSource, sportType, matchGroup, sportEventMap, _betSettingList)
-    }.flow.cachedIn(viewModelScope).asLiveData(viewModelScope.coroutineContext)
-
-    override suspend fun getAllEventList(sportType: SportType, matchGroup: MatchGroup) = withContext(Dispatchers.IO) {
-        val result = pandaRemoteSource.getAllEventList(sportType, matchGroup, sportEventMap, _betSettingList)
-        when (result.status) {
-            Resource.Status.SUCCESS -> {
-                result.data?.also {
-                    // fixBetType runs on the list before it is returned, so callers always receive
-                    // the adjusted bet types.
-                    it.fixBetType()
-                    return@withContext it
-                }
-            }
-            else -> {}
-        }
-        return@withContext null
-    }
-
-    override suspend fun getEventListByLeagueId(leagueIds: List<Long>, selectBetTypeId: String, showAll: Boolean) =
-        withContext(Dispatchers.IO) {
-            // League ids go to the remote source as one comma-separated string, for example [3, 7]
-            // becomes "3,7".
-            val result = pandaRemoteSource.getEventListByLeagueId(leagueIds.joinToString(","), _betSettingList)
-            when (result.status) {
-                Resource.Status.SUCCESS -> {
-                    result.data?.also { list ->
-                        list.forEach { item ->
-                            item.selectBetTypeContainer = when (selectBetTypeId) {
-                                // Combined handicap/over-under picks a plain handicap container
-                                // first and falls back to over-under.
-                                BetType.AH_OVU -> {
-                                    item.allBetTypeContainers.find { it.betTypeId == BetType.AH }
-                                        ?: item.allBetTypeContainers.find { it.betTypeId == BetType.OVU }
-                                }
-                                // Picking either single market prefers the combined container when
-                                // the event has one, then the exact type asked for.
-                                BetType.AH, BetType.OVU -> {
-                                    item.allBetTypeContainers.find { it.betTypeId == BetType.AH_OVU }
-                                        ?: item.allBetTypeContainers.find { it.betTypeId == selectBetTypeId }
-                                }
-                                else -> {
-                                    // If this chain yields null, the outer elvis tries combined,
-                                    // handicap and over-under in turn. first() then throws when an
-                                    // event has no containers at all.
-                                    item.allBetTypeContainers.find { it.betTypeId == selectBetTypeId }
-                                }
-                            } ?: item.allBetTypeContainers.find { it.betTypeId == BetType.AH_OVU }
-                                ?: item.allBetTypeContainers.find { it.betTypeId == BetType.AH }
-                                ?: item.allBetTypeContainers.find { it.betTypeId == BetType.OVU }
-                                ?: item.allBetTypeContainers.first()
-                        }
-                        return@withContext list
-                    }
-                }
-                else -> {}
-            }
-            return@withContext null
-        }
-
-    /**
-     * Unlike the other pagers, this LiveData is not given viewModelScope's context.
-     */
-    override fun getPendingBetListLiveData() = Pager(
-        PagingConfig(Constant.PAGE_SIZE, Constant.PRE_FETCH_DISTANCE, false),
-        null
-    ) {
-        PandaPendingBetPagerSource(pandaRemoteSource)
-    }.flow.cachedIn(viewModelScope).asLiveData()
-
-    override fun getBetHistoryLiveData() = getBetHistoryLiveData(EventStateType.ALL)
-
-    override fun getBetHistoryLiveData(eventStateType: EventStateType): LiveData<PagingData<PendingBet>> {
-        return Pager(
-            PagingConfig(Constant.PAGE_SIZE, Constant.PRE_FETCH_DISTANCE, false),
-            null
-        ) {
-            PandaBetHistoryPagerSource(pandaRemoteSource, eventStateType)
-        }.flow.cachedIn(viewModelScope).asLiveData(viewModelScope.coroutineContext)
-    }
-
     override fun initForwardGame(callback: (Resource<ForwardGame>) -> Unit) {
         super.initForwardGame(callback)
     }
@@ -2509,11 +2402,11 @@ class PandaSportViewModel(
 
     override fun <T : BetContainers.BetTypeContainer> orderBetTypeContainerList(betTypeContainerDataList: ArrayList<T>) {
         // The map is read once, so every comparison in this sort sees the same pinned set.
-        val pinnedBetTypeMap = pinnedBetTypeMap
+        val pinnedBetTypeMap = getPinnedBetTypeMap()
         // Pinned bet types are sorted to the front
         val comparator = { o1: T, o2: T ->
-            val pinned1 = pinnedBetTypeMap.contains(o1.betTypeId)
-            val pinned2 = pinnedBetTypeMap.contains(o2.betTypeId)
+            val pinned1 = pinnedBetTypeMap.contains(o1.title)
+            val pinned2 = pinnedBetTypeMap.contains(o2.title)
             pinned2.compareTo(pinned1)
         }
         // sortWith is stable, so pinned types move to the front and each group keeps its earlier
@@ -2568,12 +2461,6 @@ class PandaSportViewModel(
         super.removePinnedBetType(betType)
     }
 
-    /**
-     * All of the filter arguments are ignored here, and every call returns all unfinished bet
-     * records.
-     */
-    override suspend fun getBetList(sportType: SportType?, page: Int?, size: Int?, betCategory: BetCategory?) =
-        withContext(Dispatchers.IO) { pandaRemoteSource.getUnFinishBetRecord() }
 
     /**
      * Reserved bets are not handled for this platform. The callback is never invoked.
