@@ -14,11 +14,13 @@ private class AnchorStreamListHandler(private val model: GamesViewModel) : (List
         val list = mutableListOf<AnchorItem>()
         // This counts raw entries, not the built items, so section headers and the footer are
         // excluded.
-        model.contentCount.value = needList.size
+        model.contentCountLD.value = needList.size
         // Sections are added in this order: finished, in progress, then not started.
-        model.addMatchTypeSection(list, MatchType.Finish, needList)
-        model.addMatchTypeSection(list, MatchType.Processing, needList)
-        model.addMatchTypeSection(list, MatchType.NotStarted, needList)
+        with(model) {
+            list.addMatchTypeSection(MatchType.Finish, needList)
+            list.addMatchTypeSection(MatchType.Processing, needList)
+            list.addMatchTypeSection(MatchType.NotStarted, needList)
+        }
         // Runs before the footer is added, so the footer is never counted.
         model.updateContractionCounts(list)
 

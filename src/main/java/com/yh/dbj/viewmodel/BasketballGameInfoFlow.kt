@@ -4,6 +4,9 @@ import app.odds.SportViewModel2
 import com.yh.dbj.bean.event.Event
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import app.odds.SportViewModel2.BasketballGameInfo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 
 /** Loads the basketball support info and emits it together with the given events. */
 fun basketballGameInfoFlow(
@@ -15,4 +18,20 @@ fun basketballGameInfoFlow(
     // The flow is cold, so the remote call runs once per collection and only when collected; the
     // events are passed through unchanged.
     emit(SportViewModel2.BasketballGameInfo(list, viewModel.sportsSupportInfoRemoteSource.getSupportInfoBasketball(remarks, pageIndex)))
+}
+
+class BasketballGameInfoFlow(
+    private val events: List<Event>,
+    private val model: GoSportViewModel,
+    private val callback: (BasketballGameInfo) -> Unit
+) {
+    /**
+     * The building work runs on the IO dispatcher through flowOn, while the callback runs in the
+     * caller's coroutine context.
+     */
+    suspend fun run() {
+        flow { BasketballSupportInfoCollector(events, model).collect(this) }
+            .flowOn(Dispatchers.IO)
+            .collect(BasketballInfoCallbackCollector(callback))
+    }
 }

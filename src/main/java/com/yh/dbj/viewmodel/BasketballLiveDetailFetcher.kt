@@ -4,8 +4,8 @@ import app.common.Resource
 import com.yh.dbj.fragment.eventinfo.bean.BGameLiveDetail
 
 /**
- * gameType is passed through unchanged to the basketball live-detail request.
+ * type is passed through unchanged as the source of the basketball live-detail request.
  */
 suspend fun basketballLiveDetailFetcher(model: GamesViewModel, gameId: Long, type: Int): Resource<BGameLiveDetail> {
-    return model.gamesRemoteSource.getGameLiveDetailBasketball(gameId = gameId, gameType = type)
+    return model.gamesRemoteSource.getGameLiveDetailBasketball(gameId = gameId, source = type)
 }

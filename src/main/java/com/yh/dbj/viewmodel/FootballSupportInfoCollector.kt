@@ -50,6 +50,11 @@ class FootballSupportInfoCollector(
                     leagueLogo
                 ),
                 streamingInfo,
+                // As in the basketball collector: no match time, status 1 and no status text.
+                matchTime = 0,
+                time = 0,
+                matchStatus = 1,
+                matchStatusText = "",
                 score = ScoreFootball(
                     ScoreGroupFootball(
                         cornerScorePair.first,

@@ -4,8 +4,9 @@ import app.common.Resource
 import com.yh.dbj.bean.response.ForwardGame
 
 /**
- * id is sent as gameTypeId and typeId as gameId; callers must pass them in that order.
+ * id is sent as the game platform, typeId as gameId and count as playId; callers must pass them
+ * in that order.
  */
 suspend fun forwardGameFetcher(model: GamesViewModel, id: Int, typeId: Int, count: Int): Resource<ForwardGame> {
-    return model.gamesRemoteSource.forwardGame(gameTypeId = id, gameId = typeId, forwardCount = count )
+    return model.gamesRemoteSource.forwardGame(gamePlatform = id, gameId = typeId, playId = count)
 }

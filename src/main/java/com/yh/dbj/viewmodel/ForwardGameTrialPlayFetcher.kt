@@ -7,5 +7,5 @@ import com.yh.dbj.bean.response.ForwardGame
  * Same argument mapping as forwardGameFetcher, but calls the trial-play endpoint instead.
  */
 suspend fun forwardGameTrialPlayFetcher(model: GamesViewModel, id: Int, typeId: Int, count: Int): Resource<ForwardGame> {
-    return model.gamesRemoteSource.forwardGameTrialPlay(gameTypeId = id, gameId = typeId, forwardCount = count )
+    return model.gamesRemoteSource.forwardGameTrialPlay(gamePlatform = id, gameId = typeId, playId = count)
 }

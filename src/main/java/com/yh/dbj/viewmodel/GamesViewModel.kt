@@ -10,9 +10,12 @@ import app.common.SharedPreferencesManager
 import app.common.Resource
 import app.common.SportTimeHelper
 import app.common.normalizeTimestampMillis
+import app.common.platformId
 import app.common.saveFbSportParams
 import app.common.saveGoSportParams
 import app.common.saveObSportParams
+import androidx.lifecycle.switchMap
+import com.yh.dbj.bean.Game
 import com.yh.dbj.bean.MenuList
 import com.yh.dbj.bean.response.ForwardGame
 import com.yh.dbj.bean.response.GamePlayList
@@ -48,50 +51,64 @@ import kotlinx.coroutines.flow.flowOn
 //
 /////////////////////////////////////
 class GamesViewModel(
-    private val gamesRemoteSource: GamesRemoteSource,
-    private val chatroomStreamsRemoteSource: ChatroomStreamsRemoteSource,
-    private val sharedPreferencesManager: SharedPreferencesManager
+    val gamesRemoteSource: GamesRemoteSource,
+    val chatroomStreamsRemoteSource: ChatroomStreamsRemoteSource,
+    val sharedPreferencesManager: SharedPreferencesManager
 ) : ViewModel() {
 
     private val anchorItemsLD = MutableLiveData<List<AnchorItem>>()
+    internal val rawAnchorItems: MutableLiveData<List<AnchorItem>> get() = anchorItemsLD
     private val anchorItemList = MediatorLiveData<List<AnchorItem>>()
     val anchorItems: LiveData<List<AnchorItem>> = anchorItemList
+    val anchorList: LiveData<List<AnchorItem>> get() = anchorItems
 
-    private val contentCountLD = MutableLiveData<Int>()
+    internal val contentCountLD = MutableLiveData<Int>()
     val contentCount: LiveData<Int> = contentCountLD
+    val anchorCount: LiveData<Int> get() = contentCount
 
     private val _sportMaintainsLD = MutableLiveData<List<SportMaintainResponse>>()
     val sportMaintainsLD: LiveData<List<SportMaintainResponse>> = _sportMaintainsLD
+    val sportMaintain: LiveData<List<SportMaintainResponse>> get() = sportMaintainsLD
 
 
     private val _sportEnabledLD = MutableLiveData<Boolean>()
-    val sportEnabled: LiveData<Boolean> = _sportEnabledLD
+    val sportEnabled: MutableLiveData<Boolean> = _sportEnabledLD
+
+    /**
+     * The sport page's names for [sportEnabled]: a platform that became usable (token saved or
+     * balance transferred) refreshes the page and its balance; false shows a zero balance.
+     */
+    val sportTokenState: LiveData<Boolean> get() = sportEnabled
+    val loginState: LiveData<Boolean> get() = sportEnabled
 
     private val _liveEnableLD = MutableLiveData<Boolean>()
     val liveEnable: LiveData<Boolean> = _liveEnableLD
+    val liveEnabled: MutableLiveData<Boolean> get() = _liveEnableLD
 
     // 獲取遊戲菜單列表
     fun getMenuList(): LiveData<Resource<MenuList>> = liveData(viewModelScope.coroutineContext) {
         val result = withContext(Dispatchers.IO) {
-            gamesRemoteSource.getMenuList()
+            menuListFetcher(this@GamesViewModel)
         }
         emit(result)
     }
 
+    // 首頁遊戲菜單：首次觀察時載入，refreshGames 重新載入
+    private val menuListTrigger = MutableLiveData(Unit)
+    val menuList: LiveData<Resource<MenuList>> = menuListTrigger.switchMap { getMenuList() }
+
+    fun refreshGames() {
+        menuListTrigger.value = Unit
+    }
+
     // 單個遊戲平台準備
-    fun prepareSportPlatform(sportPlatform: SportPlatform) {
+    fun fetchSportToken(sportPlatform: SportPlatform) {
         // Runs in its own scope, so it is not cancelled with the ViewModel. Exceptions are
-        // discarded and nothing is reported back.
+        // discarded. The token is saved only on success with data, and the result is posted to
+        // sportEnabled.
         CoroutineScope(Dispatchers.IO + Job()).launch {
             try {
-                val result = gamesRemoteSource.getGameToken(sportPlatform.platformId)
-                // The token is saved only on success with data. Otherwise the stored token stays
-                // as it was.
-                if (result.status == Resource.Status.SUCCESS && result.data != null) {
-                    val (type, url) = retrieveTokenAndUrl(result.data!!)
-                    val formatToken = retrieveTokenFormat(type, url)
-                    savePreSportToken(sportPlatform, formatToken)
-                }
+                singleGameTokenLoader(sportPlatform, this@GamesViewModel)
             } catch (e: Exception) {
             }
         }
@@ -106,10 +123,10 @@ class GamesViewModel(
     }
 
     // 獲取體育維護狀態
-    fun getSportMaintain() {
+    fun checkMaintain() {
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
-                gamesRemoteSource.getSportMaintain()
+                gamesRemoteSource.getSportMaintainInfo()
             }
             if (result.status == Resource.Status.SUCCESS) {
                 // Null data on success still publishes an empty list, which triggers the mediator
@@ -120,12 +137,12 @@ class GamesViewModel(
     }
 
     // 體育遊戲選擇 轉換 體育遊戲餘額
-    fun selectSportPlatform(sportPlatform: SportPlatform) {
+    fun updateSportPlatform(sportPlatform: SportPlatform) {
         // Uses postValue because this runs off the main thread.
         CoroutineScope(Dispatchers.IO + Job()).launch {
             try {
                 if (sportPlatform == SportPlatform.FB) {
-                    val result = gamesRemoteSource.transferAmountToPlatform(sportPlatform.platformId)
+                    val result = gamesRemoteSource.transferAmountToPlatform(sportPlatform.platformId, Game.GAME_ID_FB, 0)
                     if (result.status == Resource.Status.SUCCESS) {
                         _sportEnabledLD.postValue(true)
                     } else {
@@ -191,30 +208,30 @@ class GamesViewModel(
             outputList.add(
                 AnchorItem.Content(
                     id = "${rawAnchorST.source}${rawAnchorST.sportType}${rawAnchorST.streamerId}",
-                    leagueTitleNumericId = previousTitle,
-                    matchId = rawAnchorST.matchId,
+                    leagueUiId = previousTitle,
+                    eventId = rawAnchorST.matchId,
                     streamUrl = rawAnchorST.streamUrl,
                     anchorSportPlatform = sportPlatform,
                     sportType = sportType,
                     matchLifeCycle = MatchLifeCycle.getMatchLifeCycleByStatus(rawAnchorST.matchLifeCycle),
-                    avatarUrl = rawAnchorST.streamerLogo,
-                    isLiving = rawAnchorST.streamStatus == StreamStatus.Live.status,
-                    nickName = rawAnchorST.streamerNickName ?: "",
-                    leagueLogoUrl = rawAnchorST.leagueLogo ?: "",
-                    homeLogoUrl = rawAnchorST.homeTeamLogo ?: "",
-                    awayLogoUrl = rawAnchorST.awayTeamLogo ?: "",
+                    imageHeadUrl = rawAnchorST.streamerLogo,
+                    isLive = rawAnchorST.streamStatus == StreamStatus.Live.status,
+                    name = rawAnchorST.streamerNickName ?: "",
+                    imageLeagueUrl = rawAnchorST.leagueLogo ?: "",
+                    imageHomeTeamUrl = rawAnchorST.homeTeamLogo ?: "",
+                    imageAwayTeamUrl = rawAnchorST.awayTeamLogo ?: "",
                     homeTeamName = rawAnchorST.homeTeamName,
                     awayTeamName = rawAnchorST.awayTeamName,
-                    homeScore = rawAnchorST.homeScore,
-                    awayScore = rawAnchorST.awayScore,
-                    borderText = rawAnchorST.streamerTagName,
-                    borderColor = rawAnchorST.streamerTagColor,
-                    matchTime = SportTimeHelper.getMatchTime(rawAnchorST.time, sportType, rawAnchorST.matchStatus),
-                    periodType = SportTimeHelper.getPeriodType(rawAnchorST.time, sportType, rawAnchorST.matchStatus, rawAnchorST.matchStatusText ?: ""),
-                    originalTimestamp = rawAnchorST.matchTime?.normalizeTimestampMillis(),
+                    homeTeamScore = rawAnchorST.homeScore,
+                    awayTeamScore = rawAnchorST.awayScore,
+                    description = rawAnchorST.streamerTagName,
+                    descriptionHexColor = rawAnchorST.streamerTagColor,
+                    competitionTime = SportTimeHelper.convertNamiTime(rawAnchorST.time, sportType, rawAnchorST.matchStatus),
+                    sportPeriodType = SportTimeHelper.getSportPeriodType(rawAnchorST.time, sportType, rawAnchorST.matchStatus, rawAnchorST.matchStatusText ?: ""),
+                    startTimestamp = rawAnchorST.matchTime?.normalizeTimestampMillis(),
                     matchType = matchType,
-                    needSpace = noPrevDiff,
-                    maintain = haveMaintain
+                    isContentSpace = noPrevDiff,
+                    isMaintain = haveMaintain
                 )
             )
         }
@@ -235,9 +252,17 @@ class GamesViewModel(
             // Taken before any sub-titles are added, so it is the index of the Title appended just
             // before by addMatchTypeSection.
             val titlePosition = this.size - 1
-            generateAnchorItems(this, sortedList, matchType, sportType) { previousTitle, _ ->
+            generateAnchorItems(this, sortedList, matchType, sportType) { previousTitle, rawAnchorST ->
                 // 聯賽子標題，記下所屬大標題的位置
-                this.add(AnchorItem.LeagueSubTitle(matchType, previousTitle, titlePosition))
+                this.add(
+                    AnchorItem.LeagueSubTitle(
+                        previousTitle,
+                        matchType,
+                        rawAnchorST.leagueName ?: "",
+                        rawAnchorST.leagueLogo ?: "",
+                        titlePosition
+                    )
+                )
             }
         }
     }
@@ -247,7 +272,7 @@ class GamesViewModel(
      * [Title, Sub, C, C, Sub, C] gives the last Sub 2 (itself plus one C) and the first Sub 3.
      * Title gets 6: every Sub and Content plus itself.
      */
-    private fun updateContractionCounts(list: List<AnchorItem>) {
+    internal fun updateContractionCounts(list: List<AnchorItem>) {
         var contentCount = 0
         var contractionCount = 0
         // 由後往前計算，標題的收合數量包含其下所有項目
@@ -276,7 +301,7 @@ class GamesViewModel(
         }
     }
 
-    private fun MutableList<AnchorItem>.addMatchTypeSection(matchType: MatchType, sportList: List<RawAnchorStreamData>) {
+    internal fun MutableList<AnchorItem>.addMatchTypeSection(matchType: MatchType, sportList: List<RawAnchorStreamData>) {
         val matchTypeList = sportList.filter { it.matchType == matchType.status }
         if (matchTypeList.isEmpty()) return
         // The header count includes only sport types 1 and 2, matching the two sports added below.
@@ -293,18 +318,18 @@ class GamesViewModel(
         if (items.isNotEmpty()) {
             val lastItem = items[items.lastIndex]
             if (lastItem is AnchorItem.Content)
-                lastItem.titleSpace = true
+                lastItem.isTitleSpace = true
         }
     }
 
     // 遊戲轉跳
-    fun forwardGame(gameId: Int, platformId: Int, sportType: Int) = liveData(viewModelScope.coroutineContext) {
+    fun forwardGame(platformId: Int, gameId: Int, playId: Int) = liveData(viewModelScope.coroutineContext) {
         suspend fun gameResponse(): Resource<ForwardGame> {
             return withContext(Dispatchers.IO) {
                 gamesRemoteSource.forwardGame(
+                    gamePlatform = platformId,
                     gameId = gameId,
-                    platformId = platformId,
-                    sportId = sportType,
+                    playId = playId,
                 )
             }
         }
@@ -322,12 +347,12 @@ class GamesViewModel(
         emit(returnGame)
     }
 
-    fun forwardGameTrialPlay(gameId: Int, platformId: Int, sportType: Int) = liveData(viewModelScope.coroutineContext) {
+    fun forwardGameTrialPlay(platformId: Int, gameId: Int, playId: Int) = liveData(viewModelScope.coroutineContext) {
         val result = withContext(Dispatchers.IO) {
             gamesRemoteSource.forwardGameTrialPlay(
+                gamePlatform = platformId,
                 gameId = gameId,
-                platformId = platformId,
-                sportId = sportType,
+                playId = playId,
             )
         }
         emit(result)
@@ -435,7 +460,7 @@ class GamesViewModel(
                 if (response.isNotEmpty()) {
                     convertAnchorItems.apply {
                         addMatchTypeSection(MatchType.Processing, response)
-                        addMatchTypeSection(MatchType.Pending, response)
+                        addMatchTypeSection(MatchType.NotStarted, response)
                         addMatchTypeSection(MatchType.Finish, response)
                     }
                     updateContractionCounts(convertAnchorItems)
@@ -475,7 +500,7 @@ class GamesViewModel(
                 if (anchorItem is AnchorItem.Content) {
                     val platformId = anchorItem.anchorSportPlatform.platformId
                     sportMaintains.find { it.platformId == platformId }?.let {
-                        newList[index] = anchorItem.copy(maintain = true)
+                        newList[index] = anchorItem.copy(isMaintain = true)
                     }
                 }
             }

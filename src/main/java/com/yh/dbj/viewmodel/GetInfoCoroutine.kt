@@ -13,7 +13,7 @@ class GetInfoCoroutine(
         if (forceRefresh) {
             // Cached info is emitted only when forceRefresh is true and a stored value exists;
             // otherwise only one result is emitted.
-            val info = model.sharedPreferences.userInfo
+            val info = model.sharedPreferencesManager.getUserInfo()
             if (info != null) {
                 scope.emit(Resource.success(info))
             }

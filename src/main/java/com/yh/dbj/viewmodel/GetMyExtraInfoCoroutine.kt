@@ -12,7 +12,7 @@ class GetMyExtraInfoCoroutine(
         // When forceRefresh is set, a stored value is emitted first, so observers may get two
         // emissions.
         if (forceRefresh) {
-            val info = model.sharedPreferences.myExtraInfo
+            val info = model.sharedPreferencesManager.getMyExtraInfo()
             if (info != null) {
                 scope.emit(Resource.success(info))
             }
@@ -23,7 +23,7 @@ class GetMyExtraInfoCoroutine(
             // leave the previous cache.
             if (it.status == Resource.Status.SUCCESS) {
                 it.data?.let { data ->
-                    model.sharedPreferences.myExtraInfo = data
+                    model.sharedPreferencesManager.setMyExtraInfo(data)
                 }
             }
         }

@@ -447,7 +447,7 @@ class HomeViewModel(
      * Only SUCCESS with non-null data is forwarded. Errors and loading leave the last list in
      * place.
      */
-    fun observeAnnouncements() = announcementViewModel.announcementsScroll.observe(viewLifecycleOwner) {
+    fun observeAnnouncements() = announcementViewModel.getAnnouncementScroll().observe(viewLifecycleOwner) {
         when (it.status) {
             Resource.Status.SUCCESS -> {
                 it.data?.let { announcements -> _announcements.postValue(announcements) }
@@ -459,7 +459,7 @@ class HomeViewModel(
     }
 
     fun observeSportLiveStream() =
-        gamesViewModel.sportLiveStreamButton.observe(viewLifecycleOwner) {
+        gamesViewModel.getSportLiveStreamButton().observe(viewLifecycleOwner) {
             when (it.status) {
                 Resource.Status.SUCCESS -> {
                     _sportLiveStreamButton.postValue(it.data)

@@ -22,9 +22,9 @@ class IpViewModel(private val ipRemoteSource: IpRemoteSource) : ViewModel() {
         try {
             emit(Resource.success(ipRemoteSource.get()))
         } catch (e: Exception) {
-            // When the debug state value is 0, every failure shows the generic connection-failed
-            // text instead of a per-exception message.
-            val showDebugMsg = DebugSettings.getState().value == 0
+            // When the network state value is 0 (disconnected), every failure shows the generic
+            // connection-failed text instead of a per-exception message.
+            val showDebugMsg = DebugSettings.getInstance().value == 0
             emit(
                 Resource.error(
                     if (showDebugMsg) {

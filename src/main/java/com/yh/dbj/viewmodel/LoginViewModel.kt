@@ -145,9 +145,9 @@ class LoginViewModel(
             sharedPreferencesManager.setString("key_token", it)
         }
 
-        // Runs only after the token is stored. Later steps that read the token from preferences
-        // depend on that order.
-        AppBootstrap.notifyForegroundChanged(false)
+        // Runs only after the token is stored: the restart guard is cleared for the new session,
+        // so a later expired-token restart is carried out again.
+        AppBootstrap.isRestarting = false
 
 
         login.let { sharedPreferencesManager.setLogin(it) }
@@ -195,7 +195,7 @@ class LoginViewModel(
     }
 
     //发送设备长ID
-    fun sendDCode(guid: String): LiveData<Resource<Any>> = liveData {
+    fun sendDCode(guid: String): LiveData<Resource<*>> = liveData {
         emit(
             withContext(Dispatchers.IO) {
                 loginRepository.sendDCode(guid)

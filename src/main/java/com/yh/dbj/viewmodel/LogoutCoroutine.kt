@@ -6,5 +6,5 @@ class LogoutCoroutine constructor(
     /**
      * Sends an empty string when no login, or no refresh token, is stored.
      */
-    suspend operator fun invoke() = model.repository.logout(model.sharedPreferences.login?.refreshToken ?: "")
+    suspend operator fun invoke() = model.repository.logout(model.sharedPreferencesManager.getLogin()?.refreshToken ?: "")
 }

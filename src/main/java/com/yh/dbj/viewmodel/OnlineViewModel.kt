@@ -16,7 +16,7 @@ class OnlineViewModel(
 ) : ViewModel() {
 
     /** Reports the online state every minute while a token is stored. */
-    fun onlineTickerFlow(): Flow<Resource<Any>> = flow {
+    fun onlineTickerFlow(): Flow<Resource<*>> = flow {
         while (currentCoroutineContext().isActive) {
             val token = sharedPreferencesManager.getStringOrDefault("key_token", null)
             // A null or empty token skips the emit.

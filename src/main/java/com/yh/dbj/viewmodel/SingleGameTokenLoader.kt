@@ -1,6 +1,7 @@
 package com.yh.dbj.viewmodel
 
 import app.common.Resource
+import app.common.platformId
 import app.common.saveFbSportParams
 import app.common.saveGoSportParams
 import app.common.saveObSportParams
@@ -11,9 +12,9 @@ import com.yh.dbj.constant.SportPlatform
  */
 suspend fun singleGameTokenLoader(platform: SportPlatform, model: GamesViewModel) {
     val platformId = when (platform) {
-        SportPlatform.FB -> SportPlatform.FB.platformID
-        SportPlatform.PANDA -> SportPlatform.PANDA.platformID
-        SportPlatform.GO -> SportPlatform.GO.platformID
+        SportPlatform.FB -> SportPlatform.FB.platformId
+        SportPlatform.PANDA -> SportPlatform.PANDA.platformId
+        SportPlatform.GO -> SportPlatform.GO.platformId
     }
     val sportResponse = model.gamesRemoteSource.getGameSportTokenV2(arrayListOf(platformId))
     when(sportResponse.status){
