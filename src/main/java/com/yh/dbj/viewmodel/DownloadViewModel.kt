@@ -10,14 +10,14 @@ import com.yh.dbj.bean.ProgressResponseBody
 import com.yh.dbj.data.remote.api.service.general.DownloadService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.RequestInterceptor
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import retrofit2.Retrofit
 import java.util.concurrent.TimeUnit
 
 class DownloadViewModel(
-    private val interceptor: RequestInterceptor,
+    private val interceptor: Interceptor,
     private val sharedPreferencesManager: SharedPreferencesManager
 ) : ViewModel() {
 

@@ -29,6 +29,10 @@ class GlobalViewModel : ViewModel() {
     val balance: MutableLiveData<UserBalance>
         get() = userBalanceLiveData
 
+    /** The home page's name for the same account balance. */
+    val userBalance: MutableLiveData<UserBalance>
+        get() = userBalanceLiveData
+
     val amount = MutableLiveData<Double?>()
 
     /** Sport platform balance. */

@@ -77,7 +77,7 @@ class PreloadingViewModel(
     fun getWithdrawConfig(): LiveData<Resource<Bundle>> = liveData {
         val bundle = Bundle()
         var bankCardsResult: Resource<BankCards> = Resource.loading("")
-        val parcelableHashMap: HashMap<String, Resource<Parcelable>> = HashMap()
+        val parcelableHashMap: HashMap<String, Resource<Parcelable?>> = HashMap()
         // coroutineScope returns only after all three children finish, so the "loading"
         // placeholder is always replaced before it is read; a child that throws cancels its
         // siblings and the exception propagates out of liveData.

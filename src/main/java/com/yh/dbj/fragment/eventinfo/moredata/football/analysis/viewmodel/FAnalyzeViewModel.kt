@@ -91,7 +91,7 @@ class FAnalyzeViewModel(private val remoteSource: GamesRemoteSource) : ViewModel
             // Only a successful result with a non-null body is emitted; failures and null bodies
             // emit nothing, so observers keep their previous value.
             if (resource.status == Resource.ResultStatus.SUCCESS) {
-                val detail = resource.resource
+                val detail = resource.data
                 if (detail != null) emit(detail)
             }
         }
