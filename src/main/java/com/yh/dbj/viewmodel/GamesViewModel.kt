@@ -369,9 +369,9 @@ class GamesViewModel(
                 if (result.status == Resource.Status.SUCCESS && result.data?.takeIf { it.isNotEmpty() } != null) {
                     result.data?.forEach { returnGameToken ->
                         when (returnGameToken.gamePlatform?.sportPlatform) {
-                            SportPlatform.FB -> returnGameToken.gameUrl?.let { saveFbSportParams(token = it, sharedPreferencesManager = sharedPreferencesManager) }
-                            SportPlatform.PANDA -> returnGameToken.gameUrl?.let { saveObSportParams(token = it, sharedPreferencesManager = sharedPreferencesManager) }
-                            SportPlatform.GO -> returnGameToken.gameUrl?.let { saveGoSportParams(token = it, sharedPreferencesManager = sharedPreferencesManager) }
+                            SportPlatform.FB -> returnGameToken.gameUrl?.let { it.saveFbSportParams(sharedPreferencesManager) }
+                            SportPlatform.PANDA -> returnGameToken.gameUrl?.let { it.saveObSportParams(sharedPreferencesManager) }
+                            SportPlatform.GO -> returnGameToken.gameUrl?.let { it.saveGoSportParams(sharedPreferencesManager) }
                             else -> {
                             }
                         }

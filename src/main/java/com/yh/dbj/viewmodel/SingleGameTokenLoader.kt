@@ -26,13 +26,13 @@ suspend fun singleGameTokenLoader(platform: SportPlatform, model: GamesViewModel
                     when(platformId){
                         SportPlatform.FB -> {
                            // Entries with a null URL are skipped, and nothing is saved for them.
-                           url?.let { saveFbSportParams(it, model.sharedPreferencesManager) }
+                           url?.let { it.saveFbSportParams(model.sharedPreferencesManager) }
                         }
                         SportPlatform.PANDA -> {
-                            url?.let { saveObSportParams(it, model.sharedPreferencesManager) }
+                            url?.let { it.saveObSportParams(model.sharedPreferencesManager) }
                         }
                         SportPlatform.GO -> {
-                            url?.let { saveGoSportParams(it, model.sharedPreferencesManager) }
+                            url?.let { it.saveGoSportParams(model.sharedPreferencesManager) }
                         }
 
                         else -> {}
