@@ -19,7 +19,7 @@ class ActivityPromotionsViewModel(
      * The block runs each time the returned LiveData gains an active observer after finishing, so
      * a rotation can repeat the request; it is cancelled when the view model is cleared.
      */
-    fun getRedEnvelopeRainStartAndNext(): LiveData<Resource<RedEnvelopeRainStartAndNext>> = liveData(viewModelScope.coroutineContext) {
+    fun redEnvelopeRainStartAndNext(): LiveData<Resource<RedEnvelopeRainStartAndNext>> = liveData(viewModelScope.coroutineContext) {
         // Not logged in: use the guest endpoint
         if (sharedPreferencesManager.getUserInfo() == null){
             emit(activityPromotionsRepository.getRedEnvelopeRainStartAndNextGuest())
@@ -28,12 +28,12 @@ class ActivityPromotionsViewModel(
         }
         emit(activityPromotionsRepository.getRedEnvelopeRainStartAndNext())
     }
-    fun joinRedEnvelopeRainAction(delayTime: Int): LiveData<Resource<ReceiveRedEnvelopeResponse>> = liveData(viewModelScope.coroutineContext) {
+    fun joinRedEnvelopeRain(delayTime: Int): LiveData<Resource<ReceiveRedEnvelopeResponse>> = liveData(viewModelScope.coroutineContext) {
         // The delay time is passed through unchecked; each call returns a new LiveData, so every
         // call makes its own request.
         emit(activityPromotionsRepository.joinRedEnvelopeRainAction(delayTime))
     }
-    fun receiveRedEnvelopeRainAction(delayTime: Int): LiveData<Resource<ReceiveRedEnvelopeResponse>> = liveData(viewModelScope.coroutineContext) {
+    fun receiveRedEnvelopeRain(delayTime: Int): LiveData<Resource<ReceiveRedEnvelopeResponse>> = liveData(viewModelScope.coroutineContext) {
         emit(activityPromotionsRepository.receiveRedEnvelopeRainAction(delayTime))
     }
 }

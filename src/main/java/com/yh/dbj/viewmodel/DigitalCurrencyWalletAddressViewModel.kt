@@ -40,7 +40,7 @@ class DigitalCurrencyWalletAddressViewModel(private val digitalCurrencyWalletAdd
         })
     }
 
-    fun deleteDigitalCurrencyWalletAddress(id: Long) =
+    fun deleteBankAccount(id: Long) =
         liveData(viewModelScope.coroutineContext) {
             emit(withContext(Dispatchers.IO) {
                 digitalCurrencyWalletAddressRepository.deleteDigitalCurrencyWalletAddress(

@@ -18,7 +18,7 @@ class IpViewModel(private val ipRemoteSource: IpRemoteSource) : ViewModel() {
     /**
      * Any exception from the request becomes an error Resource, so observers never see it thrown.
      */
-    fun get(): LiveData<Resource<IpResponse>> = liveData<Resource<IpResponse>>(viewModelScope.coroutineContext) {
+    fun getIpResponse(): LiveData<Resource<IpResponse>> = liveData<Resource<IpResponse>>(viewModelScope.coroutineContext) {
         try {
             emit(Resource.success(ipRemoteSource.get()))
         } catch (e: Exception) {

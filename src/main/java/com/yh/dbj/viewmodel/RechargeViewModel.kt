@@ -53,7 +53,7 @@ class RechargeViewModel(private val rechargeRepository: RechargeRepository) : Vi
      * @param telephone 联系电话
      * @param ccsAccountId 账户Id
      */
-    fun enterpriseRecharge(rechargeAmount:Double, rechargeChannelCode:String?,
+    fun recharge(rechargeAmount:Double, rechargeChannelCode:String?,
                            payTypeCode:String, accountSettingId:Long?,
                            name:String?,
                            telephone:String?, type:Int?,
@@ -82,7 +82,7 @@ class RechargeViewModel(private val rechargeRepository: RechargeRepository) : Vi
    * 撤销订单
    * @param orderId 订单id
    * */
-    fun universalUndoOrder(orderId: Long):LiveData<Resource<String>> = liveData(viewModelScope.coroutineContext) {
+    fun deleteUnpaid(orderId: Long):LiveData<Resource<String>> = liveData(viewModelScope.coroutineContext) {
         emit(withContext(Dispatchers.IO){
             rechargeRepository.universalUndoOrder(orderId)
         })
@@ -109,7 +109,7 @@ class RechargeViewModel(private val rechargeRepository: RechargeRepository) : Vi
     /**
      * 获取线下充值规则
      */
-    fun getManualFundData(): LiveData<Resource<ManualFundData>> = liveData(viewModelScope.coroutineContext) {
+    fun getManualFund(): LiveData<Resource<ManualFundData>> = liveData(viewModelScope.coroutineContext) {
         emit(withContext(Dispatchers.IO) {
             rechargeRepository.getManualFundData()
         })

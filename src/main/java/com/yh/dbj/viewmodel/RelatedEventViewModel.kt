@@ -25,7 +25,7 @@ class RelatedEventViewModel : ViewModel() {
     // 定义关联赛事,用于显示
     val relatedEvents = MutableLiveData<List<Event>>()
 
-    fun getRelatedEventList(event: Event) {
+    fun loadRelatedEvents(event: Event) {
         // This scope is not viewModelScope, so the loop keeps polling after the ViewModel is
         // cleared, and each call starts another loop alongside any earlier one.
         CoroutineScope(Dispatchers.IO).launch {
@@ -33,7 +33,7 @@ class RelatedEventViewModel : ViewModel() {
                 // Waits 12 000 ms (4 * 3 * 1000) before every fetch, including the first, so the
                 // list stays empty for twelve seconds.
                 delay(4 * 3 * 1000)
-                // Requires initSportViewModel to have run first; otherwise the lateinit access
+                // Requires setSportViewModel to have run first; otherwise the lateinit access
                 // throws and ends this loop.
                 val responseEvents = sportViewModel.getEventsWithStaticSize(event.sportType, event.matchGroup, null)
                 if (responseEvents.status == SUCCESS) {
@@ -108,9 +108,9 @@ class RelatedEventViewModel : ViewModel() {
     }
 
     /**
-     * Must be called before getRelatedEventList.
+     * Must be called before loadRelatedEvents.
      */
-    fun initSportViewModel(sportViewModel: SportViewModel2) {
+    fun setSportViewModel(sportViewModel: SportViewModel2) {
         this.sportViewModel = sportViewModel
     }
 }

@@ -33,7 +33,7 @@ class VipsViewModel(
      *
      * @return LiveData<Resource<MyVip>> VIP信息的状态流
      */
-    fun getMyVip(): LiveData<Resource<MyVip>> = liveData(viewModelScope.coroutineContext) {
+    fun fetchMyVip(): LiveData<Resource<MyVip>> = liveData(viewModelScope.coroutineContext) {
         val result = withContext(Dispatchers.IO) {
             vipsRepository.getMyVip()
         }
