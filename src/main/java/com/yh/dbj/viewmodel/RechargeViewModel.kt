@@ -102,7 +102,7 @@ class RechargeViewModel(private val rechargeRepository: RechargeRepository) : Vi
      * 获取线下充值列表信息
      */
     fun getUniversalRechargeWay(): LiveData<Resource<UniversalRechargeWayItemList>> = liveData(viewModelScope.coroutineContext) {
-        // Unlike getManualFundData, this emits without switching to Dispatchers.IO.
+        // Unlike getManualFund, this emits without switching to Dispatchers.IO.
         emit(rechargeRepository.getUniversalRechargeWay())
     }
 
