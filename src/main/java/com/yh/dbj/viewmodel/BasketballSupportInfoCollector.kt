@@ -18,9 +18,9 @@ class BasketballSupportInfoCollector(
         val data = SupportInfoListBasketball()
         events.forEach { event ->
             val eventImp = event as? GoEventImp ?: return@forEach
-            val leagueAndTeamInfo = model.getLeagueAndTeamInfo(eventImp)
-            val score = model.getBasketballScore(eventImp)
-            val streamingInfo = model.getStreamingInfo(eventImp)
+            val leagueAndTeamInfo = model.buildLeagueAndTeamInfo(eventImp)
+            val score = model.createScoreBasketball(eventImp)
+            val streamingInfo = model.buildStreamingInfo(eventImp)
             // The event id fills both id slots; the literals 0, 0, 1 and the empty string are
             // passed as they stand.
             val eventSupportInfo = SupportInfoListBasketball.GameSupportInfo(

@@ -23,9 +23,9 @@ class FootballSupportInfoCollector(
         val data = SupportInfoListFootball()
         events.forEach { event ->
             val eventImp = event as? GoEventImp ?: return@forEach
-            val cornerScorePair = model.getScorePair(eventImp, "corner")
-            val hfScorePair = model.getScorePair(eventImp, "1h")
-            val ycScorePair = model.getScorePair(eventImp, "yc")
+            val cornerScorePair = model.parseScoreFromExtraData(eventImp, "corner")
+            val hfScorePair = model.parseScoreFromExtraData(eventImp, "1h")
+            val ycScorePair = model.parseScoreFromExtraData(eventImp, "yc")
             // A provided logoUrl wins; otherwise a path is built from the id, for example baseUrl
             // + "/logo/league/42.png" for lid 42.
             val leagueLogo =
@@ -36,7 +36,7 @@ class FootballSupportInfoCollector(
                 eventImp.goEvent.ainfo?.logoUrl ?: "${baseUrl}/logo/team/${eventImp.goEvent.aid}.png"
             val awayLogo =
                 eventImp.goEvent.binfo?.logoUrl ?: "${baseUrl}/logo/team/${eventImp.goEvent.bid}.png"
-            val streamingInfo = model.getStreamingInfo(eventImp)
+            val streamingInfo = model.buildStreamingInfo(eventImp)
             // The event id fills both id slots.
             val eventSupportInfo = SupportInfoListFootball.GameSupportInfo(
                 event.id.toString(),
