@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import chat.ChatroomMessageFactory
+import o8.SportStreamUtils
 import com.yh.dbj.AppBootstrap
 import com.yh.dbj.bean.chatroom.GiftData
 import com.yh.dbj.bean.livedatabus.MessageContent
@@ -457,7 +457,7 @@ class ChatroomViewModel(
     }
 
     fun loadChatroomMessage(context: Context, chatRoomCodeOrigin: Int, condition: String) {
-        ChatroomMessageFactory.create(context, chatRoomCodeOrigin, condition).let {
+        SportStreamUtils.getConditionText(context, chatRoomCodeOrigin, condition).let {
             setLastMessage(it)
             onMessageReceived(it)
         }
