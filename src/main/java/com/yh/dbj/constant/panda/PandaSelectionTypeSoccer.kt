@@ -7,7 +7,7 @@ import app.odds.SerializableMarker
  * This suppression keeps those warnings quiet for the whole enum.
  */
 @Suppress("ENUM_ENTRY_NAME_CASE", "EnumEntryName")
-enum class PandaSelectionTypeSoccer(val id: String) : SerializableMarker {
+enum class PandaSelectionTypeSoccer(override val id: String) : SerializableMarker {
     /**
      * The only entry whose id is not a plain non-negative number. It is declared first, so its
      * ordinal is 0 and S_n has ordinal n + 1. For example, S_0 is 1 and S_1999 is 2000. Adding or

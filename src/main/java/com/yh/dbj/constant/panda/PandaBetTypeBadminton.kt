@@ -1,0 +1,42 @@
+package com.yh.dbj.constant.panda
+
+import app.odds.BetTypeItem
+import app.res.ResourceIds2
+import app.sports.ui.BetContainers
+import com.yh.dbj.AppBootstrap
+
+/**
+ * PANDA badminton bet types.
+ * Ids are PANDA play ids (hpid). The code gives no value for them: they are placeholders, one
+ * distinct id per market across all PANDA tables, and a market shown on the list pages has the same
+ * id here and in PandaBetType.
+ */
+enum class PandaBetTypeBadminton(
+    override var id: Int,
+    private val descText: String,
+    private val descRes: Int = 0,
+    override val betTypeContainerSetting: BetContainers.BetTypeContainerSetting = BetContainers.BetTypeContainerSetting(),
+) : BetTypeItem {
+    /**
+     * Any play id the table does not hold: its odds are shown as one grouped market, which the
+     * view model tells by this desc.
+     */
+    DEFAULT(0, "", ResourceIds2.groupedOddsBetTypeName),
+    WINNER(60, "独赢"),
+    POINTS(61, "总分大小"),
+    ;
+
+    override val desc: String
+        get() = if (descRes != 0) AppBootstrap.applicationRef.getString(descRes) else descText
+
+    companion object {
+        private val map: Map<Int, PandaBetTypeBadminton> = entries.associateBy { it.id }
+
+        /**
+         * Null for an id this table does not hold; callers fall back to fromId(0), DEFAULT.
+         */
+        fun fromId(id: Int): PandaBetTypeBadminton? {
+            return map[id]
+        }
+    }
+}
