@@ -3,6 +3,7 @@ package com.yh.dbj.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 import ma.FeatureToggle
 
 /**
@@ -60,7 +61,7 @@ data class GamePlatformType(var gameId: Int,
             val gameListSize = parcel.readInt()
             val gameList = ArrayList<Game>(gameListSize)
             repeat(gameListSize) {
-                gameList.add(Game.CREATOR.createFromParcel(parcel))
+                gameList.add(parcelableCreator<Game>().createFromParcel(parcel))
             }
             // Read order must match writeToParcel field for field; any mismatch shifts every later
             // read.

@@ -19,5 +19,5 @@ data class NamiTimeInfo(
      * 那米返回的时间转当地时间
      */
     val namiUtilTime: Long
-        get() = SportTimeHelper.convertNamiTime(namiTime, sportType, matchStatus)
+        get() = SportTimeHelper.getPlayedSeconds(namiTime, sportType, matchStatus)
 }

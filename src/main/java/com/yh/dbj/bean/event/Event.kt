@@ -120,7 +120,7 @@ interface Event : Serializable {
         return getBaseNamiOrApiHomeScore(this, apiHomeScore, {
             (it?.isNotEmptyHomeScore() ?: false) to it?.home?.score?.toString()
         }, {
-            (it?.isNotEmptyHomeScore() ?: false) to it?.homeScore
+            (it?.isNotEmptyHomeScore() ?: false) to it?.getHomeScore()
         })
     }
 
@@ -130,7 +130,7 @@ interface Event : Serializable {
         return getBaseNamiOrApiHomeScore(this, apiAwayScore, {
             (it?.isNotEmptyAwayScore() ?: false) to it?.away?.score?.toString()
         }, {
-            (it?.isNotEmptyAwayScore() ?: false) to it?.awayScore
+            (it?.isNotEmptyAwayScore() ?: false) to it?.getAwayScore()
         })
     }
 
@@ -378,7 +378,7 @@ interface Event : Serializable {
      */
     val isKickOffAndGameStart get() = isKickOff && !sportPeriodType.matchPeriod.isGameNotStartedYet()
 
-    val isFIFA: Boolean get() = league.name.isFifa
+    val isFIFA: Boolean get() = league.name.isFifa()
 
     val isPMFIBA: Boolean
         get() {
@@ -388,7 +388,7 @@ interface Event : Serializable {
             // check.
             val isFIBALeague = if (sportPlatform == SportPlatform.PANDA && sportType == SportType.BASKETBALL) {
                 pandaEvent?.mmp == "21" ||
-                    league.name.isFiba3x3
+                    league.name.isFiba3x3()
             } else {
                 false
             }
@@ -397,9 +397,9 @@ interface Event : Serializable {
         }
 
     val isPMESport: Boolean
-        get() = homeTeamName.containsResourceText ||
-            awayTeamName.containsResourceText ||
-            league.name.containsResourceText
+        get() = homeTeamName.containsResourceText() ||
+            awayTeamName.containsResourceText() ||
+            league.name.containsResourceText()
 
     // 直播类型是否为主播视频
     val isLiveHostVideo: Boolean

@@ -107,7 +107,7 @@ class FbEventImp(private val fbEvent: FbEvent) : Event {
      * Only id and name are carried over; the third League field is always empty here.
      */
     private fun getFbLeague(): League {
-        return League(fbEvent.league.id, fbEvent.league.name, "")
+        return League(fbEvent.league.id.toLong(), fbEvent.league.name, "")
     }
 
     /**
@@ -138,11 +138,11 @@ class FbEventImp(private val fbEvent: FbEvent) : Event {
     }
     
     private fun getFbAwayTeamId(): Long {
-        return if (isExistFbEventTeams()) fbEvent.teams[1].id else 0
+        return if (isExistFbEventTeams()) fbEvent.teams[1].id.toLong() else 0
     }
 
     private fun getFbHomeTeamId(): Long {
-        return if (isExistFbEventTeams()) fbEvent.teams[0].id else 0
+        return if (isExistFbEventTeams()) fbEvent.teams[0].id.toLong() else 0
     }
 
     private fun getFbHomeTeamName(): String {
@@ -322,6 +322,7 @@ class FbEventImp(private val fbEvent: FbEvent) : Event {
                         s += "${fbScoreGroup.scores[0].toInt()}-${fbScoreGroup.scores[1].toInt()}"
                     }
                 }
+                else -> {}
             }
         }
 

@@ -3,7 +3,7 @@ package com.yh.dbj.bean.request
 import com.yh.dbj.AppBootstrap
 import app.common.DeviceInfo2
 import app.common.getAndroidId
-import jf.CharsetHolder
+
 import java.math.BigInteger
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
@@ -29,7 +29,7 @@ data class AutoLoginV2Request(
                 val content =
                     "appversion=$appVersion&autopassword=$autoPassword&deviceid=$deviceId&devicemodel=$deviceModel&merchantcode=$merchantCode&operasystem=$operaSystem&requesttime=$requestTime&key=YOUR_SIGN_KEY"
                 val messageDigest = MessageDigest.getInstance("MD5")
-                val bytes = content.toByteArray(CharsetHolder.charset)
+                val bytes = content.toByteArray(Charsets.UTF_8)
                 val digest = messageDigest.digest(bytes)
                 return BigInteger(1, digest).toString(16)
             } catch (e: NoSuchAlgorithmException) {

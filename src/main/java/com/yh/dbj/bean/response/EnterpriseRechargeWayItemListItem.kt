@@ -106,7 +106,7 @@ data class EnterpriseRechargeWayItemListItem(
         parcel.readInt() != 0,
         parcel.readInt(),
         parcel.createStringArrayList()!!,
-        run {
+        kotlin.run {
             // Unlike the other lists this one carries no null marker, so the count comes first;
             // writeToParcel writes the size straight away, in step with this.
             val size = parcel.readInt()
@@ -270,42 +270,42 @@ data class EnterpriseRechargeWayItemListItem(
                 currencyName,
                 exchangeRate,
                 fee * 100,
-                giftDetail = giftDetail,
-                ifRealName = true,
-                maxAmount = this.supportLevelList[0].maxAmount,
-                minAmount = this.supportLevelList[0].minAmount,
-                protocolType = it,
-                giftBack = giftBack,
-                ifNewGift = 1
+                hint = giftDetail,
+                isOpen = true,
+                maxRecharge = this.supportLevelList[0].maxAmount,
+                minRecharge = this.supportLevelList[0].minAmount,
+                protocol = it,
+                remark = giftBack,
+                walletType = 1
             )
         }
         return UniversalRechargeWayItem(
             this.accountType,
             this.allowManualAmount,
             this.supportLevelList[0].supportAmount ?: arrayListOf(),
-            appNode = appNode * 100,
-            bankType = this.payTypeCode,
-            cardType = this.payTypeCode,
-            currencyName = currencyName,
+            bonus = appNode * 100,
+            channelId = this.payTypeCode,
+            code = this.payTypeCode,
+            currencyTypeCode = currencyName,
             currencyType = this.currencyType,
             fee = fee * 100,
             ifBank = this.ifBank,
-            ifMaintain = this.isMaintain,
-            ifNormal = true,
-            ifRealName = true,
+            isModeMaintain = this.isMaintain,
+            isNew = true,
+            isOpen = true,
             ifPix = this.ifPix,
-            ifUSDT = false,
+            isRecommend = false,
             limitAmountType = UniversalRechargeWayItem.LimitAmountType.NO,
-            maxAmount = this.supportLevelList[0].maxAmount,
-            minAmount = this.supportLevelList[0].minAmount,
-            payTypeCode = this.payTypeCode,
-            payTypeName = this.payTypeName,
+            maxRecharge = this.supportLevelList[0].maxAmount,
+            minRecharge = this.supportLevelList[0].minAmount,
+            payId = this.payTypeCode,
+            payName = this.payTypeName,
             pixInfo = this.pixInfo,
-            realNameChecked = this.ifRealName,
-            sort = this.sort,
+            _requirePayName = this.ifRealName,
+            sequence = this.sort,
             showFeeAlert = this.showFeeAlert,
-            giftInfo = giftInfo,
-            digitalTypeList = digitalTypeList,
+            remark = giftInfo,
+            universalDigitGroupItemList = digitalTypeList,
             url = this.url
         )
     }

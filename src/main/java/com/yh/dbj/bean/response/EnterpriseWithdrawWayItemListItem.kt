@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import com.yh.dbj.AppBootstrap
 import kotlinx.parcelize.Parcelize
 import res.R
-import util.MoneyFormatter
+import app.common.ToastHelper.CommonUtils
 
 /**
  * Withdrawal-method entry parsed with Gson and passed as a Parcelable; getUniversalWithdrawWayItem
@@ -87,18 +87,18 @@ data class EnterpriseWithdrawWayItemListItem(
         // rebateMaxLimit takes priority over giftMaxLimit as the cap shown in the description;
         // only the cap differs, the rate text is the same.
         if (rebateMaxLimit > 0) {
-            buttonText = AppBootstrap.context.getString(R.string.withdraw_fee) + MoneyFormatter.formatMoneyOptionalDecimals(100 * feeRate) + "%"
+            buttonText = AppBootstrap.context.getString(R.string.withdraw_fee) + CommonUtils.formatMoneyOptionalDecimals(100 * feeRate) + "%"
             buttonDesc = AppBootstrap.context.getString(
                 R.string.withdraw_fee_desc,
-                MoneyFormatter.formatMoneyOptionalDecimals(100 * feeRate),
-                MoneyFormatter.formatMoneyOptionalDecimals(rebateMaxLimit)
+                CommonUtils.formatMoneyOptionalDecimals(100 * feeRate),
+                CommonUtils.formatMoneyOptionalDecimals(rebateMaxLimit)
             )
         } else if (giftMaxLimit > 0) {
-            buttonText = AppBootstrap.context.getString(R.string.withdraw_fee) + MoneyFormatter.formatMoneyOptionalDecimals(100 * feeRate) + "%"
+            buttonText = AppBootstrap.context.getString(R.string.withdraw_fee) + CommonUtils.formatMoneyOptionalDecimals(100 * feeRate) + "%"
             buttonDesc = AppBootstrap.context.getString(
                 R.string.withdraw_fee_desc,
-                MoneyFormatter.formatMoneyOptionalDecimals(100 * feeRate),
-                MoneyFormatter.formatMoneyOptionalDecimals(giftMaxLimit)
+                CommonUtils.formatMoneyOptionalDecimals(100 * feeRate),
+                CommonUtils.formatMoneyOptionalDecimals(giftMaxLimit)
             )
         } else {
             // With neither limit positive both texts stay empty, and every digit group built below
@@ -110,17 +110,17 @@ data class EnterpriseWithdrawWayItemListItem(
         if (protocolAndWalletInfoList != null) {
             digitGroup = protocolAndWalletInfoList.map {
                 UniversalDigitGroupItem(
-                    rate = feeRate * 100,
-                    payCode = payTypeCode,
+                    bonus = feeRate * 100,
+                    channelId = payTypeCode,
                     "",
                     0.0,
                     0.0,
-                    digitLimit = buttonDesc,
+                    hint = buttonDesc,
                     true,
                     0.0,
                     0.0,
                     protocol = it.protocol,
-                    rateStr = buttonText,
+                    remark = buttonText,
                     walletType = it.walletType
                 )
             }
@@ -128,17 +128,17 @@ data class EnterpriseWithdrawWayItemListItem(
             // Plain protocol strings carry no wallet type, so each gets walletType 1.
             digitGroup = digitalProtocolList.map {
                 UniversalDigitGroupItem(
-                    rate = feeRate * 100,
-                    payCode = payTypeCode,
+                    bonus = feeRate * 100,
+                    channelId = payTypeCode,
                     "",
                     0.0,
                     0.0,
-                    digitLimit = buttonDesc,
+                    hint = buttonDesc,
                     true,
                     0.0,
                     0.0,
                     protocol = it,
-                    rateStr = buttonText,
+                    remark = buttonText,
                     walletType = 1
                 )
             }
@@ -183,28 +183,28 @@ data class EnterpriseWithdrawWayItemListItem(
         // always 0 here, whatever this item's freeFrequency holds.
         return UniversalWithdrawWayItem(
             accountType = accountType,
-            bankInfoList = bankCardInfoList,
-            buttonText = 100 * feeRate,
+            bankCardInfoList = bankCardInfoList,
+            bonus = 100 * feeRate,
             confirmOrder = confirmOrder,
             currencyType = currencyType,
             currentNumber = currentNumber,
-            exchangeRate = exchangeRate,
-            freeFrequency = 0,
-            url = url,
-            isMaintain = isMaintain,
-            isTraditionType = false,
+            digitalExchangeRate = exchangeRate,
+            imgRes = 0,
+            imgUrl = url,
+            isModeMaintain = isMaintain,
+            isRecommend = false,
             minAmount = supportLevelList[0].minAmount,
-            payCode = payTypeCode,
-            payName = payTypeName,
+            payTypeCode = payTypeCode,
+            payTypeName = payTypeName,
             pixInfo = pixInfo,
             qrCode = qrCode,
             remainWithdrawAmount = remainWithdrawAmount,
-            supportAmount = supportLevelList[0].supportAmount,
+            supportAmountList = supportLevelList[0].supportAmount,
             transferTypeAmountInfoList = transferTypeAmountInfoList,
             transferTypeInfoList = transferTypeInfoList,
-            digitGroup = digitGroup,
+            universalDigitGroupItemList = digitGroup,
             withdrawTimes = withdrawTimes,
-            null
+            withdrawType = null
         )
     }
 }

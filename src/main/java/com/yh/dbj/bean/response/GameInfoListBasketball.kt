@@ -1,7 +1,8 @@
 package com.yh.dbj.bean.response
 
+import com.yh.dbj.viewmodel.PandaSportViewModel
 import com.yh.dbj.bean.event.Event
-import gameinfo.GameInfo.BasketballGameInfo
+import app.odds.SportViewModel2.BasketballGameInfo
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

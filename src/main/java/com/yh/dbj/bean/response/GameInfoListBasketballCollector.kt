@@ -1,6 +1,6 @@
 package com.yh.dbj.bean.response
 
-import gameinfo.GameInfo.BasketballGameInfo
+import app.odds.SportViewModel2.BasketballGameInfo
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

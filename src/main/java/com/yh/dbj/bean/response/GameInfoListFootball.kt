@@ -1,7 +1,8 @@
 package com.yh.dbj.bean.response
 
+import com.yh.dbj.viewmodel.PandaSportViewModel
 import com.yh.dbj.bean.event.Event
-import gameinfo.GameInfo.FootballGameInfo
+import app.odds.SportViewModel2.FootballGameInfo
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

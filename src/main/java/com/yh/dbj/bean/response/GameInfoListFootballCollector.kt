@@ -1,6 +1,6 @@
 package com.yh.dbj.bean.response
 
-import gameinfo.GameInfo.FootballGameInfo
+import app.odds.SportViewModel2.FootballGameInfo
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

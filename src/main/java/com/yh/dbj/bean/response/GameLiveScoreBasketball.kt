@@ -1,5 +1,6 @@
 package com.yh.dbj.bean.response
 
+import com.yh.dbj.viewmodel.PandaSportViewModel
 import kotlinx.coroutines.CoroutineScope
 
 /**

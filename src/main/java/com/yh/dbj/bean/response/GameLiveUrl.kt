@@ -1,5 +1,9 @@
 package com.yh.dbj.bean.response
 
+import com.yh.dbj.constant.SportPlatform
+import com.yh.dbj.viewmodel.PandaSportViewModel
+import kotlinx.coroutines.CoroutineScope
+
 data class GameLiveUrl(
     val away: String,//客队
     val awayLogo: String,//客队图标
@@ -22,5 +26,19 @@ data class GameLiveUrl(
         val type: String, //  URL类型, 1：普清, 2：高清
         val url: String,// URL
         val streamerLogo: String?,// 直播
+    )
+}
+
+internal suspend fun CoroutineScope.getGameLiveUrl(
+    platform: SportPlatform,
+    model: PandaSportViewModel,
+    eventId: Long
+): Any? {
+    // The stream source is always the platform's namiSourceNumber, not a caller-chosen number.
+    val namiSourceNumber = platform.namiSourceNumber
+    // The remote call takes the event id as a string, so the Long is converted here.
+    return model.chatroomStreamsRemoteSource.getGameLiveUrlStream(
+        eventId.toString(),
+        namiSourceNumber
     )
 }

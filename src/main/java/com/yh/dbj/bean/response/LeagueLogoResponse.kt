@@ -1,5 +1,6 @@
 package com.yh.dbj.bean.response
 
+import com.yh.dbj.viewmodel.PandaSportViewModel
 import com.yh.dbj.constant.sport.SportType
 import kotlinx.coroutines.CoroutineScope
 

@@ -36,37 +36,45 @@ data class OldRechargeAccount(
 ) : Parcelable {
     /**
      * Built fresh on every read, so mutating the var fields (location, number, payTypeName,
-     * payTime) changes later results; rechargeList always holds just this one amount.
+     * payTime) changes later results; recommendAmount always holds just this one amount.
      */
     val unpaid: UniversalUnpaid
         get() = UniversalUnpaid(
             amount = amount,
             bankCode = bankCode,
             checkType = checkType,
-            checkValue = checkValue,
+            checkEmail = checkValue,
+            confirmTimeOut = effectiveTime1,
             createTime = createTime,
+            currencyTypeCode = null,
+            digitalAmount = null,
             effectiveTime = effectiveTime,
-            effectiveTime1 = effectiveTime1,
             encrypt = encrypt,
+            exchangeRate = null,
             id = id,
-            openAddress = openAddress,
-            bankName = bankName,
-            account = account,
-            no = no,
+            incomeBankArea = openAddress,
+            incomeBankName = bankName,
+            incomeCardName = account,
+            incomeCardNum = no,
             isRecommend = isRecommend,
             location = location,
             number = number,
+            payMode = 0,
             payTime = payTime,
             payTypeName = payTypeName,
+            protocol = null,
             qrCode = qrCode,
             qrCodeUrl = qrCodeUrl,
             rechargeStatus = rechargeStatus,
-            rechargeList = arrayListOf(amount),
+            recommendAmount = arrayListOf(amount),
             recommendId = recommendId,
             remark = remark,
-            postscript = postscript,
+            remarks = postscript,
+            reviewStatus = 0,
+            uiType = uiType,
+            walletAddress = walletAddress,
             // false only when "no" is present but empty
-            status = no?.isEmpty() != true
+            ifEvidence = no?.isEmpty() != true
         )
 
     override fun describeContents(): Int {

@@ -3,9 +3,8 @@
 package com.yh.dbj.bean.response
 
 // <渠道ID，未支付原始数据>
-private val rechargeWayUniversalUnpaidMap = mutableMapOf<String, UniversalUnpaid>()
-
 /**
- * Returns the shared mutable map itself, so callers' changes are seen by every other user.
+ * The shared mutable map itself, so callers' changes are seen by every other user; a null value
+ * clears a channel's unpaid order.
  */
-fun getRechargeWayUniversalUnpaidMap() = rechargeWayUniversalUnpaidMap
+val rechargeWayUniversalUnpaidMap = mutableMapOf<String, UniversalUnpaid?>()

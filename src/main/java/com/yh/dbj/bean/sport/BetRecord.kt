@@ -23,7 +23,7 @@ data class BetRecord(
     var cashOutUnitPrice: Double = 0.0,//兑奖单价
     var cashOutPrice: Double = 0.0,//可兑奖金额
     var cashOutedCost: Double = 0.0,//兑奖本金
-    var betOptionList: MutableList<BetOption> = mutableListOf(),
+    var betOptionList: List<BetOption> = mutableListOf(),
     var betStatus: BetStatus = BetStatus.CONFIRMING,
     var createTime: Long = 0,
     var enablePreSettle: Boolean = false,

@@ -57,7 +57,7 @@ class FbBetRecord {
         val stakeAmount = record?.settleAmountTotal ?: 0.0
         val winAmount = record?.mostWinAmount ?: 0.0
         val cashOutAmount = record?.cashOutedCost ?: 0.0
-        val options = record?.optionList?.map { FbBetOptionTranslator.translateFromFb(it) } ?: emptyList()
+        val options = record?.optionList?.map { BetOption.translateFromFb(it) } ?: emptyList()
         val createTime = record?.createTime ?: 0L
         return BetRecord(
             record,
@@ -68,9 +68,9 @@ class FbBetRecord {
             winAmount,
             settleAmount,
             outcome,
-            reserveRst = null,
-            reserveStakeAmount = 0.0,
-            reserveWinAmount = 0.0,
+            cashOutId = null,
+            cashOutUnitPrice = 0.0,
+            cashOutPrice = 0.0,
             cashOutAmount,
             options,
             betStatus,
@@ -103,7 +103,7 @@ class FbBetRecord {
         val betWay = od.sert?.betWay ?: BetWay.SINGLE
         val oddsType = option?.oddType?.oddsType ?: OddsType.EU
         val cashOutAmount = od.cashOutedCost ?: 0.0
-        val options = od.ops?.map { FbBetOptionTranslator.translateFromFb(it) } ?: emptyList()
+        val options = od.ops?.map { BetOption.translateFromFb(it) } ?: emptyList()
         val betStatus = od.rst?.betStatus ?: BetStatus.CONFIRMING
         val createTime = od.createTime ?: 0L
         return BetRecord(
@@ -115,9 +115,9 @@ class FbBetRecord {
             winAmount,
             settleAmount,
             outcome,
-            reserveRst = null,
-            reserveStakeAmount = 0.0,
-            reserveWinAmount = 0.0,
+            cashOutId = null,
+            cashOutUnitPrice = 0.0,
+            cashOutPrice = 0.0,
             cashOutAmount,
             options,
             betStatus,

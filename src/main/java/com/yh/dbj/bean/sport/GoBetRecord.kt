@@ -21,10 +21,10 @@ class GoBetRecord {
         // This val shadows the parameter, so every record.* read inside the constructor call still
         // refers to the incoming Go item.
         val record = BetRecord(
-            originalRecord = record,
-            recordId = recordId,
+            originalBetRecord = record,
+            id = recordId,
             betWay = if (record.parCount == 1) BetWay.SINGLE else BetWay.COMBO,
-            returnAmount = DecimalRounder.round(record.retAmt ?: 0.0, record.betAmt ?: 0.0),
+            settleAmount = DecimalRounder.round(record.retAmt ?: 0.0, record.betAmt ?: 0.0),
             oddsType = when (GoOddsType.fromId(record.otype ?: 0)?.id) {
                 // Only EU and HK are carried over; an unknown or missing odds type id is shown as
                 // EU.
@@ -44,18 +44,18 @@ class GoBetRecord {
                 GoBetOutcome.NO_RESULTED.id -> BetOutcome.INVALID
                 else -> BetOutcome.CONFIRMED
             },
-            status = when(GoBetStatus.fromId(record.state ?: 0)?.id){
+            betStatus = when(GoBetStatus.fromId(record.state ?: 0)?.id){
                 // Only CONFIRMING keeps its status; every other or unknown state is treated as
                 // confirmed.
                 GoBetStatus.CONFIRMING.id-> BetStatus.CONFIRMING
                 else-> BetStatus.CONFIRMED
             },
-            betAmt = record.betAmt ?: 0.0,
-            receipt = record.winAmt ?: 0.0,
+            betAmount = record.betAmt ?: 0.0,
+            potentialWinAmount = record.winAmt ?: 0.0,
             betOptionList = record.details.map {
-                GoBetOptionTranslator.translateFromGo(it)
+                BetOption.translateFromGo(it)
             },
-            createTime = record.createAt.toString()
+            goCreateTime = record.createAt.toString()
         )
         return record
     }

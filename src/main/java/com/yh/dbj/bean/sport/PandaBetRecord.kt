@@ -60,7 +60,7 @@ class PandaBetRecord {
         val inputAmount = record.orderAmountTotal ?: 0.0
 
         val matchOptions: List<BetOption> = record.detailList.map {
-            PandaBetOptionTranslator.translateFromOb(it)
+            BetOption.translateFromOb(it)
         }
         val betCreateTime = record.betTime.toLong()
         // Cash-out is offered only when enabled and the max pre-settle win is above zero.

@@ -472,7 +472,7 @@ interface BaseGoBetType : BetTypeItem {
                 val recommendItems = mutableListOf<Any>()
                 betTypeContainerSetting.rowCount = 2
                 val size = dataList.size
-                betTypeContainerSetting.columnCount = size / 2 + remainderFlag(size, 2)
+                betTypeContainerSetting.columnCount = size / 2 + size.remainderFlag(2)
                 betTypeContainerSetting.setItems(recommendItems)
                 for (i in 0 until dataList.size) {
                     recommendItems.add(listOf(GoSelectionType2("${id}_${i % 2}")))
@@ -484,7 +484,7 @@ interface BaseGoBetType : BetTypeItem {
                 val recommendItems = mutableListOf<Any>()
                 betTypeContainerSetting.rowCount = 3
                 val size = dataList.size
-                betTypeContainerSetting.columnCount = size / 3 + remainderFlag(size, 3)
+                betTypeContainerSetting.columnCount = size / 3 + size.remainderFlag(3)
                 betTypeContainerSetting.setItems(recommendItems)
                 for (i in 0 until 3) {
                     recommendItems.add(listOf(GoSelectionType2("${id}_${i}")))
@@ -727,7 +727,7 @@ interface BaseGoBetType : BetTypeItem {
                             val localConfigOption = GoBetTypeMsgUtil.transform(
                                 AppBootstrap.context,
                                 xName,
-                                hcp = getDefaultHcp(goOdds),
+                                hcp1 = getDefaultHcp(goOdds),
                             )
                             strEnd = localConfigOption[xItem.toString()]?.toString() ?: ""
                         }

@@ -18,7 +18,7 @@ enum class GoBetStatus(val id: Int, val desc: String) {
     @SerializedName("5")
     NO_RESULTED(5, "作废");
     companion object {
-        private val map = GoBetOutcome.entries.associateBy { it.id }
+        private val map = entries.associateBy { it.id }
         fun fromId(id: Int) = map[id]
     }
 }

@@ -4,12 +4,12 @@ import androidx.annotation.StringRes
 import com.yh.dbj.AppBootstrap
 
 /**
- * The label is resolved from getDescRes each time getDesc is called, so implementers supply only a
+ * The label is resolved from descRes each time desc is read, so implementers supply only a
  * resource id.
  */
 interface BetTypeGroup {
-    @StringRes
-    fun getDescRes(): Int
+    @get:StringRes
+    val descRes: Int
     val id : String
-    fun getDesc(): String = AppBootstrap.getApplicationRef().getString(getDescRes())
+    val desc: String get() = AppBootstrap.getApplicationRef().getString(descRes)
 }

@@ -8,12 +8,14 @@ import java.io.Serializable
  * check before arithmetic.
  */
 data class GoOdds (
+        @SerializedName("hcpAll")
+        val hcpAll: String? = null,
         @SerializedName("hcp")
         val hcp: String?,
         @SerializedName("name")
         val name: String?,
         @SerializedName("id")
-        val id: String?,
+        val id: String? = null,
         // 注单赔率
         @SerializedName("odds")
         val odds: Double?

@@ -3,10 +3,10 @@ package com.yh.dbj.bean.request.panda.matches
 import java.io.Serializable
 
 /**
- * Each pick pairs one HandicapLineXx with its hpid. Serializable needs HandicapLineXx to be
+ * Each pick pairs one HlXX with its hpid. Serializable needs HlXX to be
  * Serializable too.
  */
 data class LinePick(
-    val hl: HandicapLineXx,
+    val hl: HlXX,
     val hpid: String
 ):Serializable

@@ -6,7 +6,7 @@ import java.io.Serializable
  * hv is typed Any, so Gson decides its runtime type from the JSON value. Only hl and hpn are
  * nullable and must be null-checked before use.
  */
-data class MatchPeriod2(
+data class HpX(
     val  hid:String,
     val  hmed:String,
     val  hmgt:String,
@@ -21,7 +21,7 @@ data class MatchPeriod2(
     val  hv:Any,
     val  ol:List<OddsGroup>,
     val  hids:Int,
-    val  hl:List<HandicapLine>?,
+    val  hl:List<Hl>?,
     val  hmm:Int,
     val  hpn:String?,
     val  hpnb:String,
