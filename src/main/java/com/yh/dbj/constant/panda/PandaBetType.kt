@@ -46,7 +46,7 @@ enum class PandaBetType(
     ;
 
     override val desc: String
-        get() = if (descRes != 0) AppBootstrap.applicationRef.getString(descRes) else descText
+        get() = if (descRes != 0) AppBootstrap.context.getString(descRes) else descText
 
     companion object {
         private val map: Map<Int, PandaBetType> = entries.associateBy { it.id }

@@ -27,7 +27,7 @@ enum class PandaBetTypeBadminton(
     ;
 
     override val desc: String
-        get() = if (descRes != 0) AppBootstrap.applicationRef.getString(descRes) else descText
+        get() = if (descRes != 0) AppBootstrap.context.getString(descRes) else descText
 
     companion object {
         private val map: Map<Int, PandaBetTypeBadminton> = entries.associateBy { it.id }

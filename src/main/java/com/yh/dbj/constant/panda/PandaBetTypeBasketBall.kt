@@ -32,7 +32,7 @@ enum class PandaBetTypeBasketBall(
     ;
 
     override val desc: String
-        get() = if (descRes != 0) AppBootstrap.applicationRef.getString(descRes) else descText
+        get() = if (descRes != 0) AppBootstrap.context.getString(descRes) else descText
 
     companion object {
         private val map: Map<Int, PandaBetTypeBasketBall> = entries.associateBy { it.id }

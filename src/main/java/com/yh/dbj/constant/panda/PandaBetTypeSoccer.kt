@@ -44,7 +44,7 @@ enum class PandaBetTypeSoccer(
     ;
 
     override val desc: String
-        get() = if (descRes != 0) AppBootstrap.applicationRef.getString(descRes) else descText
+        get() = if (descRes != 0) AppBootstrap.context.getString(descRes) else descText
 
     companion object {
         private val map: Map<Int, PandaBetTypeSoccer> = entries.associateBy { it.id }

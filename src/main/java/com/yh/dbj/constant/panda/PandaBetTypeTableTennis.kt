@@ -28,7 +28,7 @@ enum class PandaBetTypeTableTennis(
     ;
 
     override val desc: String
-        get() = if (descRes != 0) AppBootstrap.applicationRef.getString(descRes) else descText
+        get() = if (descRes != 0) AppBootstrap.context.getString(descRes) else descText
 
     companion object {
         private val map: Map<Int, PandaBetTypeTableTennis> = entries.associateBy { it.id }

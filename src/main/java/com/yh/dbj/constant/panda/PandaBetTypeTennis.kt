@@ -29,7 +29,7 @@ enum class PandaBetTypeTennis(
     ;
 
     override val desc: String
-        get() = if (descRes != 0) AppBootstrap.applicationRef.getString(descRes) else descText
+        get() = if (descRes != 0) AppBootstrap.context.getString(descRes) else descText
 
     companion object {
         private val map: Map<Int, PandaBetTypeTennis> = entries.associateBy { it.id }
