@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.parcelableCreator
-import ma.FeatureToggle
+import config.FeatureToggle
 
 /**
  * The JSON key "gameName" fills _gameName, so gameName is a filtered view of it.

@@ -14,11 +14,11 @@ import java.util.Calendar
  * Auto-login request; [md5Sign] is the MD5 of the fields joined as key=value pairs plus the signing key.
  */
 data class AutoLoginV2Request(
-    val appVersion: String = AppBootstrap.getEnvType() + "." + AppBootstrap.appChannel + "." + AppBootstrap.getAppFlavor(),
+    val appVersion: String = "${AppBootstrap.envType}.${AppBootstrap.appChannel}.${AppBootstrap.appFlavor}",
     var autoPassword: String,
     var deviceId: String = getAndroidId(AppBootstrap.context),
-    val deviceModel: String = DeviceInfo2.getDeviceName(),//设备型号
-    val merchantCode: String = DeviceInfo2.getLabel(),
+    val deviceModel: String = DeviceInfo2.deviceName,//设备型号
+    val merchantCode: String = DeviceInfo2.label,
     val operaSystem: Int = 1,
     val requestTime: Long = Calendar.getInstance().time.time / 1000, // UTC时间戳
     var sign: String

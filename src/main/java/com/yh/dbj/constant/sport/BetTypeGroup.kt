@@ -11,5 +11,5 @@ interface BetTypeGroup {
     @get:StringRes
     val descRes: Int
     val id : String
-    val desc: String get() = AppBootstrap.getApplicationRef().getString(descRes)
+    val desc: String get() = AppBootstrap.context.getString(descRes)
 }
