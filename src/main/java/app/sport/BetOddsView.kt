@@ -25,6 +25,7 @@ import com.yh.dbj.bean.sport.BetPendingOrder
 import com.yh.dbj.bean.sport.EventOddsInfo
 import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.constant.sport.MatchGroup
+import com.yh.dbj.view.sport.SportOddsView
 import java.lang.ref.WeakReference
 
 /*========================================================================*/
@@ -61,12 +62,12 @@ abstract class BetOddsView(
     }
 
     inner class OddsViewHolder(
-        private val oddView: SportOddView
+        private val oddView: SportOddsView
     ) : RecyclerView.ViewHolder(oddView) {
 
         fun bindOdds(eventOddsInfo: EventOddsInfo, matchGroup: MatchGroup) {
             this.oddView.setLock(true)
-            this.oddView.setOdd(eventOddsInfo)
+            this.oddView.setOdds(eventOddsInfo)
 
             val viewModel = sportViewModel.get() ?: return
 
@@ -88,7 +89,7 @@ abstract class BetOddsView(
             handleOddsClick(eventOddsInfo)
         }
 
-        fun showFluctuation(fluctuation: SportOddView.Fluctuation) {
+        fun showFluctuation(fluctuation: SportOddsView.Fluctuation) {
             this.oddView.setValueTextFluctuation(fluctuation)
         }
     }
@@ -240,8 +241,8 @@ abstract class BetOddsView(
                     for (item in payload) {
                         when (item) {
                             "INFO" -> holder.bindOdds(eventOddsInfo, matchGroup)
-                            "INCREASE" -> holder.showFluctuation(SportOddView.Fluctuation.INCREASE)
-                            "DECREASE" -> holder.showFluctuation(SportOddView.Fluctuation.DECREASE)
+                            "INCREASE" -> holder.showFluctuation(SportOddsView.Fluctuation.INCREASE)
+                            "DECREASE" -> holder.showFluctuation(SportOddsView.Fluctuation.DECREASE)
                         }
                     }
                 }
@@ -251,8 +252,8 @@ abstract class BetOddsView(
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OddsViewHolder {
             val context = parent.context
 
-            val oddView = SportOddView(context)
-            oddView.setViewType(SportOddView.ViewType.BIG)
+            val oddView = SportOddsView(context)
+            oddView.setViewType(SportOddsView.ViewType.BIG)
             oddView.layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT

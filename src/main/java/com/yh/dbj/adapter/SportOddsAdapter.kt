@@ -69,8 +69,8 @@ class SportOddsAdapter(
 
         fun setValueTextFluctuation(payload: String) {
             when (payload) {
-                KEY_GO_UP -> binding.oddsView.setValueTextFluctuation(SportOddsView.FluctuationType.INCREASE)
-                KEY_GO_DOWN -> binding.oddsView.setValueTextFluctuation(SportOddsView.FluctuationType.DECREASE)
+                KEY_GO_UP -> binding.oddsView.setValueTextFluctuation(SportOddsView.Fluctuation.INCREASE)
+                KEY_GO_DOWN -> binding.oddsView.setValueTextFluctuation(SportOddsView.Fluctuation.DECREASE)
             }
         }
     }
