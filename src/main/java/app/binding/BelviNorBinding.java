@@ -6,294 +6,255 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
-import app.res.LayoutIds2;
-import app.res.ResourceIds;
 import com.yh.dbj.utils.CollapsibleAppbar;
 import com.yh.dbj.utils.CollapsibleToolbar;
 import com.yh.dbj.view.BalanceView;
-import com.yh.dbj.view.MatchGroupIndicatorSelectorView;
 import com.yh.dbj.view.BelviNorTabLayout;
+import com.yh.dbj.view.MatchGroupIndicatorSelectorView;
 import com.yh.dbj.view.SportPlatformSelector;
 import com.yh.dbj.view.sport.SportBetFabView;
 
 /**
- * Holds the sport home layout views, two of them as nested bindings over included layouts; the
- * root is a DrawerLayout.
+ * Holds the sport home layout: the header with its login, balance and maintenance bars, the tab and match-group selectors, and the list content as nested bindings; the root is a DrawerLayout.
  */
 public final class BelviNorBinding implements ViewBinding {
+  @NonNull
+  private final DrawerLayout rootView;
 
-    @NonNull
-    public final DrawerLayout rootView;
+  @NonNull
+  public final DrawerLayout drawerLayout;
 
-    @NonNull
-    public final CollapsibleAppbar sportAppbar;
+  @NonNull
+  public final CollapsibleAppbar appBarLayout;
 
-    @NonNull
-    public final BalanceView sportBalance;
+  @NonNull
+  public final CollapsibleToolbar motionLayout;
 
-    @NonNull
-    public final CollapsibleToolbar sportToolbar;
+  @NonNull
+  public final TextView announcementText;
 
-    @NonNull
-    public final DrawerLayout sportContent;
+  @NonNull
+  public final LinearLayout loggedInLayout;
 
-    @NonNull
-    public final ConstraintLayout sportFragment;
+  @NonNull
+  public final LinearLayout loggedOutLayout;
 
-    @NonNull
-    public final FragmentContainerView sportTitle;
+  @NonNull
+  public final BalanceView balanceView;
 
-    @NonNull
-    public final TextView sportMatchIndicator;
+  @NonNull
+  public final TextView depositButton;
 
-    @NonNull
-    public final MatchGroupIndicatorSelectorView sportBetFab;
+  @NonNull
+  public final ImageView settingButton;
 
-    @NonNull
-    public final SportBetFabView sportTabsInclude;
+  @NonNull
+  public final TextView loginButton;
 
-    @NonNull
-    public final SportListBinding sportTabLayout;
+  @NonNull
+  public final TextView registerButton;
 
-    @NonNull
-    public final BelviNorTabLayout sportPlatformInclude;
+  @NonNull
+  public final LinearLayout leftBar;
 
-    @NonNull
-    public final ProfileHeaderBinding sportPlatformSelector;
+  @NonNull
+  public final LinearLayout rightBar;
 
-    @NonNull
-    public final SportPlatformSelector sportCount;
+  @NonNull
+  public final SportMaintenanceBinding maintenanceLayout;
 
-    @NonNull
-    public final TextView sportLeftBar;
+  @NonNull
+  public final SportPlatformSelector sportPlatformSelector;
 
-    @NonNull
-    public final LinearLayout sportRightBar;
+  @NonNull
+  public final SportPlatformSelector platformSelector;
 
-    @NonNull
-    public final LinearLayout sportSecondBar;
+  @NonNull
+  public final BelviNorTabLayout belviNorTabLayout;
 
-    @NonNull
-    public final TextView sportPrimary;
+  @NonNull
+  public final BelviNorTabLayout tabLayout;
 
-    @NonNull
-    public final TextView sportSecondary;
+  @NonNull
+  public final MatchGroupIndicatorSelectorView matchGroupView;
 
-    @NonNull
-    public final ImageView sportIcon;
+  @NonNull
+  public final SportTabsContentBinding tabsInclude;
 
-    @NonNull
-    public final ConstraintLayout sportBottom;
+  @NonNull
+  public final SportListBinding sportContent;
 
-    /**
-     * Parameters map to fields in the order given; passing them in another order mixes up views of
-     * the same type.
-     */
-    public BelviNorBinding(@NonNull DrawerLayout rootView, @NonNull CollapsibleAppbar sportAppbar,
-            @NonNull BalanceView sportBalance, @NonNull CollapsibleToolbar sportToolbar,
-            @NonNull DrawerLayout sportContent, @NonNull ConstraintLayout sportFragment,
-            @NonNull FragmentContainerView sportTitle,
-            @NonNull TextView sportMatchIndicator,
-            @NonNull MatchGroupIndicatorSelectorView sportBetFab,
-            @NonNull SportBetFabView sportTabsInclude, @NonNull SportListBinding sportTabLayout,
-            @NonNull BelviNorTabLayout sportPlatformInclude,
-            @NonNull ProfileHeaderBinding sportPlatformSelector,
-            @NonNull SportPlatformSelector sportCount, @NonNull TextView sportLeftBar,
-            @NonNull LinearLayout sportRightBar, @NonNull LinearLayout sportSecondBar,
-            @NonNull TextView sportPrimary,
-            @NonNull TextView sportSecondary, @NonNull ImageView sportIcon,
-            @NonNull ConstraintLayout sportBottom) {
-        this.rootView = rootView;
-        this.sportAppbar = sportAppbar;
-        this.sportBalance = sportBalance;
-        this.sportToolbar = sportToolbar;
-        this.sportContent = sportContent;
-        this.sportFragment = sportFragment;
-        this.sportTitle = sportTitle;
-        this.sportMatchIndicator = sportMatchIndicator;
-        this.sportBetFab = sportBetFab;
-        this.sportTabsInclude = sportTabsInclude;
-        this.sportTabLayout = sportTabLayout;
-        this.sportPlatformInclude = sportPlatformInclude;
-        this.sportPlatformSelector = sportPlatformSelector;
-        this.sportCount = sportCount;
-        this.sportLeftBar = sportLeftBar;
-        this.sportRightBar = sportRightBar;
-        this.sportSecondBar = sportSecondBar;
-        this.sportPrimary = sportPrimary;
-        this.sportSecondary = sportSecondary;
-        this.sportIcon = sportIcon;
-        this.sportBottom = sportBottom;
+  @NonNull
+  public final SportBetFabView sportBetFabView;
+
+  private BelviNorBinding(@NonNull DrawerLayout rootView, @NonNull DrawerLayout drawerLayout, @NonNull CollapsibleAppbar appBarLayout, @NonNull CollapsibleToolbar motionLayout, @NonNull TextView announcementText, @NonNull LinearLayout loggedInLayout, @NonNull LinearLayout loggedOutLayout, @NonNull BalanceView balanceView, @NonNull TextView depositButton, @NonNull ImageView settingButton, @NonNull TextView loginButton, @NonNull TextView registerButton, @NonNull LinearLayout leftBar, @NonNull LinearLayout rightBar, @NonNull SportMaintenanceBinding maintenanceLayout, @NonNull SportPlatformSelector sportPlatformSelector, @NonNull SportPlatformSelector platformSelector, @NonNull BelviNorTabLayout belviNorTabLayout, @NonNull BelviNorTabLayout tabLayout, @NonNull MatchGroupIndicatorSelectorView matchGroupView, @NonNull SportTabsContentBinding tabsInclude, @NonNull SportListBinding sportContent, @NonNull SportBetFabView sportBetFabView) {
+    this.rootView = rootView;
+    this.drawerLayout = drawerLayout;
+    this.appBarLayout = appBarLayout;
+    this.motionLayout = motionLayout;
+    this.announcementText = announcementText;
+    this.loggedInLayout = loggedInLayout;
+    this.loggedOutLayout = loggedOutLayout;
+    this.balanceView = balanceView;
+    this.depositButton = depositButton;
+    this.settingButton = settingButton;
+    this.loginButton = loginButton;
+    this.registerButton = registerButton;
+    this.leftBar = leftBar;
+    this.rightBar = rightBar;
+    this.maintenanceLayout = maintenanceLayout;
+    this.sportPlatformSelector = sportPlatformSelector;
+    this.platformSelector = platformSelector;
+    this.belviNorTabLayout = belviNorTabLayout;
+    this.tabLayout = tabLayout;
+    this.matchGroupView = matchGroupView;
+    this.tabsInclude = tabsInclude;
+    this.sportContent = sportContent;
+    this.sportBetFabView = sportBetFabView;
+  }
+
+  @Override
+  @NonNull
+  public DrawerLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static BelviNorBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BelviNorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(com.yh.dbj.R.layout.belvi_nor, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    @Override
-    @NonNull
-    public DrawerLayout getRoot() {
-        return rootView;
+  @NonNull
+  public static BelviNorBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      DrawerLayout drawerLayout = (DrawerLayout) rootView;
+      id = com.yh.dbj.R.id.appBarLayout;
+      CollapsibleAppbar appBarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (appBarLayout == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.motionLayout;
+      CollapsibleToolbar motionLayout = ViewBindings.findChildViewById(rootView, id);
+      if (motionLayout == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.announcementText;
+      TextView announcementText = ViewBindings.findChildViewById(rootView, id);
+      if (announcementText == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.loggedInLayout;
+      LinearLayout loggedInLayout = ViewBindings.findChildViewById(rootView, id);
+      if (loggedInLayout == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.loggedOutLayout;
+      LinearLayout loggedOutLayout = ViewBindings.findChildViewById(rootView, id);
+      if (loggedOutLayout == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.balanceView;
+      BalanceView balanceView = ViewBindings.findChildViewById(rootView, id);
+      if (balanceView == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.depositButton;
+      TextView depositButton = ViewBindings.findChildViewById(rootView, id);
+      if (depositButton == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.settingButton;
+      ImageView settingButton = ViewBindings.findChildViewById(rootView, id);
+      if (settingButton == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.loginButton;
+      TextView loginButton = ViewBindings.findChildViewById(rootView, id);
+      if (loginButton == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.registerButton;
+      TextView registerButton = ViewBindings.findChildViewById(rootView, id);
+      if (registerButton == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.leftBar;
+      LinearLayout leftBar = ViewBindings.findChildViewById(rootView, id);
+      if (leftBar == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.rightBar;
+      LinearLayout rightBar = ViewBindings.findChildViewById(rootView, id);
+      if (rightBar == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.maintenanceLayout;
+      View maintenanceLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (maintenanceLayoutView == null) {
+        break missingId;
+      }
+      SportMaintenanceBinding maintenanceLayout = SportMaintenanceBinding.bind(maintenanceLayoutView);
+      id = com.yh.dbj.R.id.sportPlatformSelector;
+      SportPlatformSelector sportPlatformSelector = ViewBindings.findChildViewById(rootView, id);
+      if (sportPlatformSelector == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.sportPlatformSelector;
+      SportPlatformSelector platformSelector = ViewBindings.findChildViewById(rootView, id);
+      if (platformSelector == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.belviNorTabLayout;
+      BelviNorTabLayout belviNorTabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (belviNorTabLayout == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.belviNorTabLayout;
+      BelviNorTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.matchGroupView;
+      MatchGroupIndicatorSelectorView matchGroupView = ViewBindings.findChildViewById(rootView, id);
+      if (matchGroupView == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.tabsInclude;
+      View tabsIncludeView = ViewBindings.findChildViewById(rootView, id);
+      if (tabsIncludeView == null) {
+        break missingId;
+      }
+      SportTabsContentBinding tabsInclude = SportTabsContentBinding.bind(tabsIncludeView);
+      id = com.yh.dbj.R.id.sportContent;
+      View sportContentView = ViewBindings.findChildViewById(rootView, id);
+      if (sportContentView == null) {
+        break missingId;
+      }
+      SportListBinding sportContent = SportListBinding.bind(sportContentView);
+      id = com.yh.dbj.R.id.sportBetFabView;
+      SportBetFabView sportBetFabView = ViewBindings.findChildViewById(rootView, id);
+      if (sportBetFabView == null) {
+        break missingId;
+      }
+      return new BelviNorBinding((DrawerLayout) rootView, drawerLayout, appBarLayout, motionLayout, announcementText, loggedInLayout, loggedOutLayout, balanceView, depositButton, settingButton, loginButton, registerButton, leftBar, rightBar, maintenanceLayout, sportPlatformSelector, platformSelector, belviNorTabLayout, tabLayout, matchGroupView, tabsInclude, sportContent, sportBetFabView);
     }
-
-    @NonNull
-    public static BelviNorBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable ViewGroup parent, boolean attachToParent) {
-        // Inflated unattached so addView below controls attaching; a null parent with
-        // attachToParent true throws.
-        View root = inflater.inflate(LayoutIds2.belviNor, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
-    }
-
-    @NonNull
-    public static BelviNorBinding bind(@NonNull View rootView) {
-        // Holds the id under lookup so a failure names the first view that was not found.
-        int id;
-        // Any missing child view breaks out to the error below with its id.
-        missingId: {
-            // Each lookup ends the block on null, so the order here decides which missing view is
-            // reported.
-            id = ResourceIds.sportAppbar;
-            CollapsibleAppbar sportAppbar = ViewBindings.findChildViewById(rootView, id);
-            if (sportAppbar == null) {
-                break missingId;
-            }
-
-            id = ResourceIds.sportBalance;
-            BalanceView sportBalance = ViewBindings.findChildViewById(rootView, id);
-            if (sportBalance == null) {
-                break missingId;
-            }
-
-            id = ResourceIds.sportToolbar;
-            CollapsibleToolbar sportToolbar = ViewBindings.findChildViewById(rootView, id);
-            if (sportToolbar == null) {
-                break missingId;
-            }
-
-            // sportContent is the root itself, so the root must be a DrawerLayout or this cast
-            // throws before later lookups run.
-            DrawerLayout sportContent = (DrawerLayout) rootView;
-
-            id = ResourceIds.sportFragment;
-            ConstraintLayout sportFragment = ViewBindings.findChildViewById(rootView, id);
-            if (sportFragment == null) {
-                break missingId;
-            }
-
-            id = ResourceIds.sportTitle;
-            FragmentContainerView sportTitle = ViewBindings.findChildViewById(rootView, id);
-            if (sportTitle == null) {
-                break missingId;
-            }
-
-            id = ResourceIds.sportMatchIndicator;
-            TextView sportMatchIndicator = ViewBindings.findChildViewById(rootView, id);
-            if (sportMatchIndicator == null) {
-                break missingId;
-            }
-
-            id = ResourceIds.sportBetFab;
-            MatchGroupIndicatorSelectorView sportBetFab = ViewBindings.findChildViewById(rootView, id);
-            if (sportBetFab == null) {
-                break missingId;
-            }
-
-            id = ResourceIds.sportTabsInclude;
-            SportBetFabView sportTabsInclude = ViewBindings.findChildViewById(rootView, id);
-            if (sportTabsInclude == null) {
-                break missingId;
-            }
-
-            id = ResourceIds.sportTabLayout;
-            // Taken as a plain View and passed to SportListBinding, which looks up its own
-            // children.
-            View sportTabLayout = ViewBindings.findChildViewById(rootView, id);
-            if (sportTabLayout == null) {
-                break missingId;
-            }
-            // SportListBinding.bind can throw for a view missing inside the included layout, ahead
-            // of the remaining lookups here.
-            SportListBinding binding_sportTabLayout = SportListBinding.bind(sportTabLayout);
-
-            id = ResourceIds.sportPlatformInclude;
-            BelviNorTabLayout sportPlatformInclude = ViewBindings.findChildViewById(rootView, id);
-            if (sportPlatformInclude == null) {
-                break missingId;
-            }
-
-            id = ResourceIds.sportPlatformSelector;
-            // Looked up as a View for ProfileHeaderBinding, which checks the included layout's
-            // children.
-            View sportPlatformSelector = ViewBindings.findChildViewById(rootView, id);
-            if (sportPlatformSelector == null) {
-                break missingId;
-            }
-            // May throw from inside ProfileHeaderBinding.bind with that layout's own missing id.
-            ProfileHeaderBinding binding_sportPlatformSelector = ProfileHeaderBinding.bind(sportPlatformSelector);
-
-            id = ResourceIds.sportCount;
-            SportPlatformSelector sportCount = ViewBindings.findChildViewById(rootView, id);
-            if (sportCount == null) {
-                break missingId;
-            }
-
-            id = ResourceIds.sportLeftBar;
-            TextView sportLeftBar = ViewBindings.findChildViewById(rootView, id);
-            if (sportLeftBar == null) {
-                break missingId;
-            }
-
-            id = ResourceIds.sportRightBar;
-            LinearLayout sportRightBar = ViewBindings.findChildViewById(rootView, id);
-            if (sportRightBar == null) {
-                break missingId;
-            }
-
-            id = ResourceIds.sportSecondBar;
-            LinearLayout sportSecondBar = ViewBindings.findChildViewById(rootView, id);
-            if (sportSecondBar == null) {
-                break missingId;
-            }
-
-            id = ResourceIds.sportPrimary;
-            TextView sportPrimary = ViewBindings.findChildViewById(rootView, id);
-            if (sportPrimary == null) {
-                break missingId;
-            }
-
-            id = ResourceIds.sportSecondary;
-            TextView sportSecondary = ViewBindings.findChildViewById(rootView, id);
-            if (sportSecondary == null) {
-                break missingId;
-            }
-
-            id = ResourceIds.sportIcon;
-            ImageView sportIcon = ViewBindings.findChildViewById(rootView, id);
-            if (sportIcon == null) {
-                break missingId;
-            }
-
-            id = ResourceIds.sportBottom;
-            ConstraintLayout sportBottom = ViewBindings.findChildViewById(rootView, id);
-            if (sportBottom == null) {
-                break missingId;
-            }
-
-            // The root is cast a second time for rootView; both it and sportContent refer to the
-            // same DrawerLayout.
-            return new BelviNorBinding((DrawerLayout) rootView, sportAppbar, sportBalance, sportToolbar, sportContent, sportFragment, sportTitle, sportMatchIndicator, sportBetFab, sportTabsInclude, binding_sportTabLayout, sportPlatformInclude, binding_sportPlatformSelector, sportCount, sportLeftBar, sportRightBar, sportSecondBar, sportPrimary, sportSecondary, sportIcon, sportBottom);
-        }
-        // Only reached by a break, so id names the view that was missing.
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,297 +1,248 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
-
-import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.Guideline;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.yh.dbj.view.SmartRefreshLayoutPlatformView;
 import com.yh.dbj.view.SportDateSelector;
 import com.yh.dbj.view.StatedRecyclerViewLayout;
-import app.res.ResourceIds;
 
 /**
- * Holds the views of the sport list layout; bind fills all twenty five child fields, each
- * non-null.
+ * The sport list's toolbar (sort, fold, league filter, date filter, tutorials, results), its league-type row and date selector, and the refreshable match list.
  */
 public final class SportListBinding implements ViewBinding {
-  public final ConstraintLayout root;
+  @NonNull
+  private final LinearLayout rootView;
 
-  public final RelativeLayout headerLayout;
+  @NonNull
+  public final LinearLayout topSelectorLayout;
 
-  public final ImageView headerImage;
+  @NonNull
+  public final View topLine;
 
-  public final View divider;
+  @NonNull
+  public final LinearLayout toolbarLayout;
 
-  public final TextView titleText;
+  @NonNull
+  public final LinearLayout sortTypeButton;
 
-  public final ConstraintLayout contentLayout;
+  @NonNull
+  public final ImageView sortTypeIcon;
 
-  public final ImageView iconFirst;
+  @NonNull
+  public final TextView sortTypeTime;
 
-  public final ImageView iconSecond;
+  @NonNull
+  public final TextView sortTypeLeague;
 
-  public final ConstraintLayout footerLayout;
+  @NonNull
+  public final LinearLayout foldAllButton;
 
-  public final AppCompatTextView footerText;
+  @NonNull
+  public final ImageView foldAllIcon;
 
-  public final TextView footerLabel;
+  @NonNull
+  public final LinearLayout leagueFilterButton;
 
-  public final View footerDivider;
+  @NonNull
+  public final ImageView leagueFilterIcon;
 
-  public final RelativeLayout listLayout;
+  @NonNull
+  public final TextView leagueFilterText;
 
-  public final RecyclerView recyclerView;
+  @NonNull
+  public final TextView filterMatchByDate;
 
-  public final TextView emptyText;
+  @NonNull
+  public final TextView betTutorialButton;
 
-  public final TextView countText;
+  @NonNull
+  public final TextView sportTutorialButton;
 
-  public final Guideline guideline;
+  @NonNull
+  public final TextView matchResultButton;
 
-  public final SmartRefreshLayoutPlatformView refreshView;
+  @NonNull
+  public final LinearLayout leagueTypeLayout;
 
-  public final SmartRefreshLayout refreshLayout;
+  @NonNull
+  public final RecyclerView leagueTypeRecyclerView;
 
-  public final ConstraintLayout filterLayout;
+  @NonNull
+  public final SportDateSelector sportDateSelector;
 
-  public final AppCompatTextView filterText;
+  @NonNull
+  public final SmartRefreshLayout recyclerRefreshLayout;
 
-  public final TextView filterLabel;
+  @NonNull
+  public final StatedRecyclerViewLayout statedRecyclerViewLayout;
 
-  public final SportDateSelector dateSelector;
-
-  public final StatedRecyclerViewLayout statedList;
-
-  public final View bottomDivider;
-
-  public final LinearLayout bottomBar;
-
-  /**
-   * Arguments follow the field order; because many share a type, swapping two of them still
-   * compiles but binds the wrong views.
-   */
-  public SportListBinding(ConstraintLayout root, RelativeLayout headerLayout, ImageView headerImage,
-      View divider, TextView titleText, ConstraintLayout contentLayout, ImageView iconFirst,
-      ImageView iconSecond, ConstraintLayout footerLayout, AppCompatTextView footerText,
-      TextView footerLabel, View footerDivider, RelativeLayout listLayout,
-      RecyclerView recyclerView, TextView emptyText, TextView countText, Guideline guideline,
-      SmartRefreshLayoutPlatformView refreshView, SmartRefreshLayout refreshLayout,
-      ConstraintLayout filterLayout, AppCompatTextView filterText, TextView filterLabel,
-      SportDateSelector dateSelector, StatedRecyclerViewLayout statedList, View bottomDivider,
-      LinearLayout bottomBar) {
-    this.root = root;
-    this.headerLayout = headerLayout;
-    this.headerImage = headerImage;
-    this.divider = divider;
-    this.titleText = titleText;
-    this.contentLayout = contentLayout;
-    this.iconFirst = iconFirst;
-    this.iconSecond = iconSecond;
-    this.footerLayout = footerLayout;
-    this.footerText = footerText;
-    this.footerLabel = footerLabel;
-    this.footerDivider = footerDivider;
-    this.listLayout = listLayout;
-    this.recyclerView = recyclerView;
-    this.emptyText = emptyText;
-    this.countText = countText;
-    this.guideline = guideline;
-    this.refreshView = refreshView;
-    this.refreshLayout = refreshLayout;
-    this.filterLayout = filterLayout;
-    this.filterText = filterText;
-    this.filterLabel = filterLabel;
-    this.dateSelector = dateSelector;
-    this.statedList = statedList;
-    this.bottomDivider = bottomDivider;
-    this.bottomBar = bottomBar;
+  private SportListBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout topSelectorLayout, @NonNull View topLine, @NonNull LinearLayout toolbarLayout, @NonNull LinearLayout sortTypeButton, @NonNull ImageView sortTypeIcon, @NonNull TextView sortTypeTime, @NonNull TextView sortTypeLeague, @NonNull LinearLayout foldAllButton, @NonNull ImageView foldAllIcon, @NonNull LinearLayout leagueFilterButton, @NonNull ImageView leagueFilterIcon, @NonNull TextView leagueFilterText, @NonNull TextView filterMatchByDate, @NonNull TextView betTutorialButton, @NonNull TextView sportTutorialButton, @NonNull TextView matchResultButton, @NonNull LinearLayout leagueTypeLayout, @NonNull RecyclerView leagueTypeRecyclerView, @NonNull SportDateSelector sportDateSelector, @NonNull SmartRefreshLayout recyclerRefreshLayout, @NonNull StatedRecyclerViewLayout statedRecyclerViewLayout) {
+    this.rootView = rootView;
+    this.topSelectorLayout = topSelectorLayout;
+    this.topLine = topLine;
+    this.toolbarLayout = toolbarLayout;
+    this.sortTypeButton = sortTypeButton;
+    this.sortTypeIcon = sortTypeIcon;
+    this.sortTypeTime = sortTypeTime;
+    this.sortTypeLeague = sortTypeLeague;
+    this.foldAllButton = foldAllButton;
+    this.foldAllIcon = foldAllIcon;
+    this.leagueFilterButton = leagueFilterButton;
+    this.leagueFilterIcon = leagueFilterIcon;
+    this.leagueFilterText = leagueFilterText;
+    this.filterMatchByDate = filterMatchByDate;
+    this.betTutorialButton = betTutorialButton;
+    this.sportTutorialButton = sportTutorialButton;
+    this.matchResultButton = matchResultButton;
+    this.leagueTypeLayout = leagueTypeLayout;
+    this.leagueTypeRecyclerView = leagueTypeRecyclerView;
+    this.sportDateSelector = sportDateSelector;
+    this.recyclerRefreshLayout = recyclerRefreshLayout;
+    this.statedRecyclerViewLayout = statedRecyclerViewLayout;
   }
 
   @Override
-  public ConstraintLayout getRoot() {
-    return root;
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 
-  /**
-   * Checks the children in a fixed order and stops at the first one that is missing, so only that
-   * one view is reported even if several are absent.
-   */
-  public static SportListBinding bind(View view) {
-    int id;
-    // Leaving this block early means a required child view was not found.
-    missingId: {
-      id = ResourceIds.sportListHeaderLayout;
-      RelativeLayout headerLayout = ViewBindings.findChildViewById(view, id);
-      if (headerLayout == null) {
-        break missingId;
-      }
+  @NonNull
+  public static SportListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 
-      id = ResourceIds.sportListHeaderImage;
-      ImageView headerImage = ViewBindings.findChildViewById(view, id);
-      if (headerImage == null) {
-        break missingId;
-      }
-
-      id = ResourceIds.sportListDivider;
-      View divider = ViewBindings.findChildViewById(view, id);
-      if (divider == null) {
-        break missingId;
-      }
-
-      id = ResourceIds.sportListTitleText;
-      TextView titleText = ViewBindings.findChildViewById(view, id);
-      if (titleText == null) {
-        break missingId;
-      }
-
-      id = ResourceIds.sportListContentLayout;
-      ConstraintLayout contentLayout = ViewBindings.findChildViewById(view, id);
-      if (contentLayout == null) {
-        break missingId;
-      }
-
-      id = ResourceIds.sportListIconFirst;
-      ImageView iconFirst = ViewBindings.findChildViewById(view, id);
-      if (iconFirst == null) {
-        break missingId;
-      }
-
-      id = ResourceIds.sportListIconSecond;
-      ImageView iconSecond = ViewBindings.findChildViewById(view, id);
-      if (iconSecond == null) {
-        break missingId;
-      }
-
-      id = ResourceIds.sportListFooterLayout;
-      ConstraintLayout footerLayout = ViewBindings.findChildViewById(view, id);
-      if (footerLayout == null) {
-        break missingId;
-      }
-
-      id = ResourceIds.sportListFooterText;
-      AppCompatTextView footerText = ViewBindings.findChildViewById(view, id);
-      if (footerText == null) {
-        break missingId;
-      }
-
-      id = ResourceIds.sportListFooterLabel;
-      TextView footerLabel = ViewBindings.findChildViewById(view, id);
-      if (footerLabel == null) {
-        break missingId;
-      }
-
-      id = ResourceIds.sportListFooterDivider;
-      View footerDivider = ViewBindings.findChildViewById(view, id);
-      if (footerDivider == null) {
-        break missingId;
-      }
-
-      id = ResourceIds.sportListListLayout;
-      RelativeLayout listLayout = ViewBindings.findChildViewById(view, id);
-      if (listLayout == null) {
-        break missingId;
-      }
-
-      id = ResourceIds.sportListRecyclerView;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
-      if (recyclerView == null) {
-        break missingId;
-      }
-
-      id = ResourceIds.sportListEmptyText;
-      TextView emptyText = ViewBindings.findChildViewById(view, id);
-      if (emptyText == null) {
-        break missingId;
-      }
-
-      id = ResourceIds.sportListCountText;
-      TextView countText = ViewBindings.findChildViewById(view, id);
-      if (countText == null) {
-        break missingId;
-      }
-
-      // A Guideline is a view too, so it is looked up and required like the others.
-      id = ResourceIds.sportListGuideline;
-      Guideline guideline = ViewBindings.findChildViewById(view, id);
-      if (guideline == null) {
-        break missingId;
-      }
-
-      // Both refresh views are required; removing either from the layout makes bind throw.
-      id = ResourceIds.sportListRefreshView;
-      SmartRefreshLayoutPlatformView refreshView = ViewBindings.findChildViewById(view, id);
-      if (refreshView == null) {
-        break missingId;
-      }
-
-      id = ResourceIds.sportListRefreshLayout;
-      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(view, id);
-      if (refreshLayout == null) {
-        break missingId;
-      }
-
-      id = ResourceIds.sportListFilterLayout;
-      ConstraintLayout filterLayout = ViewBindings.findChildViewById(view, id);
-      if (filterLayout == null) {
-        break missingId;
-      }
-
-      id = ResourceIds.sportListFilterText;
-      AppCompatTextView filterText = ViewBindings.findChildViewById(view, id);
-      if (filterText == null) {
-        break missingId;
-      }
-
-      id = ResourceIds.sportListFilterLabel;
-      TextView filterLabel = ViewBindings.findChildViewById(view, id);
-      if (filterLabel == null) {
-        break missingId;
-      }
-
-      id = ResourceIds.sportListDateSelector;
-      SportDateSelector dateSelector = ViewBindings.findChildViewById(view, id);
-      if (dateSelector == null) {
-        break missingId;
-      }
-
-      id = ResourceIds.sportListStatedList;
-      StatedRecyclerViewLayout statedList = ViewBindings.findChildViewById(view, id);
-      if (statedList == null) {
-        break missingId;
-      }
-
-      id = ResourceIds.sportListBottomDivider;
-      View bottomDivider = ViewBindings.findChildViewById(view, id);
-      if (bottomDivider == null) {
-        break missingId;
-      }
-
-      id = ResourceIds.sportListBottomBar;
-      LinearLayout bottomBar = ViewBindings.findChildViewById(view, id);
-      if (bottomBar == null) {
-        break missingId;
-      }
-
-      // The root is cast rather than found, so passing a view that is not a ConstraintLayout
-      // throws ClassCastException instead of the missing-view error.
-      return new SportListBinding((ConstraintLayout) view, headerLayout, headerImage, divider,
-          titleText, contentLayout, iconFirst, iconSecond, footerLayout, footerText, footerLabel,
-          footerDivider, listLayout, recyclerView, emptyText, countText, guideline, refreshView,
-          refreshLayout, filterLayout, filterText, filterLabel, dateSelector, statedList,
-          bottomDivider, bottomBar);
+  @NonNull
+  public static SportListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(com.yh.dbj.R.layout.sport_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
-    // Reached only by a break above; the resource name in the message comes from the last id
-    // assigned.
-    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    return bind(root);
+  }
+
+  @NonNull
+  public static SportListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = com.yh.dbj.R.id.topSelectorLayout;
+      LinearLayout topSelectorLayout = ViewBindings.findChildViewById(rootView, id);
+      if (topSelectorLayout == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.topLine;
+      View topLine = ViewBindings.findChildViewById(rootView, id);
+      if (topLine == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.toolbarLayout;
+      LinearLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarLayout == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.sortTypeButton;
+      LinearLayout sortTypeButton = ViewBindings.findChildViewById(rootView, id);
+      if (sortTypeButton == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.sortTypeIcon;
+      ImageView sortTypeIcon = ViewBindings.findChildViewById(rootView, id);
+      if (sortTypeIcon == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.sortTypeTime;
+      TextView sortTypeTime = ViewBindings.findChildViewById(rootView, id);
+      if (sortTypeTime == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.sortTypeLeague;
+      TextView sortTypeLeague = ViewBindings.findChildViewById(rootView, id);
+      if (sortTypeLeague == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.foldAllButton;
+      LinearLayout foldAllButton = ViewBindings.findChildViewById(rootView, id);
+      if (foldAllButton == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.foldAllIcon;
+      ImageView foldAllIcon = ViewBindings.findChildViewById(rootView, id);
+      if (foldAllIcon == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.leagueFilterButton;
+      LinearLayout leagueFilterButton = ViewBindings.findChildViewById(rootView, id);
+      if (leagueFilterButton == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.leagueFilterIcon;
+      ImageView leagueFilterIcon = ViewBindings.findChildViewById(rootView, id);
+      if (leagueFilterIcon == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.leagueFilterText;
+      TextView leagueFilterText = ViewBindings.findChildViewById(rootView, id);
+      if (leagueFilterText == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.filterMatchByDate;
+      TextView filterMatchByDate = ViewBindings.findChildViewById(rootView, id);
+      if (filterMatchByDate == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.betTutorialButton;
+      TextView betTutorialButton = ViewBindings.findChildViewById(rootView, id);
+      if (betTutorialButton == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.sportTutorialButton;
+      TextView sportTutorialButton = ViewBindings.findChildViewById(rootView, id);
+      if (sportTutorialButton == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.matchResultButton;
+      TextView matchResultButton = ViewBindings.findChildViewById(rootView, id);
+      if (matchResultButton == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.leagueTypeLayout;
+      LinearLayout leagueTypeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (leagueTypeLayout == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.leagueTypeRecyclerView;
+      RecyclerView leagueTypeRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (leagueTypeRecyclerView == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.sportDateSelector;
+      SportDateSelector sportDateSelector = ViewBindings.findChildViewById(rootView, id);
+      if (sportDateSelector == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.recyclerRefreshLayout;
+      SmartRefreshLayout recyclerRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerRefreshLayout == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.statedRecyclerViewLayout;
+      StatedRecyclerViewLayout statedRecyclerViewLayout = ViewBindings.findChildViewById(rootView, id);
+      if (statedRecyclerViewLayout == null) {
+        break missingId;
+      }
+      return new SportListBinding((LinearLayout) rootView, topSelectorLayout, topLine, toolbarLayout, sortTypeButton, sortTypeIcon, sortTypeTime, sortTypeLeague, foldAllButton, foldAllIcon, leagueFilterButton, leagueFilterIcon, leagueFilterText, filterMatchByDate, betTutorialButton, sportTutorialButton, matchResultButton, leagueTypeLayout, leagueTypeRecyclerView, sportDateSelector, recyclerRefreshLayout, statedRecyclerViewLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -266,7 +266,7 @@ class MatchResultFragment : BaseBindingFragment<DrawerMainBinding2>(
         // runs.
         val token = sharedPrefsAccess().getStringOrDefault("key_token", null)
         binding?.platformSelector?.setToken(token)
-        binding?.platformSelector?.selectPlatform(currentSportPlatform, true, SportPlatformSelector.Mode.MatchResult)
+        binding?.platformSelector?.selectPlatform(currentSportPlatform, true, SportPlatformSelector.PageType.MatchResult)
         dates = DateTitles.getDates(0)
         // Keeps only the part of the first date title before the first space, for example
         // "2024-05-01 Wed" becomes "2024-05-01". A title with no space gives indexOf -1, and

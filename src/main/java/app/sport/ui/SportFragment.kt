@@ -50,6 +50,7 @@ import app.sports.ui.EventItemHelper
 import app.sports.ui.EventListAdapter
 import app.sports.ui.LeagueEventAdapter
 import app.sports.ui.LeagueTypeAdapter
+import app.ui.BaseBindingFragment
 import app.ui.MatchPushManager
 import com.google.android.material.appbar.AppBarLayout
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -126,7 +127,7 @@ import floatingvideo.FloatingVideoManager
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 
-class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::inflate),
+class SportFragment : BaseBindingFragment<BelviNorBinding>({ inflater, container -> BelviNorBinding.inflate(inflater, container, false) }),
     LeagueFilterListener, ConnectStateManager.ConnectStateListener {
 
     companion object {
@@ -251,7 +252,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
                 updateUiForStatus(sportType, selectedMatchGroup)
                 updateFilterVisibility(selectedMatchGroup)
                 switchMatchGroup(selectedMatchGroup)
-                this@SportFragment.binding?.sportBetFabView?.bind(sportViewModel, betFabListener, selectedMatchGroup)
+                this@SportFragment.binding?.sportBetFabView?.bindViewModel(sportViewModel, betFabListener, selectedMatchGroup)
                 leagueEventAdapter.resetState()
             }
             updateFavoriteTab(selectedMatchGroup)
@@ -462,7 +463,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
 
         model.noMoreData.observe(viewLifecycleOwner) {
             showMyToast(ToastMessage.fromText(getString(R.string.no_more_data)))
-            binding?.sportContent?.statedRecyclerViewLayout?.hideLoading()
+            binding?.sportContent?.statedRecyclerViewLayout?.showContent()
         }
 
         model.isLoading.observe(viewLifecycleOwner) {
@@ -514,7 +515,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
 
         balanceViewModel.balance.observe(viewLifecycleOwner) { balance ->
             if (balance != null) {
-                binding?.balanceView?.stopRefreshing()
+                binding?.balanceView?.cancelRefresh()
                 binding?.balanceView?.setBalance(RateTransformer.formatBalance(balance))
             }
         }
@@ -883,7 +884,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
         }
 
         updateUiForStatus(sportType, marketType)
-        binding?.sportBetFabView?.bind(sportViewModel, betFabListener, marketType)
+        binding?.sportBetFabView?.bindViewModel(sportViewModel, betFabListener, marketType)
         GoogleAnalyzeHelper.logEventParameter(
             requireContext(),
             platform,
@@ -933,14 +934,14 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
             marketType = binding.matchGroupView.matchGroup
             binding.drawerLayout.requestDisallowInterceptTouchEvent(true)
             binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
-            binding.sportContent.sportDateSelector.init(requireContext())
+            binding.sportContent.sportDateSelector.setupClicks(requireContext())
             binding.announcementText.isSelected = true
             // Falls back to the first platform flagged show; first throws if no platform is
             // flagged.
             val platform = firstShownPlatformEvent ?: SportPlatform.entries.first { it.show }
             binding.sportPlatformSelector.selectPlatform(platform, false, SportPlatformSelector.PageType.MatchList)
             binding.sportContent.sportDateSelector.setDaySelector(sportType)
-            binding.balanceView.startRefreshing()
+            binding.balanceView.startRefresh()
             val tabLayout = binding.belviNorTabLayout
             tabLayout.clearTabs()
             tabLayout.setTabs(selectedPlatform.tabSetting)
@@ -1111,7 +1112,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
         binding?.matchGroupView?.setMatchGroupSelectorActive(marketType)
         updateFilterVisibility(marketType)
         switchMatchGroup(marketType)
-        binding?.sportBetFabView?.bind(sportViewModel, betFabListener, marketType)
+        binding?.sportBetFabView?.bindViewModel(sportViewModel, betFabListener, marketType)
         changeSportType(sportType)
         leagueEventAdapter.resetState()
         binding?.belviNorTabLayout?.selectTab(sportType.getSportName(requireActivity()), false)
@@ -1816,7 +1817,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
     }
 
     fun refreshBalanceView() {
-        binding?.balanceView?.startRefreshing()
+        binding?.balanceView?.startRefresh()
     }
 
     fun setupEventList() {
