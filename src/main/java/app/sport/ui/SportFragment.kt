@@ -39,10 +39,10 @@ import app.common.SportCacheManager
 import app.common.SportStateEvent
 import app.common.ToastMessage
 import app.common.getPlatformId
+import app.common.Logger
 import app.config.AppConfig
 import ui.StickyHeaderDecoration
 import app.sport.league.LeagueGroupAdapter.LeagueFilterListener
-import app.log.LogUtils
 import app.notification.NotificationHelper
 import app.push.PushEventManager
 import app.res.R
@@ -91,7 +91,7 @@ import com.yh.dbj.constant.sport.SortType
 import com.yh.dbj.constant.sport.SportType
 import com.yh.dbj.data.database.entity.SportSetting
 import app.odds.EndlessRecyclerViewScrollListener
-import com.yh.dbj.interfaces.SportPlatformViewModel
+import app.odds.SportViewModel2
 import com.yh.dbj.belvinor.leaguefilter.LeagueFilterViewModel
 import com.yh.dbj.view.BalanceView
 import com.yh.dbj.view.MatchGroupIndicatorSelectorView
@@ -207,7 +207,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>({ inflater, container
 
     private lateinit var rawMatchEventPushGameEndEventItemObserver: Observer<RawMatchEventPushItem>
 
-    private lateinit var sportViewModel: SportPlatformViewModel
+    private lateinit var sportViewModel: SportViewModel2
 
     private var betSlipDialog: BetDialogFragment? = null
     private var firstShownPlatformEvent: SportPlatform? = null
@@ -613,7 +613,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>({ inflater, container
 
     private fun onChampionListSubmitted(
         binding: BelviNorBinding,
-        data: SportPlatformViewModel.ChampionResult
+        data: SportViewModel2.ChampionResult
     ) {
         // Here needsRefresh is cleared inline, unlike the league path. Champion odds are loaded
         // only for FB, and only on the first submission after a refresh.
@@ -1079,7 +1079,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>({ inflater, container
 
         b.sportPlatformSelector.setPlatformSelectedListener(object : SportPlatformSelector.OnPlatformSelectedListener {
             override fun onPlatformSelected(sportPlatform: SportPlatform) {
-                LogUtils.d("SportFragment  sportPlatform= $sportPlatform")
+                Logger.debug("SportFragment  sportPlatform= $sportPlatform")
                 val token = sharedPreferencesManager.getString("key_token", null)
                 // PANDA requires a stored login token; every other platform may be chosen while
                 // logged out.

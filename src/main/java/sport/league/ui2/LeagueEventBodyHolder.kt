@@ -1,6 +1,6 @@
 package sport.league.ui2
 
-import adapter.LeagueEventAdapter
+import app.sports.ui.LeagueEventAdapter
 import android.animation.ObjectAnimator
 import android.content.res.Resources
 import android.graphics.Color

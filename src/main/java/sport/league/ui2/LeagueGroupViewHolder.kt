@@ -7,7 +7,7 @@ import app.binding.LeagueGroupBinding
 import app.common.ImageLoader
 import app.common.SportCacheManager
 import app.res.DrawableIds
-import app.sports.ui.LeagueAdapter
+import app.sports.ui.LeagueEventAdapter
 import com.yh.dbj.bean.sport.League
 import com.yh.dbj.bean.sport.LeagueGroup
 import com.yh.dbj.constant.SportPlatform
@@ -22,11 +22,11 @@ import com.yh.dbj.constant.sport.SportType
 class LeagueGroupViewHolder(
     private val viewBinding: LeagueGroupBinding,
     private var sportPlatform: SportPlatform,
-    private val onTotalItemCountChangeListener: LeagueAdapter.OnTotalItemCountChangeListener,
-    private val onItemClickListener: LeagueAdapter.OnItemClickListener
+    private val onTotalItemCountChangeListener: LeagueEventAdapter.OnTotalItemCountChangeListener,
+    private val onItemClickListener: LeagueEventAdapter.OnItemClickListener
 ) : RecyclerView.ViewHolder(viewBinding.root) {
 
-    private lateinit var leagueEvent: LeagueAdapter.LeagueEvent
+    private lateinit var leagueEvent: LeagueEventAdapter.LeagueEvent
     private var leagueGroups: MutableList<LeagueGroup>? = null
     private var leagueGroupExpandMap = hashMapOf<SortType, HashMap<SportType, HashMap<String, HashMap<Pair<Long, String>, Boolean>>>>()
 
@@ -122,7 +122,7 @@ class LeagueGroupViewHolder(
         matchGroup: MatchGroup,
         leagueDateFilter: String,
         payloads: MutableList<Any>,
-        leagueEvent: LeagueAdapter.LeagueEvent,
+        leagueEvent: LeagueEventAdapter.LeagueEvent,
         leagueGroups: MutableList<LeagueGroup>?,
         leagueGroupExpandMap: HashMap<SortType, HashMap<SportType, HashMap<String, HashMap<Pair<Long, String>, Boolean>>>>,
         isExpand: Boolean,

@@ -2,7 +2,7 @@ package sport.league.ui2
 
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.TitleBinding
-import app.sports.ui.LeagueAdapter
+import app.sports.ui.LeagueEventAdapter
 import com.yh.dbj.AppBootstrap
 
 /**
@@ -12,7 +12,7 @@ class LeagueHeaderViewHolder(
     private val viewBinding: TitleBinding
 ) : RecyclerView.ViewHolder(viewBinding.root) {
 
-    lateinit var leagueEvent: LeagueAdapter.LeagueEvent
+    lateinit var leagueEvent: LeagueEventAdapter.LeagueEvent
 
     private fun bindTitle() {
         // A null sportType renders the text "null" before the count, for example "null(3)".
@@ -20,7 +20,7 @@ class LeagueHeaderViewHolder(
             "${leagueEvent.sportType?.getSportName(AppBootstrap.currentActivity)}(${leagueEvent.count})"
     }
 
-    fun bind(leagueEvent: LeagueAdapter.LeagueEvent) {
+    fun bind(leagueEvent: LeagueEventAdapter.LeagueEvent) {
         this.leagueEvent = leagueEvent
         bindTitle()
     }

@@ -3,27 +3,27 @@ package sport.league.ui2
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.TextIconRowBinding
 import app.res.DrawableIds
-import app.sports.ui.LeagueAdapter
+import app.sports.ui.LeagueEventAdapter
 
 /**
  * Row for an event status group with a count and an expand arrow.
  */
 class PlayProgressViewHolder(
     private val viewBinding: TextIconRowBinding,
-    private val onPlayProgressItemClickListener: LeagueAdapter.OnPlayProgressItemClickListener
+    private val onPlayProgressItemClickListener: LeagueEventAdapter.OnPlayProgressItemClickListener
 ) : RecyclerView.ViewHolder(viewBinding.root) {
 
     /**
      * Must be set by bind before bindExpandState runs, or access throws.
      */
-    lateinit var leagueEvent: LeagueAdapter.LeagueEvent
+    lateinit var leagueEvent: LeagueEventAdapter.LeagueEvent
 
     fun bindExpandState(isExpand: Boolean) {
         // Local copy toggled by each click; it resets to the passed value on the next full bind.
         var isExpand = isExpand
         viewBinding.valueText.text = leagueEvent.title
 
-        if (leagueEvent.status == LeagueAdapter.EventStatus.Progressing) {
+        if (leagueEvent.status == LeagueEventAdapter.EventStatus.Progressing) {
             viewBinding.rightIcon.setImageResource(DrawableIds.statusProgressing)
         } else {
             viewBinding.rightIcon.setImageResource(DrawableIds.statusNotProgressing)
@@ -44,7 +44,7 @@ class PlayProgressViewHolder(
         }
     }
 
-    fun bind(payloads: MutableList<Any>, leagueEvent: LeagueAdapter.LeagueEvent, isExpand: Boolean) {
+    fun bind(payloads: MutableList<Any>, leagueEvent: LeagueEventAdapter.LeagueEvent, isExpand: Boolean) {
         this.leagueEvent = leagueEvent
         // The arrow is set on every bind, including payload binds, so it follows the adapter's
         // state.
