@@ -847,7 +847,7 @@ interface BaseGoBetType : BetTypeItem {
                 val key = "${extraXItem}${extraYItem}"
                 getGoOdds(goOddsMap = goOddsMap, key = "${id}_${key}_${plate}")
             }
-            GoOddsKey.Id_XItemValueStringUtilsKt_ValueOfExtraYItem_0 -> {
+            GoOddsKey.Id_ExtraXItemValueExtraYItemValueZeroPadding_0 -> {
                 // yItem is padded to two digits before joining, so 1 and 3 give 103. toIntOrNull
                 // maps an out-of-range result to 0.
                 val key = "${extraXItem}${
