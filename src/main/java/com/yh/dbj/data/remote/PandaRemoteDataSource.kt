@@ -30,7 +30,7 @@ abstract class PandaRemoteDataSource {
             return error(response.msg, response.data, response.code.toInt())
         } catch (e: Exception) {
             BaseLog.e("PandaRemoteDataSource", e.message ?: e.toString())
-            return error(AppBootstrap.applicationRef.getString(ResourceIds.request_failed))
+            return error(AppBootstrap.context.getString(ResourceIds.request_failed))
         }
     }
 

@@ -85,7 +85,7 @@ class AccountRepository(
     suspend fun changePwdVGeeValid(signName: String, challenge: String, validate: String, seccode: String) =
         accountRemoteSource.changePwdVGeeValid(
             ChangePwdVGeeValid(
-                signName = signName, challenge = challenge, validate = validate, seccode = seccode
+                signName = signName, challenge = challenge, validate = validate, seccode = seccode, sign = null
             )
         )
 
@@ -95,7 +95,7 @@ class AccountRepository(
     suspend fun changeSignName(newSignName: String, password: String, token: String) =
         accountRemoteSource.changeSignName(
             ChangeSignName(
-                newSignName = newSignName, password = password, ticket = token
+                newSignName = newSignName, passWord = password, token = token
             )
         )
 
@@ -124,7 +124,7 @@ class AccountRepository(
             invitationCode = invitationCode,
             mobile = mobile,
             regionCode = regionCode,
-            smsCode = code,
+            code = code,
             signPassword = signPassword,
             adid = adid
         )

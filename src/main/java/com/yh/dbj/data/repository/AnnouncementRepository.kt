@@ -30,7 +30,7 @@ class AnnouncementRepository(
      */
     suspend fun getAnnouncementPageList(page: Int, size: Int) =
         announcementRemoteSource.getAnnouncementPageList(
-            AnnouncementPageListRequest(page = page, size = size)
+            AnnouncementPageListRequest(pageIndex = page, pageSize = size)
         )
 
     suspend fun getAnnouncementScroll() =

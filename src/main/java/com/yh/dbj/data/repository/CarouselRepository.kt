@@ -14,7 +14,7 @@ class CarouselRepository(
      */
     suspend fun getCarouselSaleList() =
         carouselRemoteSource.getCarouselSaleList(
-            sharedPreferencesManager.userInfo?.coinType?.serverLang,
+            sharedPreferencesManager.getUserInfo()?.coinType?.serverLang,
             CarouselSaleListRequest()
         )
 }

@@ -71,7 +71,7 @@ class RechargeRepository(
         resource.data?.forEach {
             // 按当前用户的币种转换渠道
             universalRechargeWayItemList.add(
-                it.getUniversalRechargeWayItem(sharedPreferencesManager.getUserInfo()?.coinType?.currency)
+                it.getUniversalRechargeWayItem(sharedPreferencesManager.getUserInfo()?.coinType?.currency.orEmpty())
             )
         }
         return Resource(resource.status, universalRechargeWayItemList, resource.message, resource.code)

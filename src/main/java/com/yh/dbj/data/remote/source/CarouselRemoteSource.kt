@@ -14,7 +14,7 @@ class CarouselRemoteSource(private val carouselApiService: CarouselApiService) :
      * 获取轮播图列表
      */
     suspend fun getCarouselSaleList(
-        culture: String,
+        culture: String?,
         carouselSaleListRequest: CarouselSaleListRequest
     ) = getResult { carouselApiService.getCarouselSaleList(culture, carouselSaleListRequest) }
 }

@@ -51,7 +51,7 @@ class ChatroomStreamsRemoteSource constructor(
      * used by the next request without rebuilding this source.
      */
     private val token: String
-        get() = sharedPreferencesManager.getString("key_token")
+        get() = sharedPreferencesManager.getString("key_token").orEmpty()
     /**
      * May be null, for example before login; callers fall back to the locale's coin type in that
      * case.
@@ -75,7 +75,7 @@ class ChatroomStreamsRemoteSource constructor(
                 // The stored token is sent with a "Bearer " prefix, so an empty stored token still
                 // yields the header value "Bearer ".
                 val token = "Bearer ${token}"
-                chatroomStreamsApiService.addShareOrderBet(token, AppBootstrap.getLocale().serverLang, shareOrderBetRequest)
+                chatroomStreamsApiService.addShareOrderBet(token, AppBootstrap.locale.serverLang, shareOrderBetRequest)
             }
         }
 
@@ -86,7 +86,7 @@ class ChatroomStreamsRemoteSource constructor(
         val responses = withContext(ioDispatcher) {
             getResult {
                 val token = "Bearer ${token}"
-                chatroomStreamsApiService.chatroomCode(token, AppBootstrap.getLocale().serverLang, chatRoomCodeRequest)
+                chatroomStreamsApiService.chatroomCode(token, AppBootstrap.locale.serverLang, chatRoomCodeRequest)
             }
         }
 
@@ -100,13 +100,13 @@ class ChatroomStreamsRemoteSource constructor(
         val responses = withContext(ioDispatcher) {
             getResult {
                 val rawAnchorStreamInfoRequest = RawAnchorStreamInfoRequest(
-                    category = sportType.sportId,
-                    site = AppBootstrap.getContext().getString(ResourceIds2.site_code),
-                    coinType = userInfo?.coinType?.value?: AppBootstrap.getLocale().coinType,
+                    sportType = sportType.sportId,
+                    merchantCode = AppBootstrap.context.getString(ResourceIds2.site_code),
+                    coinType = userInfo?.coinType?.value?: AppBootstrap.locale.coinType,
                 )
                 // Unlike the share-order and donate calls, this request sends no token, so it does
                 // not depend on the user being logged in.
-                chatroomStreamsApiService.getAnchorStreamList(AppBootstrap.getLocale().serverLang, rawAnchorStreamInfoRequest)
+                chatroomStreamsApiService.getAnchorStreamList(AppBootstrap.locale.serverLang, rawAnchorStreamInfoRequest)
             }
         }
 
@@ -118,8 +118,8 @@ class ChatroomStreamsRemoteSource constructor(
             getResult {
                 val token = "Bearer ${token}"
                 chatroomStreamsApiService.getDonateList(token,
-                    AppBootstrap.getLocale().serverLang,
-                    AppBootstrap.getContext().getString(ResourceIds2.site_code))
+                    AppBootstrap.locale.serverLang,
+                    AppBootstrap.context.getString(ResourceIds2.site_code))
             }
         }
 
@@ -133,11 +133,11 @@ class ChatroomStreamsRemoteSource constructor(
         val responses = withContext(ioDispatcher) {
             getResult {
                 chatroomStreamsApiService.getGameLiveUrlStream(
-                    AppBootstrap.getLocale().serverLang,
+                    AppBootstrap.locale.serverLang,
                     eventId,
                     sourceNumber,
-                    userInfo?.coinType?.value?: AppBootstrap.getLocale().coinType,
-                    AppBootstrap.getContext().getString(ResourceIds2.site_code)
+                    userInfo?.coinType?.value?: AppBootstrap.locale.coinType,
+                    AppBootstrap.context.getString(ResourceIds2.site_code)
                 )
             }
         }
@@ -163,7 +163,7 @@ class ChatroomStreamsRemoteSource constructor(
         val responses = withContext(ioDispatcher) {
             getResult {
                 val token = "Bearer ${token}"
-                chatroomStreamsApiService.sendDonate(token, AppBootstrap.getLocale().serverLang, sendDonateRequest)
+                chatroomStreamsApiService.sendDonate(token, AppBootstrap.locale.serverLang, sendDonateRequest)
             }
         }
 
@@ -174,7 +174,7 @@ class ChatroomStreamsRemoteSource constructor(
         val responses = withContext(ioDispatcher) {
             getResult {
                 val token = "Bearer ${token}"
-                chatroomStreamsApiService.shareOrderBestPlan(token, AppBootstrap.getLocale().serverLang, shareOrderBestPlanRequest)
+                chatroomStreamsApiService.shareOrderBestPlan(token, AppBootstrap.locale.serverLang, shareOrderBestPlanRequest)
             }
         }
 
@@ -185,7 +185,7 @@ class ChatroomStreamsRemoteSource constructor(
         val responses = withContext(ioDispatcher) {
             getResult {
                 val token = "Bearer ${token}"
-                chatroomStreamsApiService.shareOrderRank(token, AppBootstrap.getLocale().serverLang, shareOrderRankRequest)
+                chatroomStreamsApiService.shareOrderRank(token, AppBootstrap.locale.serverLang, shareOrderRankRequest)
             }
         }
 
@@ -196,7 +196,7 @@ class ChatroomStreamsRemoteSource constructor(
         val responses = withContext(ioDispatcher) {
             getResult {
                 val token = "Bearer ${token}"
-                chatroomStreamsApiService.shareOrderShare(token, AppBootstrap.getLocale().serverLang, shareOrderShareRequest)
+                chatroomStreamsApiService.shareOrderShare(token, AppBootstrap.locale.serverLang, shareOrderShareRequest)
             }
         }
 
@@ -207,7 +207,7 @@ class ChatroomStreamsRemoteSource constructor(
         val responses = withContext(ioDispatcher) {
             getResult {
                 val token = "Bearer ${token}"
-                chatroomStreamsApiService.shareOrderUpdate(token, AppBootstrap.getLocale().serverLang, shareOrderUpdateRequest)
+                chatroomStreamsApiService.shareOrderUpdate(token, AppBootstrap.locale.serverLang, shareOrderUpdateRequest)
             }
         }
 

@@ -2,8 +2,6 @@ package com.yh.dbj.data.remote.source
 
 import com.yh.dbj.bean.BaseSetting
 import com.yh.dbj.bean.request.fb.AskAmountDataRequest
-import com.yh.dbj.bean.request.fb.BalanceRequest
-import com.yh.dbj.bean.request.fb.BaseLangRequest
 import com.yh.dbj.bean.request.fb.BatchBetMatchMarketRequest
 import com.yh.dbj.bean.request.fb.BetListRequest
 import com.yh.dbj.bean.request.fb.BetMultipleRequest
@@ -54,7 +52,7 @@ class FbRemoteSource(
      * Built once when the instance is constructed. All FB requests share this client and its
      * FootballDomainInterceptor.
      */
-    private val fbApiService: FbApiService = provideFbApiService()
+    internal val fbApiService: FbApiService = provideFbApiService()
 
     private fun provideFbApiService(): FbApiService {
         return RetrofitFactory.createFakeApi(
@@ -79,7 +77,7 @@ class FbRemoteSource(
             try {
                 // The token is refreshed even when reCall is false, so the next call from the
                 // caller uses the new token.
-                val result = gamesRemoteSource.getGameSportTokenV2(arrayListOf(SportPlatform.FB.platformID))
+                val result = gamesRemoteSource.getGameSportTokenV2(arrayListOf(SportPlatform.FB.namiSourceNumber))
                 when (result.status) {
                     Resource.ResultStatus.SUCCESS -> {
                         result.data?.forEach {
@@ -105,13 +103,13 @@ class FbRemoteSource(
         }
     }
 
-    private fun getSpFbToken(): String? {
+    internal fun getSpFbToken(): String? {
         // This is read inside each call lambda, not captured up front. That lets the repeated call
         // in checkExpire pick up the refreshed token.
         return sharedPreferencesManager.getString("KEY_FB_SPORT_TOKEN")
     }
 
-    suspend fun askAmountData(ids: List<String>?) = getResult { checkExpire({ fbApiService.askAmountData(getSpFbToken(), AskAmountDataRequest(BaseLangRequest(), ids)) }) }
+    suspend fun askAmountData(ids: List<String>?) = getResult { checkExpire({ requestAskAmountData(ids.orEmpty()) }) }
 
     suspend fun betMultiple(
         betMultipleData: List<BetMultipleRequest.BetMultipleItem>?,
@@ -120,7 +118,7 @@ class FbRemoteSource(
         // reCall is false, so this request is never sent twice by checkExpire.
         checkExpire(
             {
-                fbApiService.betMultiple(getSpFbToken(), BetMultipleRequest(betMultipleData, betOptionList))
+                requestBetMultiple(betMultipleData.orEmpty(), betOptionList.orEmpty())
             }, false)
     }
 
@@ -128,13 +126,7 @@ class FbRemoteSource(
         // reCall is false, so a cancel is sent only once per invocation.
         checkExpire(
             {
-                fbApiService.cancelReserveBet(
-                    getSpFbToken(),
-                    CancelReserveBetRequest(
-                        BaseLangRequest(),
-                        reserveId
-                    )
-                )
+                requestCancelReserveBet(reserveId.orEmpty())
             }, false
         )
     }
@@ -143,11 +135,7 @@ class FbRemoteSource(
         getResult {
             checkExpire(
                 {
-                    fbApiService.cashOut(
-                        getSpFbToken(), CashOutRequest(
-                            BaseLangRequest(), cashOutStake, id, unitCashOutPayoutStake
-                        )
-                    )
+                    requestCashOut(cashOutStake, id.orEmpty(), unitCashOutPayoutStake)
                 }
             )
         }
@@ -155,7 +143,7 @@ class FbRemoteSource(
     suspend fun getBalance() = getResult {
         checkExpire(
             {
-                fbApiService.getBalance(getSpFbToken(), BalanceRequest(BaseLangRequest()))
+                requestBalance()
             }
         )
     }
@@ -164,7 +152,7 @@ class FbRemoteSource(
         getResult {
             checkExpire(
                 {
-                    fbApiService.getBatchBetMatchMarket(getSpFbToken(), batchBetMatchMarketRequest)
+                    requestBatchBetMatchMarket(batchBetMatchMarketRequest)
                 }
             )
         }
@@ -172,16 +160,7 @@ class FbRemoteSource(
     suspend fun getBetList(isSettled: Boolean, startTime: Long?=null, endTime: Long?=null) = getResult {
         checkExpire(
             {
-                // BetListRequest takes its arguments by position with endTime before startTime.
-                // Keep this order if the constructor changes.
-                fbApiService.getBetList(
-                    getSpFbToken(), BetListRequest(
-                        BaseLangRequest(),
-                        isSettled,
-                        endTime,
-                        startTime
-                    )
-                )
+                requestBetList(isSettled, startTime, endTime)
             }
         )
     }
@@ -191,11 +170,7 @@ class FbRemoteSource(
     suspend fun getBulletinAnnouncement(current: Int, size: Int) = getResult {
         checkExpire(
             {
-                fbApiService.getBulletinAnnouncement(
-                    getSpFbToken(), BulletinRequest(
-                        BaseLangRequest(), current, size
-                    )
-                )
+                requestBulletinAnnouncement(current, size)
             }
         )
     }
@@ -203,7 +178,7 @@ class FbRemoteSource(
     suspend fun getCashOutStatus(id: String?) = getResult {
         checkExpire(
             {
-                fbApiService.getCashOutStatus(getSpFbToken(), CashOutStatusRequest(BaseLangRequest(), id))
+                requestCashOutStatus(id.orEmpty())
             }
         )
     }
@@ -231,20 +206,17 @@ class FbRemoteSource(
         return getResult {
             checkExpire(
                 {
-                    fbApiService.getEventList(
-                        getSpFbToken(), GetEventListRequest(
-                            BaseLangRequest(),
-                            current,
-                            size ?: 0,
-                            endTime,
-                            beginTime,
-                            leagueIds,
-                            fbLeagueType,
-                            matchType,
-                            matchIds,
-                            orderBy,
-                            sportIds
-                        )
+                    fetchEventList(
+                        sportIds,
+                        matchType,
+                        leagueIds,
+                        fbLeagueType,
+                        orderBy,
+                        current,
+                        size ?: 0,
+                        matchIds,
+                        beginTime,
+                        endTime
                     )
                 }
             )
@@ -259,10 +231,7 @@ class FbRemoteSource(
     ) = getResult {
         checkExpire(
             {
-                fbApiService.getEventListByFilterLeagueId(
-                    getSpFbToken(),
-                    GetEventListByFilterLeagueIdRequest(BaseLangRequest(), type, leagueIds, current, size)
-                )
+                fetchEventListByFilterLeagueId(type, leagueIds, current, size)
             }
         )
     }
@@ -270,10 +239,7 @@ class FbRemoteSource(
     suspend fun getMatchDetail(matchId: Long) = getResult {
         checkExpire(
             {
-                fbApiService.getMatchDetail(
-                    getSpFbToken(),
-                    GetMatchDetailRequest(BaseLangRequest(), matchId)
-                )
+                fetchMatchDetail(matchId)
             }
         )
     }
@@ -295,20 +261,16 @@ class FbRemoteSource(
     ) = getResult {
         checkExpire(
             {
-                fbApiService.getEventList(
-                    getSpFbToken(), GetEventListRequest(
-                        BaseLangRequest(),
-                        current,
-                        size ?: 0,
-                        endTime,
-                        beginTime,
-                        leagueIds,
-                        null,
-                        matchType,
-                        matchIds,
-                        orderBy,
-                        sportIds
-                    )
+                fetchMatchEventList(
+                    sportIds,
+                    matchType,
+                    leagueIds,
+                    orderBy,
+                    current,
+                    size ?: 0,
+                    matchIds,
+                    beginTime,
+                    endTime
                 )
             }
         )
@@ -322,16 +284,7 @@ class FbRemoteSource(
     ) = getResult {
         checkExpire(
             {
-                fbApiService.getOnSaleLeagues(
-                    getSpFbToken(),
-                    GetOnSaleLeaguesRequest(
-                        BaseLangRequest(),
-                        endTime,
-                        beginTime,
-                        sportId,
-                        type
-                    )
-                )
+                fetchOnSaleLeagues(sportId, type, beginTime.toString(), endTime.toString())
             }
         )
     }
@@ -339,14 +292,7 @@ class FbRemoteSource(
     suspend fun getReserveBetList(isFailed: Boolean, startTime: String?, endTime: String?) = getResult {
         checkExpire(
             {
-                fbApiService.getReserveBetList(
-                    getSpFbToken(), ReserveBetListRequest(
-                        BaseLangRequest(),
-                        isFailed,
-                        endTime,
-                        startTime
-                    )
-                )
+                fetchReserveBetList(isFailed, startTime, endTime)
             }
         )
     }
@@ -354,10 +300,7 @@ class FbRemoteSource(
     suspend fun getReserveBetParameter(matchId: Long, marketId: Int) = getResult {
         checkExpire(
             {
-                fbApiService.getReserveBetParameter(
-                    getSpFbToken(),
-                    GetReserveBetParameterRequest(BaseLangRequest(), matchId, marketId)
-                )
+                fetchReserveBetParameter(matchId, marketId)
             }
         )
     }
@@ -365,7 +308,7 @@ class FbRemoteSource(
     suspend fun getStakeOrderStatus(ids: List<String>?) = getResult {
         checkExpire(
             {
-                fbApiService.getStakeOrderStatus(getSpFbToken(), GetStakeOrderStatusRequest(BaseLangRequest(), ids))
+                fetchStakeOrderStatus(ids.orEmpty())
             }
         )
     }
@@ -378,11 +321,7 @@ class FbRemoteSource(
     suspend fun reserveBet(betAmount: Double, marketId: Int, optionType: Long, odds: Double, oddsFormat: Int) = getResult {
         checkExpire(
             {
-                fbApiService.reserveBet(
-                    getSpFbToken(), ReserveBetRequest(
-                        BaseLangRequest(), betAmount, marketId, optionType, null, null, odds, oddsFormat, null
-                    )
-                )
+                reserveBetRequest(betAmount, marketId, optionType, odds, oddsFormat)
             }
         )
     }
@@ -396,7 +335,7 @@ class FbRemoteSource(
         // refresh.
         checkExpire(
             {
-                fbApiService.singlePass(getSpFbToken(), SinglePassRequest(BaseLangRequest(), acceptOdds, betValue, fbBetOption))
+                singlePassRequest(fbBetOption, acceptOdds, betValue)
             }, false
         )
     }
@@ -408,16 +347,7 @@ class FbRemoteSource(
     ) = getResult {
         checkExpire(
             {
-                fbApiService.updateReserveBet(
-                    getSpFbToken(), UpdateReserveBetRequest(
-                        BaseLangRequest(),
-                        reserveId,
-                        unitStake,
-                        null,
-                        null,
-                        odds
-                    )
-                )
+                updateReserveBetRequest(reserveId.orEmpty(), unitStake, odds)
             }
         )
     }

@@ -6,7 +6,7 @@ import com.yh.dbj.bean.response.fb.ReserveBetResponse
 
 /**
  * Wraps one market selection as a single-entry option list, so this request always reserves
- * exactly one bet for the given amount; the session token comes from spFbToken.
+ * exactly one bet for the given amount; the session token comes from getSpFbToken().
  */
 internal suspend fun FbRemoteSource.reserveBetRequest(
     betAmount: Double,
@@ -16,10 +16,10 @@ internal suspend fun FbRemoteSource.reserveBetRequest(
     oddsFormat: Int,
 ): BaseResponse<ReserveBetResponse> {
     return fbApiService.reserveBet(
-        spFbToken,
-        request = ReserveBetRequest(
-            betAmount = betAmount,
-            listOf(
+        getSpFbToken(),
+        ReserveBetRequest(
+            unitStake = betAmount,
+            betOptionList = listOf(
                 ReserveBetRequest.BetOption(
                     marketId = marketId,
                     optionType = optionType,

@@ -7,21 +7,21 @@ import com.yh.dbj.bean.response.fb.BetResponse
 
 /**
  * Sends a single bet: one combined entry holding only the given option, with its stake and
- * odds-acceptance setting, authorised by spFbToken.
+ * odds-acceptance setting, authorised by getSpFbToken().
  */
 internal suspend fun FbRemoteSource.singlePassRequest(
-    fbBetOption: FbBetOption,
+    fbBetOption: FbBetOption?,
     acceptOdds: Int,
     betValue: Double,
 ): BaseResponse<BetResponse> {
     return fbApiService.singlePass(
-        spFbToken,
-        request = SinglePassRequest(
-            combineBets = listOf(
+        getSpFbToken(),
+        SinglePassRequest(
+            singleBetList = listOf(
                 SinglePassRequest.SingleBet(
-                    betOptions = listOf(fbBetOption),
-                    acceptOdds = acceptOdds,
-                    betValue = betValue
+                    betOptionList = listOfNotNull(fbBetOption),
+                    oddsChange = acceptOdds,
+                    unitStake = betValue
                 )
             )
         )

@@ -13,8 +13,8 @@ internal suspend fun FbRemoteSource.updateReserveBetRequest(
     odds: Double,
 ): BaseResponse<Boolean> {
     return fbApiService.updateReserveBet(
-        spFbToken,
-        request = UpdateReserveBetRequest(
+        getSpFbToken(),
+        UpdateReserveBetRequest(
             reserveId = reserveId,
             unitStake = unitStake,
             odds = odds

@@ -5,7 +5,7 @@ import com.yh.dbj.bean.response.fb.BaseResponse
 import com.yh.dbj.bean.response.fb.GetEventListResponse
 
 /**
- * Builds one GetEventListRequest from the arguments in declared order and sends it with spFbToken;
+ * Builds one GetEventListRequest from the arguments in declared order and sends it with getSpFbToken();
  * every filter is nullable and passed through unchanged.
  */
 suspend fun FbRemoteSource.fetchEventList(
@@ -21,8 +21,8 @@ suspend fun FbRemoteSource.fetchEventList(
     endTime: Long?
 ): BaseResponse<GetEventListResponse> {
     return fbApiService.getEventList(
-        spFbToken, GetEventListRequest(
-            sportIds,
+        getSpFbToken(), GetEventListRequest(
+            sportIds.orEmpty(),
             matchType,
             leagueIds,
             leagueId,

@@ -15,6 +15,6 @@ suspend fun FbRemoteSource.fetchEventListByFilterLeagueId(
     size: Int
 ): BaseResponse<GetEventListResponse> {
     return fbApiService.getEventListByFilterLeagueId(
-        spFbToken, GetEventListByFilterLeagueIdRequest(type, leagueIds, current, size)
+        getSpFbToken(), GetEventListByFilterLeagueIdRequest(type, leagueIds.orEmpty(), current, size)
     )
 }

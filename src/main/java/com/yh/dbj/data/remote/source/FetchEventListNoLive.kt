@@ -8,7 +8,7 @@ import com.yh.dbj.bean.response.panda.BaseResponse
  * Filter events.
  */
 suspend fun PandaRemoteSource.fetchEventListNoLive(
-    spPandaToken: String,
+    spPandaToken: String?,
     getEventListRequest: LeagueFilterMatchesPageRequest
 ): BaseResponse<MatchesPageResponse> {
     // The token comes from the caller, while the language comes from the source; every other call

@@ -6,5 +6,5 @@ import com.yh.dbj.bean.response.panda.HotMenuListResponse
 /** Get hot events. */
 suspend fun PandaRemoteSource.fetchHotList(): BaseResponse<List<HotMenuListResponse>> {
     // Sends the fixed arguments 12 and 1 with the source's token and language.
-    return pandaApiService.getHotList(spPandaToken, languageType, 12, 1)
+    return pandaApiService.getHotList(getSpPandaToken(), languageType, 12, 1)
 }

@@ -20,8 +20,8 @@ suspend fun FbRemoteSource.fetchMatchEventList(
    endTime: Long?
 ): BaseResponse<GetEventListResponse> {
     return fbApiService.getEventList(
-        spFbToken, GetEventListRequest(
-            sportIds,
+        getSpFbToken(), GetEventListRequest(
+            sportIds.orEmpty(),
             matchType,
             leagueIds,
             null,

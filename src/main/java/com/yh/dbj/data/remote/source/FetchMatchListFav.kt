@@ -11,5 +11,5 @@ import com.yh.dbj.bean.response.panda.BaseResponse
 suspend fun PandaRemoteSource.fetchMatchListFav(matchIdList: String): BaseResponse<FavResponse> {
     // The whole string goes into one request, so several IDs must already be joined by the caller.
     val favRequest = FavRequest(matchIdList)
-    return pandaApiService.getMatchListFav(spPandaToken, languageType, favRequest)
+    return pandaApiService.getMatchListFav(getSpPandaToken(), languageType, favRequest)
 }

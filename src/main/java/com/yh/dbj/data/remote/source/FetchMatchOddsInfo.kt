@@ -10,5 +10,5 @@ import com.yh.dbj.bean.response.panda.GetMatchOddsInfoResponse
  */
 suspend fun PandaRemoteSource.fetchMatchOddsInfo(matchId: Long, mcid: String): BaseResponse<List<GetMatchOddsInfoResponse>> {
     // The token is passed twice, as the header argument and again as a request argument.
-    return pandaApiService.getMatchOddsInfo(spPandaToken, languageType, spPandaToken, matchId.toString(), mcid)
+    return pandaApiService.getMatchOddsInfo(getSpPandaToken(), languageType, getSpPandaToken(), matchId.toString(), mcid)
 }

@@ -16,5 +16,5 @@ import com.yh.dbj.bean.response.panda.BaseResponse
 suspend fun PandaRemoteSource.fetchMatchesPageEventList(current: Int? = null, pageSize: Int, sportId: Int, orderBy: Int, type: Int, tid: String): BaseResponse<MatchesPageResponse> {
     // The page number may be null and is passed through unchanged. The sport ID becomes a string,
     // and the token is also placed inside the request body.
-    return pandaApiService.getMatchesPageEventList(spPandaToken, languageType, LeagueFilterMatchesPageRequest(current, pageSize, sportId.toString(), spPandaToken, orderBy, type, tid))
+    return pandaApiService.getMatchesPageEventList(getSpPandaToken(), languageType, LeagueFilterMatchesPageRequest(current, pageSize, sportId.toString(), getSpPandaToken(), orderBy, type, tid))
 }

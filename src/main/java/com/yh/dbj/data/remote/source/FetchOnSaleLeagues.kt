@@ -15,7 +15,7 @@ suspend fun FbRemoteSource.fetchOnSaleLeagues(
    endTime: String
 ): BaseResponse<GetOnSaleLeaguesResponse> {
     return fbApiService.getOnSaleLeagues(
-        spFbToken, GetOnSaleLeaguesRequest(
+        getSpFbToken(), GetOnSaleLeaguesRequest(
             sportId, type,
             if (beginTime == "null") null else beginTime.toLong(),
             if (endTime == "null") null else endTime.toLong()

@@ -11,5 +11,5 @@ import com.yh.dbj.bean.response.panda.BaseResponse
 suspend fun PandaRemoteSource.fetchOnSaleLeagues2(type: Int, sportId: Int, timesTamp: String): BaseResponse<List<GetPandaLeagueListResponse>> {
     // The fifth argument is always an empty string. The timestamp is passed through as given, and
     // the sport ID is sent as a string.
-    return pandaApiService.getOnSaleLeagues2(spPandaToken, languageType, type, sportId.toString(), "", timesTamp)
+    return pandaApiService.getOnSaleLeagues2(getSpPandaToken(), languageType, type, sportId.toString(), "", timesTamp)
 }

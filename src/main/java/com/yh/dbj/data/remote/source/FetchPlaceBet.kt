@@ -16,7 +16,7 @@ suspend fun PandaRemoteSource.fetchPlaceBet(
     // The second field is fixed at 3 and the third is an empty string. Only acceptOdds and the
     // orders come from the caller.
     return pandaApiService.getPlaceBet(
-        spPandaToken,
+        getSpPandaToken(),
         languageType,
         BetRequest(
             acceptOdds,

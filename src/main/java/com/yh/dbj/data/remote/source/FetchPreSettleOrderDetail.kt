@@ -9,5 +9,5 @@ import com.yh.dbj.bean.response.panda.CashOutDetailResponse
  */
 suspend fun PandaRemoteSource.fetchPreSettleOrderDetail(id: String): BaseResponse<List<CashOutDetailResponse>> {
     // The ID string is passed unchanged, so several order numbers must be joined by the caller.
-    return pandaApiService.getPreSettleOrderDetail(spPandaToken, languageType, id)
+    return pandaApiService.getPreSettleOrderDetail(getSpPandaToken(), languageType, id)
 }

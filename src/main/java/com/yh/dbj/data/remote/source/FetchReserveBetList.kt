@@ -9,10 +9,10 @@ import com.yh.dbj.bean.response.fb.ReserveBetListResponse
  */
 suspend fun FbRemoteSource.fetchReserveBetList(
    isFailed: Boolean,
-   startTime: String,
-   endTime: String
+   startTime: String?,
+   endTime: String?
 ): BaseResponse<ReserveBetListResponse> {
     return fbApiService.getReserveBetList(
-        spFbToken, ReserveBetListRequest(isFailed, startTime, endTime)
+        getSpFbToken(), ReserveBetListRequest(isFailed, startTime, endTime)
     )
 }

@@ -5,13 +5,13 @@ import com.yh.dbj.bean.response.fb.BaseResponse
 import com.yh.dbj.bean.response.fb.GetReserveBetParameterResponse
 
 /**
- * Asks for reserve-bet parameters for one market of one match, sent with spFbToken.
+ * Asks for reserve-bet parameters for one market of one match, sent with getSpFbToken().
  */
 suspend fun FbRemoteSource.fetchReserveBetParameter(
    matchId: Long,
    marketId: Int
 ): BaseResponse<GetReserveBetParameterResponse> {
     return fbApiService.getReserveBetParameter(
-        spFbToken, GetReserveBetParameterRequest(matchId, marketId)
+        getSpFbToken(), GetReserveBetParameterRequest(matchId, marketId)
     )
 }

@@ -8,5 +8,5 @@ import com.yh.dbj.bean.response.fb.GetStakeOrderStatusResponse
  * Looks up the status of several stake orders in one call; ids go through unchanged.
  */
 suspend fun FbRemoteSource.fetchStakeOrderStatus(ids: List<String>): BaseResponse<GetStakeOrderStatusResponse> {
-    return fbApiService.getStakeOrderStatus(spFbToken, GetStakeOrderStatusRequest(ids))
+    return fbApiService.getStakeOrderStatus(getSpFbToken(), GetStakeOrderStatusRequest(ids))
 }

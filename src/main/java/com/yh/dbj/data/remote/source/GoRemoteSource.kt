@@ -3,6 +3,7 @@ package com.yh.dbj.data.remote.source
 import android.content.SharedPreferences
 import com.yh.dbj.bean.BaseSetting
 import com.yh.dbj.bean.request.go.BetPreloadRequest
+import com.yh.dbj.bean.request.go.GetOnSaleLeaguesRequest
 import com.yh.dbj.bean.request.go.MatchResultsRequest
 import com.yh.dbj.bean.request.go.MatchesRequest
 import com.yh.dbj.bean.response.go.BaseResponse
@@ -25,18 +26,18 @@ class GoRemoteSource(
     private val baseSetting: BaseSetting,
     private val gamesRemoteSource: GamesRemoteSource,
     private val sharedPreferencesManager: SharedPreferencesManager,
-    private val sportSettingSharedPreferences: SharedPreferences,
-    private val ioDispatcher: CoroutineDispatcher
+    internal val sportSettingSharedPreferences: SharedPreferences,
+    internal val ioDispatcher: CoroutineDispatcher
 ) : GoRemoteDataSource() {
     /**
      * Built once per instance; the client's TokenInterceptor reads the GO token from
      * sharedPreferencesManager, which is where checkExpire saves refreshed params.
      */
-    private val goApiService = provideGoApiService()
+    internal val goApiService = provideGoApiService()
 
     // When the GO session has expired (401), fetches a fresh GO token, stores it
     // and, if reCall is set, repeats the call once.
-    private suspend fun <T> checkExpire(
+    internal suspend fun <T> checkExpire(
         call: suspend () -> BaseResponse<T>,
         reCall: Boolean = true
     ): BaseResponse<T> {
@@ -49,7 +50,7 @@ class GoRemoteSource(
             if (response.code == 401) {
                 val result = gamesRemoteSource.getGameSportTokenV2(
                     arrayListOf(
-                        SportPlatform.GO.platformID
+                        SportPlatform.GO.namiSourceNumber
                     )
                 )
                 // A failed token request saves nothing, but the call is still repeated below with
@@ -64,7 +65,7 @@ class GoRemoteSource(
                                     // Only entries whose platform resolves to GO and whose gameUrl
                                     // is non-null are saved; if several match, each save runs in
                                     // list order.
-                                    saveGoSportParams(params, sharedPreferencesManager)
+                                    params.saveGoSportParams(sharedPreferencesManager)
                                 }
                             }
                         }
@@ -87,17 +88,17 @@ class GoRemoteSource(
 
     private fun provideGoApiService(): GoApiService =
         RetrofitFactory.createGoApi(
-            client = RetrofitFactory.createLoggingClientBuilder("GO")
+            okHttpClient = RetrofitFactory.createLoggingClientBuilder("GO")
                 .addInterceptor(TokenInterceptor(sharedPreferencesManager))
                 .build(),
             converterFactory = converterFactory,
-            apiService = GoApiService::class.java,
+            clazz = GoApiService::class.java,
             baseSetting = baseSetting
         )
 
     suspend fun addFavorite(midList: List<Long>, goMatchGroupId: Int) = withContext(ioDispatcher) {
         getResult {
-            goApiService.addFavorite(midList, goMatchGroupId)
+            addFavoriteRequest(midList, goMatchGroupId)
         }
     }
 
@@ -121,7 +122,7 @@ class GoRemoteSource(
     ) = withContext(ioDispatcher) {
         getResult {
             // The service takes items before goOddTypeId, unlike this method's parameter order.
-            goApiService.getBetPreload(betAmt, parlay, items, goOddTypeId)
+            getBetPreloadRequest(betAmt, parlay, items, goOddTypeId)
         }
     }
 
@@ -131,7 +132,7 @@ class GoRemoteSource(
         size: Int
     ) = withContext(ioDispatcher) {
         getResult {
-            goApiService.getChampionEventList(
+            getChampionEventListRequest(
                 goSportId,
                 goOrder,
                 size
@@ -147,11 +148,11 @@ class GoRemoteSource(
         size: Int
     ) = this.getEventList(
         MatchesRequest(
-            matchGroupId = goMatchGroupId,
-            sportId = sportId,
-            orderBy = orderBy,
-            leagueIds = leagueIds,
-            pageSize = size
+            mt = goMatchGroupId,
+            sid = sportId,
+            order = orderBy,
+            lids = leagueIds,
+            size = size
         )
     )
 
@@ -164,12 +165,12 @@ class GoRemoteSource(
         size: Int
     ) = this.getEventList(
         MatchesRequest(
-            matchGroupId = goMatchGroupId,
-            sportId = sportId,
-            orderBy = orderBy,
-            leagueIds = leagueIds,
-            current = current,
-            pageSize = size
+            mt = goMatchGroupId,
+            sid = sportId,
+            order = orderBy,
+            lids = leagueIds,
+            page = current,
+            size = size
         )
     )
 
@@ -192,13 +193,13 @@ class GoRemoteSource(
      */
     suspend fun getGameLiveScoreBasketball(mid: String, type: Int) = getResult {
         checkExpire({
-            goApiService.getGameLiveScoreBasketball(mid, type)
+            goApiService.getGameLiveScoreBasketball(mid = mid, type = type)
         })
     }
 
     suspend fun getGameLiveScoreFootball(mid: String, type: Int) = getResult {
         checkExpire({
-            goApiService.getGameLiveScoreFootball(mid, type)
+            goApiService.getGameLiveScoreFootball(mid = mid, type = type)
         })
     }
 
@@ -226,14 +227,14 @@ class GoRemoteSource(
         // seconds fit, but millisecond values such as 1,700,000,000,000 wrap to an unrelated
         // number.
         val request = MatchesRequest(
-            matchGroupId = goMatchGroupId,
-            sportId = sportId,
-            orderBy = orderBy,
-            leagueIds = leagueIds,
-            current = current,
-            pageSize = pageSize,
-            startTime = beginTime?.toInt(),
-            endTime = endTime?.toInt()
+            mt = goMatchGroupId,
+            sid = sportId,
+            order = orderBy,
+            lids = leagueIds,
+            page = current,
+            size = pageSize,
+            start = beginTime?.toInt(),
+            end = endTime?.toInt()
         )
         // Goes through the private overload, so this request also runs on ioDispatcher and is
         // wrapped by getResult.
@@ -246,7 +247,7 @@ class GoRemoteSource(
         start: Int?,
         end: Int?
     ): Resource<GetOnSaleLeaguesResponse> =
-        withContext(ioDispatcher) { getResult { goApiService.getOnSaleLeagues(mt, sid, start, end) } }
+        withContext(ioDispatcher) { getResult { goApiService.getOnSaleLeagues(GetOnSaleLeaguesRequest(mt, sid, start, end)) } }
 
     suspend fun getSettledBetRecordList(
         state: Int,
@@ -284,19 +285,19 @@ class GoRemoteSource(
         size: Int
     ) = withContext(ioDispatcher) {
         getResult {
-            goApiService.getUnSettledBetRecordList(state, range, page, size)
+            getUnSettledBetRecordListBlock(state, range, page, size)
         }
     }
 
     suspend fun listSave(betPreloadRequest: List<BetPreloadRequest>) = withContext(ioDispatcher) {
         getResult {
-            goApiService.listSave(betPreloadRequest)
+            listSaveBlock(betPreloadRequest)
         }
     }
 
     suspend fun removeFavorite(midList: List<Long>, goMatchGroupId: Int) =
         withContext(ioDispatcher) {
-            getResult { goApiService.removeFavorite(midList, goMatchGroupId) }
+            getResult { removeFavoriteBlock(midList, goMatchGroupId) }
         }
 
     suspend fun saveBet(
@@ -307,7 +308,17 @@ class GoRemoteSource(
     ) = withContext(ioDispatcher) {
         getResult {
             // parTypes defaults to null, which is passed to the service as is.
-            goApiService.saveBet(items, parTypes, betAmt, goOddTypeId)
+            goApiService.saveBet(
+                BetPreloadRequest(
+                    betAmt = betAmt * (parTypes?.parTotal ?: 1),
+                    parlay = parTypes != null,
+                    items = items,
+                    oddsAcceptMode = sportSettingSharedPreferences.getInt("GOacceptOdds", 1),
+                    otype = goOddTypeId,
+                    parType = parTypes?.parType,
+                    parAmt = if (parTypes != null) betAmt else null
+                )
+            )
         }
     }
 }

@@ -44,13 +44,13 @@ class PandaRemoteSource(
     private val sharedPreferencesManager: SharedPreferencesManager
 ) : PandaRemoteDataSource() {
 
-    private val pandaApiService = providePandaApiService()
+    internal val pandaApiService = providePandaApiService()
 
     /**
      * Read once at construction, so a later locale change does not reach getStatistical. BR maps
      * to "en"; any locale besides VI and BR maps to "zh".
      */
-    private val languageType = when (AppBootstrap.getLocale()) {
+    internal val languageType = when (AppBootstrap.locale) {
         SupportedLocale.VI -> "vi"
         SupportedLocale.BR -> "en"
         else -> "zh"
@@ -70,7 +70,7 @@ class PandaRemoteSource(
             // without fetching a token.
             if (response.code == "0401013") {
                 //token过期了
-                val platformIds = arrayListOf(SportPlatform.PANDA.platformID)
+                val platformIds = arrayListOf(SportPlatform.PANDA.namiSourceNumber)
                 // Asks for tokens for the Panda platform only; a non-success status leaves the
                 // stored token as it was and the call is still retried.
                 val resource = gamesRemoteSource.getGameSportTokenV2(platformIds)
@@ -81,7 +81,7 @@ class PandaRemoteSource(
                         resource.data?.forEach {
                             it.gamePlatform?.sportPlatform?.let {  platform ->
                                 if (platform == SportPlatform.PANDA) {
-                                    it.gameUrl?.let { it1 -> saveObSportParams(it1, sharedPreferencesManager) }
+                                    it.gameUrl?.let { it1 -> it1.saveObSportParams(sharedPreferencesManager) }
                                 }
                             }
                         }
@@ -102,7 +102,7 @@ class PandaRemoteSource(
         return response
     }
 
-    private fun getSpPandaToken(): String? {
+    internal fun getSpPandaToken(): String? {
         return sharedPreferencesManager.getString("KEY_OB_SPORT_TOKEN")
     }
 
@@ -119,14 +119,14 @@ class PandaRemoteSource(
     suspend fun cashOut(
         id: String, cashOutStake: Double, unitCashOutPayoutStake: Double
     ): Resource<Any> {
-        return getResultPanda { checkExpire({ pandaApiService.cashOut(getSpPandaToken(), id, cashOutStake, unitCashOutPayoutStake) }) }
+        return getResultPanda { checkExpire({ fetchCashOut(id, cashOutStake, unitCashOutPayoutStake) }) }
     }
     suspend fun cashOutStatus(): Resource<List<CashOutStatusResponse>> {
-        return getResultPanda { checkExpire({ pandaApiService.cashOutStatus(getSpPandaToken()) }) }
+        return getResultPanda { checkExpire({ fetchCashOutStatus() }) }
     }
 
     suspend fun getBalance(): Resource<Balance> {
-        return getResultPanda { checkExpire({ pandaApiService.getBalance(getSpPandaToken()) }) }
+        return getResultPanda { checkExpire({ fetchBalance() }) }
     }
 
     suspend fun getBetList(
@@ -134,17 +134,17 @@ class PandaRemoteSource(
     ): Resource<GetOrderListResponse> {
         // With orderStatus 0 the time filter is dropped and null is sent whatever timeType holds.
         val tempTime = if (orderStatus == 0) null else timeType
-        return getResultPanda { checkExpire({ pandaApiService.getBetList(getSpPandaToken(), page, size, tempTime, orderStatus) }) }
+        return getResultPanda { checkExpire({ fetchBetList(page, size, tempTime, orderStatus) }) }
     }
 
     suspend fun getBulletinAnnouncement(): Resource<PandaBulletinResponse> {
-        return getResultPanda { checkExpire({ pandaApiService.getBulletinAnnouncement(getSpPandaToken()) }) }
+        return getResultPanda { checkExpire({ fetchBulletinAnnouncement() }) }
     }
 
     suspend fun getCategoryList(
         sportId: String, mid: String
     ): Resource<List<GetCategoryListResponse>> {
-        return getResultPanda { checkExpire({ pandaApiService.getCategoryList(getSpPandaToken(), sportId, mid) }) }
+        return getResultPanda { checkExpire({ fetchCategoryList(sportId, mid) }) }
     }
 
 
@@ -175,13 +175,13 @@ class PandaRemoteSource(
         if (spPandaToken.isNullOrEmpty()) return null
         // The token is read again inside the lambda rather than reusing spPandaToken, so a retry
         // sends the refreshed value.
-        return getResultPanda { checkExpire({ pandaApiService.getEventListLive(getSpPandaToken(), sportId, orderBy, type) }) }
+        return getResultPanda { checkExpire({ fetchEventListLive(sportId, orderBy, type) }) }
     }
 
     suspend fun getEventListLiveChampion(
         sportId: Int, type: Int, orderBy: Int
     ): Resource<ChampionResponse> {
-        return getResultPanda { checkExpire({ pandaApiService.getEventListLiveChampion(getSpPandaToken(), sportId, orderBy, type) }) }
+        return getResultPanda { checkExpire({ fetchEventListLiveChampion(sportId, orderBy, type) }) }
     }
 
     suspend fun getEventListNoLive(
@@ -191,41 +191,41 @@ class PandaRemoteSource(
         current: Int?,
         pageSize: Int
     ): Resource<MatchesPageResponse> {
-        return getResultPanda { checkExpire({ pandaApiService.getEventListNoLive(getSpPandaToken(), current, pageSize, sportId, orderBy, type) }) }
+        return getResultPanda { checkExpire({ fetchEventListNoLive(current, pageSize, sportId, orderBy, type) }) }
     }
 
     suspend fun getHotList(): Resource<List<HotMenuListResponse>> {
-        return getResultPanda { checkExpire({ pandaApiService.getHotList(getSpPandaToken()) }) }
+        return getResultPanda { checkExpire({ fetchHotList() }) }
     }
 
     suspend fun getMatchDetail(
         matchId: Long
     ): Resource<PandaEvent> {
-        return getResultPanda {checkExpire({ pandaApiService.getMatchDetail(getSpPandaToken(), matchId) }) }
+        return getResultPanda {checkExpire({ fetchMatchDetail(matchId) }) }
     }
 
     suspend fun getMatchListFav(
         matchIdList: String
     ): Resource<FavResponse> {
-        return getResultPanda { checkExpire({ pandaApiService.getMatchListFav(getSpPandaToken(), matchIdList) }) }
+        return getResultPanda { checkExpire({ fetchMatchListFav(matchIdList) }) }
     }
 
     suspend fun getMatchOddsInfo(
         mcid: String, matchId: Long
     ): Resource<List<GetMatchOddsInfoResponse>> {
-        return getResultPanda { checkExpire({ pandaApiService.getMatchOddsInfo(getSpPandaToken(), matchId, mcid) }) }
+        return getResultPanda { checkExpire({ fetchMatchOddsInfo(matchId, mcid) }) }
     }
 
     suspend fun getMatchesPageEventList(
         sportId: Int, type: Int, tid: String, orderBy: Int, current: Int?, pageSize: Int
     ): Resource<MatchesPageResponse> {
-        return getResultPanda {checkExpire({ pandaApiService.getMatchesPageEventList(getSpPandaToken(), current, pageSize, sportId, orderBy, type, tid) }) }
+        return getResultPanda {checkExpire({ fetchMatchesPageEventList(current, pageSize, sportId, orderBy, type, tid) }) }
     }
 
     suspend fun getOnSaleLeagues2(
         sportId: Int, type: Int, timesTamp: String
     ): Resource<List<GetPandaLeagueListResponse>> {
-        return getResultPanda { checkExpire({ pandaApiService.getOnSaleLeagues2(getSpPandaToken(), type, sportId, timesTamp) }) }
+        return getResultPanda { checkExpire({ fetchOnSaleLeagues2(type, sportId, timesTamp) }) }
     }
 
     suspend fun getPlaceBet(
@@ -233,21 +233,21 @@ class PandaRemoteSource(
     ): Resource<BetResponse> {
         // recall is false so an expired-token response on a bet is returned as is and the bet is
         // never sent a second time; only the token is refreshed for the next attempt.
-        return getResultPanda { checkExpire({ pandaApiService.getPlaceBet(getSpPandaToken(), acceptOdds, seriesOrders) },false)}
+        return getResultPanda { checkExpire({ fetchPlaceBet(acceptOdds, seriesOrders) },false)}
     }
 
     suspend fun getPreSettleOrderDetail(id: String): Resource<List<CashOutDetailResponse>> {
-        return getResultPanda { checkExpire({ pandaApiService.getPreSettleOrderDetail(getSpPandaToken(), id) }) }
+        return getResultPanda { checkExpire({ fetchPreSettleOrderDetail(id) }) }
     }
     suspend fun getQueryLatestMarketInfo(queryLatestMarketInfoRequest: QueryLatestMarketInfoRequest?): Resource<List<QueryLatestMarketInfoResponse>> {
-        return getResultPanda { checkExpire({ pandaApiService.getQueryLatestMarketInfo(getSpPandaToken(), queryLatestMarketInfoRequest) }) }
+        return getResultPanda { checkExpire({ fetchQueryLatestMarketInfo(queryLatestMarketInfoRequest) }) }
     }
     suspend fun getQueryMarketMaxMinBetMoney(queryMarketMaxMinBetMoneyRequest: QueryMarketMaxMinBetMoneyRequest): Resource<List<QueryMarketMaxMinBetMoneyResponse>> {
-        return getResultPanda { checkExpire({ pandaApiService.getQueryMarketMaxMinBetMoney(getSpPandaToken(), queryMarketMaxMinBetMoneyRequest) }) }
+        return getResultPanda { checkExpire({ fetchQueryMarketMaxMinBetMoney(queryMarketMaxMinBetMoneyRequest) }) }
     }
 
     suspend fun getQueryOrderStatus(orderNos: String): Resource<List<QueryOrderStatusResponse>> {
-        return getResultPanda { checkExpire({ pandaApiService.getQueryOrderStatus(getSpPandaToken(), orderNos) }) }
+        return getResultPanda { checkExpire({ fetchQueryOrderStatus(orderNos) }) }
     }
 
     suspend fun getStatistical(): Resource<MenuInitResponse> {
@@ -276,7 +276,7 @@ class PandaRemoteSource(
                 orderBy,
                 type,
                 tid,
-                beginTime
+                beginTime ?: ""
             )
         )
     }
@@ -287,6 +287,6 @@ class PandaRemoteSource(
     ): Resource<MatchesPageResponse> {
         // spPandaToken and the request's token were both read before the call, so a retry after a
         // token refresh resends the same, possibly expired, token.
-        return getResultPanda {checkExpire({ pandaApiService.getEventListNoLive(spPandaToken, getEventListRequest) }) }
+        return getResultPanda {checkExpire({ fetchEventListNoLive(spPandaToken, getEventListRequest) }) }
     }
 }

@@ -5,18 +5,17 @@ import com.yh.dbj.bean.response.panda.BaseResponse
 
 /**
  * Both amounts go out as Kotlin Double.toString text, so 12.5 becomes "12.5" and very large or
- * small values may use exponent notation. effectivenessType is always 3 here.
+ * small values may use exponent notation. deviceType is always 3 here.
  */
-suspend fun PandaRemoteSource.cashOut(id: String, cashOutStake: Double, unitCashOutPayoutStake: Double): BaseResponse<Any> {
+suspend fun PandaRemoteSource.fetchCashOut(id: String, cashOutStake: Double, unitCashOutPayoutStake: Double): BaseResponse<Any> {
     return pandaApiService.obCashOut(
-        token = getSpPandaToken(),
-        session = languageType,
-        request = PandaCashOutRequest(
-            id = id,
-            cashOutStake = cashOutStake.toString(),
-            effectivenessType = 3,
-            unitCashOutPayoutStake = unitCashOutPayoutStake.toString(),
-
+        getSpPandaToken(),
+        languageType,
+        PandaCashOutRequest(
+            orderNo = id,
+            settleAmount = cashOutStake.toString(),
+            deviceType = 3,
+            frontSettleAmount = unitCashOutPayoutStake.toString(),
             )
     )
 }

@@ -7,9 +7,9 @@ import com.yh.dbj.bean.response.panda.CashOutStatusResponse
  * Takes no arguments; the caller is identified only by the stored token, and session carries
  * languageType rather than a session id.
  */
-suspend fun PandaRemoteSource.cashOutStatus(): BaseResponse<List<CashOutStatusResponse>> {
+suspend fun PandaRemoteSource.fetchCashOutStatus(): BaseResponse<List<CashOutStatusResponse>> {
     return pandaApiService.cashOutStatus(
-        token = getSpPandaToken(),
-        session = languageType,
+        getSpPandaToken(),
+        languageType,
     )
 }

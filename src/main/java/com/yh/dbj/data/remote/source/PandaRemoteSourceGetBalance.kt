@@ -6,9 +6,9 @@ import com.yh.dbj.bean.response.panda.BaseResponse
 /**
  * Reads the token afresh on every call, so a newly stored token applies immediately.
  */
-suspend fun PandaRemoteSource.getBalance(): BaseResponse<Balance> {
+suspend fun PandaRemoteSource.fetchBalance(): BaseResponse<Balance> {
     return pandaApiService.getBalance(
-        token = getSpPandaToken(),
-        session = languageType
+        getSpPandaToken(),
+        languageType
     )
 }

@@ -8,12 +8,12 @@ import com.yh.dbj.bean.response.panda.GetOrderListResponse
  * page, size and orderStatus pass through unchanged as current, pageSize and orderStatus. type may
  * be null and is forwarded as null.
  */
-suspend fun PandaRemoteSource.getBetList(page: Int, size: Int, type: Int?, orderStatus: Int): BaseResponse<GetOrderListResponse> {
+suspend fun PandaRemoteSource.fetchBetList(page: Int, size: Int, type: Int?, orderStatus: Int): BaseResponse<GetOrderListResponse> {
     return pandaApiService.getBetList(
-        token = getSpPandaToken(), session = languageType,
-        request = GetOrderListRequest(
-            current = page, pageSize = size,
-            orderStatus = orderStatus, type = type
+        getSpPandaToken(), languageType,
+        GetOrderListRequest(
+            page = page, size = size,
+            orderStatus = orderStatus, timeType = type
         )
     )
 }

@@ -6,9 +6,9 @@ import com.yh.dbj.bean.response.panda.PandaBulletinResponse
 /**
  * Takes no arguments; the request depends only on the stored token and languageType.
  */
-suspend fun PandaRemoteSource.getBulletinAnnouncement(): BaseResponse<PandaBulletinResponse> {
+suspend fun PandaRemoteSource.fetchBulletinAnnouncement(): BaseResponse<PandaBulletinResponse> {
     return pandaApiService.getBulletinAnnouncement(
-        token = getSpPandaToken(),
-        session = languageType
+        getSpPandaToken(),
+        languageType
     )
 }

@@ -7,6 +7,6 @@ import com.yh.dbj.bean.response.panda.GetCategoryListResponse
  * sportId is sent as the categoryId parameter, not as a sport field; mid is passed through
  * unchanged.
  */
-suspend fun PandaRemoteSource.getCategoryList(sportId: String, mid: String): BaseResponse<List<GetCategoryListResponse>> {
-    return pandaApiService.getCategoryList(token = getSpPandaToken(), session = languageType, categoryId = sportId, mid = mid)
+suspend fun PandaRemoteSource.fetchCategoryList(sportId: String, mid: String): BaseResponse<List<GetCategoryListResponse>> {
+    return pandaApiService.getCategoryList(getSpPandaToken(), languageType, sportId = sportId, mid = mid)
 }

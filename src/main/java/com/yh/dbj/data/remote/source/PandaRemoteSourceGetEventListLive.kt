@@ -8,9 +8,9 @@ import com.yh.dbj.bean.response.panda.BaseResponse
  * The token is read twice, once for the header and once inside MatchesRequest, so both reads must
  * return the same value.
  */
-suspend fun PandaRemoteSource.getEventListLive(sportId: Int, orderBy: Int, type: Int): BaseResponse<List<PandaEvent>> {
+suspend fun PandaRemoteSource.fetchEventListLive(sportId: Int, orderBy: Int, type: Int): BaseResponse<List<PandaEvent>> {
     return pandaApiService.getAppLiveEventList(
-        token = getSpPandaToken(), session = languageType,
-        request = MatchesRequest(sportId.toString(), getSpPandaToken(), orderBy, type)
+        getSpPandaToken(), languageType,
+        MatchesRequest(sportId.toString(), getSpPandaToken(), orderBy, type)
     )
 }

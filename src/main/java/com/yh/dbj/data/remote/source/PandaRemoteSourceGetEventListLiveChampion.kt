@@ -8,10 +8,9 @@ import com.yh.dbj.bean.response.panda.BaseResponse
  * Builds the same MatchesRequest as getEventListLive, including the second token read, but the
  * result is a single ChampionResponse rather than a list.
  */
-suspend fun PandaRemoteSource.getEventListLiveChampion(sportId: Int, orderBy: Int, type: Int): BaseResponse<ChampionResponse> {
+suspend fun PandaRemoteSource.fetchEventListLiveChampion(sportId: Int, orderBy: Int, type: Int): BaseResponse<ChampionResponse> {
     return pandaApiService.getAppLiveEventListChampion(
-        token = getSpPandaToken(),
-        session = languageType,
-        request = MatchesRequest(sportId.toString(), getSpPandaToken(), orderBy, type)
+        getSpPandaToken(), languageType,
+        MatchesRequest(sportId.toString(), getSpPandaToken(), orderBy, type)
     )
 }

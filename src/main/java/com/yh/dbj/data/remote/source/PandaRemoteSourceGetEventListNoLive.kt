@@ -8,11 +8,10 @@ import com.yh.dbj.bean.response.panda.BaseResponse
  * current may be null and is forwarded unchanged. sportId is converted to a string, and the token
  * is read twice, as in the live list.
  */
-suspend fun PandaRemoteSource.getEventListNoLive(current: Int?, pageSize: Int, sportId: Int, orderBy: Int, type: Int): BaseResponse<MatchesPageResponse> {
+suspend fun PandaRemoteSource.fetchEventListNoLive(current: Int?, pageSize: Int, sportId: Int, orderBy: Int, type: Int): BaseResponse<MatchesPageResponse> {
     return pandaApiService.getAppEventList(
-        token = getSpPandaToken(),
-        session = languageType,
-        request = MatchesPageRequest(current, pageSize, sportId.toString(), getSpPandaToken(), orderBy, type)
+        getSpPandaToken(), languageType,
+        MatchesPageRequest(current, pageSize, sportId.toString(), getSpPandaToken(), orderBy, type)
 
     )
 }

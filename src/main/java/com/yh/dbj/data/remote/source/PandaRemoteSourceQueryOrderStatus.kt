@@ -7,6 +7,6 @@ import com.yh.dbj.bean.response.panda.QueryOrderStatusResponse
  * orderNos is one String passed to the service unchanged, so any joining of several order numbers
  * happens before this call.
  */
-suspend fun PandaRemoteSource.getQueryOrderStatus(orderNos: String): BaseResponse<List<QueryOrderStatusResponse>> {
+suspend fun PandaRemoteSource.fetchQueryOrderStatus(orderNos: String): BaseResponse<List<QueryOrderStatusResponse>> {
     return pandaApiService.getQueryOrderStatus(getSpPandaToken(), languageType, orderNos)
 }

@@ -9,7 +9,7 @@ import com.yh.dbj.bean.response.fb.BaseResponse
  */
 suspend fun FbRemoteSource.requestAskAmountData(ids: List<String>): BaseResponse<AskAmountDataResponse> {
     return fbApiService.askAmountData(
-        spFbToken,
-        AskAmountDataRequest(ids = ids)
+        getSpFbToken(),
+        AskAmountDataRequest(orderIds = ids)
     )
 }

@@ -7,5 +7,5 @@ import com.yh.dbj.bean.response.fb.BaseResponse
  * The only input is the stored token.
  */
 suspend fun FbRemoteSource.requestBalance(): BaseResponse<BalanceResponse> {
-    return fbApiService.getBalance(spFbToken)
+    return fbApiService.getBalance(getSpFbToken())
 }

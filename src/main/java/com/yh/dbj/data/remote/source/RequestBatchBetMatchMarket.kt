@@ -8,10 +8,10 @@ import com.yh.dbj.bean.response.fb.BatchBetMatchMarketResponse
  * The caller builds the whole request; it is forwarded unchanged with the stored token.
  */
 suspend fun FbRemoteSource.requestBatchBetMatchMarket(
-    batchBetMatchMarketRequest: BatchBetMatchMarketRequest
+    batchBetMatchMarketRequest: BatchBetMatchMarketRequest?
 ): BaseResponse<BatchBetMatchMarketResponse> {
     return fbApiService.getBatchBetMatchMarket(
-        spFbToken,
+        getSpFbToken(),
         batchBetMatchMarketRequest
     )
 }

@@ -14,7 +14,7 @@ suspend fun FbRemoteSource.requestBetList(
     endTime: Long?
 ): BaseResponse<BetListResponse> {
     return fbApiService.getBetList(
-        spFbToken,
+        getSpFbToken(),
         BetListRequest(
             isSettled = isSettled,
             startTime = startTime,

@@ -14,7 +14,7 @@ suspend fun FbRemoteSource.requestBetMultiple(
     betOptionList: List<FbBetOption>
 ): BaseResponse<BetResponse> {
     return fbApiService.betMultiple(
-        spFbToken,
+        getSpFbToken(),
         BetMultipleRequest(betMultipleData, betOptionList)
     )
 }

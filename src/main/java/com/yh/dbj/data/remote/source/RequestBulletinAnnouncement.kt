@@ -12,7 +12,7 @@ suspend fun FbRemoteSource.requestBulletinAnnouncement(
     size: Int
 ): BaseResponse<BulletinResponse> {
     return fbApiService.getBulletinAnnouncement(
-        spFbToken,
+        getSpFbToken(),
         BulletinRequest(
             current = current,
             size = size

@@ -9,7 +9,7 @@ import com.yh.dbj.bean.response.fb.BaseResponse
  */
 suspend fun FbRemoteSource.requestCancelReserveBet(reserveId: String): BaseResponse<Boolean> {
     return fbApiService.cancelReserveBet(
-        spFbToken,
+        getSpFbToken(),
         CancelReserveBetRequest(reserveId = reserveId)
     )
 }

@@ -13,11 +13,11 @@ suspend fun FbRemoteSource.requestCashOut(
     unitCashOutPayoutStake: Double
 ): BaseResponse<CashOutResponse> {
     return fbApiService.cashOut(
-        spFbToken,
+        getSpFbToken(),
         // The first constructor parameter keeps its default value
         CashOutRequest(
             cashOutStake = cashOutStake,
-            id = id,
+            orderId = id,
             unitCashOutPayoutStake = unitCashOutPayoutStake
         )
     )

@@ -9,7 +9,7 @@ import com.yh.dbj.bean.response.fb.CashOutStatusResponse
  */
 suspend fun FbRemoteSource.requestCashOutStatus(id: String): BaseResponse<CashOutStatusResponse> {
     return fbApiService.getCashOutStatus(
-        spFbToken,
+        getSpFbToken(),
         CashOutStatusRequest(listOf(id))
     )
 }

@@ -37,7 +37,7 @@ class ShareOrderListDataSource(
 
             val response = getResult {
                 chatroomStreamsApiService.shareOrderList(
-                    "Bearer $token", AppBootstrap.getSettings().serverLang, ShareOrderRequest(position, params.loadSize, sourceFrom, chatroomCode)
+                    "Bearer $token", AppBootstrap.locale.serverLang, ShareOrderRequest(position, params.loadSize, sourceFrom, chatroomCode)
                 )
             }
 

@@ -37,12 +37,12 @@ class SportsSupportInfoRemoteSource(
         get() = "Bearer ${sharedPreferencesManager.getString("key_token") ?: ""}"
 
     private val coinType: Int
-        get() = sharedPreferencesManager.getUserInfo()?.coinType?.value ?: AppBootstrap.getLocale().coinType
+        get() = sharedPreferencesManager.getUserInfo()?.coinType?.value ?: AppBootstrap.locale.coinType
 
     suspend fun getSupportInfoFootball(gameIdList: List<String>, source: Int): Resource<SupportInfoListFootball> =
         getResult {
             sportsSupportInfoApiService.getFootballSupportInfo(
-                authorization, AppBootstrap.getLocale().serverLang,
+                authorization, AppBootstrap.locale.serverLang,
                 GameInfoListRequest(gameId = gameIdList, source = source, coinType = coinType)
             )
         }
@@ -50,7 +50,7 @@ class SportsSupportInfoRemoteSource(
     suspend fun getSupportInfoBasketball(gameIdList: List<String>, source: Int): Resource<SupportInfoListBasketball> =
         getResult {
             sportsSupportInfoApiService.getBasketballSupportInfo(
-                authorization, AppBootstrap.getLocale().serverLang,
+                authorization, AppBootstrap.locale.serverLang,
                 GameInfoListRequest(gameId = gameIdList, source = source, coinType = coinType)
             )
         }
@@ -58,7 +58,7 @@ class SportsSupportInfoRemoteSource(
     suspend fun getLeagueLogo(sportType: Int, leagueId: List<String>, source: Int): Resource<List<LeagueLogo>> =
         getResult {
             sportsSupportInfoApiService.getNewLeagueLogo(
-                authorization, AppBootstrap.getLocale().serverLang,
+                authorization, AppBootstrap.locale.serverLang,
                 GetLeagueLogoRequest(sportType = sportType, leagueId = leagueId, source = source)
             )
         }

@@ -53,29 +53,29 @@ interface FbApiService {
     // 结算订单
     @POST(V1_ORDER + "/cashOut/bet")
     suspend fun cashOut(
-        @Header("Authorization") authorization: String,
+        @Header("Authorization") authorization: String?,
         @Body cashOutRequest: CashOutRequest
     ): BaseResponse<CashOutResponse>
 
     // 同场过关
     @POST(V1_ORDER + "/bet/singlePass")
     suspend fun singlePass(
-        @Header("Authorization") authorization: String,
+        @Header("Authorization") authorization: String?,
         @Body singlePassRequest: SinglePassRequest
     ): BaseResponse<BetResponse>
 
     // 串关
     @POST(V1_ORDER + "/batchBetMatchMarketOfJumpLine")
     suspend fun getBatchBetMatchMarket(
-        @Header("Authorization") authorization: String,
-        @Body batchBetMatchMarketRequest: BatchBetMatchMarketRequest,
+        @Header("Authorization") authorization: String?,
+        @Body batchBetMatchMarketRequest: BatchBetMatchMarketRequest?,
     ): BaseResponse<BatchBetMatchMarketResponse>
 
 
     // 提交下注
     @POST(V1_ORDER + "/betMultiple")
     suspend fun betMultiple(
-        @Header("Authorization") authorization: String,
+        @Header("Authorization") authorization: String?,
         @Body betMultipleRequest: BetMultipleRequest
     ): BaseResponse<BetResponse>
 
@@ -83,21 +83,21 @@ interface FbApiService {
     // 询问赔率确认
     @POST(V1_ORDER + "/askAmountData")
     suspend fun askAmountData(
-        @Header("Authorization") authorization: String,
+        @Header("Authorization") authorization: String?,
         @Body askAmountDataRequest: AskAmountDataRequest
     ): BaseResponse<AskAmountDataResponse>
 
     // 获取赛事列表
     @POST(V1_MATCH + "/getList")
     suspend fun getEventList(
-        @Header("Authorization") authorization: String,
+        @Header("Authorization") authorization: String?,
         @Body getEventListRequest: GetEventListRequest
     ): BaseResponse<GetEventListResponse>
 
     // 赛事查询
     @POST(V1_MATCH + "/getList")
     suspend fun getEventListByFilterLeagueId(
-        @Header("Authorization") authorization: String,
+        @Header("Authorization") authorization: String?,
         @Body getEventListByFilterLeagueIdRequest: GetEventListByFilterLeagueIdRequest
     ): BaseResponse<GetEventListResponse>
 
@@ -105,7 +105,7 @@ interface FbApiService {
     // 取得有赛事的联盟列表
     @POST("$V1_MATCH/getOnSaleLeagues")
     suspend fun getOnSaleLeagues(
-        @Header("Authorization") authorization: String,
+        @Header("Authorization") authorization: String?,
         @Body getgetOnSaleLeaguesRequest: GetOnSaleLeaguesRequest
     ): BaseResponse<GetOnSaleLeaguesResponse>
 
@@ -118,77 +118,77 @@ interface FbApiService {
     // 获取系统公告
     @POST("$V1_BULLETIN/listPage")
     suspend fun getBulletinAnnouncement(
-        @Header("Authorization") authorization: String,
+        @Header("Authorization") authorization: String?,
         @Body bulletinRequest: BulletinRequest,
     ): BaseResponse<BulletinResponse>
 
     // 获取订单状态
     @POST("$V1_ORDER/getStakeOrderStatus")
     suspend fun getStakeOrderStatus(
-        @Header("Authorization") authorization: String,
+        @Header("Authorization") authorization: String?,
         @Body getStakeOrderStatusRequest: GetStakeOrderStatusRequest
     ): BaseResponse<GetStakeOrderStatusResponse>
 
     // 结算取得订单状态
     @POST("$V1_ORDER/getCashOutsByIds")
     suspend fun getCashOutStatus(
-        @Header("Authorization") authorization: String,
+        @Header("Authorization") authorization: String?,
         @Body cashOutStatusRequest: CashOutStatusRequest
     ): BaseResponse<CashOutStatusResponse>
 
     // 取得下注统计
     @POST("$V1_MATCH/statistical")
     suspend fun getStatistical(
-        @Header("Authorization") authorization: String,
+        @Header("Authorization") authorization: String?,
         @Body langRequest: LangRequest
     ): BaseResponse<StatisticalResponse>
 
     // 取得下注列表
     @POST("$V1_ORDER/bet/list")
     suspend fun getBetList(
-        @Header("Authorization") authorization: String,
+        @Header("Authorization") authorization: String?,
         @Body betListRequest: BetListRequest
     ): BaseResponse<BetListResponse>
 
     // 预约下注信息栏位
     @POST("$V1_ORDER/reserve/getBetParameter")
     suspend fun getReserveBetParameter(
-        @Header("Authorization") authorization: String,
+        @Header("Authorization") authorization: String?,
         @Body getReserveBetParameterRequest: GetReserveBetParameterRequest
     ): BaseResponse<GetReserveBetParameterResponse>
 
     // 预约下注列表
     @POST("$V1_ORDER/new/reserve/betList")
     suspend fun getReserveBetList(
-        @Header("Authorization") authorization: String,
+        @Header("Authorization") authorization: String?,
         @Body reserveBetListRequest: ReserveBetListRequest
     ): BaseResponse<ReserveBetListResponse>
 
     // 建立预约下注
     @POST("$V1_ORDER/reserve/bet")
     suspend fun reserveBet(
-        @Header("Authorization") authorization: String,
+        @Header("Authorization") authorization: String?,
         @Body reserveBetRequest: ReserveBetRequest
     ): BaseResponse<ReserveBetResponse>
 
     // 更新预约下注
     @POST("$V1_ORDER/reserve/update")
     suspend fun updateReserveBet(
-        @Header("Authorization") authorization: String,
+        @Header("Authorization") authorization: String?,
         @Body updateReserveBetRequest: UpdateReserveBetRequest
     ): BaseResponse<Boolean>
 
     // 取消预约下注
     @POST("$V1_ORDER/reserve/cancel")
     suspend fun cancelReserveBet(
-        @Header("Authorization") authorization: String,
+        @Header("Authorization") authorization: String?,
         @Body cancelReserveBetRequest: CancelReserveBetRequest
     ): BaseResponse<Boolean>
 
     // 取得余额
     @POST("$V1_USER/base")
     suspend fun getBalance(
-        @Header("Authorization") authorization: String,
+        @Header("Authorization") authorization: String?,
     ): BaseResponse<BalanceResponse>
 
     /**

@@ -21,7 +21,7 @@ interface CarouselApiService {
      */
     @POST("${API_REC_CAROUSEL}/CarouselSaleListV")
     suspend fun getCarouselSaleList(
-        @Query("culture") culture: String,
+        @Query("culture") culture: String?,
         @Body carouselSaleListRequest: CarouselSaleListRequest
     ): HttpResult<List<CarouselSale>>
 }

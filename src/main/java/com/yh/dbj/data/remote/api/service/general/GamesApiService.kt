@@ -124,7 +124,7 @@ interface GamesApiService {
      * Culture is a query value here, not a header.
      */
     @POST("${API_REC_GAMES}/MenuListV")
-    suspend fun getMenuList(@Query("culture") culture: String, @Body menuListRequest: MenuListRequest): HttpResult<MenuList?>
+    suspend fun getMenuList(@Query("culture") culture: String?, @Body menuListRequest: MenuListRequest): HttpResult<MenuList?>
 
     /**
      * The culture header is fixed to zh-CN for this call whatever the user's language.

@@ -49,7 +49,7 @@ interface PandaApiService {
      */
     @GET("$YEWU12_API_USER/amount")
     suspend fun getBalance(
-        @Header("requestId") authorization: String,
+        @Header("requestId") authorization: String?,
         @Header("lang") langRequest: String,
     ): BaseResponse<Balance>
 
@@ -58,7 +58,7 @@ interface PandaApiService {
      */
     @POST("$YEWU11_V1_M/matchesPagePB")
     suspend fun getMatchesPageEventList(
-        @Header("requestId") authorization: String,
+        @Header("requestId") authorization: String?,
         @Header("lang") langRequest: String,
         @Body getEventListRequest: LeagueFilterMatchesPageRequest
     ): BaseResponse<MatchesPageResponse>
@@ -73,7 +73,7 @@ interface PandaApiService {
      */
     @POST("$YEWU11_V1_M/noLiveMatchesPagePB")
     suspend fun getAppEventList(
-        @Header("requestId") authorization: String,
+        @Header("requestId") authorization: String?,
         @Header("lang") langRequest: String,
         @Body getEventListRequest: MatchesPageRequest
     ): BaseResponse<MatchesPageResponse>
@@ -83,7 +83,7 @@ interface PandaApiService {
      */
     @POST("$YEWU11_V1_M/noLiveMatchesPagePB")
     suspend fun getLeagueFilterAppEventList(
-        @Header("requestId") authorization: String,
+        @Header("requestId") authorization: String?,
         @Header("lang") langRequest: String,
         @Body getEventListRequest: LeagueFilterMatchesPageRequest
     ): BaseResponse<MatchesPageResponse>
@@ -94,7 +94,7 @@ interface PandaApiService {
     @Headers("Content-Type: application/json")
     @POST("$YEWU11_V2/notice/frontListPB")
     suspend fun getBulletinAnnouncement(
-        @Header("requestId") authorization: String,
+        @Header("requestId") authorization: String?,
         @Header("lang") langRequest: String,
     ): BaseResponse<PandaBulletinResponse>
 
@@ -103,7 +103,7 @@ interface PandaApiService {
      */
     @GET("$YEWU11_PUB_V1_M/menu/initPB")
     suspend fun getStatistical(
-        @Header("requestId") authorization: String,
+        @Header("requestId") authorization: String?,
         @Header("lang") langRequest: String,
     ): BaseResponse<MenuInitResponse>
 
@@ -112,7 +112,7 @@ interface PandaApiService {
      */
     @GET("$YEWU11_V2/w/menu/hotList")
     suspend fun getHotList(
-        @Header("requestId") authorization: String,
+        @Header("requestId") authorization: String?,
         @Header("lang") langRequest: String,
         @Query("menuType") menuType: Int,
         @Query("disabled") disabled: Int,
@@ -124,7 +124,7 @@ interface PandaApiService {
      */
     @GET("$YEWU11_V1_M/getFilterMatchListPB")
     suspend fun getOnSaleLeagues2(
-        @Header("requestId") authorization: String,
+        @Header("requestId") authorization: String?,
         @Header("lang") langRequest: String,
         @Query("type") type: Int,
         @Query("euid") euid: String,
@@ -137,7 +137,7 @@ interface PandaApiService {
      */
     @POST("$YEWU11_V1_M/liveMatchesPB")
     suspend fun getAppLiveEventList(
-        @Header("requestId") authorization: String,
+        @Header("requestId") authorization: String?,
         @Header("lang") langRequest: String,
         @Body getEventListRequest: MatchesRequest
     ): BaseResponse<List<PandaEvent>>
@@ -147,7 +147,7 @@ interface PandaApiService {
      */
     @POST("$YEWU11_V1_M/liveMatchesPB")
     suspend fun getAppLiveEventListChampion(
-        @Header("requestId") authorization: String,
+        @Header("requestId") authorization: String?,
         @Header("lang") langRequest: String,
         @Body getEventListRequest: MatchesRequest
     ): BaseResponse<ChampionResponse>
@@ -157,7 +157,7 @@ interface PandaApiService {
      */
     @GET("$YEWU11_V1_W/matchDetail/getMatchDetailPB")
     suspend fun getMatchDetail(
-        @Header("requestId") authorization: String,
+        @Header("requestId") authorization: String?,
         @Header("lang") langRequest: String,
         @Query("mid") mid: String
     ): BaseResponse<PandaEvent>
@@ -168,7 +168,7 @@ interface PandaApiService {
      */
     @POST("$YEWU11_V1_W/structureMatchBaseInfoByMidsPB")
     suspend fun getMatchListFav(
-        @Header("requestId") authorization: String,
+        @Header("requestId") authorization: String?,
         @Header("lang") langRequest: String,
         @Body favRequest: FavRequest
     ): BaseResponse<FavResponse>
@@ -178,7 +178,7 @@ interface PandaApiService {
      */
     @GET("$YEWU11_V1_W/matchDetail/getMatchOddsInfoPB")
     suspend fun getMatchOddsInfo(
-        @Header("requestId") authorization: String,
+        @Header("requestId") authorization: String?,
         @Header("lang") langRequest: String,
         @Query("cuid") cuid: String,
         @Query("mid") mid: String,
@@ -190,9 +190,9 @@ interface PandaApiService {
      */
     @POST("$YEWU13_V1_BETORDER_CLIENT/queryLatestMarketInfo")
     suspend fun getQueryLatestMarketInfo(
-        @Header("requestId") authorization: String,
+        @Header("requestId") authorization: String?,
         @Header("lang") langRequest: String,
-        @Body queryLatestMarketInfoRequest: QueryLatestMarketInfoRequest
+        @Body queryLatestMarketInfoRequest: QueryLatestMarketInfoRequest?
     ): BaseResponse<List<QueryLatestMarketInfoResponse>>
 
     /**
@@ -200,7 +200,7 @@ interface PandaApiService {
      */
     @POST("$YEWU13_V1_BETORDER_CLIENT/bet")
     suspend fun getPlaceBet(
-        @Header("requestId") authorization: String,
+        @Header("requestId") authorization: String?,
         @Header("lang") langRequest: String,
         @Body betRequest: BetRequest
     ): BaseResponse<BetResponse>
@@ -210,7 +210,7 @@ interface PandaApiService {
      */
     @POST("$YEWU13_V1_BETORDER_CLIENT/queryMarketMaxMinBetMoney")
     suspend fun getQueryMarketMaxMinBetMoney(
-        @Header("requestId") authorization: String,
+        @Header("requestId") authorization: String?,
         @Header("lang") langRequest: String,
         @Body queryMarketMaxMinBetMoneyRequest: QueryMarketMaxMinBetMoneyRequest
     ): BaseResponse<List<QueryMarketMaxMinBetMoneyResponse>>
@@ -220,7 +220,7 @@ interface PandaApiService {
      */
     @GET("$YEWU13_V1_BETORDER/queryOrderStatus")
     suspend fun getQueryOrderStatus(
-        @Header("requestId") authorization: String,
+        @Header("requestId") authorization: String?,
         @Header("lang") langRequest: String,
         @Query("orderNos") orderNos: String
     ): BaseResponse<List<QueryOrderStatusResponse>>
@@ -230,7 +230,7 @@ interface PandaApiService {
      */
     @GET("$YEWU11_V1_W/category/getCategoryList")
     suspend fun getCategoryList(
-        @Header("requestId") authorization: String,
+        @Header("requestId") authorization: String?,
         @Header("lang") langRequest: String,
         @Query("sportId") sportId: String,
         @Query("mid") mid: String,
@@ -241,7 +241,7 @@ interface PandaApiService {
      */
     @POST("$YEWU13_V1_BETORDER_CLIENT/getOrderListV4")
     suspend fun getBetList(
-        @Header("requestId") authorization: String,
+        @Header("requestId") authorization: String?,
         @Header("lang") langRequest: String,
         @Body getOrderListRequest: GetOrderListRequest
     ): BaseResponse<GetOrderListResponse>
@@ -252,7 +252,7 @@ interface PandaApiService {
      */
     @GET("$YEWU13_V1_BETORDER/queryOrderPreSettleConfirm")
     suspend fun cashOutStatus(
-        @Header("requestId") authorization: String,
+        @Header("requestId") authorization: String?,
         @Header("lang") langRequest: String,
     ): BaseResponse<List<CashOutStatusResponse>>
 
@@ -262,7 +262,7 @@ interface PandaApiService {
      */
     @GET("$YEWU13_V1_BETORDER_CLIENT/getPreSettleOrderDetail")
     suspend fun getPreSettleOrderDetail(
-        @Header("requestId") authorization: String,
+        @Header("requestId") authorization: String?,
         @Header("lang") langRequest: String,
         @Query("orderNo") orderNo: String,
     ): BaseResponse<List<CashOutDetailResponse>>
@@ -273,7 +273,7 @@ interface PandaApiService {
     @Headers("Content-Type: application/json")
     @POST("$YEWU13_V1_BETORDER/orderPreSettle")
     suspend fun obCashOut(
-        @Header("requestId") authorization: String,
+        @Header("requestId") authorization: String?,
         @Header("lang") langRequest: String,
         @Body pandaCashOutRequest: PandaCashOutRequest
     ): BaseResponse<Any>
