@@ -198,7 +198,7 @@ class FbRemoteSource(
         // sportIds is filled only for LeagueType.ALL. A sport with no FbSportType mapping is sent
         // as id -1. For any other league type the list is empty and the league id filter is used
         // instead.
-        val sportIds = if (leagueType == LeagueType.ALL) listOf(FbSportType.fromSportType(sportType)?.id ?: -1) else emptyList()
+        val sportIds = if (leagueType == LeagueType.ALL) listOf(sportType?.let { FbSportType.fromSportType(it) }?.id ?: -1) else emptyList()
         // The match uses reference equality on leagueType. first throws NoSuchElementException
         // when no FBLeagueType entry matches, and that includes a null leagueType that has no
         // matching entry.

@@ -6,4 +6,4 @@ package com.yh.dbj.data.remote.source
 suspend fun GoRemoteSource.addFavoriteChecked(
     midList: List<Long>,
     goMatchGroupId: Int
-) = checkExpire { addFavoriteRequest(midList, goMatchGroupId) }
+) = checkExpire({ addFavoriteRequest(midList, goMatchGroupId) })

@@ -7,4 +7,4 @@ package com.yh.dbj.data.remote.source
 suspend fun GoRemoteSource.getAnnouncementsChecked(
     page: Int,
     size: Int
-) = checkExpire { getAnnouncementsRequest(page, size) }
+) = checkExpire({ getAnnouncementsRequest(page, size) })

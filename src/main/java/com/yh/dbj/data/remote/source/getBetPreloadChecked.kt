@@ -10,4 +10,4 @@ suspend fun GoRemoteSource.getBetPreloadChecked(
     parlay: Boolean,
     items: List<BetPreloadRequest.Item>,
     goOddTypeId: Int
-) = checkExpire { getBetPreloadRequest(betAmt, parlay, items, goOddTypeId) }
+) = checkExpire({ getBetPreloadRequest(betAmt, parlay, items, goOddTypeId) })

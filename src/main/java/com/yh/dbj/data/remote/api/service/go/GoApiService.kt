@@ -115,7 +115,7 @@ interface GoApiService {
     @POST("$API/favorite/del")
     suspend fun delFavorite(
         @Body favoriteRequest: FavoriteRequest
-    ): BaseResponse<Any>?
+    ): BaseResponse<Any?>
 
     /**
      * 获取收藏列表

@@ -180,7 +180,7 @@ interface PandaApiService {
     suspend fun getMatchOddsInfo(
         @Header("requestId") authorization: String?,
         @Header("lang") langRequest: String,
-        @Query("cuid") cuid: String,
+        @Query("cuid") cuid: String?,
         @Query("mid") mid: String,
         @Query("mcid") mcid: String,
     ): BaseResponse<List<GetMatchOddsInfoResponse>>
