@@ -4,10 +4,10 @@ import app.common.Resource
 import com.yh.dbj.data.remote.source.OnlineRemoteSource
 
 /**
- * Returns the remote online result untyped, with no processing.
+ * Returns the remote online result as it comes, with no processing.
  */
 class OnlineRepository(private val onlineRemoteSource: OnlineRemoteSource) {
-    suspend fun online(): Resource<*> {
+    suspend fun online(): Resource<Any> {
         return onlineRemoteSource.online()
     }
 }

@@ -143,7 +143,7 @@ class GamesRemoteSource(
     suspend fun getHiddenGame2() = getResult { gamesApiService.getHiddenGame2() }
 
     suspend fun getMenuList(
-        menuListRequest: MenuListRequest
+        menuListRequest: MenuListRequest = MenuListRequest()
     ): Resource<MenuList> {
         // The culture is resolved once, before the request is issued
         val culture = sharedPreferencesManager.getUserInfo()?.coinType?.serverLang
