@@ -36,6 +36,8 @@ import app.common.SharedPreferencesManager
 import app.common.Resource
 import app.common.saveObSportParams
 import app.di.RetrofitFactory
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 class PandaRemoteSource(
     private val converterFactory: retrofit2.converter.gson.GsonConverterFactory,
@@ -128,6 +130,18 @@ class PandaRemoteSource(
     suspend fun getBalance(): Resource<Balance> {
         return getResultPanda { checkExpire({ fetchBalance() }) }
     }
+
+    /**
+     * The Panda wallet amount for the balance LiveData: one value per collection, nothing when the
+     * request fails or carries no data.
+     */
+    fun getPandaBalance(): Flow<Double> = flow {
+        getBalance().data?.let { emit(it.amount) }
+    }
+
+    // Live scores come from the games service, which serves every platform by source number.
+    suspend fun getGameLiveScoreFootball(gameId: Long, sourceNumber: Int) =
+        gamesRemoteSource.getGameLiveScoreFootball(gameId, sourceNumber)
 
     suspend fun getBetList(
         page: Int, size: Int, timeType: Int?, orderStatus: Int
