@@ -51,7 +51,7 @@ class ChatroomStreamsRemoteSource constructor(
      * used by the next request without rebuilding this source.
      */
     private val token: String
-        get() = sharedPreferencesManager.getString("key_token")
+        get() = sharedPreferencesManager.getString("key_token").orEmpty()
     /**
      * May be null, for example before login; callers fall back to the locale's coin type in that
      * case.
@@ -100,8 +100,8 @@ class ChatroomStreamsRemoteSource constructor(
         val responses = withContext(ioDispatcher) {
             getResult {
                 val rawAnchorStreamInfoRequest = RawAnchorStreamInfoRequest(
-                    category = sportType.sportId,
-                    site = AppBootstrap.context.getString(ResourceIds2.site_code),
+                    sportType = sportType.sportId,
+                    merchantCode = AppBootstrap.context.getString(ResourceIds2.site_code),
                     coinType = userInfo?.coinType?.value?: AppBootstrap.locale.coinType,
                 )
                 // Unlike the share-order and donate calls, this request sends no token, so it does
