@@ -1,7 +1,8 @@
 package com.yh.dbj.bean.response.go
 
 import com.yh.dbj.bean.response.go.BaseResponse
-import com.yh.dbj.bean.response.go.GetOnSaleLeaguesResponse
+import com.yh.dbj.data.remote.source.GoRemoteSource
+import com.yh.dbj.bean.response.go.leagues.GetOnSaleLeaguesResponse
 
 /***
  * 赛事联赛列表

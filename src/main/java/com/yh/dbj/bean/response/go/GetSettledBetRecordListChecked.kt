@@ -1,6 +1,7 @@
 package com.yh.dbj.bean.response.go
 
 import com.yh.dbj.bean.response.go.BaseResponse
+import com.yh.dbj.data.remote.source.GoRemoteSource
 import com.yh.dbj.bean.response.go.GoOrderResponse
 
 /**

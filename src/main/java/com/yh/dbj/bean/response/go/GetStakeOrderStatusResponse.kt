@@ -2,6 +2,7 @@ package com.yh.dbj.bean.response.go
 
 import com.google.gson.annotations.SerializedName
 import com.yh.dbj.constant.go.GoOrderStatus
+import com.yh.dbj.data.remote.source.GoRemoteSource
 
 /**
  * Extends ArrayList so a bare JSON array parses straight into this type with no wrapper object.
@@ -17,3 +18,12 @@ class GetStakeOrderStatusResponse : ArrayList<GetStakeOrderStatusResponse.GetSta
         val state: GoOrderStatus?
     )
 }
+
+/**
+ * 查询投注订单状态
+ * @return 投注订单状态
+ */
+
+suspend fun GoRemoteSource.getStakeOrderStatusResponse(
+    ids: List<String>
+): BaseResponse<GetStakeOrderStatusResponse> = goApiService.getStakeOrderStatus(ids)
