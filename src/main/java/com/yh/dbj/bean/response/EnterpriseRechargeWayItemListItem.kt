@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName
 import com.yh.dbj.AppBootstrap
 import app.common.ToastHelper
 import app.res.ResourceIds2
+import kotlinx.parcelize.parcelableCreator
 
 data class EnterpriseRechargeWayItemListItem(
     val accountType: Int,
@@ -95,7 +96,7 @@ data class EnterpriseRechargeWayItemListItem(
             val size = parcel.readInt()
             val data = ArrayList<ProtocolAndWalletInfo>(size)
             for (i in 0..size - 1) {
-                data.add(ProtocolAndWalletInfo.CREATOR.createFromParcel(parcel))
+                data.add(parcelableCreator<ProtocolAndWalletInfo>().createFromParcel(parcel))
             }
             data
         } else {
@@ -230,7 +231,7 @@ data class EnterpriseRechargeWayItemListItem(
                 ),
                 AppBootstrap.context.getString(
                     ResourceIds2.cf,
-                    ToastHelper.formatPercent(appNode * 100),
+                    ToastHelper.formatMoneyOptionalDecimals(appNode * 100),
                     this.rebateMaxLimit.toInt().toString()
                 )
             )
@@ -247,7 +248,7 @@ data class EnterpriseRechargeWayItemListItem(
                     ),
                     AppBootstrap.context.getString(
                         ResourceIds2.cf,
-                        ToastHelper.formatPercent(appNode * 100),
+                        ToastHelper.formatMoneyOptionalDecimals(appNode * 100),
                         this.giftMaxLimit.toInt().toString()
                     )
                 )

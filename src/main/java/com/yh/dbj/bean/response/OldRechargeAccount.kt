@@ -71,8 +71,8 @@ data class OldRechargeAccount(
             remark = remark,
             remarks = postscript,
             reviewStatus = 0,
-            uiType = uiType,
-            walletAddress = walletAddress,
+            uiType = UniversalUnpaid.UI_TYPE_OFFLINE,
+            walletAddress = null,
             // false only when "no" is present but empty
             ifEvidence = no?.isEmpty() != true
         )

@@ -16,14 +16,14 @@ data class LeagueList(
     companion object{
         fun translateFromFb(competition: GetOnSaleLeaguesResponse.GetOnSaleLeaguesItem):LeagueList{
             return LeagueList(
-                id= competition.id,
+                id= competition.id.toLong(),
                 name = competition.na,
                 logo = competition.lurl
             )
         }
         fun translateFromGo(competition: LeaguesList):LeagueList{
             return LeagueList(
-                id= competition.id,
+                id= competition.id.toLong(),
                 name = competition.name,
                 logo = competition.logoUrl
             )

@@ -2,8 +2,6 @@ package com.yh.dbj.bean.ui_bean
 
 import com.yh.dbj.constant.sport.MatchGroup
 import kotlin.reflect.full.isSubclassOf
-import kotlin.reflect.full.objectInstance
-import kotlin.reflect.full.sealedSubclasses
 
 /**
  * match lifecycle

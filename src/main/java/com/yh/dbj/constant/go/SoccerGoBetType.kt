@@ -62,7 +62,7 @@ enum class SoccerGoBetType(
     ) {
         override fun getOnlyBetDisplayBuffer(event: Event): String {
             return GoBetTypeMsgUtil.transform(
-                AppBootstrap.getApplicationRef(),
+                AppBootstrap.context,
                 xName,
                 event.homeTeamName,
                 event.awayTeamName

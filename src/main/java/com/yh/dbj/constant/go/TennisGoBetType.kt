@@ -62,7 +62,7 @@ enum class TennisGoBetType(
     ) {
         override fun getOnlyBetDisplayBuffer(event: Event): String {
             return GoBetTypeMsgUtil.transform(
-                AppBootstrap.getApplicationRef(),
+                AppBootstrap.context,
                 xName,
                 event.homeTeamName,
                 event.awayTeamName
@@ -80,7 +80,7 @@ enum class TennisGoBetType(
     ) {
         override fun getOnlyBetDisplayBuffer(event: Event): String {
             return GoBetTypeMsgUtil.transform(
-                AppBootstrap.getApplicationRef(),
+                AppBootstrap.context,
                 xName,
                 event.homeTeamName,
                 event.awayTeamName

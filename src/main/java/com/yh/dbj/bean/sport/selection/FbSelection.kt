@@ -65,13 +65,13 @@ class FbSelection : Selection {
             fbOnlyBetDisplay = ""
         }
         setData(
-                option = option,
-                selectionType = FbSelectionType.fromId(option.selectionTypeId.toString())
+                originalSelection = option,
+                type = FbSelectionType.fromId(option.selectionTypeId.toString())
                         ?: FbSelectionType.ERROR,
-                betId = option.selectionTypeId.toString(),
+                id = option.selectionTypeId.toString(),
                 onlyBetDisplay = fbOnlyBetDisplay,
-                betDescFront = "",
-                betDescEnd = fbDescEnd,
+                descFront = "",
+                descEnd = fbDescEnd,
                 oddsType = oddsType,
                 odds = FeatureToggle.convertOdds(OddsType.EU, oddsType, option.odds)
         )

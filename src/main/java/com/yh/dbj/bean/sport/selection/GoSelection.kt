@@ -36,13 +36,13 @@ class GoSelection : Selection {
         // The playing position serves both as the lookup key for the selection type and as the
         // stored position; an unknown position maps to ERROR instead of failing.
         setData(
-                option = goOdds,
-                selectionType = GoSelectionType.fromId(playingPosition.toString())
+                originalSelection = goOdds,
+                type = GoSelectionType.fromId(playingPosition.toString())
                         ?: GoSelectionType.ERROR,
-                betId = goOdds.id.toString(),
+                id = goOdds.id.toString(),
                 selectionPosition = playingPosition,
-                betDescFront = "",
-                betDescEnd = hcp,
+                descFront = "",
+                descEnd = hcp,
                 oddsType = oddsType,
                 odds = FeatureToggle.convertOdds(OddsType.EU, oddsType, odds),
                 onlyBetDisplay = onlyBetDisplay
@@ -60,12 +60,12 @@ class GoSelection : Selection {
         // column-based overload.
         val originalSelection = "${goBetType.id}_1"
         setData(
-                option = odds,
-                selectionType = GoSelectionType2(originalSelection),
-                betId = odds.id ?: "",
+                originalSelection = odds,
+                type = GoSelectionType2(originalSelection),
+                id = odds.id ?: "",
 
-                betDescFront = goBetType.getExtraDescFront(event),
-                betDescEnd = goBetType.getExtraDescEnd(odds),
+                descFront = goBetType.getExtraDescFront(event),
+                descEnd = goBetType.getExtraDescEnd(odds),
                 oddsType = oddsType,
                 odds = FeatureToggle.convertOdds(OddsType.EU, oddsType, odds.odds ?: 0.0),
         )
@@ -79,12 +79,12 @@ class GoSelection : Selection {
     ): Selection {
 
         setData(
-                option = betItem,
-                selectionType = GoSelectionType2(betTypeId),
-                betId = betTypeId,
+                originalSelection = betItem,
+                type = GoSelectionType2(betTypeId),
+                id = betTypeId,
 
-                betDescFront = "",
-                betDescEnd = betItem.name ?: "",
+                descFront = "",
+                descEnd = betItem.name ?: "",
                 oddsType = oddsType,
                 odds = FeatureToggle.convertOdds(OddsType.EU, oddsType, betItem.odds ?: 0.0)
         )
@@ -154,13 +154,13 @@ class GoSelection : Selection {
             }
         }
         setData(
-                option = goOdds,
-                selectionType = GoSelectionType2(originalSelection),
-                betId = goOdds.id ?: "",
+                originalSelection = goOdds,
+                type = GoSelectionType2(originalSelection),
+                id = goOdds.id ?: "",
                 onlyBetDisplay = goBetType.getOnlyBetDisplayBuffer(event),
 
-                betDescFront = goBetType.getDescFront(event, goOdds, hcpList, playerMap, isNameHasX),
-                betDescEnd = goBetType.getDescEnd(event, goOdds, hcpList, playerMap, isNameHasX),
+                descFront = goBetType.getDescFront(event, goOdds, hcpList, playerMap, isNameHasX),
+                descEnd = goBetType.getDescEnd(event, goOdds, hcpList, playerMap, isNameHasX),
                 oddsType = oddsType,
                 odds = FeatureToggle.convertOdds(OddsType.EU, oddsType, goOdds.odds ?: 0.0)
         )

@@ -173,7 +173,7 @@ class PandaSelection: Selection {
             descFront = oddValue,
             descEnd = descEnd,
             oddsType = oddsType,
-            odds = FeatureToggle.convertOdds(OddsType.EU, oddsType, DecimalRounder.round(option.oddsOriValue, 100000.0, 3))
+            odds = FeatureToggle.convertOdds(OddsType.EU, oddsType, DecimalRounder.round(option.oddsOriValue.toDouble(), 100000.0, 3))
         )
         return this
     }
