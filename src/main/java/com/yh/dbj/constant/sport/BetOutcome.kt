@@ -30,5 +30,5 @@ enum class BetOutcome(@StringRes val descRes: Int) {
     /**
      * Resolved on every call from the application context, so the text follows the current locale.
      */
-    fun getDesc(): String = AppBootstrap.context.getString(descRes)
+    val desc: String get() = AppBootstrap.context.getString(descRes)
 }

@@ -12,5 +12,5 @@ enum class BetStatus(@androidx.annotation.StringRes private val descRes : Int) {
     REJECTED(R.string.string_order_status_2),
     CANCELED(R.string.string_order_status_3);
 
-    fun getDesc(): String = AppBootstrap.context.getString(descRes)
+    val desc: String get() = AppBootstrap.context.getString(descRes)
 }

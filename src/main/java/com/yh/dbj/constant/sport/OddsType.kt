@@ -15,5 +15,5 @@ enum class OddsType(@StringRes val descRes:Int) : Serializable {
     ID(R.string.string_item_odds_type_id);
 
 
-    fun getDesc(): String = AppBootstrap.context.getString(descRes)
+    val desc: String get() = AppBootstrap.context.getString(descRes)
 }
