@@ -28,20 +28,21 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BelviNorBinding
 import app.common.ClickThrottle
-import app.common.NetworkMonitor
-import app.common.DateTitles
-import app.common.CurrencyFormatter
-import app.common.ToastHelper
+import app.common.ConnectStateManager
+import app.common.DateUtils
+import app.common.DialogHelper
+import app.common.RateTransformer
+import app.common.ResultHolder
 import app.common.SharedPreferencesManager
 import app.common.SignalrUtil
 import app.common.SportCacheManager
 import app.common.SportStateEvent
-import app.common.ErrorMessage
-import app.common.platformId
+import app.common.ToastMessage
+import app.common.getPlatformId
+import app.common.Logger
 import app.config.AppConfig
 import ui.StickyHeaderDecoration
 import app.sport.league.LeagueGroupAdapter.LeagueFilterListener
-import app.log.LogUtils
 import app.notification.NotificationHelper
 import app.push.PushEventManager
 import app.res.R
@@ -49,6 +50,7 @@ import app.sports.ui.EventItemHelper
 import app.sports.ui.EventListAdapter
 import app.sports.ui.LeagueEventAdapter
 import app.sports.ui.LeagueTypeAdapter
+import app.ui.BaseBindingFragment
 import app.ui.MatchPushManager
 import com.google.android.material.appbar.AppBarLayout
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -89,7 +91,7 @@ import com.yh.dbj.constant.sport.SortType
 import com.yh.dbj.constant.sport.SportType
 import com.yh.dbj.data.database.entity.SportSetting
 import app.odds.EndlessRecyclerViewScrollListener
-import com.yh.dbj.interfaces.SportPlatformViewModel
+import app.odds.SportViewModel2
 import com.yh.dbj.belvinor.leaguefilter.LeagueFilterViewModel
 import com.yh.dbj.view.BalanceView
 import com.yh.dbj.view.MatchGroupIndicatorSelectorView
@@ -125,8 +127,8 @@ import floatingvideo.FloatingVideoManager
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 
-class SportFragment : Hilt_SportFragment<BelviNorBinding>(BelviNorBinding::inflate),
-    LeagueFilterListener, NetworkMonitor.ConnectStateListener {
+class SportFragment : BaseBindingFragment<BelviNorBinding>({ inflater, container -> BelviNorBinding.inflate(inflater, container, false) }),
+    LeagueFilterListener, ConnectStateManager.ConnectStateListener {
 
     companion object {
         var savedToken: String = ""
@@ -205,7 +207,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>(BelviNorBinding::infla
 
     private lateinit var rawMatchEventPushGameEndEventItemObserver: Observer<RawMatchEventPushItem>
 
-    private lateinit var sportViewModel: SportPlatformViewModel
+    private lateinit var sportViewModel: SportViewModel2
 
     private var betSlipDialog: BetDialogFragment? = null
     private var firstShownPlatformEvent: SportPlatform? = null
@@ -250,7 +252,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>(BelviNorBinding::infla
                 updateUiForStatus(sportType, selectedMatchGroup)
                 updateFilterVisibility(selectedMatchGroup)
                 switchMatchGroup(selectedMatchGroup)
-                this@SportFragment.binding?.sportBetFabView?.bind(sportViewModel, betFabListener, selectedMatchGroup)
+                this@SportFragment.binding?.sportBetFabView?.bindViewModel(sportViewModel, betFabListener, selectedMatchGroup)
                 leagueEventAdapter.resetState()
             }
             updateFavoriteTab(selectedMatchGroup)
@@ -268,7 +270,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>(BelviNorBinding::infla
         BetDialogFragment.BetResultListener {
         override fun onBetConfirmed(
             betType: BetDialogFragment.BetType,
-            pendingOrderStatusResource: Resource<List<BetPendingOrder>>,
+            pendingOrderStatusResource: ResultHolder<List<BetPendingOrder>>,
             eventOddsInfo: EventOddsInfo,
             betInfo: BetInfo
         ) {
@@ -415,7 +417,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>(BelviNorBinding::infla
 
         val model = viewModel
         model.sportTypeCounts.observe(viewLifecycleOwner) { map ->
-            if (!NetworkMonitor.isConnected()) return@observe
+            if (!ConnectStateManager.isConnected()) return@observe
             // Only the counts for the currently shown match group are applied; other groups in the
             // map are dropped.
             val sportTypeCountMap = map[marketType] ?: return@observe
@@ -460,8 +462,8 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>(BelviNorBinding::infla
         }
 
         model.noMoreData.observe(viewLifecycleOwner) {
-            showMyToast(ErrorMessage.fromText(getString(R.string.no_more_data)))
-            binding?.sportContent?.statedRecyclerViewLayout?.hideLoading()
+            showMyToast(ToastMessage.fromText(getString(R.string.no_more_data)))
+            binding?.sportContent?.statedRecyclerViewLayout?.showContent()
         }
 
         model.isLoading.observe(viewLifecycleOwner) {
@@ -513,8 +515,8 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>(BelviNorBinding::infla
 
         balanceViewModel.balance.observe(viewLifecycleOwner) { balance ->
             if (balance != null) {
-                binding?.balanceView?.stopRefreshing()
-                binding?.balanceView?.setBalance(ToastHelper.formatMoneyTwoDecimals(balance))
+                binding?.balanceView?.cancelRefresh()
+                binding?.balanceView?.setBalance(RateTransformer.formatBalance(balance))
             }
         }
 
@@ -534,7 +536,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>(BelviNorBinding::infla
             anchorListAdapter.startTimer()
             // The list is cached so that switching to ANCHOR can show it at once through
             // loadCachedAnchors before fresh data arrives.
-            SportCacheManager.setAnchorItems(anchorItems)
+            SportCacheManager.saveAnchorList(anchorItems)
         }
 
         gamesViewModel.loginState.observe(viewLifecycleOwner) { isLogin ->
@@ -550,7 +552,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>(BelviNorBinding::infla
 
         gamesViewModel.sportMaintain.observe(viewLifecycleOwner) { list ->
             val platformEvent = sportViewModel.sportPlatform
-            val platformId = platformEvent.platformId
+            val platformId = getPlatformId(platformEvent)
             val matchedPlatform = list!!.firstOrNull { response -> response.platformId == platformId }
             // No maintenance entry for this platform's id means it is in service.
             if (matchedPlatform == null) {
@@ -611,7 +613,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>(BelviNorBinding::infla
 
     private fun onChampionListSubmitted(
         binding: BelviNorBinding,
-        data: SportPlatformViewModel.ChampionResult
+        data: SportViewModel2.ChampionResult
     ) {
         // Here needsRefresh is cleared inline, unlike the league path. Champion odds are loaded
         // only for FB, and only on the first submission after a refresh.
@@ -677,7 +679,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>(BelviNorBinding::infla
             }
 
             content.foldAllButton -> {
-                if (!NetworkMonitor.isConnected()) {
+                if (!ConnectStateManager.isConnected()) {
                     return
                 }
                 // Both sort modes are set to the same fold state so switching between TIME and
@@ -771,7 +773,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>(BelviNorBinding::infla
         if (gameId != null) {
             // A non-numeric gameId falls back to id 0 and is passed to findEvent as is.
             val eventId = gameId.toLongOrNull() ?: 0L
-            SportCacheManager.updateFootballScore(
+            SportCacheManager.updateFootballSupport(
                 leagueEventAdapter.findEvent(eventId),
                 selectedPlatform,
                 data.data
@@ -797,7 +799,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>(BelviNorBinding::infla
         val gameId = data.data.gameId
         if (gameId != null) {
             val eventId = gameId.toLongOrNull() ?: 0L
-            SportCacheManager.updateBasketballScore(
+            SportCacheManager.updateBasketballSupport(
                 leagueEventAdapter.findEvent(eventId),
                 selectedPlatform,
                 data.data
@@ -843,7 +845,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>(BelviNorBinding::infla
         if (isHidden) {
             return
         }
-        if (!NetworkMonitor.isConnected()) {
+        if (!ConnectStateManager.isConnected()) {
             return
         }
         val leagueIds = viewModel.getSelectedLeagueIds(sportViewModel.sportPlatform, marketType, sportType)
@@ -874,7 +876,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>(BelviNorBinding::infla
         leagueEventAdapter.setSportPlatform(platform, sportViewModel)
         championGroupAdapter.setSportPlatform(platform, sportViewModel)
 
-        if (NetworkMonitor.isConnected()) {
+        if (ConnectStateManager.isConnected()) {
             viewModel.startPolling()
         } else if (statusMap[platform]?.first == SportState.MAINTENANCE) {
             val message = statusMap[platform]?.second ?: ""
@@ -882,7 +884,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>(BelviNorBinding::infla
         }
 
         updateUiForStatus(sportType, marketType)
-        binding?.sportBetFabView?.bind(sportViewModel, betFabListener, marketType)
+        binding?.sportBetFabView?.bindViewModel(sportViewModel, betFabListener, marketType)
         GoogleAnalyzeHelper.logEventParameter(
             requireContext(),
             platform,
@@ -932,14 +934,14 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>(BelviNorBinding::infla
             marketType = binding.matchGroupView.matchGroup
             binding.drawerLayout.requestDisallowInterceptTouchEvent(true)
             binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
-            binding.sportContent.sportDateSelector.init(requireContext())
+            binding.sportContent.sportDateSelector.setupClicks(requireContext())
             binding.announcementText.isSelected = true
             // Falls back to the first platform flagged show; first throws if no platform is
             // flagged.
             val platform = firstShownPlatformEvent ?: SportPlatform.entries.first { it.show }
             binding.sportPlatformSelector.selectPlatform(platform, false, SportPlatformSelector.PageType.MatchList)
             binding.sportContent.sportDateSelector.setDaySelector(sportType)
-            binding.balanceView.startRefreshing()
+            binding.balanceView.startRefresh()
             val tabLayout = binding.belviNorTabLayout
             tabLayout.clearTabs()
             tabLayout.setTabs(selectedPlatform.tabSetting)
@@ -966,7 +968,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>(BelviNorBinding::infla
 
     private fun showBetConfirmDialog(
         betType: BetDialogFragment.BetType,
-        pendingOrderStatusResource: Resource<List<BetPendingOrder>>,
+        pendingOrderStatusResource: ResultHolder<List<BetPendingOrder>>,
         eventOddsInfo: EventOddsInfo,
         betInfo: BetInfo
     ) {
@@ -1077,7 +1079,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>(BelviNorBinding::infla
 
         b.sportPlatformSelector.setPlatformSelectedListener(object : SportPlatformSelector.OnPlatformSelectedListener {
             override fun onPlatformSelected(sportPlatform: SportPlatform) {
-                LogUtils.d("SportFragment  sportPlatform= $sportPlatform")
+                Logger.debug("SportFragment  sportPlatform= $sportPlatform")
                 val token = sharedPreferencesManager.getString("key_token", null)
                 // PANDA requires a stored login token; every other platform may be chosen while
                 // logged out.
@@ -1110,7 +1112,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>(BelviNorBinding::infla
         binding?.matchGroupView?.setMatchGroupSelectorActive(marketType)
         updateFilterVisibility(marketType)
         switchMatchGroup(marketType)
-        binding?.sportBetFabView?.bind(sportViewModel, betFabListener, marketType)
+        binding?.sportBetFabView?.bindViewModel(sportViewModel, betFabListener, marketType)
         changeSportType(sportType)
         leagueEventAdapter.resetState()
         binding?.belviNorTabLayout?.selectTab(sportType.getSportName(requireActivity()), false)
@@ -1122,7 +1124,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>(BelviNorBinding::infla
             return
         }
         if (!AuthInfo.hasLogin(requireContext())) {
-            CurrencyFormatter.showLoginDialog(requireContext(), parentFragmentManager)
+            DialogHelper.showLoginDialog(requireContext(), parentFragmentManager)
             return
         }
         val bundle = Bundle()
@@ -1254,7 +1256,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>(BelviNorBinding::infla
     }
 
     fun checkFavoriteNotifications() {
-        val map = SportCacheManager.getFavoriteEvents(selectedPlatform).value?.map
+        val map = SportCacheManager.favoriteEvents(selectedPlatform).value?.map
         val currentTimeMillis = System.currentTimeMillis()
         if (map != null) {
             for ((_, events) in map) {
@@ -1394,14 +1396,14 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>(BelviNorBinding::infla
             binding.sportContent.filterMatchByDate.setTextColor(resources.getColor(R.color.date_selector_gray, null))
             binding.sportContent.filterMatchByDate.text = getString(R.string.select_date)
         } else {
-            val dates = DateTitles.getFutureDayTimeRange(dayIndex)
-            // DateTitles strings are split at the first space; for example "2020-03-05 00:00:00"
+            val dates = DateUtils.getDateRange(dayIndex)
+            // DateUtils strings are split at the first space; for example "2020-03-05 00:00:00"
             // gives date "2020-03-05" and label "03-05" from index 5.
             selectedDate = dates[0].substring(0, dates[0].indexOf(" "))
-            startTime = DateTitles.parseDateTime(dates[0])
-            endTime = DateTitles.parseDateTime(dates[1])
+            startTime = DateUtils.toTimestamp(dates[0])
+            endTime = DateUtils.toTimestamp(dates[1])
             val date = dates[0].substring(0, dates[0].indexOf(" "))
-            timeStr = DateTitles.parseDateToMillis(date).toString()
+            timeStr = DateUtils.toDayTimestamp(date).toString()
             val dateText = dates[0].substring(5, dates[0].indexOf(" "))
             binding.sportContent.filterMatchByDate.setTextColor(resources.getColor(R.color.date_selector_selected, null))
             binding.sportContent.filterMatchByDate.text = dateText
@@ -1659,7 +1661,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>(BelviNorBinding::infla
     }
 
     fun loadCachedAnchors() {
-        val anchorItems = SportCacheManager.anchorItems
+        val anchorItems = SportCacheManager.getAnchorList()
         anchorListAdapter.submitList(anchorItems.toMutableList())
     }
 
@@ -1674,7 +1676,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>(BelviNorBinding::infla
     override fun onDestroyView() {
         // Unregistering before super keeps connection callbacks from reaching a view being torn
         // down.
-        NetworkMonitor.removeListener(this)
+        ConnectStateManager.unregister(this)
         super.onDestroyView()
     }
 
@@ -1707,7 +1709,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>(BelviNorBinding::infla
         loadFavoriteEvents()//加載喜好事件
         switchPlatform(selectedPlatform)//切換平台
         // Registered last, so a connection callback never sees half-built views.
-        NetworkMonitor.addListener(this)
+        ConnectStateManager.register(this)
         viewModel.loadInitialData()
     }
 
@@ -1815,7 +1817,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>(BelviNorBinding::infla
     }
 
     fun refreshBalanceView() {
-        binding?.balanceView?.startRefreshing()
+        binding?.balanceView?.startRefresh()
     }
 
     fun setupEventList() {

@@ -110,17 +110,17 @@ data class EnterpriseWithdrawWayItemListItem(
         if (protocolAndWalletInfoList != null) {
             digitGroup = protocolAndWalletInfoList.map {
                 UniversalDigitGroupItem(
-                    rate = feeRate * 100,
-                    payCode = payTypeCode,
+                    bonus = feeRate * 100,
+                    channelId = payTypeCode,
                     "",
                     0.0,
                     0.0,
-                    digitLimit = buttonDesc,
+                    hint = buttonDesc,
                     true,
                     0.0,
                     0.0,
                     protocol = it.protocol,
-                    rateStr = buttonText,
+                    remark = buttonText,
                     walletType = it.walletType
                 )
             }
@@ -128,17 +128,17 @@ data class EnterpriseWithdrawWayItemListItem(
             // Plain protocol strings carry no wallet type, so each gets walletType 1.
             digitGroup = digitalProtocolList.map {
                 UniversalDigitGroupItem(
-                    rate = feeRate * 100,
-                    payCode = payTypeCode,
+                    bonus = feeRate * 100,
+                    channelId = payTypeCode,
                     "",
                     0.0,
                     0.0,
-                    digitLimit = buttonDesc,
+                    hint = buttonDesc,
                     true,
                     0.0,
                     0.0,
                     protocol = it,
-                    rateStr = buttonText,
+                    remark = buttonText,
                     walletType = 1
                 )
             }
@@ -183,28 +183,28 @@ data class EnterpriseWithdrawWayItemListItem(
         // always 0 here, whatever this item's freeFrequency holds.
         return UniversalWithdrawWayItem(
             accountType = accountType,
-            bankInfoList = bankCardInfoList,
-            buttonText = 100 * feeRate,
+            bankCardInfoList = bankCardInfoList,
+            bonus = 100 * feeRate,
             confirmOrder = confirmOrder,
             currencyType = currencyType,
             currentNumber = currentNumber,
-            exchangeRate = exchangeRate,
-            freeFrequency = 0,
-            url = url,
-            isMaintain = isMaintain,
-            isTraditionType = false,
+            digitalExchangeRate = exchangeRate,
+            imgRes = 0,
+            imgUrl = url,
+            isModeMaintain = isMaintain,
+            isRecommend = false,
             minAmount = supportLevelList[0].minAmount,
-            payCode = payTypeCode,
-            payName = payTypeName,
+            payTypeCode = payTypeCode,
+            payTypeName = payTypeName,
             pixInfo = pixInfo,
             qrCode = qrCode,
             remainWithdrawAmount = remainWithdrawAmount,
-            supportAmount = supportLevelList[0].supportAmount,
+            supportAmountList = supportLevelList[0].supportAmount,
             transferTypeAmountInfoList = transferTypeAmountInfoList,
             transferTypeInfoList = transferTypeInfoList,
-            digitGroup = digitGroup,
+            universalDigitGroupItemList = digitGroup,
             withdrawTimes = withdrawTimes,
-            null
+            withdrawType = null
         )
     }
 }
