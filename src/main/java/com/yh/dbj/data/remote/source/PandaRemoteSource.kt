@@ -25,7 +25,11 @@ import com.yh.dbj.bean.response.panda.PandaBulletinResponse
 import com.yh.dbj.bean.response.panda.QueryLatestMarketInfoResponse
 import com.yh.dbj.bean.response.panda.QueryMarketMaxMinBetMoneyResponse
 import com.yh.dbj.bean.response.panda.QueryOrderStatusResponse
+import com.yh.dbj.bean.event.Event
+import com.yh.dbj.bean.event.EventUtil
 import com.yh.dbj.constant.SportPlatform
+import com.yh.dbj.constant.sport.MatchGroup
+import com.yh.dbj.constant.sport.SportType
 import com.yh.dbj.constant.SupportedLocale
 import com.yh.dbj.constant.panda.PandaSortType
 import com.yh.dbj.data.remote.PandaRemoteDataSource
@@ -216,6 +220,18 @@ class PandaRemoteSource(
         matchId: Long
     ): Resource<PandaEvent> {
         return getResultPanda {checkExpire({ fetchMatchDetail(matchId) }) }
+    }
+
+    /**
+     * One event's detail as a one-item Event list, for the event-info page; the status, message
+     * and code of the detail call are kept, and no data gives no list.
+     */
+    suspend fun getEventInfo(
+        eventId: String, sportType: SportType, matchGroup: MatchGroup
+    ): Resource<List<Event>> {
+        val resource = getMatchDetail(eventId.toLong())
+        val events = resource.data?.let { listOf(EventUtil.translateEvent(sportType, matchGroup, it)) }
+        return Resource(resource.status, events, resource.message, resource.code)
     }
 
     suspend fun getMatchListFav(
