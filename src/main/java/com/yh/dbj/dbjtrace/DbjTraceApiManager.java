@@ -24,10 +24,10 @@ public class    DbjTraceApiManager {
     private final String TOKEN = "QW5kcm9pZDpMMGlERHh3OGk5";
     private static DbjTraceApiManager instance = null;
     /**
-     * Read once, when the class is initialised, so AppBootstrap.appContext must already be set
+     * Read once, when the class is initialised, so AppBootstrap.context must already be set
      * before this class is first touched.
      */
-    public static final String APP_KEY = AppBootstrap.appContext.getString(ResourceIds2.app_key);
+    public static final String APP_KEY = AppBootstrap.context.getString(ResourceIds2.app_key);
     private final DbjTraceApi dbjTraceApi;
 
     /**
