@@ -17,17 +17,17 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public final class ChatroomStreamsRemoteSource_Factory implements Factory<ChatroomStreamsRemoteSource> {
     private final Provider<BaseSetting> baseSettingProvider;
     private final Provider<retrofit2.converter.gson.GsonConverterFactory> converterFactoryProvider;
-    private final Provider<h0_2> ioDispatcherProvider;
+    private final Provider<CoroutineDispatcher> ioDispatcherProvider;
     private final Provider<SharedPreferencesManager> sharedPreferencesManagerProvider;
 
-    public ChatroomStreamsRemoteSource_Factory(Provider<retrofit2.converter.gson.GsonConverterFactory> converterFactoryProvider, Provider<BaseSetting> baseSettingProvider, Provider<h0_2> ioDispatcherProvider, Provider<SharedPreferencesManager> sharedPreferencesManagerProvider) {
+    public ChatroomStreamsRemoteSource_Factory(Provider<retrofit2.converter.gson.GsonConverterFactory> converterFactoryProvider, Provider<BaseSetting> baseSettingProvider, Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<SharedPreferencesManager> sharedPreferencesManagerProvider) {
         this.converterFactoryProvider = converterFactoryProvider;
         this.baseSettingProvider = baseSettingProvider;
         this.ioDispatcherProvider = ioDispatcherProvider;
         this.sharedPreferencesManagerProvider = sharedPreferencesManagerProvider;
     }
 
-    public static ChatroomStreamsRemoteSource_Factory create(Provider<retrofit2.converter.gson.GsonConverterFactory> converterFactoryProvider, Provider<BaseSetting> baseSettingProvider, Provider<h0_2> ioDispatcherProvider, Provider<SharedPreferencesManager> sharedPreferencesManagerProvider) {
+    public static ChatroomStreamsRemoteSource_Factory create(Provider<retrofit2.converter.gson.GsonConverterFactory> converterFactoryProvider, Provider<BaseSetting> baseSettingProvider, Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<SharedPreferencesManager> sharedPreferencesManagerProvider) {
         return new ChatroomStreamsRemoteSource_Factory(converterFactoryProvider, baseSettingProvider, ioDispatcherProvider, sharedPreferencesManagerProvider);
     }
 
@@ -42,7 +42,7 @@ public final class ChatroomStreamsRemoteSource_Factory implements Factory<Chatro
      * Argument order must match ChatroomStreamsRemoteSource's constructor. Swapping two parameters
      * of the same type would not be caught by the compiler.
      */
-    public static ChatroomStreamsRemoteSource newInstance(retrofit2.converter.gson.GsonConverterFactory converterFactory, BaseSetting baseSetting, h0_2 ioDispatcher, SharedPreferencesManager preferenceStore) {
+    public static ChatroomStreamsRemoteSource newInstance(retrofit2.converter.gson.GsonConverterFactory converterFactory, BaseSetting baseSetting, CoroutineDispatcher ioDispatcher, SharedPreferencesManager preferenceStore) {
         return new ChatroomStreamsRemoteSource(converterFactory, baseSetting, ioDispatcher, preferenceStore);
     }
 }
