@@ -39,10 +39,10 @@ import app.common.SportCacheManager
 import app.common.SportStateEvent
 import app.common.ToastMessage
 import app.common.getPlatformId
+import app.common.Logger
 import app.config.AppConfig
 import ui.StickyHeaderDecoration
 import app.sport.league.LeagueGroupAdapter.LeagueFilterListener
-import app.log.LogUtils
 import app.notification.NotificationHelper
 import app.push.PushEventManager
 import app.res.R
@@ -50,6 +50,7 @@ import app.sports.ui.EventItemHelper
 import app.sports.ui.EventListAdapter
 import app.sports.ui.LeagueEventAdapter
 import app.sports.ui.LeagueTypeAdapter
+import app.ui.BaseBindingFragment
 import app.ui.MatchPushManager
 import com.google.android.material.appbar.AppBarLayout
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -90,7 +91,7 @@ import com.yh.dbj.constant.sport.SortType
 import com.yh.dbj.constant.sport.SportType
 import com.yh.dbj.data.database.entity.SportSetting
 import app.odds.EndlessRecyclerViewScrollListener
-import com.yh.dbj.interfaces.SportPlatformViewModel
+import app.odds.SportViewModel2
 import com.yh.dbj.belvinor.leaguefilter.LeagueFilterViewModel
 import com.yh.dbj.view.BalanceView
 import com.yh.dbj.view.MatchGroupIndicatorSelectorView
@@ -126,7 +127,7 @@ import floatingvideo.FloatingVideoManager
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 
-class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::inflate),
+class SportFragment : BaseBindingFragment<BelviNorBinding>({ inflater, container -> BelviNorBinding.inflate(inflater, container, false) }),
     LeagueFilterListener, ConnectStateManager.ConnectStateListener {
 
     companion object {
@@ -206,7 +207,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
 
     private lateinit var rawMatchEventPushGameEndEventItemObserver: Observer<RawMatchEventPushItem>
 
-    private lateinit var sportViewModel: SportPlatformViewModel
+    private lateinit var sportViewModel: SportViewModel2
 
     private var betSlipDialog: BetDialogFragment? = null
     private var firstShownPlatformEvent: SportPlatform? = null
@@ -251,7 +252,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
                 updateUiForStatus(sportType, selectedMatchGroup)
                 updateFilterVisibility(selectedMatchGroup)
                 switchMatchGroup(selectedMatchGroup)
-                this@SportFragment.binding?.sportBetFabView?.bind(sportViewModel, betFabListener, selectedMatchGroup)
+                this@SportFragment.binding?.sportBetFabView?.bindViewModel(sportViewModel, betFabListener, selectedMatchGroup)
                 leagueEventAdapter.resetState()
             }
             updateFavoriteTab(selectedMatchGroup)
@@ -462,7 +463,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
 
         model.noMoreData.observe(viewLifecycleOwner) {
             showMyToast(ToastMessage.fromText(getString(R.string.no_more_data)))
-            binding?.sportContent?.statedRecyclerViewLayout?.hideLoading()
+            binding?.sportContent?.statedRecyclerViewLayout?.showContent()
         }
 
         model.isLoading.observe(viewLifecycleOwner) {
@@ -514,7 +515,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
 
         balanceViewModel.balance.observe(viewLifecycleOwner) { balance ->
             if (balance != null) {
-                binding?.balanceView?.stopRefreshing()
+                binding?.balanceView?.cancelRefresh()
                 binding?.balanceView?.setBalance(RateTransformer.formatBalance(balance))
             }
         }
@@ -612,7 +613,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
 
     private fun onChampionListSubmitted(
         binding: BelviNorBinding,
-        data: SportPlatformViewModel.ChampionResult
+        data: SportViewModel2.ChampionResult
     ) {
         // Here needsRefresh is cleared inline, unlike the league path. Champion odds are loaded
         // only for FB, and only on the first submission after a refresh.
@@ -883,7 +884,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
         }
 
         updateUiForStatus(sportType, marketType)
-        binding?.sportBetFabView?.bind(sportViewModel, betFabListener, marketType)
+        binding?.sportBetFabView?.bindViewModel(sportViewModel, betFabListener, marketType)
         GoogleAnalyzeHelper.logEventParameter(
             requireContext(),
             platform,
@@ -933,14 +934,14 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
             marketType = binding.matchGroupView.matchGroup
             binding.drawerLayout.requestDisallowInterceptTouchEvent(true)
             binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
-            binding.sportContent.sportDateSelector.init(requireContext())
+            binding.sportContent.sportDateSelector.setupClicks(requireContext())
             binding.announcementText.isSelected = true
             // Falls back to the first platform flagged show; first throws if no platform is
             // flagged.
             val platform = firstShownPlatformEvent ?: SportPlatform.entries.first { it.show }
             binding.sportPlatformSelector.selectPlatform(platform, false, SportPlatformSelector.PageType.MatchList)
             binding.sportContent.sportDateSelector.setDaySelector(sportType)
-            binding.balanceView.startRefreshing()
+            binding.balanceView.startRefresh()
             val tabLayout = binding.belviNorTabLayout
             tabLayout.clearTabs()
             tabLayout.setTabs(selectedPlatform.tabSetting)
@@ -1078,7 +1079,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
 
         b.sportPlatformSelector.setPlatformSelectedListener(object : SportPlatformSelector.OnPlatformSelectedListener {
             override fun onPlatformSelected(sportPlatform: SportPlatform) {
-                LogUtils.d("SportFragment  sportPlatform= $sportPlatform")
+                Logger.debug("SportFragment  sportPlatform= $sportPlatform")
                 val token = sharedPreferencesManager.getString("key_token", null)
                 // PANDA requires a stored login token; every other platform may be chosen while
                 // logged out.
@@ -1111,7 +1112,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
         binding?.matchGroupView?.setMatchGroupSelectorActive(marketType)
         updateFilterVisibility(marketType)
         switchMatchGroup(marketType)
-        binding?.sportBetFabView?.bind(sportViewModel, betFabListener, marketType)
+        binding?.sportBetFabView?.bindViewModel(sportViewModel, betFabListener, marketType)
         changeSportType(sportType)
         leagueEventAdapter.resetState()
         binding?.belviNorTabLayout?.selectTab(sportType.getSportName(requireActivity()), false)
@@ -1816,7 +1817,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
     }
 
     fun refreshBalanceView() {
-        binding?.balanceView?.startRefreshing()
+        binding?.balanceView?.startRefresh()
     }
 
     fun setupEventList() {
