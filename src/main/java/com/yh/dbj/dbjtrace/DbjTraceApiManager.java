@@ -27,7 +27,7 @@ public class    DbjTraceApiManager {
      * Read once, when the class is initialised, so AppBootstrap.context must already be set
      * before this class is first touched.
      */
-    public static final String APP_KEY = AppBootstrap.Companion.getContext().getString(ResourceIds2.app_key);
+    public static final String APP_KEY = AppBootstrap.context.getString(ResourceIds2.app_key);
     private final DbjTraceApi dbjTraceApi;
 
     /**
