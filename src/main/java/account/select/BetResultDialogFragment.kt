@@ -28,7 +28,7 @@ import com.yh.dbj.constant.sport.BetWay
 import com.yh.dbj.constant.sport.MatchGroup
 import com.yh.dbj.constant.sport.SportType
 import app.binding.CardListBinding
-import dialog.PlaceBetDialogFragment.BetType
+import account.select.BetDialogFragment.BetType
 import app.common.ErrorMessage
 import java.math.BigDecimal
 import kotlin.math.roundToInt

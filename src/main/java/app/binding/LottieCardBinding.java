@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -64,7 +65,7 @@ public final class LottieCardBinding implements ViewBinding {
      * and not the parent.
      */
     public static @NonNull LottieCardBinding inflate(@NonNull LayoutInflater inflater,
-            @NonNull ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(LayoutIds.card_lottie, parent, false);
         if (attachToParent) {
             parent.addView(view);

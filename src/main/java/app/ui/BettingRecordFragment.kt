@@ -185,7 +185,7 @@ class BettingRecordFragment: BaseBindingFragment<BettingRecordBinding>({ inflate
 
     companion object Factory {
 
-        fun create(comeFrom: SportPlatform? = null): BettingRecordFragment {
+        fun newInstance(comeFrom: SportPlatform? = null): BettingRecordFragment {
             val fragment = BettingRecordFragment()
             // comeFromSport and pages live only in fields, because the arguments bundle is left
             // empty.

@@ -156,29 +156,29 @@ class FastCardShortcutFragment : HiltSecondaryFragment() {
 
         // 入金状況の表示
         countDownTimer?.cancel()
-        binding?.titleText?.visibility = View.INVISIBLE
-        binding?.valueText?.visibility = View.INVISIBLE
+        binding?.tvTitle?.visibility = View.INVISIBLE
+        binding?.tvAmount?.visibility = View.INVISIBLE
         // A zero effective timestamp leaves both texts invisible and starts no timer, but the card
         // itself stays visible because showDepositView already ran.
         if (order.effectiveTimeStamp == 0L) {
             return
         }
         if (order.reviewStatus == 0) {
-            binding?.titleText?.text = getString(ResourceIds2.shortcut_review_status)
-            binding?.titleText?.visibility = View.VISIBLE
+            binding?.tvTitle?.text = getString(ResourceIds2.shortcut_review_status)
+            binding?.tvTitle?.visibility = View.VISIBLE
         } else {
             // Remaining time is the server expiry timestamp minus the device clock now, so a
             // device clock set ahead shortens or expires the countdown early; at zero or below the
             // card shows the timed-out text instead of starting a timer.
             val timerMillis = order.effectiveTimeStamp - Calendar.getInstance().time.time
             if (timerMillis > 0) {
-                binding?.valueText?.visibility = View.VISIBLE
+                binding?.tvAmount?.visibility = View.VISIBLE
                 showCountdownText(timerMillis)
                 countDownTimer = DepositCountdownTimer(timerMillis)
                 countDownTimer?.start()
             } else {
-                binding?.titleText?.text = "已超时"
-                binding?.titleText?.visibility = View.VISIBLE
+                binding?.tvTitle?.text = "已超时"
+                binding?.tvTitle?.visibility = View.VISIBLE
             }
         }
     }
@@ -186,11 +186,11 @@ class FastCardShortcutFragment : HiltSecondaryFragment() {
     private fun showDepositView() {
         if (hideDeposit) return
 
-        binding?.secondCard?.visibility = View.VISIBLE
+        binding?.layoutFarm?.visibility = View.VISIBLE
     }
 
     private fun hideDepositView() {
-        binding?.secondCard?.visibility = View.GONE
+        binding?.layoutFarm?.visibility = View.GONE
     }
 
     private fun removeFromDepositMap() {
@@ -221,11 +221,11 @@ class FastCardShortcutFragment : HiltSecondaryFragment() {
     }
 
     private fun showWithdrawView() {
-        binding?.fourthCard?.visibility = View.VISIBLE
+        binding?.layoutFoot?.visibility = View.VISIBLE
     }
 
     private fun hideWithdrawView() {
-        binding?.fourthCard?.visibility = View.GONE
+        binding?.layoutFoot?.visibility = View.GONE
     }
 
     // 出金処理系のステートを削除
@@ -239,7 +239,7 @@ class FastCardShortcutFragment : HiltSecondaryFragment() {
     // ===== 入金・出金共通 =====
 
     private fun applyPosition() {
-        binding?.contentLayout?.apply {
+        binding?.cvContainer?.apply {
             // layout() moves the view at once for smooth dragging, and the margins keep the same
             // place after the next layout pass would reset it. The extra 3px on the left margin is
             // applied only there.
@@ -266,14 +266,14 @@ class FastCardShortcutFragment : HiltSecondaryFragment() {
         expanded = false
         // Slides until only 47dp stays visible at the parent's right edge. The parent cast fails
         // if the binding is already gone.
-        animateTo(leftOffset, (binding?.contentLayout?.parent as View).width - ToastHelper.CommonUtils.dpToPx(requireContext(), 47f).toInt())
+        animateTo(leftOffset, (binding?.cvContainer?.parent as View).width - ToastHelper.CommonUtils.dpToPx(requireContext(), 47f).toInt())
     }
 
     private fun slideIn() {
         expanded = true
         // Brings the whole card back so its right edge meets the parent's right edge; an
         // unmeasured view gives width 0 and slides fully off.
-        animateTo(leftOffset, (binding?.contentLayout?.parent as View).width - (binding?.contentLayout?.measuredWidth ?: 0))
+        animateTo(leftOffset, (binding?.cvContainer?.parent as View).width - (binding?.cvContainer?.measuredWidth ?: 0))
     }
 
     private var firstResume: Boolean = true
@@ -285,8 +285,8 @@ class FastCardShortcutFragment : HiltSecondaryFragment() {
         val hours = (totalSeconds / 3600).toInt()
         val minutes = ((totalSeconds % 3600) / 60).toInt()
         val seconds = (totalSeconds % 60).toInt()
-        val formattedTime = "${formatTwoDigits(hours)}:${formatTwoDigits(minutes)}:${formatTwoDigits(seconds)}"
-        binding?.valueText?.text = getString(ResourceIds2.shortcut_countdown_format, formattedTime)
+        val formattedTime = "${hours.formatTwoDigits()}:${minutes.formatTwoDigits()}:${seconds.formatTwoDigits()}"
+        binding?.tvAmount?.text = getString(ResourceIds2.shortcut_countdown_format, formattedTime)
     }
 
     private fun observeShortcutData() {
@@ -401,7 +401,7 @@ class FastCardShortcutFragment : HiltSecondaryFragment() {
     }
 
     private fun setupTouchListener() {
-        binding?.contentLayout?.setOnTouchListener(DragTouchListener())
+        binding?.cvContainer?.setOnTouchListener(DragTouchListener())
     }
 
     private fun observeLiveData() {
@@ -474,17 +474,17 @@ class FastCardShortcutFragment : HiltSecondaryFragment() {
                         dragging = true
                         // Event y is relative to the moving view, so the delta is added to its
                         // current top each move.
-                        topOffset = (binding.contentLayout.top + moveY).toInt()
+                        topOffset = (binding.cvContainer.top + moveY).toInt()
                         if (topOffset < minTop) {
                             topOffset = minTop.toInt()
                         }
                         // Clamps so the card's bottom stays at least bottomMargin above the
                         // parent's bottom; this check runs after the minTop one, so on a very
                         // short parent the bottom rule wins.
-                        if (topOffset > (binding.contentLayout.parent as View).height - binding.contentLayout.height - bottomMargin) {
-                            topOffset = (binding.contentLayout.parent as View).height - binding.contentLayout.height - bottomMargin.toInt()
+                        if (topOffset > (binding.cvContainer.parent as View).height - binding.cvContainer.height - bottomMargin) {
+                            topOffset = (binding.cvContainer.parent as View).height - binding.cvContainer.height - bottomMargin.toInt()
                         }
-                        bottomOffset = topOffset + binding.contentLayout.height
+                        bottomOffset = topOffset + binding.cvContainer.height
                         applyPosition()
                     }
                 }
@@ -505,7 +505,7 @@ class FastCardShortcutFragment : HiltSecondaryFragment() {
                     val binding = binding ?: return true
                     // Moving right more than one fifth of the card width collapses it, checked
                     // even after a vertical drag.
-                    if (moveX > binding.contentLayout.measuredWidth / 5) {
+                    if (moveX > binding.cvContainer.measuredWidth / 5) {
                         slideOut()
                     }
                 }

@@ -150,7 +150,7 @@ class MineFragment : HiltBaseFragmentE<MineBinding>({ inflater, container ->
     fun showMyVip() {
         vipsViewModel.fetchMyVip().observe(viewLifecycleOwner) { response ->
             if (response.status == Resource.Status.SUCCESS) {
-                response.data?.let { binding?.profileVipInfo?.setView(it) }
+                response.data?.let { binding?.vipInfo?.setView(it) }
             }
         }
     }
@@ -229,9 +229,9 @@ class MineFragment : HiltBaseFragmentE<MineBinding>({ inflater, container ->
     // card in its place.
     private fun hideVipCard() {
         binding?.run {
-            gridLayout.removeView(vipCard)
-            promotionCard.visibility = View.VISIBLE
-            vipSection.visibility = View.GONE
+            gridLayout.removeView(constraintLayoutThree)
+            constraintLayoutFive.visibility = View.VISIBLE
+            constraintLayoutFour.visibility = View.GONE
         }
     }
 
@@ -245,7 +245,7 @@ class MineFragment : HiltBaseFragmentE<MineBinding>({ inflater, container ->
         val token = sharedPreferencesManager.getStringOrDefault("key_token", null)
         binding?.run {
             when (view) {
-                loginLink -> {
+                textThree -> {
                     // The throttle drops a second tap that comes too soon, so the login, register,
                     // withdraw and deposit screens are not opened twice.
                     if (ClickThrottle.isFastClick()) return
@@ -257,7 +257,7 @@ class MineFragment : HiltBaseFragmentE<MineBinding>({ inflater, container ->
                     )
                 }
 
-                registerLink -> {
+                textFour -> {
                     if (ClickThrottle.isFastClick()) return
                     startActivity(
                         LoginProcessActivity.newIntent(
@@ -267,7 +267,7 @@ class MineFragment : HiltBaseFragmentE<MineBinding>({ inflater, container ->
                     )
                 }
 
-                loginButton -> startActivity(
+                textSeven -> startActivity(
                     LoginProcessActivity.newIntent(
                         requireContext(),
                         LoginProcessActivity.Page.LOGIN
@@ -276,7 +276,7 @@ class MineFragment : HiltBaseFragmentE<MineBinding>({ inflater, container ->
 
                 // A guest opens customer service directly with "0". A logged-in user is instead
                 // switched to page 4 through the shared select-page LiveData.
-                customerService -> if (token.isNullOrEmpty()) startActivity(
+                imageTwo -> if (token.isNullOrEmpty()) startActivity(
                     CustomServiceActivity.newIntent(
                         requireContext(),
                         "0"
@@ -287,14 +287,14 @@ class MineFragment : HiltBaseFragmentE<MineBinding>({ inflater, container ->
                     )
                 )
 
-                tutorial -> startActivity(
+                arrowFour -> startActivity(
                     TutorialActivity.newIntent(
                         requireActivity(),
                         TutorialActivity.Type.NEWBIE
                     )
                 )
 
-                myVip -> {
+                constraintLayoutSeven -> {
                     if (token.isNullOrEmpty()) {
                         showLoginDialog()
                     } else {
@@ -327,7 +327,7 @@ class MineFragment : HiltBaseFragmentE<MineBinding>({ inflater, container ->
 
                 }
 
-                promotion -> {
+                imageThree -> {
                     activity?.let { ActivityUtils.hideKeyboard(it) }
                     startActivity(
                         MineProcessActivity.newIntent(
@@ -337,7 +337,7 @@ class MineFragment : HiltBaseFragmentE<MineBinding>({ inflater, container ->
                     )
                 }
 
-                withdraw -> {
+                iconTextTwo -> {
                     if (ClickThrottle.isFastClick()) return
                     activity?.let { ActivityUtils.hideKeyboard(it) }
                     startActivity(
@@ -348,7 +348,7 @@ class MineFragment : HiltBaseFragmentE<MineBinding>({ inflater, container ->
                     )
                 }
 
-                personalData, profileHeader -> {
+                imageOne, circleImage -> {
                     if (token.isNullOrEmpty()) return@run
                     startActivity(
                         MineProcessActivity.newIntent(
@@ -358,7 +358,7 @@ class MineFragment : HiltBaseFragmentE<MineBinding>({ inflater, container ->
                     )
                 }
 
-                transactionRecord -> {
+                iconTextThree -> {
                     activity?.let { ActivityUtils.hideKeyboard(it) }
                     if (token.isNullOrEmpty()) showLoginDialog() else startActivity(
                         MineProcessActivity.newIntent(
@@ -370,13 +370,13 @@ class MineFragment : HiltBaseFragmentE<MineBinding>({ inflater, container ->
 
                 // A tap on the supervisor card asks for the dialog to show, skipping the
                 // once-a-day limit.
-                supervisorCard -> {
+                constraintLayoutSix -> {
                     if (token.isNullOrEmpty()) return@run
                     checkPopularizeDialog(true)
                 }
 
 
-                inviteFriend -> {
+                imageFour -> {
                     activity?.let { ActivityUtils.hideKeyboard(it) }
                     val title = getString(ResourceIds2.inviteFriendTitle)
                     val intent = WebViewH5Activity.newIntent(
@@ -390,7 +390,7 @@ class MineFragment : HiltBaseFragmentE<MineBinding>({ inflater, container ->
                     startActivity(intent)
                 }
 
-                promotionCard -> startActivity(
+                constraintLayoutFive -> startActivity(
                     MineProcessActivity.newIntentWithExtras(
                         activity, MineProcessActivity.Page.PROMOTION, Bundle().apply {
                             // Opens the promotion screen on index 2.
@@ -400,7 +400,7 @@ class MineFragment : HiltBaseFragmentE<MineBinding>({ inflater, container ->
 
                 // Shows a toast only when the activity reports that this is not the initial
                 // version.
-                version -> (activity as BaseActivity).getInitVersion()
+                arrowOne -> (activity as BaseActivity).getInitVersion()
                     .observe(viewLifecycleOwner) { isInitVersion ->
                         if (!isInitVersion) {
                             CommonUtils.showToast(
@@ -410,7 +410,7 @@ class MineFragment : HiltBaseFragmentE<MineBinding>({ inflater, container ->
                         }
                     }
 
-                personalReport -> {
+                iconTextFour -> {
                     activity?.let { ActivityUtils.hideKeyboard(it) }
                     if (token.isNullOrEmpty()) showLoginDialog() else startActivity(
                         MineProcessActivity.newIntent(
@@ -420,9 +420,9 @@ class MineFragment : HiltBaseFragmentE<MineBinding>({ inflater, container ->
                     )
                 }
 
-                logout -> showUnbindDialog()
+                textSix -> showUnbindDialog()
 
-                tabThreeEntry -> {
+                iconTextFive -> {
                     activity?.let { ActivityUtils.hideKeyboard(it) }
                     // A logged-in user switches to page 3 through the shared select-page LiveData.
                     // A guest is asked to log in first.
@@ -433,14 +433,14 @@ class MineFragment : HiltBaseFragmentE<MineBinding>({ inflater, container ->
                     )
                 }
 
-                languageSetting -> startActivity(
+                arrowTwo -> startActivity(
                     MineProcessActivity.newIntent(
                         requireContext(),
                         MineProcessActivity.Page.LOCALE_SETTING
                     )
                 )
 
-                deposit -> {
+                iconTextOne -> {
                     if (ClickThrottle.isFastClick()) return
                     activity?.let { ActivityUtils.hideKeyboard(it) }
                     startActivity(
@@ -452,7 +452,7 @@ class MineFragment : HiltBaseFragmentE<MineBinding>({ inflater, container ->
                 }
 
                 // Without an h5 client endpoint, the tap does nothing.
-                about -> {
+                arrowThree -> {
                     val url =
                         sharedPreferencesManager.getOssData()?.h5ClientEndpoint?.let { it.toHttpUrlOrNull() }
                             ?: return@run
@@ -586,42 +586,42 @@ class MineFragment : HiltBaseFragmentE<MineBinding>({ inflater, container ->
 
     private fun setClickListeners() {
         binding?.let {
-            it.loginButton.setOnClickListener(clickListener)
+            it.textSeven.setOnClickListener(clickListener)
 
-            it.customerService.setOnClickListener(clickListener)
+            it.imageTwo.setOnClickListener(clickListener)
 
-            it.myVip.setOnClickListener(clickListener)
+            it.constraintLayoutSeven.setOnClickListener(clickListener)
 
-            it.transactionRecord.setOnClickListener(clickListener)
+            it.iconTextThree.setOnClickListener(clickListener)
 
-            it.tabThreeEntry.setOnClickListener(clickListener)
+            it.iconTextFive.setOnClickListener(clickListener)
 
-            it.personalReport.setOnClickListener(clickListener)
+            it.iconTextFour.setOnClickListener(clickListener)
 
-            it.promotion.setOnClickListener(clickListener)
+            it.imageThree.setOnClickListener(clickListener)
 
-            it.profileHeader.setOnClickListener(clickListener)
+            it.circleImage.setOnClickListener(clickListener)
 
-            it.personalData.setOnClickListener(clickListener)
+            it.imageOne.setOnClickListener(clickListener)
 
             it.chatButton.setOnClickListener(clickListener)
 
-            it.supervisorCard.setOnClickListener(clickListener)
+            it.constraintLayoutSix.setOnClickListener(clickListener)
 
-            it.deposit.setOnClickListener(clickListener)
+            it.iconTextOne.setOnClickListener(clickListener)
 
-            it.withdraw.setOnClickListener(clickListener)
+            it.iconTextTwo.setOnClickListener(clickListener)
 
-            it.logout.setOnClickListener(clickListener)
+            it.textSix.setOnClickListener(clickListener)
 
-            it.about.setOnClickListener(clickListener)
+            it.arrowThree.setOnClickListener(clickListener)
 
-            it.version.setOnClickListener(clickListener)
+            it.arrowOne.setOnClickListener(clickListener)
 
-            it.tutorial.setOnClickListener(clickListener)
+            it.arrowFour.setOnClickListener(clickListener)
 
-            it.languageSetting.setOnClickListener(clickListener)
-            it.inviteFriend.setOnClickListener(clickListener)
+            it.arrowTwo.setOnClickListener(clickListener)
+            it.imageFour.setOnClickListener(clickListener)
 
             it.balanceView.setOnClickRefreshingListener(object : BalanceView.OnClickRefreshingListener {
                 override fun onClickRefreshing() {
@@ -629,10 +629,10 @@ class MineFragment : HiltBaseFragmentE<MineBinding>({ inflater, container ->
                 }
             })
 
-            it.promotionCard.setOnClickListener(clickListener)
+            it.constraintLayoutFive.setOnClickListener(clickListener)
 
-            it.loginLink.setOnClickListener(clickListener)
-            it.registerLink.setOnClickListener(clickListener)
+            it.textThree.setOnClickListener(clickListener)
+            it.textFour.setOnClickListener(clickListener)
         }
 
     }
@@ -642,8 +642,8 @@ class MineFragment : HiltBaseFragmentE<MineBinding>({ inflater, container ->
     private fun bindLoginState() {
         val binding = binding ?: return
         // version + language
-        binding.version.setContent("V${AppBootstrap.getMajorVersion()}.${AppBootstrap.getMinorVersion()}.${AppBootstrap.getPatchVersion()}")
-        binding.languageSetting.setContent(AppBootstrap.getLanguage().languageName)
+        binding.arrowOne.setContent("V${AppBootstrap.getMajorVersion()}.${AppBootstrap.getMinorVersion()}.${AppBootstrap.getPatchVersion()}")
+        binding.arrowTwo.setContent(AppBootstrap.getLanguage().languageName)
 
         // remove any previously added rebate card
         for (child in binding.gridLayout.children) {
@@ -665,12 +665,12 @@ class MineFragment : HiltBaseFragmentE<MineBinding>({ inflater, container ->
         // as logged out.
         if (sharedPreferencesManager.getStringOrDefault("key_token", null) != null) {
             // logged-in view visibility
-            binding.memberHeader.visibility = View.VISIBLE
-            binding.loginButton.visibility = View.GONE
-            binding.walletSection.visibility = View.VISIBLE
-            binding.profileVipInfo.visibility = View.VISIBLE
-            binding.guestHint.visibility = View.INVISIBLE
-            binding.logout.visibility = View.VISIBLE
+            binding.constraintLayoutOne.visibility = View.VISIBLE
+            binding.textSeven.visibility = View.GONE
+            binding.constraintLayoutTwo.visibility = View.VISIBLE
+            binding.vipInfo.visibility = View.VISIBLE
+            binding.textFive.visibility = View.INVISIBLE
+            binding.textSix.visibility = View.VISIBLE
 
             val login = sharedPreferencesManager.getLogin()
 
@@ -700,21 +700,21 @@ class MineFragment : HiltBaseFragmentE<MineBinding>({ inflater, container ->
             }
         } else {
             // not logged in
-            binding.memberHeader.visibility = View.GONE
-            binding.loginButton.visibility = View.VISIBLE
-            binding.walletSection.visibility = View.GONE
-            binding.profileVipInfo.visibility = View.INVISIBLE
-            binding.guestHint.visibility = View.VISIBLE
+            binding.constraintLayoutOne.visibility = View.GONE
+            binding.textSeven.visibility = View.VISIBLE
+            binding.constraintLayoutTwo.visibility = View.GONE
+            binding.vipInfo.visibility = View.INVISIBLE
+            binding.textFive.visibility = View.VISIBLE
 
             val agentCard = binding.gridLayout.findViewById<ConstraintLayout>(ResourceIds.agentPanelCard)
             binding.gridLayout.removeView(agentCard)
             binding.gridLayout.removeView(agentCard)
 
-            binding.logout.visibility = View.GONE
+            binding.textSix.visibility = View.GONE
         }
         // The supervisor card always starts hidden here. setHeaderCompact shows it later, once
         // extra info confirms the parent has contact details.
-        binding.supervisorCard.visibility = View.GONE
+        binding.constraintLayoutSix.visibility = View.GONE
     }
 
     // Does nothing without a token. The show flag separates a user tap, which is true, from the
@@ -779,29 +779,29 @@ class MineFragment : HiltBaseFragmentE<MineBinding>({ inflater, container ->
     }
 
     // Compact mode hides the supervisor card and moves the member name up. Its top offset drops
-    // from 120dp to 190dp in the layout params field named T.
+    // from 120dp to 190dp in the layout params top margin.
     fun setHeaderCompact(isCompact: Boolean) {
         binding?.run {
             if (isCompact) {
-                supervisorCard.visibility = View.GONE
-                val params = signName.layoutParams as ConstraintLayout.LayoutParams
+                constraintLayoutSix.visibility = View.GONE
+                val params = textOne.layoutParams as ConstraintLayout.LayoutParams
                 val offset = CommonUtils.dpToPx(requireContext(), 190f)
-                params.T = offset.toInt()
-                signName.setLayoutParams(params)
+                params.topMargin = offset.toInt()
+                textOne.setLayoutParams(params)
             } else {
-                supervisorCard.visibility = View.VISIBLE
-                val params = signName.layoutParams as ConstraintLayout.LayoutParams
+                constraintLayoutSix.visibility = View.VISIBLE
+                val params = textOne.layoutParams as ConstraintLayout.LayoutParams
                 val offset = CommonUtils.dpToPx(requireContext(), 120f)
-                params.T = offset.toInt()
-                signName.setLayoutParams(params)
+                params.topMargin = offset.toInt()
+                textOne.setLayoutParams(params)
             }
         }
     }
 
     fun showUserInfo(data: UserInfo) {
         val binding = binding
-        binding?.signName?.text = data.signName  // 會員名稱
-        binding?.regDuration?.text = getString(ResourceIds2.regDurationFormat, "${data.regDuration}")
+        binding?.textOne?.text = data.signName  // 會員名稱
+        binding?.textTwo?.text = getString(ResourceIds2.regDurationFormat, "${data.regDuration}")
     }
 
 

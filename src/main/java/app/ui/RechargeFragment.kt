@@ -401,15 +401,13 @@ class RechargeFragment : HiltTertiaryFragment<FragmentRechargeBinding>(
             // string resources.
             val seconds = millisUntilFinished / 1000
             if (AppBootstrap.currentLocale() == SupportedLocale.BR) {
-                countdownText.text = "${(seconds / 60)}:${formatTwoDigits((seconds % 60).toInt())}"
+                countdownText.text = "${(seconds / 60)}:${(seconds % 60).toInt().formatTwoDigits()}"
             } else {
                 countdownText.text = buildTimeText(
                     "${
                         (seconds / 60)
                     }${getString(R.string.countdown_minutes)}${
-                        formatTwoDigits(
-                            (seconds % 60).toInt()
-                        )
+                        (seconds % 60).toInt().formatTwoDigits()
                     }${getString(R.string.countdown_seconds)}"
                 )
             }

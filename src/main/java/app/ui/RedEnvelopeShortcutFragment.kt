@@ -783,7 +783,7 @@ class RedEnvelopeShortcutFragment : BaseHiltFragment() {
         loadRainStatus()
     }
 
-    private fun hideRainContainerLater() {
+    fun hideRainContainerLater() {
         Handler(Looper.getMainLooper()).post {
             binding.shortcutContainer.visibility = View.GONE
         }
