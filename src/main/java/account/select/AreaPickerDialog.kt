@@ -14,7 +14,7 @@ import app.common.Resource
 import com.yh.dbj.bean.response.Area
 import com.yh.dbj.viewmodel.CommonViewModel
 
-class AreaPickerDialog : BaseDialogFragment() {
+class AreaPickerDialog : HiltAreaPickerDialog() {
     private var listener: OnAreaSelectedListener? = null
 
     private lateinit var binding: NumberPickerBinding

@@ -101,18 +101,18 @@ class BetResultDialogFragment : BaseInjectedFragment() {
 
     private fun setupLists() {
         betResultSelectionListAdapter = BetSelectionAdapter(betType, sportViewModel)
-        binding.secondListView.apply {
+        binding.endView.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = betResultSelectionListAdapter
         }
 
         betResultSettingListAdapter = BetSettingAdapter(sportViewModel, betInfo.betSettings.size)
-        binding.listView.apply {
+        binding.list.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = betResultSettingListAdapter
         }
 
-        binding.totalBetTitleTextView.text =
+        binding.textView14.text =
                 when (betType) {
                     BetType.Reserve -> getString(StringIds.betReserveTitle)
                     else -> getString(StringIds.betTitle)
@@ -120,17 +120,17 @@ class BetResultDialogFragment : BaseInjectedFragment() {
     }
 
     private fun bindClickListeners() {
-        binding.subtitleText.setOnClickListener(clickListener)
-        binding.titleText.setOnClickListener(clickListener)
+        binding.textView10.setOnClickListener(clickListener)
+        binding.textView11.setOnClickListener(clickListener)
     }
 
     private val clickListener = View.OnClickListener { view ->
-        if (view == binding.subtitleText) {
+        if (view == binding.textView10) {
             // Both handlers need setOnFinishListener to have been called first, otherwise the
             // lateinit listener throws on click.
             onFinishListener.onConfirm(eventOddsInfoList)
             dismiss()
-        } else if (view == binding.titleText) {
+        } else if (view == binding.textView11) {
             onFinishListener.onCancel()
             dismiss()
         }
@@ -166,30 +166,30 @@ class BetResultDialogFragment : BaseInjectedFragment() {
                     // icon and text rather than success, even though the outer check accepted it.
                     if (sportPlatform == SportPlatform.GO && comboOrder?.status == BetStatus.CONFIRMING) {
                         binding.iconView.setImageResource(DrawableIds.confirmingIcon)
-                        binding.text1.text = getString(StringIds.confirmingText)
-                        binding.text1.setTextColor(
+                        binding.textView12.text = getString(StringIds.confirmingText)
+                        binding.textView12.setTextColor(
                                 ContextCompat.getColor(requireContext(), BoolIds.confirmingColor))
                     } else {
                         binding.iconView.setImageResource(DrawableIds.successIcon)
-                        binding.text1.text =
+                        binding.textView12.text =
                                 when (betType) {
                                     BetType.Reserve -> getString(StringIds.reserveText)
                                     else -> getString(StringIds.betText)
                                 }
-                        binding.text1.setTextColor(
+                        binding.textView12.setTextColor(
                                 ContextCompat.getColor(requireContext(), BoolIds.successColor))
                     }
                 } else {
                     showError()
                     binding.iconView.setImageResource(DrawableIds.failIcon)
-                    binding.text1.text =
+                    binding.textView12.text =
                             when (betType) {
                                 BetType.Reserve -> getString(StringIds.reserveStatusText)
                                 else -> getString(StringIds.statusText)
                             }
-                    binding.text1.setTextColor(ContextCompat.getColor(requireContext(), BoolIds.failColor))
+                    binding.textView12.setTextColor(ContextCompat.getColor(requireContext(), BoolIds.failColor))
                 }
-                binding.emptyText.visibility = View.GONE
+                binding.emptyView.visibility = View.GONE
 
                 betResultSelectionListAdapter.updateData(eventOddsInfoList, betInfo.selectionInfoList)
                 // The settings list is filled only when more than one event was bet on, since a
@@ -199,16 +199,16 @@ class BetResultDialogFragment : BaseInjectedFragment() {
                 }
             }
             else -> {
-                binding.emptyText.visibility = View.VISIBLE
+                binding.emptyView.visibility = View.VISIBLE
                 binding.iconView.setImageResource(DrawableIds.confirmingIcon)
-                binding.text1.setText(
+                binding.textView12.setText(
                         when {
                             eventOddsInfoList.any {
                                 it.event.sportType.sportId == SportType.SOCCER.sportId
                             } -> StringIds.soccerNotice
                             else -> StringIds.confirmingText
                         })
-                binding.text1.setTextColor(
+                binding.textView12.setTextColor(
                         ContextCompat.getColor(requireContext(), BoolIds.confirmingColor))
             }
         }
@@ -242,11 +242,11 @@ class BetResultDialogFragment : BaseInjectedFragment() {
 
         val expected = StringBuilder(expectedPrize).toString()
 
-        binding.totalBetTextView.text = total
-        binding.totalWinAmountTextView.text = expected
+        binding.textView13.text = total
+        binding.textView15.text = expected
 
         // scroll to bottom
-        binding.scrollView.post { binding.scrollView.fullScroll(View.FOCUS_DOWN) }
+        binding.rootScroll.post { binding.rootScroll.fullScroll(View.FOCUS_DOWN) }
     }
 
     fun showError() {
@@ -341,7 +341,7 @@ class BetResultDialogFragment : BaseInjectedFragment() {
     }
 
     fun adjustLayoutForLocale() {
-        binding.contentLayout.layoutParams.also {
+        binding.clContent.layoutParams.also {
             // ZH and other locales get different fixed heights, matching the one-row versus
             // stacked arrangement set by alignBeside.
             it.height = if(AppBootstrap.locale != SupportedLocale.ZH) {
@@ -350,11 +350,11 @@ class BetResultDialogFragment : BaseInjectedFragment() {
                 requireContext().resources.getDimension(DimenIds.heightZh).roundToInt()
             }
         }.also {
-            binding.contentLayout.layoutParams = it
-            adjustTopMargin(binding.winAmountTitleTextView)
-            adjustTopMargin(binding.totalBetTitleTextView)
-            alignBeside(binding.totalWinAmountTextView, binding.winAmountTitleTextView)
-            alignBeside(binding.totalBetTextView, binding.totalBetTitleTextView)
+            binding.clContent.layoutParams = it
+            adjustTopMargin(binding.textView16)
+            adjustTopMargin(binding.textView14)
+            alignBeside(binding.textView15, binding.textView16)
+            alignBeside(binding.textView13, binding.textView14)
         }
     }
 

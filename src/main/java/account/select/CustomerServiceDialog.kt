@@ -15,7 +15,7 @@ import app.res.StringIds
 import androidx.core.text.HtmlCompat
 import com.yh.dbj.CustomServiceActivity
 
-class CustomerServiceDialog : HiltDialogFragment() {
+class CustomerServiceDialog : HiltCustomerServiceDialog() {
 
     lateinit var binding: ServiceDialogBinding
 

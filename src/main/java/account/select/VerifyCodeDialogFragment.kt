@@ -101,14 +101,14 @@ class VerifyCodeDialogFragment : BaseDialogFragment() {
 
     private val clickListener = View.OnClickListener {
         when (it) {
-            binding.avatarImage -> dismiss()
-            binding.nameLabel -> {
+            binding.avatar -> dismiss()
+            binding.submit -> {
                 // All four boxes must be filled before submitting; otherwise a toast is shown and
                 // no request is sent.
-                if (binding.code1EditText.text.isEmpty() ||
-                    binding.code2EditText.text.isEmpty() ||
-                    binding.code3EditText.text.isEmpty() ||
-                    binding.code4EditText.text.isEmpty()
+                if (binding.name.text.isEmpty() ||
+                    binding.phone.text.isEmpty() ||
+                    binding.identity.text.isEmpty() ||
+                    binding.introduction.text.isEmpty()
                 ) {
                     ToastHelper.showToast(
                         requireContext(), ErrorMessage.toMessageErrorString(
@@ -118,17 +118,17 @@ class VerifyCodeDialogFragment : BaseDialogFragment() {
                     return@OnClickListener
                 }
                 // The code is the four boxes joined in order, box 1 first.
-                val code: String = binding.code1EditText.text.toString() + binding.code2EditText.text.toString() + binding.code3EditText.text.toString() + binding.code4EditText.text.toString()
+                val code: String = binding.name.text.toString() + binding.phone.text.toString() + binding.identity.text.toString() + binding.introduction.text.toString()
                 submitLogin(code)
             }
 
-            binding.addressLabel -> requestVerifyCode()
-            binding.header.deviceIdView -> ToastHelper.copyToClipboard(
+            binding.phoneHint -> requestVerifyCode()
+            binding.profileContentTitle.first -> ToastHelper.copyToClipboard(
                 requireContext(),
                 AppBootstrap.application.getAndroidId()
             )
 
-            binding.header.customServiceView -> startActivity(
+            binding.profileContentTitle.second -> startActivity(
                 CustomServiceActivity.createIntent(
                     requireContext(),
                     "0"
@@ -150,17 +150,17 @@ class VerifyCodeDialogFragment : BaseDialogFragment() {
 
         override fun onTick(millisUntilFinished: Long) {
             isStarted = true
-            binding.addressLabel.setEnabled(false)
+            binding.phoneHint.setEnabled(false)
             // For example, 1,200 ms left gives ceil(1.2) = 2 seconds shown.
             secondsLeft = ceil(millisUntilFinished / 1000.0).toInt()
-            binding.addressLabel.setText(getString(Res.string.resend_level_after_second, secondsLeft))
+            binding.phoneHint.setText(getString(Res.string.resend_level_after_second, secondsLeft))
         }
 
         override fun onFinish() {
             isFinished = true
-            binding.addressLabel.setEnabled(true)
-            binding.addressLabel.setActivated(false)
-            binding.addressLabel.setText(
+            binding.phoneHint.setEnabled(true)
+            binding.phoneHint.setActivated(false)
+            binding.phoneHint.setText(
                 when (isStarted) {
                     true -> Res.string.resend
                     else -> Res.string.get_verify_code
@@ -178,27 +178,27 @@ class VerifyCodeDialogFragment : BaseDialogFragment() {
     }
 
     private fun bindViews() {
-        codeEditTexts = listOf(binding.code1EditText, binding.code2EditText, binding.code3EditText, binding.code4EditText)
-        binding.code1EditText.addTextChangedListener(CodeTextWatcher(binding.code1EditText))
-        binding.code2EditText.addTextChangedListener(CodeTextWatcher(binding.code2EditText))
-        binding.code3EditText.addTextChangedListener(CodeTextWatcher(binding.code3EditText))
-        binding.code4EditText.addTextChangedListener(CodeTextWatcher(binding.code4EditText))
-        binding.code1EditText.setOnKeyListener(CodeKeyListener(binding.code1EditText))
-        binding.code2EditText.setOnKeyListener(CodeKeyListener(binding.code2EditText))
-        binding.code3EditText.setOnKeyListener(CodeKeyListener(binding.code3EditText))
-        binding.code4EditText.setOnKeyListener(CodeKeyListener(binding.code4EditText))
-        binding.avatarImage.setOnClickListener(clickListener)
-        binding.nameLabel.setOnClickListener(clickListener)
-        binding.addressLabel.setOnClickListener(clickListener)
-        binding.header.deviceIdView.setOnClickListener(clickListener)
-        binding.header.customServiceView.setOnClickListener(clickListener)
+        codeEditTexts = listOf(binding.name, binding.phone, binding.identity, binding.introduction)
+        binding.name.addTextChangedListener(CodeTextWatcher(binding.name))
+        binding.phone.addTextChangedListener(CodeTextWatcher(binding.phone))
+        binding.identity.addTextChangedListener(CodeTextWatcher(binding.identity))
+        binding.introduction.addTextChangedListener(CodeTextWatcher(binding.introduction))
+        binding.name.setOnKeyListener(CodeKeyListener(binding.name))
+        binding.phone.setOnKeyListener(CodeKeyListener(binding.phone))
+        binding.identity.setOnKeyListener(CodeKeyListener(binding.identity))
+        binding.introduction.setOnKeyListener(CodeKeyListener(binding.introduction))
+        binding.avatar.setOnClickListener(clickListener)
+        binding.submit.setOnClickListener(clickListener)
+        binding.phoneHint.setOnClickListener(clickListener)
+        binding.profileContentTitle.first.setOnClickListener(clickListener)
+        binding.profileContentTitle.second.setOnClickListener(clickListener)
     }
 
     private fun requestVerifyCode() {
         viewModel.sendDCode(deviceGuid).observe(viewLifecycleOwner) {
             when (it.status) {
                 Resource.Status.SUCCESS -> {
-                    binding.addressLabel.setActivated(true)
+                    binding.phoneHint.setActivated(true)
                     // Cancel before start so a second successful send restarts the 60 s from the
                     // top instead of leaving two countdowns updating the same label.
                     countdownTimer.cancel()
@@ -230,18 +230,18 @@ class VerifyCodeDialogFragment : BaseDialogFragment() {
      * outlives any one view while the label does not.
      */
     private fun updateCountdownUi() {
-        binding.emailLabel.setText("+$regionCode $phoneNumber")
+        binding.nameHint.setText("+$regionCode $phoneNumber")
         when {
             countdownTimer.isStarted -> {
                 when (countdownTimer.isFinished) {
                     true -> {
-                        binding.addressLabel.setEnabled(true)
-                        binding.addressLabel.setText(Res.string.resend)
+                        binding.phoneHint.setEnabled(true)
+                        binding.phoneHint.setText(Res.string.resend)
                     }
 
                     else -> {
-                        binding.addressLabel.setEnabled(false)
-                        binding.addressLabel.setText(
+                        binding.phoneHint.setEnabled(false)
+                        binding.phoneHint.setText(
                             getString(
                                 Res.string.wait_for_s_to_change,
                                 countdownTimer.secondsLeft
@@ -252,8 +252,8 @@ class VerifyCodeDialogFragment : BaseDialogFragment() {
             }
 
             else -> {
-                binding.addressLabel.setEnabled(true)
-                binding.addressLabel.setText(Res.string.get_verify_code)
+                binding.phoneHint.setEnabled(true)
+                binding.phoneHint.setText(Res.string.get_verify_code)
             }
         }
     }
@@ -261,7 +261,7 @@ class VerifyCodeDialogFragment : BaseDialogFragment() {
     fun submitLogin(code: String) {
         // The submit control stays disabled while the request runs, which blocks duplicate
         // submissions until a response comes back.
-        binding.nameLabel.setEnabled(false)
+        binding.submit.setEnabled(false)
         val dialog = LoadingDialog()
         dialog.show(childFragmentManager, "")
         viewModel.dLogin(
@@ -270,7 +270,7 @@ class VerifyCodeDialogFragment : BaseDialogFragment() {
             code
         ).observe(viewLifecycleOwner) { response ->
             dialog.dismiss()
-            binding.nameLabel.setEnabled(true)
+            binding.submit.setEnabled(true)
             when (response.status) {
                 Resource.Status.SUCCESS -> {
                     // On success, the listener is called and the dialog closed only when data is
@@ -321,16 +321,16 @@ class VerifyCodeDialogFragment : BaseDialogFragment() {
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        binding.code1EditText.setText("")
-        binding.code2EditText.setText("")
-        binding.code3EditText.setText("")
-        binding.code4EditText.setText("")
+        binding.name.setText("")
+        binding.phone.setText("")
+        binding.identity.setText("")
+        binding.introduction.setText("")
     }
 
     override fun onResume() {
         // Focuses the first box and forces the soft keyboard open each time the dialog resumes.
         super.onResume()
-        binding.code1EditText.apply {
+        binding.name.apply {
             isFocusable = true
             isFocusableInTouchMode = true
             requestFocus()

@@ -86,7 +86,7 @@ class BettingRecordFragment: BaseBindingFragment<BettingRecordBinding>({ inflate
         for (index in 0 until bettingRecordPagerAdapter.itemCount) {
             val tab = binding?.tabLayout?.getTabAt(index)
             val tabView = FontTabView(requireContext())
-            tabView.text = tab?.text.toString()
+            tabView.setText(tab?.text.toString())
             tab?.customView = tabView
         }
 
@@ -95,12 +95,12 @@ class BettingRecordFragment: BaseBindingFragment<BettingRecordBinding>({ inflate
         binding?.tabLayout?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 val tabView = tab?.customView as FontTabView?
-                tabView?.isSelect = true
+                tabView?.setSelect(true)
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
                 val tabView = tab?.customView as FontTabView?
-                tabView?.isSelect = false
+                tabView?.setSelect(false)
             }
 
             override fun onTabReselected(tab: TabLayout.Tab?) {
@@ -121,7 +121,7 @@ class BettingRecordFragment: BaseBindingFragment<BettingRecordBinding>({ inflate
                 }
             }
         }
-        (binding?.tabLayout?.getTabAt(defaultIndex)?.customView as FontTabView?)?.isSelect = true
+        (binding?.tabLayout?.getTabAt(defaultIndex)?.customView as FontTabView?)?.setSelect(true)
         binding?.viewPager?.setCurrentItem(defaultIndex)
     }
 

@@ -209,10 +209,10 @@ class BettingRecordSportFragment : ComponentBaseFragmentBeta<DetailPageBinding>(
             // Switching tabs resets the win/loss colour and closes both filter cards; the list
             // only reloads when the type really changes.
             binding.bottomText, binding.summaryText, binding.tagText -> {
-                binding.winOrLoseNumber.setTextColor(resources.getColor(BoolIds.colorNeutral, null))
+                binding.amountText.setTextColor(resources.getColor(BoolIds.colorNeutral, null))
                 binding.imageLeft.animate().setDuration(300).rotation(0f)
-                binding.cardViewSelectDate.visibility = View.GONE
-                binding.cvSelectReserve.visibility = View.GONE
+                binding.firstCard.visibility = View.GONE
+                binding.secondCard.visibility = View.GONE
                 val type = when (view) {
                     binding.bottomText -> BetRecordType.UNSETTLED
                     binding.summaryText -> BetRecordType.SETTLED
@@ -243,7 +243,7 @@ class BettingRecordSportFragment : ComponentBaseFragmentBeta<DetailPageBinding>(
 
     private fun onReserveCollapseClick(binding: DetailPageBinding, it: View) {
         binding.imageLeft.animate().setDuration(300).rotation(0f)
-        binding.cvSelectReserve.visibility = View.GONE
+        binding.secondCard.visibility = View.GONE
     }
 
     private fun onNonReserveFilterClick(binding: DetailPageBinding, it: View) {
@@ -257,9 +257,9 @@ class BettingRecordSportFragment : ComponentBaseFragmentBeta<DetailPageBinding>(
         dateType = when (clickedView) {
             binding.discountText -> DateType.TYPE_TODAY
             binding.totalText -> DateType.TYPE_YESTERDAY
-            binding.tvSevenDays -> DateType.TYPE_SEVEN_DAYS
-            binding.tvThisWeek -> DateType.TYPE_THIS_WEEK
-            binding.tvLastWeek -> DateType.TYPE_LAST_WEEK
+            binding.hintText -> DateType.TYPE_SEVEN_DAYS
+            binding.footnoteText -> DateType.TYPE_THIS_WEEK
+            binding.timeText -> DateType.TYPE_LAST_WEEK
             else -> return
         }
         loadBetRecords(true)
@@ -269,7 +269,7 @@ class BettingRecordSportFragment : ComponentBaseFragmentBeta<DetailPageBinding>(
 
     private fun onDateCollapseClick(binding: DetailPageBinding, it: View) {
         binding.imageLeft.animate().setDuration(300).rotation(0f)
-        binding.cardViewSelectDate.visibility = View.GONE
+        binding.firstCard.visibility = View.GONE
     }
 
     private fun onEmptyClick(it: View) {
@@ -349,7 +349,7 @@ class BettingRecordSportFragment : ComponentBaseFragmentBeta<DetailPageBinding>(
         // is stopped.
         if (!NetworkMonitor.isConnected()) {
             binding?.recyclerView?.showError()
-            binding?.refreshLayout?.o()
+            binding?.refreshLayout?.finishRefresh()
             return
         }
         // A full reload zeroes the three summary figures and clears the list before the spinner
@@ -357,7 +357,7 @@ class BettingRecordSportFragment : ComponentBaseFragmentBeta<DetailPageBinding>(
         if (showProgress) {
             binding?.actionText?.text = "0"
             binding?.titleText?.text = "0"
-            binding?.winOrLoseNumber?.text = "0"
+            binding?.amountText?.text = "0"
             sportBetRecordRecyclerViewAdapter.clear()
             binding?.recyclerView?.showLoading()
         }
@@ -393,13 +393,13 @@ class BettingRecordSportFragment : ComponentBaseFragmentBeta<DetailPageBinding>(
             // request and the result.
             if (!NetworkMonitor.isConnected()) {
                 binding?.recyclerView?.showError()
-                binding?.refreshLayout?.o()
+                binding?.refreshLayout?.finishRefresh()
             } else if (betRecordType == this@BettingRecordSportFragment.betRecordType) {
                 // A null list sends the flow into domain initialisation rather than an empty list;
                 // the refresh indicator is not stopped on this path.
                 if (value == null) initSportDomain() else {
                     showBetRecords(value)
-                    binding?.refreshLayout?.o()
+                    binding?.refreshLayout?.finishRefresh()
                 }
             }
         }
@@ -475,8 +475,8 @@ class BettingRecordSportFragment : ComponentBaseFragmentBeta<DetailPageBinding>(
                 else -> BoolIds.colorNeutral
             }
             binding?.let { currentBinding ->
-                currentBinding.winOrLoseNumber.setTextColor(currentBinding.root.resources.getColor(colorRes, null))
-                currentBinding.winOrLoseNumber.text =
+                currentBinding.amountText.setTextColor(currentBinding.root.resources.getColor(colorRes, null))
+                currentBinding.amountText.text =
                     ToastHelper.formatSignedMoneyOptionalZero(settleAmount, false)
             }
         }
@@ -500,21 +500,21 @@ class BettingRecordSportFragment : ComponentBaseFragmentBeta<DetailPageBinding>(
         binding.bottomText.isSelected = type == BetRecordType.UNSETTLED
         binding.summaryText.isSelected = type == BetRecordType.SETTLED
         binding.tagText.isSelected = type == BetRecordType.RESERVE
-        binding.unsettleLine.visibility = if (type == BetRecordType.UNSETTLED) View.VISIBLE else View.GONE
-        binding.settledLine.visibility = if (type == BetRecordType.SETTLED) View.VISIBLE else View.GONE
-        binding.reserveLine.visibility = if (type == BetRecordType.RESERVE) View.VISIBLE else View.GONE
+        binding.dividerTop.visibility = if (type == BetRecordType.UNSETTLED) View.VISIBLE else View.GONE
+        binding.dividerBottom.visibility = if (type == BetRecordType.SETTLED) View.VISIBLE else View.GONE
+        binding.bottomDivider.visibility = if (type == BetRecordType.RESERVE) View.VISIBLE else View.GONE
         // Summary figures and the filter footer are shown only for settled and reserve tabs; the
         // footer keeps its space when hidden.
         val showStats = type == BetRecordType.SETTLED || type == BetRecordType.RESERVE
-        binding.qsportTopInfoGroup.visibility = if (showStats) View.VISIBLE else View.GONE
-        binding.layoutTopInfo.visibility = if (showStats) View.VISIBLE else View.GONE
+        binding.group.visibility = if (showStats) View.VISIBLE else View.GONE
+        binding.headerLayout.visibility = if (showStats) View.VISIBLE else View.GONE
         val subtitleRes = if (type == BetRecordType.RESERVE) {
-            binding.winOrLoseTitle.visibility = View.GONE
-            binding.winOrLoseNumber.visibility = View.GONE
+            binding.priceText.visibility = View.GONE
+            binding.amountText.visibility = View.GONE
             ResourceIds2.subtitleReserve
         } else {
-            binding.winOrLoseTitle.visibility = View.VISIBLE
-            binding.winOrLoseNumber.visibility = View.VISIBLE
+            binding.priceText.visibility = View.VISIBLE
+            binding.amountText.visibility = View.VISIBLE
             ResourceIds2.subtitleDefault
         }
         binding.subtitleText.text = getString(subtitleRes)
@@ -531,7 +531,7 @@ class BettingRecordSportFragment : ComponentBaseFragmentBeta<DetailPageBinding>(
 
     // Click listeners are rebound each time the card opens, replacing the previous ones.
     fun showReserveFilter(): DetailPageBinding? = binding?.also { binding ->
-        binding.cvSelectReserve.visibility = View.VISIBLE
+        binding.secondCard.visibility = View.VISIBLE
         binding.imageLeft.animate().setDuration(300).rotation(180f)
         binding.remarkText.setOnClickListener { view -> onNonReserveFilterClick(binding, view) }
         binding.countText.setOnClickListener { view -> onReserveFilterClick(binding, view) }
@@ -539,20 +539,20 @@ class BettingRecordSportFragment : ComponentBaseFragmentBeta<DetailPageBinding>(
     }
 
     fun showDateFilter(): DetailPageBinding? = binding?.also { binding ->
-        binding.cardViewSelectDate.visibility = View.VISIBLE
+        binding.firstCard.visibility = View.VISIBLE
         // Date options beyond today and yesterday appear only when the platform's time scope lists
         // them.
-        binding.tvSevenDays.visibility = if (DateType.TYPE_SEVEN_DAYS in sportPlatform.bettingRecordTimeScope) {
+        binding.hintText.visibility = if (DateType.TYPE_SEVEN_DAYS in sportPlatform.bettingRecordTimeScope) {
             View.VISIBLE
         } else {
             View.GONE
         }
-        binding.tvThisWeek.visibility = if (DateType.TYPE_THIS_WEEK in sportPlatform.bettingRecordTimeScope) {
+        binding.footnoteText.visibility = if (DateType.TYPE_THIS_WEEK in sportPlatform.bettingRecordTimeScope) {
             View.VISIBLE
         } else {
             View.GONE
         }
-        binding.tvLastWeek.visibility = if (DateType.TYPE_LAST_WEEK in sportPlatform.bettingRecordTimeScope) {
+        binding.timeText.visibility = if (DateType.TYPE_LAST_WEEK in sportPlatform.bettingRecordTimeScope) {
             View.VISIBLE
         } else {
             View.GONE
@@ -561,9 +561,9 @@ class BettingRecordSportFragment : ComponentBaseFragmentBeta<DetailPageBinding>(
         val listener = View.OnClickListener { view -> onDateOptionClick(binding, view) }
         binding.discountText.setOnClickListener(listener)
         binding.totalText.setOnClickListener(listener)
-        binding.tvSevenDays.setOnClickListener(listener)
-        binding.tvThisWeek.setOnClickListener(listener)
-        binding.tvLastWeek.setOnClickListener(listener)
+        binding.hintText.setOnClickListener(listener)
+        binding.footnoteText.setOnClickListener(listener)
+        binding.timeText.setOnClickListener(listener)
         binding.imageLeft.setOnClickListener { view -> onDateCollapseClick(binding, view) }
     }
 
@@ -572,17 +572,17 @@ class BettingRecordSportFragment : ComponentBaseFragmentBeta<DetailPageBinding>(
         when (betRecordType) {
             BetRecordType.RESERVE -> {
                 binding.imageRight.animate().setDuration(300).rotation(0f)
-                binding.cvSelectReserve.visibility = View.GONE
+                binding.secondCard.visibility = View.GONE
             }
             else -> {
                 binding.imageLeft.animate().setDuration(300).rotation(0f)
-                binding.cardViewSelectDate.visibility = View.GONE
+                binding.firstCard.visibility = View.GONE
             }
         }
     }
 
     fun updateSettlementFilter(settlement: String, sportDataType: DateType, sportPlatform: SportPlatform) {
-        binding?.winOrLoseNumber?.setTextColor(resources.getColor(BoolIds.colorNeutral, null))
+        binding?.amountText?.setTextColor(resources.getColor(BoolIds.colorNeutral, null))
         // A new view model is fetched only when the platform really changes; the same check
         // repeats in each update method.
         if (this.sportPlatform != sportPlatform) {
@@ -611,7 +611,7 @@ class BettingRecordSportFragment : ComponentBaseFragmentBeta<DetailPageBinding>(
     }
 
     fun updateRecordFilter(betRecordType: BetRecordType, sportPlatform: SportPlatform, filter: Boolean) {
-        binding?.winOrLoseNumber?.setTextColor(resources.getColor(BoolIds.colorNeutral, null))
+        binding?.amountText?.setTextColor(resources.getColor(BoolIds.colorNeutral, null))
         this.betRecordType = betRecordType
         reserveFilter = filter
         if (this.sportPlatform != sportPlatform) {

@@ -157,7 +157,7 @@ class BettingRecordsFragment : CachedBindingHiltFragment<FragmentRecordsBinding>
         liveData.observe(viewLifecycleOwner) {
             // The refresh spinner is stopped on every emission, including offline and non-success
             // ones, so a pull-to-refresh never hangs.
-            binding?.refreshLayout?.o()
+            binding?.refreshLayout?.finishRefresh()
             if (!NetworkMonitor.isConnected()) {
                 binding?.statedRecyclerView?.showNetworkError()
                 return@observe

@@ -152,9 +152,9 @@ class ChangePasswordFragment2 : HiltBaseFragmentG<ChangePasswordBinding>(
     private fun bindListeners() {
         val b = binding ?: return
         b.toolbar.setOnToolbarListener(toolbarListener)
-        b.oldPasswordField.addTextChangedListener(textWatcher)
-        b.newPasswordField.addTextChangedListener(textWatcher)
-        b.confirmPasswordField.addTextChangedListener(textWatcher)
+        b.oldPasswordField.addTextWatcher(textWatcher)
+        b.newPasswordField.addTextWatcher(textWatcher)
+        b.confirmPasswordField.addTextWatcher(textWatcher)
         b.submitButton.setOnClickListener(submitClickListener)
     }
 

@@ -8,7 +8,21 @@ import com.yh.dbj.bean.livedatabus.RawMatchEventPushItem
 import floatingvideo.FloatingVideoManager
 
 object MatchPushManager {
-    var enabled: Boolean = false
+    private var enabled: Boolean = false
+
+    val isEnabled: Boolean
+        get() = enabled
+
+    fun setEnabled(enabled: Boolean) {
+        this.enabled = enabled
+    }
+
+    /**
+     * Back to disabled, as when the sport list is built again.
+     */
+    fun reset() {
+        enabled = false
+    }
 
     class MatchEventObserver(private val signalrUtil: SignalrUtil) : Observer<RawMatchEventPushItem> {
         override fun onChanged(value: RawMatchEventPushItem) {

@@ -118,28 +118,28 @@ class MineFragment : HiltBaseFragmentE<MineBinding>({ inflater, container ->
     // The refresh indicator stops on any emitted status, not only success, so a failure still ends
     // the spinner. Only non-null successful data updates the shared balance.
     private fun observeBalance() {
-        binding?.balanceView?.startRefreshing()
+        binding?.balanceView?.startRefresh()
         accountViewModel.fetchBalance().observe(viewLifecycleOwner) { res ->
             if (res.status == Resource.Status.SUCCESS) {
                 res.data?.let {
                     mineViewModel?.balance?.postValue(it)
                 }
             }
-            binding?.balanceView?.stopRefreshing()
+            binding?.balanceView?.cancelRefresh()
         }
     }
 
     // Same as observeBalance, but calls refreshBalance. It is used for the manual refresh tap on
     // the balance view.
     private fun observeAccountBalance() {
-        binding?.balanceView?.startRefreshing()
+        binding?.balanceView?.startRefresh()
         accountViewModel.refreshBalance().observe(viewLifecycleOwner) { res ->
             if (res.status == Resource.Status.SUCCESS) {
                 res.data?.let {
                     mineViewModel?.balance?.postValue(it)
                 }
             }
-            binding?.balanceView?.stopRefreshing()
+            binding?.balanceView?.cancelRefresh()
         }
     }
 
@@ -248,7 +248,7 @@ class MineFragment : HiltBaseFragmentE<MineBinding>({ inflater, container ->
                 textThree -> {
                     // The throttle drops a second tap that comes too soon, so the login, register,
                     // withdraw and deposit screens are not opened twice.
-                    if (ClickThrottle.isFastClick()) return
+                    if (ClickThrottle.isRapidRepeat()) return
                     startActivity(
                         LoginProcessActivity.newIntent(
                             activity,
@@ -258,7 +258,7 @@ class MineFragment : HiltBaseFragmentE<MineBinding>({ inflater, container ->
                 }
 
                 textFour -> {
-                    if (ClickThrottle.isFastClick()) return
+                    if (ClickThrottle.isRapidRepeat()) return
                     startActivity(
                         LoginProcessActivity.newIntent(
                             requireContext(),
@@ -338,7 +338,7 @@ class MineFragment : HiltBaseFragmentE<MineBinding>({ inflater, container ->
                 }
 
                 iconTextTwo -> {
-                    if (ClickThrottle.isFastClick()) return
+                    if (ClickThrottle.isRapidRepeat()) return
                     activity?.let { ActivityUtils.hideKeyboard(it) }
                     startActivity(
                         MineProcessActivity.newIntent(
@@ -441,7 +441,7 @@ class MineFragment : HiltBaseFragmentE<MineBinding>({ inflater, container ->
                 )
 
                 iconTextOne -> {
-                    if (ClickThrottle.isFastClick()) return
+                    if (ClickThrottle.isRapidRepeat()) return
                     activity?.let { ActivityUtils.hideKeyboard(it) }
                     startActivity(
                         MineProcessActivity.newIntent(
@@ -503,7 +503,7 @@ class MineFragment : HiltBaseFragmentE<MineBinding>({ inflater, container ->
                     // Floating video is released only when match push was on, and the flag is
                     // turned off first so it reads as disabled from then on.
                     if (MatchPushManager.isEnabled) {
-                        MatchPushManager.isEnabled = false
+                        MatchPushManager.setEnabled(false)
                         FloatingVideoManager.release()
                     }
                     showLogoutDone()
@@ -624,7 +624,7 @@ class MineFragment : HiltBaseFragmentE<MineBinding>({ inflater, container ->
             it.imageFour.setOnClickListener(clickListener)
 
             it.balanceView.setOnClickRefreshingListener(object : BalanceView.OnClickRefreshingListener {
-                override fun onClickRefreshing() {
+                override fun onRefresh() {
                     observeAccountBalance()
                 }
             })

@@ -52,7 +52,7 @@ class PasswordCaptchaFragment : HiltTertiaryBaseFragment<TitleEditBinding>({ inf
         // Called once before the watcher is attached, so the initial state is correct before any
         // typing.
         updateSubmitButton()
-        binding?.titleEdit?.addTextChangedListener(textWatcher)
+        binding?.titleEdit?.addTextWatcher(textWatcher)
         binding?.label?.setOnClickListener(clickListener)
     }
 

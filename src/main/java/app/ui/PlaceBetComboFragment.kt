@@ -173,7 +173,7 @@ class PlaceBetComboFragment : CachedHiltFragment<WalletPageBinding>(
     }
 
     private val toolbarListener = object : CustomToolBar.OnToolbarListener {
-        override fun onActionClick() {
+        override fun onRightClick() {
         }
 
         override fun onBackClick() {

@@ -23,7 +23,7 @@ class ToolbarFragment :
             // right click does nothing
         }
 
-        override fun onLeftClick() {
+        override fun onBackClick() {
             onBackPressed()
         }
     }
