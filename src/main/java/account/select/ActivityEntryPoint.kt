@@ -107,6 +107,10 @@ class ActivityEntryPoint : HiltActivityEntryPoint() {
 
     companion object {
         private const val PAGE_SIZE = 8
+        private const val KEY_CHATROOM_CODE = "KEY_CHATROOM_CODE"
+        private const val KEY_STREAMER_ID = "KEY_STREAMER_ID"
+        private const val KEY_SPORT_PLATFORM = "KEY_SPORT_PLATFORM"
+        private const val KEY_DONATE_RESPONSE = "KEY_DONATE_RESPONSE"
 
         fun newInstance(
             chatroomCode: String,

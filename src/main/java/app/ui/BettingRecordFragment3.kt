@@ -188,7 +188,7 @@ class BettingRecordFragment3 : ComponentBaseFragmentEpsilon<TabBarBinding>(
             val tab = binding.tabLayout.getTabAt(i)
             val tabTv = TabTextView(requireContext())
             tabTv.showDefaultText = false
-            tabTv.text = tab?.text.toString()
+            tabTv.setText(tab?.text.toString())
             tabTv.setTextColor(tabTextColor)
             tab?.customView = tabTv
 

@@ -66,12 +66,12 @@ class BindWalletFragment : ShopHiltFragment<EditFormBinding5>(EditFormBinding5::
                 // When the camera permission is missing, the field is left unchanged.
                 if (!intent.hasExtra("MISSING_CAMERA_PERMISSION")) {
                     if (intent.hasExtra("KEY_QR_CODE_FROM_IMAGE")) {
-                        binding?.inputField?.setText(intent.getStringExtra("KEY_QR_CODE_FROM_IMAGE"));
+                        binding?.editName?.setText(intent.getStringExtra("KEY_QR_CODE_FROM_IMAGE"));
                     }
                 }
             }
         } else {
-            binding?.inputField?.setText(result.contents);
+            binding?.editName?.setText(result.contents);
         }
     }
 
@@ -84,7 +84,7 @@ class BindWalletFragment : ShopHiltFragment<EditFormBinding5>(EditFormBinding5::
             hasTick = true
             // Rounding up keeps the shown seconds from reaching 0 before onFinish. For example,
             // 59,500 ms shows 60 and 400 ms shows 1.
-            binding?.statusText?.let { view ->
+            binding?.txtTime?.let { view ->
                 view.text =
                     getString(
                         ResourceIds2.countdownSeconds,
@@ -94,7 +94,7 @@ class BindWalletFragment : ShopHiltFragment<EditFormBinding5>(EditFormBinding5::
         }
 
         override fun onFinish() {
-            binding?.statusText?.let { view ->
+            binding?.txtTime?.let { view ->
                 view.isEnabled = true
                 view.isActivated = false
                 view.text = if (hasTick) getString(ResourceIds2.resendVerificationCode) else getString(ResourceIds2.getVerificationCode)
@@ -110,12 +110,12 @@ class BindWalletFragment : ShopHiltFragment<EditFormBinding5>(EditFormBinding5::
         // button.
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             binding?.let { binding ->
-                if (binding.inputField.text.isNullOrEmpty()) {
-                    binding.inputField.hint = getString(ResourceIds2.walletAddressHint)
-                    binding.inputField.gravity = Gravity.END or Gravity.CENTER_VERTICAL
+                if (binding.editName.text.isNullOrEmpty()) {
+                    binding.editName.hint = getString(ResourceIds2.walletAddressHint)
+                    binding.editName.gravity = Gravity.END or Gravity.CENTER_VERTICAL
                 } else {
-                    binding.inputField.hint = ""
-                    binding.inputField.gravity = Gravity.START or Gravity.CENTER_VERTICAL
+                    binding.editName.hint = ""
+                    binding.editName.gravity = Gravity.START or Gravity.CENTER_VERTICAL
                 }
             }
             updateSubmitButton()
@@ -167,36 +167,36 @@ class BindWalletFragment : ShopHiltFragment<EditFormBinding5>(EditFormBinding5::
 
     private fun setupProtocolList() {
         walletProtocolListAdapter = WalletProtocolListAdapter()
-        binding?.recyclerList?.adapter = walletProtocolListAdapter
+        binding?.请填写6位交易密码?.adapter = walletProtocolListAdapter
     }
 
     private fun updateSubmitButton() {
         binding?.let { binding ->
-            val bankCard = binding.inputField.text.toString()
-            val bankName = binding.titleInput.text.toString()
+            val bankCard = binding.editName.text.toString()
+            val bankName = binding.txtNumber.getText()
             // No selected protocol counts as an empty field, so the submit button stays disabled.
             val bankBranch = walletProtocolListAdapter.selectItem ?: ""
-            val accountHolder = binding.secondInputField.text.toString()
+            val accountHolder = binding.验证码.text.toString()
             // Every input must be non-empty before submitting is enabled. Content is not validated
             // here.
-            binding.countText.isEnabled =
+            binding.txtSend.isEnabled =
                 bankCard.isNotEmpty() && bankName.isNotEmpty() && bankBranch.isNotEmpty() && accountHolder.isNotEmpty()
         }
     }
 
     private fun bindListeners() {
         binding?.let {
-            it.toolBar.setOnToolbarListener(toolbarListener)
-            it.countText.setOnClickListener(clickListener)
-            it.rightIcon.setOnClickListener(clickListener)
-            it.statusText.setOnClickListener(clickListener)
-            it.inputField.addTextChangedListener(textWatcher)
-            it.titleInput.addTextChangedListener(textWatcher)
-            it.secondInputField.addTextChangedListener(textWatcher)
-            it.leftIcon.setOnClickListener(clickListener)
-            it.actionText.setOnClickListener(clickListener)
-            it.footerLayout.setOnClickListener(clickListener)
-            it.panelLayout.setOnClickListener(clickListener)
+            it.联系邮箱.setOnToolbarListener(toolbarListener)
+            it.txtSend.setOnClickListener(clickListener)
+            it.修改验证手机.setOnClickListener(clickListener)
+            it.txtTime.setOnClickListener(clickListener)
+            it.editName.addTextChangedListener(textWatcher)
+            it.txtNumber.addTextWatcher(textWatcher)
+            it.验证码.addTextChangedListener(textWatcher)
+            it.编辑邮箱.setOnClickListener(clickListener)
+            it.txtNext.setOnClickListener(clickListener)
+            it.验证邮箱Container.setOnClickListener(clickListener)
+            it.编辑邮箱Container.setOnClickListener(clickListener)
         }
     }
 
@@ -211,10 +211,10 @@ class BindWalletFragment : ShopHiltFragment<EditFormBinding5>(EditFormBinding5::
                 }
             } else null
         }
-        binding?.phoneInput?.setText(phoneNumber)
+        binding?.身份证号?.setText(phoneNumber)
         // A number taken from the stored profile locks the field. With no stored mobile, the user
         // types one.
-        binding?.phoneInput?.isEnabled = phoneNumber.isNullOrEmpty()
+        binding?.身份证号?.isEnabled = phoneNumber.isNullOrEmpty()
         // Protocols must be set before selecting index 0, or there is nothing to select.
         walletProtocolListAdapter.setProtocolList(PROTOCOL_NAMES)
         // The first protocol is preselected, so the protocol requirement for submitting is met
@@ -226,14 +226,14 @@ class BindWalletFragment : ShopHiltFragment<EditFormBinding5>(EditFormBinding5::
 
     private fun onClick(v: View) {
         val binding = this.binding ?: return
-        if (v == binding.countText) {
+        if (v == binding.txtSend) {
             bindWallet()
-        } else if (v == binding.rightIcon) {
+        } else if (v == binding.修改验证手机) {
             val intent = ScanOptions().setCaptureActivity(ScanWalletAddressActivity::class.java)
             addressLauncher.launch(intent)
-        } else if (v == binding.statusText) {
+        } else if (v == binding.txtTime) {
             requestVerificationCode()
-        } else if (v == binding.leftIcon || v == binding.actionText) {
+        } else if (v == binding.编辑邮箱 || v == binding.txtNext) {
             // No configured endpoint, or one that does not parse as an HTTP URL, makes the tap do
             // nothing.
             val h5Url = sharedPreferencesManager.getOssData()?.h5ClientEndpoint ?: return
@@ -243,10 +243,10 @@ class BindWalletFragment : ShopHiltFragment<EditFormBinding5>(EditFormBinding5::
             val title = getString(ResourceIds2.protocolRules)
             val intent = WebViewH5Activity.createIntent(requireContext(), target, title)
             startActivity(intent)
-        } else if (v == binding.footerLayout) {
+        } else if (v == binding.验证邮箱Container) {
             walletType = 1
             updateWalletTypeTabs()
-        } else if (v == binding.panelLayout) {
+        } else if (v == binding.编辑邮箱Container) {
             walletType = 2
             updateWalletTypeTabs()
         }
@@ -259,12 +259,12 @@ class BindWalletFragment : ShopHiltFragment<EditFormBinding5>(EditFormBinding5::
         // without changing the button state.
         if (ClickThrottle.isRapidRepeat()) return
         // Disabling the button before the request keeps a slower second tap from submitting twice.
-        binding.countText.isEnabled = false
+        binding.txtSend.isEnabled = false
 
-        val phoneNumber = binding.phoneInput.regionCode
-        val digitalCurrencyMessage: String = binding.inputField.text.toString()
-        val verificationCode: String = binding.secondInputField.getText().toString()
-        val bankName: String = binding.titleInput.text.toString()
+        val phoneNumber = binding.身份证号.regionCode
+        val digitalCurrencyMessage: String = binding.editName.text.toString()
+        val verificationCode: String = binding.验证码.getText().toString()
+        val bankName: String = binding.txtNumber.getText()
 
         val selectedBank = walletProtocolListAdapter.selectItem!!
 
@@ -275,7 +275,7 @@ class BindWalletFragment : ShopHiltFragment<EditFormBinding5>(EditFormBinding5::
             selectedBank,
             verificationCode,
             phoneNumber.code,
-            binding.phoneInput.getText().toString(),
+            binding.身份证号.getText().toString(),
             walletType,
         )
             .observe(viewLifecycleOwner) { resource ->
@@ -291,7 +291,7 @@ class BindWalletFragment : ShopHiltFragment<EditFormBinding5>(EditFormBinding5::
                         )
                         // The submit button is re-enabled only on failure. On success it stays
                         // disabled while the follow-up loads run, which blocks a second bind.
-                        binding.countText.isEnabled = true
+                        binding.txtSend.isEnabled = true
                     }
                 }
             }
@@ -313,10 +313,10 @@ class BindWalletFragment : ShopHiltFragment<EditFormBinding5>(EditFormBinding5::
     }
 
     fun requestVerificationCode() {
-        binding?.statusText?.isEnabled = false
-        val phoneNumber = binding?.phoneInput
+        binding?.txtTime?.isEnabled = false
+        val phoneNumber = binding?.身份证号
         val phoneNumberCode = phoneNumber?.regionCode
-        val phone: String? = binding?.phoneInput?.text?.toString()
+        val phone: String? = binding?.身份证号?.text?.toString()
 
         // The phone number is checked only while the field is editable. A number prefilled from
         // the stored profile disables the field and skips this check.
@@ -340,7 +340,7 @@ class BindWalletFragment : ShopHiltFragment<EditFormBinding5>(EditFormBinding5::
         ) { resource ->
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
-                    binding?.statusText?.isActivated = true
+                    binding?.txtTime?.isActivated = true
                     // Cancelling first makes a second successful send restart the full 60-second
                     // countdown instead of leaving two overlapping timers.
                     countDownTimer.cancel()
@@ -367,13 +367,13 @@ class BindWalletFragment : ShopHiltFragment<EditFormBinding5>(EditFormBinding5::
 
     private fun updateWalletTypeTabs() {
         binding?.let {
-            it.footerLayout.isSelected = walletType == 1
-            it.panelLayout.isSelected = walletType == 2
+            it.验证邮箱Container.isSelected = walletType == 1
+            it.编辑邮箱Container.isSelected = walletType == 2
             // The bottom section shows only for type 1. Any value other than 2 keeps it visible.
             if (walletType == 2) {
-                it.bottomLayout.visibility = View.GONE
+                it.验证码Group.visibility = View.GONE
             } else {
-                it.bottomLayout.visibility = View.VISIBLE
+                it.验证码Group.visibility = View.VISIBLE
             }
         }
     }

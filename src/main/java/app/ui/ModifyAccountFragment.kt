@@ -33,7 +33,7 @@ import com.yh.dbj.view.CustomToolBar
 import com.yh.dbj.viewmodel.AccountViewModel
 import kotlin.math.ceil
 
-class ModifyAccountFragment : BaseFragment2<EditFormBinding4>({ inflater, container -> EditFormBinding4.inflate(inflater, container, false) }) {
+class ModifyAccountFragment : OrderHiltFragment<EditFormBinding4>({ inflater, container -> EditFormBinding4.inflate(inflater, container, false) }) {
 
 
     lateinit var baseSetting: BaseSetting

@@ -121,7 +121,7 @@ class PhoneVerifyFragment :
             // disabled, which protects the !! used in onSubmitClicked.
             it.hintText.isEnabled =
                 !TextUtils.isEmpty(it.phoneInput.mobile) && !TextUtils.isEmpty(it.inputText.text) &&
-                        accountViewModel.getValidKeyLiveData().getValue() != null
+                        accountViewModel.validKeyLiveData.value != null
         }
     }
 
@@ -149,7 +149,7 @@ class PhoneVerifyFragment :
                 .changePwdSmsValid(
                     regionCode.code,
                     it.phoneInput.mobile,
-                    accountViewModel.getValidKeyLiveData().getValue()!!.key,
+                    accountViewModel.validKeyLiveData.value!!.key,
                     it.inputText.text.toString()
                 )
                 .observe(
@@ -159,9 +159,9 @@ class PhoneVerifyFragment :
                             Resource.Status.SUCCESS -> {
                                 // The returned key replaces the stored one, so the reset step
                                 // reads the key from this check.
-                                accountViewModel.getValidKeyLiveData().postValue(res.data)
+                                accountViewModel.validKeyLiveData.postValue(res.data)
                                 (parentFragment as ForgetPasswordFragment)
-                                    .showStep(ForgetPasswordFragment.Step.FIND_PASSWORD_RESET)
+                                    .navigateTo(ForgetPasswordFragment.Step.FIND_PASSWORD_RESET)
                             }
 
                             Resource.Status.ERROR -> {

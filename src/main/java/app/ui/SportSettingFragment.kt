@@ -67,13 +67,13 @@ class SportSettingFragment:
     private val switchListener = CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
         binding?.apply {
             when (buttonView) {
-                autoSaveSwitch -> {
+                switchCache -> {
                     setupGoalPush(isChecked,true)
                 }
-                bluetoothSwitch -> {
+                switchServeDistance -> {
                     setShakeEnabled(isChecked)
                 }
-                gpsSwitch -> {
+                switchServeGPS -> {
                     setSoundEnabled(isChecked)
                 }
             }
@@ -82,12 +82,12 @@ class SportSettingFragment:
     private val soundChangeListener = RadioGroup.OnCheckedChangeListener { group, checkedId ->
         binding?.apply {
             when (group) {
-                gpsGroup -> {
+                checkGPSMode -> {
                     // Any id other than the two sound buttons, including -1 when the group is
                     // cleared, is saved as NoneSound. That also turns the dialog's sound off.
                     val type = when (checkedId) {
-                        soundHorn.id -> DeviceInfo2.SoundType.HornSound
-                        soundWhistle.id -> DeviceInfo2.SoundType.WhistleSound
+                        radiobtnServeGPS.id -> DeviceInfo2.SoundType.HornSound
+                        radiobtnServeGPSAuto.id -> DeviceInfo2.SoundType.WhistleSound
                         else -> DeviceInfo2.SoundType.NoneSound
 
                     }
@@ -106,32 +106,32 @@ class SportSettingFragment:
 
        binding.apply {
             // The OB tab is always hidden. The FB and GO tabs follow each platform's show flag.
-            betFbSport.isVisible = SportPlatform.FB.show
-            betObSport.isVisible = false
-            betGoSport.isVisible = SportPlatform.GO.show
+            layoutShock.isVisible = SportPlatform.FB.show
+            layoutFonts.isVisible = false
+            layoutNotification.isVisible = SportPlatform.GO.show
 
-            toolbar.setOnToolbarListener(toolbarListener)
-            bluetoothLabel.setOnClickListener(clickListener)
-            bluetoothAltLabel.setOnClickListener (clickListener)
-            themeLightLabel.setOnClickListener(clickListener)
-            themeDarkLabel.setOnClickListener(clickListener)
-            bluetoothLayout.setOnClickListener(clickListener)
-            wifiLayout.setOnClickListener(clickListener)
-            dataLayout.setOnClickListener(clickListener)
+            settingsTop.setOnToolbarListener(toolbarListener)
+            tvServeDistanceAuto.setOnClickListener(clickListener)
+            tvMap.setOnClickListener (clickListener)
+            tvDay.setOnClickListener(clickListener)
+            tvNight.setOnClickListener(clickListener)
+            layoutServeDistance.setOnClickListener(clickListener)
+            networkSize.setOnClickListener(clickListener)
+            networkOversized.setOnClickListener(clickListener)
 
 
-            betFbSport.setOnClickListener(clickListener)
-            betObSport.setOnClickListener(clickListener)
-            betGoSport.setOnClickListener(clickListener)
+            layoutShock.setOnClickListener(clickListener)
+            layoutFonts.setOnClickListener(clickListener)
+            layoutNotification.setOnClickListener(clickListener)
 
-            betTypeBetter.setOnClickListener (clickListener)
-            betTypeAny.setOnClickListener (clickListener)
-            betTypeNotany.setOnClickListener (clickListener)
+            radiobtnManual.setOnClickListener (clickListener)
+            radiobtnAuto.setOnClickListener (clickListener)
+            radiobtnSilent.setOnClickListener (clickListener)
 
-            autoSaveSwitch.setOnCheckedChangeListener(switchListener)
-            bluetoothSwitch.setOnCheckedChangeListener(switchListener)
-            gpsSwitch.setOnCheckedChangeListener(switchListener)
-            gpsGroup.setOnCheckedChangeListener(soundChangeListener)
+            switchCache.setOnCheckedChangeListener(switchListener)
+            switchServeDistance.setOnCheckedChangeListener(switchListener)
+            switchServeGPS.setOnCheckedChangeListener(switchListener)
+            checkGPSMode.setOnCheckedChangeListener(soundChangeListener)
         }
     }
 
@@ -139,67 +139,67 @@ class SportSettingFragment:
         binding?.apply {
             when (v) {
                 //儲存設置，onBackPressed會儲存
-                betTypeBetter -> {
+                radiobtnManual -> {
                     when(selectedPlatform){
-                        SportPlatform.FB ->{ saveBetType(betTypeBetter, "FBacceptOdds")}
-                        SportPlatform.PANDA ->{ saveBetType(betTypeBetter, "OBacceptOdds")}
-                        SportPlatform.GO ->{saveBetType(betTypeBetter, "GOacceptOdds")}
+                        SportPlatform.FB ->{ saveBetType(radiobtnManual, "FBacceptOdds")}
+                        SportPlatform.PANDA ->{ saveBetType(radiobtnManual, "OBacceptOdds")}
+                        SportPlatform.GO ->{saveBetType(radiobtnManual, "GOacceptOdds")}
                         else -> {}
                     }
                 }
-                betTypeAny -> {
+                radiobtnAuto -> {
                     when(selectedPlatform){
-                        SportPlatform.FB ->{ saveBetType(betTypeAny, "FBacceptOdds")}
-                        SportPlatform.PANDA ->{ saveBetType(betTypeAny, "OBacceptOdds")}
-                        SportPlatform.GO ->{saveBetType(betTypeAny, "GOacceptOdds")}
+                        SportPlatform.FB ->{ saveBetType(radiobtnAuto, "FBacceptOdds")}
+                        SportPlatform.PANDA ->{ saveBetType(radiobtnAuto, "OBacceptOdds")}
+                        SportPlatform.GO ->{saveBetType(radiobtnAuto, "GOacceptOdds")}
                         else -> {}
                     }
                 }
-                betTypeNotany -> {
+                radiobtnSilent -> {
                     when(selectedPlatform){
-                        SportPlatform.FB ->{ saveBetType(betTypeNotany, "FBacceptOdds")}
-                        SportPlatform.PANDA ->{ saveBetType(betTypeNotany, "OBacceptOdds")}
-                        SportPlatform.GO ->{saveBetType(betTypeNotany, "GOacceptOdds")}
+                        SportPlatform.FB ->{ saveBetType(radiobtnSilent, "FBacceptOdds")}
+                        SportPlatform.PANDA ->{ saveBetType(radiobtnSilent, "OBacceptOdds")}
+                        SportPlatform.GO ->{saveBetType(radiobtnSilent, "GOacceptOdds")}
                         else -> {}
                     }
                 }
                 //儲存設置，onBackPressed會儲存
-                bluetoothLabel -> {
-                    bluetoothGroup.check(bluetoothOn.id)
+                tvServeDistanceAuto -> {
+                    checkMode.check(radiobtnServeDistanceAuto.id)
                 }
-                bluetoothAltLabel -> {
-                    bluetoothGroup.check(bluetoothAlt.id)
+                tvMap -> {
+                    checkMode.check(radiobtnMap.id)
                 }
-                themeLightLabel -> {
-                    themeGroup.check(themeLight.id)
+                tvDay -> {
+                    radiobtnMethod.check(radiobtnDay.id)
                 }
-                themeDarkLabel -> {
-                    themeGroup.check(themeDark.id)
+                tvNight -> {
+                    radiobtnMethod.check(radiobtnNight.id)
                 }
 
-                bluetoothLayout -> {
-                    // If this leaves no goal item checked, turning autoSaveSwitch off fires
+                layoutServeDistance -> {
+                    // If this leaves no goal item checked, turning switchCache off fires
                     // switchListener with false. That hides the items and clears every goal-push
                     // setting through disableGoalPush.
-                    autoSaveCheck.isChecked = !autoSaveCheck.isChecked
+                    cacheWrite.isChecked = !cacheWrite.isChecked
                     val isNoneChecked = this@SportSettingFragment.isNoneChecked()
                     if (isNoneChecked) {
-                        autoSaveSwitch.isChecked = false
-                        itemLayout.isVisible = false
+                        switchCache.isChecked = false
+                        layoutMode.isVisible = false
                     }
                 }
-                wifiLayout -> {
-                    soundCheck.isChecked = !soundCheck.isChecked
-                    // Like bluetoothLayout, emptying the last item turns the main switch off, and
+                networkSize -> {
+                    sound.isChecked = !sound.isChecked
+                    // Like layoutServeDistance, emptying the last item turns the main switch off, and
                     // its listener then disables goal push.
                     uncheckMainSwitchIfEmpty()
                 }
-                dataLayout -> {
-                    wifiCheck.isChecked = !wifiCheck.isChecked
+                networkOversized -> {
+                    networkMaterial.isChecked = !networkMaterial.isChecked
                     uncheckMainSwitchIfEmpty()
-                    // Only wifiCheck decides whether the game push is stored and subscribed. The
+                    // Only networkMaterial decides whether the game push is stored and subscribed. The
                     // other two checks only change what is shown.
-                    if (wifiCheck.isChecked) {
+                    if (networkMaterial.isChecked) {
 
                         viewModel.saveStringValues(
                             "KEY_GOAL_PUSH_GAME" to DeviceInfo2.RollingGameType.AllRollingGame.name
@@ -212,23 +212,23 @@ class SportSettingFragment:
                         disableGoalPush()
                     }
                 }
-                betFbSport -> {
+                layoutShock -> {
                     selectedPlatform = SportPlatform.FB
-                    betTypeNotany.isVisible = true
+                    radiobtnSilent.isVisible = true
                     restoreBetTypeSelection("FBacceptOdds")
-                    updateStepIndicators(betFbSport, betObSport, betGoSport)
+                    updateStepIndicators(layoutShock, layoutFonts, layoutNotification)
                 }
-                betObSport -> {
+                layoutFonts -> {
                     selectedPlatform = SportPlatform.PANDA
-                    betTypeNotany.isVisible = true
+                    radiobtnSilent.isVisible = true
                     restoreBetTypeSelection("OBacceptOdds")
-                    updateStepIndicators(betObSport,betGoSport, betFbSport)
+                    updateStepIndicators(layoutFonts,layoutNotification, layoutShock)
                 }
-                betGoSport -> {
+                layoutNotification -> {
                     selectedPlatform = SportPlatform.GO
-                    betTypeNotany.isVisible = true
+                    radiobtnSilent.isVisible = true
                     restoreBetTypeSelection("GOacceptOdds")
-                    updateStepIndicators(betGoSport, betFbSport, betObSport)
+                    updateStepIndicators(layoutNotification, layoutShock, layoutFonts)
                 }
 
             }
@@ -239,18 +239,18 @@ class SportSettingFragment:
         sportViewModel.apply {
             sportSettingLiveData.observe(viewLifecycleOwner) { setting ->
                 binding?.apply {
-                    // A null setting falls through to bluetoothOn (NAME) and themeLight (EU).
+                    // A null setting falls through to radiobtnServeDistanceAuto (NAME) and radiobtnDay (EU).
                     // These are the same defaults onBackPressed uses when nothing is checked.
-                    bluetoothGroup.check(if (setting?.sortType == SortType.TIME) bluetoothAlt.id else bluetoothOn.id)
-                    themeGroup.check(if (setting?.oddsType == OddsType.HK) themeDark.id else themeLight.id)
+                    checkMode.check(if (setting?.sortType == SortType.TIME) radiobtnMap.id else radiobtnServeDistanceAuto.id)
+                    radiobtnMethod.check(if (setting?.oddsType == OddsType.HK) radiobtnNight.id else radiobtnDay.id)
                     when (sportPlatform) {
                         // performClick runs clickListener for the platform tab. That sets
-                        // selectedPlatform, loads that platform's saved bet type into modeGroup
+                        // selectedPlatform, loads that platform's saved bet type into modeMethod
                         // and updates the indicators. It runs again on every emission of
                         // sportSettingLiveData.
-                        SportPlatform.FB -> betFbSport.performClick()
-                        SportPlatform.PANDA -> betObSport.performClick()
-                        SportPlatform.GO -> betGoSport.performClick()
+                        SportPlatform.FB -> layoutShock.performClick()
+                        SportPlatform.PANDA -> layoutFonts.performClick()
+                        SportPlatform.GO -> layoutNotification.performClick()
                         else -> {}
                     }
                 }
@@ -279,8 +279,8 @@ class SportSettingFragment:
     fun uncheckMainSwitchIfEmpty() {
         val isNoneChecked = isNoneChecked()
         if (isNoneChecked) {
-            binding?.autoSaveSwitch?.isChecked = false
-            binding?.itemLayout?.isVisible = false
+            binding?.switchCache?.isChecked = false
+            binding?.layoutMode?.isVisible = false
         }
     }
 
@@ -303,29 +303,29 @@ class SportSettingFragment:
 
         binding.apply {
             if (isGoalPushEnabled) {
-                autoSaveSwitch.isChecked = true
-                wifiCheck.isChecked = true
-                bluetoothSwitch.isEnabled = true
-                gpsSwitch.isEnabled = true
+                switchCache.isChecked = true
+                networkMaterial.isChecked = true
+                switchServeDistance.isEnabled = true
+                switchServeGPS.isEnabled = true
             } else {
-                autoSaveSwitch.isChecked = false
-                autoSaveCheck.isChecked = false
-                bluetoothSwitch.isEnabled = false
-                gpsSwitch.isEnabled = false
+                switchCache.isChecked = false
+                cacheWrite.isChecked = false
+                switchServeDistance.isEnabled = false
+                switchServeGPS.isEnabled = false
             }
 
-            itemLayout.isVisible = isGoalPushEnabled
+            layoutMode.isVisible = isGoalPushEnabled
 
-            soundLayout.isVisible = shake
-            bluetoothSwitch.isChecked = shake
+            layoutSound.isVisible = shake
+            switchServeDistance.isChecked = shake
 
             val isSoundEnabled = sound != DeviceInfo2.SoundType.NoneSound.name
-            soundLayout.isVisible = isSoundEnabled
-            gpsSwitch.isChecked = isSoundEnabled
+            layoutSound.isVisible = isSoundEnabled
+            switchServeGPS.isChecked = isSoundEnabled
 
             // With NoneSound stored, horn is preselected, so turning sound on shows a choice that
             // matches what setSoundEnabled saves.
-            gpsGroup.check(if (sound == DeviceInfo2.SoundType.WhistleSound.name) soundWhistle.id else soundHorn.id)
+            checkGPSMode.check(if (sound == DeviceInfo2.SoundType.WhistleSound.name) radiobtnServeGPSAuto.id else radiobtnServeGPS.id)
         }
     }
 
@@ -336,14 +336,14 @@ class SportSettingFragment:
      */
     private fun isAnyGoalChecked(): Boolean {
         val binding = binding ?: return false
-        return binding.autoSaveCheck.isChecked ||
-               binding.soundCheck.isChecked ||
-               binding.wifiCheck.isChecked
+        return binding.cacheWrite.isChecked ||
+               binding.sound.isChecked ||
+               binding.networkMaterial.isChecked
     }
 
     private fun saveBetType(v: RadioButton, key: String) {
         // fromDesc gets the radio button's visible text. If that text matches no type, 1 is
-        // stored, which restoreBetTypeSelection reads back as betTypeBetter.
+        // stored, which restoreBetTypeSelection reads back as radiobtnManual.
         val type = BetSettingType.fromDesc(v.text.toString())
         viewModel.saveIntValues(key to (type?.typeId ?: 1))
     }
@@ -362,12 +362,12 @@ class SportSettingFragment:
             enableGoalPushFrom()
         }else{
             binding?.apply {
-                itemLayout.isVisible = false
-                bluetoothSwitch.isEnabled = false
-                gpsSwitch.isEnabled = false
-                bluetoothSwitch.isChecked = false
-                gpsSwitch.isChecked = false
-                wifiCheck.isChecked = false
+                layoutMode.isVisible = false
+                switchServeDistance.isEnabled = false
+                switchServeGPS.isEnabled = false
+                switchServeDistance.isChecked = false
+                switchServeGPS.isChecked = false
+                networkMaterial.isChecked = false
             }
             disableGoalPush()
         }
@@ -375,18 +375,18 @@ class SportSettingFragment:
     }
 
     private fun enableGoalPushFrom(){
-        binding?.itemLayout?.isVisible = true
-        binding?.wifiCheck?.isChecked =  true
+        binding?.layoutMode?.isVisible = true
+        binding?.networkMaterial?.isChecked =  true
         viewModel.saveStringValues(
             "KEY_GOAL_PUSH_GAME" to DeviceInfo2.RollingGameType.AllRollingGame.name
         )
         GoalPushDialog.instance.setPushGameEnabled(true)
-        binding?.bluetoothSwitch?.isEnabled = true
-        binding?.gpsSwitch?.isEnabled = true
+        binding?.switchServeDistance?.isEnabled = true
+        binding?.switchServeGPS?.isEnabled = true
         // Turning these switches on fires switchListener, which saves shake and sound again. The
         // direct calls below store the same values.
-        binding?.bluetoothSwitch?.isChecked = true
-        binding?.gpsSwitch?.isChecked = true
+        binding?.switchServeDistance?.isChecked = true
+        binding?.switchServeGPS?.isChecked = true
         setShakeEnabled(true)
         setSoundEnabled(true)
         signalrUtil.subscribeMatchEventPush()
@@ -399,9 +399,9 @@ class SportSettingFragment:
     }
 
     private fun setSoundEnabled(isChecked: Boolean) {
-        binding?.soundLayout?.isVisible = isChecked
+        binding?.layoutSound?.isVisible = isChecked
         // Turning sound on always resets it to HornSound. A whistle choice has to be made again in
-        // gpsGroup.
+        // checkGPSMode.
         val soundType = if (isChecked) DeviceInfo2.SoundType.HornSound else DeviceInfo2.SoundType.NoneSound
         viewModel.saveStringValues("KEY_GOAL_PUSH_SOUND" to soundType.name)
         GoalPushDialog.instance.setSoundEnabled(isChecked)
@@ -411,13 +411,13 @@ class SportSettingFragment:
         val binding = binding ?: return
         val savedType = viewModel.getInt(key, 1)
         // Stored ids 2 and 3 pick the other two buttons. Any other value, including the default 1,
-        // selects betTypeBetter.
+        // selects radiobtnManual.
         val selectedId = when (savedType) {
-            2 -> binding.betTypeAny.id
-            3 -> binding.betTypeNotany.id
-            else -> binding.betTypeBetter.id
+            2 -> binding.radiobtnAuto.id
+            3 -> binding.radiobtnSilent.id
+            else -> binding.radiobtnManual.id
         }
-        binding.modeGroup.check(selectedId)
+        binding.modeMethod.check(selectedId)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -450,7 +450,7 @@ class SportSettingFragment:
             OddsType.EU
         }
 
-        // An empty modeGroup is saved as ACCEPT_BETTER, the same fallback restoreBetTypeSelection
+        // An empty modeMethod is saved as ACCEPT_BETTER, the same fallback restoreBetTypeSelection
         // uses.
         val betType = when (v.modeGroup.checkedRadioButtonId) {
             v.betTypeBetter.id -> BetSettingType.ACCEPT_BETTER
@@ -483,7 +483,7 @@ class SportSettingFragment:
         // set to the actual permission state.
         if (requestCode == 1001) {
             val granted = CurrencyFormatter.hasPermission(requireActivity())
-            binding?.autoSaveSwitch?.isChecked = granted
+            binding?.switchCache?.isChecked = granted
             // false skips asking for permission again, since the result is already known here.
             setupGoalPush(granted,false)
             // The dialog is set up only once, after permission is granted.

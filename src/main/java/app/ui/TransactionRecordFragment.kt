@@ -53,7 +53,7 @@ class TransactionRecordFragment : HiltBaseFragment<TransactionListBinding>({ inf
     }
 
     private val filterClickListener = View.OnClickListener {
-        getBinding()?.let { binding ->
+        binding?.let { binding ->
             when (it) {
                 binding.contentLayout -> toggleDateFilter()
                 binding.footerLayout -> toggleTypeFilter()
@@ -64,7 +64,7 @@ class TransactionRecordFragment : HiltBaseFragment<TransactionListBinding>({ inf
 
     private val typeSelectedListener = object : TransactionTypeSelectLayout.OnTypeSelectedListener {
         override fun onTypeSelected(transactionType: TransactionTypesItem.TransactionType) {
-            getBinding()?.countText?.text = getString(transactionType.titleId)
+            binding?.countText?.text = getString(transactionType.titleId)
             this@TransactionRecordFragment.transactionType = transactionType
             // The list reloads from page 1 with the new type before the panel closes.
             refresh()
@@ -78,7 +78,7 @@ class TransactionRecordFragment : HiltBaseFragment<TransactionListBinding>({ inf
 
     private val dateSelectedListener = object : TransactionDateTypeSelectLayout.OnDateSelectedListener {
         override fun onDateSelected(type: DateTypeSelectLayout.DateType) {
-            getBinding()?.titleText?.text = getString(type.titleId)
+            binding?.titleText?.text = getString(type.titleId)
             this@TransactionRecordFragment.dateType = type
             // The list reloads from page 1 with the new date range before the panel closes.
             refresh()
@@ -93,7 +93,7 @@ class TransactionRecordFragment : HiltBaseFragment<TransactionListBinding>({ inf
     // Only one filter panel is open at a time: the type panel is always closed and its arrow reset
     // before the date panel is flipped.
     private fun toggleDateFilter() {
-        getBinding()?.let { binding ->
+        binding?.let { binding ->
             binding.typeSelect.isVisible = false
             binding.footerLayout.isSelected = false
             binding.secondImageView.animate().duration = 300
@@ -118,7 +118,7 @@ class TransactionRecordFragment : HiltBaseFragment<TransactionListBinding>({ inf
     // This mirrors toggleDateFilter: the date panel is always closed before the type panel is
     // flipped.
     fun toggleTypeFilter() {
-        getBinding()?.let { binding ->
+        binding?.let { binding ->
             binding.dateTypeSelect.isVisible = false
             binding.contentLayout.isSelected = false
             binding.imageView.animate().duration = 300
@@ -140,7 +140,7 @@ class TransactionRecordFragment : HiltBaseFragment<TransactionListBinding>({ inf
 
     private fun setupRecyclerView() {
         adapter = TransactionRecordRecyclerViewAdapter(dataClickListener)
-        getBinding()?.listLayout?.let { layout ->
+        binding?.listLayout?.let { layout ->
             val layoutManager = LinearLayoutManager(layout.context)
             layout.recyclerView.layoutManager = layoutManager
             // The listener is set up to start counting at page 1, matching the first load from
@@ -156,7 +156,7 @@ class TransactionRecordFragment : HiltBaseFragment<TransactionListBinding>({ inf
     }
 
     private fun setupListeners() {
-        getBinding()?.let { binding ->
+        binding?.let { binding ->
             binding.typeSelect.setDate(sharedPreferencesManager.login?.isDividends?:false)
             binding.toolBar.setOnToolbarListener(toolbarListener)
             binding.contentLayout.setOnClickListener(filterClickListener)
@@ -172,7 +172,7 @@ class TransactionRecordFragment : HiltBaseFragment<TransactionListBinding>({ inf
     }
 
     private fun refresh() {
-        getBinding()?.listLayout?.showLoading()
+        binding?.listLayout?.showLoading()
         loadPage(1)
     }
 
@@ -222,8 +222,8 @@ class TransactionRecordFragment : HiltBaseFragment<TransactionListBinding>({ inf
             // Connectivity is checked when each result arrives, not before the request; when
             // offline the result is ignored and the error view is shown.
             !NetworkMonitor.isConnected() -> {
-                getBinding()?.listLayout?.showError()
-                getBinding()?.refreshLayout?.finishRefresh()
+                binding?.listLayout?.showError()
+                binding?.refreshLayout?.finishRefresh()
             }
             else -> {
                 // Only a successful result changes the list, but the pull-to-refresh spinner is
@@ -237,7 +237,7 @@ class TransactionRecordFragment : HiltBaseFragment<TransactionListBinding>({ inf
                         addPageData(data)
                     }
                 }
-                getBinding()?.refreshLayout?.finishRefresh()
+                binding?.refreshLayout?.finishRefresh()
             }
         }
     }
@@ -258,7 +258,7 @@ class TransactionRecordFragment : HiltBaseFragment<TransactionListBinding>({ inf
         // The adapter and scroll listener are created here, before the first loadPage, because
         // loadPage uses both.
         setupRecyclerView()
-        getBinding()?.let { binding ->
+        binding?.let { binding ->
             binding.titleText.text = getString(dateType.titleId)
             binding.countText.text = getString(ResourceIds2.transactionTypeLabel)
             binding.dateTypeSelect.selectDateType(dateType)

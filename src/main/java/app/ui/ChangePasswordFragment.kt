@@ -30,7 +30,7 @@ import com.yh.dbj.viewmodel.GlobalViewModelFactory
  * - Uses HiltBaseFragmentG and a delegated ViewModel: `private val accountViewModel: AccountViewModel by viewModels()`
  *
  */
-class ChangePasswordFragment2 : HiltBaseFragmentG<ChangePasswordBinding>(
+class ChangePasswordFragment : HiltChangePasswordFragment<ChangePasswordBinding>(
     ChangePasswordInflater
 ) {
 
@@ -246,9 +246,9 @@ class ChangePasswordFragment2 : HiltBaseFragmentG<ChangePasswordBinding>(
     companion object {
         const val FIELD_COUNT = 8
 
-        fun newInstance(): ChangePasswordFragment2 {
+        fun newInstance(): ChangePasswordFragment {
             val args = Bundle()
-            val fragment = ChangePasswordFragment2()
+            val fragment = ChangePasswordFragment()
             fragment.arguments = args
             return fragment
         }

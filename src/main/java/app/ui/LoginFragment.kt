@@ -1,0 +1,190 @@
+package app.ui
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import account.select.VerifyCodeDialogFragment
+import app.binding.LoginBinding
+import app.common.CaptchaFactory
+import app.common.ErrorMessage
+import app.common.Resource
+import app.common.ToastHelper
+import com.botion.captcha.BOCaptchaClient
+import com.google.gson.Gson
+import com.yh.dbj.bean.BaseSetting
+import com.yh.dbj.bean.BotionResponse
+import com.yh.dbj.bean.response.Login
+import com.yh.dbj.constant.SupportedRegionCode
+import com.yh.dbj.viewmodel.AccountViewModel
+import com.yh.dbj.viewmodel.LoginViewModel
+import kotlinx.coroutines.launch
+import javax.inject.Inject
+
+/**
+ * The login page: sign name and password behind the behaviour captcha, or mobile number and SMS
+ * code. A login that asks for device verification goes through VerifyCodeDialogFragment; a
+ * finished login ends the hosting activity with RESULT_OK.
+ */
+class LoginFragment : BaseBindingFragment<LoginBinding>(ViewBindingInflater) {
+
+    @Inject
+    lateinit var baseSetting: BaseSetting
+
+    private val loginViewModel: LoginViewModel by viewModels()
+    private val accountViewModel: AccountViewModel by activityViewModels()
+
+    var verifyCodeDialog: VerifyCodeDialogFragment? = null
+
+    val verifyLoginListener = LoginCallback(this)
+
+    val primaryCountdown = PrimaryCodeCountdown(this)
+    val secondaryCountdown = SecondaryCodeCountdown(this)
+
+    private var regionCode: SupportedRegionCode = SupportedRegionCode.ZH
+
+    private var botionCaptchaClient: BOCaptchaClient? = null
+
+    /**
+     * Pages opened from here that log the user in themselves hand back the login, the sign name
+     * and the password.
+     */
+    val loginResultLauncher: ActivityResultLauncher<android.content.Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            lifecycleScope.launch { loginResultCoroutine(result) }
+        }
+
+    private val clickListener = View.OnClickListener { onViewClicked(it) }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = binding ?: return
+        AccountMaxLengthUpdater(binding).applyMaxLength(regionCode)
+        PhoneMaxLengthUpdater(binding).applyMaxLength(regionCode)
+        binding.loginButton.setOnClickListener(clickListener)
+        binding.phoneLoginButton.setOnClickListener(clickListener)
+        binding.primaryCodeButton.setOnClickListener(clickListener)
+        binding.secondaryCodeButton.setOnClickListener(clickListener)
+        binding.checkImage.setOnClickListener(clickListener)
+    }
+
+    override fun onDestroyView() {
+        primaryCountdown.cancel()
+        secondaryCountdown.cancel()
+        super.onDestroyView()
+    }
+
+    private fun onViewClicked(view: View) {
+        val binding = binding ?: return
+        when (view) {
+            binding.checkImage -> binding.checkImage.isSelected = !binding.checkImage.isSelected
+            binding.loginButton -> loginWithPassword()
+            binding.phoneLoginButton -> loginWithPhone()
+            binding.primaryCodeButton -> sendCode(binding.accountLengthInput.text, VerifyCodeResultHandler(this)) {
+                binding.primaryCodeButton.isEnabled = false
+            }
+            binding.secondaryCodeButton -> sendCode(binding.phoneInput.text, SendCodeResultHandler(this)) {
+                binding.secondaryCodeButton.isEnabled = false
+            }
+        }
+    }
+
+    private fun sendCode(mobile: String, handler: (Resource<*>) -> Unit, onSending: () -> Unit) {
+        if (mobile.length < regionCode.phoneNumberMinLength) return
+        onSending()
+        accountViewModel.sendCode(regionCode.code, mobile).observe(viewLifecycleOwner) { handler(it) }
+    }
+
+    /**
+     * The sign name and password go to the server only after the behaviour captcha passes.
+     */
+    private fun loginWithPassword() {
+        val binding = binding ?: return
+        val signName = binding.accountInput.text
+        val password = binding.passwordInput.text
+        if (signName.isEmpty() || password.isEmpty()) return
+        botionCaptchaClient = CaptchaFactory.createCaptchaClient(requireActivity(), baseSetting.botionId)
+            .addOnSuccessListener { success, result -> onBotionSuccess(success, result, signName, password) }
+            .addOnFailureListener { }
+            .addOnWebViewShowListener { }
+            .verifyWithCaptcha()
+    }
+
+    private fun onBotionSuccess(success: Boolean, result: String, signName: String, password: String) {
+        if (!success) return
+        val botion = try {
+            Gson().fromJson(result, BotionResponse::class.java)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            return
+        }
+        loginViewModel.loginBotion(
+            signName,
+            password,
+            botion.captcha_id,
+            botion.lot_number,
+            botion.captcha_output,
+            botion.pass_token,
+            botion.gen_time,
+            requireContext()
+        ).observe(viewLifecycleOwner) { handleLoginResult(it) }
+    }
+
+    private fun loginWithPhone() {
+        val binding = binding ?: return
+        val mobile = binding.accountLengthInput.text
+        val code = binding.primaryCodeInput.text
+        if (mobile.isEmpty() || code.isEmpty()) return
+        loginViewModel.loginP(mobile, regionCode.code, code, requireContext())
+            .observe(viewLifecycleOwner) { handleLoginResult(it) }
+    }
+
+    private fun handleLoginResult(resource: Resource<Login>) {
+        when (resource.status) {
+            Resource.Status.SUCCESS -> {
+                val login = resource.data ?: return
+                if (login.isNeedCheckDevice) {
+                    verifyCodeDialog?.takeIf { it.isAdded }?.dismiss()
+                    verifyCodeDialog = VerifyCodeDialogFragment.newInstance(
+                        login.regionCode ?: "",
+                        login.mobile,
+                        login.deviceGuid
+                    )
+                    verifyCodeDialog?.setListener(verifyLoginListener)
+                    verifyCodeDialog?.show(childFragmentManager, "")
+                } else {
+                    completeLogin(login)
+                }
+            }
+            Resource.Status.ERROR -> {
+                ToastHelper.showToast(requireContext(), ErrorMessage.ofMessage(resource.message ?: ""))
+            }
+            else -> {}
+        }
+    }
+
+    /**
+     * The view model has stored the token and the login; the hosting page closes with the result.
+     */
+    fun completeLogin(login: Login) {
+        val activity = activity ?: return
+        activity.setResult(Activity.RESULT_OK, android.content.Intent().putExtra("login_info", login))
+        activity.finish()
+    }
+
+    /**
+     * A saved account was picked: its sign name and password are already in the fields, so the
+     * login can be sent.
+     */
+    fun onCredentialsFilled() {
+        binding?.loginButton?.isEnabled = true
+    }
+
+    companion object {
+        fun newInstance(): LoginFragment = LoginFragment().apply { arguments = Bundle() }
+    }
+}
