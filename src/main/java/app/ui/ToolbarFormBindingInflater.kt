@@ -8,7 +8,7 @@ import app.binding.ToolbarFormBinding
  * Object form of the inflater lambda: inflates ToolbarFormBinding without attaching it to the
  * container.
  */
-object BindingInflater : (LayoutInflater, ViewGroup?) -> ToolbarFormBinding {
+object ToolbarFormBindingInflater : (LayoutInflater, ViewGroup?) -> ToolbarFormBinding {
 
     override fun invoke(inflater: LayoutInflater, container: ViewGroup?): ToolbarFormBinding {
         return ToolbarFormBinding.inflate(inflater, container, false)
