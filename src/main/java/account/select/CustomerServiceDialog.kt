@@ -62,8 +62,8 @@ class CustomerServiceDialog : HiltCustomerServiceDialog() {
     }
 
     private fun setClickListeners() {
-        binding.serviceButton.setOnClickListener(clickListener)
-        binding.closeButton.setOnClickListener(clickListener)
+        binding.bottomText.setOnClickListener(clickListener)
+        binding.iconImage.setOnClickListener(clickListener)
     }
 
     /**
@@ -72,8 +72,8 @@ class CustomerServiceDialog : HiltCustomerServiceDialog() {
      */
     private fun handleClick(view: View) {
         when (view) {
-            binding.closeButton -> dismiss()
-            binding.serviceButton -> startActivity(
+            binding.iconImage -> dismiss()
+            binding.bottomText -> startActivity(
                 CustomServiceActivity.createIntent(requireContext(), "0")
             )
         }
@@ -81,9 +81,9 @@ class CustomerServiceDialog : HiltCustomerServiceDialog() {
 
     private fun showPhone(phone: String) {
         binding.apply {
-            phoneText.text = phone
+            contentText.text = phone
             // The button text is an HTML string resource
-            serviceButton.text = HtmlCompat.fromHtml(getString(StringIds.serviceButtonHtml), 0)
+            bottomText.text = HtmlCompat.fromHtml(getString(StringIds.serviceButtonHtml), 0)
         }
     }
 

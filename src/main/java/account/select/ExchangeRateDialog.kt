@@ -63,7 +63,7 @@ open class ExchangeRateDialog : DialogFragment() {
 
     private fun handleClick(v: View) {
         when (v) {
-            binding.titleText -> {
+            binding.extra -> {
                 // The listener runs before dismiss. If no listener is set, the dialog just closes.
                 confirmListener?.onConfirmClick()
                 dismiss()
@@ -91,12 +91,12 @@ open class ExchangeRateDialog : DialogFragment() {
 
     private fun showTexts() {
         // The format string takes the unit first and the rate second.
-        binding.subtitleText.text = getString(
+        binding.title.text = getString(
             ResourceIds2.exchangeRateText,
             digitalUnit, exchangeRate
         )
 
-        binding.valueText.text =
+        binding.describe.text =
             getString(ResourceIds2.digitalUnitText, digitalUnit)
     }
 
@@ -107,7 +107,7 @@ open class ExchangeRateDialog : DialogFragment() {
     override fun onStart() {
         super.onStart()
         // 为标题文本设置点击事件监听器。
-        binding.titleText.setOnClickListener(clickListener)
+        binding.extra.setOnClickListener(clickListener)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

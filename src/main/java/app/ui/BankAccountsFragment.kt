@@ -70,13 +70,13 @@ class BankAccountsFragment : BaseBindingHiltFragment<ToolbarListBinding2>({ infl
     private fun bindListeners() {
         val b = binding ?: return
         b.toolBar.setOnToolbarListener(toolbarListener)
-        b.headerLayout.setOnClickListener(addBankCardClickListener)
+        b.searchLayout.setOnClickListener(addBankCardClickListener)
     }
     private fun onAddBankCardClicked(view: View) {
         val b = binding ?: return
         // Only the header layout starts the add-bank-card flow, even though the listener is public
         // and could be attached to other views.
-        if (view == b.headerLayout) {
+        if (view == b.searchLayout) {
             startActivity(WalletProcessActivity.createIntent(activity, WalletProcessActivity.Action.ADD_BANK_CARD))
         }
     }
@@ -90,7 +90,7 @@ class BankAccountsFragment : BaseBindingHiltFragment<ToolbarListBinding2>({ infl
         val total = (bankAccountAdapter?.itemCount ?: 0)+ (qrcodeAccountAdapter?.itemCount ?: 0)
         // The footer text and this limit both use 5; bank and QR code adapters count toward it,
         // but Pix entries do not.
-        b.headerLayout.visibility = if(total<5){
+        b.searchLayout.visibility = if(total<5){
             View.VISIBLE
         }else{
             View.GONE
@@ -305,7 +305,7 @@ class BankAccountsFragment : BaseBindingHiltFragment<ToolbarListBinding2>({ infl
 
     private fun setupRecyclerViews() {
         val b = binding ?: return
-        b.listView.addItemDecoration(
+        b.layoutView.addItemDecoration(
             SpacingItemDecoration(
                 SpacingItemDecoration.Orientation.VERTICAL,
                 resources.getDimensionPixelOffset(R.dimen.list_item_spacing),
@@ -315,9 +315,9 @@ class BankAccountsFragment : BaseBindingHiltFragment<ToolbarListBinding2>({ infl
             )
         )
         bankAccountAdapter = BankAccountRecyclerViewAdapter()
-        b.listView.adapter = bankAccountAdapter
+        b.layoutView.adapter = bankAccountAdapter
 
-        b.listView3.addItemDecoration(
+        b.txtIcon.addItemDecoration(
             SpacingItemDecoration(
                 SpacingItemDecoration.Orientation.VERTICAL,
                 resources.getDimensionPixelOffset(R.dimen.list_item_spacing),
@@ -327,9 +327,9 @@ class BankAccountsFragment : BaseBindingHiltFragment<ToolbarListBinding2>({ infl
             )
         )
         qrcodeAccountAdapter = QrcodeAccountRecyclerViewAdapter()
-        b.listView3.adapter = qrcodeAccountAdapter
+        b.txtIcon.adapter = qrcodeAccountAdapter
 
-        b.listView2.addItemDecoration(
+        b.searchView.addItemDecoration(
             SpacingItemDecoration(
                 SpacingItemDecoration.Orientation.VERTICAL,
                 resources.getDimensionPixelOffset(R.dimen.list_item_spacing),
@@ -339,7 +339,7 @@ class BankAccountsFragment : BaseBindingHiltFragment<ToolbarListBinding2>({ infl
             )
         )
         pixAdapter = PixRecyclerViewAdapter()
-        b.listView2.adapter = pixAdapter
+        b.searchView.adapter = pixAdapter
     }
     private fun deleteBankCard(position: Int) {
         if(progressDialogFrag.isAdded){
@@ -379,9 +379,9 @@ class BankAccountsFragment : BaseBindingHiltFragment<ToolbarListBinding2>({ infl
                 it.footerLayout.visibility = View.GONE
             } else {
                 it.footerLayout.visibility = View.VISIBLE
-                it.listView.visibility = if (bankAccountList.size == 0) View.GONE else View.VISIBLE
-                it.listView3.visibility = if (qrCodeList.size == 0) View.GONE else View.VISIBLE
-                it.listView2.visibility = if (pixList.size == 0) View.GONE else View.VISIBLE
+                it.layoutView.visibility = if (bankAccountList.size == 0) View.GONE else View.VISIBLE
+                it.txtIcon.visibility = if (qrCodeList.size == 0) View.GONE else View.VISIBLE
+                it.searchView.visibility = if (pixList.size == 0) View.GONE else View.VISIBLE
             }
         }
         // Each adapter is given the fragment's own list instance together with the listener that

@@ -27,7 +27,7 @@ import javax.inject.Inject
 import kotlin.math.ceil
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
-class BindWalletFragment : ShopHiltFragment<EditFormBinding5>(EditFormBinding5::inflate) {
+class BindWalletFragment : ShopHiltFragment<EditFormBinding5>({ inflater, container -> EditFormBinding5.inflate(inflater, container, false) }) {
     private val accountViewModel: AccountViewModel by viewModels()
     private val digitalCurrencyViewModel: DigitalCurrencyWalletAddressViewModel by viewModels()
 

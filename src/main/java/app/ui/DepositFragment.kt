@@ -90,7 +90,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Locale
 
-class DepositFragment : HiltSecondaryBaseFragment<WalletDepositBinding>(WalletDepositBinding::inflate) {
+class DepositFragment : HiltSecondaryBaseFragment<WalletDepositBinding>(WalletDepositBindingInflater) {
 
     var paused: Boolean = false
     private val rechargeViewModel: RechargeViewModel by viewModels()

@@ -32,7 +32,7 @@ import floatingvideo.GoalPushDialog
 import kotlinx.coroutines.sync.Mutex
 
 class SportSettingFragment:
-    ComponentBaseFragmentZeta<SettingsBinding>(SettingsBinding::inflate) {
+    ComponentBaseFragmentZeta<SettingsBinding>({ inflater, container -> SettingsBinding.inflate(inflater, container, false) }) {
     private lateinit var signalrUtil: SignalrUtil
     private lateinit var sportPlatform: SportPlatform
     private lateinit var settingsViewModel:GlobalViewModel
@@ -438,13 +438,13 @@ class SportSettingFragment:
         // With no view nothing is saved, and false leaves the back press unhandled.
         val v = binding?: return false
         // Any other checked id, including none, is saved as NAME.
-        val sortType = if (v.bluetoothGroup.checkedRadioButtonId == v.bluetoothAlt.id) {
+        val sortType = if (v.checkMode.checkedRadioButtonId == v.radiobtnMap.id) {
             SortType.TIME
         } else {
             SortType.NAME
         }
         // Any other checked id, including none, is saved as EU.
-        val oddsType = if (v.themeGroup.checkedRadioButtonId == v.themeDark.id) {
+        val oddsType = if (v.radiobtnMethod.checkedRadioButtonId == v.radiobtnNight.id) {
             OddsType.HK
         } else {
             OddsType.EU
@@ -452,10 +452,10 @@ class SportSettingFragment:
 
         // An empty modeMethod is saved as ACCEPT_BETTER, the same fallback restoreBetTypeSelection
         // uses.
-        val betType = when (v.modeGroup.checkedRadioButtonId) {
-            v.betTypeBetter.id -> BetSettingType.ACCEPT_BETTER
-            v.betTypeAny.id -> BetSettingType.ACCEPT_ANY
-            v.betTypeNotany.id -> BetSettingType.NOT_ACCEPT
+        val betType = when (v.modeMethod.checkedRadioButtonId) {
+            v.radiobtnManual.id -> BetSettingType.ACCEPT_BETTER
+            v.radiobtnAuto.id -> BetSettingType.ACCEPT_ANY
+            v.radiobtnSilent.id -> BetSettingType.NOT_ACCEPT
             else -> BetSettingType.ACCEPT_BETTER
         }
         // The same sort, odds and bet choices are saved for all three platforms, whichever
