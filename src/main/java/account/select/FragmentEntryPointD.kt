@@ -50,9 +50,9 @@ open class FragmentEntryPointD(
          */
         override fun onFinish() {
             binding.rowLayoutTwo.isEnabled = true
-            binding.textA.isEnabled = true
-            binding.textB.isEnabled = true
-            binding.textB.visibility = View.GONE
+            binding.detailText.isEnabled = true
+            binding.remarkText.isEnabled = true
+            binding.remarkText.visibility = View.GONE
         }
 
         override fun onTick(millisUntilFinished: Long) {
@@ -64,7 +64,7 @@ open class FragmentEntryPointD(
                 ResourceIds2.be,
                 seconds.toString()
             )
-            binding.textB.text = countdownText
+            binding.remarkText.text = countdownText
         }
     }
     private val countDownTimer = CountdownTimer()
@@ -96,8 +96,8 @@ open class FragmentEntryPointD(
         // These stay disabled until the countdown's onFinish, so the alternative cannot be chosen
         // during the first five seconds.
         binding.rowLayoutTwo.isEnabled = false
-        binding.textA.isEnabled = false
-        binding.textB.isEnabled = false
+        binding.detailText.isEnabled = false
+        binding.remarkText.isEnabled = false
         countDownTimer.start()
     }
 

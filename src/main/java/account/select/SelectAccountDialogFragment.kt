@@ -115,9 +115,9 @@ class SelectAccountDialogFragment : BaseInjectedFragmentG() {
         )
         // Each start sets the listeners again, replacing the previous ones, so all three views
         // keep sending clicks to handleClick.
-        binding.imageView.setOnClickListener(clickListener)
-        binding.subtitleView.setOnClickListener(clickListener)
-        binding.headerLayout.setOnClickListener(clickListener)
+        binding.image.setOnClickListener(clickListener)
+        binding.thirdText.setOnClickListener(clickListener)
+        binding.secondLayout.setOnClickListener(clickListener)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -142,43 +142,43 @@ class SelectAccountDialogFragment : BaseInjectedFragmentG() {
 
     private fun setupRecyclerViews() {
 
-        binding.recyclerOne.setHasFixedSize(true)
-        if (binding.recyclerOne.itemDecorationCount == 0) {
+        binding.firstList.setHasFixedSize(true)
+        if (binding.firstList.itemDecorationCount == 0) {
             // Change animations are turned off so that moving the selection between rows redraws
             // them without a cross-fade.
-            val animator = binding.recyclerOne.itemAnimator!!
+            val animator = binding.firstList.itemAnimator!!
             if (animator is SimpleItemAnimator) {
                 animator.supportsChangeAnimations = false
             }
         }
         bankCardAdapter = SelectBankCardRecyclerViewAdapter(bankCardItemListener)
-        binding.recyclerOne.adapter = bankCardAdapter
+        binding.firstList.adapter = bankCardAdapter
         // The "available" lists are shown for selection, while the "in account" lists are only
         // counted in updateAddButtonVisibility.
         bankCardAvailableList?.let { list -> bankCardAdapter?.setBankCardList(list) }
 
 
-        binding.recyclerThree.setHasFixedSize(true)
-        if (binding.recyclerThree.itemDecorationCount == 0) {
-            val animator = binding.recyclerThree.itemAnimator!!
+        binding.thirdList.setHasFixedSize(true)
+        if (binding.thirdList.itemDecorationCount == 0) {
+            val animator = binding.thirdList.itemAnimator!!
             if (animator is SimpleItemAnimator) {
                 animator.supportsChangeAnimations = false
             }
         }
         qrCodeAdapter = SelectQrcodeRecyclerViewAdapter(qrCodeItemListener)
-        binding.recyclerThree.adapter = qrCodeAdapter
+        binding.thirdList.adapter = qrCodeAdapter
         qrCodeAvailableList?.let { list -> qrCodeAdapter?.setBankCardList(list) }
 
 
-        binding.recyclerTwo.setHasFixedSize(true)
-        if (binding.recyclerTwo.itemDecorationCount == 0) {
-            val animator = binding.recyclerTwo.itemAnimator!!
+        binding.secondList.setHasFixedSize(true)
+        if (binding.secondList.itemDecorationCount == 0) {
+            val animator = binding.secondList.itemAnimator!!
             if (animator is SimpleItemAnimator) {
                 animator.supportsChangeAnimations = false
             }
         }
         pixAdapter = SelectPixRecyclerViewAdapter(pixItemListener)
-        binding.recyclerTwo.adapter = pixAdapter
+        binding.secondList.adapter = pixAdapter
         pixAvailableList?.let { list ->
             pixAdapter?.setList(list)
         }
@@ -208,9 +208,9 @@ class SelectAccountDialogFragment : BaseInjectedFragmentG() {
         val pixCount = pixAccountList?.size ?: 0
         // 这里逻辑是判断只有所有支付方法数量小于5时，才显示添加按钮
         if (bankCardCount + qrisCount + pixCount >= 5) {
-            binding.headerLayout.visibility = View.GONE
+            binding.secondLayout.visibility = View.GONE
         } else {
-            binding.headerLayout.visibility = View.VISIBLE
+            binding.secondLayout.visibility = View.VISIBLE
         }
     }
 
@@ -244,10 +244,10 @@ class SelectAccountDialogFragment : BaseInjectedFragmentG() {
      */
     private fun handleClick(view: View?) {
         when (view) {
-            binding.imageView -> {
+            binding.image -> {
                 dismiss()
             }
-            binding.subtitleView -> {
+            binding.thirdText -> {
                 // The dialog is dismissed before the listener is told, so the callback runs after
                 // the dismiss request. The selected item is then looked up in a fixed order: bank
                 // card, then QR code, then PIX. The first one found is reported and the method
@@ -272,7 +272,7 @@ class SelectAccountDialogFragment : BaseInjectedFragmentG() {
                     return
                 }
             }
-            binding.headerLayout -> {
+            binding.secondLayout -> {
                 dismiss()
                 selectListener?.onAddClick()
             }

@@ -99,13 +99,13 @@ class ShareOrderListDialogFragment : BaseInjectedFragmentH() {
         shareOrderListAdapter.addLoadStateListener { loadState ->
             if (loadState.refresh.endOfPaginationReached) {
                 if (shareOrderListAdapter.itemCount == 0) {
-                    binding.clEmpty.visibility = View.VISIBLE
-                    binding.rvShareOrder.visibility = View.GONE
+                    binding.contentLayout.visibility = View.VISIBLE
+                    binding.listView.visibility = View.GONE
                     return@addLoadStateListener
                 }
             }
-            binding.clEmpty.visibility = View.GONE
-            binding.rvShareOrder.visibility = View.VISIBLE
+            binding.contentLayout.visibility = View.GONE
+            binding.listView.visibility = View.VISIBLE
 
         }
 
@@ -154,8 +154,8 @@ class ShareOrderListDialogFragment : BaseInjectedFragmentH() {
             dismiss()
         }
 
-        binding.rvShareOrder.layoutManager = LinearLayoutManager(ctx)
-        binding.rvShareOrder.adapter = shareOrderListAdapter
+        binding.listView.layoutManager = LinearLayoutManager(ctx)
+        binding.listView.adapter = shareOrderListAdapter
 
     }
 

@@ -119,9 +119,9 @@ class SportPendingOrderResultDialog : DialogFragment() {
         }
         val getString1 = getString(stringRes)
         binding.run {
-            subtitleText.text = getString1
-            iconImage.setImageResource(errorKindRes.iconRes)
-            subtitleText.setTextColor(ContextCompat.getColor(requireContext(), BoolIds.resultTextColor))
+            tvStatus.text = getString1
+            ivTool.setImageResource(errorKindRes.iconRes)
+            tvStatus.setTextColor(ContextCompat.getColor(requireContext(), BoolIds.resultTextColor))
         }
         when (betPendingOrder.betWay) {
             BetWay.SINGLE -> {
@@ -138,7 +138,7 @@ class SportPendingOrderResultDialog : DialogFragment() {
                     }
                     else -> betPendingOrder.desc
                 }
-                binding.titleText.text = getString(ResourceIds2.betResultMessage,
+                binding.tvName.text = getString(ResourceIds2.betResultMessage,
                     getString(sportPlatform.bettingRecordPlatformNameStringId),
                     texts,
                     betDesc,
@@ -149,7 +149,7 @@ class SportPendingOrderResultDialog : DialogFragment() {
                 val loseText = getString(ResourceIds2.comboBet)
                 // A combo shows the cached series value in place of the order description.
                 val seriesValue = SportCacheManager.getSeriesValue(sportPlatform)
-                binding.titleText.text = getString(ResourceIds2.betResultMessage,
+                binding.tvName.text = getString(ResourceIds2.betResultMessage,
                     getString(sportPlatform.bettingRecordPlatformNameStringId),
                     loseText,
                     seriesValue,

@@ -29,13 +29,13 @@ class WalletAddressDialog(
 ) : DialogFragment() {
 
     private fun setupRecyclerView() {
-        walletAddressBinding.listView.layoutManager = LinearLayoutManager(context)
+        walletAddressBinding.recyclerView.layoutManager = LinearLayoutManager(context)
         // The non-null assertion throws if the divider drawable cannot be loaded.
         val dividerDrawable = AppCompatResources.getDrawable(requireContext(), DrawableIds.divider)!!
-        walletAddressBinding.listView.addItemDecoration(DividerDecoration(dividerDrawable))
+        walletAddressBinding.recyclerView.addItemDecoration(DividerDecoration(dividerDrawable))
 
         walletAddressAdapter = SelectWalletAddressRecyclerViewAdapter()
-        walletAddressBinding.listView.adapter = walletAddressAdapter
+        walletAddressBinding.recyclerView.adapter = walletAddressAdapter
 
         // 设置数据并处理默认选中项
         walletAddressAdapter.setBankCardList(walletAddresses)
@@ -99,9 +99,9 @@ class WalletAddressDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // 设置按钮点击监听
-        walletAddressBinding.coverImage.setOnClickListener(clickListener)
+        walletAddressBinding.image.setOnClickListener(clickListener)
         walletAddressBinding.titleText.setOnClickListener(clickListener)
-        walletAddressBinding.subtitleText.setOnClickListener(clickListener)
+        walletAddressBinding.secondText.setOnClickListener(clickListener)
         // 设置初始化RecyclerView
         setupRecyclerView()
     }
@@ -113,7 +113,7 @@ class WalletAddressDialog(
         View.OnClickListener {
             // Each branch matches the clicked view against one bound view.
             when (it) {
-                walletAddressBinding.coverImage -> {
+                walletAddressBinding.image -> {
                     // 关闭按钮
                     this@WalletAddressDialog.dismiss()
                 }
@@ -128,7 +128,7 @@ class WalletAddressDialog(
 
                     // A disabled address cannot be confirmed; the dialog stays open with no
                     // callback.
-                    if (!walletAddressInfo.isEnable()) {
+                    if (!walletAddressInfo.isEnable) {
                         // 如果钱包地址不可用则直接返回
                         return@OnClickListener
                     }
@@ -138,7 +138,7 @@ class WalletAddressDialog(
                     onButtonClickListener.onAddressSelected(walletAddressInfo)
                 }
 
-                walletAddressBinding.subtitleText -> {
+                walletAddressBinding.secondText -> {
                     // The callback runs before dismiss, while the dialog is still attached.
                     onButtonClickListener.onAddNewClicked()
                     // 关闭对话框

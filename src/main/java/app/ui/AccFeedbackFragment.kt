@@ -64,8 +64,8 @@ class AccFeedbackFragment : HiltAccFeedbackFragment<EditorBinding>({ inflater, g
 
 
     private fun clearTextFields() {
-        binding?.subtitleInput?.setText(null)
-        binding?.titleInput?.setText(null)
+        binding?.centerMainEt?.setText(null)
+        binding?.centerDefaultEt?.setText(null)
     }
 
 
@@ -75,11 +75,11 @@ class AccFeedbackFragment : HiltAccFeedbackFragment<EditorBinding>({ inflater, g
         updateCounter(0)
         binding?.apply {
             toolBar.setOnToolbarListener(toolbarListener)
-            // The title text goes in subtitleInput and the content in titleInput, so each input
+            // The title text goes in centerMainEt and the content in centerDefaultEt, so each input
             // gets the watcher and the text read that match its role, not its id.
-            subtitleInput.addTextChangedListener(titleWatcher)
-            titleInput.addTextChangedListener(contentWatcher)
-            hintText.setOnClickListener(submitClickListener)
+            centerMainEt.addTextChangedListener(titleWatcher)
+            centerDefaultEt.addTextChangedListener(contentWatcher)
+            noticeTv.setOnClickListener(submitClickListener)
         }
         // Runs after the watchers are attached so the button starts disabled on an empty form.
         refreshSubmitButton()
@@ -90,8 +90,8 @@ class AccFeedbackFragment : HiltAccFeedbackFragment<EditorBinding>({ inflater, g
         // Returns quietly when the view is gone, so a late click sends nothing.
         val currentBinding = binding ?: return
 
-        val feedbackTitle = currentBinding.subtitleInput.text.toString()
-        val feedbackContent = currentBinding.titleInput.text.toString()
+        val feedbackTitle = currentBinding.centerMainEt.text.toString()
+        val feedbackContent = currentBinding.centerDefaultEt.text.toString()
         // A new observer is added on every click and lives until the view is destroyed; any status
         // other than SUCCESS shows the message as an error, including states that are neither
         // success nor failure.
@@ -114,18 +114,18 @@ class AccFeedbackFragment : HiltAccFeedbackFragment<EditorBinding>({ inflater, g
         }
     }
     fun refreshSubmitButton() {
-        binding?.hintText?.isEnabled = isFormValid()
+        binding?.noticeTv?.isEnabled = isFormValid()
     }
 
     fun updateCounter(length: Int) {
-        binding?.titleText?.text =
+        binding?.marketContentValue?.text =
             HtmlCompat.fromHtml(getString(ResourceIds2.feedback_length_counter, length), HtmlCompat.FROM_HTML_MODE_LEGACY)
     }
 
     // Both fields need non-blank text before the feedback can be sent
     fun isFormValid(): Boolean {
-        val titleLength = binding?.subtitleInput?.text?.trim()?.length ?: 0
-        val contentLength = binding?.titleInput?.text?.trim()?.length ?: 0
+        val titleLength = binding?.centerMainEt?.text?.trim()?.length ?: 0
+        val contentLength = binding?.centerDefaultEt?.text?.trim()?.length ?: 0
         return titleLength > 0 && contentLength > 0
     }
     override fun onBackPressed(): Boolean {

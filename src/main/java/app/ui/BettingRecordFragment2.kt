@@ -175,11 +175,11 @@ class BettingRecordFragment2 : ProfileBindingHiltFragment<ListPageBinding>({ inf
     fun updateSummary(betCount: Int, validBetAmount: Double, netAmount: Double) {
         val binding = this.binding ?: return
 
-        binding.textBetCount.text = betCount.toString()
+        binding.headerSubtitle.text = betCount.toString()
 
-        binding.textValidBetAmount.text = ToastHelper.formatMoneyOptionalDecimals(validBetAmount)
+        binding.panelSubtitle.text = ToastHelper.formatMoneyOptionalDecimals(validBetAmount)
 
-        binding.textNetAmount.text = ToastHelper.formatMoneyOptionalDecimals(netAmount)
+        binding.sheetSubtitle.text = ToastHelper.formatMoneyOptionalDecimals(netAmount)
 
         // The zero check comes first, so 0.0 gets the neutral color and the positive color only
         // applies to values above zero.
@@ -189,7 +189,7 @@ class BettingRecordFragment2 : ProfileBindingHiltFragment<ListPageBinding>({ inf
             else -> BoolIds.amountNegative
         }
 
-        binding.textNetAmount.setTextColor(ContextCompat.getColor(requireContext(), colorId))
+        binding.sheetSubtitle.setTextColor(ContextCompat.getColor(requireContext(), colorId))
     }
 
     // Drops excluded games and platforms from the list and takes them out of the totals.

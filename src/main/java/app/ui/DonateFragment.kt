@@ -103,7 +103,7 @@ class DonateFragment : HiltFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         readArguments()
-        binding?.recyclerView?.apply {
+        binding?.recyclerView3?.apply {
             // With no item animator, selection changes redraw at once instead of cross-fading.
             itemAnimator = null
             adapter = this@DonateFragment.adapter
