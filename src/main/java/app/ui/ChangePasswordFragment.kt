@@ -27,10 +27,10 @@ import com.yh.dbj.viewmodel.GlobalViewModelFactory
 /**
  * ChangePasswordFragment
  * - Screen for changing the account password
- * - Uses HiltChangePasswordFragment and a delegated ViewModel: `private val accountViewModel: AccountViewModel by viewModels()`
+ * - Uses HiltBaseFragmentG and a delegated ViewModel: `private val accountViewModel: AccountViewModel by viewModels()`
  *
  */
-class ChangePasswordFragment2 : HiltChangePasswordFragment<ChangePasswordBinding>(
+class ChangePasswordFragment : HiltChangePasswordFragment<ChangePasswordBinding>(
     ChangePasswordInflater
 ) {
 
@@ -106,7 +106,7 @@ class ChangePasswordFragment2 : HiltChangePasswordFragment<ChangePasswordBinding
                     // Uses the application context rather than requireContext, so this toast does
                     // not need the fragment to still be attached.
                     ToastHelper.showToast(
-                        AppBootstrap.context,
+                        AppBootstrap.applicationRef,
                         ErrorMessage.fromSuccessText(getString(ResourceIds2.changePasswordSuccess))
                     )
                     // Posted after the toast; listeners of this event restart with the
@@ -152,9 +152,9 @@ class ChangePasswordFragment2 : HiltChangePasswordFragment<ChangePasswordBinding
     private fun bindListeners() {
         val b = binding ?: return
         b.toolbar.setOnToolbarListener(toolbarListener)
-        b.oldPasswordField.addTextChangedListener(textWatcher)
-        b.newPasswordField.addTextChangedListener(textWatcher)
-        b.confirmPasswordField.addTextChangedListener(textWatcher)
+        b.oldPasswordField.addTextWatcher(textWatcher)
+        b.newPasswordField.addTextWatcher(textWatcher)
+        b.confirmPasswordField.addTextWatcher(textWatcher)
         b.submitButton.setOnClickListener(submitClickListener)
     }
 
@@ -246,9 +246,9 @@ class ChangePasswordFragment2 : HiltChangePasswordFragment<ChangePasswordBinding
     companion object {
         const val FIELD_COUNT = 8
 
-        fun newInstance(): ChangePasswordFragment2 {
+        fun newInstance(): ChangePasswordFragment {
             val args = Bundle()
-            val fragment = ChangePasswordFragment2()
+            val fragment = ChangePasswordFragment()
             fragment.arguments = args
             return fragment
         }
