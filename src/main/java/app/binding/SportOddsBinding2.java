@@ -14,24 +14,24 @@ import app.res.ResourceIds;
 public final class SportOddsBinding2 implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final SportOddsView oddsExtra;
+  public final SportOddsView overOdd;
 
-  public final SportOddsView oddsFull;
+  public final SportOddsView homeHandicapOdd;
 
-  public final Group oddsGroup;
+  public final Group overGroup;
 
-  public final SportOddsView oddsHalf;
+  public final SportOddsView awayHandicapOdd;
 
-  public final SportOddsView oddsHalfFull;
+  public final SportOddsView underOdd;
 
-  public SportOddsBinding2(ConstraintLayout rootView, SportOddsView oddsExtra,
-      SportOddsView oddsFull, Group oddsGroup, SportOddsView oddsHalf, SportOddsView oddsHalfFull) {
+  public SportOddsBinding2(ConstraintLayout rootView, SportOddsView overOdd,
+      SportOddsView homeHandicapOdd, Group overGroup, SportOddsView awayHandicapOdd, SportOddsView underOdd) {
     this.rootView = rootView;
-    this.oddsExtra = oddsExtra;
-    this.oddsFull = oddsFull;
-    this.oddsGroup = oddsGroup;
-    this.oddsHalf = oddsHalf;
-    this.oddsHalfFull = oddsHalfFull;
+    this.overOdd = overOdd;
+    this.homeHandicapOdd = homeHandicapOdd;
+    this.overGroup = overGroup;
+    this.awayHandicapOdd = awayHandicapOdd;
+    this.underOdd = underOdd;
   }
 
   @Override
@@ -47,42 +47,42 @@ public final class SportOddsBinding2 implements ViewBinding {
     // A missing child leaves the block so its resource name can be reported.
     int id;
     missingId: {
-      id = ResourceIds.oddsExtra;
-      SportOddsView oddsExtra = ViewBindings.findChildViewById(rootView, id);
-      if (oddsExtra == null) {
+      id = com.yh.dbj.R.id.overOdd;
+      SportOddsView overOdd = ViewBindings.findChildViewById(rootView, id);
+      if (overOdd == null) {
         break missingId;
       }
 
-      id = ResourceIds.oddsFull;
-      SportOddsView oddsFull = ViewBindings.findChildViewById(rootView, id);
-      if (oddsFull == null) {
+      id = com.yh.dbj.R.id.homeHandicapOdd;
+      SportOddsView homeHandicapOdd = ViewBindings.findChildViewById(rootView, id);
+      if (homeHandicapOdd == null) {
         break missingId;
       }
 
-      id = ResourceIds.oddsGroup;
+      id = com.yh.dbj.R.id.overGroup;
       // A constraint Group is a helper with its own ID, so it must be present in the layout like
       // the odds views or binding fails here.
-      Group oddsGroup = ViewBindings.findChildViewById(rootView, id);
-      if (oddsGroup == null) {
+      Group overGroup = ViewBindings.findChildViewById(rootView, id);
+      if (overGroup == null) {
         break missingId;
       }
 
-      id = ResourceIds.oddsHalf;
-      SportOddsView oddsHalf = ViewBindings.findChildViewById(rootView, id);
-      if (oddsHalf == null) {
+      id = com.yh.dbj.R.id.awayHandicapOdd;
+      SportOddsView awayHandicapOdd = ViewBindings.findChildViewById(rootView, id);
+      if (awayHandicapOdd == null) {
         break missingId;
       }
 
-      id = ResourceIds.oddsHalfFull;
-      SportOddsView oddsHalfFull = ViewBindings.findChildViewById(rootView, id);
-      if (oddsHalfFull == null) {
+      id = com.yh.dbj.R.id.underOdd;
+      SportOddsView underOdd = ViewBindings.findChildViewById(rootView, id);
+      if (underOdd == null) {
         break missingId;
       }
 
       // Lookups happen in the order extra, full, group, half, half-full; the first missing one is
       // the ID reported.
-      return new SportOddsBinding2((ConstraintLayout) rootView, oddsExtra, oddsFull, oddsGroup, oddsHalf,
-          oddsHalfFull);
+      return new SportOddsBinding2((ConstraintLayout) rootView, overOdd, homeHandicapOdd, overGroup, awayHandicapOdd,
+          underOdd);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
