@@ -7,23 +7,18 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
-
-import app.res.LayoutIds2;
-import app.res.ResourceIds;
-import com.yh.dbj.view.BalanceView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.yh.dbj.view.BalanceView;
 
 /**
- * Binds the balance layout's views once, so callers use typed fields instead of repeated lookups.
- * Every field is non-null once construction through bind succeeds.
+ * Binds the balance layout's views once, so callers use typed fields instead of repeated lookups. Every field is non-null once construction through bind succeeds.
  */
 public final class BalanceBinding implements ViewBinding {
   @NonNull
@@ -101,9 +96,6 @@ public final class BalanceBinding implements ViewBinding {
   @NonNull
   public final LinearLayout mTradeRight;
 
-  /**
-   * This is the same object as rootView, because bind passes the cast root in for this slot.
-   */
   @NonNull
   public final ConstraintLayout totalAmount;
 
@@ -125,22 +117,88 @@ public final class BalanceBinding implements ViewBinding {
   @NonNull
   public final View view;
 
-  /**
-   * Stores the views exactly as given, with no lookup or null check. Callers other than bind must
-   * supply views that really belong to the inflated balance layout.
-   */
-  public BalanceBinding(@NonNull ConstraintLayout rootView, @NonNull BalanceView balanceView,
-      @NonNull EditText editText, @NonNull Group group, @NonNull ConstraintLayout mConstraintLayout,
-      @NonNull TextView txtAmount, @NonNull TextView txtBet, @NonNull TextView txtCash,
-      @NonNull FrameLayout mLayoutPay, @NonNull TextView t0, @NonNull TextView t00,
-      @NonNull TextView t000, @NonNull TextView t01, @NonNull TextView t02, @NonNull TextView t03,
-      @NonNull TextView t04, @NonNull TextView t05, @NonNull TextView t06, @NonNull TextView t07,
-      @NonNull TextView t08, @NonNull TextView t09, @NonNull ConstraintLayout mTrade,
-      @NonNull Guideline mTradeGuideline, @NonNull LinearLayout mTradeLeft,
-      @NonNull LinearLayout mTradeRight, @NonNull ConstraintLayout totalAmount,
-      @NonNull TextView txtConfirmAmount, @NonNull AppCompatTextView txtPayAmount,
-      @NonNull TextView txtPayment, @NonNull TextView txtPaymentBetween,
-      @NonNull TextView txtPriceAmount, @NonNull View view) {
+  @NonNull
+  public final EditText betAmountEditText;
+
+  @NonNull
+  public final TextView label6Text;
+
+  @NonNull
+  public final TextView label1Text;
+
+  @NonNull
+  public final TextView label10Text;
+
+  @NonNull
+  public final TextView label3Text;
+
+  @NonNull
+  public final TextView label11Text;
+
+  @NonNull
+  public final TextView label9Text;
+
+  @NonNull
+  public final TextView label8Text;
+
+  @NonNull
+  public final TextView label2Text;
+
+  @NonNull
+  public final TextView label5Text;
+
+  @NonNull
+  public final TextView label12Text;
+
+  @NonNull
+  public final TextView label7Text;
+
+  @NonNull
+  public final LinearLayout footerLayout;
+
+  @NonNull
+  public final LinearLayout frameLayout;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final TextView valueText;
+
+  @NonNull
+  public final TextView label4Text;
+
+  @NonNull
+  public final TextView fourthText;
+
+  @NonNull
+  public final TextView secondText;
+
+  @NonNull
+  public final TextView signTextView;
+
+  @NonNull
+  public final TextView tvBetAmountHint;
+
+  @NonNull
+  public final View groupBalance;
+
+  @NonNull
+  public final LinearLayout llReserve;
+
+  @NonNull
+  public final LinearLayout llReserveOdds;
+
+  @NonNull
+  public final TextView thirdText;
+
+  @NonNull
+  public final LinearLayout headerLayout;
+
+  private BalanceBinding(@NonNull ConstraintLayout rootView, @NonNull BalanceView balanceView, @NonNull EditText editText, @NonNull Group group, @NonNull ConstraintLayout mConstraintLayout, @NonNull TextView txtAmount, @NonNull TextView txtBet, @NonNull TextView txtCash, @NonNull FrameLayout mLayoutPay, @NonNull TextView t0, @NonNull TextView t00, @NonNull TextView t000, @NonNull TextView t01, @NonNull TextView t02, @NonNull TextView t03, @NonNull TextView t04, @NonNull TextView t05, @NonNull TextView t06, @NonNull TextView t07, @NonNull TextView t08, @NonNull TextView t09, @NonNull ConstraintLayout mTrade, @NonNull Guideline mTradeGuideline, @NonNull LinearLayout mTradeLeft, @NonNull LinearLayout mTradeRight, @NonNull ConstraintLayout totalAmount, @NonNull TextView txtConfirmAmount, @NonNull AppCompatTextView txtPayAmount, @NonNull TextView txtPayment, @NonNull TextView txtPaymentBetween, @NonNull TextView txtPriceAmount, @NonNull View view, @NonNull EditText betAmountEditText, @NonNull TextView label6Text, @NonNull TextView label1Text, @NonNull TextView label10Text, @NonNull TextView label3Text, @NonNull TextView label11Text, @NonNull TextView label9Text, @NonNull TextView label8Text, @NonNull TextView label2Text, @NonNull TextView label5Text, @NonNull TextView label12Text, @NonNull TextView label7Text, @NonNull LinearLayout footerLayout, @NonNull LinearLayout frameLayout, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView valueText, @NonNull TextView label4Text, @NonNull TextView fourthText, @NonNull TextView secondText, @NonNull TextView signTextView, @NonNull TextView tvBetAmountHint, @NonNull View groupBalance, @NonNull LinearLayout llReserve, @NonNull LinearLayout llReserveOdds, @NonNull TextView thirdText, @NonNull LinearLayout headerLayout) {
     this.rootView = rootView;
     this.balanceView = balanceView;
     this.editText = editText;
@@ -173,6 +231,33 @@ public final class BalanceBinding implements ViewBinding {
     this.txtPaymentBetween = txtPaymentBetween;
     this.txtPriceAmount = txtPriceAmount;
     this.view = view;
+    this.betAmountEditText = betAmountEditText;
+    this.label6Text = label6Text;
+    this.label1Text = label1Text;
+    this.label10Text = label10Text;
+    this.label3Text = label3Text;
+    this.label11Text = label11Text;
+    this.label9Text = label9Text;
+    this.label8Text = label8Text;
+    this.label2Text = label2Text;
+    this.label5Text = label5Text;
+    this.label12Text = label12Text;
+    this.label7Text = label7Text;
+    this.footerLayout = footerLayout;
+    this.frameLayout = frameLayout;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.valueText = valueText;
+    this.label4Text = label4Text;
+    this.fourthText = fourthText;
+    this.secondText = secondText;
+    this.signTextView = signTextView;
+    this.tvBetAmountHint = tvBetAmountHint;
+    this.groupBalance = groupBalance;
+    this.llReserve = llReserve;
+    this.llReserveOdds = llReserveOdds;
+    this.thirdText = thirdText;
+    this.headerLayout = headerLayout;
   }
 
   @Override
@@ -181,232 +266,318 @@ public final class BalanceBinding implements ViewBinding {
     return rootView;
   }
 
-  /**
-   * The parent is passed to the inflater only so the root gets that parent's layout params.
-   * Attaching is done separately with addView. If attachToParent is true, parent must not be null,
-   * or addView throws.
-   */
   @NonNull
-  public static BalanceBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    // Passing false here stops the inflater from attaching the view itself. Otherwise it would
-    // return the parent instead of the balance root, and bind would search the wrong tree.
-    View root = inflater.inflate(LayoutIds2.balance, parent, false);
+  public static BalanceBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BalanceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(com.yh.dbj.R.layout.balance, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
     return bind(root);
   }
 
-  /**
-   * Finds every required child under rootView and throws if any is absent. rootView must be a
-   * ConstraintLayout, or the casts below throw ClassCastException. Only the first missing id in
-   * this order is reported.
-   */
   @NonNull
   public static BalanceBinding bind(@NonNull View rootView) {
-    // Each required child is looked up in turn; a missing one jumps to the error below.
     int id;
-    // The id variable always holds the id being looked up at the moment of the break, so the
-    // message after the block names the view that was absent.
     missingId: {
-      id = ResourceIds.balanceView;
+      id = com.yh.dbj.R.id.balanceView;
       BalanceView balanceView = ViewBindings.findChildViewById(rootView, id);
       if (balanceView == null) {
         break missingId;
       }
-
-      id = ResourceIds.editText;
+      id = com.yh.dbj.R.id.editText;
       EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
-
-      id = ResourceIds.group;
+      id = com.yh.dbj.R.id.group;
       Group group = ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
-
-      id = ResourceIds.mConstraintLayout;
+      id = com.yh.dbj.R.id.mConstraintLayout;
       ConstraintLayout mConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (mConstraintLayout == null) {
         break missingId;
       }
-
-      id = ResourceIds.txtAmount;
+      id = com.yh.dbj.R.id.txtAmount;
       TextView txtAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtAmount == null) {
         break missingId;
       }
-
-      id = ResourceIds.txtBet;
+      id = com.yh.dbj.R.id.txtBet;
       TextView txtBet = ViewBindings.findChildViewById(rootView, id);
       if (txtBet == null) {
         break missingId;
       }
-
-      id = ResourceIds.txtCash;
+      id = com.yh.dbj.R.id.txtCash;
       TextView txtCash = ViewBindings.findChildViewById(rootView, id);
       if (txtCash == null) {
         break missingId;
       }
-
-      id = ResourceIds.mLayoutPay;
+      id = com.yh.dbj.R.id.mLayoutPay;
       FrameLayout mLayoutPay = ViewBindings.findChildViewById(rootView, id);
       if (mLayoutPay == null) {
         break missingId;
       }
-
-      id = ResourceIds.t0;
+      id = com.yh.dbj.R.id.t0;
       TextView t0 = ViewBindings.findChildViewById(rootView, id);
       if (t0 == null) {
         break missingId;
       }
-
-      id = ResourceIds.t00;
+      id = com.yh.dbj.R.id.t00;
       TextView t00 = ViewBindings.findChildViewById(rootView, id);
       if (t00 == null) {
         break missingId;
       }
-
-      id = ResourceIds.t000;
+      id = com.yh.dbj.R.id.t000;
       TextView t000 = ViewBindings.findChildViewById(rootView, id);
       if (t000 == null) {
         break missingId;
       }
-
-      id = ResourceIds.t01;
+      id = com.yh.dbj.R.id.t01;
       TextView t01 = ViewBindings.findChildViewById(rootView, id);
       if (t01 == null) {
         break missingId;
       }
-
-      id = ResourceIds.t02;
+      id = com.yh.dbj.R.id.t02;
       TextView t02 = ViewBindings.findChildViewById(rootView, id);
       if (t02 == null) {
         break missingId;
       }
-
-      id = ResourceIds.t03;
+      id = com.yh.dbj.R.id.t03;
       TextView t03 = ViewBindings.findChildViewById(rootView, id);
       if (t03 == null) {
         break missingId;
       }
-
-      id = ResourceIds.t04;
+      id = com.yh.dbj.R.id.t04;
       TextView t04 = ViewBindings.findChildViewById(rootView, id);
       if (t04 == null) {
         break missingId;
       }
-
-      id = ResourceIds.t05;
+      id = com.yh.dbj.R.id.t05;
       TextView t05 = ViewBindings.findChildViewById(rootView, id);
       if (t05 == null) {
         break missingId;
       }
-
-      id = ResourceIds.t06;
+      id = com.yh.dbj.R.id.t06;
       TextView t06 = ViewBindings.findChildViewById(rootView, id);
       if (t06 == null) {
         break missingId;
       }
-
-      id = ResourceIds.t07;
+      id = com.yh.dbj.R.id.t07;
       TextView t07 = ViewBindings.findChildViewById(rootView, id);
       if (t07 == null) {
         break missingId;
       }
-
-      id = ResourceIds.t08;
+      id = com.yh.dbj.R.id.t08;
       TextView t08 = ViewBindings.findChildViewById(rootView, id);
       if (t08 == null) {
         break missingId;
       }
-
-      id = ResourceIds.t09;
+      id = com.yh.dbj.R.id.t09;
       TextView t09 = ViewBindings.findChildViewById(rootView, id);
       if (t09 == null) {
         break missingId;
       }
-
-      id = ResourceIds.mTrade;
+      id = com.yh.dbj.R.id.mTrade;
       ConstraintLayout mTrade = ViewBindings.findChildViewById(rootView, id);
       if (mTrade == null) {
         break missingId;
       }
-
-      id = ResourceIds.mTradeGuideline;
+      id = com.yh.dbj.R.id.mTradeGuideline;
       Guideline mTradeGuideline = ViewBindings.findChildViewById(rootView, id);
       if (mTradeGuideline == null) {
         break missingId;
       }
-
-      id = ResourceIds.mTradeLeft;
+      id = com.yh.dbj.R.id.mTradeLeft;
       LinearLayout mTradeLeft = ViewBindings.findChildViewById(rootView, id);
       if (mTradeLeft == null) {
         break missingId;
       }
-
-      id = ResourceIds.mTradeRight;
+      id = com.yh.dbj.R.id.mTradeRight;
       LinearLayout mTradeRight = ViewBindings.findChildViewById(rootView, id);
       if (mTradeRight == null) {
         break missingId;
       }
-
-      // The total-amount slot is the root view itself. findChildViewById looks only below the
-      // root, never at the root, so this slot is filled by casting instead of by a lookup.
-      ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
-
-      id = ResourceIds.txtConfirmAmount;
+      id = com.yh.dbj.R.id.totalAmount;
+      ConstraintLayout totalAmount = ViewBindings.findChildViewById(rootView, id);
+      if (totalAmount == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.txtConfirmAmount;
       TextView txtConfirmAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtConfirmAmount == null) {
         break missingId;
       }
-
-      id = ResourceIds.txtPayAmount;
+      id = com.yh.dbj.R.id.txtPayAmount;
       AppCompatTextView txtPayAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtPayAmount == null) {
         break missingId;
       }
-
-      id = ResourceIds.txtPayment;
+      id = com.yh.dbj.R.id.txtPayment;
       TextView txtPayment = ViewBindings.findChildViewById(rootView, id);
       if (txtPayment == null) {
         break missingId;
       }
-
-      id = ResourceIds.txtPaymentBetween;
+      id = com.yh.dbj.R.id.txtPaymentBetween;
       TextView txtPaymentBetween = ViewBindings.findChildViewById(rootView, id);
       if (txtPaymentBetween == null) {
         break missingId;
       }
-
-      id = ResourceIds.txtPriceAmount;
+      id = com.yh.dbj.R.id.txtPriceAmount;
       TextView txtPriceAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtPriceAmount == null) {
         break missingId;
       }
-
-      id = ResourceIds.view;
+      id = com.yh.dbj.R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
-
-      // This cast repeats the one above on the same object, so rootView and totalAmount refer to
-      // one view.
-      return new BalanceBinding((ConstraintLayout) rootView, balanceView, editText, group,
-          mConstraintLayout, txtAmount, txtBet, txtCash, mLayoutPay, t0, t00, t000, t01, t02, t03,
-          t04, t05, t06, t07, t08, t09, mTrade, mTradeGuideline, mTradeLeft, mTradeRight,
-          constraintLayout, txtConfirmAmount, txtPayAmount, txtPayment, txtPaymentBetween,
-          txtPriceAmount, view);
+      id = com.yh.dbj.R.id.betAmountEditText;
+      EditText betAmountEditText = ViewBindings.findChildViewById(rootView, id);
+      if (betAmountEditText == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.label6Text;
+      TextView label6Text = ViewBindings.findChildViewById(rootView, id);
+      if (label6Text == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.label1Text;
+      TextView label1Text = ViewBindings.findChildViewById(rootView, id);
+      if (label1Text == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.label10Text;
+      TextView label10Text = ViewBindings.findChildViewById(rootView, id);
+      if (label10Text == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.label3Text;
+      TextView label3Text = ViewBindings.findChildViewById(rootView, id);
+      if (label3Text == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.label11Text;
+      TextView label11Text = ViewBindings.findChildViewById(rootView, id);
+      if (label11Text == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.label9Text;
+      TextView label9Text = ViewBindings.findChildViewById(rootView, id);
+      if (label9Text == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.label8Text;
+      TextView label8Text = ViewBindings.findChildViewById(rootView, id);
+      if (label8Text == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.label2Text;
+      TextView label2Text = ViewBindings.findChildViewById(rootView, id);
+      if (label2Text == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.label5Text;
+      TextView label5Text = ViewBindings.findChildViewById(rootView, id);
+      if (label5Text == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.label12Text;
+      TextView label12Text = ViewBindings.findChildViewById(rootView, id);
+      if (label12Text == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.label7Text;
+      TextView label7Text = ViewBindings.findChildViewById(rootView, id);
+      if (label7Text == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.footerLayout;
+      LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (footerLayout == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.frameLayout;
+      LinearLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
+      if (frameLayout == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.subtitleText;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.valueText;
+      TextView valueText = ViewBindings.findChildViewById(rootView, id);
+      if (valueText == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.label4Text;
+      TextView label4Text = ViewBindings.findChildViewById(rootView, id);
+      if (label4Text == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.fourthText;
+      TextView fourthText = ViewBindings.findChildViewById(rootView, id);
+      if (fourthText == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.secondText;
+      TextView secondText = ViewBindings.findChildViewById(rootView, id);
+      if (secondText == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.signTextView;
+      TextView signTextView = ViewBindings.findChildViewById(rootView, id);
+      if (signTextView == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.tvBetAmountHint;
+      TextView tvBetAmountHint = ViewBindings.findChildViewById(rootView, id);
+      if (tvBetAmountHint == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.groupBalance;
+      View groupBalance = ViewBindings.findChildViewById(rootView, id);
+      if (groupBalance == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.llReserve;
+      LinearLayout llReserve = ViewBindings.findChildViewById(rootView, id);
+      if (llReserve == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.llReserveOdds;
+      LinearLayout llReserveOdds = ViewBindings.findChildViewById(rootView, id);
+      if (llReserveOdds == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.thirdText;
+      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
+      if (thirdText == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.headerLayout;
+      LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+      return new BalanceBinding((ConstraintLayout) rootView, balanceView, editText, group, mConstraintLayout, txtAmount, txtBet, txtCash, mLayoutPay, t0, t00, t000, t01, t02, t03, t04, t05, t06, t07, t08, t09, mTrade, mTradeGuideline, mTradeLeft, mTradeRight, totalAmount, txtConfirmAmount, txtPayAmount, txtPayment, txtPaymentBetween, txtPriceAmount, view, betAmountEditText, label6Text, label1Text, label10Text, label3Text, label11Text, label9Text, label8Text, label2Text, label5Text, label12Text, label7Text, footerLayout, frameLayout, titleText, subtitleText, valueText, label4Text, fourthText, secondText, signTextView, tvBetAmountHint, groupBalance, llReserve, llReserveOdds, thirdText, headerLayout);
     }
-    // Reached only through a break. getResourceName turns the numeric id into its resource name
-    // for the message, and throws its own exception if the id is not a known resource.
     String missingId = rootView.getResources().getResourceName(id);
-    // A NullPointerException carrying the resource name makes a mismatch between the layout and
-    // this class fail at bind time, not later at first use.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

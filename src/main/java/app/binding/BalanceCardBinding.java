@@ -4,23 +4,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.airbnb.lottie.LottieAnimationView;
 import com.yh.dbj.view.BalanceView;
 
-import res.LayoutIds;
-import app.res.ResourceIds;
-
 /**
- * Holds the views of the balance_card layout, whose root is a ConstraintLayout. All twenty-one
- * child views are required, and the fields are final once bind has filled them.
+ * Holds the views of the balance_card layout, whose root is a ConstraintLayout. All twenty-one child views are required, and the fields are final once bind has filled them.
  */
 public final class BalanceCardBinding implements ViewBinding {
   @NonNull
@@ -89,21 +84,64 @@ public final class BalanceCardBinding implements ViewBinding {
   @NonNull
   public final TextView balanceTextView9;
 
-  /**
-   * Stores the views without checking them. A caller that uses this constructor directly must pass
-   * the views of a single balance_card tree.
-   */
-  public BalanceCardBinding(@NonNull ConstraintLayout rootView, @NonNull BalanceView balanceView,
-      @NonNull ImageView balanceImageView1, @NonNull TextView balanceTextView1,
-      @NonNull TextView balanceTextView2, @NonNull TextView balanceTextView3,
-      @NonNull ImageView balanceImageView2, @NonNull ConstraintLayout balanceConstraintLayout1,
-      @NonNull TextView balanceTextView4, @NonNull LottieAnimationView balanceAnimation,
-      @NonNull TextView balanceTextView5, @NonNull ConstraintLayout balanceConstraintLayout2,
-      @NonNull ConstraintLayout balanceConstraintLayout3, @NonNull ImageView balanceImageView3,
-      @NonNull TextView balanceTextView6, @NonNull ImageView balanceImageView4,
-      @NonNull TextView balanceTextView7, @NonNull ImageView balanceImageView5,
-      @NonNull ConstraintLayout balanceConstraintLayout4, @NonNull TextView balanceTextView8,
-      @NonNull ImageView balanceImageView6, @NonNull TextView balanceTextView9) {
+  @NonNull
+  public final TextView welcomeText;
+
+  @NonNull
+  public final TextView appNameText;
+
+  @NonNull
+  public final TextView balanceText;
+
+  @NonNull
+  public final TextView messageButton;
+
+  @NonNull
+  public final TextView serviceButton;
+
+  @NonNull
+  public final ImageView serviceIcon;
+
+  @NonNull
+  public final ImageView helpIcon;
+
+  @NonNull
+  public final TextView helpText;
+
+  @NonNull
+  public final TextView pullMessageButton;
+
+  @NonNull
+  public final TextView pullText;
+
+  @NonNull
+  public final TextView inviteFriendText;
+
+  @NonNull
+  public final View inviteFriendAmount;
+
+  @NonNull
+  public final LinearLayout inviteFriendLayout;
+
+  @NonNull
+  public final ImageView inviteFriendIcon;
+
+  @NonNull
+  public final View inviteFriendArrow;
+
+  @NonNull
+  public final LinearLayout balanceLayout;
+
+  @NonNull
+  public final ImageView localeIcon;
+
+  @NonNull
+  public final LinearLayout userInfoLayout;
+
+  @NonNull
+  public final TextView signNameText;
+
+  private BalanceCardBinding(@NonNull ConstraintLayout rootView, @NonNull BalanceView balanceView, @NonNull ImageView balanceImageView1, @NonNull TextView balanceTextView1, @NonNull TextView balanceTextView2, @NonNull TextView balanceTextView3, @NonNull ImageView balanceImageView2, @NonNull ConstraintLayout balanceConstraintLayout1, @NonNull TextView balanceTextView4, @NonNull LottieAnimationView balanceAnimation, @NonNull TextView balanceTextView5, @NonNull ConstraintLayout balanceConstraintLayout2, @NonNull ConstraintLayout balanceConstraintLayout3, @NonNull ImageView balanceImageView3, @NonNull TextView balanceTextView6, @NonNull ImageView balanceImageView4, @NonNull TextView balanceTextView7, @NonNull ImageView balanceImageView5, @NonNull ConstraintLayout balanceConstraintLayout4, @NonNull TextView balanceTextView8, @NonNull ImageView balanceImageView6, @NonNull TextView balanceTextView9, @NonNull TextView welcomeText, @NonNull TextView appNameText, @NonNull TextView balanceText, @NonNull TextView messageButton, @NonNull TextView serviceButton, @NonNull ImageView serviceIcon, @NonNull ImageView helpIcon, @NonNull TextView helpText, @NonNull TextView pullMessageButton, @NonNull TextView pullText, @NonNull TextView inviteFriendText, @NonNull View inviteFriendAmount, @NonNull LinearLayout inviteFriendLayout, @NonNull ImageView inviteFriendIcon, @NonNull View inviteFriendArrow, @NonNull LinearLayout balanceLayout, @NonNull ImageView localeIcon, @NonNull LinearLayout userInfoLayout, @NonNull TextView signNameText) {
     this.rootView = rootView;
     this.balanceView = balanceView;
     this.balanceImageView1 = balanceImageView1;
@@ -126,6 +164,25 @@ public final class BalanceCardBinding implements ViewBinding {
     this.balanceTextView8 = balanceTextView8;
     this.balanceImageView6 = balanceImageView6;
     this.balanceTextView9 = balanceTextView9;
+    this.welcomeText = welcomeText;
+    this.appNameText = appNameText;
+    this.balanceText = balanceText;
+    this.messageButton = messageButton;
+    this.serviceButton = serviceButton;
+    this.serviceIcon = serviceIcon;
+    this.helpIcon = helpIcon;
+    this.helpText = helpText;
+    this.pullMessageButton = pullMessageButton;
+    this.pullText = pullText;
+    this.inviteFriendText = inviteFriendText;
+    this.inviteFriendAmount = inviteFriendAmount;
+    this.inviteFriendLayout = inviteFriendLayout;
+    this.inviteFriendIcon = inviteFriendIcon;
+    this.inviteFriendArrow = inviteFriendArrow;
+    this.balanceLayout = balanceLayout;
+    this.localeIcon = localeIcon;
+    this.userInfoLayout = userInfoLayout;
+    this.signNameText = signNameText;
   }
 
   @Override
@@ -134,171 +191,227 @@ public final class BalanceCardBinding implements ViewBinding {
     return rootView;
   }
 
-  /**
-   * Inflates balance_card and then binds it. parent may be null only when attachToParent is false,
-   * because otherwise the addView call throws.
-   */
   @NonNull
-  public static BalanceCardBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    // Passing false here lets the parent shape the layout params without attaching the view, so
-    // the view is added at most once, below.
-    View root = inflater.inflate(LayoutIds.balance_card, parent, false);
+  public static BalanceCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BalanceCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(com.yh.dbj.R.layout.balance_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
     return bind(root);
   }
 
-  /**
-   * Builds a binding from an inflated balance_card tree. Lookups run in field order and stop at
-   * the first one that is missing.
-   */
   @NonNull
   public static BalanceCardBinding bind(@NonNull View rootView) {
-    // Looks up every required child; the first missing one breaks out with its id.
     int id;
-    // The id is assigned before every search, so a break leaves it holding the id that failed to
-    // resolve.
     missingId: {
-      id = ResourceIds.balanceView;
+      id = com.yh.dbj.R.id.balanceView;
       BalanceView balanceView = ViewBindings.findChildViewById(rootView, id);
       if (balanceView == null) {
         break missingId;
       }
-
-      id = ResourceIds.balanceImageView1;
+      id = com.yh.dbj.R.id.balanceImageView1;
       ImageView balanceImageView1 = ViewBindings.findChildViewById(rootView, id);
       if (balanceImageView1 == null) {
         break missingId;
       }
-
-      id = ResourceIds.balanceTextView1;
+      id = com.yh.dbj.R.id.balanceTextView1;
       TextView balanceTextView1 = ViewBindings.findChildViewById(rootView, id);
       if (balanceTextView1 == null) {
         break missingId;
       }
-
-      id = ResourceIds.balanceTextView2;
+      id = com.yh.dbj.R.id.balanceTextView2;
       TextView balanceTextView2 = ViewBindings.findChildViewById(rootView, id);
       if (balanceTextView2 == null) {
         break missingId;
       }
-
-      id = ResourceIds.balanceTextView3;
+      id = com.yh.dbj.R.id.balanceTextView3;
       TextView balanceTextView3 = ViewBindings.findChildViewById(rootView, id);
       if (balanceTextView3 == null) {
         break missingId;
       }
-
-      id = ResourceIds.balanceImageView2;
+      id = com.yh.dbj.R.id.balanceImageView2;
       ImageView balanceImageView2 = ViewBindings.findChildViewById(rootView, id);
       if (balanceImageView2 == null) {
         break missingId;
       }
-
-      id = ResourceIds.balanceConstraintLayout1;
+      id = com.yh.dbj.R.id.balanceConstraintLayout1;
       ConstraintLayout balanceConstraintLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (balanceConstraintLayout1 == null) {
         break missingId;
       }
-
-      id = ResourceIds.balanceTextView4;
+      id = com.yh.dbj.R.id.balanceTextView4;
       TextView balanceTextView4 = ViewBindings.findChildViewById(rootView, id);
       if (balanceTextView4 == null) {
         break missingId;
       }
-
-      // The animation view has to be present in the layout, just like the plain views around it.
-      id = ResourceIds.balanceAnimation;
+      id = com.yh.dbj.R.id.balanceAnimation;
       LottieAnimationView balanceAnimation = ViewBindings.findChildViewById(rootView, id);
       if (balanceAnimation == null) {
         break missingId;
       }
-
-      id = ResourceIds.balanceTextView5;
+      id = com.yh.dbj.R.id.balanceTextView5;
       TextView balanceTextView5 = ViewBindings.findChildViewById(rootView, id);
       if (balanceTextView5 == null) {
         break missingId;
       }
-
-      id = ResourceIds.balanceConstraintLayout2;
+      id = com.yh.dbj.R.id.balanceConstraintLayout2;
       ConstraintLayout balanceConstraintLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (balanceConstraintLayout2 == null) {
         break missingId;
       }
-
-      id = ResourceIds.balanceConstraintLayout3;
+      id = com.yh.dbj.R.id.balanceConstraintLayout3;
       ConstraintLayout balanceConstraintLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (balanceConstraintLayout3 == null) {
         break missingId;
       }
-
-      id = ResourceIds.balanceImageView3;
+      id = com.yh.dbj.R.id.balanceImageView3;
       ImageView balanceImageView3 = ViewBindings.findChildViewById(rootView, id);
       if (balanceImageView3 == null) {
         break missingId;
       }
-
-      id = ResourceIds.balanceTextView6;
+      id = com.yh.dbj.R.id.balanceTextView6;
       TextView balanceTextView6 = ViewBindings.findChildViewById(rootView, id);
       if (balanceTextView6 == null) {
         break missingId;
       }
-
-      id = ResourceIds.balanceImageView4;
+      id = com.yh.dbj.R.id.balanceImageView4;
       ImageView balanceImageView4 = ViewBindings.findChildViewById(rootView, id);
       if (balanceImageView4 == null) {
         break missingId;
       }
-
-      id = ResourceIds.balanceTextView7;
+      id = com.yh.dbj.R.id.balanceTextView7;
       TextView balanceTextView7 = ViewBindings.findChildViewById(rootView, id);
       if (balanceTextView7 == null) {
         break missingId;
       }
-
-      id = ResourceIds.balanceImageView5;
+      id = com.yh.dbj.R.id.balanceImageView5;
       ImageView balanceImageView5 = ViewBindings.findChildViewById(rootView, id);
       if (balanceImageView5 == null) {
         break missingId;
       }
-
-      id = ResourceIds.balanceConstraintLayout4;
+      id = com.yh.dbj.R.id.balanceConstraintLayout4;
       ConstraintLayout balanceConstraintLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (balanceConstraintLayout4 == null) {
         break missingId;
       }
-
-      id = ResourceIds.balanceTextView8;
+      id = com.yh.dbj.R.id.balanceTextView8;
       TextView balanceTextView8 = ViewBindings.findChildViewById(rootView, id);
       if (balanceTextView8 == null) {
         break missingId;
       }
-
-      id = ResourceIds.balanceImageView6;
+      id = com.yh.dbj.R.id.balanceImageView6;
       ImageView balanceImageView6 = ViewBindings.findChildViewById(rootView, id);
       if (balanceImageView6 == null) {
         break missingId;
       }
-
-      id = ResourceIds.balanceTextView9;
+      id = com.yh.dbj.R.id.balanceTextView9;
       TextView balanceTextView9 = ViewBindings.findChildViewById(rootView, id);
       if (balanceTextView9 == null) {
         break missingId;
       }
-
-      // This cast throws a ClassCastException if the root is not a ConstraintLayout, but only
-      // after every child has been found.
-      return new BalanceCardBinding((ConstraintLayout) rootView, balanceView, balanceImageView1,
-          balanceTextView1, balanceTextView2, balanceTextView3, balanceImageView2,
-          balanceConstraintLayout1, balanceTextView4, balanceAnimation, balanceTextView5,
-          balanceConstraintLayout2, balanceConstraintLayout3, balanceImageView3, balanceTextView6,
-          balanceImageView4, balanceTextView7, balanceImageView5, balanceConstraintLayout4,
-          balanceTextView8, balanceImageView6, balanceTextView9);
+      id = com.yh.dbj.R.id.welcomeText;
+      TextView welcomeText = ViewBindings.findChildViewById(rootView, id);
+      if (welcomeText == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.appNameText;
+      TextView appNameText = ViewBindings.findChildViewById(rootView, id);
+      if (appNameText == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.balanceText;
+      TextView balanceText = ViewBindings.findChildViewById(rootView, id);
+      if (balanceText == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.messageButton;
+      TextView messageButton = ViewBindings.findChildViewById(rootView, id);
+      if (messageButton == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.serviceButton;
+      TextView serviceButton = ViewBindings.findChildViewById(rootView, id);
+      if (serviceButton == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.serviceIcon;
+      ImageView serviceIcon = ViewBindings.findChildViewById(rootView, id);
+      if (serviceIcon == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.helpIcon;
+      ImageView helpIcon = ViewBindings.findChildViewById(rootView, id);
+      if (helpIcon == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.helpText;
+      TextView helpText = ViewBindings.findChildViewById(rootView, id);
+      if (helpText == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.pullMessageButton;
+      TextView pullMessageButton = ViewBindings.findChildViewById(rootView, id);
+      if (pullMessageButton == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.pullText;
+      TextView pullText = ViewBindings.findChildViewById(rootView, id);
+      if (pullText == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.inviteFriendText;
+      TextView inviteFriendText = ViewBindings.findChildViewById(rootView, id);
+      if (inviteFriendText == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.inviteFriendAmount;
+      View inviteFriendAmount = ViewBindings.findChildViewById(rootView, id);
+      if (inviteFriendAmount == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.inviteFriendLayout;
+      LinearLayout inviteFriendLayout = ViewBindings.findChildViewById(rootView, id);
+      if (inviteFriendLayout == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.inviteFriendIcon;
+      ImageView inviteFriendIcon = ViewBindings.findChildViewById(rootView, id);
+      if (inviteFriendIcon == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.inviteFriendArrow;
+      View inviteFriendArrow = ViewBindings.findChildViewById(rootView, id);
+      if (inviteFriendArrow == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.balanceLayout;
+      LinearLayout balanceLayout = ViewBindings.findChildViewById(rootView, id);
+      if (balanceLayout == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.localeIcon;
+      ImageView localeIcon = ViewBindings.findChildViewById(rootView, id);
+      if (localeIcon == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.userInfoLayout;
+      LinearLayout userInfoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (userInfoLayout == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.signNameText;
+      TextView signNameText = ViewBindings.findChildViewById(rootView, id);
+      if (signNameText == null) {
+        break missingId;
+      }
+      return new BalanceCardBinding((ConstraintLayout) rootView, balanceView, balanceImageView1, balanceTextView1, balanceTextView2, balanceTextView3, balanceImageView2, balanceConstraintLayout1, balanceTextView4, balanceAnimation, balanceTextView5, balanceConstraintLayout2, balanceConstraintLayout3, balanceImageView3, balanceTextView6, balanceImageView4, balanceTextView7, balanceImageView5, balanceConstraintLayout4, balanceTextView8, balanceImageView6, balanceTextView9, welcomeText, appNameText, balanceText, messageButton, serviceButton, serviceIcon, helpIcon, helpText, pullMessageButton, pullText, inviteFriendText, inviteFriendAmount, inviteFriendLayout, inviteFriendIcon, inviteFriendArrow, balanceLayout, localeIcon, userInfoLayout, signNameText);
     }
-    // This line is reached only when some lookup came back null. The thrown message carries the
-    // resource name of the view that was missing.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -4,74 +4,96 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
-
 /**
- * Holds the views of the card_binding_2 layout. rootView and root are the same ConstraintLayout
- * instance.
+ * Holds the views of the card_binding_2 layout. rootView and root are the same ConstraintLayout instance.
  */
 public final class CardBinding2 implements ViewBinding {
-
+  @NonNull
   public final ConstraintLayout rootView;
 
+  @NonNull
   public final ConstraintLayout root;
 
+  @NonNull
   public final View dividerLine;
 
+  @NonNull
   public final TextView tvSelected;
 
-  public CardBinding2(ConstraintLayout rootView, ConstraintLayout root,
-      View dividerLine, TextView tvSelected) {
+  @NonNull
+  public final TextView labelText;
+
+  @NonNull
+  public final View divider;
+
+  private CardBinding2(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout root, @NonNull View dividerLine, @NonNull TextView tvSelected, @NonNull TextView labelText, @NonNull View divider) {
     this.rootView = rootView;
     this.root = root;
     this.dividerLine = dividerLine;
     this.tvSelected = tvSelected;
+    this.labelText = labelText;
+    this.divider = divider;
   }
 
-  public static CardBinding2 bind(View rootView) {
-    int id;
-    missingId:
-    {
-      // The cast happens before any lookup, so a non-ConstraintLayout root throws
-      // ClassCastException rather than the missing-view error.
-      ConstraintLayout cardBinding2Root = (ConstraintLayout) rootView;
-      id = ViewIds.header_divider_line;
-      View dividerLine = ViewBindings.findChildViewById(rootView, ViewIds.header_divider_line);
-      if (dividerLine != null) {
-        id = ViewIds.tv_selected;
-        TextView tvSelected = ViewBindings.findChildViewById(rootView, ViewIds.tv_selected);
-        if (tvSelected != null) {
-          // The same root object fills both the rootView and the root parameters.
-          return new CardBinding2(cardBinding2Root, cardBinding2Root, dividerLine, tvSelected);
-        }
-      }
-      break missingId;
-    }
-
-    // A required child view was not found; report its resource name.
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
-  public static CardBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
+  @NonNull
+  public static CardBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CardBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    // The parent supplies layout params only. Attaching is done by addView when attachToParent is
-    // true, which requires a non-null parent.
-    View root = inflater.inflate(LayoutIds.card_binding_2, parent, false);
+    View root = inflater.inflate(com.yh.dbj.R.layout.card_binding_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
     return bind(root);
   }
 
-  @Override
-  public ConstraintLayout getRoot() {
-    return rootView;
+  @NonNull
+  public static CardBinding2 bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = com.yh.dbj.R.id.root;
+      ConstraintLayout root = ViewBindings.findChildViewById(rootView, id);
+      if (root == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.dividerLine;
+      View dividerLine = ViewBindings.findChildViewById(rootView, id);
+      if (dividerLine == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.tvSelected;
+      TextView tvSelected = ViewBindings.findChildViewById(rootView, id);
+      if (tvSelected == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.labelText;
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
+      if (labelText == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+      return new CardBinding2((ConstraintLayout) rootView, root, dividerLine, tvSelected, labelText, divider);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -4,8 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -14,64 +16,122 @@ import androidx.viewbinding.ViewBindings;
  * Binding for the item_image_text layout; holds the root plus one icon and one label.
  */
 public final class ImageTextItemBinding implements ViewBinding {
-    public final ConstraintLayout rootView;
+  @NonNull
+  public final ConstraintLayout rootView;
 
-    public final ImageView icon;
+  @NonNull
+  public final ImageView icon;
 
-    public final TextView label;
+  @NonNull
+  public final TextView label;
 
-    public ImageTextItemBinding(ConstraintLayout rootView, ImageView icon,
-            TextView label) {
-        this.rootView = rootView;
-        this.icon = icon;
-        this.label = label;
+  @NonNull
+  public final ImageView gameImageView;
+
+  @NonNull
+  public final TextView titleTextView;
+
+  @NonNull
+  public final LinearLayout maintenanceLayout;
+
+  @NonNull
+  public final TextView startDateTextView;
+
+  @NonNull
+  public final TextView startTimeTextView;
+
+  @NonNull
+  public final TextView endDateTextView;
+
+  @NonNull
+  public final TextView endTimeTextView;
+
+  private ImageTextItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView icon, @NonNull TextView label, @NonNull ImageView gameImageView, @NonNull TextView titleTextView, @NonNull LinearLayout maintenanceLayout, @NonNull TextView startDateTextView, @NonNull TextView startTimeTextView, @NonNull TextView endDateTextView, @NonNull TextView endTimeTextView) {
+    this.rootView = rootView;
+    this.icon = icon;
+    this.label = label;
+    this.gameImageView = gameImageView;
+    this.titleTextView = titleTextView;
+    this.maintenanceLayout = maintenanceLayout;
+    this.startDateTextView = startDateTextView;
+    this.startTimeTextView = startTimeTextView;
+    this.endDateTextView = endDateTextView;
+    this.endTimeTextView = endTimeTextView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ImageTextItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ImageTextItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(com.yh.dbj.R.layout.item_image_text, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    @Override
-    public ConstraintLayout getRoot() {
-        return rootView;
+  @NonNull
+  public static ImageTextItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = com.yh.dbj.R.id.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.label;
+      TextView label = ViewBindings.findChildViewById(rootView, id);
+      if (label == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.gameImageView;
+      ImageView gameImageView = ViewBindings.findChildViewById(rootView, id);
+      if (gameImageView == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.titleTextView;
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
+      if (titleTextView == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.maintenanceLayout;
+      LinearLayout maintenanceLayout = ViewBindings.findChildViewById(rootView, id);
+      if (maintenanceLayout == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.startDateTextView;
+      TextView startDateTextView = ViewBindings.findChildViewById(rootView, id);
+      if (startDateTextView == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.startTimeTextView;
+      TextView startTimeTextView = ViewBindings.findChildViewById(rootView, id);
+      if (startTimeTextView == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.endDateTextView;
+      TextView endDateTextView = ViewBindings.findChildViewById(rootView, id);
+      if (endDateTextView == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.endTimeTextView;
+      TextView endTimeTextView = ViewBindings.findChildViewById(rootView, id);
+      if (endTimeTextView == null) {
+        break missingId;
+      }
+      return new ImageTextItemBinding((ConstraintLayout) rootView, icon, label, gameImageView, titleTextView, maintenanceLayout, startDateTextView, startTimeTextView, endDateTextView, endTimeTextView);
     }
-
-    /**
-     * Always inflates with attachToParent false and attaches afterwards, so the parent still
-     * supplies layout params. If attachToParent is true, parent must be non-null or addView
-     * throws.
-     */
-    public static ImageTextItemBinding inflate(LayoutInflater inflater,
-            ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(res.LayoutIds.item_image_text, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-
-        return bind(root);
-    }
-
-    /**
-     * Fails with a NullPointerException naming the first missing ID. The root cast runs only after
-     * both children are found.
-     */
-    public static ImageTextItemBinding bind(View rootView) {
-        int id;
-        missingId: {
-            id = res.ViewIds.image_text_icon;
-            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
-            if (icon == null) {
-                break missingId;
-            }
-
-            // Uses the shared label ID, also used by FontEditTextBinding.
-            id = res.ViewIds.label;
-            TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (label == null) {
-                break missingId;
-            }
-
-            return new ImageTextItemBinding((ConstraintLayout) rootView, icon, label);
-        }
-
-        String name = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(name));
-    }
-
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -5,112 +5,120 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import com.airbnb.lottie.LottieAnimationView;
-
-import app.res.LayoutIds;
-import app.res.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * Binding for a status layout with a Lottie animation. Here containerLayout and rootLayout are the
- * same view.
+ * Binding for a status layout with a Lottie animation. Here containerLayout and rootLayout are the same view.
  */
 public final class LottieStatusBinding implements ViewBinding {
-    public final TextView titleText;
+  @NonNull
+  public final ConstraintLayout rootView;
 
-    public final ConstraintLayout contentLayout;
+  @NonNull
+  public final TextView titleText;
 
-    public final LottieAnimationView animationView;
+  @NonNull
+  public final ConstraintLayout contentLayout;
 
-    public final ConstraintLayout containerLayout;
+  @NonNull
+  public final LottieAnimationView animationView;
 
-    public final ImageView iconImage;
+  @NonNull
+  public final ConstraintLayout containerLayout;
 
-    public final TextView messageText;
+  @NonNull
+  public final ImageView iconImage;
 
-    public final ConstraintLayout rootLayout;
+  @NonNull
+  public final TextView messageText;
 
-    public LottieStatusBinding(ConstraintLayout rootLayout, TextView titleText,
-            ConstraintLayout contentLayout, LottieAnimationView animationView,
-            ConstraintLayout containerLayout, ImageView iconImage, TextView messageText) {
-        this.rootLayout = rootLayout;
-        this.titleText = titleText;
-        this.contentLayout = contentLayout;
-        this.animationView = animationView;
-        this.containerLayout = containerLayout;
-        this.iconImage = iconImage;
-        this.messageText = messageText;
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final ImageView refreshAmountImageView;
+
+  private LottieStatusBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleText, @NonNull ConstraintLayout contentLayout, @NonNull LottieAnimationView animationView, @NonNull ConstraintLayout containerLayout, @NonNull ImageView iconImage, @NonNull TextView messageText, @NonNull ConstraintLayout rootLayout, @NonNull ImageView refreshAmountImageView) {
+    this.rootView = rootView;
+    this.titleText = titleText;
+    this.contentLayout = contentLayout;
+    this.animationView = animationView;
+    this.containerLayout = containerLayout;
+    this.iconImage = iconImage;
+    this.messageText = messageText;
+    this.rootLayout = rootLayout;
+    this.refreshAmountImageView = refreshAmountImageView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LottieStatusBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LottieStatusBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(com.yh.dbj.R.layout.lottie_status, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    @Override
-    public ConstraintLayout getRoot() {
-        return rootLayout;
+  @NonNull
+  public static LottieStatusBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = com.yh.dbj.R.id.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.contentLayout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.animationView;
+      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
+      if (animationView == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.containerLayout;
+      ConstraintLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (containerLayout == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.iconImage;
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.messageText;
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
+      if (messageText == null) {
+        break missingId;
+      }
+      ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+      id = com.yh.dbj.R.id.refreshAmountImageView;
+      ImageView refreshAmountImageView = ViewBindings.findChildViewById(rootView, id);
+      if (refreshAmountImageView == null) {
+        break missingId;
+      }
+      return new LottieStatusBinding((ConstraintLayout) rootView, titleText, contentLayout, animationView, containerLayout, iconImage, messageText, rootLayout, refreshAmountImageView);
     }
-
-    public static LottieStatusBinding inflate(LayoutInflater inflater, ViewGroup parent,
-            boolean attachToParent) {
-        // Inflates without attaching, so the parent's layout params still apply; it is added to
-        // the parent only when requested.
-        View root = inflater.inflate(LayoutIds.Z3, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
-    }
-
-    /**
-     * Looks up the children in a fixed order and throws at the first missing ID. containerLayout
-     * needs no lookup.
-     */
-    public static LottieStatusBinding bind(View rootView) {
-        int id;
-        missingId: {
-            TextView titleText;
-            id = ViewIds.r0;
-            titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (titleText == null) {
-                break missingId;
-            }
-
-            ConstraintLayout contentLayout;
-            id = ViewIds.j6;
-            contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-            if (contentLayout == null) {
-                break missingId;
-            }
-
-            LottieAnimationView animationView;
-            id = ViewIds.Cj;
-            animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
-            if (animationView == null) {
-                break missingId;
-            }
-
-            // The root view itself serves as the container layout.
-            ConstraintLayout containerLayout = (ConstraintLayout) rootView;
-
-            ImageView iconImage;
-            id = ViewIds.Yp;
-            iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-            if (iconImage == null) {
-                break missingId;
-            }
-
-            TextView messageText;
-            id = ViewIds.ru;
-            messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (messageText == null) {
-                break missingId;
-            }
-
-            return new LottieStatusBinding((ConstraintLayout) rootView, titleText, contentLayout, animationView, containerLayout, iconImage, messageText);
-        }
-        // Reached only through a break, so id is always the ID of a view that was not found.
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -5,22 +5,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.LayoutIds2;
-import app.res.ResourceIds;
-
 /**
- * Holds the views of the match detail layout; all eighteen children are required, so one absent id
- * fails the whole bind.
+ * Holds the views of the match detail layout; all eighteen children are required, so one absent id fails the whole bind.
  */
 public final class MatchDetailBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout root;
+  public final LinearLayout rootView;
 
   @NonNull
   public final TextView titleView;
@@ -76,15 +71,11 @@ public final class MatchDetailBinding implements ViewBinding {
   @NonNull
   public final TextView extraView;
 
-  public MatchDetailBinding(@NonNull LinearLayout root, @NonNull TextView titleView,
-      @NonNull TextView subtitleView, @NonNull View divider, @NonNull TextView timeView,
-      @NonNull LinearLayout footerLayout, @NonNull TextView scoreView,
-      @NonNull TextView homeNameView, @NonNull TextView homeScoreView,
-      @NonNull TextView awayNameView, @NonNull TextView awayScoreView, @NonNull View topDivider,
-      @NonNull View bottomDivider, @NonNull TextView statusView, @NonNull TextView infoView,
-      @NonNull TextView venueView, @NonNull TextView refereeView, @NonNull TextView weatherView,
-      @NonNull TextView extraView) {
-    this.root = root;
+  @NonNull
+  public final TextView detailContentTextView;
+
+  private MatchDetailBinding(@NonNull LinearLayout rootView, @NonNull TextView titleView, @NonNull TextView subtitleView, @NonNull View divider, @NonNull TextView timeView, @NonNull LinearLayout footerLayout, @NonNull TextView scoreView, @NonNull TextView homeNameView, @NonNull TextView homeScoreView, @NonNull TextView awayNameView, @NonNull TextView awayScoreView, @NonNull View topDivider, @NonNull View bottomDivider, @NonNull TextView statusView, @NonNull TextView infoView, @NonNull TextView venueView, @NonNull TextView refereeView, @NonNull TextView weatherView, @NonNull TextView extraView, @NonNull TextView detailContentTextView) {
+    this.rootView = rootView;
     this.titleView = titleView;
     this.subtitleView = subtitleView;
     this.divider = divider;
@@ -103,24 +94,25 @@ public final class MatchDetailBinding implements ViewBinding {
     this.refereeView = refereeView;
     this.weatherView = weatherView;
     this.extraView = extraView;
+    this.detailContentTextView = detailContentTextView;
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    return root;
+    return rootView;
   }
 
-  /**
-   * Same contract as the other bindings: inflate without attaching, optionally add to the parent,
-   * then bind.
-   */
   @NonNull
-  public static MatchDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds2.matchDetail, parent, false);
+  public static MatchDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MatchDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(com.yh.dbj.R.layout.match_detail, parent, false);
     if (attachToParent) {
-      // A null parent with attachToParent true throws a NullPointerException here.
       parent.addView(root);
     }
     return bind(root);
@@ -128,128 +120,105 @@ public final class MatchDetailBinding implements ViewBinding {
 
   @NonNull
   public static MatchDetailBinding bind(@NonNull View rootView) {
-    // Each lookup breaks out with the id of the first missing view.
     int id;
-    // Lookups run in a fixed order and the first null breaks out, so only the earliest missing id
-    // is reported even if several are absent.
     missingId: {
-      id = ResourceIds.matchTitle;
+      id = com.yh.dbj.R.id.titleView;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
-
-      id = ResourceIds.matchSubtitle;
+      id = com.yh.dbj.R.id.subtitleView;
       TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
-
-      id = ResourceIds.matchDivider;
+      id = com.yh.dbj.R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
-
-      id = ResourceIds.matchTime;
+      id = com.yh.dbj.R.id.timeView;
       TextView timeView = ViewBindings.findChildViewById(rootView, id);
       if (timeView == null) {
         break missingId;
       }
-
-      id = ResourceIds.matchFooter;
+      id = com.yh.dbj.R.id.footerLayout;
       LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
-
-      id = ResourceIds.matchScore;
+      id = com.yh.dbj.R.id.scoreView;
       TextView scoreView = ViewBindings.findChildViewById(rootView, id);
       if (scoreView == null) {
         break missingId;
       }
-
-      id = ResourceIds.homeName;
+      id = com.yh.dbj.R.id.homeNameView;
       TextView homeNameView = ViewBindings.findChildViewById(rootView, id);
       if (homeNameView == null) {
         break missingId;
       }
-
-      id = ResourceIds.homeScore;
+      id = com.yh.dbj.R.id.homeScoreView;
       TextView homeScoreView = ViewBindings.findChildViewById(rootView, id);
       if (homeScoreView == null) {
         break missingId;
       }
-
-      id = ResourceIds.awayName;
+      id = com.yh.dbj.R.id.awayNameView;
       TextView awayNameView = ViewBindings.findChildViewById(rootView, id);
       if (awayNameView == null) {
         break missingId;
       }
-
-      id = ResourceIds.awayScore;
+      id = com.yh.dbj.R.id.awayScoreView;
       TextView awayScoreView = ViewBindings.findChildViewById(rootView, id);
       if (awayScoreView == null) {
         break missingId;
       }
-
-      id = ResourceIds.topDivider;
+      id = com.yh.dbj.R.id.topDivider;
       View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
-
-      id = ResourceIds.bottomDivider;
+      id = com.yh.dbj.R.id.bottomDivider;
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
-
-      id = ResourceIds.matchStatus;
+      id = com.yh.dbj.R.id.statusView;
       TextView statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
-
-      id = ResourceIds.matchInfo;
+      id = com.yh.dbj.R.id.infoView;
       TextView infoView = ViewBindings.findChildViewById(rootView, id);
       if (infoView == null) {
         break missingId;
       }
-
-      id = ResourceIds.venue;
+      id = com.yh.dbj.R.id.venueView;
       TextView venueView = ViewBindings.findChildViewById(rootView, id);
       if (venueView == null) {
         break missingId;
       }
-
-      id = ResourceIds.referee;
+      id = com.yh.dbj.R.id.refereeView;
       TextView refereeView = ViewBindings.findChildViewById(rootView, id);
       if (refereeView == null) {
         break missingId;
       }
-
-      id = ResourceIds.weather;
+      id = com.yh.dbj.R.id.weatherView;
       TextView weatherView = ViewBindings.findChildViewById(rootView, id);
       if (weatherView == null) {
         break missingId;
       }
-
-      id = ResourceIds.matchExtra;
+      id = com.yh.dbj.R.id.extraView;
       TextView extraView = ViewBindings.findChildViewById(rootView, id);
       if (extraView == null) {
         break missingId;
       }
-
-      // The root is cast to LinearLayout; a layout whose root element is another type fails here
-      // rather than during lookup.
-      return new MatchDetailBinding((LinearLayout) rootView, titleView, subtitleView, divider,
-          timeView, footerLayout, scoreView, homeNameView, homeScoreView, awayNameView, awayScoreView,
-          topDivider, bottomDivider, statusView, infoView, venueView, refereeView, weatherView,
-          extraView);
+      id = com.yh.dbj.R.id.detailContentTextView;
+      TextView detailContentTextView = ViewBindings.findChildViewById(rootView, id);
+      if (detailContentTextView == null) {
+        break missingId;
+      }
+      return new MatchDetailBinding((LinearLayout) rootView, titleView, subtitleView, divider, timeView, footerLayout, scoreView, homeNameView, homeScoreView, awayNameView, awayScoreView, topDivider, bottomDivider, statusView, infoView, venueView, refereeView, weatherView, extraView, detailContentTextView);
     }
-    // The exception carries the resource name of the id held when the block was left, which is the
-    // first missing view.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -5,359 +5,516 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.airbnb.lottie.LottieAnimationView;
-
-import res.LayoutIds;
-import res.ViewIds;
 
 /**
  * ViewBinding 绑定类
  */
 public final class OrderDetailBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
 
-    /**
-     * Holds every view of the order detail layout. bind() fills each field or throws, so no field
-     * is null after a successful bind.
-     */
-    public final ConstraintLayout root;            // 根布局
+  @NonNull
+  public final ConstraintLayout headerLayout;
 
-    /**
-     * Looked up directly from the root by id, like every field here. Nesting in the XML does not
-     * affect lookup.
-     */
-    public final ConstraintLayout headerLayout;    // 顶部区域
-    public final ConstraintLayout bodyLayout;      // 内容区
-    public final ConstraintLayout cardLayout;      // 卡片容器
-    public final ConstraintLayout innerLayout;     // 内层容器
-    public final ConstraintLayout panelLayout;     // 侧边面板
-    public final ConstraintLayout footerLayout;    // 底部区域
+  @NonNull
+  public final ConstraintLayout bodyLayout;
 
-    /**
-     * ConstraintLayout helper used to show or hide several views together. It is found by id like
-     * an ordinary child, so it must be declared in the layout.
-     */
-    public final Group primaryGroup;               // 主组
-    public final Group secondaryGroup;             // 次组
+  @NonNull
+  public final ConstraintLayout cardLayout;
 
-    /**
-     * Typed as plain View, so any view class under this id binds without a cast failure.
-     */
-    public final View topDivider;                  // 顶部分割线
-    public final View bottomDivider;               // 底部分割线
-    public final View separator;                   // 分割线
-    public final View overlayView;                 // 覆盖层
+  @NonNull
+  public final ConstraintLayout innerLayout;
 
-    public final FrameLayout frameContainer;       // 框容器
+  @NonNull
+  public final ConstraintLayout panelLayout;
 
-    /**
-     * AppCompat and plain image types are mixed on purpose to match the layout's declared classes.
-     * Changing a field type without changing the XML makes the lookup throw ClassCastException.
-     */
-    public final AppCompatImageView leftIcon;      // 左侧图标
-    public final ImageView rightIcon;              // 右侧图标
-    public final AppCompatImageView startIcon;     // 起始图标
-    public final ImageView endIcon;                // 结束图标
-    public final AppCompatImageView actionIcon;    // 操作图标
-    public final AppCompatImageView footerIcon;    // 底部图标
-    public final AppCompatImageView statusIcon;    // 状态图标
+  @NonNull
+  public final ConstraintLayout footerLayout;
 
-    /**
-     * Bound from ViewIds.orderTitleText, not from an id named titleText. Renaming the field does
-     * not change which view is found.
-     */
-    public final AppCompatTextView titleText;      // 标题
-    public final AppCompatTextView subtitleText;   // 副标题
-    public final AppCompatTextView descriptionText;// 描述
-    public final AppCompatTextView captionText;    // 说明
-    public final AppCompatTextView priceText;      // 价格
-    public final AppCompatTextView discountText;   // 折扣
+  @NonNull
+  public final Group primaryGroup;
 
-    /**
-     * Plain TextView rather than AppCompatTextView. A layout that declares an AppCompatTextView
-     * here still fits, because it is a subclass.
-     */
-    public final TextView totalText;               // 合计
-    public final TextView countText;               // 数量
-    public final AppCompatTextView dateText;       // 日期
-    public final AppCompatTextView timeText;       // 时间
+  @NonNull
+  public final Group secondaryGroup;
 
-    /**
-     * Required. A layout variant without this animation view cannot be bound.
-     */
-    public final LottieAnimationView progressAnimation; // 进度动画
+  @NonNull
+  public final View topDivider;
 
-    /**
-     * Parameter order follows bind()'s lookup order, not the field grouping above. Many adjacent
-     * parameters share a type, so misordering compiles and binds the wrong view. Keep this order
-     * in step with the call in bind().
-     */
-    public OrderDetailBinding(ConstraintLayout root, ConstraintLayout headerLayout, ConstraintLayout bodyLayout,
-                              View topDivider, FrameLayout frameContainer, Group primaryGroup,
-                              Group secondaryGroup, ConstraintLayout panelLayout, AppCompatImageView leftIcon,
-                              ImageView rightIcon, AppCompatImageView startIcon, ImageView endIcon,
-                              AppCompatImageView actionIcon, ConstraintLayout cardLayout,
-                              ConstraintLayout innerLayout, View bottomDivider, View separator,
-                              ConstraintLayout footerLayout, AppCompatImageView footerIcon,
-                              AppCompatTextView titleText, AppCompatImageView statusIcon,
-                              LottieAnimationView progressAnimation, View overlayView,
-                              AppCompatTextView subtitleText, AppCompatTextView descriptionText,
-                              AppCompatTextView captionText, AppCompatTextView priceText,
-                              AppCompatTextView discountText, TextView totalText, TextView countText,
-                              AppCompatTextView dateText, AppCompatTextView timeText) {
-        // No null checks. Only bind() guarantees non-null values, and a direct caller can store
-        // nulls.
-        this.root = root;
-        this.headerLayout = headerLayout;
-        this.bodyLayout = bodyLayout;
-        this.topDivider = topDivider;
-        this.frameContainer = frameContainer;
-        this.primaryGroup = primaryGroup;
-        this.secondaryGroup = secondaryGroup;
-        this.panelLayout = panelLayout;
-        this.leftIcon = leftIcon;
-        this.rightIcon = rightIcon;
-        this.startIcon = startIcon;
-        this.endIcon = endIcon;
-        this.actionIcon = actionIcon;
-        this.cardLayout = cardLayout;
-        this.innerLayout = innerLayout;
-        this.bottomDivider = bottomDivider;
-        this.separator = separator;
-        this.footerLayout = footerLayout;
-        this.footerIcon = footerIcon;
-        this.titleText = titleText;
-        this.statusIcon = statusIcon;
-        this.progressAnimation = progressAnimation;
-        this.overlayView = overlayView;
-        this.subtitleText = subtitleText;
-        this.descriptionText = descriptionText;
-        this.captionText = captionText;
-        this.priceText = priceText;
-        this.discountText = discountText;
-        this.totalText = totalText;
-        this.countText = countText;
-        this.dateText = dateText;
-        this.timeText = timeText;
+  @NonNull
+  public final View bottomDivider;
+
+  @NonNull
+  public final View separator;
+
+  @NonNull
+  public final View overlayView;
+
+  @NonNull
+  public final FrameLayout frameContainer;
+
+  @NonNull
+  public final AppCompatImageView leftIcon;
+
+  @NonNull
+  public final ImageView rightIcon;
+
+  @NonNull
+  public final AppCompatImageView startIcon;
+
+  @NonNull
+  public final ImageView endIcon;
+
+  @NonNull
+  public final AppCompatImageView actionIcon;
+
+  @NonNull
+  public final AppCompatImageView footerIcon;
+
+  @NonNull
+  public final AppCompatImageView statusIcon;
+
+  @NonNull
+  public final AppCompatTextView titleText;
+
+  @NonNull
+  public final AppCompatTextView subtitleText;
+
+  @NonNull
+  public final AppCompatTextView descriptionText;
+
+  @NonNull
+  public final AppCompatTextView captionText;
+
+  @NonNull
+  public final AppCompatTextView priceText;
+
+  @NonNull
+  public final AppCompatTextView discountText;
+
+  @NonNull
+  public final TextView totalText;
+
+  @NonNull
+  public final TextView countText;
+
+  @NonNull
+  public final AppCompatTextView dateText;
+
+  @NonNull
+  public final AppCompatTextView timeText;
+
+  @NonNull
+  public final LottieAnimationView progressAnimation;
+
+  @NonNull
+  public final ImageView ivHead;
+
+  @NonNull
+  public final ImageView ivHomeTeam;
+
+  @NonNull
+  public final ImageView ivAwayTeam;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvScore;
+
+  @NonNull
+  public final TextView tvHomeTeamName;
+
+  @NonNull
+  public final TextView tvAwayTeamName;
+
+  @NonNull
+  public final TextView tvDescription;
+
+  @NonNull
+  public final View contentSpace;
+
+  @NonNull
+  public final View titleSpace;
+
+  @NonNull
+  public final View groupRightBottomMaintain;
+
+  @NonNull
+  public final View groupRightBottomNormal;
+
+  @NonNull
+  public final TextView tvStatus;
+
+  @NonNull
+  public final View groupProcessing;
+
+  @NonNull
+  public final View groupNotProcessing;
+
+  @NonNull
+  public final TextView tvCenterText;
+
+  @NonNull
+  public final TextView tvTime;
+
+  @NonNull
+  public final ImageView ivLive;
+
+  @NonNull
+  public final LottieAnimationView lottieLiveContent;
+
+  @NonNull
+  public final LinearLayout layoutContent;
+
+  private OrderDetailBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout headerLayout, @NonNull ConstraintLayout bodyLayout, @NonNull ConstraintLayout cardLayout, @NonNull ConstraintLayout innerLayout, @NonNull ConstraintLayout panelLayout, @NonNull ConstraintLayout footerLayout, @NonNull Group primaryGroup, @NonNull Group secondaryGroup, @NonNull View topDivider, @NonNull View bottomDivider, @NonNull View separator, @NonNull View overlayView, @NonNull FrameLayout frameContainer, @NonNull AppCompatImageView leftIcon, @NonNull ImageView rightIcon, @NonNull AppCompatImageView startIcon, @NonNull ImageView endIcon, @NonNull AppCompatImageView actionIcon, @NonNull AppCompatImageView footerIcon, @NonNull AppCompatImageView statusIcon, @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView subtitleText, @NonNull AppCompatTextView descriptionText, @NonNull AppCompatTextView captionText, @NonNull AppCompatTextView priceText, @NonNull AppCompatTextView discountText, @NonNull TextView totalText, @NonNull TextView countText, @NonNull AppCompatTextView dateText, @NonNull AppCompatTextView timeText, @NonNull LottieAnimationView progressAnimation, @NonNull ImageView ivHead, @NonNull ImageView ivHomeTeam, @NonNull ImageView ivAwayTeam, @NonNull TextView tvName, @NonNull TextView tvScore, @NonNull TextView tvHomeTeamName, @NonNull TextView tvAwayTeamName, @NonNull TextView tvDescription, @NonNull View contentSpace, @NonNull View titleSpace, @NonNull View groupRightBottomMaintain, @NonNull View groupRightBottomNormal, @NonNull TextView tvStatus, @NonNull View groupProcessing, @NonNull View groupNotProcessing, @NonNull TextView tvCenterText, @NonNull TextView tvTime, @NonNull ImageView ivLive, @NonNull LottieAnimationView lottieLiveContent, @NonNull LinearLayout layoutContent) {
+    this.rootView = rootView;
+    this.headerLayout = headerLayout;
+    this.bodyLayout = bodyLayout;
+    this.cardLayout = cardLayout;
+    this.innerLayout = innerLayout;
+    this.panelLayout = panelLayout;
+    this.footerLayout = footerLayout;
+    this.primaryGroup = primaryGroup;
+    this.secondaryGroup = secondaryGroup;
+    this.topDivider = topDivider;
+    this.bottomDivider = bottomDivider;
+    this.separator = separator;
+    this.overlayView = overlayView;
+    this.frameContainer = frameContainer;
+    this.leftIcon = leftIcon;
+    this.rightIcon = rightIcon;
+    this.startIcon = startIcon;
+    this.endIcon = endIcon;
+    this.actionIcon = actionIcon;
+    this.footerIcon = footerIcon;
+    this.statusIcon = statusIcon;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.descriptionText = descriptionText;
+    this.captionText = captionText;
+    this.priceText = priceText;
+    this.discountText = discountText;
+    this.totalText = totalText;
+    this.countText = countText;
+    this.dateText = dateText;
+    this.timeText = timeText;
+    this.progressAnimation = progressAnimation;
+    this.ivHead = ivHead;
+    this.ivHomeTeam = ivHomeTeam;
+    this.ivAwayTeam = ivAwayTeam;
+    this.tvName = tvName;
+    this.tvScore = tvScore;
+    this.tvHomeTeamName = tvHomeTeamName;
+    this.tvAwayTeamName = tvAwayTeamName;
+    this.tvDescription = tvDescription;
+    this.contentSpace = contentSpace;
+    this.titleSpace = titleSpace;
+    this.groupRightBottomMaintain = groupRightBottomMaintain;
+    this.groupRightBottomNormal = groupRightBottomNormal;
+    this.tvStatus = tvStatus;
+    this.groupProcessing = groupProcessing;
+    this.groupNotProcessing = groupNotProcessing;
+    this.tvCenterText = tvCenterText;
+    this.tvTime = tvTime;
+    this.ivLive = ivLive;
+    this.lottieLiveContent = lottieLiveContent;
+    this.layoutContent = layoutContent;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static OrderDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static OrderDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(com.yh.dbj.R.layout.order_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    /**
-     * Satisfies ViewBinding with the narrower ConstraintLayout type. It returns the root passed to
-     * the constructor.
-     */
-    @Override
-    public ConstraintLayout getRoot() {
-        return root;
+  @NonNull
+  public static OrderDetailBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = com.yh.dbj.R.id.headerLayout;
+      ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.bodyLayout;
+      ConstraintLayout bodyLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bodyLayout == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.cardLayout;
+      ConstraintLayout cardLayout = ViewBindings.findChildViewById(rootView, id);
+      if (cardLayout == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.innerLayout;
+      ConstraintLayout innerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (innerLayout == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.panelLayout;
+      ConstraintLayout panelLayout = ViewBindings.findChildViewById(rootView, id);
+      if (panelLayout == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.footerLayout;
+      ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (footerLayout == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.primaryGroup;
+      Group primaryGroup = ViewBindings.findChildViewById(rootView, id);
+      if (primaryGroup == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.secondaryGroup;
+      Group secondaryGroup = ViewBindings.findChildViewById(rootView, id);
+      if (secondaryGroup == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.topDivider;
+      View topDivider = ViewBindings.findChildViewById(rootView, id);
+      if (topDivider == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.bottomDivider;
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
+      if (bottomDivider == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.separator;
+      View separator = ViewBindings.findChildViewById(rootView, id);
+      if (separator == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.overlayView;
+      View overlayView = ViewBindings.findChildViewById(rootView, id);
+      if (overlayView == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.frameContainer;
+      FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
+      if (frameContainer == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.leftIcon;
+      AppCompatImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
+      if (leftIcon == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.rightIcon;
+      ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
+      if (rightIcon == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.startIcon;
+      AppCompatImageView startIcon = ViewBindings.findChildViewById(rootView, id);
+      if (startIcon == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.endIcon;
+      ImageView endIcon = ViewBindings.findChildViewById(rootView, id);
+      if (endIcon == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.actionIcon;
+      AppCompatImageView actionIcon = ViewBindings.findChildViewById(rootView, id);
+      if (actionIcon == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.footerIcon;
+      AppCompatImageView footerIcon = ViewBindings.findChildViewById(rootView, id);
+      if (footerIcon == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.statusIcon;
+      AppCompatImageView statusIcon = ViewBindings.findChildViewById(rootView, id);
+      if (statusIcon == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.titleText;
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.subtitleText;
+      AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.descriptionText;
+      AppCompatTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionText == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.captionText;
+      AppCompatTextView captionText = ViewBindings.findChildViewById(rootView, id);
+      if (captionText == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.priceText;
+      AppCompatTextView priceText = ViewBindings.findChildViewById(rootView, id);
+      if (priceText == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.discountText;
+      AppCompatTextView discountText = ViewBindings.findChildViewById(rootView, id);
+      if (discountText == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.totalText;
+      TextView totalText = ViewBindings.findChildViewById(rootView, id);
+      if (totalText == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.countText;
+      TextView countText = ViewBindings.findChildViewById(rootView, id);
+      if (countText == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.dateText;
+      AppCompatTextView dateText = ViewBindings.findChildViewById(rootView, id);
+      if (dateText == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.timeText;
+      AppCompatTextView timeText = ViewBindings.findChildViewById(rootView, id);
+      if (timeText == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.progressAnimation;
+      LottieAnimationView progressAnimation = ViewBindings.findChildViewById(rootView, id);
+      if (progressAnimation == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.ivHead;
+      ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
+      if (ivHead == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.ivHomeTeam;
+      ImageView ivHomeTeam = ViewBindings.findChildViewById(rootView, id);
+      if (ivHomeTeam == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.ivAwayTeam;
+      ImageView ivAwayTeam = ViewBindings.findChildViewById(rootView, id);
+      if (ivAwayTeam == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.tvName;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.tvScore;
+      TextView tvScore = ViewBindings.findChildViewById(rootView, id);
+      if (tvScore == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.tvHomeTeamName;
+      TextView tvHomeTeamName = ViewBindings.findChildViewById(rootView, id);
+      if (tvHomeTeamName == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.tvAwayTeamName;
+      TextView tvAwayTeamName = ViewBindings.findChildViewById(rootView, id);
+      if (tvAwayTeamName == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.tvDescription;
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvDescription == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.contentSpace;
+      View contentSpace = ViewBindings.findChildViewById(rootView, id);
+      if (contentSpace == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.titleSpace;
+      View titleSpace = ViewBindings.findChildViewById(rootView, id);
+      if (titleSpace == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.groupRightBottomMaintain;
+      View groupRightBottomMaintain = ViewBindings.findChildViewById(rootView, id);
+      if (groupRightBottomMaintain == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.groupRightBottomNormal;
+      View groupRightBottomNormal = ViewBindings.findChildViewById(rootView, id);
+      if (groupRightBottomNormal == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.tvStatus;
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvStatus == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.groupProcessing;
+      View groupProcessing = ViewBindings.findChildViewById(rootView, id);
+      if (groupProcessing == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.groupNotProcessing;
+      View groupNotProcessing = ViewBindings.findChildViewById(rootView, id);
+      if (groupNotProcessing == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.tvCenterText;
+      TextView tvCenterText = ViewBindings.findChildViewById(rootView, id);
+      if (tvCenterText == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.tvTime;
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.ivLive;
+      ImageView ivLive = ViewBindings.findChildViewById(rootView, id);
+      if (ivLive == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.lottieLiveContent;
+      LottieAnimationView lottieLiveContent = ViewBindings.findChildViewById(rootView, id);
+      if (lottieLiveContent == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.layoutContent;
+      LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
+      if (layoutContent == null) {
+        break missingId;
+      }
+      return new OrderDetailBinding((ConstraintLayout) rootView, headerLayout, bodyLayout, cardLayout, innerLayout, panelLayout, footerLayout, primaryGroup, secondaryGroup, topDivider, bottomDivider, separator, overlayView, frameContainer, leftIcon, rightIcon, startIcon, endIcon, actionIcon, footerIcon, statusIcon, titleText, subtitleText, descriptionText, captionText, priceText, discountText, totalText, countText, dateText, timeText, progressAnimation, ivHead, ivHomeTeam, ivAwayTeam, tvName, tvScore, tvHomeTeamName, tvAwayTeamName, tvDescription, contentSpace, titleSpace, groupRightBottomMaintain, groupRightBottomNormal, tvStatus, groupProcessing, groupNotProcessing, tvCenterText, tvTime, ivLive, lottieLiveContent, layoutContent);
     }
-
-    /**
-     * Inflates the order detail layout, optionally attaches it, then binds it. attachToRoot is
-     * always false for inflate() so that the returned view is the layout root.
-     */
-    public static OrderDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(LayoutIds.orderDetail, parent, false);
-        // parent may be null only when attachToParent is false. Otherwise addView throws a
-        // NullPointerException.
-        if (attachToParent) {
-            // Attached before binding. A bind failure leaves the view already added to parent.
-            parent.addView(view);
-        }
-        return bind(view);
-    }
-
-    /**
-     * Finds each required child of rootView in a fixed order. The first absent one throws a
-     * NullPointerException with its resource name, and later ones are not checked. rootView must
-     * be a ConstraintLayout, which is cast only after every child was found.
-     */
-    public static OrderDetailBinding bind(View rootView) {
-        int headerLayoutId = ViewIds.headerLayout;
-        ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, headerLayoutId);
-        if (headerLayout != null) {
-            int bodyLayoutId = ViewIds.bodyLayout;
-            ConstraintLayout bodyLayout = ViewBindings.findChildViewById(rootView, bodyLayoutId);
-            if (bodyLayout != null) {
-                int topDividerId = ViewIds.topDivider;
-                View topDivider = ViewBindings.findChildViewById(rootView, topDividerId);
-                if (topDivider != null) {
-                    int frameContainerId = ViewIds.frameContainer;
-                    FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, frameContainerId);
-                    if (frameContainer != null) {
-                        int primaryGroupId = ViewIds.primaryGroup;
-                        // Groups are looked up like views. A missing Group fails the whole bind
-                        // even though it draws nothing.
-                        Group primaryGroup = ViewBindings.findChildViewById(rootView, primaryGroupId);
-                        if (primaryGroup != null) {
-                            int secondaryGroupId = ViewIds.secondaryGroup;
-                            Group secondaryGroup = ViewBindings.findChildViewById(rootView, secondaryGroupId);
-                            if (secondaryGroup != null) {
-                                int panelLayoutId = ViewIds.panelLayout;
-                                ConstraintLayout panelLayout = ViewBindings.findChildViewById(rootView, panelLayoutId);
-                                if (panelLayout != null) {
-                                    int leftIconId = ViewIds.leftIcon;
-                                    AppCompatImageView leftIcon = ViewBindings.findChildViewById(rootView, leftIconId);
-                                    if (leftIcon != null) {
-                                        int rightIconId = ViewIds.rightIcon;
-                                        ImageView rightIcon = ViewBindings.findChildViewById(rootView, rightIconId);
-                                        if (rightIcon != null) {
-                                            int startIconId = ViewIds.startIcon;
-                                            AppCompatImageView startIcon = ViewBindings.findChildViewById(rootView, startIconId);
-                                            if (startIcon != null) {
-                                                int endIconId = ViewIds.endIcon;
-                                                ImageView endIcon = ViewBindings.findChildViewById(rootView, endIconId);
-                                                if (endIcon != null) {
-                                                    int actionIconId = ViewIds.actionIcon;
-                                                    AppCompatImageView actionIcon = ViewBindings.findChildViewById(rootView, actionIconId);
-                                                    if (actionIcon != null) {
-                                                        int cardLayoutId = ViewIds.cardLayout;
-                                                        ConstraintLayout cardLayout = ViewBindings.findChildViewById(rootView, cardLayoutId);
-                                                        if (cardLayout != null) {
-                                                            int innerLayoutId = ViewIds.innerLayout;
-                                                            ConstraintLayout innerLayout = ViewBindings.findChildViewById(rootView, innerLayoutId);
-                                                            if (innerLayout != null) {
-                                                                int bottomDividerId = ViewIds.bottomDivider;
-                                                                View bottomDivider = ViewBindings.findChildViewById(rootView, bottomDividerId);
-                                                                if (bottomDivider != null) {
-                                                                    int separatorId = ViewIds.separator;
-                                                                    View separator = ViewBindings.findChildViewById(rootView, separatorId);
-                                                                    if (separator != null) {
-                                                                        int footerLayoutId = ViewIds.footerLayout;
-                                                                        ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, footerLayoutId);
-                                                                        if (footerLayout != null) {
-                                                                            int footerIconId = ViewIds.footerIcon;
-                                                                            AppCompatImageView footerIcon = ViewBindings.findChildViewById(rootView, footerIconId);
-                                                                            if (footerIcon != null) {
-                                                                                // This id name differs from the field name
-                                                                                // titleText. Search for orderTitleText when changing
-                                                                                // the layout.
-                                                                                int titleTextId = ViewIds.orderTitleText;
-                                                                                // If the view under this id is not an
-                                                                                // AppCompatTextView (or a subclass), the generic
-                                                                                // lookup throws ClassCastException here rather than
-                                                                                // the missing-view message.
-                                                                                AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, titleTextId);
-                                                                                if (titleText != null) {
-                                                                                    int statusIconId = ViewIds.statusIcon;
-                                                                                    AppCompatImageView statusIcon = ViewBindings.findChildViewById(rootView, statusIconId);
-                                                                                    if (statusIcon != null) {
-                                                                                        int progressAnimationId = ViewIds.progressAnimation;
-                                                                                        LottieAnimationView progressAnimation = ViewBindings.findChildViewById(rootView, progressAnimationId);
-                                                                                        if (progressAnimation != null) {
-                                                                                            int overlayViewId = ViewIds.overlayView;
-                                                                                            View overlayView = ViewBindings.findChildViewById(rootView, overlayViewId);
-                                                                                            if (overlayView != null) {
-                                                                                                int subtitleTextId = ViewIds.subtitleText;
-                                                                                                AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, subtitleTextId);
-                                                                                                if (subtitleText != null) {
-                                                                                                    int descriptionTextId = ViewIds.descriptionText;
-                                                                                                    AppCompatTextView descriptionText = ViewBindings.findChildViewById(rootView, descriptionTextId);
-                                                                                                    if (descriptionText != null) {
-                                                                                                        int captionTextId = ViewIds.captionText;
-                                                                                                        AppCompatTextView captionText = ViewBindings.findChildViewById(rootView, captionTextId);
-                                                                                                        if (captionText != null) {
-                                                                                                            int priceTextId = ViewIds.priceText;
-                                                                                                            AppCompatTextView priceText = ViewBindings.findChildViewById(rootView, priceTextId);
-                                                                                                            if (priceText != null) {
-                                                                                                                int discountTextId = ViewIds.discountText;
-                                                                                                                AppCompatTextView discountText = ViewBindings.findChildViewById(rootView, discountTextId);
-                                                                                                                if (discountText != null) {
-                                                                                                                    int totalTextId = ViewIds.totalText;
-                                                                                                                    TextView totalText = ViewBindings.findChildViewById(rootView, totalTextId);
-                                                                                                                    if (totalText != null) {
-                                                                                                                        int countTextId = ViewIds.countText;
-                                                                                                                        TextView countText = ViewBindings.findChildViewById(rootView, countTextId);
-                                                                                                                        if (countText != null) {
-                                                                                                                            int dateTextId = ViewIds.dateText;
-                                                                                                                            AppCompatTextView dateText = ViewBindings.findChildViewById(rootView, dateTextId);
-                                                                                                                            if (dateText != null) {
-                                                                                                                                int timeTextId = ViewIds.timeText;
-                                                                                                                                AppCompatTextView timeText = ViewBindings.findChildViewById(rootView, timeTextId);
-                                                                                                                                if (timeText != null) {
-                                                                                                                                    // Reached only when all 31 children exist. Arguments
-                                                                                                                                    // must follow the constructor order exactly.
-                                                                                                                                    return new OrderDetailBinding((ConstraintLayout) rootView, headerLayout, bodyLayout, topDivider,
-                                                                                                                                            frameContainer, primaryGroup, secondaryGroup, panelLayout, leftIcon,
-                                                                                                                                            rightIcon, startIcon, endIcon, actionIcon, cardLayout, innerLayout,
-                                                                                                                                            bottomDivider, separator, footerLayout, footerIcon, titleText,
-                                                                                                                                            statusIcon, progressAnimation, overlayView, subtitleText, descriptionText,
-                                                                                                                                            captionText, priceText, discountText, totalText, countText, dateText,
-                                                                                                                                            timeText);
-                                                                                                                                }
-                                                                                                                                // getResourceName turns the numeric id into
-                                                                                                                                // "package:type/name" for the message. It throws
-                                                                                                                                // Resources.NotFoundException if rootView's
-                                                                                                                                // resources do not know the id.
-                                                                                                                                throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(timeTextId));
-                                                                                                                            }
-                                                                                                                            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(dateTextId));
-                                                                                                                        }
-                                                                                                                        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(countTextId));
-                                                                                                                    }
-                                                                                                                    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(totalTextId));
-                                                                                                                }
-                                                                                                                throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(discountTextId));
-                                                                                                            }
-                                                                                                            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(priceTextId));
-                                                                                                        }
-                                                                                                        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(captionTextId));
-                                                                                                    }
-                                                                                                    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(descriptionTextId));
-                                                                                                }
-                                                                                                throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(subtitleTextId));
-                                                                                            }
-                                                                                            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(overlayViewId));
-                                                                                        }
-                                                                                        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(progressAnimationId));
-                                                                                    }
-                                                                                    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(statusIconId));
-                                                                                }
-                                                                                // The message names orderTitleText, the id actually
-                                                                                // searched, not the field name.
-                                                                                throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(titleTextId));
-                                                                            }
-                                                                            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(footerIconId));
-                                                                        }
-                                                                        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(footerLayoutId));
-                                                                    }
-                                                                    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(separatorId));
-                                                                }
-                                                                throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(bottomDividerId));
-                                                            }
-                                                            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(innerLayoutId));
-                                                        }
-                                                        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(cardLayoutId));
-                                                    }
-                                                    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(actionIconId));
-                                                }
-                                                throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(endIconId));
-                                            }
-                                            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(startIconId));
-                                        }
-                                        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(rightIconId));
-                                    }
-                                    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(leftIconId));
-                                }
-                                throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(panelLayoutId));
-                            }
-                            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(secondaryGroupId));
-                        }
-                        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(primaryGroupId));
-                    }
-                    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(frameContainerId));
-                }
-                throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(topDividerId));
-            }
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(bodyLayoutId));
-        }
-        // headerLayout is checked first, so it is reported even when other views are also missing.
-        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(headerLayoutId));
-    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

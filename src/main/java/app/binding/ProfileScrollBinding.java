@@ -3,68 +3,103 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.HeaderBinding;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-
-import app.res.ResourceIds;
-import app.res.LayoutIds2;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the views of the profile_scroll layout, including a nested HeaderBinding for the included
- * header; the root must be a LinearLayout.
+ * Holds the views of the profile_scroll layout, including a nested HeaderBinding for the included header; the root must be a LinearLayout.
  */
 public final class ProfileScrollBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
+  @NonNull
   public final ConstraintLayout firstSection;
 
+  @NonNull
   public final ConstraintLayout secondSection;
 
+  @NonNull
   public final ConstraintLayout thirdSection;
 
+  @NonNull
   public final ConstraintLayout fourthSection;
 
+  @NonNull
   public final ConstraintLayout fifthSection;
 
+  @NonNull
   public final ConstraintLayout sixthSection;
 
+  @NonNull
   public final ConstraintLayout seventhSection;
 
+  @NonNull
   public final HeaderBinding header;
 
+  @NonNull
   public final ImageView firstImage;
 
+  @NonNull
   public final ImageView secondImage;
 
+  @NonNull
   public final ImageView thirdImage;
 
+  @NonNull
   public final ImageView fourthImage;
 
+  @NonNull
   public final NestedScrollView scrollView;
 
+  @NonNull
   public final TextView firstText;
 
+  @NonNull
   public final TextView secondText;
 
+  @NonNull
   public final View firstDivider;
 
+  @NonNull
   public final View secondDivider;
 
+  @NonNull
   public final View thirdDivider;
 
-  public ProfileScrollBinding(LinearLayout rootView, ConstraintLayout firstSection,
-      ConstraintLayout secondSection, ConstraintLayout thirdSection, ConstraintLayout fourthSection,
-      ConstraintLayout fifthSection, ConstraintLayout sixthSection, ConstraintLayout seventhSection,
-      HeaderBinding header, ImageView firstImage, ImageView secondImage,
-      ImageView thirdImage, ImageView fourthImage, NestedScrollView scrollView,
-      TextView firstText, TextView secondText, View firstDivider, View secondDivider,
-      View thirdDivider) {
+  @NonNull
+  public final LinearLayout infoLayout;
+
+  @NonNull
+  public final View viewHomeTeamLine;
+
+  @NonNull
+  public final LinearLayout clHomeTeamContent;
+
+  @NonNull
+  public final ImageView avatarIcon;
+
+  @NonNull
+  public final LinearLayout tagsLayout;
+
+  @NonNull
+  public final View viewAwayTeamLine;
+
+  @NonNull
+  public final LinearLayout clAwayTeamContent;
+
+  @NonNull
+  public final ImageView bannerIcon;
+
+  private ProfileScrollBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout firstSection, @NonNull ConstraintLayout secondSection, @NonNull ConstraintLayout thirdSection, @NonNull ConstraintLayout fourthSection, @NonNull ConstraintLayout fifthSection, @NonNull ConstraintLayout sixthSection, @NonNull ConstraintLayout seventhSection, @NonNull HeaderBinding header, @NonNull ImageView firstImage, @NonNull ImageView secondImage, @NonNull ImageView thirdImage, @NonNull ImageView fourthImage, @NonNull NestedScrollView scrollView, @NonNull TextView firstText, @NonNull TextView secondText, @NonNull View firstDivider, @NonNull View secondDivider, @NonNull View thirdDivider, @NonNull LinearLayout infoLayout, @NonNull View viewHomeTeamLine, @NonNull LinearLayout clHomeTeamContent, @NonNull ImageView avatarIcon, @NonNull LinearLayout tagsLayout, @NonNull View viewAwayTeamLine, @NonNull LinearLayout clAwayTeamContent, @NonNull ImageView bannerIcon) {
     this.rootView = rootView;
     this.firstSection = firstSection;
     this.secondSection = secondSection;
@@ -84,114 +119,174 @@ public final class ProfileScrollBinding implements ViewBinding {
     this.firstDivider = firstDivider;
     this.secondDivider = secondDivider;
     this.thirdDivider = thirdDivider;
+    this.infoLayout = infoLayout;
+    this.viewHomeTeamLine = viewHomeTeamLine;
+    this.clHomeTeamContent = clHomeTeamContent;
+    this.avatarIcon = avatarIcon;
+    this.tagsLayout = tagsLayout;
+    this.viewAwayTeamLine = viewAwayTeamLine;
+    this.clAwayTeamContent = clAwayTeamContent;
+    this.bannerIcon = bannerIcon;
   }
 
   @Override
+  @NonNull
   public LinearLayout getRoot() {
-    return this.rootView;
+    return rootView;
   }
 
-  public static ProfileScrollBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
+  @NonNull
+  public static ProfileScrollBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ProfileScrollBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    // Inflating with attachToParent false and adding the view afterwards keeps the parent's layout
-    // params while letting bind run on the returned view itself.
-    View inflate = layoutInflater.inflate(LayoutIds2.profile_scroll, viewGroup, false);
+    View root = inflater.inflate(com.yh.dbj.R.layout.profile_scroll, parent, false);
     if (attachToParent) {
-      viewGroup.addView(inflate);
+      parent.addView(root);
     }
-    return bind(inflate);
+    return bind(root);
   }
 
-  public static ProfileScrollBinding bind(View view) {
-    // Lookups run in a fixed order and stop at the first missing view; i is updated before each
-    // one so the error message names exactly that view.
-    int i = ResourceIds.profile_scroll_first_section;
-    ConstraintLayout firstSection = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
-    if (firstSection != null) {
-      i = ResourceIds.profile_scroll_second_section;
-      ConstraintLayout secondSection = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
-      if (secondSection != null) {
-        i = ResourceIds.profile_scroll_third_section;
-        ConstraintLayout thirdSection = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
-        if (thirdSection != null) {
-          i = ResourceIds.profile_scroll_fourth_section;
-          ConstraintLayout fourthSection = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
-          if (fourthSection != null) {
-            i = ResourceIds.profile_scroll_fifth_section;
-            ConstraintLayout fifthSection = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
-            if (fifthSection != null) {
-              i = ResourceIds.profile_scroll_sixth_section;
-              ConstraintLayout sixthSection = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
-              if (sixthSection != null) {
-                i = ResourceIds.profile_scroll_seventh_section;
-                ConstraintLayout seventhSection = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
-                if (seventhSection != null) {
-                  i = ResourceIds.profile_scroll_header;
-                  // The header is looked up as a plain View and then bound by its own binding, so
-                  // its children are checked by HeaderBinding.bind rather than here.
-                  View headerView = ViewBindings.findChildViewById(view, i);
-                  if (headerView != null) {
-                    // HeaderBinding.bind runs before the remaining lookups, so a failure inside
-                    // the header surfaces before a missing view later in this list is reported.
-                    HeaderBinding header = HeaderBinding.bind(headerView);
-                    i = ResourceIds.profile_scroll_first_image;
-                    ImageView firstImage = (ImageView) ViewBindings.findChildViewById(view, i);
-                    if (firstImage != null) {
-                      i = ResourceIds.profile_scroll_second_image;
-                      ImageView secondImage = (ImageView) ViewBindings.findChildViewById(view, i);
-                      if (secondImage != null) {
-                        i = ResourceIds.profile_scroll_third_image;
-                        ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(view, i);
-                        if (thirdImage != null) {
-                          i = ResourceIds.profile_scroll_fourth_image;
-                          ImageView fourthImage = (ImageView) ViewBindings.findChildViewById(view, i);
-                          if (fourthImage != null) {
-                            i = ResourceIds.profile_scroll_scroll_view;
-                            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, i);
-                            if (scrollView != null) {
-                              i = ResourceIds.profile_scroll_first_text;
-                              TextView firstText = (TextView) ViewBindings.findChildViewById(view, i);
-                              if (firstText != null) {
-                                i = ResourceIds.profile_scroll_second_text;
-                                TextView secondText = (TextView) ViewBindings.findChildViewById(view, i);
-                                if (secondText != null) {
-                                  i = ResourceIds.profile_scroll_first_divider;
-                                  View firstDivider = ViewBindings.findChildViewById(view, i);
-                                  if (firstDivider != null) {
-                                    i = ResourceIds.profile_scroll_second_divider;
-                                    View secondDivider = ViewBindings.findChildViewById(view, i);
-                                    if (secondDivider != null) {
-                                      i = ResourceIds.profile_scroll_third_divider;
-                                      View thirdDivider = ViewBindings.findChildViewById(view, i);
-                                      if (thirdDivider != null) {
-                                        // All eighteen child views were found non-null; the cast
-                                        // assumes the inflated root is a LinearLayout and throws
-                                        // ClassCastException otherwise.
-                                        return new ProfileScrollBinding((LinearLayout) view, firstSection, secondSection,
-                                            thirdSection, fourthSection, fifthSection, sixthSection, seventhSection, header, firstImage,
-                                            secondImage, thirdImage, fourthImage, scrollView,
-                                            firstText, secondText, firstDivider, secondDivider, thirdDivider);
-                                      }
-                                    }
-                                  }
-                                }
-                              }
-                            }
-                          }
-                        }
-                      }
-                    }
-                  }
-                }
-              }
-            }
-          }
-        }
+  @NonNull
+  public static ProfileScrollBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = com.yh.dbj.R.id.firstSection;
+      ConstraintLayout firstSection = ViewBindings.findChildViewById(rootView, id);
+      if (firstSection == null) {
+        break missingId;
       }
+      id = com.yh.dbj.R.id.secondSection;
+      ConstraintLayout secondSection = ViewBindings.findChildViewById(rootView, id);
+      if (secondSection == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.thirdSection;
+      ConstraintLayout thirdSection = ViewBindings.findChildViewById(rootView, id);
+      if (thirdSection == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.fourthSection;
+      ConstraintLayout fourthSection = ViewBindings.findChildViewById(rootView, id);
+      if (fourthSection == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.fifthSection;
+      ConstraintLayout fifthSection = ViewBindings.findChildViewById(rootView, id);
+      if (fifthSection == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.sixthSection;
+      ConstraintLayout sixthSection = ViewBindings.findChildViewById(rootView, id);
+      if (sixthSection == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.seventhSection;
+      ConstraintLayout seventhSection = ViewBindings.findChildViewById(rootView, id);
+      if (seventhSection == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.header;
+      HeaderBinding header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.firstImage;
+      ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
+      if (firstImage == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.secondImage;
+      ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
+      if (secondImage == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.thirdImage;
+      ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
+      if (thirdImage == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.fourthImage;
+      ImageView fourthImage = ViewBindings.findChildViewById(rootView, id);
+      if (fourthImage == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.scrollView;
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.firstText;
+      TextView firstText = ViewBindings.findChildViewById(rootView, id);
+      if (firstText == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.secondText;
+      TextView secondText = ViewBindings.findChildViewById(rootView, id);
+      if (secondText == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.firstDivider;
+      View firstDivider = ViewBindings.findChildViewById(rootView, id);
+      if (firstDivider == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.secondDivider;
+      View secondDivider = ViewBindings.findChildViewById(rootView, id);
+      if (secondDivider == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.thirdDivider;
+      View thirdDivider = ViewBindings.findChildViewById(rootView, id);
+      if (thirdDivider == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.infoLayout;
+      LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (infoLayout == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.viewHomeTeamLine;
+      View viewHomeTeamLine = ViewBindings.findChildViewById(rootView, id);
+      if (viewHomeTeamLine == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.clHomeTeamContent;
+      LinearLayout clHomeTeamContent = ViewBindings.findChildViewById(rootView, id);
+      if (clHomeTeamContent == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.avatarIcon;
+      ImageView avatarIcon = ViewBindings.findChildViewById(rootView, id);
+      if (avatarIcon == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.tagsLayout;
+      LinearLayout tagsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tagsLayout == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.viewAwayTeamLine;
+      View viewAwayTeamLine = ViewBindings.findChildViewById(rootView, id);
+      if (viewAwayTeamLine == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.clAwayTeamContent;
+      LinearLayout clAwayTeamContent = ViewBindings.findChildViewById(rootView, id);
+      if (clAwayTeamContent == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.bannerIcon;
+      ImageView bannerIcon = ViewBindings.findChildViewById(rootView, id);
+      if (bannerIcon == null) {
+        break missingId;
+      }
+      return new ProfileScrollBinding((LinearLayout) rootView, firstSection, secondSection, thirdSection, fourthSection, fifthSection, sixthSection, seventhSection, header, firstImage, secondImage, thirdImage, fourthImage, scrollView, firstText, secondText, firstDivider, secondDivider, thirdDivider, infoLayout, viewHomeTeamLine, clHomeTeamContent, avatarIcon, tagsLayout, viewAwayTeamLine, clAwayTeamContent, bannerIcon);
     }
-    // Reached only after some lookup returned null; the reported name is the ID held in i at that
-    // moment, which is the missing one.
-    throw new NullPointerException(
-        "Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -3,48 +3,69 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.res.LayoutIds2;
-
-/** Binding class for RecyclerViewBinding. */
+/**
+ * Views of the recycler_view layout, looked up by id.
+ */
 public final class RecyclerViewBinding implements ViewBinding {
+  @NonNull
   public final RecyclerView rootView;
 
+  @NonNull
   public final RecyclerView recyclerView;
 
-  public RecyclerViewBinding(RecyclerView rootView,
-      RecyclerView recyclerView) {
+  @NonNull
+  public final RecyclerView rootRecyclerView;
+
+  private RecyclerViewBinding(@NonNull RecyclerView rootView, @NonNull RecyclerView recyclerView, @NonNull RecyclerView rootRecyclerView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
+    this.rootRecyclerView = rootRecyclerView;
   }
 
   @Override
+  @NonNull
   public RecyclerView getRoot() {
     return rootView;
   }
 
-  public static RecyclerViewBinding inflate(LayoutInflater inflater, ViewGroup parent,
+  @NonNull
+  public static RecyclerViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RecyclerViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    // The layout is always inflated unattached so bind() sees the layout's own root; attaching is
-    // then done by hand only when asked, which needs a non-null parent.
-    View root = inflater.inflate(LayoutIds2.recycler_view, parent, false);
+    View root = inflater.inflate(com.yh.dbj.R.layout.recycler_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
     return bind(root);
   }
 
-  public static RecyclerViewBinding bind(View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+  @NonNull
+  public static RecyclerViewBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = com.yh.dbj.R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.rootRecyclerView;
+      RecyclerView rootRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (rootRecyclerView == null) {
+        break missingId;
+      }
+      return new RecyclerViewBinding((RecyclerView) rootView, recyclerView, rootRecyclerView);
     }
-    // The layout's root is the RecyclerView itself, so both fields hold the same view; any other
-    // root type fails here with a ClassCastException.
-    RecyclerView recyclerView = (RecyclerView) rootView;
-
-    return new RecyclerViewBinding(recyclerView, recyclerView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

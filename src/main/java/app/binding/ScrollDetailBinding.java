@@ -3,10 +3,10 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.HeaderBinding;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -14,14 +14,13 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.LayoutIds2;
-import app.res.ResourceIds;
-
 /**
- * Binds a LinearLayout root with nineteen required views, one of which is an included layout bound
- * through HeaderBinding.
+ * Binds a LinearLayout root with nineteen required views, one of which is an included layout bound through HeaderBinding.
  */
 public final class ScrollDetailBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
   @NonNull
   public final LinearLayout rootLayout;
 
@@ -79,15 +78,26 @@ public final class ScrollDetailBinding implements ViewBinding {
   @NonNull
   public final View dividerThree;
 
-  public ScrollDetailBinding(@NonNull LinearLayout rootLayout,
-      @NonNull ConstraintLayout headerLayout, @NonNull ConstraintLayout bodyLayout,
-      @NonNull ConstraintLayout footerLayout, @NonNull ConstraintLayout sideLayout,
-      @NonNull ConstraintLayout leftLayout, @NonNull ConstraintLayout rightLayout,
-      @NonNull ConstraintLayout bottomLayout, @NonNull HeaderBinding includedItem,
-      @NonNull ImageView firstIcon, @NonNull ImageView secondIcon, @NonNull ImageView thirdIcon,
-      @NonNull ImageView fourthIcon, @NonNull NestedScrollView scrollView,
-      @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull View dividerOne,
-      @NonNull View dividerTwo, @NonNull View dividerThree) {
+  @NonNull
+  public final View viewHomeTeamLine;
+
+  @NonNull
+  public final LinearLayout clHomeTeamContent;
+
+  @NonNull
+  public final View viewAwayTeamLine;
+
+  @NonNull
+  public final LinearLayout clAwayTeamContent;
+
+  @NonNull
+  public final LinearLayout emptyConstraintLayout;
+
+  @NonNull
+  public final LinearLayout slContent;
+
+  private ScrollDetailBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout rootLayout, @NonNull ConstraintLayout headerLayout, @NonNull ConstraintLayout bodyLayout, @NonNull ConstraintLayout footerLayout, @NonNull ConstraintLayout sideLayout, @NonNull ConstraintLayout leftLayout, @NonNull ConstraintLayout rightLayout, @NonNull ConstraintLayout bottomLayout, @NonNull HeaderBinding includedItem, @NonNull ImageView firstIcon, @NonNull ImageView secondIcon, @NonNull ImageView thirdIcon, @NonNull ImageView fourthIcon, @NonNull NestedScrollView scrollView, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull View dividerOne, @NonNull View dividerTwo, @NonNull View dividerThree, @NonNull View viewHomeTeamLine, @NonNull LinearLayout clHomeTeamContent, @NonNull View viewAwayTeamLine, @NonNull LinearLayout clAwayTeamContent, @NonNull LinearLayout emptyConstraintLayout, @NonNull LinearLayout slContent) {
+    this.rootView = rootView;
     this.rootLayout = rootLayout;
     this.headerLayout = headerLayout;
     this.bodyLayout = bodyLayout;
@@ -107,22 +117,29 @@ public final class ScrollDetailBinding implements ViewBinding {
     this.dividerOne = dividerOne;
     this.dividerTwo = dividerTwo;
     this.dividerThree = dividerThree;
+    this.viewHomeTeamLine = viewHomeTeamLine;
+    this.clHomeTeamContent = clHomeTeamContent;
+    this.viewAwayTeamLine = viewAwayTeamLine;
+    this.clAwayTeamContent = clAwayTeamContent;
+    this.emptyConstraintLayout = emptyConstraintLayout;
+    this.slContent = slContent;
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    return rootLayout;
+    return rootView;
   }
 
-  /**
-   * Inflates detached and adds to the parent only when asked; attachToParent true with a null
-   * parent throws.
-   */
   @NonNull
-  public static ScrollDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds2.scrollDetailLayout, parent, false);
+  public static ScrollDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ScrollDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(com.yh.dbj.R.layout.scroll_detail_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -131,130 +148,131 @@ public final class ScrollDetailBinding implements ViewBinding {
 
   @NonNull
   public static ScrollDetailBinding bind(@NonNull View rootView) {
-    // Each missing child breaks out with its id for the error message.
     int id;
-    // Children are checked in declaration order; the first missing one leaves its id in id and
-    // breaks out.
     missingId: {
-      id = ResourceIds.headerLayoutId;
+      LinearLayout rootLayout = (LinearLayout) rootView;
+      id = com.yh.dbj.R.id.headerLayout;
       ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
-
-      id = ResourceIds.bodyLayoutId;
+      id = com.yh.dbj.R.id.bodyLayout;
       ConstraintLayout bodyLayout = ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
-
-      id = ResourceIds.footerLayoutId;
+      id = com.yh.dbj.R.id.footerLayout;
       ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
-
-      id = ResourceIds.sideLayoutId;
+      id = com.yh.dbj.R.id.sideLayout;
       ConstraintLayout sideLayout = ViewBindings.findChildViewById(rootView, id);
       if (sideLayout == null) {
         break missingId;
       }
-
-      id = ResourceIds.leftLayoutId;
+      id = com.yh.dbj.R.id.leftLayout;
       ConstraintLayout leftLayout = ViewBindings.findChildViewById(rootView, id);
       if (leftLayout == null) {
         break missingId;
       }
-
-      id = ResourceIds.rightLayoutId;
+      id = com.yh.dbj.R.id.rightLayout;
       ConstraintLayout rightLayout = ViewBindings.findChildViewById(rootView, id);
       if (rightLayout == null) {
         break missingId;
       }
-
-      id = ResourceIds.bottomLayoutId;
+      id = com.yh.dbj.R.id.bottomLayout;
       ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
-
-      // The included item is found as a plain View and only then handed to HeaderBinding.
-      id = ResourceIds.includedItemId;
-      View includedItem = ViewBindings.findChildViewById(rootView, id);
+      id = com.yh.dbj.R.id.includedItem;
+      HeaderBinding includedItem = ViewBindings.findChildViewById(rootView, id);
       if (includedItem == null) {
         break missingId;
       }
-      // HeaderBinding.bind runs before the later lookups, so any exception it throws escapes from
-      // here without the missing-id message, even if later children are missing too.
-      HeaderBinding binding_includedItem = HeaderBinding.bind(includedItem);
-
-      id = ResourceIds.firstIconId;
+      id = com.yh.dbj.R.id.firstIcon;
       ImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
       if (firstIcon == null) {
         break missingId;
       }
-
-      id = ResourceIds.secondIconId;
+      id = com.yh.dbj.R.id.secondIcon;
       ImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
       if (secondIcon == null) {
         break missingId;
       }
-
-      id = ResourceIds.thirdIconId;
+      id = com.yh.dbj.R.id.thirdIcon;
       ImageView thirdIcon = ViewBindings.findChildViewById(rootView, id);
       if (thirdIcon == null) {
         break missingId;
       }
-
-      id = ResourceIds.fourthIconId;
+      id = com.yh.dbj.R.id.fourthIcon;
       ImageView fourthIcon = ViewBindings.findChildViewById(rootView, id);
       if (fourthIcon == null) {
         break missingId;
       }
-
-      id = ResourceIds.scrollViewId;
+      id = com.yh.dbj.R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
-
-      id = ResourceIds.titleTextId;
+      id = com.yh.dbj.R.id.titleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
-
-      id = ResourceIds.subtitleTextId;
+      id = com.yh.dbj.R.id.subtitleText;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
-
-      id = ResourceIds.dividerOneId;
+      id = com.yh.dbj.R.id.dividerOne;
       View dividerOne = ViewBindings.findChildViewById(rootView, id);
       if (dividerOne == null) {
         break missingId;
       }
-
-      id = ResourceIds.dividerTwoId;
+      id = com.yh.dbj.R.id.dividerTwo;
       View dividerTwo = ViewBindings.findChildViewById(rootView, id);
       if (dividerTwo == null) {
         break missingId;
       }
-
-      id = ResourceIds.dividerThreeId;
+      id = com.yh.dbj.R.id.dividerThree;
       View dividerThree = ViewBindings.findChildViewById(rootView, id);
       if (dividerThree == null) {
         break missingId;
       }
-
-      // The root is cast to LinearLayout; a root of any other type throws ClassCastException here.
-      return new ScrollDetailBinding((LinearLayout) rootView, headerLayout, bodyLayout, footerLayout,
-          sideLayout, leftLayout, rightLayout, bottomLayout, binding_includedItem, firstIcon,
-          secondIcon, thirdIcon, fourthIcon, scrollView, titleText, subtitleText, dividerOne,
-          dividerTwo, dividerThree);
+      id = com.yh.dbj.R.id.viewHomeTeamLine;
+      View viewHomeTeamLine = ViewBindings.findChildViewById(rootView, id);
+      if (viewHomeTeamLine == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.clHomeTeamContent;
+      LinearLayout clHomeTeamContent = ViewBindings.findChildViewById(rootView, id);
+      if (clHomeTeamContent == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.viewAwayTeamLine;
+      View viewAwayTeamLine = ViewBindings.findChildViewById(rootView, id);
+      if (viewAwayTeamLine == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.clAwayTeamContent;
+      LinearLayout clAwayTeamContent = ViewBindings.findChildViewById(rootView, id);
+      if (clAwayTeamContent == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.emptyConstraintLayout;
+      LinearLayout emptyConstraintLayout = ViewBindings.findChildViewById(rootView, id);
+      if (emptyConstraintLayout == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.slContent;
+      LinearLayout slContent = ViewBindings.findChildViewById(rootView, id);
+      if (slContent == null) {
+        break missingId;
+      }
+      return new ScrollDetailBinding((LinearLayout) rootView, rootLayout, headerLayout, bodyLayout, footerLayout, sideLayout, leftLayout, rightLayout, bottomLayout, includedItem, firstIcon, secondIcon, thirdIcon, fourthIcon, scrollView, titleText, subtitleText, dividerOne, dividerTwo, dividerThree, viewHomeTeamLine, clHomeTeamContent, viewAwayTeamLine, clAwayTeamContent, emptyConstraintLayout, slContent);
     }
-    // Reached only through a break; id names the first child that was missing.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

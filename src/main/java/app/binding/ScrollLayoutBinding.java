@@ -3,17 +3,19 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
+import android.widget.HeaderBinding;
+import android.widget.LinearLayout;
+import android.widget.RecyclerListBinding2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-
-import app.res.LayoutIds2;
-import app.res.ResourceIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+/**
+ * Views of the scroll_layout layout, looked up by id.
+ */
 public final class ScrollLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
@@ -48,23 +50,26 @@ public final class ScrollLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout contentLayout;
 
-  public ScrollLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull NestedScrollView scrollView, @NonNull ConstraintLayout contentLayout,
-      @NonNull MatchDataAnalysisBinding actionBinding, @NonNull DetailCardBinding2 footerBinding,
-      @NonNull RecyclerListBinding2 sectionBinding, @NonNull ToolbarBinding toolbarBinding,
-      @NonNull HeaderBinding headerBinding, @NonNull View topSpacer,
-      @NonNull View middleSpacer, @NonNull View bottomSpacer) {
+  @NonNull
+  public final LinearLayout emptyConstraintLayout;
+
+  @NonNull
+  public final View emptyView;
+
+  private ScrollLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull MatchDataAnalysisBinding actionBinding, @NonNull View bottomSpacer, @NonNull DetailCardBinding2 footerBinding, @NonNull HeaderBinding headerBinding, @NonNull View middleSpacer, @NonNull NestedScrollView scrollView, @NonNull RecyclerListBinding2 sectionBinding, @NonNull View topSpacer, @NonNull ToolbarBinding toolbarBinding, @NonNull ConstraintLayout contentLayout, @NonNull LinearLayout emptyConstraintLayout, @NonNull View emptyView) {
     this.rootView = rootView;
-    this.scrollView = scrollView;
-    this.contentLayout = contentLayout;
     this.actionBinding = actionBinding;
-    this.footerBinding = footerBinding;
-    this.sectionBinding = sectionBinding;
-    this.toolbarBinding = toolbarBinding;
-    this.headerBinding = headerBinding;
-    this.topSpacer = topSpacer;
-    this.middleSpacer = middleSpacer;
     this.bottomSpacer = bottomSpacer;
+    this.footerBinding = footerBinding;
+    this.headerBinding = headerBinding;
+    this.middleSpacer = middleSpacer;
+    this.scrollView = scrollView;
+    this.sectionBinding = sectionBinding;
+    this.topSpacer = topSpacer;
+    this.toolbarBinding = toolbarBinding;
+    this.contentLayout = contentLayout;
+    this.emptyConstraintLayout = emptyConstraintLayout;
+    this.emptyView = emptyView;
   }
 
   @Override
@@ -74,9 +79,14 @@ public final class ScrollLayoutBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ScrollLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds2.scrollLayout, parent, false);
+  public static ScrollLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ScrollLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(com.yh.dbj.R.layout.scroll_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,70 +97,70 @@ public final class ScrollLayoutBinding implements ViewBinding {
   public static ScrollLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.scrollView;
+      id = com.yh.dbj.R.id.actionBinding;
+      View actionBindingView = ViewBindings.findChildViewById(rootView, id);
+      if (actionBindingView == null) {
+        break missingId;
+      }
+      MatchDataAnalysisBinding actionBinding = MatchDataAnalysisBinding.bind(actionBindingView);
+      id = com.yh.dbj.R.id.bottomSpacer;
+      View bottomSpacer = ViewBindings.findChildViewById(rootView, id);
+      if (bottomSpacer == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.footerBinding;
+      View footerBindingView = ViewBindings.findChildViewById(rootView, id);
+      if (footerBindingView == null) {
+        break missingId;
+      }
+      DetailCardBinding2 footerBinding = DetailCardBinding2.bind(footerBindingView);
+      id = com.yh.dbj.R.id.headerBinding;
+      HeaderBinding headerBinding = ViewBindings.findChildViewById(rootView, id);
+      if (headerBinding == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.middleSpacer;
+      View middleSpacer = ViewBindings.findChildViewById(rootView, id);
+      if (middleSpacer == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
-
-      id = ResourceIds.contentLayout;
+      id = com.yh.dbj.R.id.sectionBinding;
+      RecyclerListBinding2 sectionBinding = ViewBindings.findChildViewById(rootView, id);
+      if (sectionBinding == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.topSpacer;
+      View topSpacer = ViewBindings.findChildViewById(rootView, id);
+      if (topSpacer == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.toolbarBinding;
+      View toolbarBindingView = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarBindingView == null) {
+        break missingId;
+      }
+      ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarBindingView);
+      id = com.yh.dbj.R.id.contentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
-
-      id = ResourceIds.actionInclude;
-      View actionBinding = ViewBindings.findChildViewById(rootView, id);
-      if (actionBinding != null) {
-        MatchDataAnalysisBinding binding_actionBinding = MatchDataAnalysisBinding.bind(actionBinding);
-
-        id = ResourceIds.footerInclude;
-        View footerBinding = ViewBindings.findChildViewById(rootView, id);
-        if (footerBinding != null) {
-          DetailCardBinding2 binding_footerBinding = DetailCardBinding2.bind(footerBinding);
-
-          id = ResourceIds.sectionInclude;
-          View sectionBinding = ViewBindings.findChildViewById(rootView, id);
-          if (sectionBinding != null) {
-            RecyclerListBinding2 binding_sectionBinding = RecyclerListBinding2.bind(sectionBinding);
-
-            id = ResourceIds.toolbarInclude;
-            View toolbarBinding = ViewBindings.findChildViewById(rootView, id);
-            if (toolbarBinding != null) {
-              ToolbarBinding binding_toolbarBinding = ToolbarBinding.bind(toolbarBinding);
-
-              id = ResourceIds.headerInclude;
-              View headerBinding = ViewBindings.findChildViewById(rootView, id);
-              if (headerBinding != null) {
-                HeaderBinding binding_headerBinding = HeaderBinding.bind(headerBinding);
-
-                id = ResourceIds.topSpacer;
-                View topSpacer = ViewBindings.findChildViewById(rootView, id);
-                if (topSpacer == null) {
-                  break missingId;
-                }
-
-                id = ResourceIds.middleSpacer;
-                View middleSpacer = ViewBindings.findChildViewById(rootView, id);
-                if (middleSpacer == null) {
-                  break missingId;
-                }
-
-                id = ResourceIds.bottomSpacer;
-                View bottomSpacer = ViewBindings.findChildViewById(rootView, id);
-                if (bottomSpacer == null) {
-                  break missingId;
-                }
-
-                return new ScrollLayoutBinding((ConstraintLayout) rootView, scrollView,
-                    contentLayout, binding_actionBinding, binding_footerBinding,
-                    binding_sectionBinding, binding_toolbarBinding, binding_headerBinding,
-                    topSpacer, middleSpacer, bottomSpacer);
-              }
-            }
-          }
-        }
+      id = com.yh.dbj.R.id.emptyConstraintLayout;
+      LinearLayout emptyConstraintLayout = ViewBindings.findChildViewById(rootView, id);
+      if (emptyConstraintLayout == null) {
+        break missingId;
       }
+      id = com.yh.dbj.R.id.emptyView;
+      View emptyView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
+        break missingId;
+      }
+      return new ScrollLayoutBinding((ConstraintLayout) rootView, actionBinding, bottomSpacer, footerBinding, headerBinding, middleSpacer, scrollView, sectionBinding, topSpacer, toolbarBinding, contentLayout, emptyConstraintLayout, emptyView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,11 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import app.res.LayoutIds;
-import app.res.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -16,50 +14,64 @@ import androidx.viewbinding.ViewBindings;
  * Binding whose only required child is the search field; the root must be a ConstraintLayout.
  */
 public final class SearchInputBinding implements ViewBinding {
-    public final EditText searchEdit;
+  @NonNull
+  public final ConstraintLayout rootView;
 
-    public final ConstraintLayout rootLayout;
+  @NonNull
+  public final EditText searchEdit;
 
-    public SearchInputBinding(ConstraintLayout rootLayout, EditText searchEdit) {
-        this.rootLayout = rootLayout;
-        this.searchEdit = searchEdit;
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final EditText editText;
+
+  private SearchInputBinding(@NonNull ConstraintLayout rootView, @NonNull EditText searchEdit, @NonNull ConstraintLayout rootLayout, @NonNull EditText editText) {
+    this.rootView = rootView;
+    this.searchEdit = searchEdit;
+    this.rootLayout = rootLayout;
+    this.editText = editText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SearchInputBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SearchInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(com.yh.dbj.R.layout.search_input, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    @Override
-    public ConstraintLayout getRoot() {
-        return rootLayout;
+  @NonNull
+  public static SearchInputBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = com.yh.dbj.R.id.searchEdit;
+      EditText searchEdit = ViewBindings.findChildViewById(rootView, id);
+      if (searchEdit == null) {
+        break missingId;
+      }
+      ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+      id = com.yh.dbj.R.id.editText;
+      EditText editText = ViewBindings.findChildViewById(rootView, id);
+      if (editText == null) {
+        break missingId;
+      }
+      return new SearchInputBinding((ConstraintLayout) rootView, searchEdit, rootLayout, editText);
     }
-
-    /**
-     * Adds the view to the parent only after inflating it unattached, so bind gets the layout
-     * root.
-     */
-    public static SearchInputBinding inflate(LayoutInflater inflater, ViewGroup parent,
-            boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.s, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
-    }
-
-    /**
-     * Throws, naming the missing resource, if the search field ID is absent from the inflated
-     * view.
-     */
-    public static SearchInputBinding bind(View rootView) {
-        int id;
-        missingId: {
-            EditText searchEdit;
-            id = ViewIds.Y9;
-            searchEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
-            if (searchEdit == null) {
-                break missingId;
-            }
-
-            return new SearchInputBinding((ConstraintLayout) rootView, searchEdit);
-        }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

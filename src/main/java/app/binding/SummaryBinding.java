@@ -5,20 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import app.res.LayoutIds2;
-import app.res.ResourceIds;
-import com.google.android.material.textview.MaterialTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Holds typed references to the summary layout's views. Each reference is non-null once bind
- * returns.
+ * Holds typed references to the summary layout's views. Each reference is non-null once bind returns.
  */
 public final class SummaryBinding implements ViewBinding {
   @NonNull
@@ -42,10 +37,28 @@ public final class SummaryBinding implements ViewBinding {
   @NonNull
   public final TextView txtName;
 
-  public SummaryBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView btnBet,
-      @NonNull LinearLayout itemId, @NonNull LinearLayout itemClear,
-      @NonNull MaterialTextView itemCash, @NonNull MaterialTextView txtCaption,
-      @NonNull TextView txtName) {
+  @NonNull
+  public final TextView nicknameTextView;
+
+  @NonNull
+  public final TextView tvTagName;
+
+  @NonNull
+  public final LinearLayout streamerLayout;
+
+  @NonNull
+  public final LinearLayout rankLayout;
+
+  @NonNull
+  public final TextView footerText;
+
+  @NonNull
+  public final TextView contentTextView;
+
+  @NonNull
+  public final TextView vipTextView;
+
+  private SummaryBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView btnBet, @NonNull LinearLayout itemId, @NonNull LinearLayout itemClear, @NonNull MaterialTextView itemCash, @NonNull MaterialTextView txtCaption, @NonNull TextView txtName, @NonNull TextView nicknameTextView, @NonNull TextView tvTagName, @NonNull LinearLayout streamerLayout, @NonNull LinearLayout rankLayout, @NonNull TextView footerText, @NonNull TextView contentTextView, @NonNull TextView vipTextView) {
     this.rootView = rootView;
     this.btnBet = btnBet;
     this.itemId = itemId;
@@ -53,6 +66,13 @@ public final class SummaryBinding implements ViewBinding {
     this.itemCash = itemCash;
     this.txtCaption = txtCaption;
     this.txtName = txtName;
+    this.nicknameTextView = nicknameTextView;
+    this.tvTagName = tvTagName;
+    this.streamerLayout = streamerLayout;
+    this.rankLayout = rankLayout;
+    this.footerText = footerText;
+    this.contentTextView = contentTextView;
+    this.vipTextView = vipTextView;
   }
 
   @Override
@@ -61,71 +81,92 @@ public final class SummaryBinding implements ViewBinding {
     return rootView;
   }
 
-  /**
-   * The parent only supplies layout params to the inflater. addView runs only when attachToParent
-   * is true, and then parent must be non-null.
-   */
   @NonNull
-  public static SummaryBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds2.summary, parent, false);
+  public static SummaryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SummaryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(com.yh.dbj.R.layout.summary, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
     return bind(root);
   }
 
-  /**
-   * Looks up the six required children in declaration order and throws for the first one missing.
-   * rootView must be a ConstraintLayout, or the final cast throws ClassCastException.
-   */
   @NonNull
   public static SummaryBinding bind(@NonNull View rootView) {
-    // Each required child is looked up in turn; a missing one jumps to the error below.
     int id;
-    // On a break, id still holds the id that failed, so the error names that view.
     missingId: {
-      id = ResourceIds.btnBet;
+      id = com.yh.dbj.R.id.btnBet;
       MaterialTextView btnBet = ViewBindings.findChildViewById(rootView, id);
       if (btnBet == null) {
         break missingId;
       }
-
-      id = ResourceIds.itemId;
+      id = com.yh.dbj.R.id.itemId;
       LinearLayout itemId = ViewBindings.findChildViewById(rootView, id);
       if (itemId == null) {
         break missingId;
       }
-
-      id = ResourceIds.itemClear;
+      id = com.yh.dbj.R.id.itemClear;
       LinearLayout itemClear = ViewBindings.findChildViewById(rootView, id);
       if (itemClear == null) {
         break missingId;
       }
-
-      id = ResourceIds.itemCash;
+      id = com.yh.dbj.R.id.itemCash;
       MaterialTextView itemCash = ViewBindings.findChildViewById(rootView, id);
       if (itemCash == null) {
         break missingId;
       }
-
-      id = ResourceIds.txtCaption;
+      id = com.yh.dbj.R.id.txtCaption;
       MaterialTextView txtCaption = ViewBindings.findChildViewById(rootView, id);
       if (txtCaption == null) {
         break missingId;
       }
-
-      id = ResourceIds.txtName;
+      id = com.yh.dbj.R.id.txtName;
       TextView txtName = ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }
-
-      return new SummaryBinding((ConstraintLayout) rootView, btnBet, itemId, itemClear, itemCash,
-          txtCaption, txtName);
+      id = com.yh.dbj.R.id.nicknameTextView;
+      TextView nicknameTextView = ViewBindings.findChildViewById(rootView, id);
+      if (nicknameTextView == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.tvTagName;
+      TextView tvTagName = ViewBindings.findChildViewById(rootView, id);
+      if (tvTagName == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.streamerLayout;
+      LinearLayout streamerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (streamerLayout == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.rankLayout;
+      LinearLayout rankLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rankLayout == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.footerText;
+      TextView footerText = ViewBindings.findChildViewById(rootView, id);
+      if (footerText == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.contentTextView;
+      TextView contentTextView = ViewBindings.findChildViewById(rootView, id);
+      if (contentTextView == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.vipTextView;
+      TextView vipTextView = ViewBindings.findChildViewById(rootView, id);
+      if (vipTextView == null) {
+        break missingId;
+      }
+      return new SummaryBinding((ConstraintLayout) rootView, btnBet, itemId, itemClear, itemCash, txtCaption, txtName, nicknameTextView, tvTagName, streamerLayout, rankLayout, footerText, contentTextView, vipTextView);
     }
-    // Converts the failing id to its resource name for a readable message. This line is reached
-    // only through a break.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

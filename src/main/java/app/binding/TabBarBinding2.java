@@ -3,100 +3,152 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
-import app.res.LayoutIds;
-import app.res.ViewIds;
 import com.yh.dbj.view.FontChangeTabTextView;
 
 /**
- * Binds the tab_bar layout. The fields rootView and root point to the same ConstraintLayout, and
- * llRoot is a separate child found by id.
+ * Binds the tab_bar layout. The fields rootView and root point to the same ConstraintLayout, and llRoot is a separate child found by id.
  */
 public final class TabBarBinding2 implements ViewBinding {
-    public final @NonNull ConstraintLayout rootView;
-    public final @NonNull ConstraintLayout llRoot;
-    public final @NonNull ConstraintLayout root;
-    public final @NonNull FontChangeTabTextView tabHome;
-    public final @NonNull FontChangeTabTextView tabMarket;
-    public final @NonNull FontChangeTabTextView tabAssets;
-    public final @NonNull FontChangeTabTextView tabPersonal;
-    /**
-     * Callers pass the root view twice, as rootView and as root. Keep the two in step if the
-     * layout root changes.
-     */
-    public TabBarBinding2(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout llRoot,
-            @NonNull ConstraintLayout root, @NonNull FontChangeTabTextView tabHome,
-            @NonNull FontChangeTabTextView tabMarket, @NonNull FontChangeTabTextView tabAssets,
-            @NonNull FontChangeTabTextView tabPersonal) {
-        this.rootView = rootView;
-        this.llRoot = llRoot;
-        this.root = root;
-        this.tabHome = tabHome;
-        this.tabMarket = tabMarket;
-        this.tabAssets = tabAssets;
-        this.tabPersonal = tabPersonal;
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout llRoot;
+
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final FontChangeTabTextView tabHome;
+
+  @NonNull
+  public final FontChangeTabTextView tabMarket;
+
+  @NonNull
+  public final FontChangeTabTextView tabAssets;
+
+  @NonNull
+  public final FontChangeTabTextView tabPersonal;
+
+  @NonNull
+  public final View tabThree;
+
+  @NonNull
+  public final View tabFour;
+
+  @NonNull
+  public final View tabTwo;
+
+  @NonNull
+  public final View tabOne;
+
+  @NonNull
+  public final LinearLayout rightTabLayout;
+
+  private TabBarBinding2(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout llRoot, @NonNull ConstraintLayout root, @NonNull FontChangeTabTextView tabHome, @NonNull FontChangeTabTextView tabMarket, @NonNull FontChangeTabTextView tabAssets, @NonNull FontChangeTabTextView tabPersonal, @NonNull View tabThree, @NonNull View tabFour, @NonNull View tabTwo, @NonNull View tabOne, @NonNull LinearLayout rightTabLayout) {
+    this.rootView = rootView;
+    this.llRoot = llRoot;
+    this.root = root;
+    this.tabHome = tabHome;
+    this.tabMarket = tabMarket;
+    this.tabAssets = tabAssets;
+    this.tabPersonal = tabPersonal;
+    this.tabThree = tabThree;
+    this.tabFour = tabFour;
+    this.tabTwo = tabTwo;
+    this.tabOne = tabOne;
+    this.rightTabLayout = rightTabLayout;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TabBarBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TabBarBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(com.yh.dbj.R.layout.tab_bar, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
-    @Override
-    public @NonNull ConstraintLayout getRoot() {
-        return rootView;
+    return bind(root);
+  }
+
+  @NonNull
+  public static TabBarBinding2 bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = com.yh.dbj.R.id.llRoot;
+      ConstraintLayout llRoot = ViewBindings.findChildViewById(rootView, id);
+      if (llRoot == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.root;
+      ConstraintLayout root = ViewBindings.findChildViewById(rootView, id);
+      if (root == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.tabHome;
+      FontChangeTabTextView tabHome = ViewBindings.findChildViewById(rootView, id);
+      if (tabHome == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.tabMarket;
+      FontChangeTabTextView tabMarket = ViewBindings.findChildViewById(rootView, id);
+      if (tabMarket == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.tabAssets;
+      FontChangeTabTextView tabAssets = ViewBindings.findChildViewById(rootView, id);
+      if (tabAssets == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.tabPersonal;
+      FontChangeTabTextView tabPersonal = ViewBindings.findChildViewById(rootView, id);
+      if (tabPersonal == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.tabThree;
+      View tabThree = ViewBindings.findChildViewById(rootView, id);
+      if (tabThree == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.tabFour;
+      View tabFour = ViewBindings.findChildViewById(rootView, id);
+      if (tabFour == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.tabTwo;
+      View tabTwo = ViewBindings.findChildViewById(rootView, id);
+      if (tabTwo == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.tabOne;
+      View tabOne = ViewBindings.findChildViewById(rootView, id);
+      if (tabOne == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.rightTabLayout;
+      LinearLayout rightTabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rightTabLayout == null) {
+        break missingId;
+      }
+      return new TabBarBinding2((ConstraintLayout) rootView, llRoot, root, tabHome, tabMarket, tabAssets, tabPersonal, tabThree, tabFour, tabTwo, tabOne, rightTabLayout);
     }
-    /**
-     * Inflates without attaching so the view gets the parent's layout params. It is then added to
-     * the parent only when requested, and bind() always receives the tab bar's own root.
-     */
-    public static @NonNull TabBarBinding2 inflate(@NonNull LayoutInflater inflater,
-            @NonNull ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(LayoutIds.tab_bar, parent, false);
-        if (attachToParent) {
-            parent.addView(view);
-        }
-        return bind(view);
-    }
-    /**
-     * Requires the root of tab_bar to be a ConstraintLayout. The root's own id is not looked up,
-     * since the root is used directly.
-     */
-    public static @NonNull TabBarBinding2 bind(@NonNull View rootView) {
-        // Holds the id being searched for, so that the error message can name whichever tab view
-        // is missing.
-        int id = ViewIds.ll_root;
-        // Any missing view leaves the block with its id still in "id".
-        missingId: {
-            ConstraintLayout llRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-            if (llRoot == null) {
-                break missingId;
-            }
-            id = ViewIds.tab_home;
-            FontChangeTabTextView tabHome = (FontChangeTabTextView) ViewBindings.findChildViewById(rootView, id);
-            if (tabHome == null) {
-                break missingId;
-            }
-            id = ViewIds.tab_market;
-            FontChangeTabTextView tabMarket = (FontChangeTabTextView) ViewBindings.findChildViewById(rootView, id);
-            if (tabMarket == null) {
-                break missingId;
-            }
-            id = ViewIds.tab_assets;
-            FontChangeTabTextView tabAssets = (FontChangeTabTextView) ViewBindings.findChildViewById(rootView, id);
-            if (tabAssets == null) {
-                break missingId;
-            }
-            id = ViewIds.tab_personal;
-            FontChangeTabTextView tabPersonal = (FontChangeTabTextView) ViewBindings.findChildViewById(rootView, id);
-            if (tabPersonal == null) {
-                break missingId;
-            }
-            // rootView is cast twice: once for rootView and once for root, which are the same
-            // object.
-            return new TabBarBinding2((ConstraintLayout) rootView, llRoot, (ConstraintLayout) rootView, tabHome,
-                    tabMarket, tabAssets, tabPersonal);
-        }
-        String resourceName = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

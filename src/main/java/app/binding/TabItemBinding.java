@@ -5,39 +5,63 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import app.res.ResourceIds;
-import app.res.LayoutIds2;
-import com.yh.dbj.view.FontChangeTabTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.yh.dbj.view.FontChangeTabTextView;
 
 /**
- * Holds the views of the tab_item layout; every field is non-null once bind returns, and the root
- * is a ConstraintLayout.
+ * Holds the views of the tab_item layout; every field is non-null once bind returns, and the root is a ConstraintLayout.
  */
 public final class TabItemBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
+  @NonNull
   public final TextView firstText;
 
+  @NonNull
   public final TextView secondText;
 
+  @NonNull
   public final View dividerView;
 
+  @NonNull
   public final ImageView firstImage;
 
+  @NonNull
   public final FontChangeTabTextView tabText;
 
+  @NonNull
   public final ImageView secondImage;
 
+  @NonNull
   public final TextView thirdText;
 
-  public TabItemBinding(ConstraintLayout rootView, TextView firstText, TextView secondText,
-      View dividerView, ImageView firstImage, FontChangeTabTextView tabText, ImageView secondImage,
-      TextView thirdText) {
+  @NonNull
+  public final ImageView iconView;
+
+  @NonNull
+  public final TextView tabLabel;
+
+  @NonNull
+  public final ImageView badgeIcon;
+
+  @NonNull
+  public final View titleView;
+
+  @NonNull
+  public final View countView;
+
+  @NonNull
+  public final View subtitleView;
+
+  @NonNull
+  public final View divider;
+
+  private TabItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView firstText, @NonNull TextView secondText, @NonNull View dividerView, @NonNull ImageView firstImage, @NonNull FontChangeTabTextView tabText, @NonNull ImageView secondImage, @NonNull TextView thirdText, @NonNull ImageView iconView, @NonNull TextView tabLabel, @NonNull ImageView badgeIcon, @NonNull View titleView, @NonNull View countView, @NonNull View subtitleView, @NonNull View divider) {
     this.rootView = rootView;
     this.firstText = firstText;
     this.secondText = secondText;
@@ -46,62 +70,113 @@ public final class TabItemBinding implements ViewBinding {
     this.tabText = tabText;
     this.secondImage = secondImage;
     this.thirdText = thirdText;
+    this.iconView = iconView;
+    this.tabLabel = tabLabel;
+    this.badgeIcon = badgeIcon;
+    this.titleView = titleView;
+    this.countView = countView;
+    this.subtitleView = subtitleView;
+    this.divider = divider;
   }
 
   @Override
+  @NonNull
   public ConstraintLayout getRoot() {
-    return this.rootView;
+    return rootView;
   }
 
-  public static TabItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
+  @NonNull
+  public static TabItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TabItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    // The view is always inflated unattached, then added by hand, so bind sees the same detached
-    // or attached view either way; attachToParent with a null viewGroup would throw.
-    View inflate = layoutInflater.inflate(LayoutIds2.tab_item, viewGroup, false);
+    View root = inflater.inflate(com.yh.dbj.R.layout.tab_item, parent, false);
     if (attachToParent) {
-      viewGroup.addView(inflate);
+      parent.addView(root);
     }
-    return bind(inflate);
+    return bind(root);
   }
 
-  public static TabItemBinding bind(View view) {
-    // The variable i always holds the ID being looked up, so the exception below names the first
-    // view that was missing.
-    int i = ResourceIds.tab_item_first_text;
-    TextView firstText = (TextView) ViewBindings.findChildViewById(view, i);
-    if (firstText != null) {
-      i = ResourceIds.tab_item_second_text;
-      TextView secondText = (TextView) ViewBindings.findChildViewById(view, i);
-      if (secondText != null) {
-        i = ResourceIds.tab_item_divider;
-        View dividerView = ViewBindings.findChildViewById(view, i);
-        if (dividerView != null) {
-          i = ResourceIds.tab_item_first_image;
-          ImageView firstImage = (ImageView) ViewBindings.findChildViewById(view, i);
-          if (firstImage != null) {
-            i = ResourceIds.tab_item_tab_text;
-            FontChangeTabTextView tabText = (FontChangeTabTextView) ViewBindings.findChildViewById(view, i);
-            if (tabText != null) {
-              i = ResourceIds.tab_item_second_image;
-              ImageView secondImage = (ImageView) ViewBindings.findChildViewById(view, i);
-              if (secondImage != null) {
-                i = ResourceIds.tab_item_third_text;
-                TextView thirdText = (TextView) ViewBindings.findChildViewById(view, i);
-                if (thirdText != null) {
-                  // The cast assumes the layout root is a ConstraintLayout; any other root type
-                  // throws ClassCastException here.
-                  return new TabItemBinding((ConstraintLayout) view, firstText, secondText, dividerView,
-                      firstImage, tabText, secondImage, thirdText);
-                }
-              }
-            }
-          }
-        }
+  @NonNull
+  public static TabItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = com.yh.dbj.R.id.firstText;
+      TextView firstText = ViewBindings.findChildViewById(rootView, id);
+      if (firstText == null) {
+        break missingId;
       }
+      id = com.yh.dbj.R.id.secondText;
+      TextView secondText = ViewBindings.findChildViewById(rootView, id);
+      if (secondText == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.dividerView;
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
+      if (dividerView == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.firstImage;
+      ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
+      if (firstImage == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.tabText;
+      FontChangeTabTextView tabText = ViewBindings.findChildViewById(rootView, id);
+      if (tabText == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.secondImage;
+      ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
+      if (secondImage == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.thirdText;
+      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
+      if (thirdText == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.iconView;
+      ImageView iconView = ViewBindings.findChildViewById(rootView, id);
+      if (iconView == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.tabLabel;
+      TextView tabLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tabLabel == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.badgeIcon;
+      ImageView badgeIcon = ViewBindings.findChildViewById(rootView, id);
+      if (badgeIcon == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.titleView;
+      View titleView = ViewBindings.findChildViewById(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.countView;
+      View countView = ViewBindings.findChildViewById(rootView, id);
+      if (countView == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.subtitleView;
+      View subtitleView = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleView == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+      return new TabItemBinding((ConstraintLayout) rootView, firstText, secondText, dividerView, firstImage, tabText, secondImage, thirdText, iconView, tabLabel, badgeIcon, titleView, countView, subtitleView, divider);
     }
-    // Reached only when a lookup returned null; the message carries the resource name of that ID,
-    // not the raw number.
-    throw new NullPointerException(
-        "Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

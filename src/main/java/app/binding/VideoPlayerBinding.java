@@ -7,167 +7,152 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
-import app.res.R;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 /**
- * Binding for the video player layout; two of its fields are nested bindings for included
- * sub-layouts rather than plain views.
+ * Binding for the video player layout; two of its fields are nested bindings for included sub-layouts rather than plain views.
  */
 public final class VideoPlayerBinding implements ViewBinding {
-    public final RecyclerFrameBinding controls;
+  @NonNull
+  public final FrameLayout rootView;
 
-    public final ImageView fullscreenIcon;
+  @NonNull
+  public final RecyclerFrameBinding controls;
 
-    public final ImageView muteIcon;
+  @NonNull
+  public final ImageView fullscreenIcon;
 
-    public final FrameLayout frame;
+  @NonNull
+  public final ImageView muteIcon;
 
-    public final View overlay;
+  @NonNull
+  public final FrameLayout frame;
 
-    public final PlayerView playerView;
+  @NonNull
+  public final View overlay;
 
-    public final ImageView posterImage;
+  @NonNull
+  public final PlayerView playerView;
 
-    public final LinearLayout bottomBar;
+  @NonNull
+  public final ImageView posterImage;
 
-    public final FrameLayout root;
+  @NonNull
+  public final LinearLayout bottomBar;
 
-    public final CastPlayerBinding seekBar;
+  @NonNull
+  public final CastPlayerBinding seekBar;
 
-    public final TextView timeText;
+  @NonNull
+  public final TextView timeText;
 
-    public VideoPlayerBinding(
-            FrameLayout root,
-            RecyclerFrameBinding controls,
-            View overlay,
-            PlayerView playerView,
-            CastPlayerBinding seekBar,
-            ImageView posterImage,
-            FrameLayout frame,
-            ImageView muteIcon,
-            TextView timeText,
-            LinearLayout bottomBar,
-            ImageView fullscreenIcon
-    ) {
-        this.root = root;
-        this.controls = controls;
-        this.overlay = overlay;
-        this.playerView = playerView;
-        this.seekBar = seekBar;
-        this.posterImage = posterImage;
-        this.frame = frame;
-        this.muteIcon = muteIcon;
-        this.timeText = timeText;
-        this.bottomBar = bottomBar;
-        this.fullscreenIcon = fullscreenIcon;
+  @NonNull
+  public final View streamerView;
+
+  private VideoPlayerBinding(@NonNull FrameLayout rootView, @NonNull RecyclerFrameBinding controls, @NonNull ImageView fullscreenIcon, @NonNull ImageView muteIcon, @NonNull FrameLayout frame, @NonNull View overlay, @NonNull PlayerView playerView, @NonNull ImageView posterImage, @NonNull LinearLayout bottomBar, @NonNull CastPlayerBinding seekBar, @NonNull TextView timeText, @NonNull View streamerView) {
+    this.rootView = rootView;
+    this.controls = controls;
+    this.fullscreenIcon = fullscreenIcon;
+    this.muteIcon = muteIcon;
+    this.frame = frame;
+    this.overlay = overlay;
+    this.playerView = playerView;
+    this.posterImage = posterImage;
+    this.bottomBar = bottomBar;
+    this.seekBar = seekBar;
+    this.timeText = timeText;
+    this.streamerView = streamerView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static VideoPlayerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static VideoPlayerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(com.yh.dbj.R.layout.W0, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    @NonNull
-    public static VideoPlayerBinding inflate(
-            @NonNull LayoutInflater inflater,
-            @Nullable ViewGroup parent,
-            boolean attachToParent
-    ) {
-        // Inflates against the parent for layout params only; attaching follows attachToParent.
-        View root = inflater.inflate(R.layout.W0, parent, false);
-        if (attachToParent) {
-            // Requires a non-null parent whenever attachToParent is true.
-            parent.addView(root);
-        }
-        return bind(root);
+  @NonNull
+  public static VideoPlayerBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = com.yh.dbj.R.id.controls;
+      View controlsView = ViewBindings.findChildViewById(rootView, id);
+      if (controlsView == null) {
+        break missingId;
+      }
+      RecyclerFrameBinding controls = RecyclerFrameBinding.bind(controlsView);
+      id = com.yh.dbj.R.id.fullscreenIcon;
+      ImageView fullscreenIcon = ViewBindings.findChildViewById(rootView, id);
+      if (fullscreenIcon == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.muteIcon;
+      ImageView muteIcon = ViewBindings.findChildViewById(rootView, id);
+      if (muteIcon == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.frame;
+      FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
+      if (frame == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.overlay;
+      View overlay = ViewBindings.findChildViewById(rootView, id);
+      if (overlay == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.playerView;
+      PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
+      if (playerView == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.posterImage;
+      ImageView posterImage = ViewBindings.findChildViewById(rootView, id);
+      if (posterImage == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.bottomBar;
+      LinearLayout bottomBar = ViewBindings.findChildViewById(rootView, id);
+      if (bottomBar == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.seekBar;
+      View seekBarView = ViewBindings.findChildViewById(rootView, id);
+      if (seekBarView == null) {
+        break missingId;
+      }
+      CastPlayerBinding seekBar = CastPlayerBinding.bind(seekBarView);
+      id = com.yh.dbj.R.id.timeText;
+      TextView timeText = ViewBindings.findChildViewById(rootView, id);
+      if (timeText == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.streamerView;
+      View streamerView = ViewBindings.findChildViewById(rootView, id);
+      if (streamerView == null) {
+        break missingId;
+      }
+      return new VideoPlayerBinding((FrameLayout) rootView, controls, fullscreenIcon, muteIcon, frame, overlay, playerView, posterImage, bottomBar, seekBar, timeText, streamerView);
     }
-
-    @NonNull
-    public static VideoPlayerBinding bind(@NonNull View rootView) {
-        int id;
-        // Leaves the block with the id of the first missing child view.
-        missingId: {
-            RecyclerFrameBinding controls;
-                View controlsView0 = ViewBindings.findChildViewById(rootView, R.id.j4);
-                if (controlsView0 == null) {
-                    id = R.id.j4;
-                    break missingId;
-                }
-                // Binding the included layout immediately means its own missing children fail now
-                // rather than at first use.
-                controls = RecyclerFrameBinding.bind(controlsView0);
-            View overlay = ViewBindings.findChildViewById(rootView, R.id.k4);
-            if (overlay == null) {
-                id = R.id.k4;
-                break missingId;
-            }
-            PlayerView playerView = ViewBindings.findChildViewById(rootView, R.id.Da);
-            if (playerView == null) {
-                id = R.id.Da;
-                break missingId;
-            }
-            CastPlayerBinding seekBar;
-                View seekBarView1 = ViewBindings.findChildViewById(rootView, R.id.zi);
-                if (seekBarView1 == null) {
-                    id = R.id.zi;
-                    break missingId;
-                }
-                // Like controls, an error inside this nested bind propagates before the remaining
-                // views are checked.
-                seekBar = CastPlayerBinding.bind(seekBarView1);
-            ImageView posterImage = ViewBindings.findChildViewById(rootView, R.id.Go);
-            if (posterImage == null) {
-                id = R.id.Go;
-                break missingId;
-            }
-            // frame is the root itself, not a looked-up child, so it always refers to the same
-            // view as root.
-            FrameLayout frame = (FrameLayout) rootView;
-            ImageView muteIcon = ViewBindings.findChildViewById(rootView, R.id.hu);
-            if (muteIcon == null) {
-                id = R.id.hu;
-                break missingId;
-            }
-            TextView timeText = ViewBindings.findChildViewById(rootView, R.id.ju);
-            if (timeText == null) {
-                id = R.id.ju;
-                break missingId;
-            }
-            LinearLayout bottomBar = ViewBindings.findChildViewById(rootView, R.id.ku);
-            if (bottomBar == null) {
-                id = R.id.ku;
-                break missingId;
-            }
-            ImageView fullscreenIcon = ViewBindings.findChildViewById(rootView, R.id.Tv);
-            if (fullscreenIcon == null) {
-                id = R.id.Tv;
-                break missingId;
-            }
-            // Casting the root to FrameLayout cannot fail here, because the same cast already
-            // succeeded for frame.
-            return new VideoPlayerBinding(
-                (FrameLayout) rootView,
-                controls,
-                overlay,
-                playerView,
-                seekBar,
-                posterImage,
-                frame,
-                muteIcon,
-                timeText,
-                bottomBar,
-                fullscreenIcon
-            );
-        }
-        String resourceName = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    @NonNull
-    @Override
-    public FrameLayout getRoot() {
-        return root;
-    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }
