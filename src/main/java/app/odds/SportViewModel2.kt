@@ -346,7 +346,7 @@ interface SportViewModel2 {
 
     /** The platform's football and basketball notices. */
     suspend fun getFilterBasketballAndSoccerBulletinAnnouncement(): BulletinAnnouncement {
-        val context = AppBootstrap.getApplicationRef()
+        val context = AppBootstrap.context
         return getBulletinAnnouncement(
             arrayOf(SportType.SOCCER.getSportName(context), SportType.BASKETBALL.getSportName(context))
         )

@@ -106,7 +106,7 @@ class ChangePasswordFragment : HiltChangePasswordFragment<ChangePasswordBinding>
                     // Uses the application context rather than requireContext, so this toast does
                     // not need the fragment to still be attached.
                     ToastHelper.showToast(
-                        AppBootstrap.applicationRef,
+                        AppBootstrap.context,
                         ErrorMessage.fromSuccessText(getString(ResourceIds2.changePasswordSuccess))
                     )
                     // Posted after the toast; listeners of this event restart with the

@@ -4,5 +4,5 @@ package app.ui;
  * HiltChangePasswordFragment casts its generated component to this type before injecting.
  */
 public interface ChangePasswordFragmentInjector {
-    void inject(ChangePasswordFragment2 changePasswordFragment);
+    void inject(ChangePasswordFragment changePasswordFragment);
 }

@@ -27,7 +27,7 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Base class that supplies the Hilt component, wraps the context and performs one-time field
- * injection for ChangePasswordFragment2.
+ * injection for ChangePasswordFragment.
  */
 public abstract class HiltChangePasswordFragment <T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager  {
     public ContextWrapper componentContext;
@@ -111,7 +111,7 @@ public abstract class HiltChangePasswordFragment <T extends ViewBinding> extends
         // The flag is set before injecting so that a second onAttach call cannot inject again.
         if (!injected) {
             injected = true;
-            ((ChangePasswordFragmentInjector) generatedComponent()).inject((ChangePasswordFragment2) UnsafeCasts.unsafeCast(this));
+            ((ChangePasswordFragmentInjector) generatedComponent()).inject((ChangePasswordFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -41,7 +41,7 @@ import app.common.LogoutManager
 import app.common.SharedPreferencesManager
 import app.common.Resource
 import app.common.SignalrUtil
-import app.feature.FeatureToggle
+import config.FeatureToggle
 import app.common.Logger
 import floatingvideo.FloatingVideoManager
 import app.res.ResourceIds
@@ -523,7 +523,7 @@ class MineFragment : HiltBaseFragmentE<MineBinding>({ inflater, container ->
                     // Runs before the session and preferences are cleared, because the account
                     // database name comes from the stored login, which is gone after clear().
                     migrateSportSettings()
-                    LogoutManager.clearSession(
+                    LogoutManager.logout(
                         sharedPreferencesManager,
                         signalrUtil,
                         signalrChatroomUtil
@@ -531,7 +531,7 @@ class MineFragment : HiltBaseFragmentE<MineBinding>({ inflater, container ->
                     // Everything stored in preferences is wiped after the session teardown above,
                     // so the token check in bindLoginState and onResume reads no token from here
                     // on.
-                    sharedPreferencesManager.clear()
+                    sharedPreferencesManager.resetPreservingSettings()
                     val mainActivity = requireActivity() as ComplexMainActivity
                     if (mainActivity.isPanelOpen()) mainActivity.closePanel()
                     mainActivity.refreshViews()
@@ -642,8 +642,8 @@ class MineFragment : HiltBaseFragmentE<MineBinding>({ inflater, container ->
     private fun bindLoginState() {
         val binding = binding ?: return
         // version + language
-        binding.arrowOne.setContent("V${AppBootstrap.getMajorVersion()}.${AppBootstrap.getMinorVersion()}.${AppBootstrap.getPatchVersion()}")
-        binding.arrowTwo.setContent(AppBootstrap.getLanguage().languageName)
+        binding.arrowOne.setContent("V${AppBootstrap.envType}.${AppBootstrap.appChannel}.${AppBootstrap.appFlavor}")
+        binding.arrowTwo.setContent(AppBootstrap.locale.languageName)
 
         // remove any previously added rebate card
         for (child in binding.gridLayout.children) {

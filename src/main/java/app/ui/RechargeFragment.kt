@@ -400,7 +400,7 @@ class RechargeFragment : HiltTertiaryFragment<FragmentRechargeBinding>(
             // Example: 125000 ms gives 125 s, shown as 2:05 for BR or as 2 min 05 s through the
             // string resources.
             val seconds = millisUntilFinished / 1000
-            if (AppBootstrap.currentLocale() == SupportedLocale.BR) {
+            if (AppBootstrap.locale == SupportedLocale.BR) {
                 countdownText.text = "${(seconds / 60)}:${(seconds % 60).toInt().formatTwoDigits()}"
             } else {
                 countdownText.text = buildTimeText(

@@ -33,7 +33,7 @@ import kotlinx.coroutines.sync.Mutex
 
 class SportSettingFragment:
     ComponentBaseFragmentZeta<SettingsBinding>({ inflater, container -> SettingsBinding.inflate(inflater, container, false) }) {
-    private lateinit var signalrUtil: SignalrUtil
+    lateinit var signalrUtil: SignalrUtil
     private lateinit var sportPlatform: SportPlatform
     private lateinit var settingsViewModel:GlobalViewModel
     private var mainHandler = Handler(Looper.getMainLooper())
@@ -355,7 +355,7 @@ class SportSettingFragment:
      */
     private fun setupGoalPush(isChecked:Boolean,checkPermission:Boolean){
         if (isChecked && checkPermission) {
-            CurrencyFormatter.requestPermission(requireActivity()) {
+            CurrencyFormatter.checkOverlayPermission(requireActivity()) {
                 enableGoalPushFrom()
             }
         } else if((isChecked && !checkPermission)){
@@ -482,7 +482,7 @@ class SportSettingFragment:
         // 1001 is the request code this fragment checks for the permission screen. The switch is
         // set to the actual permission state.
         if (requestCode == 1001) {
-            val granted = CurrencyFormatter.hasPermission(requireActivity())
+            val granted = CurrencyFormatter.canDrawOverlays(requireActivity())
             binding?.switchCache?.isChecked = granted
             // false skips asking for permission again, since the result is already known here.
             setupGoalPush(granted,false)

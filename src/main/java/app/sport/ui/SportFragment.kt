@@ -28,17 +28,16 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BelviNorBinding
 import app.common.ClickThrottle
-import app.common.ConnectStateManager
-import app.common.DateUtils
-import app.common.DialogHelper
-import app.common.RateTransformer
-import app.common.ResultHolder
+import app.common.NetworkMonitor
+import app.common.DateTitles
+import app.common.CurrencyFormatter
+import app.common.ToastHelper
 import app.common.SharedPreferencesManager
 import app.common.SignalrUtil
 import app.common.SportCacheManager
 import app.common.SportStateEvent
 import app.common.ToastMessage
-import app.common.getPlatformId
+import app.common.platformId
 import app.common.Logger
 import app.config.AppConfig
 import ui.StickyHeaderDecoration
@@ -127,8 +126,8 @@ import floatingvideo.FloatingVideoManager
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 
-class SportFragment : BaseBindingFragment<BelviNorBinding>({ inflater, container -> BelviNorBinding.inflate(inflater, container, false) }),
-    LeagueFilterListener, ConnectStateManager.ConnectStateListener {
+class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container -> BelviNorBinding.inflate(inflater, container, false) }),
+    LeagueFilterListener, NetworkMonitor.ConnectStateListener {
 
     companion object {
         var savedToken: String = ""
@@ -270,7 +269,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>({ inflater, container
         BetDialogFragment.BetResultListener {
         override fun onBetConfirmed(
             betType: BetDialogFragment.BetType,
-            pendingOrderStatusResource: ResultHolder<List<BetPendingOrder>>,
+            pendingOrderStatusResource: Resource<List<BetPendingOrder>>,
             eventOddsInfo: EventOddsInfo,
             betInfo: BetInfo
         ) {
@@ -417,7 +416,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>({ inflater, container
 
         val model = viewModel
         model.sportTypeCounts.observe(viewLifecycleOwner) { map ->
-            if (!ConnectStateManager.isConnected()) return@observe
+            if (!NetworkMonitor.isConnected()) return@observe
             // Only the counts for the currently shown match group are applied; other groups in the
             // map are dropped.
             val sportTypeCountMap = map[marketType] ?: return@observe
@@ -516,7 +515,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>({ inflater, container
         balanceViewModel.balance.observe(viewLifecycleOwner) { balance ->
             if (balance != null) {
                 binding?.balanceView?.cancelRefresh()
-                binding?.balanceView?.setBalance(RateTransformer.formatBalance(balance))
+                binding?.balanceView?.setBalance(ToastHelper.formatMoneyTwoDecimals(balance))
             }
         }
 
@@ -536,7 +535,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>({ inflater, container
             anchorListAdapter.startTimer()
             // The list is cached so that switching to ANCHOR can show it at once through
             // loadCachedAnchors before fresh data arrives.
-            SportCacheManager.saveAnchorList(anchorItems)
+            SportCacheManager.setAnchorItems(anchorItems)
         }
 
         gamesViewModel.loginState.observe(viewLifecycleOwner) { isLogin ->
@@ -552,7 +551,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>({ inflater, container
 
         gamesViewModel.sportMaintain.observe(viewLifecycleOwner) { list ->
             val platformEvent = sportViewModel.sportPlatform
-            val platformId = getPlatformId(platformEvent)
+            val platformId = platformEvent.platformId
             val matchedPlatform = list!!.firstOrNull { response -> response.platformId == platformId }
             // No maintenance entry for this platform's id means it is in service.
             if (matchedPlatform == null) {
@@ -679,7 +678,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>({ inflater, container
             }
 
             content.foldAllButton -> {
-                if (!ConnectStateManager.isConnected()) {
+                if (!NetworkMonitor.isConnected()) {
                     return
                 }
                 // Both sort modes are set to the same fold state so switching between TIME and
@@ -773,7 +772,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>({ inflater, container
         if (gameId != null) {
             // A non-numeric gameId falls back to id 0 and is passed to findEvent as is.
             val eventId = gameId.toLongOrNull() ?: 0L
-            SportCacheManager.updateFootballSupport(
+            SportCacheManager.updateFootballScore(
                 leagueEventAdapter.findEvent(eventId),
                 selectedPlatform,
                 data.data
@@ -799,7 +798,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>({ inflater, container
         val gameId = data.data.gameId
         if (gameId != null) {
             val eventId = gameId.toLongOrNull() ?: 0L
-            SportCacheManager.updateBasketballSupport(
+            SportCacheManager.updateBasketballScore(
                 leagueEventAdapter.findEvent(eventId),
                 selectedPlatform,
                 data.data
@@ -845,7 +844,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>({ inflater, container
         if (isHidden) {
             return
         }
-        if (!ConnectStateManager.isConnected()) {
+        if (!NetworkMonitor.isConnected()) {
             return
         }
         val leagueIds = viewModel.getSelectedLeagueIds(sportViewModel.sportPlatform, marketType, sportType)
@@ -876,7 +875,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>({ inflater, container
         leagueEventAdapter.setSportPlatform(platform, sportViewModel)
         championGroupAdapter.setSportPlatform(platform, sportViewModel)
 
-        if (ConnectStateManager.isConnected()) {
+        if (NetworkMonitor.isConnected()) {
             viewModel.startPolling()
         } else if (statusMap[platform]?.first == SportState.MAINTENANCE) {
             val message = statusMap[platform]?.second ?: ""
@@ -968,7 +967,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>({ inflater, container
 
     private fun showBetConfirmDialog(
         betType: BetDialogFragment.BetType,
-        pendingOrderStatusResource: ResultHolder<List<BetPendingOrder>>,
+        pendingOrderStatusResource: Resource<List<BetPendingOrder>>,
         eventOddsInfo: EventOddsInfo,
         betInfo: BetInfo
     ) {
@@ -1124,7 +1123,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>({ inflater, container
             return
         }
         if (!AuthInfo.hasLogin(requireContext())) {
-            DialogHelper.showLoginDialog(requireContext(), parentFragmentManager)
+            CurrencyFormatter.showLoginDialog(requireContext(), parentFragmentManager)
             return
         }
         val bundle = Bundle()
@@ -1256,7 +1255,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>({ inflater, container
     }
 
     fun checkFavoriteNotifications() {
-        val map = SportCacheManager.favoriteEvents(selectedPlatform).value?.map
+        val map = SportCacheManager.getFavoriteEvents(selectedPlatform).value?.map
         val currentTimeMillis = System.currentTimeMillis()
         if (map != null) {
             for ((_, events) in map) {
@@ -1396,14 +1395,14 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>({ inflater, container
             binding.sportContent.filterMatchByDate.setTextColor(resources.getColor(R.color.date_selector_gray, null))
             binding.sportContent.filterMatchByDate.text = getString(R.string.select_date)
         } else {
-            val dates = DateUtils.getDateRange(dayIndex)
-            // DateUtils strings are split at the first space; for example "2020-03-05 00:00:00"
+            val dates = DateTitles.getFutureDayTimeRange(dayIndex)
+            // DateTitles strings are split at the first space; for example "2020-03-05 00:00:00"
             // gives date "2020-03-05" and label "03-05" from index 5.
             selectedDate = dates[0].substring(0, dates[0].indexOf(" "))
-            startTime = DateUtils.toTimestamp(dates[0])
-            endTime = DateUtils.toTimestamp(dates[1])
+            startTime = DateTitles.parseDateTime(dates[0])
+            endTime = DateTitles.parseDateTime(dates[1])
             val date = dates[0].substring(0, dates[0].indexOf(" "))
-            timeStr = DateUtils.toDayTimestamp(date).toString()
+            timeStr = DateTitles.parseDateToMillis(date).toString()
             val dateText = dates[0].substring(5, dates[0].indexOf(" "))
             binding.sportContent.filterMatchByDate.setTextColor(resources.getColor(R.color.date_selector_selected, null))
             binding.sportContent.filterMatchByDate.text = dateText
@@ -1661,7 +1660,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>({ inflater, container
     }
 
     fun loadCachedAnchors() {
-        val anchorItems = SportCacheManager.getAnchorList()
+        val anchorItems = SportCacheManager.anchorItems
         anchorListAdapter.submitList(anchorItems.toMutableList())
     }
 
@@ -1676,7 +1675,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>({ inflater, container
     override fun onDestroyView() {
         // Unregistering before super keeps connection callbacks from reaching a view being torn
         // down.
-        ConnectStateManager.unregister(this)
+        NetworkMonitor.removeListener(this)
         super.onDestroyView()
     }
 
@@ -1709,7 +1708,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>({ inflater, container
         loadFavoriteEvents()//加載喜好事件
         switchPlatform(selectedPlatform)//切換平台
         // Registered last, so a connection callback never sees half-built views.
-        ConnectStateManager.register(this)
+        NetworkMonitor.addListener(this)
         viewModel.loadInitialData()
     }
 

@@ -22,7 +22,7 @@ class EventItemHelper(
     /** True when logged in; otherwise the login prompt is shown. */
     fun checkLogin(): Boolean {
         if (AuthInfo.hasLogin(AppBootstrap.currentActivity)) return true
-        CurrencyFormatter.showLogin(AppBootstrap.currentActivity)
+        CurrencyFormatter.showLoginDialogOnTopActivity(AppBootstrap.currentActivity)
         return false
     }
 

@@ -676,7 +676,7 @@ class AppComponent private constructor(
             fragment.sharedPreferencesManager = sharedPreferencesManager
         }
 
-        override fun inject(changePasswordFragment: app.ui.ChangePasswordFragment2) {
+        override fun inject(changePasswordFragment: app.ui.ChangePasswordFragment) {
         }
 
         override fun inject(dialog: account.select.CustomerServiceDialog) {

@@ -227,7 +227,7 @@ class GamesViewModel(
                     description = rawAnchorST.streamerTagName,
                     descriptionHexColor = rawAnchorST.streamerTagColor,
                     competitionTime = SportTimeHelper.convertNamiTime(rawAnchorST.time, sportType, rawAnchorST.matchStatus),
-                    sportPeriodType = SportTimeHelper.getSportPeriodType(rawAnchorST.time, sportType, rawAnchorST.matchStatus, rawAnchorST.matchStatusText ?: ""),
+                    sportPeriodType = SportTimeHelper.resolveSportPeriod(rawAnchorST.time, sportType, rawAnchorST.matchStatus, rawAnchorST.matchStatusText ?: ""),
                     startTimestamp = rawAnchorST.matchTime?.normalizeTimestampMillis(),
                     matchType = matchType,
                     isContentSpace = noPrevDiff,
