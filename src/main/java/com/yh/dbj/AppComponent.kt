@@ -20,6 +20,23 @@ import app.common.SignalrSportsSupportUtil
 import app.common.SignalrUtil
 import app.di.ApiServiceProvider
 import app.di.DatabaseModule
+import app.injection.AnnouncementDetailActivityInjector
+import app.injection.CustomServiceActivityInjector
+import app.injection.ElseProcessActivityInjector
+import app.injection.ForgetPasswordProcessActivityInjector
+import app.injection.FullScreenLiveActivityInjector
+import app.injection.MessageCenterActivityInjector
+import app.injection.MineProcessActivityInjector
+import app.injection.PreLoadingDataActivityInjector
+import app.injection.PromotionProcessActivityInjector
+import app.injection.ScanWalletAddressActivityInjector
+import app.injection.SportMineProcessActivityInjector
+import app.injection.SportProcessActivityInjector
+import app.injection.TutorialActivityInjector
+import app.injection.WalletProcessActivityInjector
+import app.injection.WebViewActivityInjector
+import app.injection.WebViewH5ActivityInjector
+import app.injection.WebViewH5GameActivityInjector
 import app.injection.ComplexMainActivityInjector
 import app.injection.ElectronicGameListActivityInjector
 import app.injection.LoginProcessActivityInjector
@@ -35,6 +52,7 @@ import com.yh.dbj.base.BaseActivity_GeneratedInjector
 import com.yh.dbj.bean.BaseSetting
 import com.yh.dbj.belvinor.services.FindMatchHasAnalyzeService
 import com.yh.dbj.data.database.AppDatabase
+import com.yh.dbj.interceptor.LoggingInterceptor
 import com.yh.dbj.data.database.dao.FavoriteDao
 import com.yh.dbj.data.database.dao.SportSettingDao
 import com.yh.dbj.data.remote.source.AccFeedbackRemoteSource
@@ -82,6 +100,7 @@ import com.yh.dbj.data.repository.SportSettingRepository
 import com.yh.dbj.data.repository.TransactionRepository
 import com.yh.dbj.data.repository.VipsRepository
 import com.yh.dbj.viewmodel.AccFeedbackViewModel
+import com.yh.dbj.viewmodel.AccountViewModel
 import com.yh.dbj.viewmodel.ActivityPromotionsViewModel
 import com.yh.dbj.viewmodel.AnnouncementViewModel
 import com.yh.dbj.viewmodel.BankViewModel
@@ -91,9 +110,12 @@ import com.yh.dbj.viewmodel.CommonViewModel
 import com.yh.dbj.viewmodel.CommunalViewModel
 import com.yh.dbj.viewmodel.DbjTraceViewModel
 import com.yh.dbj.viewmodel.DigitalCurrencyWalletAddressViewModel
+import com.yh.dbj.viewmodel.DownloadViewModel
 import com.yh.dbj.viewmodel.FastCardV2ShortcutViewModel
+import com.yh.dbj.viewmodel.FbSportViewModel
 import com.yh.dbj.viewmodel.GameListViewModel
 import com.yh.dbj.viewmodel.GamesViewModel
+import com.yh.dbj.viewmodel.GoSportViewModel
 import com.yh.dbj.viewmodel.HomeViewModel
 import com.yh.dbj.viewmodel.InitializeViewModel
 import com.yh.dbj.viewmodel.IpViewModel
@@ -298,6 +320,7 @@ class AppComponent private constructor(
             map[cls.name] = Provider { make() }
         }
         put(AccFeedbackViewModel::class.java) { AccFeedbackViewModel(accFeedbackRepository, announcementRepository) }
+        put(AccountViewModel::class.java) { AccountViewModel(accountRepository, sharedPreferencesManager, digitalCurrencyWalletAddressRepository) }
         put(ActivityPromotionsViewModel::class.java) { ActivityPromotionsViewModel(sharedPreferencesManager, activityPromotionsRepository) }
         put(AnnouncementViewModel::class.java) { AnnouncementViewModel(announcementRepository) }
         put(BankViewModel::class.java) { BankViewModel(bankRepository, sharedPreferencesManager) }
@@ -307,9 +330,22 @@ class AppComponent private constructor(
         put(CommunalViewModel::class.java) { CommunalViewModel(communalRepository) }
         put(DbjTraceViewModel::class.java) { DbjTraceViewModel(application) }
         put(DigitalCurrencyWalletAddressViewModel::class.java) { DigitalCurrencyWalletAddressViewModel(digitalCurrencyWalletAddressRepository) }
+        put(DownloadViewModel::class.java) { DownloadViewModel(LoggingInterceptor("GN"), sharedPreferencesManager) }
         put(FastCardV2ShortcutViewModel::class.java) { FastCardV2ShortcutViewModel(rechargeRepository, transactionRepository) }
+        put(FbSportViewModel::class.java) {
+            FbSportViewModel(
+                gamesRemoteSource, communalRepository, fbRemoteSource, sportsSupportInfoRemoteSource,
+                chatroomStreamsRemoteSource, sharedPreferencesManager, sportSettingDao, ioDispatcher
+            )
+        }
         put(GameListViewModel::class.java) { GameListViewModel(favoriteDao) }
         put(GamesViewModel::class.java) { GamesViewModel(gamesRemoteSource, chatroomStreamsRemoteSource, sharedPreferencesManager) }
+        put(GoSportViewModel::class.java) {
+            GoSportViewModel(
+                checkNotNull(handle), goRemoteSource, gamesRemoteSource, communalRepository,
+                sharedPreferencesManager, sportSettingDao, ioDispatcher, dataStore
+            )
+        }
         put(HomeViewModel::class.java) { HomeViewModel(announcementRepository, merchantCarouselRepository, sharedPreferencesManager) }
         put(InitializeViewModel::class.java) { InitializeViewModel(initializeRepository, communalRepository, sharedPreferencesManager, baseSetting) }
         put(IpViewModel::class.java) { IpViewModel(ipRemoteSource) }
@@ -399,7 +435,24 @@ class AppComponent private constructor(
         MailDetailActivityInjector,
         ElectronicGameListActivityInjector,
         WebViewAgentControlPanelActivityInjector,
-        WebViewCustomServiceActivityInjector {
+        WebViewCustomServiceActivityInjector,
+        AnnouncementDetailActivityInjector,
+        CustomServiceActivityInjector,
+        ElseProcessActivityInjector,
+        ForgetPasswordProcessActivityInjector,
+        FullScreenLiveActivityInjector,
+        MessageCenterActivityInjector,
+        MineProcessActivityInjector,
+        PreLoadingDataActivityInjector,
+        PromotionProcessActivityInjector,
+        ScanWalletAddressActivityInjector,
+        SportMineProcessActivityInjector,
+        SportProcessActivityInjector,
+        TutorialActivityInjector,
+        WalletProcessActivityInjector,
+        WebViewActivityInjector,
+        WebViewH5ActivityInjector,
+        WebViewH5GameActivityInjector {
 
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, ViewModelCBuilder(retainedC))
@@ -422,6 +475,7 @@ class AppComponent private constructor(
         }
 
         override fun inject(activity: LoginProcessActivity) {
+            activity.preferenceStore = sharedPreferencesManager
         }
 
         override fun inject(activity: PlatformMaintenanceActivity) {
@@ -442,6 +496,69 @@ class AppComponent private constructor(
         }
 
         override fun inject(activity: WebViewCustomServiceActivity) {
+        }
+
+        override fun inject(activity: AnnouncementDetailActivity) {
+            activity.sharedPreferencesManager = sharedPreferencesManager
+        }
+
+        override fun inject(activity: CustomServiceActivity) {
+            activity.sharedPreferencesManager = sharedPreferencesManager
+        }
+
+        override fun inject(activity: ElseProcessActivity) {
+        }
+
+        override fun inject(activity: ForgetPasswordProcessActivity) {
+            activity.preferenceStore = sharedPreferencesManager
+        }
+
+        override fun inject(activity: FullScreenLiveActivity) {
+            activity.preferenceStore = sharedPreferencesManager
+            activity.chatRoomHubManager = this@AppComponent.chatRoomHubManager
+        }
+
+        override fun inject(activity: MessageCenterActivity) {
+        }
+
+        override fun inject(activity: MineProcessActivity) {
+        }
+
+        override fun inject(activity: PreLoadingDataActivity) {
+        }
+
+        override fun inject(activity: PromotionProcessActivity) {
+        }
+
+        override fun inject(activity: ScanWalletAddressActivity) {
+        }
+
+        override fun inject(activity: SportMineProcessActivity) {
+        }
+
+        override fun inject(activity: SportProcessActivity) {
+            activity.preferenceStore = sharedPreferencesManager
+            activity.signalrUtil = this@AppComponent.signalrUtil
+        }
+
+        override fun inject(activity: TutorialActivity) {
+            activity.preferenceStore = sharedPreferencesManager
+        }
+
+        override fun inject(activity: WalletProcessActivity) {
+        }
+
+        override fun inject(activity: WebViewActivity) {
+            activity.preferenceStore = sharedPreferencesManager
+        }
+
+        override fun inject(activity: WebViewH5Activity) {
+            activity.preferenceStore = sharedPreferencesManager
+        }
+
+        override fun inject(activity: WebViewH5GameActivity) {
+            activity.preferenceStore = sharedPreferencesManager
+            activity.signalrUtil = this@AppComponent.signalrUtil
         }
     }
 

@@ -27,7 +27,7 @@ import java.lang.ref.WeakReference
  *
  * A locked page is for members only: without a login token it opens the login page instead.
  */
-class WebViewH5Activity : BaseActivity() {
+class WebViewH5Activity : Hilt_WebViewH5Activity() {
 
     enum class PageType {
         INVITE_FRIEND,

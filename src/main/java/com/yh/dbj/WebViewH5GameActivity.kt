@@ -23,7 +23,7 @@ import com.yh.dbj.viewmodel.GamesViewModel
  * The address is a page URL or, for some providers, the page's HTML itself
  * ([ForwardGame.gameUrlType]). Links that leave the game open in an outside app.
  */
-class WebViewH5GameActivity : BaseActivity() {
+class WebViewH5GameActivity : Hilt_WebViewH5GameActivity() {
 
     enum class PlayMode {
         REAL,
