@@ -97,7 +97,7 @@ class ComplexMainActivity : Hilt_ComplexMainActivity() {
     private lateinit var mGlobalViewModel: GlobalViewModel
     private val homeFragment by lazy { HomeFragment.newInstance() }
     private val sportFragmentProvider by lazy { SportFragment.newInstance() }
-    private val sportFragment by lazy { BettingRecordFragment.Factory.create() }
+    private val sportFragment by lazy { BettingRecordFragment.newInstance() }
     private val lotteryFragment by lazy { CustomerServiceFragment.newInstance() }
     private val redEnvelopeFragment by lazy { MineFragment.newInstance() }
     private var keyboardVisible = false
@@ -357,7 +357,7 @@ class ComplexMainActivity : Hilt_ComplexMainActivity() {
             }
 
             RestartType.RESTART_DUE_TO_EXPIRED_TOKEN2 -> {
-                startLoginPage(LoginProcessActivity.LoginPageType.RESTART_DUE_TO_EXPIRED_TOKEN2)
+                startLoginPage(LoginProcessActivity.LoginPageType.RESTART_DUE_TO_EXPIRED_TOKEN)
                 1
             }
 
