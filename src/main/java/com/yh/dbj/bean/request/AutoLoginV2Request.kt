@@ -3,7 +3,7 @@ package com.yh.dbj.bean.request
 import com.yh.dbj.AppBootstrap
 import app.common.DeviceInfo2
 import app.common.getAndroidId
-import jf.CharsetHolder
+
 import java.math.BigInteger
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
@@ -14,11 +14,11 @@ import java.util.Calendar
  * Auto-login request; [md5Sign] is the MD5 of the fields joined as key=value pairs plus the signing key.
  */
 data class AutoLoginV2Request(
-    val appVersion: String = AppBootstrap.getEnvType() + "." + AppBootstrap.appChannel + "." + AppBootstrap.getAppFlavor(),
+    val appVersion: String = "${AppBootstrap.envType}.${AppBootstrap.appChannel}.${AppBootstrap.appFlavor}",
     var autoPassword: String,
     var deviceId: String = getAndroidId(AppBootstrap.context),
-    val deviceModel: String = DeviceInfo2.getDeviceName(),//设备型号
-    val merchantCode: String = DeviceInfo2.getLabel(),
+    val deviceModel: String = DeviceInfo2.deviceName,//设备型号
+    val merchantCode: String = DeviceInfo2.label,
     val operaSystem: Int = 1,
     val requestTime: Long = Calendar.getInstance().time.time / 1000, // UTC时间戳
     var sign: String
@@ -29,7 +29,7 @@ data class AutoLoginV2Request(
                 val content =
                     "appversion=$appVersion&autopassword=$autoPassword&deviceid=$deviceId&devicemodel=$deviceModel&merchantcode=$merchantCode&operasystem=$operaSystem&requesttime=$requestTime&key=YOUR_SIGN_KEY"
                 val messageDigest = MessageDigest.getInstance("MD5")
-                val bytes = content.toByteArray(CharsetHolder.charset)
+                val bytes = content.toByteArray(Charsets.UTF_8)
                 val digest = messageDigest.digest(bytes)
                 return BigInteger(1, digest).toString(16)
             } catch (e: NoSuchAlgorithmException) {
