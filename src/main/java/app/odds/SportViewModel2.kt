@@ -182,18 +182,18 @@ interface SportViewModel2 {
     fun removeFavouriteEvent(sportType: SportType, matchGroup: MatchGroup, eventId: Long): LiveData<Boolean>
 
     /** Titles of the bet types pinned to the top of this platform's event page. */
-    fun getPinnedBetTypeMap(): Set<String> =
-        sharedPreferencesManager.getPinnedBetTypeMap()?.get(sportPlatform) ?: emptySet()
+    val pinnedBetTypeMap: Set<String>
+        get() = sharedPreferencesManager.getPinnedBetTypeMap()?.get(sportPlatform) ?: emptySet()
 
     fun addPinnedBetType(betType: String) {
         val map = sharedPreferencesManager.getPinnedBetTypeMap() ?: HashMap()
-        map[sportPlatform] = getPinnedBetTypeMap() + betType
+        map[sportPlatform] = pinnedBetTypeMap + betType
         sharedPreferencesManager.setPinnedBetTypeMap(map)
     }
 
     fun removePinnedBetType(betType: String) {
         val map = sharedPreferencesManager.getPinnedBetTypeMap() ?: HashMap()
-        map[sportPlatform] = getPinnedBetTypeMap() - betType
+        map[sportPlatform] = pinnedBetTypeMap - betType
         sharedPreferencesManager.setPinnedBetTypeMap(map)
     }
 

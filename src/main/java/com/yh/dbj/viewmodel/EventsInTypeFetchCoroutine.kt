@@ -19,7 +19,7 @@ suspend fun GoSportViewModel.eventsInTypeFetchCoroutine(
     pageNum: Int,
     sportTimeBegin: Long?,
     sportTimeEnd: Long?,
-) = model.fetchFilteredEvents(
+) = model.getEventsInTypeByPageProcess(
     matchGroup, sportType, sortType, txtMatchQuery,
     leagueType, pageNum, sportTimeBegin, sportTimeEnd
 )

@@ -827,7 +827,7 @@ class GoSportViewModel(
     ): Resource<List<BetPendingOrder>> {
         // Order building runs on the IO dispatcher so the caller's thread is not blocked.
         return withContext(Dispatchers.IO) {
-            SinglePassCoroutine(betSettingList, eventOddsInfoList, sportViewModel = this@GoSportViewModel)
+            singlePassCoroutine(betSettingList, eventOddsInfoList, this@GoSportViewModel)
         }
     }
 
@@ -836,7 +836,7 @@ class GoSportViewModel(
         betSettingList: MutableList<BetInfo.BetSetting>
     ): Resource<List<BetPendingOrder>> {
         return withContext(Dispatchers.IO) {
-            BetMultipleCoroutine(eventOddsInfoList, betSettingList, sportViewModel = this@GoSportViewModel)
+            betMultipleCoroutine(eventOddsInfoList, betSettingList, this@GoSportViewModel)
         }
     }
 
@@ -2005,7 +2005,7 @@ class GoSportViewModel(
         leagueIds: List<Long>
     ): ViewModelResponse<List<Event>> = withContext(Dispatchers.IO) {
         // The work runs on the IO dispatcher, so callers may suspend here from the main thread.
-        StaticSizeEventsCoroutine(sportType, matchGroup, this@GoSportViewModel, leagueIds).invoke(this)
+        staticSizeEventsCoroutine(sportType, matchGroup, this@GoSportViewModel, leagueIds)
 
     }
 
@@ -2029,7 +2029,7 @@ class GoSportViewModel(
             val jobs = (apiPageStartIndex..pageSize).map { page ->
                 // 使用 async 启动协程并保存结果
                 async {
-                    EventsInTypeFetchCoroutine(
+                    eventsInTypeFetchCoroutine(
                         this@GoSportViewModel,
                         matchGroup,
                         sportType,
@@ -2039,7 +2039,7 @@ class GoSportViewModel(
                         page,
                         leagueId,
                         endTime
-                    ).invoke(this)
+                    )
 
                 }
             }
@@ -2706,7 +2706,7 @@ class GoSportViewModel(
 		emit(requestSettledBetRecords(dateType))
 	}
 
-	override fun getPinnedBetTypeMap() : Set<String> = super.getPinnedBetTypeMap()
+	override val pinnedBetTypeMap : Set<String> get() = super.pinnedBetTypeMap
 
 
     val mutableReserveInfo: MutableLiveData<ReserveInfo> = MutableLiveData()
@@ -2766,7 +2766,7 @@ class GoSportViewModel(
             }
         }
 
-    private suspend fun getEventsInTypeByPageProcess(
+    internal suspend fun getEventsInTypeByPageProcess(
         matchGroup: MatchGroup,
         sportType: SportType,
         sortType: SortType,
@@ -2951,13 +2951,13 @@ class GoSportViewModel(
    * number. For example, pinned P with orders 3 and 1 becomes P, 1, 3.
    */
   override fun <T : BetContainers.BetTypeContainer> orderBetTypeContainerList(betTypeContainerDataList: ArrayList<T>) {
-    val pinnedBetTypeMap = getPinnedBetTypeMap()
+    val pinnedBetTypeMap = this.pinnedBetTypeMap
     // Pinned bet types come first, the rest keep their order value
     val comparator = { o1: T, o2: T ->
       when {
-        pinnedBetTypeMap.contains(o1.betType.title) && pinnedBetTypeMap.contains(o2.betType.title) -> 0
-        pinnedBetTypeMap.contains(o1.betType.title) -> -1
-        pinnedBetTypeMap.contains(o2.betType.title) -> 1
+        pinnedBetTypeMap.contains(o1.title) && pinnedBetTypeMap.contains(o2.title) -> 0
+        pinnedBetTypeMap.contains(o1.title) -> -1
+        pinnedBetTypeMap.contains(o2.title) -> 1
         else -> compareValues((o1 as? BetTypeWithOrder)?.order, (o2 as? BetTypeWithOrder)?.order)
       }
     }

@@ -170,7 +170,7 @@ class PandaSportViewModel(
      */
     override val favoriteEventsLiveData = MediatorLiveData<FavoriteEventsData>().apply {
         addSource(SportCacheManager.getFavoriteEvents(sportPlatform)) {
-            value = FavoriteEventsData(it)
+            value = it
         }
     }
 
@@ -202,7 +202,7 @@ class PandaSportViewModel(
                     timePublished = eachItem?.sendTimeOther?.let {
                         // sendTimeOther is parsed with toLong(), so a non-numeric value throws
                         // NumberFormatException. A null value leaves the published time empty.
-                        formatDate(it.toLong(), "yyyy-MM-dd HH:mm:ss")
+                        it.toLong().formatDate("yyyy-MM-dd HH:mm:ss")
                     }.orEmpty()
                 )
             )
@@ -284,10 +284,9 @@ class PandaSportViewModel(
         acceptOdds: Int
     ): Resource<List<BetPendingOrder>> {
         return withContext(Dispatchers.IO) {
-            betMultipleBody(
+            betMultipleOrders(
                 betSettingList,
                 eventOddsInfoList,
-                this@PandaSportViewModel,
                 acceptOdds
             )
         }
@@ -914,11 +913,10 @@ class PandaSportViewModel(
                 // false.
                 if (NetworkMonitor.isConnected()) {
                     val isAdd = withContext(Dispatchers.IO) {
-                        isFavouriteAdded(
-                            favoriteType = matchGroup,
-                            viewModel = this@PandaSportViewModel,
+                        isAddFavouriteEvent(
+                            matchGroup = matchGroup,
                             sportType = sportType,
-                            eventId = id
+                            id = id
                         )
                     }
                     emit(isAdd)
@@ -935,7 +933,7 @@ class PandaSportViewModel(
 
     override fun cashOut(betRecord: BetRecord) = liveData<Pair<Boolean, String?>>(context = viewModelScope.coroutineContext) {
         val cashOutResource = withContext(ioDispatcher) {
-            gamesRemoteSource.cashOut(AppBootstrap.context, betRecord.orderNo.orEmpty())
+            cashOutResource(betRecord)
         }
         // Codes that match no branch emit nothing, so observers get no value for them.
         when (cashOutResource.code) {
@@ -944,7 +942,7 @@ class PandaSportViewModel(
             PandaStatusCode.CODE_400524.code -> {
                 // 尝试获取cashOutStatus
                 val cashOutStatusResource = withContext(ioDispatcher) {
-                    gamesRemoteSource.cashOutStatus(AppBootstrap.context)
+                    cashOutStatusResource()
                 }
                 // A failed status lookup returns without emitting, unlike a failed detail lookup,
                 // which emits false.
@@ -954,7 +952,7 @@ class PandaSportViewModel(
                     cashOutStatusResource.data?.firstOrNull()
                 val orderNo = cashOutStatusResponse?.orderNo
                 val cashOutDetailResource = withContext(ioDispatcher) {
-                    gamesRemoteSource.cashOutDetail(AppBootstrap.context, orderNo.orEmpty(), betRecord.orderNo.orEmpty())
+                    cashOutDetailResource(orderNo, betRecord)
                 }
                 // 请求cashOutDetail接口获取详情
                 if (cashOutDetailResource.status == Resource.Status.SUCCESS) {
@@ -1028,7 +1026,7 @@ class PandaSportViewModel(
             Resource.Status.SUCCESS -> {
                 // Sport params are saved only on success with a non-null gameUrl; the resource is
                 // returned either way.
-                forwardGame.data?.gameUrl?.let { saveObSportParams(it, sharedPreferencesManager) }
+                forwardGame.data?.gameUrl?.saveObSportParams(sharedPreferencesManager)
             }
             else -> {}
         }
@@ -2402,7 +2400,7 @@ class PandaSportViewModel(
 
     override fun <T : BetContainers.BetTypeContainer> orderBetTypeContainerList(betTypeContainerDataList: ArrayList<T>) {
         // The map is read once, so every comparison in this sort sees the same pinned set.
-        val pinnedBetTypeMap = getPinnedBetTypeMap()
+        val pinnedBetTypeMap = this.pinnedBetTypeMap
         // Pinned bet types are sorted to the front
         val comparator = { o1: T, o2: T ->
             val pinned1 = pinnedBetTypeMap.contains(o1.title)
@@ -2451,7 +2449,7 @@ class PandaSportViewModel(
         mutex.withLock {
             if (NetworkMonitor.isConnected()) {
                 emit(withContext(Dispatchers.IO) {
-                    pandaRemoteSource.isRemoveFavourite(eventId)
+                    PandaSportViewModelRemoveFavourite(this@PandaSportViewModel, eventId)()
                 })
             }
         }

@@ -73,17 +73,17 @@ class PlaceBetViewModel : ViewModel() {
             while (isActive) {
                 val selectedEvents = arrayListOf<EventOddsInfo>(placeEventOddsInfo)
                 val betInfo = sportViewModel.getBetInfo(selectedEvents, BetWay.SINGLE) // 获取注单信息
-                val selectionInfo = betInfo.getSelectionInfoList()
+                val selectionInfo = betInfo.selectionInfoList
                 // An empty or null selection list is treated as ERROR, so only the first
                 // selection's status decides success.
                 val status =
-                    if (selectionInfo.isNullOrEmpty()) BetInfo.SelectionInfo.Status.ERROR else selectionInfo[0].getStatus()
+                    if (selectionInfo.isNullOrEmpty()) BetInfo.SelectionInfo.Status.ERROR else selectionInfo[0].status
                 if (status == BetInfo.SelectionInfo.Status.SUCCESS) {
                     betInfoLiveData.postValue(betInfo)
                 } else {
                     // When offline the network-unavailable text is shown instead of the status
                     // description, and the previous bet info stays posted.
-                    val error = if (NetworkMonitor.isConnected()) status.getDesc() else AppBootstrap.getContext().getString(ResourceIds2.networkUnavailable)
+                    val error = if (NetworkMonitor.isConnected()) status.getDesc() else AppBootstrap.getApplicationRef().getString(ResourceIds2.networkUnavailable)
                    errorMessageLiveData.postValue(error)
                 }
                 // delay is a cancellation point, so cancel() stops the loop here even while a
@@ -118,10 +118,10 @@ class PlaceBetViewModel : ViewModel() {
             // The stake is the sum of every bet setting's value, for example 10.0 + 5.0 gives
             // 15.0. The same total is posted and also used for analytics.
             var totalAmount = 0.0
-            betInfo.getBetSettings().forEach {
-                totalAmount += it.getBetValue()
+            betInfo.betSettings.forEach {
+                totalAmount += it.betValue
             }
-            val betSettings = betInfo.getBetSettings()
+            val betSettings = betInfo.betSettings
             val result = sportViewModel.placeBet(
                 listOf<EventOddsInfo>(placeEventOddsInfo),
                 betSettings,
@@ -131,8 +131,8 @@ class PlaceBetViewModel : ViewModel() {
                 totalAmountLiveData.postValue(totalAmount)
                 // Only the first returned order is inspected. A null or empty id skips the status
                 // handling, but the result is still posted below.
-                val orderId = result.data?.get(0)?.getId()
-                val orderStatus = result.data?.get(0)?.getStatus()
+                val orderId = result.data?.get(0)?.id
+                val orderStatus = result.data?.get(0)?.status
                 if(!orderId.isNullOrEmpty()) {
                     when (orderStatus) {
                         BetStatus.CONFIRMED -> { // 正常投注成功返回
@@ -156,11 +156,11 @@ class PlaceBetViewModel : ViewModel() {
             )
             GoogleAnalyzeHelper.logEventBet(
                 AppBootstrap.getCurrentActivity(),
-                sportViewModel.getSportPlatform(),
+                sportViewModel.sportPlatform,
                 mapOf(
                     "place_bet" to if (result.status == Resource.Status.SUCCESS) "success" else "failed",
                     "bet_type" to "single",
-                    "bet_sport" to placeEventOddsInfo.event.sportType.getSportName(AppBootstrap.getContext()),
+                    "bet_sport" to placeEventOddsInfo.event.sportType.getSportName(AppBootstrap.getApplicationRef()),
                     "bet_amount" to amount,
                     "purchase_page" to launchedByPage,
                     "currency" to CurrencyFormatter.getCurrencyCode(),
@@ -176,7 +176,7 @@ class PlaceBetViewModel : ViewModel() {
     fun reserveBet(betInfo: BetInfo, eventOddsInfo: EventOddsInfo, odds: Double) {
         sportViewModel.reserveBet(
             listOf<EventOddsInfo>(eventOddsInfo),
-            betInfo.getBetSettings(),
+            betInfo.betSettings,
             BetWay.SINGLE,
             odds
         ) { orderStatusResource: Resource<List<BetPendingOrder>> ->
@@ -194,18 +194,18 @@ class PlaceBetViewModel : ViewModel() {
         // recorded.
         val betInfo = fragment.getCurrentBetInfo() ?: return
         var amount = 0.0
-        betInfo.getBetSettings().forEach {
-            amount += it.getBetValue()
+        betInfo.betSettings.forEach {
+            amount += it.betValue
         }
         // Only CONFIRMING orders that also carry the hazard-ball flag produce a request. The
         // request is built from the first order id.
         val preBuIds = orderStatus?.filter { it.status == BetStatus.CONFIRMING }
         if (preBuIds.isNullOrEmpty()) return
         for (item in preBuIds) {
-            if (!item.isAddHazardBall()) continue
+            if (!item.isAddHazardBall) continue
             // Pending requests are grouped per sport platform in a shared cache, and the set for a
             // platform is created on first use.
-            val set = SportCacheManager.getPendingOrderSets().getOrPut(sportViewModel.getSportPlatform()) { mutableSetOf() }
+            val set = SportCacheManager.getPendingOrderSets().getOrPut(sportViewModel.sportPlatform) { mutableSetOf() }
             val request = fragment.buildShareOrderBetRequest(orderId, amount, betInfo)
             if (request != null) {
                 set += item to request
@@ -220,13 +220,13 @@ class PlaceBetViewModel : ViewModel() {
 
     //单关 - 设置赔率
     fun updateOdds(betInfo: BetInfo, odds: Double) {
-        betInfo.getSelectionInfoList().forEach {
+        betInfo.selectionInfoList.forEach {
             it.odds = odds
         }
-        betInfo.getBetSettings().forEach {
+        betInfo.betSettings.forEach {
             // The payout depends only on the odds, so every bet setting gets the same estimated
             // value.
-            val estimatedPayoutAmount = getReserveOdds(sportViewModel, odds)
+            val estimatedPayoutAmount = sportViewModel.getReserveOdds(odds)
             it.estimatedPayoutAmount = estimatedPayoutAmount
         }
     }

@@ -18,6 +18,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import odds.EuToX
 import app.common.Logger
+import app.common.Resource.Status
+import com.yh.dbj.bean.request.go.BetPreloadRequest
+import com.yh.dbj.bean.response.go.BetPreloadResponse
+import com.yh.dbj.bean.response.go.GoEvent
+import com.yh.dbj.bean.response.go.GoOdds
+import com.yh.dbj.bean.response.go.GoSaveBetResponse
+import com.yh.dbj.constant.go.GoMatchGroup
+import com.yh.dbj.constant.go.GoOddsType
 
 /**
  * Places a single bet from the first floating event and first bet setting only; both lists must be
@@ -36,19 +44,19 @@ internal suspend fun FbSportViewModel.singlePassCoroutine(
     val betSelectionInfo = eventOdds.betSelectionInfo
 
     val option = FbBetOption(
-        matchMarketLineId = eventOdds.marketLine.id,
+        marketId = eventOdds.marketLine.id,
         odds = EuToX.calculate(eventOdds.selection.oddsType, OddsType.EU, betSelectionInfo?.odds ?: 0.0),
-        oddType = oddType?.id ?: 0,
-        matchOptionId = eventOdds.selection.id.toLongOrNull() ?: 0L
+        oddsFormat = oddType?.id ?: 0,
+        optionType = eventOdds.selection.id.toLongOrNull() ?: 0L
     )
 
     val betResult = withContext(Dispatchers.IO) {
-        singlePassResource(option, item, betAmount)
+        SinglePassResource(this@singlePassCoroutine, option, item, betAmount).load()
     }
     // No returned bet item means the failure status, code and message are passed through with null
     // data.
     val betItem = betResult.data?.firstOrNull()
-        ?: return Resource(betResult.status, null, betResult.code, betResult.message)
+        ?: return Resource(betResult.status, null, betResult.message, betResult.code)
 
     // 滾球中（非中場休息）直接使用下注回應的狀態，否則查詢注單狀態
     val gameClock = event.gameClock
@@ -63,7 +71,7 @@ internal suspend fun FbSportViewModel.singlePassCoroutine(
         // placement.
         delay(100L)
         val statusResult = withContext(Dispatchers.IO) {
-            getStakeOrderStatusResource(betItem)
+            StakeOrderStatusResource(this@singlePassCoroutine, betItem).load()
         }
         // If the status lookup has no entry for this order id, it is reported as confirming.
         val statusItem = statusResult.data?.firstOrNull { it.orderId == betItem.id }
@@ -81,5 +89,66 @@ internal suspend fun FbSportViewModel.singlePassCoroutine(
     )
     // The placement's status, code and message are kept even when the bet status came from the
     // second query.
-    return Resource(betResult.status, listOf(order), betResult.code, betResult.message)
+    return Resource(betResult.status, listOf(order), betResult.message, betResult.code)
+}
+
+
+suspend fun GoSportViewModel.singlePassCoroutine(
+    settings: List<BetInfo.BetSetting>,
+    eventOdds: List<EventOddsInfo>,
+    model: GoSportViewModel
+): Resource<List<BetPendingOrder>> {
+    var string = ""
+    // Only the largest stake is used; maxBy throws when settings is empty.
+    val parlayValue = settings.maxBy { it.betValue }
+    val list = ArrayList<BetPreloadRequest.Item>()
+    // The last leg's odds type wins and falls back to EU when there is none.
+    var goOddsType: GoOddsType? = null
+    eventOdds.forEach {
+        goOddsType = GoOddsType.fromOddType(it.selection.oddsType)
+        val originOdds = it.selection.originalSelection
+        if (originOdds is GoOdds) {
+            val item = BetPreloadRequest.Item(
+                widgetGid = originOdds.id ?: "",
+                betting = parlayValue.betValue,
+                homeScore = it.event.homeTeamScore?.toIntOrNull() ?: 0,
+                awayScore = it.event.awayTeamScore?.toIntOrNull() ?: 0,
+                odds = originOdds.odds ?: 0.toDouble(),
+                hcp = originOdds.hcp
+            )
+            list.add(item)
+        }
+    }
+    val goOddType = goOddsType?.id ?: GoOddsType.EU.id
+    val goListOriginalBetType = parlayValue.originalBetting as? BetPreloadResponse.ParTypes
+    val saveResp =
+        model.goRemoteSource.saveBet(parlayValue.betValue, goOddType, list, goListOriginalBetType)
+    val betArrayList: List<BetPendingOrder>?
+    if (saveResp.status == Status.SUCCESS) {
+        // The ticket id is read only for a single leg; multi-leg bets keep an empty id, and a
+        // missing id list yields the text "null".
+        if (list.size == 1) {
+            val res = saveResp.data as GoSaveBetResponse?
+            string = res?.ids?.get(0).toString()
+        }
+        // Only the first leg decides rolling-ball status; its original event must be a GoEvent or
+        // the cast throws.
+        val isRollingBall =
+            (eventOdds[0].event.originalEvent as GoEvent).mt == GoMatchGroup.ROLLING_BALL.id
+        val betStatus = if (isRollingBall) BetStatus.CONFIRMING else BetStatus.CONFIRMED
+        betArrayList = listOf(
+            BetPendingOrder(
+                string, betStatus,
+                model.getPlaceBetMatchName(eventOdds[0].event), BetWay.SINGLE, isRollingBall
+            )
+        )
+    } else {
+        // On failure no orders are returned, and the message comes from getSaveBetMessage.
+        betArrayList = null
+    }
+    val resultMessage =
+        if (saveResp.status == Status.SUCCESS) saveResp.message else model.getSaveBetMessage(
+            saveResp
+        )
+    return Resource(saveResp.status, betArrayList, saveResp.code, resultMessage)
 }
