@@ -196,12 +196,11 @@ class GoSportViewModel(
 				val eventOddsInfos = ArrayList<EventOddsInfo>()
 				
 				var event2: Event? = null
-				loadEventById(event.id, event.matchGroup, event.sportType) {
-					// The lambda may run later than this line, so event2 is null at the check
-					// below unless loadEventById calls it before returning; a null event2 leaves
-					// the event with an empty odds list.
+				getMatchDetail(event.id, event.matchGroup, event.sportType, {
+					// getMatchDetail calls this before it returns, so event2 is set at the check
+					// below; a failed load leaves event2 null and the event with an empty odds list.
 					event2 = it
-				}
+				}, null)
 				
 				if (event2 is GoEventImp) {
 					val goEventImp = event2 as GoEventImp
@@ -252,7 +251,7 @@ class GoSportViewModel(
 									
 									val marketLine = MarketLine(b, betTypeId, betTypeId.toString(), true, betTypeName)
 									
-									val betType2 = getBetType2(betTypeId, goEventImp.sportType)
+									val betType2 = getBetTypeById(betTypeId, goEventImp.sportType)
 									
 									betType2.desc = betTypeName
 									
@@ -269,19 +268,19 @@ class GoSportViewModel(
 									// when zitems is null, and falls through to the L branch
 									// otherwise.
 									if (matchData.xitems is List<*> && matchData.yitems is List<*> && matchData.zitems == null) {
-										addEventOddsK(goEventImp, eventOddsInfos, betTypeId, betType2, marketLine, type, event, child, b, betTypeName, odds, matchData.xitems as List<*>, matchData.yitems as List<*>)
+										collectXyEventOddsInfo(goEventImp, eventOddsInfos, betTypeId, betType2, marketLine, type, event, child, b, betTypeName, odds, matchData.xitems as List<*>, matchData.yitems as List<*>)
 									} else if (matchData.xitems is List<*> && matchData.yitems is List<*> && matchData.zitems is List<*>) {
-										addEventOddsL(goEventImp, eventOddsInfos, betTypeId, betType2, marketLine, type, event, child, matchData.xitems as List<*>, matchData.yitems as List<*>, matchData.zitems as List<*>)
+										collectXyzEventOddsInfo(goEventImp, eventOddsInfos, betTypeId, betType2, marketLine, type, event, child, matchData.xitems as List<*>, matchData.yitems as List<*>, matchData.zitems as List<*>)
 									} else if (matchDatas.isNotEmpty()) {
-										addEventOddsM(goEventImp, eventOddsInfos, betTypeId, betType2, marketLine, type, event, child, b, betTypeName, matchDatas, matchData)
+										collectOddsFromBlocks(goEventImp, eventOddsInfos, betTypeId, betType2, marketLine, type, event, child, b, betTypeName, matchDatas, matchData)
 									} else if (matchDatas.isEmpty() && matchData.zitems is List<*>) {
-										addEventOddsN(goEventImp, eventOddsInfos, betTypeId, betType2, marketLine, type, event, child, b, betTypeName, yitems, odds, matchData.xitems, matchData.zitems as List<*>)
+										collectOddsFromZItems(goEventImp, eventOddsInfos, betTypeId, betType2, marketLine, type, event, child, b, betTypeName, yitems, odds, matchData.xitems, matchData.zitems as List<*>)
 									} else if (yitems != null && yitems.isNotEmpty() && zitems != null && zitems.isNotEmpty() && yitems.size == zitems.size && matchData.xitems is List<*>) {
-										addEventOddsO(goEventImp, eventOddsInfos, betTypeId, betType2, type, event, child, b, betTypeName, yitems, zitems, matchData.xitems as List<*>)
+										collectHorizontalOdds(goEventImp, eventOddsInfos, betTypeId, betType2, type, event, child, b, betTypeName, yitems, zitems, matchData.xitems as List<*>)
 									} else if (cols != null && cols.isNotEmpty()) {
-										addEventOddsP(goEventImp, eventOddsInfos, betTypeId, betType2, marketLine, type, event, child, cols)
+										collectOddsByColumn(goEventImp, eventOddsInfos, betTypeId, betType2, marketLine, type, event, child, cols)
 									} else if (xitems != null && yitems != null) {
-										addEventOddsQ(goEventImp, eventOddsInfos, betTypeId, betType2, marketLine, type, event, child, xitems, yitems)
+										collectOddsByExtraItems(goEventImp, eventOddsInfos, betTypeId, betType2, marketLine, type, event, child, xitems, yitems)
 									}
 								}
 							}
@@ -883,7 +882,7 @@ class GoSportViewModel(
             yItems,
             extras,
             {
-                buildEventOddsInfo(
+                buildEventOdds(
                     type,
                     imp.goOddMap,
                     marketLine,
@@ -895,7 +894,7 @@ class GoSportViewModel(
                 )?.let { result.add(it) }
             },
             {
-                buildExtraEventOddsInfo(type, imp.goOddMap, marketLine, periodType, event)?.let { result.add(it) }
+                buildExtraEventOdds(type, imp.goOddMap, marketLine, periodType, event)?.let { result.add(it) }
             },
             {
                 // The rebuilt line replaces marketLine for later item and extra callbacks until
@@ -930,7 +929,7 @@ class GoSportViewModel(
                     type.xItem = x.toInt()
                     type.yItem = y.toInt()
                     type.zItemInt = z.toInt()
-                    val info = buildEventOddsInfo(type, imp.goOddMap, line, periodType, event, marketNames)
+                    val info = buildEventOdds(type, imp.goOddMap, line, periodType, event, marketNames)
                     // Combinations with no matching odds build null and are skipped.
                     if (info != null) {
                         result.add(info)
@@ -971,9 +970,8 @@ class GoSportViewModel(
             val oddCol = goBetType.getDataItemWhetherChange1And2(rowIndex, cols[rowIndex], cols)
             // The data index and value must be set before initRowAndItemCount4 and setZItem,
             // because the later calls for this column read them.
-            goBetType.setDataIndex(rowIndex)
-            goBetType.setData(oddCol)
-
+            goBetType.dataIndex = rowIndex
+            goBetType.data = oddCol
             // zitems is read with an unchecked type; when it is present but not a List, this
             // column is skipped and no row or item counts are set for it.
             datai.zitems?.let { if (it !is List<*>) return@fe }
@@ -983,19 +981,18 @@ class GoSportViewModel(
             (datai.zitems as Iterable<*>?)?.forEach { z ->
                 val zitem = try { Gson().fromJson(z.toString(), GoBlock.BlockData.ZItem::class.java) } catch (e: Exception) { return@forEach }
 
-                goBetType.setZItem(zitem)
-
+                goBetType.zItem = zitem
                 // 特殊处理：读取方式要求按 ZItem 重建盘口时，实时重构 MarketLine
                 if (goBetType.goReadData == GoReadData.Data_ZItemPlate_RebuildMarketLine ||
                     goBetType.goReadData == GoReadData.Data_ZItemPlate_RebuildMarketLineByHcp) {
                     // The market line is rebuilt per ZItem from the ZItem that was just set, so
                     // setZItem must come first. The naming callback reads this variable, so it
                     // sees the newest line.
-                    marketLine = MarketLine(block, blockIndex, "$blockIndex", true, goBetType.getRebuildMarketLine(dynamicLineRule))
+                    marketLine = MarketLine(block, blockIndex, "$blockIndex", true, goBetType.getRebuildMarketLine(dynamicLineRule ?: ""))
                 }
                 val eventOddsInfo = buildEventOdds(goBetType, goEvent.goOddMap, marketLine, playType, event, teamNames) {
                     // 以当前盘口对应的重建名称为准
-                    marketLine?.let { goBetType.getRebuildMarketLine(dynamicLineRule) }
+                    marketLine?.let { goBetType.getRebuildMarketLine(dynamicLineRule ?: "") }
                 }
                 eventOddsInfo?.let {
                     list.add(eventOddsInfo)
@@ -1032,15 +1029,15 @@ class GoSportViewModel(
         // 最外层：遍历 ZItem 整数值
         rows.forEachIndexed { index, hcp ->
             // 注入主特征
-            goBetType.setZItemInt(rows[index])
+            goBetType.zItemInt = rows[index]
             // The market line is rebuilt for each ZItem integer after setZItemInt, so every X/Y
             // pair in this row is keyed to this row's line.
-            marketLine = MarketLine(block, blockIndex, "$blockIndex", true, goBetType.getRebuildMarketLine(dynamicLineRule))
+            marketLine = MarketLine(block, blockIndex, "$blockIndex", true, goBetType.getRebuildMarketLine(dynamicLineRule ?: ""))
 
             // 底层：按配对的 X/Y 项提取赔率并建好对象
-            forEachItemPair(goBetType, index, extraYItems, yItemLists) { xItem, yItem ->
-                goBetType.setXItem(xItem)
-                goBetType.setYItem(yItem)
+            forEachItemCombination(goBetType, index, extraYItems, yItemLists) { xItem, yItem ->
+                goBetType.xItem = xItem
+                goBetType.yItem = yItem
                 buildEventOdds(goBetType, goEvent.goOddMap, marketLine, playType, event, teamNames)?.let {
                     list.add(it)
                 }
@@ -1083,12 +1080,10 @@ class GoSportViewModel(
                 // index is valid in all three lists.
                 goBetType.initRowAndItemCount1(blockIndex, xItemData, cols, GoColumn.XItem, xList)
                 // A missing extra value, or one that is not numeric, falls back to 0.
-                goBetType.setExtra(xList.getOrNull(index)?.toInt() ?: 0)
-
+                goBetType.extra = xList.getOrNull(index)?.toInt() ?: 0
                 val xItems = xItemData.filterIsInstance<Double>()
                 xItems.forEach { xitem ->
-                    goBetType.setXItem(xitem.toInt())
-
+                    goBetType.xItem = xitem.toInt()
                     // 第一行取主队名称，其余取客队名称
                     val teamName = if (index == 0) event.homeTeamName else event.awayTeamName
                     // The market line is named after the home team for the first row and after the
@@ -1101,7 +1096,7 @@ class GoSportViewModel(
                     // 逐个 YItem 收集赔率
                     yList?.forEach { yItem ->
                         // 设置动态 ids 到 Y 特征
-                        goBetType.setYItem((yItem as Number).toInt())
+                        goBetType.yItem = (yItem as Number).toInt()
                         val eventOddsInfo = buildEventOdds(goBetType, goEvent.goOddMap, marketLine, playType, event, teamNames, goEvent.goPlayerMap ?: emptyMap())
                         eventOddsInfo?.let {
                             list.add(eventOddsInfo)
@@ -1127,10 +1122,9 @@ class GoSportViewModel(
 
                 // 按 ids 初始化行列
                 goBetType.initRowAndItemCount4(blockIndex, ids, GoColumn.DataZItemsIds, startIndex = idOffset)
-                goBetType.setZItem(zitem)
-
+                goBetType.zItem = zitem
                 if (goBetType.goReadData == GoReadData.DataZItem_Id_RebuildMarketLine) {
-                    marketLine = MarketLine(block, blockIndex, "$blockIndex", true, goBetType.getRebuildMarketLine(dynamicLineRule))
+                    marketLine = MarketLine(block, blockIndex, "$blockIndex", true, goBetType.getRebuildMarketLine(dynamicLineRule ?: ""))
                 }
                 ids.forEachIndexed inner@{ id1Index, id1 ->
                     val idValue = goBetType.getDataItemWhetherChange1And2(id1Index, ids[id1Index],ids)
@@ -1141,8 +1135,8 @@ class GoSportViewModel(
                         // so on.
                         itemIndex += idOffset
                     }
-                    goBetType.setZItemIdIndex(itemIndex)
-                    goBetType.setZItemId(idValue)
+                    goBetType.zItemIdIndex = itemIndex
+                    goBetType.zItemId = idValue
                     // 组装单线盘口
                     val eventOddsInfo = buildEventOdds(goBetType, goEvent.goOddMap, marketLine, playType, event, teamNames, enableHandicapVSID = rows.size > 1)
                     eventOddsInfo?.let {
@@ -1184,8 +1178,8 @@ class GoSportViewModel(
 
             mainKeys.forEachIndexed mainKey@{ itemKeyIndex, itemKey ->
                 // 获取指定 itemKey 的 赔率条目并生成 EventOddsBean
-                goBetType.setCol(itemKey.toInt())
-                goBetType.setColIndex(mainKeyIndex)
+                goBetType.col = itemKey.toInt()
+                goBetType.colIndex = mainKeyIndex
                 val eventOddsInfo = buildEventOdds(goBetType, goEvent.goOddMap, sportMarketLine, periodType, event, teamNames)
                 eventOddsInfo?.let {
                     list.add(eventOddsInfo)
@@ -1218,15 +1212,15 @@ class GoSportViewModel(
         var extraIndex = 0
         xMaps.forEach { xMap ->
             yMaps.forEach { yMap ->
-                goBetType.setExtraIndex(extraIndex)
+                goBetType.extraIndex = extraIndex
                 // value 按数字解析，无法解析时记 0
-                goBetType.setExtraXItem(xMap["value"]?.toString()?.toDoubleOrNull()?.toInt() ?: 0)
+                goBetType.extraXItem = xMap["value"]?.toString()?.toDoubleOrNull()?.toInt() ?: 0
                 // A value like "2.5" is truncated to 2, and a missing or non-numeric value becomes
                 // 0.
-                goBetType.setExtraYItem(yMap["value"]?.toString()?.toDoubleOrNull()?.toInt() ?: 0)
+                goBetType.extraYItem = yMap["value"]?.toString()?.toDoubleOrNull()?.toInt() ?: 0
                 // A missing label becomes an empty string.
-                goBetType.setExtraXItemLabel(xMap["label"]?.toString() ?: "")
-                goBetType.setExtraYItemLabel(yMap["label"]?.toString() ?: "")
+                goBetType.extraXItemLabel = xMap["label"]?.toString() ?: ""
+                goBetType.extraYItemLabel = yMap["label"]?.toString() ?: ""
                 val eventOddsInfo = buildEventOdds(goBetType, goEvent.goOddMap, sportMarketLine, periodType, event, teamNames)
                 eventOddsInfo?.let {
                     list.add(eventOddsInfo)
@@ -1465,7 +1459,7 @@ class GoSportViewModel(
         // When offline, the LiveData emits nothing, so observers get no false result.
         if (!NetworkMonitor.isConnected()) return@liveData
         // Without an event count for the group the request is not sent and nothing is emitted.
-        val count = getEventCountForGroup(matchGroup) ?: return@liveData
+        val count = toGoGroupId(matchGroup) ?: return@liveData
         val ret = goRemoteSource.addFavorite(listOf(eventId), count)
         // Group events are reset only after the server confirms. This happens before the emit, so
         // observers reacting to true already see the reset data.
@@ -1613,23 +1607,62 @@ class GoSportViewModel(
                     }
                 } ?: marketLine
         return EventOddsInfo(
-                oddsType = goBetType,
+                betType = goBetType,
                 marketLine = realMarketLine,
-                period = periodType,
+                periodType = periodType,
                 selection = GoSelection().translateFromGo(
-                        goOddsType = goBetType,
-                        selection = odds,
+                        goBetType = goBetType,
+                        goOdds = odds,
                         event = event,
-                        required = getOddsType(),
-                        marketOptions = goMarketOptions,
-                        optionToLabel = labelMap,
-                        hasTips = hasTips
-                ).build(),
+                        oddsType = getOddsType(),
+                        hcpList = goMarketOptions,
+                        playerMap = labelMap,
+                        isNameHasX = hasTips
+                ),
                 event = event,
-                inOperation = (odds.odds ?: 0.0) <= 0
+                lock = (odds.odds ?: 0.0) <= 0
         )
 
     }
+
+    /**
+     * One selection of a Go block: [createEventOddsInfo] for the current read position of
+     * [goBetType]; [mapper] gives the line (or its rebuilt name) that handicap-rebuilding read modes
+     * show instead of [marketLine].
+     */
+    private fun buildEventOdds(
+            goBetType: BaseGoBetType,
+            goOddMap: Map<String, GoOdds>?,
+            marketLine: MarketLine?,
+            periodType: PeriodType,
+            event: Event,
+            teamNames: List<String>,
+            playerMap: Map<String, String> = emptyMap(),
+            enableHandicapVSID: Boolean = false,
+            mapper: (() -> Any?)? = null,
+    ): EventOddsInfo? {
+        val line = marketLine ?: return null
+        return createEventOddsInfo(goBetType, goOddMap ?: return null, line, periodType, event, teamNames, playerMap, enableHandicapVSID) {
+            when (val rebuilt = mapper?.invoke()) {
+                is MarketLine -> rebuilt
+                is String -> line.copy(name = rebuilt)
+                else -> line
+            }
+        }
+    }
+
+    /** The extra (single-column) selection of a Go block, see [createEventOddsInfo]. */
+    private fun buildExtraEventOdds(
+            goBetType: BaseGoBetType,
+            goOddMap: Map<String, GoOdds>?,
+            marketLine: MarketLine?,
+            periodType: PeriodType,
+            event: Event,
+    ): EventOddsInfo? = createEventOddsInfo(goBetType, goOddMap ?: return null, marketLine ?: return null, periodType, event)
+
+    /** The market line of a block whose name is rebuilt from the bet type's current items. */
+    private fun rebuildMarketLine(block: GoBlock, row: Int, type: BaseGoBetType, key: String?): MarketLine =
+            MarketLine(block, row, "$row", true, type.getRebuildMarketLine(key ?: ""))
 
     private fun findEventOddsInfo(
             eventOddsInfoList: List<EventOddsInfo>,
@@ -1986,7 +2019,7 @@ class GoSportViewModel(
         onResource: ((Resource<List<Event>>) -> Unit)?, onCompleted: (() -> Unit)?,
     ) {
         viewModelScope.launch{
-            loadEventsBySport(eventId, matchGroup, sportType, { list(it) }, { onResource?.invoke(it) })
+            getMatchDetail(eventId, matchGroup, sportType, { list(listOf(it)) }, { onResource?.invoke(it) })
             // onCompleted runs after loadEventsBySport returns, whether or not any events were
             // delivered.
             onCompleted?.invoke()
@@ -2440,13 +2473,13 @@ class GoSportViewModel(
     override suspend fun getMatchDetailEvent(event: Event): Resource<*> {
         return withContext(Dispatchers.IO) {
             // A group with no count falls back to playing method 0.
-            val playingMethod = getEventCountForGroup(
-                event.getMatchGroup()
+            val playingMethod = toGoGroupId(
+                event.matchGroup
             ) ?: 0
             // A sport type with no Go equivalent is sent as type number 0.
-            val typeNum = GoSportType.fromSportType(event.getSportType())?.id ?: 0
+            val typeNum = GoSportType.fromSportType(event.sportType)?.id ?: 0
             goRemoteSource.getMatchDetail(
-                event.getId(),
+                event.id,
                 playingMethod,
                 typeNum
             )

@@ -888,6 +888,14 @@ class SportViewModel @Inject constructor(
         }
     }
 
+    /** Checks the platforms' maintenance state every [intervalSeconds] until cancelled. */
+    private suspend fun CoroutineScope.MaintainPollingJob(intervalSeconds: Int, viewModel: SportViewModel) {
+        while (isActive) {
+            delay(intervalSeconds * 1000L)
+            viewModel.gamesViewModel.checkMaintain()
+        }
+    }
+
     fun startOddsRefreshJob() {
         oddsRefreshJob?.cancel()
         oddsRefreshJob =
@@ -905,7 +913,7 @@ class SportViewModel @Inject constructor(
         allSportCountJob =
             CoroutineScope(Dispatchers.IO + Job()).launch {
                 if (isActive) {
-                    val allSports = sportViewModel.getSportCount(sportType)
+                    val allSports = sportViewModel.getSportCount(sportType) ?: return@launch
                     val allSports2 = allSports[MatchGroup.TODAY_AND_LIVE]
                     // Before TODAY is derived, the number of cached ids for this sport is taken
                     // off its TODAY_AND_LIVE count, for example 9 counted with 2 cached ids gives
