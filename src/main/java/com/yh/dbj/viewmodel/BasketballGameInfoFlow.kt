@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flowOn
 /** Loads the basketball support info and emits it together with the given events. */
 fun basketballGameInfoFlow(
     viewModel: FbSportViewModel,
-    remarks: List<String>?,
+    remarks: List<String>,
     pageIndex: Int,
     list: List<Event>
 ): Flow<SportViewModel2.BasketballGameInfo> = flow {

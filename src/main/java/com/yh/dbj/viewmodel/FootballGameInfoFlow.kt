@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flowOn
 /** Loads the football support info and emits it together with the given events. */
 fun footballGameInfoFlow(
     viewModel: FbSportViewModel,
-    remarks: List<String>?,
+    remarks: List<String>,
     pageIndex: Int,
     list: List<Event>
 ): Flow<SportViewModel2.FootballGameInfo> = flow {
