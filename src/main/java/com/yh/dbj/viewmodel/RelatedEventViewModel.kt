@@ -35,7 +35,7 @@ class RelatedEventViewModel : ViewModel() {
                 delay(4 * 3 * 1000)
                 // Requires setSportViewModel to have run first; otherwise the lateinit access
                 // throws and ends this loop.
-                val responseEvents = sportViewModel.getEventsWithStaticSize(event.sportType, event.matchGroup, null)
+                val responseEvents = sportViewModel.getEventsWithStaticSize(event.sportType, event.matchGroup, emptyList())
                 if (responseEvents.status == SUCCESS) {
                     // 取出列表数据
                     val relatedEventList = responseEvents.t
