@@ -18,6 +18,8 @@ data class UserInfo(
     val accountType: Int? = null,
     val balance: Double? = null,
     val coinType: CoinType? = null,
+    // 账户变更类型; 3 and 4 are broadcast to the other processes when the info is loaded
+    val changeAccountEnum: Int = 0,
 ) {
     companion object {
         /**
