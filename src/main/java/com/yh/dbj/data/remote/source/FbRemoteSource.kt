@@ -32,6 +32,7 @@ import com.yh.dbj.data.remote.FbRemoteDataSource
 import com.yh.dbj.data.remote.api.service.fb.FbApiService
 import app.common.FootballDomainInterceptor
 import app.common.SharedPreferencesManager
+import app.common.platformId
 import app.common.Resource
 import app.common.saveFbSportParams
 import retrofit2.converter.gson.GsonConverterFactory
@@ -77,7 +78,7 @@ class FbRemoteSource(
             try {
                 // The token is refreshed even when reCall is false, so the next call from the
                 // caller uses the new token.
-                val result = gamesRemoteSource.getGameSportTokenV2(arrayListOf(SportPlatform.FB.namiSourceNumber))
+                val result = gamesRemoteSource.getGameSportTokenV2(arrayListOf(SportPlatform.FB.platformId))
                 when (result.status) {
                     Resource.ResultStatus.SUCCESS -> {
                         result.data?.forEach {

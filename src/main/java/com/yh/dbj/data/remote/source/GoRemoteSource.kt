@@ -16,6 +16,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import app.common.SharedPreferencesManager
+import app.common.platformId
 import app.common.Resource
 import app.common.TokenInterceptor
 import app.common.saveGoSportParams
@@ -50,7 +51,7 @@ class GoRemoteSource(
             if (response.code == 401) {
                 val result = gamesRemoteSource.getGameSportTokenV2(
                     arrayListOf(
-                        SportPlatform.GO.namiSourceNumber
+                        SportPlatform.GO.platformId
                     )
                 )
                 // A failed token request saves nothing, but the call is still repeated below with

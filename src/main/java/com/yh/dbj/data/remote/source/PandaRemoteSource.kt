@@ -37,6 +37,7 @@ import com.yh.dbj.data.remote.api.service.panda.PandaApiService
 import retrofit2.converter.gson.GsonConverterFactory
 import app.common.OddsDomainInterceptor
 import app.common.SharedPreferencesManager
+import app.common.platformId
 import app.common.Resource
 import app.common.saveObSportParams
 import app.di.RetrofitFactory
@@ -76,7 +77,7 @@ class PandaRemoteSource(
             // without fetching a token.
             if (response.code == "0401013") {
                 //token过期了
-                val platformIds = arrayListOf(SportPlatform.PANDA.namiSourceNumber)
+                val platformIds = arrayListOf(SportPlatform.PANDA.platformId)
                 // Asks for tokens for the Panda platform only; a non-success status leaves the
                 // stored token as it was and the call is still retried.
                 val resource = gamesRemoteSource.getGameSportTokenV2(platformIds)
