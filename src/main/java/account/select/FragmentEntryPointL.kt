@@ -12,7 +12,7 @@ import app.binding.ImagePairBinding2
 import java.util.Base64
 
 /**
- * Dialog that decodes the Base64 QR code image passed to newInstance. Tapping imageFirst closes
+ * Dialog that decodes the Base64 QR code image passed to newInstance. Tapping imageView5 closes
  * it.
  */
 class FragmentEntryPointL : HiltFragmentBaseK1() {
@@ -22,7 +22,7 @@ class FragmentEntryPointL : HiltFragmentBaseK1() {
 
     // 在布局中绑定点击监听器到按钮。
     private fun bindClickListener() {
-        binding.imageFirst.setOnClickListener(clickListener)
+        binding.imageView5.setOnClickListener(clickListener)
     }
 
     // 点击监听器，用于处理按钮点击事件。
@@ -33,8 +33,8 @@ class FragmentEntryPointL : HiltFragmentBaseK1() {
     // 处理点击事件。
     private fun handleClick(v: View) {
         when (v) {
-            // 当点击 binding.imageFirst 时，关闭对话框。
-            binding.imageFirst -> dismiss()
+            // 当点击 binding.imageView5 时，关闭对话框。
+            binding.imageView5 -> dismiss()
         }
     }
 
@@ -57,7 +57,7 @@ class FragmentEntryPointL : HiltFragmentBaseK1() {
         // 解码二维码图片。
         val bitmap = BitmapFactory.decodeByteArray(bll, 0, bll.size)
         // 在布局中设置图像视图以显示二维码图片。
-        binding.imageSecond.setImageBitmap(bitmap)
+        binding.imageView3.setImageBitmap(bitmap)
     }
 
     override fun onCreateView(

@@ -10,7 +10,7 @@ import app.binding.ImagePairBinding2
 import com.bumptech.glide.Glide
 
 /**
- * Dialog that shows a QR code image loaded from the URL passed to newInstance. Tapping imageFirst
+ * Dialog that shows a QR code image loaded from the URL passed to newInstance. Tapping imageView5
  * closes it.
  */
 class FragmentEntryPointM : HiltFragmentBaseJ1() {
@@ -19,7 +19,7 @@ class FragmentEntryPointM : HiltFragmentBaseJ1() {
 
     // 绑定点击事件到布局中的按钮。
     private fun bindClickListener() {
-        binding.imageFirst.setOnClickListener(clickListener)
+        binding.imageView5.setOnClickListener(clickListener)
     }
 
     private val clickListener = View.OnClickListener { v ->
@@ -29,8 +29,8 @@ class FragmentEntryPointM : HiltFragmentBaseJ1() {
 
     private fun handleClick(v: View) {
         when (v) {
-            // 当点击 binding.imageFirst 时，关闭对话框。
-            binding.imageFirst -> dismiss()
+            // 当点击 binding.imageView5 时，关闭对话框。
+            binding.imageView5 -> dismiss()
         }
     }
 
@@ -39,7 +39,7 @@ class FragmentEntryPointM : HiltFragmentBaseJ1() {
         // Runs from onViewCreated, after binding is inflated and qrCodeUrl has been read.
         Glide.with(requireContext())
             .load(qrCodeUrl)
-            .into(binding.imageSecond)
+            .into(binding.imageView3)
     }
 
     override fun onCreateView(

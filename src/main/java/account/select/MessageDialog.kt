@@ -31,7 +31,7 @@ class MessageDialog : DialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        binding = RadiusCardBinding2.inflate(inflater)
+        binding = RadiusCardBinding2.inflateWithoutParent(inflater)
         return binding.root
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.yh.dbj.view.CustomToolBar;
 import com.yh.dbj.view.IconEditText;
 
 import androidx.annotation.NonNull;
@@ -23,6 +24,9 @@ public final class ChangePasswordBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
+    public final CustomToolBar toolbar;
+
+    @NonNull
     public final TextView descriptionText;
 
     @NonNull
@@ -37,8 +41,9 @@ public final class ChangePasswordBinding implements ViewBinding {
     @NonNull
     public final TextView submitButton;
 
-    private ChangePasswordBinding(@NonNull LinearLayout rootView, @NonNull TextView descriptionText, @NonNull IconEditText oldPasswordField, @NonNull IconEditText newPasswordField, @NonNull IconEditText confirmPasswordField, @NonNull TextView submitButton) {
+    private ChangePasswordBinding(@NonNull LinearLayout rootView, @NonNull CustomToolBar toolbar, @NonNull TextView descriptionText, @NonNull IconEditText oldPasswordField, @NonNull IconEditText newPasswordField, @NonNull IconEditText confirmPasswordField, @NonNull TextView submitButton) {
         this.rootView = rootView;
+        this.toolbar = toolbar;
         this.descriptionText = descriptionText;
         this.oldPasswordField = oldPasswordField;
         this.newPasswordField = newPasswordField;
@@ -71,6 +76,12 @@ public final class ChangePasswordBinding implements ViewBinding {
     public static ChangePasswordBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
+            id = R.id.toolbar;
+            CustomToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+
             id = R.id.descriptionText;
             TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
             if (descriptionText == null) {
@@ -101,7 +112,7 @@ public final class ChangePasswordBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ChangePasswordBinding((LinearLayout) rootView, descriptionText, oldPasswordField, newPasswordField, confirmPasswordField, submitButton);
+            return new ChangePasswordBinding((LinearLayout) rootView, toolbar, descriptionText, oldPasswordField, newPasswordField, confirmPasswordField, submitButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

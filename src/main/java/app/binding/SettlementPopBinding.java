@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -29,15 +29,15 @@ public final class SettlementPopBinding implements ViewBinding {
     public final LinearLayout panel;
 
     @NonNull
-    public final TextView tvSettlement;
+    public final AppCompatTextView tvSettlement;
 
     @NonNull
-    public final TextView tvUnsettlement;
+    public final AppCompatTextView tvUnsettlement;
 
     @NonNull
-    public final TextView tvReserve;
+    public final AppCompatTextView tvReserve;
 
-    private SettlementPopBinding(@NonNull LinearLayout rootView, @NonNull ImageView arrowIcon, @NonNull LinearLayout panel, @NonNull TextView tvSettlement, @NonNull TextView tvUnsettlement, @NonNull TextView tvReserve) {
+    private SettlementPopBinding(@NonNull LinearLayout rootView, @NonNull ImageView arrowIcon, @NonNull LinearLayout panel, @NonNull AppCompatTextView tvSettlement, @NonNull AppCompatTextView tvUnsettlement, @NonNull AppCompatTextView tvReserve) {
         this.rootView = rootView;
         this.arrowIcon = arrowIcon;
         this.panel = panel;
@@ -84,19 +84,19 @@ public final class SettlementPopBinding implements ViewBinding {
             }
 
             id = R.id.tvSettlement;
-            TextView tvSettlement = ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView tvSettlement = ViewBindings.findChildViewById(rootView, id);
             if (tvSettlement == null) {
                 break missingId;
             }
 
             id = R.id.tvUnsettlement;
-            TextView tvUnsettlement = ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView tvUnsettlement = ViewBindings.findChildViewById(rootView, id);
             if (tvUnsettlement == null) {
                 break missingId;
             }
 
             id = R.id.tvReserve;
-            TextView tvReserve = ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView tvReserve = ViewBindings.findChildViewById(rootView, id);
             if (tvReserve == null) {
                 break missingId;
             }

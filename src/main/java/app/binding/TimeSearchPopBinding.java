@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.annotation.NonNull;
@@ -30,33 +30,33 @@ public final class TimeSearchPopBinding implements ViewBinding {
     public final LinearLayout timeSearchLayout;
 
     @NonNull
-    public final TextView today;
+    public final AppCompatTextView today;
 
     @NonNull
-    public final TextView yesterday;
+    public final AppCompatTextView yesterday;
 
     @NonNull
-    public final TextView tvSevenDays;
+    public final AppCompatTextView tvSevenDays;
 
     @NonNull
-    public final TextView tvThisWeek;
+    public final AppCompatTextView tvThisWeek;
 
     @NonNull
-    public final TextView tvLastWeek;
+    public final AppCompatTextView tvLastWeek;
 
     @NonNull
     public final ConstraintLayout clReserve;
 
     @NonNull
-    public final TextView unsettled;
+    public final AppCompatTextView unsettled;
 
     @NonNull
-    public final TextView reserve;
+    public final AppCompatTextView reserve;
 
     @NonNull
     public final ImageView closeButton;
 
-    private TimeSearchPopBinding(@NonNull LinearLayout rootView, @NonNull ImageView arrowIcon, @NonNull LinearLayout timeSearchLayout, @NonNull TextView today, @NonNull TextView yesterday, @NonNull TextView tvSevenDays, @NonNull TextView tvThisWeek, @NonNull TextView tvLastWeek, @NonNull ConstraintLayout clReserve, @NonNull TextView unsettled, @NonNull TextView reserve, @NonNull ImageView closeButton) {
+    private TimeSearchPopBinding(@NonNull LinearLayout rootView, @NonNull ImageView arrowIcon, @NonNull LinearLayout timeSearchLayout, @NonNull AppCompatTextView today, @NonNull AppCompatTextView yesterday, @NonNull AppCompatTextView tvSevenDays, @NonNull AppCompatTextView tvThisWeek, @NonNull AppCompatTextView tvLastWeek, @NonNull ConstraintLayout clReserve, @NonNull AppCompatTextView unsettled, @NonNull AppCompatTextView reserve, @NonNull ImageView closeButton) {
         this.rootView = rootView;
         this.arrowIcon = arrowIcon;
         this.timeSearchLayout = timeSearchLayout;
@@ -109,31 +109,31 @@ public final class TimeSearchPopBinding implements ViewBinding {
             }
 
             id = R.id.today;
-            TextView today = ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView today = ViewBindings.findChildViewById(rootView, id);
             if (today == null) {
                 break missingId;
             }
 
             id = R.id.yesterday;
-            TextView yesterday = ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView yesterday = ViewBindings.findChildViewById(rootView, id);
             if (yesterday == null) {
                 break missingId;
             }
 
             id = R.id.tvSevenDays;
-            TextView tvSevenDays = ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView tvSevenDays = ViewBindings.findChildViewById(rootView, id);
             if (tvSevenDays == null) {
                 break missingId;
             }
 
             id = R.id.tvThisWeek;
-            TextView tvThisWeek = ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView tvThisWeek = ViewBindings.findChildViewById(rootView, id);
             if (tvThisWeek == null) {
                 break missingId;
             }
 
             id = R.id.tvLastWeek;
-            TextView tvLastWeek = ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView tvLastWeek = ViewBindings.findChildViewById(rootView, id);
             if (tvLastWeek == null) {
                 break missingId;
             }
@@ -145,13 +145,13 @@ public final class TimeSearchPopBinding implements ViewBinding {
             }
 
             id = R.id.unsettled;
-            TextView unsettled = ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView unsettled = ViewBindings.findChildViewById(rootView, id);
             if (unsettled == null) {
                 break missingId;
             }
 
             id = R.id.reserve;
-            TextView reserve = ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView reserve = ViewBindings.findChildViewById(rootView, id);
             if (reserve == null) {
                 break missingId;
             }

@@ -56,7 +56,7 @@ class ChangePasswordFragment : HiltChangePasswordFragment<ChangePasswordBinding>
     }
 
     private val toolbarListener = object : CustomToolBar.OnToolbarListener {
-        override fun onLeftClick() {
+        override fun onBackClick() {
             onBackPressed()
         }
 

@@ -90,9 +90,9 @@ class ModifyAccountFragment : OrderHiltFragment<EditFormBinding4>({ inflater, co
 
     // Automatically enable/disable button based on input
     fun updateButtonState() {
-        val account = binding?.titleEdit2?.text
-        val password = binding?.titleEdit3?.text
-        val passwordConfirm = binding?.titleEdit1?.text
+        val account = binding?.titleEdit2?.getText()
+        val password = binding?.titleEdit3?.getText()
+        val passwordConfirm = binding?.titleEdit1?.getText()
 
 
      val isEmpty1 = (account.isNullOrEmpty())
@@ -230,9 +230,9 @@ class ModifyAccountFragment : OrderHiltFragment<EditFormBinding4>({ inflater, co
      * 改变密码页面：账号密码（2次状态）
      */
     private fun validateInput(): Boolean {
-        val account = binding?.titleEdit2?.text ?: ""
-         val password = binding?.titleEdit3?.text ?: ""
-         val passwordConfirm = binding?.titleEdit1?.text ?: ""
+        val account = binding?.titleEdit2?.getText() ?: ""
+         val password = binding?.titleEdit3?.getText() ?: ""
+         val passwordConfirm = binding?.titleEdit1?.getText() ?: ""
 
         // 验证账号
         if (!ToastHelper.isValidAccount(account)) {
@@ -260,7 +260,7 @@ class ModifyAccountFragment : OrderHiltFragment<EditFormBinding4>({ inflater, co
 
         // 类型 2 和 4 需要检查验证码长度
         if (accountChangeType == 2 || accountChangeType == 4) {
-            val code = binding?.titleEdit4?.editableText?.toString()
+            val code = binding?.titleEdit4?.getEditableText()?.toString()
             // The code must match the resource length exactly; any other length, shorter or
             // longer, is rejected before a request is made.
             if (code == null || code.length != getResources().getInteger(R.integer.verification_code_length)) {
@@ -288,8 +288,8 @@ class ModifyAccountFragment : OrderHiltFragment<EditFormBinding4>({ inflater, co
         if (loadingDialog.isAdded)
             loadingDialog.dismiss() // 首先确保任何可能的dialog处于隐藏状态
         loadingDialog.show(childFragmentManager, "")
-        val oldAccount = binding?.titleEdit2?.text ?: ""
-        val newPwd = binding?.titleEdit3?.text ?: ""
+        val oldAccount = binding?.titleEdit2?.getText() ?: ""
+        val newPwd = binding?.titleEdit3?.getText() ?: ""
         val phoneNo = binding?.phoneEdit?.text?.toString() ?: ""
         val phoneRegionCode = binding?.phoneEdit?.getRegionCode()
         when (accountChangeType) {

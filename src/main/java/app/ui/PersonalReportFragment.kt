@@ -247,14 +247,14 @@ class PersonalReportFragment : SettingsHiltFragment<PersonalReportBinding>(
         binding.overviewFive.setAmount(formatAmount(data.backAmount)) // 游戏返奖
         binding.overviewSix.setAmount(formatAmount(data.agentAmount)) // 代理收益
         binding.overviewOne.setAmount(formatAmount(data.otherAmount)) // 其它
-        binding.gameNetOverview.setAmount(formatAmount(data.netAmount)) // 游戏净收益
-        binding.realNetOverview.setAmount(formatAmount(data.realNetAmount)) // 真实净利润
+        binding.overviewFour.setAmount(formatAmount(data.netAmount)) // 游戏净收益
+        binding.overviewSeven.setAmount(formatAmount(data.realNetAmount)) // 真实净利润
         binding.overviewEight.setAmount(formatAmount(data.transferIn)) // 转入金额
         binding.overviewNine.setAmount(formatAmount(data.transferOut)) // 转出金额
 
         // 根据净收益/真实净利润的正负/零值设置颜色
-        updateOverviewColor(data.netAmount, binding.gameNetOverview)
-        updateOverviewColor(data.realNetAmount, binding.realNetOverview)
+        updateOverviewColor(data.netAmount, binding.overviewFour)
+        updateOverviewColor(data.realNetAmount, binding.overviewSeven)
     }
 
     /**

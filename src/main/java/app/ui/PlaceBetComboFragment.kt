@@ -296,17 +296,17 @@ class PlaceBetComboFragment : CachedHiltFragment<WalletPageBinding>(
         val locale = AppBootstrap.getLocale()
 
         // 根据语言切换显示不同标签
-        binding.betWinAmountTitleTextView.visibility =
+        binding.thirdLabel.visibility =
             if (locale == SupportedLocale.ZH) View.VISIBLE else View.GONE
-        binding.betWinAmountTitleTextViewVi.visibility =
+        binding.fourthLabel.visibility =
             if (locale == SupportedLocale.ZH) View.GONE else View.VISIBLE
-        binding.totalBetValueTitleTextView.visibility =
+        binding.fifthLabel.visibility =
             if (locale == SupportedLocale.ZH) View.VISIBLE else View.GONE
-        binding.totalBetValueTitleTextViewVi.visibility =
+        binding.sixthLabel.visibility =
             if (locale == SupportedLocale.ZH) View.GONE else View.VISIBLE
-        binding.divider.visibility =
+        binding.secondDivider.visibility =
             if (locale == SupportedLocale.ZH) View.VISIBLE else View.GONE
-        binding.dividerVi.visibility =
+        binding.thirdDivider.visibility =
             if (locale == SupportedLocale.ZH) View.GONE else View.VISIBLE
         betComboInfoListAdapter = BetComboInfoListAdapter(
             sportPlatform,

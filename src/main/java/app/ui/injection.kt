@@ -42,7 +42,7 @@ class injection {
 
     /** Supplies the owner's view model store. */
     class ViewModelStoreProducer(private val viewModelLazy: Lazy<*>) : Function0<ViewModelStore> {
-        override fun invoke(): ViewModelStore = viewModelLazy.value.viewModelStore
+        override fun invoke(): ViewModelStore = (viewModelLazy.value as ViewModelStoreOwner).viewModelStore
     }
 
     /** Uses the given extras if any, else the owner's defaults, else empty extras. */
@@ -83,8 +83,7 @@ class injection {
         override fun equals(other: Any?): Boolean = other is Observer<*> && other is FunctionAdapter &&
                 functionDelegate == other.functionDelegate
 
-        override val functionDelegate: Function<*>
-            get() = this.function
+        override fun getFunctionDelegate(): Function<*> = this.function
 
         /**
          * Kept consistent with equals: hash codes come from the same wrapped function.

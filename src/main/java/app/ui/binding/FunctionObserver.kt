@@ -8,8 +8,7 @@ class FunctionObserver(private val function :(Any?) -> Unit): Observer<Any?> ,
     override fun onChanged(value: Any?) {
          function(value)
     }
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
     /**
      * Equality and hash follow the wrapped function, so observers wrapping the same lambda match
      * when removed.
