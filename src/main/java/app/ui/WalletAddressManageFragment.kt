@@ -105,7 +105,7 @@ class WalletAddressManageFragment :
 
     private val deleteClickListener = object
         : WalletAddressManageListAdapter.OnDeleteClickListener {
-        override fun onDeleteClick(walletAddressInfo: WalletAddresses.WalletAddressInfo) {
+        override fun onDeleteClick(walletAddressInfo: WalletAddresses.WalletAddressInfo?) {
             val walletAddresses = sharedPreferencesManager.getWalletAddresses() ?: return
             // At least one address must remain, so deleting the last one is refused before any
             // confirmation dialog appears.
@@ -122,7 +122,7 @@ class WalletAddressManageFragment :
                     builder.setOnConfirmClickListener(
                         object : ConfirmDialog.ConfirmListener {
                             override fun onConfirmClick() {
-                                deleteAddress(walletAddressInfo)
+                                walletAddressInfo?.let { deleteAddress(it) }
                             }
                         },
                         ResourceIds2.confirm
