@@ -259,16 +259,16 @@ class DepositFragment : HiltSecondaryBaseFragment<WalletDepositBinding>(WalletDe
                     submitRecharge()
                 }
             }
-            binding.rightPanel.recordButton, binding.leftPanel.recordButton -> {
+            binding.includedToolbar.recordButton, binding.includedRow.recordButton -> {
                 openTransactionRecord()
             }
-            binding.rightPanel.cancelButton, binding.leftPanel.cancelButton -> {
+            binding.includedToolbar.cancelButton, binding.includedRow.cancelButton -> {
                 showCancelOrderDialog()
             }
-            binding.tutorialText -> {
+            binding.tipText -> {
                 startActivity(TutorialActivity.createIntent(requireActivity(), TutorialActivity.Type.DEPOSIT))
             }
-            binding.bankCardText -> {
+            binding.hintText -> {
                 val item = depositTypeAdapter?.selectItem ?: return@OnClickListener
                 if (item.code != UniversalRechargeWayItem.Code.TYPE_FAST_CARD_V2.value
                     && item.code != UniversalRechargeWayItem.Code.TYPE_FAST_CARD_V3.value
@@ -290,7 +290,7 @@ class DepositFragment : HiltSecondaryBaseFragment<WalletDepositBinding>(WalletDe
                     )
                 }
             }
-            binding.historyText, binding.historyIcon -> {
+            binding.subtitleText, binding.iconImage -> {
                 startActivity(
                     MineProcessActivity.newIntent(
                         requireContext(),
@@ -322,12 +322,12 @@ class DepositFragment : HiltSecondaryBaseFragment<WalletDepositBinding>(WalletDe
             }
             binding.topCardText -> {
                 binding.topCardText.visibility = View.GONE
-                binding.guideCard.visibility = View.VISIBLE
+                binding.bottomLayout.visibility = View.VISIBLE
             }
-            binding.guideCard -> {
+            binding.bottomLayout -> {
                 binding.infoImage.visibility = View.GONE
                 binding.closeImage.visibility = View.GONE
-                binding.guideCard.visibility = View.GONE
+                binding.bottomLayout.visibility = View.GONE
             }
         }
     }
@@ -782,8 +782,8 @@ class DepositFragment : HiltSecondaryBaseFragment<WalletDepositBinding>(WalletDe
 
     fun updateSelectItem(universalRechargeWayItem: UniversalRechargeWayItem?) {
         val binding = binding ?: return
-        binding.leftPanel.root.visibility = View.GONE
-        binding.rightPanel.root.visibility = View.GONE
+        binding.includedRow.root.visibility = View.GONE
+        binding.includedToolbar.root.visibility = View.GONE
         binding.fastMessageV2.visibility = View.GONE
         binding.fastMessageV3.visibility = View.GONE
         binding.fastMessageOtherOld.visibility = View.GONE
@@ -818,10 +818,10 @@ class DepositFragment : HiltSecondaryBaseFragment<WalletDepositBinding>(WalletDe
                         // UI type 0 shows the transfer panel with order number and time; any other
                         // UI type shows the remittance panel with the receiving card details.
                         if (it.uiType == 0) {
-                            binding.rightPanel.root.visibility = View.VISIBLE
+                            binding.includedToolbar.root.visibility = View.VISIBLE
                             fillTransferDetail(it.amount, it.number, it.payTypeName, it.createTimeTimeMilli)
                         } else {
-                            binding.leftPanel.root.visibility = View.VISIBLE
+                            binding.includedRow.root.visibility = View.VISIBLE
                             fillRemittanceDetail(it.amount, it.incomeCardName, it.incomeCardNum, it.incomeBankName, it.remarks)
                         }
                     } else {
@@ -863,23 +863,23 @@ class DepositFragment : HiltSecondaryBaseFragment<WalletDepositBinding>(WalletDe
     }
 
     fun fillRemittanceDetail(amount: Double, name: String?, bankNum: String?, bankName: String?, note: String?) {
-        binding?.leftPanel?.nameText?.text = name
-        binding?.leftPanel?.cardNumberText?.text = bankNum
-        binding?.leftPanel?.bankNameText?.text = bankName
-        binding?.leftPanel?.amountText?.text = buildAmountText(CommonUtils.formatMoneyTwoDecimals(amount))
+        binding?.includedRow?.nameText?.text = name
+        binding?.includedRow?.cardNumberText?.text = bankNum
+        binding?.includedRow?.bankNameText?.text = bankName
+        binding?.includedRow?.amountText?.text = buildAmountText(CommonUtils.formatMoneyTwoDecimals(amount))
         if (!note.isNullOrEmpty()) {
-            binding?.leftPanel?.remarkText?.visibility = View.VISIBLE
-            binding?.leftPanel?.remarkText?.text = note
+            binding?.includedRow?.remarkText?.visibility = View.VISIBLE
+            binding?.includedRow?.remarkText?.text = note
         } else {
-            binding?.leftPanel?.remarkText?.visibility = View.GONE
+            binding?.includedRow?.remarkText?.visibility = View.GONE
         }
     }
 
     fun fillTransferDetail(amount: Double, orderno: String?, title: String?, createTime: Long?) {
-        binding?.rightPanel?.amountText?.text = buildAmountText(CommonUtils.formatMoneyTwoDecimals(amount))
-        binding?.rightPanel?.orderNoText?.text = orderno
-        binding?.rightPanel?.payTypeText?.text = title
-        binding?.rightPanel?.timeText?.text = dateFormat.format(createTime)
+        binding?.includedToolbar?.amountText?.text = buildAmountText(CommonUtils.formatMoneyTwoDecimals(amount))
+        binding?.includedToolbar?.orderNoText?.text = orderno
+        binding?.includedToolbar?.payTypeText?.text = title
+        binding?.includedToolbar?.timeText?.text = dateFormat.format(createTime)
     }
 
     fun showBalance(it: UserBalance) {
@@ -1392,16 +1392,16 @@ class DepositFragment : HiltSecondaryBaseFragment<WalletDepositBinding>(WalletDe
     private fun bindClickListeners() {
         val binding = binding ?: return
         binding.toolBar.setOnToolbarListener(toolbarListener)
-        binding.historyIcon.setOnClickListener(clickListener)
-        binding.historyText.setOnClickListener(clickListener)
+        binding.iconImage.setOnClickListener(clickListener)
+        binding.subtitleText.setOnClickListener(clickListener)
         binding.confirmText.setOnClickListener(clickListener)
-        binding.tutorialText.setOnClickListener(clickListener)
-        binding.bankCardText.setOnClickListener(clickListener)
+        binding.tipText.setOnClickListener(clickListener)
+        binding.hintText.setOnClickListener(clickListener)
         binding.copyImage.setOnClickListener(clickListener)
-        binding.rightPanel.recordButton.setOnClickListener(clickListener)
-        binding.rightPanel.cancelButton.setOnClickListener(clickListener)
-        binding.leftPanel.recordButton.setOnClickListener(clickListener)
-        binding.leftPanel.cancelButton.setOnClickListener(clickListener)
+        binding.includedToolbar.recordButton.setOnClickListener(clickListener)
+        binding.includedToolbar.cancelButton.setOnClickListener(clickListener)
+        binding.includedRow.recordButton.setOnClickListener(clickListener)
+        binding.includedRow.cancelButton.setOnClickListener(clickListener)
         binding.balanceView.setOnClickRefreshingListener(object : BalanceView.OnClickRefreshingListener {
             override fun onRefresh() {
                 // Refresh uses the recycle balance request; the first load uses the plain balance.
@@ -1421,7 +1421,7 @@ class DepositFragment : HiltSecondaryBaseFragment<WalletDepositBinding>(WalletDe
         binding.closeImage.setOnClickListener(clickListener)
         binding.topCard.setOnClickListener(clickListener)
         binding.topCardText.setOnClickListener(clickListener)
-        binding.guideCard.setOnClickListener(clickListener)
+        binding.bottomLayout.setOnClickListener(clickListener)
     }
 
     private fun observeBalanceChanges() {
