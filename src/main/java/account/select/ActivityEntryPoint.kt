@@ -227,16 +227,16 @@ class ActivityEntryPoint : HiltActivityEntryPoint() {
         initDonateState()
 
         globalViewModel.balanceLiveData.observe(viewLifecycleOwner) { balance ->
-            binding?.balanceView?.balance = NumberFormatter.toDisplayBalance(balance ?: 0.0)
+            binding?.balanceView?.setBalance(NumberFormatter.toDisplayBalance(balance ?: 0.0))
         }
-        binding?.balanceView?.onClickRefreshingListener = object : BalanceView.OnClickRefreshingListener {
+        binding?.balanceView?.setOnClickRefreshingListener(object : BalanceView.OnClickRefreshingListener {
             override fun onRefresh() {
                 // Observing again delivers the current balance, and the observer then calls
                 // cancelRefresh.
                 observeBalance()
             }
 
-        }
+        })
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops while the view is below STARTED and restarts when it returns.
@@ -307,14 +307,11 @@ class ActivityEntryPoint : HiltActivityEntryPoint() {
 
         binding?.bottomLayout?.setOnClickListener {
             val sendDonateRequest = SendDonateRequest(
-                donateItemId = null,
                 chatroomCode = chatroomCode,
-                roomId = streamerId,
+                streamerId = streamerId,
                 donateId = donateId,
-                donateCount = count,
-                donateMoney = totalPrice,
-                donateType = 1,
-                donateDynamicId = null
+                donateNumber = count,
+                expectedAmount = totalPrice
             )
 
             // The balance shown in the view is passed along with the request.

@@ -101,9 +101,9 @@ class RelatedEventDialogFragment : BaseInjectedFragmentE() {
                         FloatingVideoManager.setCurrentEventId(event.id.toString())
                         val chatroomRequest =
                             ChatRoomCodeRequest(
-                                namiSourceNumber = sportViewModel.sportPlatform.namiSourceNumber,
-                                matchId = event.id.toString(),
-                                sportId = event.sportType.sportId,
+                                sourceFrom = sportViewModel.sportPlatform.namiSourceNumber,
+                                sourceMatchId = event.id.toString(),
+                                sportType = event.sportType.sportId,
                             )
                         chatroomViewModel.fetchChatroomCode(chatroomRequest)
                         chatroomViewModel.notifyOrderRefresh()

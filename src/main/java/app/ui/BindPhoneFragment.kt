@@ -101,7 +101,7 @@ class BindPhoneFragment :
             })
 
             // 为手机号码输入框设置文本变化监听器
-            phoneField.addTextWatcher(phoneWatcher)
+            phoneField.addTextChangedListener(phoneWatcher)
             // The same watcher is attached to both fields, so editing either one re-evaluates the
             // submit button.
             inputField.addTextChangedListener(phoneWatcher)
@@ -136,7 +136,7 @@ class BindPhoneFragment :
     }
 
     private fun sendVerificationCode() {
-        val region = binding?.phoneField?.getRegionCode()
+        val region = binding?.phoneField?.regionCode
         val number = binding?.phoneField?.text?.toString() ?: ""
 
         // The same region and number check runs again in submitPhone, because the number can be
@@ -155,7 +155,7 @@ class BindPhoneFragment :
             leftView.isEnabled = false
         }
         var result =
-            accountViewModel.sendSmsCodeForPhoneBinding(region.getCode(),number)
+            accountViewModel.sendSmsCodeForPhoneBinding(region.code,number)
         result.observe(viewLifecycleOwner, object : Observer<Resource<Unit>> {
             override fun onChanged(value: Resource<Unit>) {
                 when (value.status) {
@@ -220,7 +220,7 @@ class BindPhoneFragment :
     }
 
     private fun submitPhone() {
-        val region = binding?.phoneField?.getRegionCode()
+        val region = binding?.phoneField?.regionCode
         val number = binding?.phoneField?.text?.toString() ?: ""
 
         if (region==null||!ToastHelper.isValidPhoneNumber(region,number)){
@@ -247,7 +247,7 @@ class BindPhoneFragment :
         loadingDialog.show(childFragmentManager, "")
         binding?.apply {
             val res = accountViewModel.setMobile(
-                countryCode = region.getCode(),
+                countryCode = region.code,
                 phone = number,
                 smsCode = inputField.text.toString()
             )

@@ -275,7 +275,7 @@ class BindWalletFragment : ShopHiltFragment<EditFormBinding5>({ inflater, contai
             selectedBank,
             verificationCode,
             phoneNumber.code,
-            binding.身份证号.getText().toString(),
+            binding.身份证号.text.toString(),
             walletType,
         )
             .observe(viewLifecycleOwner) { resource ->

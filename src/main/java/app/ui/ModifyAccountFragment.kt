@@ -215,7 +215,7 @@ class ModifyAccountFragment : OrderHiltFragment<EditFormBinding4>({ inflater, co
             it.titleEdit2.addTextWatcher(textWatcher)
             it.titleEdit3.addTextWatcher(textWatcher)
             it.titleEdit1.addTextWatcher(textWatcher)
-            it.phoneEdit.addTextWatcher(textWatcher)
+            it.phoneEdit.addTextChangedListener(textWatcher)
             it.titleEdit4.addTextWatcher(textWatcher)
             it.textView1.setOnClickListener(submitClickListener)
             it.textView3.setOnClickListener(sendCodeClickListener)
@@ -291,7 +291,7 @@ class ModifyAccountFragment : OrderHiltFragment<EditFormBinding4>({ inflater, co
         val oldAccount = binding?.titleEdit2?.getText() ?: ""
         val newPwd = binding?.titleEdit3?.getText() ?: ""
         val phoneNo = binding?.phoneEdit?.text?.toString() ?: ""
-        val phoneRegionCode = binding?.phoneEdit?.getRegionCode()
+        val phoneRegionCode = binding?.phoneEdit?.regionCode
         when (accountChangeType) {
             // validateInput already required types 2 and 4 here, and the region code is read from
             // phoneEdit which those types show.
