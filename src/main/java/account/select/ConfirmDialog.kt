@@ -35,11 +35,11 @@ class ConfirmDialog : DialogFragment() {
             handleClick(view)
         }
 
-    interface ConfirmListener {
+    fun interface ConfirmListener {
         fun onConfirmClick()
     }
 
-    interface CancelListener {
+    fun interface CancelListener {
         fun onCancelClick()
     }
 

@@ -427,7 +427,7 @@ class DepositFragment : HiltSecondaryBaseFragment<WalletDepositBinding>(WalletDe
             recommendId: String
         ) {
             lifecycleScope.launch {
-                if (universalRechargeWayItem.code == UniversalRechargeWayItem.Code.TYPE_DIGITAL.value) {
+                if (universalRechargeWayItem.code == UniversalRechargeWayItem.Code.TYPE_DIGIT_CURRENCY.value) {
                     rechargeViewModel.digitalConfirm(recommendId, 2).onEach {
                         when (it.status) {
                             Resource.Status.SUCCESS -> {
@@ -512,8 +512,8 @@ class DepositFragment : HiltSecondaryBaseFragment<WalletDepositBinding>(WalletDe
         }
     }
 
-    private val manualFundListener = object : ViewWalletDepositManual.OnManualListener {
-        override fun onManual() {
+    private val manualFundListener = object : ViewWalletDepositManual.OnOperationClickListener {
+        override fun onOperationClick() {
             val selectItem = depositTypeAdapter?.selectItem
             if (selectItem?.isModeMaintain == true) {
                 CommonUtils.showToast(requireContext(),ErrorMessage.create(getString(
@@ -963,7 +963,7 @@ class DepositFragment : HiltSecondaryBaseFragment<WalletDepositBinding>(WalletDe
             .setTitle(StringIds.cancelOrderTitle)
             .setDescription(StringIds.cancelOrderMessage)
             .setOnConfirmClickListener({}, StringIds.cancelOrderPositive)
-            .setOnCancelClickListener(object : ConfirmDialog.OnCancelClickListener {
+            .setOnCancelClickListener(object : ConfirmDialog.CancelListener {
                 override fun onCancelClick() {
                     // The negative button deletes the unpaid order; the positive button only
                     // closes the dialog.
