@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -32,7 +31,7 @@ public final class ImageTextItemBinding implements ViewBinding {
   public final TextView titleTextView;
 
   @NonNull
-  public final LinearLayout maintenanceLayout;
+  public final ConstraintLayout maintenanceLayout;
 
   @NonNull
   public final TextView startDateTextView;
@@ -46,7 +45,7 @@ public final class ImageTextItemBinding implements ViewBinding {
   @NonNull
   public final TextView endTimeTextView;
 
-  private ImageTextItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView icon, @NonNull TextView label, @NonNull ImageView gameImageView, @NonNull TextView titleTextView, @NonNull LinearLayout maintenanceLayout, @NonNull TextView startDateTextView, @NonNull TextView startTimeTextView, @NonNull TextView endDateTextView, @NonNull TextView endTimeTextView) {
+  private ImageTextItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView icon, @NonNull TextView label, @NonNull ImageView gameImageView, @NonNull TextView titleTextView, @NonNull ConstraintLayout maintenanceLayout, @NonNull TextView startDateTextView, @NonNull TextView startTimeTextView, @NonNull TextView endDateTextView, @NonNull TextView endTimeTextView) {
     this.rootView = rootView;
     this.icon = icon;
     this.label = label;
@@ -105,7 +104,7 @@ public final class ImageTextItemBinding implements ViewBinding {
         break missingId;
       }
       id = com.yh.dbj.R.id.maintenanceLayout;
-      LinearLayout maintenanceLayout = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout maintenanceLayout = ViewBindings.findChildViewById(rootView, id);
       if (maintenanceLayout == null) {
         break missingId;
       }

@@ -16,11 +16,11 @@ public final class SpinnerPairBinding implements ViewBinding {
   public final Spinner rootView;
 
   @NonNull
-  public final Spinner primarySpinner;
+  public final Spinner secondarySpinner;
 
-  public SpinnerPairBinding(@NonNull Spinner rootView, @NonNull Spinner primarySpinner) {
+  public SpinnerPairBinding(@NonNull Spinner rootView, @NonNull Spinner secondarySpinner) {
     this.rootView = rootView;
-    this.primarySpinner = primarySpinner;
+    this.secondarySpinner = secondarySpinner;
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.LeagueTypeItemBinding
+import app.binding.LeagueTypeBinding
 import app.config.FeatureToggle
 import com.yh.dbj.constant.LeagueType
 import sport.league.ui2.LeagueTypeViewHolder
@@ -52,7 +52,7 @@ class LeagueTypeAdapter(private var context: Context, private val listener: OnLe
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Inflated without a parent, so the item root's layout params from the XML are not
         // applied.
-        val view = LeagueTypeItemBinding.inflate(LayoutInflater.from(context))
+        val view = LeagueTypeBinding.inflate(LayoutInflater.from(context))
         return LeagueTypeViewHolder(view, object : OnLeagueTypeSelectListener{
             override fun onLeagueTypeSelected(leagueType: LeagueType) {
                 listener.onLeagueTypeSelected(leagueType)

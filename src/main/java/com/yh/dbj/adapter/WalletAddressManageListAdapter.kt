@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import binding.WalletAddressItemBinding
+import app.binding.WalletAddressItemBinding
 import com.yh.dbj.bean.response.WalletAddresses
 import app.res.DrawableIds
 

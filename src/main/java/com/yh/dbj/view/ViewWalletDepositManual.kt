@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import databinding.ViewWalletDepositManualBinding
+import app.binding.ViewWalletDepositManualBinding
 
 class ViewWalletDepositManual @JvmOverloads constructor(
     context: Context,

@@ -27,7 +27,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import binding.GameInfoBinding
+import app.binding.GameInfoBinding
 import app.binding.MainDrawerBinding
 import app.binding.MotionHeaderBinding
 import app.binding.SearchBarBinding

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import com.yh.dbj.constant.sport.MatchGroup
-import databinding.SportBetFabBinding
+import app.binding.SportBetFabBinding
 import app.common.Logger
 import app.res.DimenIds
 import app.res.DrawableIds
