@@ -1,9 +1,9 @@
 package basketball.analysis
 
-import eventinfo.AnalysisCallback
-import eventinfo.EventInfoCallback
-import eventinfo.LeagueTeamIds
-import eventinfo.LeagueTeamNames
+import com.yh.dbj.fragment.eventinfo.AnalysisCallback
+import com.yh.dbj.fragment.eventinfo.EventInfoCallback
+import com.yh.dbj.fragment.eventinfo.LeagueTeamIds
+import com.yh.dbj.fragment.eventinfo.LeagueTeamNames
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -111,7 +111,7 @@ class BasketballAnalysisFragment : RefreshListener<BasketballAnalysisBinding>(Bi
 
         when (view) {
             binding.eventHeader.rightIcon -> navigateBack()
-            binding.eventHeader.moreAnalyzePageTextView -> listener?.onMoreAnalyzeClicked()
+            binding.eventHeader.moreAnalyzePageTextView -> listener?.toggleOrder()
         }
     }
 
@@ -119,7 +119,7 @@ class BasketballAnalysisFragment : RefreshListener<BasketballAnalysisBinding>(Bi
         // Polling is stopped before handing control back, so no late result rebinds a view that is
         // leaving.
         pollingJob?.cancel()
-        listener?.onBackRequested(this)
+        listener?.closeLive(this)
     }
 
     /**
@@ -372,7 +372,7 @@ class BasketballAnalysisFragment : RefreshListener<BasketballAnalysisBinding>(Bi
     /**
      * The center time view is always hidden here; minText carries the date or period time instead.
      */
-    override fun bindEventHeader(event: Event, teamID: LeagueTeamIds, teamName: LeagueTeamNames) {
+    override fun bindEvent(event: Event, teamID: LeagueTeamIds, teamName: LeagueTeamNames) {
         val binding = binding ?: return
         binding.eventHeader.tvCenterInfoTime.visibility = View.GONE
 

@@ -1,9 +1,9 @@
 package football.analysis
 
-import eventinfo.AnalysisCallback
-import eventinfo.EventInfoCallback
-import eventinfo.LeagueTeamIds
-import eventinfo.LeagueTeamNames
+import com.yh.dbj.fragment.eventinfo.AnalysisCallback
+import com.yh.dbj.fragment.eventinfo.EventInfoCallback
+import com.yh.dbj.fragment.eventinfo.LeagueTeamIds
+import com.yh.dbj.fragment.eventinfo.LeagueTeamNames
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -133,7 +133,7 @@ open class FootballAnalysisFragment :
 
             // 更多分析
             binding.centerPanel.moreAnalyzePageTextView -> {
-                callback?.onMoreAnalysis()
+                callback?.toggleOrder()
             }
 
             else -> {
@@ -209,7 +209,7 @@ open class FootballAnalysisFragment :
     // updates.
     open fun onCloseRequested() {
         pollingJob?.cancel()
-        callback?.onAnalysisClosed(this)
+        callback?.closeLive(this)
     }
 
     /**
@@ -408,7 +408,7 @@ open class FootballAnalysisFragment :
     /**
      * 更新联赛球队信息
      */
-    override fun bindMatchInfo(
+    override fun bindEvent(
         event: Event,
         teamID: LeagueTeamIds,
         teamName: LeagueTeamNames

@@ -3,7 +3,7 @@ package com.yh.dbj.fragment.eventinfo
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import callback.AnalysisCallback
+import com.yh.dbj.fragment.eventinfo.AnalysisCallback
 import com.yh.dbj.base.BaseFragment
 
 /**

@@ -3,8 +3,8 @@ package com.yh.dbj.fragment.eventinfo
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import callback.AnalysisCallback
-import callback.EventInfoCallback
+import com.yh.dbj.fragment.eventinfo.AnalysisCallback
+import com.yh.dbj.fragment.eventinfo.EventInfoCallback
 import com.yh.dbj.base.BaseFragment
 
 /**

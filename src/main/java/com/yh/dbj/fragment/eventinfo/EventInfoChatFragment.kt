@@ -64,10 +64,10 @@ import app.common.SportCacheManager
 import app.common.parseShareOrderBetInfo
 import app.common.parseShareOrderBetParameterInfos
 import favorite.FavoriteEventManager
-import model.CardPair
-import model.IntPair
-import model.LeagueTeamIds
-import model.LeagueTeamNames
+import com.yh.dbj.fragment.eventinfo.CardPair
+import com.yh.dbj.fragment.eventinfo.IntPair
+import com.yh.dbj.fragment.eventinfo.LeagueTeamIds
+import com.yh.dbj.fragment.eventinfo.LeagueTeamNames
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import res.ColorIds

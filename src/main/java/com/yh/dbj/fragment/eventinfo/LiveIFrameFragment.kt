@@ -31,12 +31,12 @@ import com.yh.dbj.constant.sport.MatchGroup
 import com.yh.dbj.constant.sport.SportType
 import com.yh.dbj.fragment.eventinfo.bean.GameLiveDetail
 import com.yh.dbj.viewmodel.ChatroomViewModel
-import live.AnalysisCallback
+import com.yh.dbj.fragment.eventinfo.AnalysisCallback
 import app.ui.BaseBindingFragment
-import live.EventInfoCallback
-import live.LeagueTeamIds
-import live.LeagueTeamNames
-import live.LiveFragmentViewHelper
+import com.yh.dbj.fragment.eventinfo.EventInfoCallback
+import com.yh.dbj.fragment.eventinfo.LeagueTeamIds
+import com.yh.dbj.fragment.eventinfo.LeagueTeamNames
+import com.yh.dbj.fragment.eventinfo.LiveFragmentViewHelper
 import app.res.DrawableIds
 import app.odds.SportViewModel2
 import app.common.GridSpacingItemDecoration
@@ -531,7 +531,7 @@ class LiveIFrameFragment : BaseBindingFragment<WebViewBinding2>(WebViewBinding2:
         binding.footerInclude.awayScoreTextView.text = event.awayTeamScore
     }
 
-    override fun bindTeamInfo(
+    override fun bindEvent(
         event: Event,
         teamID: LeagueTeamIds,
         teamName: LeagueTeamNames
@@ -548,10 +548,10 @@ class LiveIFrameFragment : BaseBindingFragment<WebViewBinding2>(WebViewBinding2:
         positive.footerInclude.awayScoreTextView.text = if (event.matchGroup == MatchGroup.ROLLING_BALL) event.awayTeamScore else "-"
         val gameTimeTextView = positive.footerInclude.gameTimeTextView
         val periodTextView = positive.footerInclude.periodTextView
-        liveFragmentViewHelper.bindGameTime(event, gameTimeTextView, periodTextView, false)
+        liveFragmentViewHelper.showGameTime(event, gameTimeTextView, periodTextView, false)
     }
 
-    override fun updatePlayButton(it: Boolean) {
+    override fun setInputEnabled(it: Boolean) {
         val binding = binding ?: return
         binding.footerInclude.showOrderImageView.tag = if (it) "show" else "hide"
         binding.footerInclude.showOrderImageView.setImageResource(
@@ -559,7 +559,7 @@ class LiveIFrameFragment : BaseBindingFragment<WebViewBinding2>(WebViewBinding2:
         )
     }
 
-    override fun setMediaCallBack(mediaFragmentCallBack: AnalysisCallback) {
+    override fun renderState(mediaFragmentCallBack: AnalysisCallback) {
         this.mediaFragmentCallBack = mediaFragmentCallBack
     }
 

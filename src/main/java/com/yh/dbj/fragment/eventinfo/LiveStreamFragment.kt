@@ -14,11 +14,11 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.AnalysisCallback
+import com.yh.dbj.fragment.eventinfo.AnalysisCallback
 import app.fragment.inject.BindingFragment
-import base.LeagueTeamIds
-import base.LeagueTeamNames
-import base.LiveFragmentViewHelper
+import com.yh.dbj.fragment.eventinfo.LeagueTeamIds
+import com.yh.dbj.fragment.eventinfo.LeagueTeamNames
+import com.yh.dbj.fragment.eventinfo.LiveFragmentViewHelper
 import cast.CastSessionManager
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.ExoPlaybackException
