@@ -5,13 +5,8 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-<<<<<<< HEAD
-import app.binding.LeagueTypeItemBinding
-import config.FeatureToggle
-=======
 import app.binding.LeagueTypeBinding
 import app.config.FeatureToggle
->>>>>>> ws-views
 import com.yh.dbj.constant.LeagueType
 import sport.league.ui2.LeagueTypeViewHolder
 

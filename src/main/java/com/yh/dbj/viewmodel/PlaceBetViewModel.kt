@@ -83,11 +83,7 @@ class PlaceBetViewModel : ViewModel() {
                 } else {
                     // When offline the network-unavailable text is shown instead of the status
                     // description, and the previous bet info stays posted.
-<<<<<<< HEAD
-                    val error = if (NetworkMonitor.isConnected()) status.getDesc() else AppBootstrap.context.getString(ResourceIds2.networkUnavailable)
-=======
                     val error = if (NetworkMonitor.isConnected()) status.getDesc() else AppBootstrap.getApplicationRef().getString(ResourceIds2.networkUnavailable)
->>>>>>> ws-vmsport
                    errorMessageLiveData.postValue(error)
                 }
                 // delay is a cancellation point, so cancel() stops the loop here even while a
@@ -154,26 +150,17 @@ class PlaceBetViewModel : ViewModel() {
                     }
                 }
             }
-            val amount = CurrencyFormatter.getAmountRange(
+            val amount = CurrencyFormatter.formatAmount(
                 totalAmount,
                 CurrencyFormatter.getCurrencyCode() == "CNY"
             )
             GoogleAnalyzeHelper.logEventBet(
-<<<<<<< HEAD
-                AppBootstrap.currentActivity,
-                sportViewModel.getSportPlatform(),
-                mapOf(
-                    "place_bet" to if (result.status == Resource.Status.SUCCESS) "success" else "failed",
-                    "bet_type" to "single",
-                    "bet_sport" to placeEventOddsInfo.event.sportType.getSportName(AppBootstrap.context),
-=======
                 AppBootstrap.getCurrentActivity(),
                 sportViewModel.sportPlatform,
                 mapOf(
                     "place_bet" to if (result.status == Resource.Status.SUCCESS) "success" else "failed",
                     "bet_type" to "single",
                     "bet_sport" to placeEventOddsInfo.event.sportType.getSportName(AppBootstrap.getApplicationRef()),
->>>>>>> ws-vmsport
                     "bet_amount" to amount,
                     "purchase_page" to launchedByPage,
                     "currency" to CurrencyFormatter.getCurrencyCode(),
@@ -218,11 +205,7 @@ class PlaceBetViewModel : ViewModel() {
             if (!item.isAddHazardBall) continue
             // Pending requests are grouped per sport platform in a shared cache, and the set for a
             // platform is created on first use.
-<<<<<<< HEAD
-            val set = SportCacheManager.pendingOrderSets.getOrPut(sportViewModel.getSportPlatform()) { mutableSetOf() }
-=======
             val set = SportCacheManager.getPendingOrderSets().getOrPut(sportViewModel.sportPlatform) { mutableSetOf() }
->>>>>>> ws-vmsport
             val request = fragment.buildShareOrderBetRequest(orderId, amount, betInfo)
             if (request != null) {
                 set += item to request

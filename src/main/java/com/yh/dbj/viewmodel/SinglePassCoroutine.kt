@@ -16,7 +16,7 @@ import app.common.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import config.FeatureToggle
+import odds.EuToX
 import app.common.Logger
 import app.common.Resource.Status
 import com.yh.dbj.bean.request.go.BetPreloadRequest
@@ -44,17 +44,10 @@ internal suspend fun FbSportViewModel.singlePassCoroutine(
     val betSelectionInfo = eventOdds.betSelectionInfo
 
     val option = FbBetOption(
-<<<<<<< HEAD
-        matchMarketLineId = eventOdds.marketLine.id,
-        odds = FeatureToggle.convertOdds(eventOdds.selection.oddsType, OddsType.EU, betSelectionInfo?.odds ?: 0.0),
-        oddType = oddType?.id ?: 0,
-        matchOptionId = eventOdds.selection.id.toLongOrNull() ?: 0L
-=======
         marketId = eventOdds.marketLine.id,
         odds = EuToX.calculate(eventOdds.selection.oddsType, OddsType.EU, betSelectionInfo?.odds ?: 0.0),
         oddsFormat = oddType?.id ?: 0,
         optionType = eventOdds.selection.id.toLongOrNull() ?: 0L
->>>>>>> ws-vmsport
     )
 
     val betResult = withContext(Dispatchers.IO) {
