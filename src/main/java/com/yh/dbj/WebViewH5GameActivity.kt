@@ -89,8 +89,8 @@ class WebViewH5GameActivity : Hilt_WebViewH5GameActivity() {
         val gamePlayId = intent.getIntExtra(KEY_GAME_PLAY_ID, 0)
         val mode = intent.getSerializableExtra(KEY_PLAY_MODE) as? PlayMode ?: PlayMode.REAL
         val result = when (mode) {
-            PlayMode.REAL -> gamesViewModel.forwardGame(gameId = gameId, platformId = platformId, sportType = gamePlayId)
-            PlayMode.TRIAL -> gamesViewModel.forwardGameTrialPlay(gameId = gameId, platformId = platformId, sportType = gamePlayId)
+            PlayMode.REAL -> gamesViewModel.forwardGame(platformId = platformId, gameId = gameId, playId = gamePlayId)
+            PlayMode.TRIAL -> gamesViewModel.forwardGameTrialPlay(platformId = platformId, gameId = gameId, playId = gamePlayId)
         }
         result.observe(this) { resource: Resource<ForwardGame> ->
             val forwardGame = resource.data
