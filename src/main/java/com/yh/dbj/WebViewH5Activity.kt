@@ -13,9 +13,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import app.binding.WebPageBinding4
 import app.common.SharedPreferencesManager
-import app.injection.WebViewH5ActivityInjector
-import com.yh.dbj.base.BaseActivity
 import com.yh.dbj.view.CustomToolBar
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import java.lang.ref.WeakReference
@@ -28,6 +27,7 @@ import java.lang.ref.WeakReference
  *
  * A locked page is for members only: without a login token it opens the login page instead.
  */
+@AndroidEntryPoint
 class WebViewH5Activity : Hilt_WebViewH5Activity() {
 
     enum class PageType {
@@ -59,16 +59,6 @@ class WebViewH5Activity : Hilt_WebViewH5Activity() {
 
     fun navigateToLogin() {
         resultLauncher.launch(LoginProcessActivity.createIntent(this, LoginProcessActivity.LoginPageType.LOGIN))
-    }
-
-    private var injected = false
-
-    /** Injects the fields through the activity component, once, as the Hilt bases do. */
-    override fun inject() {
-        if (!injected) {
-            injected = true
-            (generatedComponent() as WebViewH5ActivityInjector).inject(this)
-        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -12,10 +12,9 @@ import app.common.SharedPreferencesManager
 import app.common.SignalrUtil
 import app.common.ToastHelper
 import app.common.ErrorMessage
-import app.injection.WebViewH5GameActivityInjector
-import com.yh.dbj.base.BaseActivity
 import com.yh.dbj.bean.response.ForwardGame
 import com.yh.dbj.view.CustomToolBar
+import dagger.hilt.android.AndroidEntryPoint
 import com.yh.dbj.viewmodel.GamesViewModel
 
 /**
@@ -24,6 +23,7 @@ import com.yh.dbj.viewmodel.GamesViewModel
  * The address is a page URL or, for some providers, the page's HTML itself
  * ([ForwardGame.gameUrlType]). Links that leave the game open in an outside app.
  */
+@AndroidEntryPoint
 class WebViewH5GameActivity : Hilt_WebViewH5GameActivity() {
 
     enum class PlayMode {
@@ -42,16 +42,6 @@ class WebViewH5GameActivity : Hilt_WebViewH5GameActivity() {
     private lateinit var binding: WebPageBinding4
 
     private val gamesViewModel: GamesViewModel by viewModels()
-
-    private var injected = false
-
-    /** Injects the fields through the activity component, once, as the Hilt bases do. */
-    override fun inject() {
-        if (!injected) {
-            injected = true
-            (generatedComponent() as WebViewH5GameActivityInjector).inject(this)
-        }
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
