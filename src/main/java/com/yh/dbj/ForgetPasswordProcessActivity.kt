@@ -4,11 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.common.SharedPreferencesManager
+import app.ui.ForgetPasswordFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * The forgot-password flow opened from the login page: the forgot-password screen
- * (app.ui.ForgetPasswordFragment), which takes the member through the phone check
+ * ([ForgetPasswordFragment]), which takes the member through the phone check
  * (PhoneVerifyFragment) and the captcha and reset step (PasswordCaptchaFragment).
  */
 @AndroidEntryPoint
@@ -20,12 +21,10 @@ class ForgetPasswordProcessActivity : Hilt_ForgetPasswordProcessActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        showProcessPage(savedInstanceState) { fragmentNamed(FORGET_PASSWORD_FRAGMENT) }
+        showProcessPage(savedInstanceState) { ForgetPasswordFragment.newInstance() }
     }
 
     companion object {
-        private const val FORGET_PASSWORD_FRAGMENT = "app.ui.ForgetPasswordFragment"
-
         @JvmStatic
         fun createIntent(context: Context?): Intent {
             val intent = Intent()

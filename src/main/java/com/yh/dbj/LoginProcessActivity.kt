@@ -4,14 +4,15 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.common.SharedPreferencesManager
+import app.ui.LoginFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * The login/register flow. It is started with the page to open ([LoginPageType]): the login or
  * register page, or the login page after a forced logout (another device logged in, the token
  * expired or became invalid, the password was changed), and finishes with RESULT_OK once the
- * user is logged in. The page is the login screen (app.ui.LoginFragment), which reads the page
- * type from its arguments under [KEY_LOGIN_PAGE_TYPE].
+ * user is logged in. The page is the login screen ([LoginFragment]), which reads the page type
+ * from its arguments under [KEY_LOGIN_PAGE_TYPE].
  */
 @AndroidEntryPoint
 class LoginProcessActivity : Hilt_LoginProcessActivity() {
@@ -31,7 +32,7 @@ class LoginProcessActivity : Hilt_LoginProcessActivity() {
         super.onCreate(savedInstanceState)
         loginPageType = intent.getSerializableExtra(KEY_LOGIN_PAGE_TYPE) as? LoginPageType
             ?: LoginPageType.LOGIN
-        showProcessPage(savedInstanceState) { fragmentNamed(LOGIN_FRAGMENT) }
+        showProcessPage(savedInstanceState) { LoginFragment.newInstance() }
     }
 
     enum class LoginPageType {
@@ -53,7 +54,6 @@ class LoginProcessActivity : Hilt_LoginProcessActivity() {
 
     companion object {
         const val KEY_LOGIN_PAGE_TYPE = "KEY_LOGIN_PAGE_TYPE"
-        private const val LOGIN_FRAGMENT = "app.ui.LoginFragment"
 
         @JvmStatic
         fun createIntent(context: Context?, loginPageType: LoginPageType): Intent {

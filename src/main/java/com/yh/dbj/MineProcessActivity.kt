@@ -56,10 +56,15 @@ class MineProcessActivity : Hilt_MineProcessActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         page = intent.getSerializableExtra(KEY_PAGE) as? Page
-        // The deposit page shows the deposit ways it is given; without them they are loaded
-        // first (PreLoadingDataActivity), which opens the page again with them.
-        if (savedInstanceState == null && page == Page.DEPOSIT && intent.extras?.containsKey(KEY_WAY) != true) {
-            startActivity(PreLoadingDataActivity.createIntent(this, Page.DEPOSIT))
+        // The deposit and withdraw pages show the ways they are given; without them the ways are
+        // loaded first (PreLoadingDataActivity), which opens the page again with them.
+        val preloadKey = when (page) {
+            Page.DEPOSIT -> KEY_WAY
+            Page.WITHDRAW -> KEY_WITHDRAW_CONFIG
+            else -> null
+        }
+        if (savedInstanceState == null && preloadKey != null && intent.extras?.containsKey(preloadKey) != true) {
+            startActivity(PreLoadingDataActivity.createIntent(this, page!!))
             finish()
             return
         }
@@ -71,6 +76,9 @@ class MineProcessActivity : Hilt_MineProcessActivity() {
 
         /** The deposit ways that PreloadingViewModel loads for the deposit page. */
         private const val KEY_WAY = "KEY_WAY"
+
+        /** The withdraw ways that PreloadingViewModel loads for the withdraw page. */
+        private const val KEY_WITHDRAW_CONFIG = "KEY_WITHDRAW_CONFIG"
 
         /**
          * The screen of each page. PERSONAL_DATA and FAST_V2_WITHDRAW have no screen in the tree
