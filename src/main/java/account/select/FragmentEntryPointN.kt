@@ -37,7 +37,7 @@ class FragmentEntryPointN : BaseHiltDialogFragment() {
         val login = sharedPreferencesManager.login
         binding.amountText.text = login?.signName
         binding.timeText.text = android.os.Build.MODEL
-        val androidId = getAndroidId(AppBootstrap.context)
+        val androidId = AppBootstrap.context.getAndroidId()
         // IDs longer than 18 characters show the first 18 plus "...". The copied text reads this
         // view, so it carries the shortened form.
         binding.countText.text = if (androidId.length > 18) {

@@ -178,7 +178,7 @@ internal class SubmitResultHandler(
             else -> {
                 // Every non-success status shows a toast; requireContext throws if the fragment is
                 // already detached.
-                ToastHelper.show(fragment.requireContext(), ErrorMessage.from(result.error))
+                ToastHelper.showToast(fragment.requireContext(), ErrorMessage.from(result.error))
             }
         }
     }

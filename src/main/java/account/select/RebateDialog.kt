@@ -96,7 +96,7 @@ class RebateDialog: BaseInjectedFragmentC() {
 
     private fun showExtraInfo(extraInfo: MyExtraInfo)
     {
-        binding.agentAmountText.text = ToastHelper.formatAmount(extraInfo.agentAmount)
+        binding.agentAmountText.text = ToastHelper.formatMoneyTwoDecimals(extraInfo.agentAmount)
     }
     private fun showRebateList(rebateList: RebateList)
     {
@@ -118,7 +118,7 @@ class RebateDialog: BaseInjectedFragmentC() {
             }
         }
 
-        binding.yesterdayBackText.text = ToastHelper.formatAmount(rebateList.sumYesterdayBack)
+        binding.yesterdayBackText.text = ToastHelper.formatMoneyTwoDecimals(rebateList.sumYesterdayBack)
 
         // A fresh adapter is built on every successful emission, so each refresh replaces the list
         // instead of diffing against the previous one.

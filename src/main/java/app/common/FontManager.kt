@@ -10,23 +10,24 @@ object FontManager {
     /**
      * Setters are private so only loadFonts assigns these.
      */
-    var fontRegular: Typeface? = null
+    var fontRegular: Typeface = Typeface.DEFAULT
         private set
-    var fontLight: Typeface? = null
+    var fontLight: Typeface = Typeface.DEFAULT
         private set
-    var fontMedium: Typeface? = null
+    var fontMedium: Typeface = Typeface.DEFAULT
         private set
-    var fontBold: Typeface? = null
+    var fontBold: Typeface = Typeface.DEFAULT_BOLD
         private set
 
     /**
-     * Must run before the fonts are read; until then each property is null.
+     * Runs at start (AppBootstrap.init); until then each font is the system default. A font
+     * that cannot be loaded keeps the default.
      */
     fun loadFonts(context: Context) {
-        fontRegular = ResourcesCompat.getFont(context, R.font.regular2)
-        fontMedium = ResourcesCompat.getFont(context, R.font.medium2)
-        fontBold = ResourcesCompat.getFont(context, R.font.bold2)
-        fontLight = ResourcesCompat.getFont(context, R.font.light2)
+        ResourcesCompat.getFont(context, R.font.regular2)?.let { fontRegular = it }
+        ResourcesCompat.getFont(context, R.font.medium2)?.let { fontMedium = it }
+        ResourcesCompat.getFont(context, R.font.bold2)?.let { fontBold = it }
+        ResourcesCompat.getFont(context, R.font.light2)?.let { fontLight = it }
     }
 
 }

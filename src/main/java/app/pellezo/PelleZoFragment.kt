@@ -151,7 +151,7 @@ class PelleZoFragment : BaseBindingFragment<ProfileScrollBinding>(
         binding.slContent.isVisible = !show
         // Without a connection the disconnected message always takes priority over the first-load
         // text.
-        if (NetworkMonitor.isNetworkConnected) {
+        if (NetworkMonitor.isConnected()) {
             // 更新空内容提示
             binding.headerBinding.emptyIcon.setImageResource(R.drawable.empty_quiz_image)
             binding.headerBinding.emptyTextView.setText(

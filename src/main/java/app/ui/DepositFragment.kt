@@ -944,7 +944,7 @@ class DepositFragment : HiltSecondaryBaseFragment<WalletDepositBinding>(WalletDe
         val sign = userInfo?.coinType?.sign ?: ""
         spannableStringBuilder.append(sign).append(text)
         // The span covers the sign and the amount.
-        spannableStringBuilder.setSpan(FontSpan(FontManager.getFontRegular()), 0, spannableStringBuilder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableStringBuilder.setSpan(FontSpan(FontManager.fontRegular), 0, spannableStringBuilder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return spannableStringBuilder
     }
 

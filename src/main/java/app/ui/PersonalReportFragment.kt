@@ -212,7 +212,7 @@ class PersonalReportFragment : SettingsHiltFragment<PersonalReportBinding>(
      * @return 格式化后的文本
      */
     fun formatAmount(amount: Double): SpannableStringBuilder {
-        return SpannableStringBuilder(ToastHelper.formatAmount(amount))
+        return SpannableStringBuilder(ToastHelper.formatMoneyTwoDecimals(amount))
     }
 
     /**

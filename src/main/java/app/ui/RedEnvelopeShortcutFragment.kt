@@ -575,7 +575,7 @@ class RedEnvelopeShortcutFragment : BaseHiltFragment() {
 
             // A zero or negative amount shows the "no amount" texts instead of a formatted value.
             if (item.amount > 0.0) {
-                resultAmountText.text = ToastHelper.formatAmount(item.amount)
+                resultAmountText.text = ToastHelper.formatMoneyTwoDecimals(item.amount)
                 resultHintText.text = getLocalizedString(ResourceIds2.redEnvelopeReceivedHint, appLanguage)
             } else {
                 resultAmountText.text = getLocalizedString(ResourceIds2.redEnvelopeNoAmount, appLanguage)
@@ -1118,7 +1118,7 @@ class RedEnvelopeShortcutFragment : BaseHiltFragment() {
                 // "%s1" is replaced before "%s2" and both use exact tokens, so one replacement
                 // cannot change the other.
                 text = text.replace("%s1", user.signName)
-                text = text.replace("%s2", ToastHelper.formatAmount(user.amount))
+                text = text.replace("%s2", ToastHelper.formatMoneyTwoDecimals(user.amount))
                 text += " " + getLocalizedString(ResourceIds2.redEnvelopeUserSuffix, appLanguage)
                 binding.userText.text = text
             }

@@ -437,7 +437,7 @@ class WithdrawFragment :
 
     private fun showBalance(result: UserBalance) {
         binding?.l?.setBalance(
-            ToastHelper.Companion.formatMoneyWhole(
+            ToastHelper.formatMoneyWhole(
                 result.balance
             )
         )
@@ -485,7 +485,7 @@ class WithdrawFragment :
             }
 
             else -> {
-                ToastHelper.Companion.showToast(
+                ToastHelper.showToast(
                     requireContext(),
                     ErrorMessage.error(resource.message)
                 )
@@ -540,7 +540,7 @@ class WithdrawFragment :
                 }
 
                 else -> {
-                    ToastHelper.Companion.showToast(
+                    ToastHelper.showToast(
                         requireContext(),
                         ErrorMessage.error(result.message ?: "")
                     )
@@ -773,7 +773,7 @@ class WithdrawFragment :
             val params =
                 binding?.m?.getLayoutParams() as ConstraintLayout.LayoutParams
             params.T =
-                ToastHelper.Companion.dpToPx(
+                ToastHelper.dpToPx(
                     requireContext(),
                     115f
                 ).toInt()
@@ -803,7 +803,7 @@ class WithdrawFragment :
             2 -> {
                 val digitalExchangeRate = item.digitalExchangeRate
                 val text =
-                    ToastHelper.Companion.formatMoneyTwoDecimals(
+                    ToastHelper.formatMoneyTwoDecimals(
                         digitalExchangeRate
                     )
                 binding?.O?.setBalance(text)
@@ -982,7 +982,7 @@ class WithdrawFragment :
 
         val params =
             binding?.m?.getLayoutParams() as ConstraintLayout.LayoutParams
-        params.T = ToastHelper.Companion.dpToPx(
+        params.T = ToastHelper.dpToPx(
             requireContext(),
             270f
         ).toInt()
@@ -1016,7 +1016,7 @@ class WithdrawFragment :
 
         val params = binding?.m?.getLayoutParams() as ConstraintLayout.LayoutParams
         params.T =
-            ToastHelper.Companion.dpToPx(
+            ToastHelper.dpToPx(
                 requireContext(),
                 115f
             ).toInt()
@@ -1055,7 +1055,7 @@ class WithdrawFragment :
                 if (result.status == Resource.Status.SUCCESS) {
                     showWithdrawWay(item)
                 } else {
-                    ToastHelper.Companion.showToast(
+                    ToastHelper.showToast(
                         requireContext(),
                         ErrorMessage.error(result.message ?: "")
                     )
@@ -1068,7 +1068,7 @@ class WithdrawFragment :
                 if (result.status == Resource.Status.SUCCESS) {
                     showWithdrawWay(item)
                 } else {
-                    ToastHelper.Companion.showToast(
+                    ToastHelper.showToast(
                         requireContext(),
                         ErrorMessage.error(result.message ?: "")
                     )
@@ -1096,7 +1096,7 @@ class WithdrawFragment :
             }
 
             if (address == null || !address.isEnable) {
-                ToastHelper.Companion.showToast(
+                ToastHelper.showToast(
                     requireContext(),
                     ErrorMessage.error(getString(ResourceIds2.Ue))
                 )
@@ -1115,7 +1115,7 @@ class WithdrawFragment :
                     BigDecimal.valueOf(minAmount)
                 ) == -1)
         ) {
-            ToastHelper.Companion.showToast(
+            ToastHelper.showToast(
                 requireContext(),
                 ErrorMessage.error(getString(ResourceIds2.nf))
             )
@@ -1126,7 +1126,7 @@ class WithdrawFragment :
             (amount.compareTo(BigDecimal.valueOf(maxAmount)) == 1)
         ) {
             val range = getAmountRange(minAmount, maxAmount)
-            ToastHelper.Companion.showToast(
+            ToastHelper.showToast(
                 requireContext(), ErrorMessage.error(
                     getString(
                         ResourceIds2.hf,
@@ -1170,8 +1170,8 @@ class WithdrawFragment :
     }
 
     private fun getAmountRange(min: Double, max: Double): Pair<String, String> {
-        val minStr = ToastHelper.Companion.formatMoneyOptionalDecimals(min)
-        val maxStr = ToastHelper.Companion.formatMoneyOptionalDecimals(max)
+        val minStr = ToastHelper.formatMoneyOptionalDecimals(min)
+        val maxStr = ToastHelper.formatMoneyOptionalDecimals(max)
         return Pair(minStr, maxStr)
     }
 
@@ -1431,7 +1431,7 @@ class WithdrawFragment :
 
     fun formatDigitAmount(digitNumber: Double): SpannableStringBuilder {
         val amountText =
-            ToastHelper.Companion.formatMoneyTwoDecimals(
+            ToastHelper.formatMoneyTwoDecimals(
                 digitNumber
             )
         return SpannableStringBuilder(amountText)
@@ -1482,7 +1482,7 @@ class WithdrawFragment :
         val item =
             walletWithdrawTypeAdapter.selectItem
         if (item == null || item.isModeMaintain) {
-            ToastHelper.Companion.showToast(
+            ToastHelper.showToast(
                 requireContext(),
                 ErrorMessage.error(getString(ResourceIds2.lf))
             )

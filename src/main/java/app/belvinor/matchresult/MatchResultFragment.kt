@@ -267,7 +267,7 @@ class MatchResultFragment : BaseBindingFragment<DrawerMainBinding2>(
         val token = sharedPrefsAccess().getStringOrDefault("key_token", null)
         binding?.platformSelector?.setToken(token)
         binding?.platformSelector?.selectPlatform(currentSportPlatform, true, SportPlatformSelector.PageType.MatchResult)
-        dates = DateTitles.getDates(0)
+        dates = DateTitles.getPastDayTimeRange(0)
         // Keeps only the part of the first date title before the first space, for example
         // "2024-05-01 Wed" becomes "2024-05-01". A title with no space gives indexOf -1, and
         // substring then throws.
@@ -456,7 +456,7 @@ class MatchResultFragment : BaseBindingFragment<DrawerMainBinding2>(
         filterExpanded = !filterExpanded
         suppressToggle = false
         refreshFilterState()
-        dates = DateTitles.getDates(position!!)
+        dates = DateTitles.getPastDayTimeRange(position!!)
         date = dates!![0].substring(0, dates!![0].indexOf(" "))
         binding?.tabText?.let {
             it.text = if(AppBootstrap.locale != SupportedLocale.ZH){

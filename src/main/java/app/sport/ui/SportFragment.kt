@@ -343,7 +343,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
             }
 
             binding.depositButton -> {
-                if (ClickThrottle.isFastClick()) return
+                if (ClickThrottle.isRapidRepeat()) return
                 startActivity(
                     MineProcessActivity.createIntent(requireContext(), MineProcessActivity.PageType.DEPOSIT)
                 )

@@ -424,7 +424,7 @@ class BetRecordAdapter(
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
                         setSpan(
-                            TypefaceSpan2(FontManager.getFontBold()),
+                            TypefaceSpan2(FontManager.fontBold),
                             titleTx.length,
                             length,
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE

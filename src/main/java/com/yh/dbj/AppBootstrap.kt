@@ -28,6 +28,7 @@ import app.common.DebugSettings
 import common.LocaleHelper
 import app.common.LogoutManager
 import app.common.NetworkMonitor
+import app.common.FontManager
 import app.common.RefreshTokenUtil
 import app.common.SharedPreferencesManager
 import app.common.SignalrUtil
@@ -297,6 +298,7 @@ class AppBootstrap(
         context = LocaleHelper.wrapContext(application.applicationContext)
 
         NetworkMonitor.register(application.applicationContext)
+        FontManager.loadFonts(application.applicationContext)
         JPushInterface.setDebugMode(true)
         JPushInterface.init(application)
         setupLogger()

@@ -698,7 +698,7 @@ class ComplexMainActivity : Hilt_ComplexMainActivity() {
                 accountViewModel.getMyExtraInfo().observe(this@ComplexMainActivity) {
 
                 }
-                vipsViewModel.rebateList.observe(this@ComplexMainActivity) {
+                vipsViewModel.getRebateList().observe(this@ComplexMainActivity) {
 
                 }
 

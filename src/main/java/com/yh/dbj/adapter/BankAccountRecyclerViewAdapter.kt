@@ -58,7 +58,7 @@ class BankAccountRecyclerViewAdapter :
             val textView = TextView(binding.root.context)
             // ConstraintSet works by view id, so every new view needs its own id.
             textView.id = View.generateViewId()
-            textView.typeface = FontManager.getFontLight()
+            textView.typeface = FontManager.fontLight
             textView.setTextColor(Color.parseColor("#2a2a2a"))
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24f)
             textView.includeFontPadding = false
@@ -66,7 +66,7 @@ class BankAccountRecyclerViewAdapter :
             if (it.all { c -> c == '*' }) {
                 textView.setPadding(
                     0,
-                    ToastHelper.CommonUtils.dp2px(binding.root.context, 4f).toInt(),
+                    ToastHelper.CommonUtils.dpToPx(binding.root.context, 4f).toInt(),
                     0,
                     0
                 )

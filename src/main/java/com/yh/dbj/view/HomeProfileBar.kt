@@ -91,7 +91,7 @@ class HomeProfileBar(
   }
 
   fun setBalance(balance: Double) {
-    binding.balanceView.setBalance(ToastHelper.formatAmount(balance))
+    binding.balanceView.setBalance(ToastHelper.formatMoneyTwoDecimals(balance))
   }
 
   fun setOnButtonClickListener(listener: OnButtonClickListener) {

@@ -85,13 +85,13 @@ class SportDateSelector @JvmOverloads constructor(
     fun refreshTitles() {
         allItem.setTitle(context.getString(R.string.quanburiqi))
         // The week item takes day title 1, matching the value 1 it reports when clicked.
-        weekItem.setTitle(DateTitles.getDayTitle(context, 1, sportType))
-        dayTwoItem.setTitle(DateTitles.getDayTitle(context, 2, sportType))
-        dayThreeItem.setTitle(DateTitles.getDayTitle(context, 3, sportType))
-        dayFourItem.setTitle(DateTitles.getDayTitle(context, 4, sportType))
-        dayFiveItem.setTitle(DateTitles.getDayTitle(context, 5, sportType))
-        daySixItem.setTitle(DateTitles.getDayTitle(context, 6, sportType))
-        daySevenItem.setTitle(DateTitles.getDayTitle(context, 7, sportType))
+        weekItem.setTitle(DateTitles.getSportDateLabel(context, 1, sportType))
+        dayTwoItem.setTitle(DateTitles.getSportDateLabel(context, 2, sportType))
+        dayThreeItem.setTitle(DateTitles.getSportDateLabel(context, 3, sportType))
+        dayFourItem.setTitle(DateTitles.getSportDateLabel(context, 4, sportType))
+        dayFiveItem.setTitle(DateTitles.getSportDateLabel(context, 5, sportType))
+        daySixItem.setTitle(DateTitles.getSportDateLabel(context, 6, sportType))
+        daySevenItem.setTitle(DateTitles.getSportDateLabel(context, 7, sportType))
     }
 
     /**

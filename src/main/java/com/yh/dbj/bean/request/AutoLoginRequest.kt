@@ -12,6 +12,6 @@ data class AutoLoginRequest(
     var autoPassword: String,
     var operaSystem: Int = 1,
     var deviceModel: String = DeviceInfo2.deviceName,
-    var deviceId: String = getAndroidId(AppBootstrap.context),
+    var deviceId: String = AppBootstrap.context.getAndroidId(),
     val appVersion: String = "${AppBootstrap.envType}.${AppBootstrap.appChannel}.${AppBootstrap.appFlavor}"
 )

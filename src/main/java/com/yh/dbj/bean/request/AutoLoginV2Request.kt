@@ -16,7 +16,7 @@ import java.util.Calendar
 data class AutoLoginV2Request(
     val appVersion: String = "${AppBootstrap.envType}.${AppBootstrap.appChannel}.${AppBootstrap.appFlavor}",
     var autoPassword: String,
-    var deviceId: String = getAndroidId(AppBootstrap.context),
+    var deviceId: String = AppBootstrap.context.getAndroidId(),
     val deviceModel: String = DeviceInfo2.deviceName,//设备型号
     val merchantCode: String = DeviceInfo2.label,
     val operaSystem: Int = 1,

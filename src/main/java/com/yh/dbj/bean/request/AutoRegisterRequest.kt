@@ -8,7 +8,7 @@ data class AutoRegisterRequest(
         var merchantCode: String = DeviceInfo2.label,
         var invitationCode: String,
         var deviceModel: String = DeviceInfo2.deviceName,//设备型号
-        var deviceId: String = getAndroidId(AppBootstrap.context),
+        var deviceId: String = AppBootstrap.context.getAndroidId(),
         var operaSystem: Int = 1,
         val appVersion: String = "${AppBootstrap.envType}.${AppBootstrap.appChannel}.${AppBootstrap.appFlavor}",
         )

@@ -12,7 +12,7 @@ data class DLoginRequest(
     var deviceGuid: String,
     var code: String,
     var merchantCode: String = DeviceInfo2.label,
-    var deviceId: String = getAndroidId(AppBootstrap.context),
+    var deviceId: String = AppBootstrap.context.getAndroidId(),
     var deviceModel: String = DeviceInfo2.deviceName,
     var operaSystem: Int = 1
 )

@@ -17,7 +17,7 @@ data class LoginBotionRequest(
     // 设备型号
     var deviceModel: String = DeviceInfo2.deviceName,
     // 设备ID
-    var deviceId: String = getAndroidId(AppBootstrap.context),
+    var deviceId: String = AppBootstrap.context.getAndroidId(),
     // App版本号
     val appVersion: String = "${AppBootstrap.envType}.${AppBootstrap.appChannel}.${AppBootstrap.appFlavor}",
     // 验证唯一ID

@@ -18,7 +18,7 @@ data class LoginPRequest(
     // 设备型号
     var deviceModel: String = DeviceInfo2.deviceName,
     // 设备ID
-    var deviceId: String = getAndroidId(AppBootstrap.context),
+    var deviceId: String = AppBootstrap.context.getAndroidId(),
     // App版本号
     val appVersion: String = "${AppBootstrap.envType}.${AppBootstrap.appChannel}.${AppBootstrap.appFlavor}",
 )

@@ -10,7 +10,7 @@ import com.yh.dbj.AppBootstrap
 data class RegisteredBotionRequest(
     var merchantCode: String = DeviceInfo2.label,
     var operaSystem: Int = 1,//操作系统
-    var deviceId: String = getAndroidId(AppBootstrap.context),
+    var deviceId: String = AppBootstrap.context.getAndroidId(),
     var deviceModel: String = DeviceInfo2.deviceName,
     var invitationCode: String,
     var signName: String,

@@ -12,7 +12,7 @@ data class SendCodeMBotionRequest(
     val merchantCode: String = DeviceInfo2.label,
     var regionCode: String,
     var mobile: String,
-    var deviceId: String = getAndroidId(AppBootstrap.context),
+    var deviceId: String = AppBootstrap.context.getAndroidId(),
 
 
 

@@ -12,5 +12,5 @@ data class SendCodeMRequest(
     val merchantCode: String = DeviceInfo2.label,
     var regionCode: String,
     var mobile: String,
-    var deviceId: String = getAndroidId(AppBootstrap.context)
+    var deviceId: String = AppBootstrap.context.getAndroidId()
 )
