@@ -9,7 +9,8 @@ object Logger {
 
     fun plant(tree: Timber.Tree) = Timber.plant(tree)
 
-    fun log(message: String?) = Timber.d(message)
+    /** args fill the format specifiers of message, as Timber formats it. */
+    fun log(message: String?, vararg args: Any?) = Timber.d(message, *args)
 
     fun debug(message: String?) = Timber.d(message)
 

@@ -36,7 +36,7 @@ import app.common.SharedPreferencesManager
 import app.common.SignalrUtil
 import app.common.SportCacheManager
 import app.common.SportStateEvent
-import app.common.ToastMessage
+import app.common.ErrorMessage
 import app.common.platformId
 import app.common.Logger
 import app.config.AppConfig
@@ -461,7 +461,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
         }
 
         model.noMoreData.observe(viewLifecycleOwner) {
-            showMyToast(ToastMessage.fromText(getString(R.string.no_more_data)))
+            showMyToast(ErrorMessage.fromText(getString(R.string.no_more_data)))
             binding?.sportContent?.statedRecyclerViewLayout?.showContent()
         }
 

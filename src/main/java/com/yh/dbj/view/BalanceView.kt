@@ -44,7 +44,7 @@ class BalanceView @JvmOverloads constructor(
     val balance: Double
         get() {
             val balanceStr = binding.titleText.text.toString()
-            return ToastHelper.parseBalance(balanceStr)
+            return ToastHelper.parseFormattedNumber(balanceStr)
         }
 
     /**

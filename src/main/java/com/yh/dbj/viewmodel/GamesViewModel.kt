@@ -226,7 +226,7 @@ class GamesViewModel(
                     awayTeamScore = rawAnchorST.awayScore,
                     description = rawAnchorST.streamerTagName,
                     descriptionHexColor = rawAnchorST.streamerTagColor,
-                    competitionTime = SportTimeHelper.convertNamiTime(rawAnchorST.time, sportType, rawAnchorST.matchStatus),
+                    competitionTime = SportTimeHelper.getPlayedSeconds(rawAnchorST.time, sportType, rawAnchorST.matchStatus),
                     sportPeriodType = SportTimeHelper.resolveSportPeriod(rawAnchorST.time, sportType, rawAnchorST.matchStatus, rawAnchorST.matchStatusText ?: ""),
                     startTimestamp = rawAnchorST.matchTime?.normalizeTimestampMillis(),
                     matchType = matchType,

@@ -1960,7 +1960,7 @@ class GoSportViewModel(
     suspend fun loadGoUnSettledBetRecords(): Resource<GoOrderResponse> =
         withContext(Dispatchers.IO) {
             // Requests page 1 with up to 1000 records over a 30-day range.
-            goRemoteSource.getUnSettledBetRecordList(0, DateTitles.getDateRange(30), 1, 1000)
+            goRemoteSource.getUnSettledBetRecordList(0, DateTitles.getPastDateRange(30), 1, 1000)
         }
 
     fun getEventOddInfoListByCondition(

@@ -49,7 +49,7 @@ class MatchResultViewModel : ViewModel() {
             dataTime
         )
         // The first date is always loaded from the network; other dates use the cache when present
-        if (DateTitles.getDateTitles(0)[0].split(" ").firstOrNull() == dataTime || cacheResults.isNullOrEmpty()) {
+        if (DateTitles.getPastDayTimeRange(0)[0].split(" ").firstOrNull() == dataTime || cacheResults.isNullOrEmpty()) {
             loading.postValue(true)
             sportViewModel.getMatchResult(currentSportPlatform, sportType, dateIndex)
                 .onEach { resultList ->

@@ -1106,7 +1106,7 @@ class SportViewModel @Inject constructor(
         } else if (cacheList.size == 0 && status == Resource.Status.ERROR) {
             errorLiveData.postValue(true)
         } else {
-            val leagueGroups: List<LeagueGroup> = LeagueGrouper.groupEvents(
+            val leagueGroups: List<LeagueGroup> = LeagueGrouper.filterLeagueGroups(
                 sportViewModel, cacheList, sportType, sortType, matchGroup, filterKey
             )
             for (group in leagueGroups) {

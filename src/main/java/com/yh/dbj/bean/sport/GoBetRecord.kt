@@ -24,7 +24,7 @@ class GoBetRecord {
             originalBetRecord = record,
             id = recordId,
             betWay = if (record.parCount == 1) BetWay.SINGLE else BetWay.COMBO,
-            settleAmount = DecimalRounder.round(record.retAmt ?: 0.0, record.betAmt ?: 0.0),
+            settleAmount = DecimalRounder.subtract(record.retAmt ?: 0.0, record.betAmt ?: 0.0),
             oddsType = when (GoOddsType.fromId(record.otype ?: 0)?.id) {
                 // Only EU and HK are carried over; an unknown or missing odds type id is shown as
                 // EU.

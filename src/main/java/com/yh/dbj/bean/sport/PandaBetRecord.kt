@@ -36,9 +36,9 @@ class PandaBetRecord {
         val orderNo = record.orderNo
 
         val backAmount = record.backAmount
-        // The ratio is derived from the back amount against the order total, with 0.0 used when
+        // The settled amount is the back amount less the order total, with 0.0 used when
         // the total is null.
-        val rebateRatio = DecimalRounder.compute(backAmount, record.orderAmountTotal ?: 0.0)
+        val rebateRatio = DecimalRounder.subtract(backAmount, record.orderAmountTotal ?: 0.0)
 
         // Counts as cashed out only when both amounts are present and equal.
         val isCashedOut = record.preBetAmount != null && record.orderAmountTotal != null && record.preBetAmount == record.orderAmountTotal
