@@ -8,6 +8,6 @@ import app.common.SharedPreferencesManager;
 public final class FragmentFieldSetterB {
 
     public static void setField(ShareOrderListDialogFragment instance, SharedPreferencesManager preferenceStore) {
-        instance.sharedPreferencesManager = preferenceStore;
+        instance.setSharedPreferencesManager(preferenceStore);
     }
 }

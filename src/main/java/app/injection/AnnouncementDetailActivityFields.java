@@ -12,6 +12,6 @@ public final class AnnouncementDetailActivityFields {
      * No null check is made; whatever store is passed replaces the current one.
      */
     public static void setPrimary(AnnouncementDetailActivity activity, SharedPreferencesManager sharedPreferencesManager) {
-        activity.sharedPreferencesManager = sharedPreferencesManager;
+        activity.setSharedPreferencesManager(sharedPreferencesManager);
     }
 }

@@ -10,13 +10,13 @@ import app.common.SignalrUtil;
  */
 public final class ComplexMainActivityFields {
     public static void setPrimary(ComplexMainActivity activity, SharedPreferencesManager sharedPreferencesManager) {
-        activity.sharedPreferencesManager = sharedPreferencesManager;
+        activity.setSharedPreferencesManager(sharedPreferencesManager);
     }
 
     /**
      * Stores the shared SignalrUtil. No instance is created here.
      */
     public static void setHelper(ComplexMainActivity activity, SignalrUtil signalrUtil) {
-        activity.signalrUtil = signalrUtil;
+        activity.setSignalrUtil(signalrUtil);
     }
 }

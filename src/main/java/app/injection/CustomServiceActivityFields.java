@@ -9,6 +9,6 @@ import app.common.SharedPreferencesManager;
  */
 public final class CustomServiceActivityFields {
     public static void setPrimary(CustomServiceActivity activity, SharedPreferencesManager sharedPreferencesManager) {
-        activity.sharedPreferencesManager = sharedPreferencesManager;
+        activity.setSharedPreferencesManager(sharedPreferencesManager);
     }
 }

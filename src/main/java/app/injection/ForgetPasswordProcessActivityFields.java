@@ -9,6 +9,6 @@ import app.common.SharedPreferencesManager;
  */
 public final class ForgetPasswordProcessActivityFields {
     public static void setPrimary(ForgetPasswordProcessActivity activity, SharedPreferencesManager preferenceStore) {
-        activity.preferenceStore = preferenceStore;
+        activity.setPreferenceStore(preferenceStore);
     }
 }

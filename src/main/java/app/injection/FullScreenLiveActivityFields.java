@@ -10,13 +10,13 @@ import app.common.SharedPreferencesManager;
  */
 public final class FullScreenLiveActivityFields {
     public static void setPrimary(FullScreenLiveActivity activity, SharedPreferencesManager preferenceStore) {
-        activity.preferenceStore = preferenceStore;
+        activity.setPreferenceStore(preferenceStore);
     }
 
     /**
      * The hub manager is assigned directly. A second call replaces the earlier one.
      */
     public static void setSecondary(FullScreenLiveActivity activity, ChatRoomHubManager chatRoomHubManager) {
-        activity.chatRoomHubManager = chatRoomHubManager;
+        activity.setChatRoomHubManager(chatRoomHubManager);
     }
 }

@@ -9,6 +9,6 @@ import app.common.SharedPreferencesManager;
  */
 public final class LoginProcessActivityFields {
     public static void setPrimary(LoginProcessActivity activity, SharedPreferencesManager preferenceStore) {
-        activity.preferenceStore = preferenceStore;
+        activity.setPreferenceStore(preferenceStore);
     }
 }

@@ -8,6 +8,6 @@ import com.yh.dbj.AppBootstrap;
  */
 public final class MainAppFields {
     public static void setComponent(MainApp app, AppBootstrap appBootstrap) {
-        app.moduleApp = appBootstrap;
+        app.setModuleApp(appBootstrap);
     }
 }

@@ -16,11 +16,11 @@ public final class PlatformMaintenanceActivityFields {
      * Stores the settings object as passed, without copying it or checking it for null.
      */
     public static void setSetting(PlatformMaintenanceActivity activity, BaseSetting baseSetting) {
-        activity.baseSetting = baseSetting;
+        activity.setBaseSetting(baseSetting);
     }
 
     public static void setPrimary(PlatformMaintenanceActivity activity, SharedPreferencesManager sharedPreferencesManager) {
-        activity.sharedPreferencesManager = sharedPreferencesManager;
+        activity.setSharedPreferencesManager(sharedPreferencesManager);
     }
 
     /**
@@ -28,13 +28,13 @@ public final class PlatformMaintenanceActivityFields {
      * and the field name differ.
      */
     public static void setSecondary(PlatformMaintenanceActivity activity, ChatRoomHubManager signalrChatroomUtil) {
-        activity.signalrChatroomUtil = signalrChatroomUtil;
+        activity.setSignalrChatroomUtil(signalrChatroomUtil);
     }
 
     /**
      * Kept apart from the chat hub manager, so the activity holds both SignalR helpers.
      */
     public static void setHelper(PlatformMaintenanceActivity activity, SignalrUtil signalrUtil) {
-        activity.signalrUtil = signalrUtil;
+        activity.setSignalrUtil(signalrUtil);
     }
 }

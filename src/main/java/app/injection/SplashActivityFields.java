@@ -10,13 +10,13 @@ import app.common.SignalrUtil;
  */
 public final class SplashActivityFields {
     public static void setPrimary(SplashActivity activity, SharedPreferencesManager sharedPreferencesManager) {
-        activity.sharedPreferencesManager = sharedPreferencesManager;
+        activity.setSharedPreferencesManager(sharedPreferencesManager);
     }
 
     /**
      * Stores the SignalrUtil as passed. Null is accepted and is not checked.
      */
     public static void setHelper(SplashActivity activity, SignalrUtil sessionHolder) {
-        activity.sessionHolder = sessionHolder;
+        activity.setSessionHolder(sessionHolder);
     }
 }

@@ -10,13 +10,13 @@ import app.common.SignalrUtil;
  */
 public final class SportProcessActivityFields {
     public static void setPrimary(SportProcessActivity activity, SharedPreferencesManager preferenceStore) {
-        activity.preferenceStore = preferenceStore;
+        activity.setPreferenceStore(preferenceStore);
     }
 
     /**
      * The same SignalrUtil instance may be shared with other activities.
      */
     public static void setHelper(SportProcessActivity activity, SignalrUtil signalrUtil) {
-        activity.signalrUtil = signalrUtil;
+        activity.setSignalrUtil(signalrUtil);
     }
 }

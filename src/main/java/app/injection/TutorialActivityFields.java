@@ -9,6 +9,6 @@ import app.common.SharedPreferencesManager;
  */
 public final class TutorialActivityFields {
     public static void setPrimary(TutorialActivity activity, SharedPreferencesManager preferenceStore) {
-        activity.preferenceStore = preferenceStore;
+        activity.setPreferenceStore(preferenceStore);
     }
 }

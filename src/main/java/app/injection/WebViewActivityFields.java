@@ -12,6 +12,6 @@ public final class WebViewActivityFields {
      * Overwrites any earlier value. A null store is stored as is, with no check.
      */
     public static void setPrimary(WebViewActivity activity, SharedPreferencesManager preferenceStore) {
-        activity.preferenceStore = preferenceStore;
+        activity.setPreferenceStore(preferenceStore);
     }
 }

@@ -10,6 +10,6 @@ import app.common.SharedPreferencesManager;
  */
 public final class WebViewAgentControlPanelActivityFields {
     public static void setPrimary(WebViewAgentControlPanelActivity activity, SharedPreferencesManager sharedPreferencesManager) {
-        activity.sharedPreferencesManager = sharedPreferencesManager;
+        activity.setSharedPreferencesManager(sharedPreferencesManager);
     }
 }

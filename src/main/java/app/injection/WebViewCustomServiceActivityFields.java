@@ -10,6 +10,6 @@ import app.common.SharedPreferencesManager;
  */
 public final class WebViewCustomServiceActivityFields {
     public static void setPrimary(WebViewCustomServiceActivity activity, SharedPreferencesManager preferenceStore) {
-        activity.preferenceStore = preferenceStore;
+        activity.setPreferenceStore(preferenceStore);
     }
 }

@@ -12,6 +12,6 @@ public final class WebViewH5ActivityFields {
      * Plain assignment, so calling it again replaces the earlier store.
      */
     public static void setPrimary(WebViewH5Activity activity, SharedPreferencesManager preferenceStore) {
-        activity.preferenceStore = preferenceStore;
+        activity.setPreferenceStore(preferenceStore);
     }
 }

@@ -11,13 +11,13 @@ import app.common.SignalrUtil;
  */
 public final class WebViewH5GameActivityFields {
     public static void setPrimary(WebViewH5GameActivity activity, SharedPreferencesManager preferenceStore) {
-        activity.preferenceStore = preferenceStore;
+        activity.setPreferenceStore(preferenceStore);
     }
 
     /**
      * Overwrites the existing helper reference without any check.
      */
     public static void setHelper(WebViewH5GameActivity activity, SignalrUtil signalrUtil) {
-        activity.signalrUtil = signalrUtil;
+        activity.setSignalrUtil(signalrUtil);
     }
 }

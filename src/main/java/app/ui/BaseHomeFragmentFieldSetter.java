@@ -7,6 +7,6 @@ public final class BaseHomeFragmentFieldSetter {
      * Assigns the given store directly, replacing any earlier value, with no null check.
      */
     public static void setField(BaseHomeFragment instance, SharedPreferencesManager service) {
-        instance.sharedPreferencesManager = service;
+        instance.setSharedPreferencesManager(service);
     }
 }

@@ -7,6 +7,6 @@ public final class BettingRecordFragment2FieldInjector {
      * Stores the preference store on the fragment's filter field.
      */
     public static void setFilter(BettingRecordFragment2 instance, SharedPreferencesManager filter) {
-        instance.filter = filter;
+        instance.setFilter(filter);
     }
 }

@@ -7,6 +7,6 @@ public final class BettingRecordSportFragmentFieldSetter {
      * The target field here is named sharedPreferences, not sharedPreferencesManager.
      */
     public static void setField(BettingRecordSportFragment instance, SharedPreferencesManager service) {
-        instance.sharedPreferencesManager = service;
+        instance.setSharedPreferencesManager(service);
     }
 }

@@ -7,6 +7,6 @@ public final class BindWalletFragmentFieldInjector {
      * Stores the preference store on the fragment's sharedPreferencesManager field.
      */
     public static void setHandler(BindWalletFragment instance, SharedPreferencesManager sharedPreferencesManager) {
-        instance.sharedPreferencesManager = sharedPreferencesManager;
+        instance.setSharedPreferencesManager(sharedPreferencesManager);
     }
 }

@@ -7,6 +7,6 @@ public final class CallbackBinder {
      * Sets the fragment's field directly, replacing any value it already held.
      */
     public static void setCallback(BettingRecordsFragment fragment, SharedPreferencesManager callback) {
-        fragment.viewModelRepository = callback;
+        fragment.setViewModelRepository(callback);
     }
 }

@@ -9,6 +9,6 @@ public final class FragmentModuleFieldSetter {
      * Assigns the given store directly, replacing any earlier value, with no null check.
      */
     public static void setField(FragmentModule instance, SharedPreferencesManager service) {
-        instance.sharedPreferencesManager = service;
+        instance.setSharedPreferencesManager(service);
     }
 }

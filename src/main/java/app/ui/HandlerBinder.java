@@ -8,6 +8,6 @@ public final class HandlerBinder {
  * Sets the fragment's field directly, replacing any value it already held.
  */
 public static void setHandler(SportChampionFragment sportChampionFragment, SharedPreferencesManager handler) {
-     sportChampionFragment.oddsHelper = handler;
+     sportChampionFragment.setOddsHelper(handler);
 }
 }

@@ -7,6 +7,6 @@ public final class HandlerFieldSetter {
      * This stores the injected store in the fragment's holder field.
      */
     public static void setHandler(BankAccountsFragment instance, SharedPreferencesManager adapter) {
-        instance.preferenceStore = adapter;
+        instance.setPreferenceStore(adapter);
     }
 }

@@ -7,6 +7,6 @@ public final class ListenerFieldSetter {
      * This assigns the fragment's preference field during injection.
      */
     public static void setGateway(WalletAddressManageFragment instance, SharedPreferencesManager handler) {
-        instance.sharedPreferencesManager = handler;
+        instance.setSharedPreferencesManager(handler);
     }
 }

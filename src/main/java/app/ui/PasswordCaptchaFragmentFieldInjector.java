@@ -7,6 +7,6 @@ public final class PasswordCaptchaFragmentFieldInjector {
      * Stores the setting on the fragment's baseSetting field.
      */
     public static void setSetting(PasswordCaptchaFragment instance, BaseSetting baseSetting) {
-        instance.baseSetting = baseSetting;
+        instance.setBaseSetting(baseSetting);
     }
 }

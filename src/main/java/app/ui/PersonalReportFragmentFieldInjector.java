@@ -7,6 +7,6 @@ public final class PersonalReportFragmentFieldInjector {
      * Stores the preference store on the fragment's dialogHelper field.
      */
     public static void setHandler(PersonalReportFragment instance, SharedPreferencesManager dialogHelper) {
-        instance.dialogHelper = dialogHelper;
+        instance.setDialogHelper(dialogHelper);
     }
 }

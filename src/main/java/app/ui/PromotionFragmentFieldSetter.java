@@ -7,6 +7,6 @@ public final class PromotionFragmentFieldSetter {
      * Assigns the given store directly, replacing any earlier value, with no null check.
      */
     public static void setField(PromotionFragment instance, SharedPreferencesManager service) {
-        instance.sharedPreferencesManager = service;
+        instance.setSharedPreferencesManager(service);
     }
 }

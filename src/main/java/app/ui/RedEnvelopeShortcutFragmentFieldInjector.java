@@ -7,6 +7,6 @@ public final class RedEnvelopeShortcutFragmentFieldInjector {
      * Stores the preference store on the fragment's preferencesManager field.
      */
     public static void setGlobal(RedEnvelopeShortcutFragment instance, SharedPreferencesManager preferencesManager) {
-        instance.sharedPreferencesManager = preferencesManager;
+        instance.setSharedPreferencesManager(preferencesManager);
     }
 }

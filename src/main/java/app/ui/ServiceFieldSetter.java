@@ -7,6 +7,6 @@ public final class ServiceFieldSetter {
      * This sets the fragment's preference field during member injection.
      */
     public static void setHandler(CustomerServiceFragment instance, SharedPreferencesManager handler) {
-        instance.sharedPreferencesManager = handler;
+        instance.setSharedPreferencesManager(handler);
     }
 }

@@ -12,20 +12,20 @@ public final class SettingsFieldInjector {
      * Stores the preference store on sharedPreferencesManager.
      */
     public static void setLocale(MineFragment instance, SharedPreferencesManager sharedPreferencesManager) {
-        instance.sharedPreferencesManager = sharedPreferencesManager;
+        instance.setSharedPreferencesManager(sharedPreferencesManager);
     }
 
     /**
      * Stores the hub manager on signalrChatroomUtil.
      */
     public static void setTimeout(MineFragment instance, ChatRoomHubManager signalrChatroomUtil) {
-        instance.signalrChatroomUtil = signalrChatroomUtil;
+        instance.setSignalrChatroomUtil(signalrChatroomUtil);
     }
 
     /**
      * Stores the utility on signalrUtil.
      */
     public static void setRetryPolicy(MineFragment instance, SignalrUtil signalrUtil) {
-        instance.signalrUtil = signalrUtil;
+        instance.setSignalrUtil(signalrUtil);
     }
 }

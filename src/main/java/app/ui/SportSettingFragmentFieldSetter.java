@@ -7,6 +7,6 @@ public final class SportSettingFragmentFieldSetter {
      * Assigns the given SignalrUtil directly, replacing any earlier value.
      */
     public static void setField(SportSettingFragment instance, SignalrUtil service) {
-        instance.signalrUtil = service;
+        instance.setSignalrUtil(service);
     }
 }

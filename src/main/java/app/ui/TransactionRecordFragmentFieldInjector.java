@@ -7,6 +7,6 @@ public final class TransactionRecordFragmentFieldInjector {
      * Stores the preference store on the fragment's preferencesManager field.
      */
     public static void setHandler(TransactionRecordFragment instance, SharedPreferencesManager preferencesManager) {
-        instance.sharedPreferencesManager = preferencesManager;
+        instance.setSharedPreferencesManager(preferencesManager);
     }
 }

@@ -9,18 +9,18 @@ import app.common.SignalrUtil;
  */
 public final class SportViewModelFieldInjector {
   public static void injectSignalrChatroomUtil(SportViewModel viewModel, ChatRoomHubManager signalrChatroomUtil) {
-    viewModel.signalrChatroomUtil = signalrChatroomUtil;
+    viewModel.setSignalrChatroomUtil(signalrChatroomUtil);
   }
 
   public static void injectSignalrSportsSupportUtil(SportViewModel viewModel,
       SignalrSportsSupportUtil signalrSportsSupportUtil) {
-    viewModel.signalrSportsSupportUtil = signalrSportsSupportUtil;
+    viewModel.setSignalrSportsSupportUtil(signalrSportsSupportUtil);
   }
 
   /**
    * The favoriteUtil field takes a SignalrUtil, not a favorites-specific type.
    */
   public static void injectFavoriteUtil(SportViewModel viewModel, SignalrUtil favoriteUtil) {
-    viewModel.favoriteUtil = favoriteUtil;
+    viewModel.setFavoriteUtil(favoriteUtil);
   }
 }
