@@ -3061,7 +3061,7 @@ class GoSportViewModel(
       liveData(viewModelScope.coroutineContext) {
         // Offline, or with a group that has no Go id, the block returns without emitting, so
         // observers receive no value at all rather than false.
-        if (!NetworkMonitor.isConnected) {
+        if (!NetworkMonitor.isConnected()) {
           return@liveData
         }
         val groupId = toGoGroupId(matchGroup) ?: return@liveData

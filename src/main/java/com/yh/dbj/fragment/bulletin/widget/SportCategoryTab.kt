@@ -33,12 +33,12 @@ class SportCategoryTab @JvmOverloads constructor(
     fun setSelect(boolean: Boolean) {
         if (boolean) {
             binding.labelText.setTextColor(selectedColor)
-            binding.labelText.typeface = FontManager.fontRegular()
+            binding.labelText.typeface = FontManager.fontRegular
             binding.labelText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
             binding.divider.visibility = View.VISIBLE
         } else {
             binding.labelText.setTextColor(unselectedColor)
-            binding.labelText.typeface = FontManager.fontBold()
+            binding.labelText.typeface = FontManager.fontBold
             binding.labelText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
             binding.divider.visibility = View.GONE
         }
