@@ -70,11 +70,13 @@ public abstract class BindingFragment<T extends ViewBinding>
             // Set before injecting, so the second onAttach overload or a re-entrant call skips
             // injection.
             injectedOnce = true;
-            // The component must implement LiveStreamFragmentInjector and this must be a
-            // LiveStreamFragment, or these casts throw ClassCastException.
-            LiveStreamFragmentInjector injector = ((LiveStreamFragmentInjector) generatedComponent());
+            // Only LiveStreamFragment has injected members; the other subclasses (the basketball
+            // analysis and bulletin pages) have none to inject.
             Object unsafeCasted = UnsafeCasts.unsafeCast(this);
-            injector.inject((LiveStreamFragment)unsafeCasted);
+            if (unsafeCasted instanceof LiveStreamFragment) {
+                LiveStreamFragmentInjector injector = ((LiveStreamFragmentInjector) generatedComponent());
+                injector.inject((LiveStreamFragment) unsafeCasted);
+            }
         }
     }
 

@@ -629,7 +629,12 @@ class AppComponent private constructor(
         account.select.CustomerServiceDialogInjector,
         account.select.FragmentInjectorF,
         account.select.FragmentInjectorD,
-        account.select.ActivityEntryPointInjector {
+        account.select.ActivityEntryPointInjector,
+        account.select.AreaPickerDialogInjector,
+        app.ui.BaseHomeFragmentInjector,
+        app.fragment.inject.LiveStreamFragmentInjector,
+        app.fragment.inject.LiveIFrameFragmentInjector,
+        app.fragment.inject.SportEventInfoInjector {
 
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             activityC.getHiltInternalFactoryFactory()
@@ -807,6 +812,23 @@ class AppComponent private constructor(
 
         override fun inject(fragment: account.select.ActivityEntryPoint) {
             fragment.sharedPreferencesManager = sharedPreferencesManager
+        }
+
+        override fun inject(fragment: account.select.AreaPickerDialog) {
+        }
+
+        override fun inject(baseHomeFragment: app.ui.BaseHomeFragment) {
+            baseHomeFragment.sharedPreferencesManager = sharedPreferencesManager
+        }
+
+        override fun inject(fragment: com.yh.dbj.fragment.eventinfo.LiveStreamFragment) {
+            fragment.signalrChatroomUtil = chatRoomHubManager
+        }
+
+        override fun inject(fragment: com.yh.dbj.fragment.eventinfo.LiveIFrameFragment) {
+        }
+
+        override fun inject(fragment: com.yh.dbj.fragment.eventinfo.SportEventInfoFragment) {
         }
     }
 

@@ -94,7 +94,7 @@ class LiveStreamFragment :
 
     private var liveRouteIndex = 0
 
-    private lateinit var signalrChatroomUtil: ChatRoomHubManager
+    lateinit var signalrChatroomUtil: ChatRoomHubManager
 
     private val playerListenerDefaults: SharedPreferencesManager? = null
 
@@ -145,8 +145,7 @@ class LiveStreamFragment :
         sportPlatform = arguments?.getSerializable("KEY_CURRENT_SPORT_TYPE") as SportPlatform
         anchorBundle = arguments?.getParcelable("KEY_ANCHOR_BUNDLE")
         sportViewModel = SportViewModelImplFactory.getViewModel(this, sportPlatform)
-        // signalrChatroomUtil is lateinit and never assigned in this class, so the subscription
-        // relies on it being set elsewhere before this runs.
+        // signalrChatroomUtil is injected by the fragment component when the fragment attaches.
         chatroomCodeDataResponses?.chatroomCode?.let { signalrChatroomUtil.subscribeChatRoom(it) }
     }
 
