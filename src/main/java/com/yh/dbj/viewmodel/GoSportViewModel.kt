@@ -1993,7 +1993,7 @@ class GoSportViewModel(
     suspend fun loadGoUnSettledBetRecords(): Resource<GoOrderResponse> =
         withContext(Dispatchers.IO) {
             // Requests page 1 with up to 1000 records over a 30-day range.
-            goRemoteSource.getUnSettledBetRecordList(0, DateTitles.getDateRange(30), 1, 1000)
+            goRemoteSource.getUnSettledBetRecordList(0, DateTitles.getPastDateRange(30), 1, 1000)
         }
 
     fun getEventOddInfoListByCondition(
@@ -3094,7 +3094,7 @@ class GoSportViewModel(
       liveData(viewModelScope.coroutineContext) {
         // Offline, or with a group that has no Go id, the block returns without emitting, so
         // observers receive no value at all rather than false.
-        if (!NetworkMonitor.isConnected) {
+        if (!NetworkMonitor.isConnected()) {
           return@liveData
         }
         val groupId = toGoGroupId(matchGroup) ?: return@liveData
