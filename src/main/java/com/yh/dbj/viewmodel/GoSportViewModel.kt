@@ -21,7 +21,6 @@ import com.yh.dbj.bean.response.GameLiveUrl
 import com.yh.dbj.bean.sport.BetRecord
 import com.yh.dbj.bean.sport.League
 import com.yh.dbj.constant.SportPlatform
-import com.yh.dbj.constant.SportPlatform.FOR_GOE9
 import com.yh.dbj.constant.im.LiveStreamingType
 import com.yh.dbj.data.remote.source.GoRemoteSource
 import com.yh.dbj.belvinor.leaguefilter.bean.LeagueLogo
@@ -316,7 +315,7 @@ class GoSportViewModel(
 			val curPage = 1
 			
 			// The first page also reports how many pages there are
-			resultEvents.addAll(fetchEventListByFilterLeagueId(sportType, matchGroup, leagueIdList, curPage) { page -> totalPage = page })
+			resultEvents.addAll(getEventListByFilterLeagueId(sportType, matchGroup, leagueIdList, curPage) { page -> totalPage = page })
 			
 			// totalPage stays 1 unless the first fetch reports a page count, so a single page
 			// returns here without more requests.
@@ -329,7 +328,7 @@ class GoSportViewModel(
 			// failing page ends the coroutine before the callback runs.
 			for (index in 2..totalPage) {
 				
-				resultEvents.addAll(fetchEventsPage(sportType, matchGroup, leagueIdList, index))
+				resultEvents.addAll(getEventListByFilterLeagueId(sportType, matchGroup, leagueIdList, index))
 			}
 			
 			
@@ -338,14 +337,15 @@ class GoSportViewModel(
 		
 	}
 
-    val platform: SportPlatform = FOR_GOE9
+    val platform: SportPlatform = SportPlatform.GO
 
-    val sportName: String = FOR_GOE9.platformName
+    /** Address the league logos of this platform are served under. */
+    val sportName: String get() = getSportLogoDomain()
     /**
      * Every label is read from the application context's resources once, when the view model is
      * built; a later locale change is not picked up until a new instance is created.
      */
-    val resources: GoEsports = with(context.resources) {
+    val resources: GoEsports = with(AppBootstrap.getApplicationRef().resources) {
         GoEsports(
             nationalMainlandOfChina = getString(R.string.go_es_nationalMainlandOfChina),
             chineseProvincialCityLeague = getString(R.string.go_es_chineseProvincialCityLeague),
@@ -378,6 +378,39 @@ class GoSportViewModel(
             uSA = getString(R.string.go_es_uSA),
         )
     }
+    /** Localised names of the leagues and regions that GO's league filter groups by. */
+    data class GoEsports(
+        val nationalMainlandOfChina: String,
+        val chineseProvincialCityLeague: String,
+        val americanRegularSeason: String,
+        val nationalTeam: String,
+        val chineseCollegeHigherLevelEliminationCompetition: String,
+        val peopleSRepublicOfKoreaK: String,
+        val japaneseProfessionalBasketballLeague: String,
+        val taiwan: String,
+        val hongKongChina: String,
+        val iffy: String,
+        val eba: String,
+        val italy: String,
+        val spain: String,
+        val world: String,
+        val InternationalRoutineOrCircuitSeason: String,
+        val france: String,
+        val lCS: String,
+        val germany: String,
+        val iLT: String,
+        val cBLOfficialLeague: String,
+        val lPL: String,
+        val russianRegularSeason: String,
+        val uEFAECup: String,
+        val fiba: String,
+        val LadderRoutineOrCycleMatch: String,
+        val uEFAChampionsLeague: String,
+        val acb: String,
+        val iSL: String,
+        val uSA: String,
+    )
+
     /**
      * Left empty, so this platform sets up no anchor items for any sport type.
      */
@@ -414,15 +447,15 @@ class GoSportViewModel(
                                 type = (LiveStreamingType.VIDEO.takeIf { t -> t.id == it.gameLiveType }
                                     ?: LiveStreamingType.IFRAME).type,
                                 url = it.gameLiveUrl,
-                                userName = null
+                                streamerLogo = null
                             )
                         ),
                         0
                     ),
-                    200,
-                    ""
+                    "",
+                    200
                 )
-            } ?: Resource(Resource.Status.ERROR, null, 500, "")
+            } ?: Resource(Resource.Status.ERROR, null, "", 500)
         }
 
     /**
@@ -470,9 +503,9 @@ class GoSportViewModel(
                 MatchResultsRequest(
                     1,
                     1000,
-                    gameTypes = listOf(ids[0], ids[1]),
-                    sportId = SportType.SOCCER.sportId,
-                    1,
+                    range = mutableListOf(ids[0], ids[1]),
+                    sid = SportType.SOCCER.sportId,
+                    type = 1,
                 )
             )
 
@@ -480,9 +513,9 @@ class GoSportViewModel(
                 MatchResultsRequest(
                     1,
                     1000,
-                    gameTypes = listOf(ids[0], ids[1]),
-                    sportId = SportType.BASKETBALL.sportId,
-                    1,
+                    range = mutableListOf(ids[0], ids[1]),
+                    sid = SportType.BASKETBALL.sportId,
+                    type = 1,
                 )
             )
         }
@@ -490,7 +523,7 @@ class GoSportViewModel(
         // anything, so collectors must not wait for a value.
         if (result.status == Resource.Status.SUCCESS) {
             result.data?.let {
-                emit(mapMatchResults(it.items, id))
+                emit(it.items.toMatchResults(id))
             }
         }
     }
@@ -554,7 +587,7 @@ class GoSportViewModel(
         sportType: SportType,
         matchGroup: MatchGroup,
         leagueIds: List<Long>,
-        leagueTypeId: Int,
+        page: Int,
         getPages: ((pages: Int) -> Unit)? = null
     ): List<Event> {
         // Sport types or match groups with no GO mapping return an empty list before any network
@@ -564,12 +597,12 @@ class GoSportViewModel(
 
         val response = withContext(Dispatchers.IO) {
             goRemoteSource.getEventListByFilterLeagueId(
-                period = goMatchGroup,
+                goMatchGroupId = goMatchGroup,
                 sportId = goSportType,
-                page = 1,
-                leagueId = leagueIds,
-                leagueTypeId = leagueTypeId,
-                itemsPerPage = 100
+                orderBy = GoSortType.fromSortType(sortType)?.id ?: 0,
+                leagueIds = leagueIds,
+                current = page,
+                size = 100
             )
         }.let {
             // Any non-success response, or a success with null data, yields an empty list, so
@@ -578,8 +611,8 @@ class GoSportViewModel(
             it.data ?: return emptyList()
         }
 
-        // The page count is reported only when the response carries one; the list itself is always
-        // taken from page 1 with up to 100 items.
+        // The page count is reported only when the response carries one; each page holds up to 100
+        // items.
         response.pages?.let { getPages?.invoke(it.toInt()) }
 
         val teams = response.teams
@@ -600,8 +633,8 @@ class GoSportViewModel(
                     EventUtil.translateGoEvent(
                         sportType = eventSportType.sportType,
                         matchGroup = eventMatchGroup.matchGroup,
-                        eventFromAPI = match,
-                        marketCodes = marketCodes,
+                        rawEvent = match,
+                        markets = marketCodes,
                         leagues = leagues,
                         teams = teams,
                     )
@@ -665,13 +698,13 @@ class GoSportViewModel(
     fun removeFavoriteEvent(sportType: SportType, matchGroup: MatchGroup, id: Long) {
         // Nothing is stored when no favorites map exists; an id absent from the list leaves it
         // unchanged but still rewrites the map.
-        sharedPreferencesManager.goFavorites?.let { idsMap ->
+        sharedPreferencesManager.getGoFavorites()?.let { idsMap ->
             idsMap[sportType]?.let { ids ->
                 ids.removeAll {
                     it.id == id
                 }
             }
-            sharedPreferencesManager.goFavorites = idsMap
+            sharedPreferencesManager.setGoFavorites(idsMap)
         }
 
     }
@@ -680,7 +713,7 @@ class GoSportViewModel(
         val suspendingFavoriteEvent = GoFavoriteEvent(id, matchGroup)
         // A missing favorites map starts empty and is written back, so the first add creates the
         // stored map.
-        val idsMap = sharedPreferencesManager.goFavorites ?: HashMap()
+        val idsMap = sharedPreferencesManager.getGoFavorites() ?: HashMap()
         if (idsMap[sportType] == null) {
             idsMap[sportType] = arrayListOf(suspendingFavoriteEvent)
         } else {
@@ -704,7 +737,7 @@ class GoSportViewModel(
                 idsMap[sportType] = ArrayList(filteredList)
             }
         }
-        sharedPreferencesManager.goFavorites = idsMap
+        sharedPreferencesManager.setGoFavorites(idsMap)
     }
 
     fun addBetTypeContainer(
@@ -841,7 +874,7 @@ class GoSportViewModel(
 
     fun updateFavoriteToCache(gamesResponse: Map<SportType, ArrayList<Event>>) {
         // 将返回的数据重写进本地
-        sharedPreferencesManager.goFavorites?.let { idsMap ->
+        sharedPreferencesManager.getGoFavorites()?.let { idsMap ->
             idsMap.forEach { entry ->
                 val eventIds = gamesResponse[entry.key]?.map { it.id } ?: emptyList()
                 // Favorites of a sport missing from the response are all dropped, since its id
@@ -850,7 +883,7 @@ class GoSportViewModel(
                     event.id !in eventIds
                 }
             }
-            sharedPreferencesManager.goFavorites = idsMap
+            sharedPreferencesManager.setGoFavorites(idsMap)
         }
     }
 
@@ -1370,7 +1403,7 @@ class GoSportViewModel(
 
     fun getSportLogoDomain(): String {
         // A missing domain gives an empty string, never null.
-        return getSharedPreferencesManager().getString("KEY_GO_SPORT_LOGO_DOMAIN") ?: ""
+        return sharedPreferencesManager.getString("KEY_GO_SPORT_LOGO_DOMAIN") ?: ""
     }
 
     /**
@@ -1504,7 +1537,7 @@ class GoSportViewModel(
     ): Map<SportType, ArrayList<Event>> {
 
         val result = mutableMapOf<SportType, ArrayList<Event>>()
-        val favoriteItem = getSharedPreferencesManager().getGoFavorites()
+        val favoriteItem = sharedPreferencesManager.getGoFavorites()
 
         if (eventListResource.status == Resource.Status.SUCCESS) {
             val responseData = eventListResource.data
@@ -1701,7 +1734,7 @@ class GoSportViewModel(
         }.also {
             // Launch parameters are stored only from a successful response that carries a gameUrl.
             if (it.status == Resource.Status.SUCCESS) {
-                it.data?.gameUrl?.saveGoSportParams(getSharedPreferencesManager())
+                it.data?.gameUrl?.saveGoSportParams(sharedPreferencesManager)
             }
         }
     }
