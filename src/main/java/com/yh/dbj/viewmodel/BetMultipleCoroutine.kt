@@ -32,10 +32,10 @@ suspend fun GoSportViewModel.betMultipleCoroutine(
             if (originOdds is GoOdds) {
                 add(
                     BetPreloadRequest.Item(
-                        widgetGid = originOdds.id ?: "",
-                        betting = 0.toDouble(),
-                        homeScore = it.event.homeTeamScore?.toIntOrNull() ?: 0,
-                        awayScore = it.event.awayTeamScore?.toIntOrNull() ?: 0,
+                        id = originOdds.id ?: "",
+                        betAmt = 0.toDouble(),
+                        lsa = it.event.homeTeamScore?.toIntOrNull() ?: 0,
+                        lsb = it.event.awayTeamScore?.toIntOrNull() ?: 0,
                         odds = originOdds.odds ?: 0.toDouble(),
                         hcp = originOdds.hcp
                     )
@@ -55,12 +55,12 @@ suspend fun GoSportViewModel.betMultipleCoroutine(
                 // Total stake is the per-bet stake times the number of combinations, e.g. 10.0
                 // with parTotal 4 gives 40.0; a null parTotal gives 0.
                 val request = BetPreloadRequest(
-                    totalBetting = betting * (originParTypes.parTotal ?: 0),
+                    betAmt = betting * (originParTypes.parTotal ?: 0),
                     parlay = true,
-                    betWay = 1,
-                    providerType = googType,
+                    oddsAcceptMode = 1,
+                    otype = googType,
                     parType = (originParTypes.parType ?: 0),
-                    betting = betting,
+                    parAmt = betting,
                     items = itemList
                 )
                 add(request)

@@ -564,6 +564,8 @@ class GoSportViewModel(
 
     override val comboBetCount = appSettings.getComboBetCount()
 
+    override val sportPlatform: SportPlatform = SportPlatform.GO
+
     /**
      * Mirrors the cached favorite events for the GO platform; each emission from the source
      * replaces the current value.
@@ -579,6 +581,8 @@ class GoSportViewModel(
 
     val eventsLiveData = MutableLiveData<List<Event>>()
     val eventList: LiveData<List<Event>> = eventsLiveData
+
+    val mutableReserveInfo: MutableLiveData<ReserveInfo?> = MutableLiveData()
 
     val reserveInfo: LiveData<ReserveInfo?> = mutableReserveInfo
 
@@ -672,10 +676,10 @@ class GoSportViewModel(
             // is then never called.
             val goOdds = (it.selection.originalSelection as? GoOdds) ?: return null
             val betInfo = BetPreloadRequest.Item(
-                oddId = goOdds.id ?: "",
-                betMoney = 0.0,
-                homeScore = it.event.homeTeamScore.toIntOrNull() ?: 0,
-                awayScore = it.event.awayTeamScore.toIntOrNull() ?: 0,
+                id = goOdds.id ?: "",
+                betAmt = 0.0,
+                lsa = it.event.homeTeamScore.toIntOrNull() ?: 0,
+                lsb = it.event.awayTeamScore.toIntOrNull() ?: 0,
                 odds = goOdds.odds ?: 0.0,
                 hcp = goOdds.hcp
             )
@@ -683,10 +687,10 @@ class GoSportViewModel(
         }
         goOddType(currentGoOddsType)
         val betPreload = goRemoteSource.getBetPreload(
-            theoreticalMoney = 0.0,
-            isParley = isParlay,
-            oddsType = currentGoOddsType?.id ?: GoOddsType.EU.id,
-            bills = betItemList
+            betAmt = 0.0,
+            parlay = isParlay,
+            goOddTypeId = currentGoOddsType?.id ?: GoOddsType.EU.id,
+            items = betItemList
         )
         // Any non-success status or a success without data yields null, the same as when a
         // selection is not GoOdds.
@@ -854,8 +858,8 @@ class GoSportViewModel(
     }
 
     suspend fun querySinglePendingOrders(
-        eventOddsInfoList: MutableList<EventOddsInfo>,
-        betSettingList: MutableList<BetInfo.BetSetting>
+        eventOddsInfoList: List<EventOddsInfo>,
+        betSettingList: List<BetInfo.BetSetting>
     ): Resource<List<BetPendingOrder>> {
         // Order building runs on the IO dispatcher so the caller's thread is not blocked.
         return withContext(Dispatchers.IO) {
@@ -864,8 +868,8 @@ class GoSportViewModel(
     }
 
     suspend fun queryMultiplePendingOrders(
-        eventOddsInfoList: MutableList<EventOddsInfo>,
-        betSettingList: MutableList<BetInfo.BetSetting>
+        eventOddsInfoList: List<EventOddsInfo>,
+        betSettingList: List<BetInfo.BetSetting>
     ): Resource<List<BetPendingOrder>> {
         return withContext(Dispatchers.IO) {
             betMultipleCoroutine(eventOddsInfoList, betSettingList, this@GoSportViewModel)
@@ -1361,7 +1365,6 @@ class GoSportViewModel(
         }
     }
 
-    override val sportPlatform: SportPlatform = SportPlatform.GO
     private val integerLiveData = MutableLiveData<Int>()
     override val favoriteEventsLiveData: MediatorLiveData<FavoriteEventsData> get() = favoriteEvents
 
@@ -1497,7 +1500,7 @@ class GoSportViewModel(
         // Group events are reset only after the server confirms. This happens before the emit, so
         // observers reacting to true already see the reset data.
         if (ret.status == Resource.Status.SUCCESS) {
-            resetEventsForGroup(sportType, matchGroup, eventId)
+            addFavoriteEvent(sportType, matchGroup, eventId)
         }
         emit(ret.status == Resource.Status.SUCCESS)
     }
@@ -1603,9 +1606,9 @@ class GoSportViewModel(
             }
         }
         // Favourites are applied even when the response failed or the page was out of range, so an
-        // empty result still goes through applyFavorites.
+        // empty result still goes through updateFavoriteToCache.
         if (getFavorite) {
-            applyFavorites(result)
+            updateFavoriteToCache(result)
         }
         return result
     }
@@ -1691,7 +1694,9 @@ class GoSportViewModel(
             marketLine: MarketLine?,
             periodType: PeriodType,
             event: Event,
-    ): EventOddsInfo? = createEventOddsInfo(goBetType, goOddMap ?: return null, marketLine ?: return null, periodType, event)
+    ): EventOddsInfo? {
+        return createEventOddsInfo(goBetType, goOddMap ?: return null, marketLine ?: return null, periodType, event)
+    }
 
     /** The market line of a block whose name is rebuilt from the bet type's current items. */
     private fun rebuildMarketLine(block: GoBlock, row: Int, type: BaseGoBetType, key: String?): MarketLine =
@@ -1771,7 +1776,7 @@ class GoSportViewModel(
     override fun getBetOptionDesc(betOption: BetOption): StringBuilder {
         if(betOption.originalBetOption is GoOrderResponse.Item.Detail) {
             // Brackets are stripped from the option name; a missing name gives an empty builder.
-            return StringBuilder(betOption.originalBetOption.oname?.let { removeBrackets(it) } ?: "")
+            return StringBuilder(betOption.originalBetOption.oname?.let { it.removeBrackets() } ?: "")
         }
         return StringBuilder()
     }
@@ -1907,7 +1912,7 @@ class GoSportViewModel(
             // A first entry whose event is not a GoEventImp ends the whole grouping and returns
             // what has been collected so far. An empty container only skips itself.
             val goEvent = eventOddsInfo.event as? GoEventImp ?: return betTypeGroupListMap
-            addToBetTypeGroup(betTypeGroupListMap, BetTypeGroupAll.ALL, betTypeContainer)
+            addBetTypeContainer(betTypeGroupListMap, BetTypeGroupAll.ALL, betTypeContainer)
 
             // The group list is rebuilt from each container's own event, so a market id only
             // matches groups declared by that container's event.
@@ -1920,7 +1925,7 @@ class GoSportViewModel(
             goBlockList?.market?.forEach { i ->
                 val betTypeGroup = betTypeGroupList.find{ it.id == i.toString() }
                 if (betTypeGroup != null) {
-                    addToBetTypeGroup(
+                    addBetTypeContainer(
                         betTypeGroupListMap,
                         betTypeGroup, betTypeContainer
                     )
@@ -2026,7 +2031,7 @@ class GoSportViewModel(
     suspend fun loadGoUnSettledBetRecords(): Resource<GoOrderResponse> =
         withContext(Dispatchers.IO) {
             // Requests page 1 with up to 1000 records over a 30-day range.
-            goRemoteSource.getUnSettledBetRecordList(0, DateTitles.getDateRange(30), 1, 1000)
+            goRemoteSource.getUnSettledBetRecordList(0, DateTitles.getPastDateRange(30), 1, 1000)
         }
 
     fun getEventOddInfoListByCondition(
@@ -2171,7 +2176,7 @@ class GoSportViewModel(
                     val mname = matches.mname ?: return@forEach
                     val line = MarketLine(matches, mid.toInt(), mid.toString(), true, mname)
                     matches.betItems?.forEach { goOdds ->
-                        val betType = createChampionBetType(mid, mname, itemCount)
+                        val betType = buildBetType(mid, mname, itemCount)
                         goOdds.odds
                         eventOddsInfoList.add(
                             EventOddsInfo(
@@ -2363,8 +2368,8 @@ class GoSportViewModel(
             val bulletinResponse = goRemoteSource.getFavoriteList()
             // Missing sport types are filled in below, so every type from GoSportType gets a key,
             // with an empty list when it has no favourites.
-            val dataMapList = eventsMap(1, bulletinResponse, true)
-            for (sportType in GoSportType.getSportTypeList()) {
+            val dataMapList = loadEventsByPage(1, bulletinResponse, true).toMutableMap()
+            for (sportType in GoSportType.sportTypeList) {
                 if (!dataMapList.containsKey(sportType)) {
                     dataMapList[sportType] = ArrayList()
                 }
@@ -2380,12 +2385,10 @@ class GoSportViewModel(
         sportPlatform: SportPlatform,
         sportType: SportType,
         dateIndex: List<String>
-    ): Flow<List<MatchResult>> {
+    ): Flow<List<MatchResult?>> {
         // The flow is cold: the collector runs, and the remote call happens, only when the
         // returned flow is collected, and again on each collection.
-        return flow {
-            matchResultCollector(sportType, goRemoteSource, dateIndex)
-        }
+        return getMatchResult(sportType, dateIndex)
     }
 
     override fun getGameInfoListFootball(
@@ -2433,7 +2436,7 @@ class GoSportViewModel(
                 Logger.log("getListGameLiveScoreFootball data = ${res.data}")
                 // Data is cast to the Go-specific football type before conversion, so a source
                 // returning any other type for this platform fails here with a ClassCastException.
-                val datas = if (res.data != null) getFootballLiveScores(res.data as GoGameLiveScoreFootball, gameInfoId) else null
+                val datas = if (res.data != null) mapFootballLiveScores(res.data as GoGameLiveScoreFootball, gameInfoId) else null
                 emit(
                     Resource(
                         res.status,
@@ -2471,7 +2474,7 @@ class GoSportViewModel(
                 val datas = if (res.data != null)
                     // Cast to the Go-specific basketball type; null data skips conversion and is
                     // emitted as null.
-                    getBasketballLiveScores(res.data as GoGameLiveScoreBasketball, gameInfoId)
+                    mapBasketballLiveScores(res.data as GoGameLiveScoreBasketball, gameInfoId)
                 else null
                 emit(
                     Resource(
@@ -2498,9 +2501,7 @@ class GoSportViewModel(
     ): Flow<List<LeagueLogo>> {
         // Cold flow; leagueId is passed through as given, and each collection repeats the logo
         // lookup.
-        return flow {
-            leagueLogoCollector(allLeagueList, leagueId, communalRepository)
-        }
+        return getLeagueLogo(allLeagueList, leagueId)
     }
 
     override suspend fun getMatchDetailEvent(event: Event): Resource<*> {
@@ -2743,7 +2744,7 @@ class GoSportViewModel(
 		sportType : SportType, matchGroup : MatchGroup,
 		startTime : String, endTime : String
 	) : List<LeagueList> = withContext(Dispatchers.IO) {
-		requestSaleLeagues(sportType, matchGroup, startTime, endTime)
+		SaleLeaguesCoroutine(sportType, matchGroup, this@GoSportViewModel, startTime, endTime)
 	}
 
 	/**
@@ -2751,7 +2752,7 @@ class GoSportViewModel(
 	 * returned Job lets the caller cancel it earlier.
 	 */
 	override fun getScheduleTime(eventList : List<Event>, delaySecond : Int) = viewModelScope.launch {
-		updateScheduleTime(eventList, delaySecond)
+		ScheduleTimeCoroutine(eventList, delaySecond, this@GoSportViewModel)
 	}
 
 	override fun getReserveBetInfo(reserveId : Long, betCount : Int,
@@ -2769,15 +2770,14 @@ class GoSportViewModel(
 		: LiveData<List<BetRecord>?> = liveData(
 		viewModelScope.coroutineContext
 	) {
-		emit(requestSettledBetRecords(dateType))
+		SettledBetRecordsCoroutine(dateType, this@GoSportViewModel)
 	}
 
 	override val pinnedBetTypeMap : Set<String> get() = super.pinnedBetTypeMap
 
 
-    val mutableReserveInfo: MutableLiveData<ReserveInfo> = MutableLiveData()
 
-    override fun isSoccerPk(event: Event): Boolean = event.isSoccerPk()
+    override fun isSoccerPk(event: Event): Boolean = event.isSoccerPk
 
     private fun createEventOddsInfo(
         goBetType: BaseGoBetType,
@@ -3053,15 +3053,15 @@ class GoSportViewModel(
     // The when covers every BetWay, so adding a new way fails to compile until it is handled here.
     return when (betWay) {
       BetWay.SINGLE -> {
-        queryPendingOrdersFromSettings(eventOddsInfoList, betSettingList)
+        querySinglePendingOrders(eventOddsInfoList, betSettingList)
       }
       BetWay.COMBO -> {
-        fetchPendingOrders(eventOddsInfoList, betSettingList)
+        queryMultiplePendingOrders(eventOddsInfoList, betSettingList)
       }
     }
   }
 
-  override fun reserveBet(eventOddsInfoList: List<EventOddsInfo>, betSettingList: List<BetInfo.BetSetting>, betWay: BetWay, amount: Double, resource: (Resource<List<BetPendingOrder>>) -> Unit) {
+  override fun reserveBet(eventOddsInfoList: List<EventOddsInfo>, betSettingList: List<BetInfo.BetSetting>, betWay: BetWay, amount: Double, resource: (Resource<out List<BetPendingOrder>>) -> Unit) {
   }
   
   fun mapBasketballLiveScores(data: GoGameLiveScoreBasketball, gameInfoId: String): List<GameLiveScoreBasketball> {
@@ -3070,7 +3070,7 @@ class GoSportViewModel(
     return listOf(
         GameLiveScoreBasketball(
             gameInfoId = gameInfoId,
-            gameId = data.matchId.toString(),
+            matchId = data.matchId.toString(),
             score = score,
             techStatistics = techStatistics))
   }
@@ -3094,25 +3094,25 @@ class GoSportViewModel(
         }
     
     val awayGroup = ScoreGroupFootball(
-        away_corner_kick = data.stats.cornerKick.awayCornerKick,
-        away_red = data.stats.red.awayRed,
-        away_score = awayCompleteScore,
-        away_score_complete = 0,
-        away_yellow = data.stats.yellow.awayYellow)
+        corner = data.stats.cornerKick.awayCornerKick,
+        redCard = data.stats.red.awayRed,
+        score = awayCompleteScore,
+        scoreHalf = 0,
+        yellowCard = data.stats.yellow.awayYellow)
     
     val homeGroup = ScoreGroupFootball(
-        away_corner_kick = data.stats.cornerKick.homeCornerKick,
-        away_red = data.stats.red.homeRed,
-        away_score = homeCompleteScore,
-        away_score_complete = 0,
-        away_yellow = data.stats.yellow.homeYellow)
+        corner = data.stats.cornerKick.homeCornerKick,
+        redCard = data.stats.red.homeRed,
+        score = homeCompleteScore,
+        scoreHalf = 0,
+        yellowCard = data.stats.yellow.homeYellow)
     
     val technicalStatistics = buildTechnicalStatistics(data)
     val weather = buildWeather(data)
     
     return listOf(
         GameLiveScoreFootball(
-            away = awayGroup, gameInfoId = gameInfoId, home = homeGroup, gameId = data.matchId.toString(), technicalStatistic = technicalStatistics, weather = weather))
+            away = awayGroup, gameInfoId = gameInfoId, home = homeGroup, matchId = data.matchId.toString(), technicalStatistics = technicalStatistics, weather = weather))
   }
   
   override fun removeAllCombo() {
@@ -3127,7 +3127,7 @@ class GoSportViewModel(
       liveData(viewModelScope.coroutineContext) {
         // Offline, or with a group that has no Go id, the block returns without emitting, so
         // observers receive no value at all rather than false.
-        if (!NetworkMonitor.isConnected) {
+        if (!NetworkMonitor.isConnected()) {
           return@liveData
         }
         val groupId = toGoGroupId(matchGroup) ?: return@liveData
@@ -3135,7 +3135,7 @@ class GoSportViewModel(
         // Local events are reset only after the server confirms the removal, and before true is
         // emitted, so observers of the result see the updated data.
         if ((resource.status == Resource.Status.SUCCESS)) {
-          resetEventsForSport(sportType, matchGroup, eventId)
+          removeFavoriteEvent(sportType, matchGroup, eventId)
         }
         emit(resource.status == Resource.Status.SUCCESS)
       }

@@ -13,7 +13,7 @@ suspend fun SaleLeaguesCoroutine(sportType: SportType, matchGroup: MatchGroup, g
     // counterpart.
     val sportTypeId = GoSportType.fromSportType(sportType)!!.id
     val goMatchGroup = GoMatchGroup.fromMatchGroup(matchGroup)!!.id
-    val onSaleLeagues = goSportViewModel.getGoRemoteSource()
+    val onSaleLeagues = goSportViewModel.goRemoteSource
             .getOnSaleLeagues(goMatchGroup,
                     sportTypeId,
                     if (startDate != "null") (startDate.toLong() / 1000).toInt() else null,

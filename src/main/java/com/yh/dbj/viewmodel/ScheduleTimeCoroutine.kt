@@ -12,7 +12,7 @@ suspend fun CoroutineScope.ScheduleTimeCoroutine(events: List<Event>,
                                                  goSportViewModel: GoSportViewModel) {
     // Only soccer events get the ticking clock; a basketball-only list is published once and no
     // timer runs.
-    if (hasSoccerEvent(events)) {
+    if (events.hasSoccerEvent()) {
         if (!isActive) {
             return
         }
@@ -28,7 +28,7 @@ suspend fun CoroutineScope.ScheduleTimeCoroutine(events: List<Event>,
                 }
             }
             if (modify) {
-                goSportViewModel.getMutableEventList()
+                goSportViewModel.eventsLiveData
                         .value = events
             }
             // The loop ends only through this check, so cancelling the scope stops it.
@@ -38,8 +38,8 @@ suspend fun CoroutineScope.ScheduleTimeCoroutine(events: List<Event>,
             delay(timerSecond * 1000L)
         }
     } else {
-        if (hasBasketballEvent(events)) {
-            goSportViewModel.getMutableEventList()
+        if (events.hasBasketballEvent()) {
+            goSportViewModel.eventsLiveData
                     .value = events
         }
     }

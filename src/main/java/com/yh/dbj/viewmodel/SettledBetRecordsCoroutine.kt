@@ -12,7 +12,7 @@ import java.util.Calendar
 /**
  * Emits settled records for the chosen period and emits nothing when the request fails.
  */
-suspend fun LiveDataScope<List<BetRecord>>.SettledBetRecordsCoroutine(dateType: DateTypeSelectLayout.DateType, goSportViewModel: GoSportViewModel) {
+suspend fun LiveDataScope<List<BetRecord>?>.SettledBetRecordsCoroutine(dateType: DateTypeSelectLayout.DateType, goSportViewModel: GoSportViewModel) {
     val df = SimpleDateFormat("yyyy-MM-dd")
     var dateList = mutableListOf<String>()
     when (dateType.id) {
@@ -26,15 +26,15 @@ suspend fun LiveDataScope<List<BetRecord>>.SettledBetRecordsCoroutine(dateType: 
         }
         DateTypeSelectLayout.DateType.TYPE_YESTERDAY.id -> {
             //昨日
-            dateList = DateTitles.getDateList(1) as MutableList<String>
+            dateList = DateTitles.getPastDateRange(1)
         }
         DateTypeSelectLayout.DateType.TYPE_SEVEN_DAYS.id -> {
             //七天
-            dateList = DateTitles.getDateList(7) as MutableList<String>
+            dateList = DateTitles.getPastDateRange(7)
         }
         DateTypeSelectLayout.DateType.TYPE_THIRTY_DAYS.id -> {
             //30天
-            dateList = DateTitles.getDateList(30) as MutableList<String>
+            dateList = DateTitles.getPastDateRange(30)
         }
         // The end date is Sunday of the current Calendar week, so it depends on the locale's first
         // day of week and may come before today.
@@ -62,7 +62,7 @@ suspend fun LiveDataScope<List<BetRecord>>.SettledBetRecordsCoroutine(dateType: 
             dateList.add(start)
         }
     }
-    val betRecordList = goSportViewModel.getGoRemoteSource()
+    val betRecordList = goSportViewModel.goRemoteSource
             .getSettledBetRecordList(0, dateList, 1, 1000)
     if (betRecordList.status == Resource.Status.SUCCESS) {
         val goOrderResponse = betRecordList.data

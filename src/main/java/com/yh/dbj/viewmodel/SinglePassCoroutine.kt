@@ -109,10 +109,10 @@ suspend fun GoSportViewModel.singlePassCoroutine(
         val originOdds = it.selection.originalSelection
         if (originOdds is GoOdds) {
             val item = BetPreloadRequest.Item(
-                widgetGid = originOdds.id ?: "",
-                betting = parlayValue.betValue,
-                homeScore = it.event.homeTeamScore?.toIntOrNull() ?: 0,
-                awayScore = it.event.awayTeamScore?.toIntOrNull() ?: 0,
+                id = originOdds.id ?: "",
+                betAmt = parlayValue.betValue,
+                lsa = it.event.homeTeamScore?.toIntOrNull() ?: 0,
+                lsb = it.event.awayTeamScore?.toIntOrNull() ?: 0,
                 odds = originOdds.odds ?: 0.toDouble(),
                 hcp = originOdds.hcp
             )
