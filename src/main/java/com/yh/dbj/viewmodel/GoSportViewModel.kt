@@ -2402,7 +2402,7 @@ class GoSportViewModel(
         val logoDomain = sharedPreferencesManager.getString("KEY_GO_SPORT_LOGO_DOMAIN")
             ?: return Job()
         return viewModelScope.launch {
-            app.odds.OddsFetching.footballGameInfoFlow(singleCallBack, eventsList, this@GoSportViewModel, logoDomain)
+            OddsFetching.footballGameInfoFlow(singleCallBack, eventsList, this@GoSportViewModel, logoDomain)
         }
     }
 
@@ -2982,12 +2982,12 @@ class GoSportViewModel(
   
   fun buildLeagueAndTeamInfo(event: GoEventImp) =
       LeagueAndTeamInfo(
-          homeTeamName = event.awayTeamName,
-          homeTeamIcon = (event.originalEvent as GoEvent).binfo?.logoUrl ?: "${getSportLogoDomain()}/logo/team/${event.awayTeamId}.png",
-          awayTeamName = event.homeTeamName,
-          awayTeamIcon = (event.originalEvent as GoEvent).ainfo?.logoUrl ?: "${getSportLogoDomain()}/logo/team/${event.homeTeamId}.png",
-          leagueName = event.league.name,
-          leagueIcon = (event.originalEvent as GoEvent).linfo?.logoUrl ?: "${getSportLogoDomain()}/logo/league/${event.league.id}.png")
+          home = event.awayTeamName,
+          homeLogo = (event.originalEvent as GoEvent).binfo?.logoUrl ?: "${getSportLogoDomain()}/logo/team/${event.awayTeamId}.png",
+          away = event.homeTeamName,
+          awayLogo = (event.originalEvent as GoEvent).ainfo?.logoUrl ?: "${getSportLogoDomain()}/logo/team/${event.homeTeamId}.png",
+          league = event.league.name,
+          leagueLogo = (event.originalEvent as GoEvent).linfo?.logoUrl ?: "${getSportLogoDomain()}/logo/league/${event.league.id}.png")
   
   fun buildStreamingInfo(goEventImp: GoEventImp): StreamingInfo? {
     // Only the first live entry is used. A null or empty list means no StreamingInfo at all.
@@ -2997,17 +2997,17 @@ class GoSportViewModel(
           null
         }
     return liveInfo?.let {
-      // Missing fields become type -1, an empty url and id 0. The provider availability flags and
-      // forbid values are always fixed here, whatever the live entry holds.
+      // Missing fields become type -1, an empty url and id 0. The live entry is taken as streaming
+      // now, with no schedule or start time.
       StreamingInfo(
-          type = it.type ?: -1,
-          url = it.url ?: "",
-          isHaoNanStreamAvailable = false,
-          isBetRadarStreamAvailable = false,
-          isOkdStreamAvailable = false,
-          streamingId = it.id ?: 0,
-          forbidV1 = 0,
-          forbidV2 = 0)
+          gameLiveType = it.type ?: -1,
+          gameLiveUrl = it.url ?: "",
+          hasStreamSchedule = false,
+          isLiveUrl = true,
+          liveStreaming = true,
+          streamerId = it.id ?: 0,
+          streamingStartTime = 0,
+          streamingStatus = 0)
     }
   }
   
