@@ -475,7 +475,7 @@ class PandaSportViewModel(
         return EventListResourceNoLiveResult(list, resource.status)
     }
 
-    private suspend fun getEventsInTypeByPageProcess(
+    internal suspend fun getEventsInTypeByPageProcess(
         sportType: SportType?,
         matchGroup: MatchGroup?,
         leagueType: LeagueType?,
@@ -1365,12 +1365,7 @@ class PandaSportViewModel(
             // The request runs on IO; the callbacks then run back in viewModelScope's context.
             // onResource sees every result, list is called only when data is non-null, and
             // onFinish runs last.
-            val resource = withContext(Dispatchers.IO) {
-                pandaRemoteSource.getEventInfo(eventId.toString(), sportType, matchGroup)
-            }
-            onResource?.invoke(resource)
-            resource.data?.let(list)
-            onFinish?.invoke()
+            eventInfo(eventId, sportType, matchGroup, list, onResource, onFinish)
         }
     }
 
@@ -1438,7 +1433,7 @@ class PandaSportViewModel(
     ) : BetContainers.BetTypeContainer(id, title, mainHomeId, homeName, mainAwayId, awayName, betType, data)
 
     override fun getEventOddInfoListWithBetSelectionInfo(betSelectionInfoList: List<BetInfo.SelectionInfo>): List<EventOddsInfo> {
-        return comboManager.selectedOddsInfoMap()
+        return comboManager.getCombos()
             .values
             .toList()
             .map {
@@ -1688,9 +1683,8 @@ class PandaSportViewModel(
         // Tied to viewModelScope, so loading stops when the view model is cleared and finishAction
         // is then not called.
         viewModelScope.launch {
-            loadLeagueEvents(
+            loadEventsByFilterLeagueId(
                 leagueIds,
-                this@PandaSportViewModel,
                 sportType,
                 matchGroup,
                 finishAction
@@ -1713,9 +1707,8 @@ class PandaSportViewModel(
         coroutineScope {
             val deferredResults = (apiPageStartIndex..lastPage).map { pageNo ->
                 async {
-                    fetchEventsPage(
+                    getEventsInTypeByAllPageDeferred(
                         beginTime,
-                        this@PandaSportViewModel,
                         sportType,
                         matchGroup,
                         leagueType,
@@ -1761,8 +1754,7 @@ class PandaSportViewModel(
         return withContext(Dispatchers.Default) {
             loadEventsWithStaticSize(
                 sportType,
-                matchGroup,
-                this@PandaSportViewModel
+                matchGroup
             )
         }
     }
@@ -2496,7 +2488,7 @@ class PandaSportViewModel(
 
     override fun forwardGame(callback: (Resource<ForwardGame>) -> Unit) {
         viewModelScope.launch {
-            forwardGameCoroutine(callback, pandaRemoteSource)
+            forwardGameTo(callback)
         }
     }
 
