@@ -14,5 +14,5 @@ fun basketballGameInfoFlow(
 ): Flow<SportViewModel2.BasketballGameInfo> = flow {
     // The flow is cold, so the remote call runs once per collection and only when collected; the
     // events are passed through unchanged.
-    emit(SportViewModel2.BasketballGameInfo(list, viewModel.sportsSupportInfoRemoteSource.getSupportInfoBasketball(remarks, pageIndex)))
+    emit(SportViewModel2.BasketballGameInfo(list, viewModel.sportsSupportInfoRemoteSource.getSupportInfoBasketball(remarks.orEmpty(), pageIndex)))
 }

@@ -14,5 +14,5 @@ fun footballGameInfoFlow(
 ): Flow<SportViewModel2.FootballGameInfo> = flow {
     // The flow is cold, so the remote call runs once per collection and only when collected; the
     // events are passed through unchanged.
-    emit(SportViewModel2.FootballGameInfo(list, viewModel.sportsSupportInfoRemoteSource.getSupportInfoFootball(remarks, pageIndex)))
+    emit(SportViewModel2.FootballGameInfo(list, viewModel.sportsSupportInfoRemoteSource.getSupportInfoFootball(remarks.orEmpty(), pageIndex)))
 }

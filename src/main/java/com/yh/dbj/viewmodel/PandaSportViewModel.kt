@@ -1812,7 +1812,7 @@ class PandaSportViewModel(
                     // For example, ids 11, 12 and 13 become the query value "11,12,13".
                     val eventIdsRequest = eventList.joinToString(",")
                     val result = withContext(Dispatchers.IO) {
-                        favoriteEventDataRepository.getPandaFavoriteEvents(
+                        getFavoriteEventsResource(
                             eventIdsRequest,
                         )
                     }
@@ -1869,11 +1869,10 @@ class PandaSportViewModel(
             // flowOn moves the repository flow onto IO, while collect stays in viewModelScope, so
             // the callback runs on that scope's dispatcher.
             flow {
-                emitAll(
-                    gameCommonDataRepository.getGameInfoListBasketball(
-                        eventIdList,
-                        sourceNumber,
-                        eventsList
+                emit(
+                    BasketballGameInfo(
+                        eventsList,
+                        sportsSupportInfoRemoteSource.getSupportInfoBasketball(eventIdList, sourceNumber)
                     )
                 )
             }.flowOn(Dispatchers.IO).collect { i ->
@@ -1890,11 +1889,10 @@ class PandaSportViewModel(
     ): Job {
         return viewModelScope.launch {
             flow {
-                emitAll(
-                    gameCommonDataRepository.getGameInfoListFootball(
-                        eventIdList,
-                        sourceNumber,
-                        eventsList
+                emit(
+                    FootballGameInfo(
+                        eventsList,
+                        sportsSupportInfoRemoteSource.getSupportInfoFootball(eventIdList, sourceNumber)
                     )
                 )
             }.flowOn(Dispatchers.IO).collect { i ->
@@ -1915,7 +1913,7 @@ class PandaSportViewModel(
             // early.
             while (currentCoroutineContext().isActive) {
                 val result = withContext(Dispatchers.IO) {
-                    gameCommonDataRepository.getGameLiveScoreBasketball(gameId, sourceNumber)
+                    gamesRemoteSource.getGameLiveScoreBasketball(gameId, sourceNumber)
                 }
                 emit(
                     result
@@ -1936,7 +1934,7 @@ class PandaSportViewModel(
             // Each poll runs on the IO dispatcher and the result is emitted on the collector's
             // context, since emit must not be called from inside withContext.
             val data = withContext(Dispatchers.IO) {
-                pandaRemoteSource.getGameLiveScoreFootball(gameId, sourceNumber)
+                gamesRemoteSource.getGameLiveScoreFootball(gameId, sourceNumber)
             }
             // Every Resource is emitted as is, failures included, so one failed request does not
             // end polling; the next attempt follows after the delay.
@@ -1954,7 +1952,7 @@ class PandaSportViewModel(
         allLeagueList: ArrayList<League>
     ): Flow<List<LeagueLogo>> = flow {
         val response = withContext(Dispatchers.IO) {
-            pandaRemoteSource.getLeagueLogo(sportType, leagueId, namiSourceNumber)
+            sportsSupportInfoRemoteSource.getLeagueLogo(sportType.sportId, leagueId, namiSourceNumber)
         }
         // Non-success responses and null data emit nothing, so the flow can complete without any
         // value.
@@ -1967,8 +1965,8 @@ class PandaSportViewModel(
         sportPlatform: SportPlatform,
         sportType: SportType,
         dateIndex: List<String>
-    ): Flow<List<MatchResult?>> = flow {
-        emit(pandaRemoteSource.getMatchResult(sportPlatform, sportType, dateIndex))
+    ): Flow<List<MatchResult?>> = flow<List<MatchResult>> {
+        PandaSportViewModelMatchResult(sportType, this@PandaSportViewModel, sportPlatform, dateIndex)(this)
     }
 
     override suspend fun getMatchDetailEvent(event: Event) = withContext(Dispatchers.IO) {
@@ -2009,7 +2007,7 @@ class PandaSportViewModel(
 
     override suspend fun getGameLiveUrl(eventId: Long, platform: SportPlatform): Resource<GameLiveUrl> =
         withContext(Dispatchers.IO) {
-            pandaRemoteSource.getGameLiveUrl(eventId, platform)
+            chatroomStreamsRemoteSource.getGameLiveUrlStream(eventId.toString(), platform.namiSourceNumber)
         }
 
 
@@ -2187,32 +2185,12 @@ class PandaSportViewModel(
     startTime: String,
     endTime: String,
   ): List<LeagueList>? = withContext(Dispatchers.IO) {
-    val leagues = (
-        if (matchGroup == MatchGroup.CHAMPION) {
-          pandaRemoteSource.getSaleSeasonMatch(sportType.id)
-        } else {
-          // A match group with no Panda equivalent is sent as -1.
-          pandaRemoteSource.getSaleMatch(
-            toPandaMatchGroup(matchGroup)?.id ?: -1,
-            sportType.value,
-            startTime, leagueIds = null, sortType = getSortType(),
-          )
-        })
-      .run {
-        // Any failure or missing value returns null rather than an empty list.
-        if (!isSuccessWithValue) return@withContext null
-        // Each event is tagged with the Panda platform so later handling can tell which source it
-        // came from.
-        data.leagueList?.onEach { league -> league.eventList?.forEach { it.sportPlatform = sportPlatform } }
-      }
-    leagues
+    PandaSportViewModelSaleLeagues(sportType, matchGroup, this@PandaSportViewModel, startTime)()
   }
 
   override fun getScheduleTime(eventList: List<Event>, delaySecond: Int): Job = viewModelScope.launch {
-    // The delay is given in seconds and converted to milliseconds; the job is cancelled together
-    // with the ViewModel scope.
-    delay(delaySecond * 1000L)
-    pandaRemoteSource.getScheduleTime(eventList)
+    // The job is cancelled together with the ViewModel scope.
+    with(PandaSportViewModelScheduleTime(eventList, delaySecond, this@PandaSportViewModel)) { invoke() }
   }
 
   override fun getRecommendHome2PageTwo(evenOddInfoList: List<EventOddsInfo>): EventOddsInfo? {

@@ -19,8 +19,8 @@ internal class PandaSportViewModelMatchResultResponse(
         return model.gamesRemoteSource.getGameScheduleBasketball(
             MatchResultRequest(
                 sportPlatform.namiSourceNumber,
-                startDate = dateIndex[0],
-                endDate = dateIndex[1]
+                startTime = dateIndex[0],
+                endTime = dateIndex[1]
             )
         )
     }
