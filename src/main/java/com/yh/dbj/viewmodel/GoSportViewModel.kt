@@ -106,7 +106,6 @@ import com.yh.dbj.constant.go.GoSelectionType
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import app.bulletin.BulletinAnnouncement
-import app.logging.Logger
 import app.odds.OddsFetching
 import com.yh.dbj.bean.FavoriteType
 import com.yh.dbj.constant.sport.OddsType
@@ -912,7 +911,7 @@ class GoSportViewModel(
         val extras = extraList ?: emptyList()
         // The type's row and item counts must be set before iteration, because the read callbacks
         // read state from the type.
-        type.initRowAndItemCount1(row, xItems, yItems, GoColumn.XItem, extras)
+        type.initRowAndItemCount1(row, xItems as List<Any>, yItems as List<Any>, GoColumn.XItem, extras)
         iterateGoReadData(
             type,
             xItems,
@@ -954,7 +953,7 @@ class GoSportViewModel(
         yItems: List<*>,
         zItems: List<*>
     ) {
-        type.initRowAndItemCount2(row, xItems, yItems, zItems, GoColumn.XItem)
+        type.initRowAndItemCount2(row, xItems as List<Any>, yItems as List<Any>, zItems as List<Any>, GoColumn.XItem)
         val xValues = xItems.filterIsInstance<Double>()
         val yValues = yItems.filterIsInstance<Double>()
         val zValues = zItems.filterIsInstance<Double>()
@@ -1061,7 +1060,7 @@ class GoSportViewModel(
         // Only entries that are lists of Int are kept as Y lists. Other entries are dropped, which
         // shifts the positions of the ones after them.
         val yItemLists = cols.filterIsInstance<List<Int>>()
-        goBetType.initRowAndItemCount3(blockIndex, extraYItems, yItemLists, GoColumn.XItemHorizontalForExtraYItems)
+        goBetType.initRowAndItemCount3(blockIndex, extraYItems as List<Any>, yItemLists, GoColumn.XItemHorizontalForExtraYItems)
 
         // 最外层：遍历 ZItem 整数值
         rows.forEachIndexed { index, hcp ->
@@ -1115,7 +1114,7 @@ class GoSportViewModel(
 
                 // This branch runs only when rows, cols and xList are all the same length, so
                 // index is valid in all three lists.
-                goBetType.initRowAndItemCount1(blockIndex, xItemData, cols, GoColumn.XItem, xList)
+                goBetType.initRowAndItemCount1(blockIndex, xItemData as List<Any>, cols as List<Any>, GoColumn.XItem, xList)
                 // A missing extra value, or one that is not numeric, falls back to 0.
                 goBetType.extra = xList.getOrNull(index)?.toInt() ?: 0
                 val xItems = xItemData.filterIsInstance<Double>()
@@ -1142,7 +1141,7 @@ class GoSportViewModel(
 
                     // One more entry is added for each X item after its Y items, built from the
                     // same market line with no Y-specific lookup.
-                    val eventOddsInfo = createEventOddsInfo(goBetType, goEvent.goOddMap, marketLine, playType, event)
+                    val eventOddsInfo = buildExtraEventOdds(goBetType, goEvent.goOddMap, marketLine, playType, event)
                     eventOddsInfo?.let {
                         list.add(eventOddsInfo)
                     }
@@ -1158,7 +1157,7 @@ class GoSportViewModel(
                 val ids = zitem.ids ?: return
 
                 // 按 ids 初始化行列
-                goBetType.initRowAndItemCount4(blockIndex, ids, GoColumn.DataZItemsIds, startIndex = idOffset)
+                goBetType.initRowAndItemCount4(blockIndex, ids, GoColumn.DataZItemsIds, rowCount = idOffset)
                 goBetType.zItem = zitem
                 if (goBetType.goReadData == GoReadData.DataZItem_Id_RebuildMarketLine) {
                     marketLine = MarketLine(block, blockIndex, "$blockIndex", true, goBetType.getRebuildMarketLine(dynamicLineRule ?: ""))
@@ -1241,7 +1240,7 @@ class GoSportViewModel(
         extraXItems: List<*>,
         extraYItems: List<*>
     ) {
-        goBetType.initRowAndItemCount1(blockIndex, extraXItems, extraYItems, GoColumn.ExtraXItemTwoColumn, emptyList())
+        goBetType.initRowAndItemCount1(blockIndex, extraXItems as List<Any>, extraYItems as List<Any>, GoColumn.ExtraXItemTwoColumn, emptyList())
         val xMaps = extraXItems.filterIsInstance<Map<*, *>>()
         val yMaps = extraYItems.filterIsInstance<Map<*, *>>()
         // extraIndex runs through the whole X×Y cross product in row-major order. For example,
@@ -2183,7 +2182,7 @@ class GoSportViewModel(
                                 betType,
                                 line,
                                 PeriodType(0, ""),
-                                GoSelection().translateFromGo(goOdds.id ?: "", goOdds, oddsType).build(),
+                                GoSelection().translateFromGo(goOdds.id ?: "", goOdds, getOddsType()).build(),
                                 event,
                                 false
                             )
@@ -2260,9 +2259,9 @@ class GoSportViewModel(
                                         // under label in front. A non-home selection always gets
                                         // the under label.
                                         hcp = if (selectionId.toString() == GoSelectionType.HOME.id) {
-                                            AppBootstrap.getContext().getString(ResourceIds2.overLabel) + goOdds.hcp
+                                            AppBootstrap.getApplicationRef().getString(ResourceIds2.overLabel) + goOdds.hcp
                                         } else {
-                                            AppBootstrap.getContext().getString(ResourceIds2.underLabel) + goOdds.hcp
+                                            AppBootstrap.getApplicationRef().getString(ResourceIds2.underLabel) + goOdds.hcp
                                         }
                                     } else if (betTypeId == GoHomeBetType.SOCCER_WINNER.id
                                         || betTypeId == GoHomeBetType.BASKETBALL_WINNER.id
@@ -2274,9 +2273,9 @@ class GoSportViewModel(
                                         // For winner ids, the handicap text is replaced by a home
                                         // or away win label. Selection 0 keeps the raw hcp.
                                         if (selectionId == GoSelectionType.HOME.id.toLong()) {
-                                            hcp = AppBootstrap.getContext().getString(ResourceIds2.homeWinLabel)
+                                            hcp = AppBootstrap.getApplicationRef().getString(ResourceIds2.homeWinLabel)
                                         } else if (selectionId == GoSelectionType.AWAY.id.toLong()) {
-                                            hcp = AppBootstrap.getContext().getString(ResourceIds2.awayWinLabel)
+                                            hcp = AppBootstrap.getApplicationRef().getString(ResourceIds2.awayWinLabel)
                                         }
                                     }
                                     ""
@@ -2308,7 +2307,7 @@ class GoSportViewModel(
                                             line,
                                             PeriodType(0, ""),
                                             GoSelection().translateFromGo(
-                                                goOdds, selectionId, hcp, price, oddsType, teamName
+                                                goOdds, selectionId, hcp, price, getOddsType(), teamName
                                             ).build(),
                                             event,
                                             price <= 0.0
@@ -2520,7 +2519,7 @@ class GoSportViewModel(
         }
     }
 
-	override val sportPlatformDomain: String
+	override val sportPlatformDomain: String?
 		get() = sharedPreferencesManager.getString("KEY_GO_SPORT_DOMAIN")
 
 	/**
@@ -2800,14 +2799,14 @@ class GoSportViewModel(
                 goBetType,
                 goExtraOdds,
                 event,
-                oddsType
+                getOddsType()
             ).build(),
             event,
             odds <= 0.0
         )
     }
 
-    override val sportToken: String
+    override val sportToken: String?
         get() = sharedPreferencesManager.getString("KEY_GO_SPORT_TOKEN")
 
     override val sportViewModelScope: CoroutineScope
@@ -2859,12 +2858,12 @@ class GoSportViewModel(
         // 1700000000123 becomes 1700000000; null leaves the bound unset. Each page asks for at
         // most 100 events.
         val eventListResource = goRemoteSource.getMatchesPageEventList(
-            goMatchGroup = goMatchGroup,
+            goMatchGroupId = goMatchGroup,
             sportId = sportsId,
-            sortType = goSortType,
-            groupIds = leagueIdList,
-            page = page,
-            limit = 100,
+            orderBy = goSortType,
+            leagueIds = leagueIdList,
+            current = page,
+            pageSize = 100,
             beginTime = beginTime?.div(1000),
             endTime = endTime?.div(1000)
         )
@@ -2927,11 +2926,9 @@ class GoSportViewModel(
         eventList: List<Event>,
         eventOddInfoList: suspend (List<Pair<Event, List<EventOddsInfo>>>) -> Unit
     ) {
-        // Delegates to the three-argument overload with this ViewModel, launched in viewModelScope
-        // so the work is cancelled on clear.
-        viewModelScope.launch {
-            fetchEventOddsInfo(eventList, eventOddInfoList, this@GoSportViewModel)
-        }
+        // Delegates to getEventOddInfoList, which runs in viewModelScope so the work is cancelled
+        // on clear.
+        getEventOddInfoList(eventList, eventOddInfoList)
     }
 
     private fun createScoreBasketball(goEventImp: GoEventImp): ScoreBasketball {
@@ -3326,11 +3323,11 @@ class GoSportViewModel(
         // weatherId is always 0. When the response has no weather, every other field is null.
         response.weather?.let {
             return GameLiveScoreFootball.Weather(
-                degree = it.humidity,
-                weatherId = 0,
-                humidity = it.pressure,
-                pressure = it.temperature,
-                windSpeed = it.windSpeed
+                humidity = it.humidity,
+                id = 0,
+                pressure = it.pressure,
+                temperature = it.temperature,
+                wind = it.windSpeed
             )
         }
         return GameLiveScoreFootball.Weather(null, 0, null, null, null)
