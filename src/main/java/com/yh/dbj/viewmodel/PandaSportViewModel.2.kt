@@ -146,8 +146,8 @@ import util.DecimalRounder
 
 /*
  * A second class of this name, joined into PandaSportViewModel.kt by the decompiled pieces: paged
- * event, bet and history lists (Paging 3 pager sources), a server-time call and an unfiltered bet
- * list, none of which the app calls and whose pager sources, Constant, EventStateType, PendingBet
+ * event, bet and history lists (Paging 3 pager sources), a server-time call, an unfiltered bet
+ * list and a hot-champion page (hotGuanjun), none of which the app calls and whose pager sources, Constant, EventStateType, PendingBet
  * and BetCategory the project doesn't hold. Kept here as it stands, on build/not-built.txt; the
  * PandaSportViewModel that is built is the one in PandaSportViewModel.kt.
  */
@@ -266,4 +266,51 @@ class PandaSportViewModel {
      */
     override suspend fun getBetList(sportType: SportType?, page: Int?, size: Int?, betCategory: BetCategory?) =
         withContext(Dispatchers.IO) { pandaRemoteSource.getUnFinishBetRecord() }
+
+    private suspend fun getChampionEventsBlock(
+        sportType: SportType?,
+        page: Int,
+        sortType: SortType?,
+    ): SportViewModel2.ChampionEventsResult {
+        // 根据运动类型获取对应的API参数
+        val response = pandaRemoteSource.hotGuanjun(page, 1, sportType?.sportId ?: "1")
+        // A success with a null body is treated as a failure; error falls back to an empty string
+        // when the response has no message.
+        if (response.status != Resource.Status.SUCCESS || response.data == null) {
+            return SportViewModel2.ChampionEventsResult(
+                error = response.message ?: "",
+                rawData = response.data,
+            )
+        }
+
+        val responseData = response.data
+        val events = responseData.match.map { championMatch ->
+            Event(
+                id = championMatch.id.toLong(),
+                sportType = SportType.getById(championMatch.others.spId),
+                matchGroup = MatchGroup.CHAMPION,
+                matchTime = championMatch.others.ticks,
+                matchResult = null,
+                holdResultDisplayTime = 0,
+                isHot = false,
+                isHide = false,
+                leagueId = championMatch.mids.toLong(),
+                leagueName = championMatch.leagueName,
+                homeTeamId = 0,
+                homeTeamName = championMatch.others.htn,
+                homeTeamNameTranslated = championMatch.others.htn,
+                homeTeamScore = "",
+                awayTeamId = 0,
+                awayTeamName = championMatch.others.atn,
+                awayTeamNameTranslated = championMatch.others.atn,
+                awayTeamScore = "",
+                resultCorrection = "",
+                sourceId = "",
+                originalEvent = championMatch,
+            )
+        }
+        // maxpage is passed on as the page count, with the raw response kept beside the mapped
+        // events.
+        return SportViewModel2.ChampionEventsResult(responseData.maxpage.toInt(), events, responseData)
+    }
 }

@@ -706,11 +706,11 @@ class PandaSportViewModel(
             if (selection is OddsGroup && event is PandaEvent) {
                 betMatchMarketList.add(
                     QueryLatestMarketInfoRequest.IdListInfo(
-                        mid = it.marketLine.id.toString(),
-                        oid = selection.oid,
-                        hid = it.marketLine.strId,
+                        playId = it.marketLine.id.toString(),
+                        oddsId = selection.oid,
+                        marketId = it.marketLine.strId,
                         matchType = matchTypeInput(event.mcg),
-                        tmid = it.event.id.toString()
+                        matchInfoId = it.event.id.toString()
                     )
                 )
             }
@@ -756,9 +756,9 @@ class PandaSportViewModel(
                 // gives 1.85 in EU, sent as 185000 again.
                 betMatchMarketList.add(
                     QueryMarketMaxMinBetMoneyRequest.OrderMaxBetMoneyInfo(
-                        orderType = 3,
-                        selectType = 1,
-                        orderOdd = DecimalRounder.multiply(
+                        deviceType = 3,
+                        seriesType = 1,
+                        oddsValue = DecimalRounder.multiply(
                             FeatureToggle.convertOdds(
                                 OddsType.EU, oddsType,
                                 DecimalRounder.divide(
@@ -766,16 +766,16 @@ class PandaSportViewModel(
                                 )
                             ), 100000.0
                         ),
-                        planOdd = FeatureToggle.convertOdds(
+                        oddsFinally = FeatureToggle.convertOdds(
                             OddsType.EU, oddsType,
                             DecimalRounder.divide(
                                 oddsInfo.oddsOriValue, 100000.0, 3
                             )
                         ).toString(),
-                        dictId = it.marketLine.id.toString(),
-                        oddsType = oddsInfo.oid,
-                        oddsGroupCode = it.marketLine.strId,
-                        playType = matchTypeInput(event.mcg),
+                        playId = it.marketLine.id.toString(),
+                        playOptionId = oddsInfo.oid,
+                        marketId = it.marketLine.strId,
+                        matchType = matchTypeInput(event.mcg),
                         matchId = it.event.id.toString()
                     )
                 )
@@ -889,7 +889,7 @@ class PandaSportViewModel(
 
     private suspend fun singlePass(eventOddsInfoList: List<EventOddsInfo>, betSettingList: List<BetInfo.BetSetting>, acceptOdds: Int): Resource<List<BetPendingOrder>> =
         withContext(Dispatchers.IO) {
-            singlePassRequest(eventOddsInfoList, betSettingList, this@PandaSportViewModel, acceptOdds)
+            singlePassOrders(eventOddsInfoList, betSettingList, acceptOdds)
         }
 
     private fun updateFavoriteEvents(favoriteType: FavoriteType, favoriteEvents: HashMap<SportType, ArrayList<Event>>) {
@@ -1107,56 +1107,13 @@ class PandaSportViewModel(
         page: Int,
         sortType: SortType?,
     ): SportViewModel2.ChampionEventsResult {
+        // Without a sport or sort type there is nothing to ask for; the empty page is returned.
+        if (sportType == null || sortType == null) {
+            return SportViewModel2.ChampionEventsResult(sportType, MatchGroup.CHAMPION, page, mutableListOf(), sortType, null)
+        }
         return withContext(Dispatchers.IO) {
-            getChampionEventsBlock(sportType, page, sortType)
+            championEvents(sportType, page, sortType)
         }
-    }
-
-    private suspend fun getChampionEventsBlock(
-        sportType: SportType?,
-        page: Int,
-        sortType: SortType?,
-    ): SportViewModel2.ChampionEventsResult {
-        // 根据运动类型获取对应的API参数
-        val response = pandaRemoteSource.hotGuanjun(page, 1, sportType?.sportId ?: "1")
-        // A success with a null body is treated as a failure; error falls back to an empty string
-        // when the response has no message.
-        if (response.status != Resource.Status.SUCCESS || response.data == null) {
-            return SportViewModel2.ChampionEventsResult(
-                error = response.message ?: "",
-                rawData = response.data,
-            )
-        }
-
-        val responseData = response.data
-        val events = responseData.match.map { championMatch ->
-            Event(
-                id = championMatch.id.toLong(),
-                sportType = SportType.getById(championMatch.others.spId),
-                matchGroup = MatchGroup.CHAMPION,
-                matchTime = championMatch.others.ticks,
-                matchResult = null,
-                holdResultDisplayTime = 0,
-                isHot = false,
-                isHide = false,
-                leagueId = championMatch.mids.toLong(),
-                leagueName = championMatch.leagueName,
-                homeTeamId = 0,
-                homeTeamName = championMatch.others.htn,
-                homeTeamNameTranslated = championMatch.others.htn,
-                homeTeamScore = "",
-                awayTeamId = 0,
-                awayTeamName = championMatch.others.atn,
-                awayTeamNameTranslated = championMatch.others.atn,
-                awayTeamScore = "",
-                resultCorrection = "",
-                sourceId = "",
-                originalEvent = championMatch,
-            )
-        }
-        // maxpage is passed on as the page count, with the raw response kept beside the mapped
-        // events.
-        return SportViewModel2.ChampionEventsResult(responseData.maxpage.toInt(), events, responseData)
     }
 
     override fun getBetRecordComboDesc(betRecord: BetRecord): StringBuilder {
