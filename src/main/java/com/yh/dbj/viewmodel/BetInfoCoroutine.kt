@@ -15,18 +15,18 @@ import java.math.BigDecimal
  * response yields a BetInfo with both lists empty.
  */
 suspend fun BetInfoCoroutine(betWay: BetWay, goSportViewModel: GoSportViewModel, list: List<EventOddsInfo>): BetInfo {
-    Logger.log("!!!betWay =%s", betWay)
+    Logger.log("!!!betWay = $betWay")
     val betSettingList = ArrayList<BetInfo.BetSetting>()
     val selectionInfoList = ArrayList<BetInfo.SelectionInfo>()
     var goOddsType: GoOddsType? = null
     // The callback can set goOddsType while the preload runs; when it is never called, every
     // branch below falls back to EU odds.
-    val preloadBetResponse: BetPreloadResponse? = goSportViewModel.preloadBetResponse(list, betWay == BetWay.COMBO) {
+    val preloadBetResponse: BetPreloadResponse? = goSportViewModel.queryLatestMarketInfo(list, betWay == BetWay.COMBO) {
         goOddsType = it
     }
     when (betWay) {
         BetWay.SINGLE -> {
-            val items = preloadBetResponse?.items ?: listOf()
+            val items = preloadBetResponse?.items?.filterNotNull() ?: listOf()
             val limits = preloadBetResponse?.limits ?: HashMap()
             if (items.isNotEmpty()) {
                 val item = items[0]
@@ -38,7 +38,7 @@ suspend fun BetInfoCoroutine(betWay: BetWay, goSportViewModel: GoSportViewModel,
                     val oddsType = goOddsType?.oddsType ?: OddsType.EU
                     val convert = OddsConverter.convert(OddsType.EU, oddsType, item.order.odds ?: 0.0)
                     // EU odds are stored without the returned stake
-                    val betSetting = BetInfo.BetSetting(0, 0,
+                    val betSetting = BetInfo.BetSetting(item, 0,
                             if (oddsType == OddsType.EU) BigDecimal.valueOf(convert).subtract(
                                     BigDecimal.valueOf(1.0)
                             ).toDouble() else convert,
@@ -57,9 +57,9 @@ suspend fun BetInfoCoroutine(betWay: BetWay, goSportViewModel: GoSportViewModel,
             }
         }
         BetWay.COMBO -> {
-            val items = preloadBetResponse?.items ?: listOf()
+            val items = preloadBetResponse?.items?.filterNotNull() ?: listOf()
             val limits = preloadBetResponse?.limits ?: HashMap()
-            val pamTypes = preloadBetResponse?.parTypes ?: listOf()
+            val pamTypes = preloadBetResponse?.parTypes?.filterNotNull() ?: listOf()
             for (item in items) {
                 val oddsType = goOddsType?.oddsType ?: OddsType.EU
                 selectionInfoList.add(

@@ -12,15 +12,14 @@ suspend fun championEventsFetch(
     groupId: Int?,
     sortId: Int?
 ): Resource<GetEventListResponse> {
-    // Paging and batch fields are null, so the page number never reaches this request.
+    // Paging fields are null, so the page number never reaches this request.
     return model.fbRemoteSource.getEventList(
         sportType = sportType,
-        matchGroupId = groupId,
+        matchType = groupId,
         leagueType = LeagueType.ALL,
-        leagueId = null,
-        sortType = sortId,
-        batchId = null,
-        pageNumber = null,
-        pageSize = null
+        leagueIds = null,
+        orderBy = sortId,
+        current = null,
+        size = null
     )
 }

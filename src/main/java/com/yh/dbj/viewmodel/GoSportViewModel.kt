@@ -3387,27 +3387,10 @@ class GoSportViewModel(
         return BulletinAnnouncement(0, totalCount, resultListItem)
     }
 
-    /**
-     * Quotes the selections through the bet preload: one selection info per selection and, for a
-     * combo, one bet setting per combination type with its stake limits.
-     */
     override suspend fun getBetInfo(
         eventOddsInfoList: List<EventOddsInfo>,
         betWay: BetWay,
-    ): BetInfo {
-        var goOddsType: GoOddsType? = null
-        val preload = queryLatestMarketInfo(eventOddsInfoList, betWay == BetWay.COMBO) { goOddsType = it }
-            ?: return BetInfo(arrayListOf(), arrayListOf())
-        val oddsType = goOddsType?.oddsType ?: getOddsType()
-        val selectionInfoList = ArrayList(preload.items.orEmpty().filterNotNull().map {
-            BetInfo.SelectionInfo.translateFromGo(it, betWay, oddsType)
-        })
-        val betSettings = ArrayList(preload.parTypes.orEmpty().filterNotNull().map { parTypes ->
-            val limit = preload.limits?.get(parTypes.parType?.toString()) ?: preload.limits?.values?.firstOrNull()
-            BetInfo.BetSetting.translateFromGo(parTypes, limit?.max ?: 0.0, limit?.min ?: 0.0)
-        })
-        return BetInfo(betSettings, selectionInfoList)
-    }
+    ): BetInfo = BetInfoCoroutine(betWay, this, eventOddsInfoList)
 
     override fun getBetTypeName(
         eventOddsInfoList: List<EventOddsInfo>,

@@ -1,6 +1,11 @@
 package com.yh.dbj.viewmodel
 
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import app.common.Resource
+import app.common.SignalrSportsSupportUtil
+import app.odds.SportViewModel2
+import com.yh.dbj.data.remote.source.PandaRemoteSource
 import app.common.SportCacheManager
 import app.res.ResourceIds2
 import com.yh.dbj.bean.event.Event
@@ -10,7 +15,34 @@ import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.constant.sport.MatchGroup
 import com.yh.dbj.fragment.eventinfo.bean.GameLiveDetail
 
-class SportEventInfoViewModel {
+/**
+ * The detail page of one event: the event itself, its live details and the other events of its
+ * league (or, for a live event, the other live events), loaded through the selected platform's
+ * [sportViewModel].
+ */
+class SportEventInfoViewModel(internal val remoteSource: PandaRemoteSource) : ViewModel() {
+
+    lateinit var signalrSportsSupportUtil: SignalrSportsSupportUtil
+
+    /** The platform view model of the page; set by the page before anything is loaded. */
+    lateinit var sportViewModel: SportViewModel2
+
+    val selectedEvent = MutableLiveData<Event?>()
+
+    val liveDetail = MutableLiveData<ArrayList<GameLiveDetail.Live>>()
+
+    val relatedEvents = MutableLiveData<List<Event>>()
+
+    val loading = MutableLiveData<Boolean>()
+
+    val errorMessage = MutableLiveData<Int>()
+
+    /** Posts the related events, leaving out the event the page shows. */
+    fun handleRelatedEvents(events: List<Event>) {
+        val selectedId = selectedEvent.value?.id
+        relatedEvents.postValue(events.filter { it.id != selectedId })
+    }
+
     class EventByIdHandler(
         private val platform: SportPlatform,
         private val bundle: AnchorBundle,
@@ -77,7 +109,7 @@ class SportEventInfoViewModel {
                 val response = model.sportViewModel.getEventsWithStaticSize(
                     event.sportType,
                     event.matchGroup,
-                    null
+                    emptyList()
                 )
 
                 // On failure the related list is left untouched and only the error message is
