@@ -38,7 +38,7 @@ suspend fun BetInfoCoroutine(betWay: BetWay, goSportViewModel: GoSportViewModel,
                     val oddsType = goOddsType?.oddsType ?: OddsType.EU
                     val convert = OddsConverter.convert(OddsType.EU, oddsType, item.order.odds ?: 0.0)
                     // EU odds are stored without the returned stake
-                    val betSetting = BetInfo.BetSetting(item, 0,
+                    val betSetting = BetInfo.BetSetting(0, 0,
                             if (oddsType == OddsType.EU) BigDecimal.valueOf(convert).subtract(
                                     BigDecimal.valueOf(1.0)
                             ).toDouble() else convert,

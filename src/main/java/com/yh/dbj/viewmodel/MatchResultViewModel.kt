@@ -56,7 +56,7 @@ class MatchResultViewModel : ViewModel() {
                     if (!NetworkMonitor.isConnected()) return@onEach
 
                     val matchResults = arrayListOf<MatchResult>()
-                    resultList.forEach { matchResult ->
+                    resultList.filterNotNull().forEach { matchResult ->
                         val matchResultTeams = arrayListOf<Team>()
                         matchResult.teams.forEach { team ->
                             if (team.matchStatus == if (sportType.sportId == SportType.SOCCER.sportId) {

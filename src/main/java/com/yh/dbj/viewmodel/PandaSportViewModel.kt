@@ -272,7 +272,7 @@ class PandaSportViewModel(
         }
     }
 
-    private fun fullBetInput(betValue: Double, maxStakeAmount: Double): Int {
+    internal fun fullBetInput(betValue: Double, maxStakeAmount: Double): Int {
         // Returns 1 only when the stake equals the maximum exactly, compared as doubles. A stake
         // of 100.0 against a maximum of 100.0 gives 1, while 99.99 gives 0.
         return if (betValue == maxStakeAmount) 1 else 0

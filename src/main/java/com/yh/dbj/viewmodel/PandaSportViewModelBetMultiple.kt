@@ -106,15 +106,15 @@ suspend fun PandaSportViewModel.betMultipleOrders(
                 }
             }
             // On success with null data an empty list is returned instead of null.
-            Resource(result.status, arrayList, result.code, result.message)
+            Resource(result.status, arrayList, result.message, result.code)
         }
 
         Resource.Status.ERROR -> {
-            Resource(result.status, null, result.code, result.message)
+            Resource(result.status, null, result.message, result.code)
         }
 
         else -> {
-            Resource(result.status, null, result.code, result.message)
+            Resource(result.status, null, result.message, result.code)
         }
     }
 }

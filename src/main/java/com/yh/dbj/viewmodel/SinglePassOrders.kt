@@ -35,18 +35,18 @@ suspend fun PandaSportViewModel.singlePassOrders(
         if (oddsGroup !is OddsGroup || event !is PandaEvent) return@forEach
         orderDetailInfoList.add(
             BetRequest.OrderDetailInfo(
-                gameNo = it.marketLine.id.toString(),
-                odds = FeatureToggle.convertOdds(OddsType.EU, it.selection.oddsType, it.betSelectionInfo?.odds ?: 0.0).toString(),
-                originOdds = FeatureToggle.convertOdds(OddsType.EU, it.selection.oddsType, it.betSelectionInfo?.odds ?: 0.0),
+                playId = it.marketLine.id.toString(),
+                oddFinally = FeatureToggle.convertOdds(OddsType.EU, it.selection.oddsType, it.betSelectionInfo?.odds ?: 0.0).toString(),
+                odds = FeatureToggle.convertOdds(OddsType.EU, it.selection.oddsType, it.betSelectionInfo?.odds ?: 0.0),
                 betAmount = betSettingList[0].betValue.toString(),
-                oddsId = oddsGroup.oid,
-                playOptionCode = PandaOddType.fromId(
+                playOptionsId = oddsGroup.oid,
+                marketTypeFinally = PandaOddType.fromId(
                     PandaOddType.fromOddType(it.selection.oddsType)?.id ?: -1
                 ).toString(),
                 placeNum = placeNumInput(event.hps, it.marketLine.strId, event.oddList),
-                gameWater = it.marketLine.strId,
+                marketId = it.marketLine.strId,
                 matchType = matchTypeInput(event.mcg),
-                relateNum = it.event.id.toString()
+                matchId = it.event.id.toString()
             )
         )
     }
@@ -57,9 +57,9 @@ suspend fun PandaSportViewModel.singlePassOrders(
             seriesOrdersInfoList.add(
                 BetRequest.SeriesOrdersInfo(
                     seriesType = 1,
-                    ballType = 1,
-                    betMoney = fullBetInput(setting.betValue, setting.maxStakeAmount),
-                    orderInfo = orderDetailInfoList
+                    seriesSum = 1,
+                    fullBet = fullBetInput(setting.betValue, setting.maxStakeAmount),
+                    orderDetailList = orderDetailInfoList
                 )
             )
         }
@@ -76,16 +76,16 @@ suspend fun PandaSportViewModel.singlePassOrders(
             response.data?.let {
                 data = listOf(
                     BetPendingOrder(
-                        orderNumber = it.orderDetailRespList[0].orderNo,
+                        id = it.orderDetailRespList[0].orderNo,
                         status = it.orderDetailRespList[0].orderStatusCode.betStatus,
-                        matchInfo = it.orderDetailRespList[0].matchInfo,
+                        desc = it.orderDetailRespList[0].matchInfo,
                         betWay = BetWay.SINGLE
                     )
                 )
             }
-            Resource(response.status, data, response.code, response.message)
+            Resource(response.status, data, response.message, response.code)
         }
-        Resource.Status.ERROR -> Resource(response.status, null, response.code, response.message)
-        else -> Resource(response.status, null, response.code, response.message)
+        Resource.Status.ERROR -> Resource(response.status, null, response.message, response.code)
+        else -> Resource(response.status, null, response.message, response.code)
     }
 }
