@@ -330,16 +330,16 @@ class PandaSportViewModel(
     private suspend fun getNotRollingBallEventList(
         pandaSportId: Int,
         pandaMatchGroupId: Int,
-        sportType: SportType?,
-        matchGroup: MatchGroup?,
+        sportType: SportType,
+        matchGroup: MatchGroup,
     ): Pair<Resource.Status, List<Event>> {
         val resource =
             withContext(Dispatchers.IO) {
                 pandaRemoteSource.getEventListNoLive(
                     sportId = pandaSportId,
-                    matchGroupId = pandaMatchGroupId,
-                    sortType = PandaSortType.NAME.id,
-                    category = null,
+                    type = pandaMatchGroupId,
+                    orderBy = PandaSortType.NAME.id,
+                    current = null,
                     pageSize = 100,
                 )
             }
@@ -375,13 +375,13 @@ class PandaSportViewModel(
      * Both must match. Returns null instead of an empty list when nothing passes.
      */
     private fun getEventOddInfoListByCondition(
-        evenOddInfoList: List<EventOddsInfo>,
+        evenOddInfoList: List<EventOddsInfo?>,
         betTypeId: List<Int>,
         selectionId: List<String>,
     ): List<EventOddsInfo>? {
         val evenOddInfoList1 = arrayListOf<EventOddsInfo>()
 
-        evenOddInfoList.forEach { evenOddInfo ->
+        evenOddInfoList.filterNotNull().forEach { evenOddInfo ->
             if (betTypeId.contains(evenOddInfo.marketLine.id)) {
                 if (selectionId.contains(evenOddInfo.selection.id)) {
                     evenOddInfoList1.add(evenOddInfo)
@@ -401,8 +401,8 @@ class PandaSportViewModel(
     )
 
     private suspend fun getEventListNoLiveResult(
-        sportType: SportType?,
-        matchGroup: MatchGroup?,
+        sportType: SportType,
+        matchGroup: MatchGroup,
         page: Int,
         getEventList: suspend () -> Resource<MatchesPageResponse>,
     ):EventListResourceNoLiveResult {
@@ -487,12 +487,12 @@ class PandaSportViewModel(
         status: ((Resource.Status) -> Unit)? = null,
     )
         : ArrayList<Event> {
-        val pandaSportId = PandaSportType.fromSportType(sportType)?.id
+        val pandaSportId = sportType?.let { PandaSportType.fromSportType(it) }?.id
         val pandaMatchGroup = matchGroup?.let { PandaMatchGroup.fromMatchGroup(it) }
-        val pandaSortType = PandaSortType.fromSortType(sortType)?.id
+        val pandaSortType = sortType?.let { PandaSortType.fromSortType(it) }?.id
         // If the sport, match group or sort type has no Panda mapping, the method returns an empty
         // list without a request and without invoking status.
-        if (pandaSportId == null || pandaMatchGroup == null || pandaSortType == null) {
+        if (sportType == null || matchGroup == null || pandaSportId == null || pandaMatchGroup == null || pandaSortType == null) {
             return arrayListOf()
         }
 
@@ -517,30 +517,29 @@ class PandaSportViewModel(
         val result =
             when (pandaMatchGroup) {
                 // Rolling-ball and today-and-live groups query the matches page endpoint directly,
-                // passing page as startIndex. Every other group goes through
-                // fetchEventsPageDefault.
+                // passing page as the current page. Every other group goes through
+                // getEventsInTypeByPageProcessResult.
                 PandaMatchGroup.ROLLING_BALL, PandaMatchGroup.TODAY_AND_LIVE ->
                     getEventListNoLiveResult(sportType = sportType, matchGroup = matchGroup, page = page) {
                         pandaRemoteSource.getMatchesPageEventList(
-                            pandaSportId = pandaSportId,
-                            pandaMatchGroupId = pandaMatchGroup.id,
-                            leagueIds = actualLeagueIds1,
-                            pandaSortTypeId = pandaSortType,
-                            startIndex = page,
+                            sportId = pandaSportId,
+                            type = pandaMatchGroup.id,
+                            tid = actualLeagueIds1 ?: "",
+                            orderBy = pandaSortType,
+                            current = page,
                             pageSize = 100,
                         )
                     }
 
                 else ->
                     getEventListNoLiveResult(sportType = sportType, matchGroup = matchGroup, page = page) {
-                        fetchEventsPageDefault(
+                        getEventsInTypeByPageProcessResult(
                             pandaMatchGroup = pandaMatchGroup,
-                            pandaRemoteSource = pandaRemoteSource,
                             pandaSportId = pandaSportId,
-                            actualLeagueIds = actualLeagueIds1,
+                            leagueIds = actualLeagueIds1 ?: "",
                             pandaSortType = pandaSortType,
                             page = page,
-                            beginTime = beginTime,
+                            beginTime = beginTime ?: "",
                         )
                     }
             }
@@ -1463,7 +1462,7 @@ class PandaSportViewModel(
                                     event.sportType,
                                     betType.id,
                                     oddsGroup,
-                                    oddsType,
+                                    getOddsType(),
                                     pandaEvent.mhn.toString(),
                                     pandaEvent.man.toString()
                                 ).build()
@@ -1512,7 +1511,7 @@ class PandaSportViewModel(
                                         event.sportType,
                                         betType.id,
                                         oddsGroup,
-                                        oddsType,
+                                        getOddsType(),
                                         pandaEvent.mhn.toString(),
                                         pandaEvent.man.toString()
                                     ).build()
@@ -1558,7 +1557,7 @@ class PandaSportViewModel(
                                         event.sportType,
                                         betTypeTmp.id,
                                         oddsGroup,
-                                        oddsType,
+                                        getOddsType(),
                                         pandaEvent.mhn.toString(),
                                         pandaEvent.man.toString()
                                     ).build()
@@ -1609,7 +1608,7 @@ class PandaSportViewModel(
                                 event.sportType,
                                 betType.id,
                                 oddsGroup,
-                                oddsType,
+                                getOddsType(),
                                 pandaEvent.mhn.toString(),
                                 pandaEvent.man.toString()
                             ).build()
