@@ -563,7 +563,7 @@ class PandaSportViewModel(
         val list = when (eventListResource.status) {
             Resource.Status.SUCCESS -> {
                 eventListResource.data?.map {
-                    EventUtil.translateEvent(sportType = sportType, matchGroup = matchGroup, sourceEvent = it)
+                    EventUtil.translateEvent(sportType = sportType, matchGroup = matchGroup, rawEvent = it)
                 } ?: emptyList()
             }
             else -> emptyList()
@@ -625,7 +625,7 @@ class PandaSportViewModel(
                 // record on one page.
                 size *= endPageNumber.element
             } else {
-                return list
+                return list ?: emptyList()
             }
         }
     }
