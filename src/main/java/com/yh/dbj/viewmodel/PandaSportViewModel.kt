@@ -68,7 +68,6 @@ import com.yh.dbj.bean.response.panda.QueryMarketMaxMinBetMoneyResponse
 import com.yh.dbj.constant.sport.BetTypeGroup
 import com.yh.dbj.constant.sport.BetWay
 import com.yh.dbj.constant.sport.OddsType
-import numeric.DecimalRounder
 import odds.FeatureToggle
 import kotlinx.coroutines.sync.withLock
 import com.yh.dbj.bean.request.panda.PandaStatusCode
@@ -141,7 +140,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.yh.dbj.constant.SportState
 import com.yh.dbj.data.database.entity.SportSetting
 import app.common.SportStateEvent
-import converter.OddsCalculator
 import util.DecimalRounder
 
 /**
@@ -2464,20 +2462,20 @@ class PandaSportViewModel(
                 ) {
                     betSetting.add(
                         BetInfo.BetSetting(
-                            comboBetCount = 0,
-                            advancedSettingTag = 0,
-                            oddsValue = OddsCalculator.calculateInPlayOddsValue(
-                                fromType = OddsType.EU,
-                                toType = OddsType.HK,
-                                oddsValue = DecimalRounder.divideAndRound(
+                            originalBetting = maxMinBetMolist[0],
+                            id = 0,
+                            estimatedPayoutAmount = FeatureToggle.convertOdds(
+                                OddsType.EU,
+                                OddsType.HK,
+                                DecimalRounder.divideAndRound(
                                     number = pandaLatestMarketInfo[0].marketOddsList[0].oddsValue,
                                     divisor = 100000.0,
                                     decimalPointCount = 3
                                 )
                             ),
-                            avaliableBet = maxMinBetMolist[0].orderMaxPay.toDouble(),
-                            minBet = maxMinBetMolist[0].minBet.toDouble(),
-                            betCount = 1,
+                            maxStakeAmount = maxMinBetMolist[0].orderMaxPay.toDouble(),
+                            minStakeAmount = maxMinBetMolist[0].minBet.toDouble(),
+                            times = 1,
                         )
                     )
                 }
@@ -2512,8 +2510,8 @@ class PandaSportViewModel(
                         }
                         betSetting.add(
                             BetInfo.BetSetting.translateFromPanda(
-                                originalBetMo = maxMinBetMo,
-                                startOrder = betCount
+                                betSetting = maxMinBetMo,
+                                combinationNumber = betCount
                             )
                         )
                         order++
@@ -2528,8 +2526,8 @@ class PandaSportViewModel(
             for (latestMarketInfo in pandaLatestMarketInfo) {
                 seletionInfo.add(
                     BetInfo.SelectionInfo.translateFromPanda(
-                        originalLatestMarketInfo = latestMarketInfo,
-                        oddsType = eventOddsInfoList[0].selection.oddsType,
+                        betMatch = latestMarketInfo,
+                        toOddsType = eventOddsInfoList[0].selection.oddsType,
                     )
                 )
             }
@@ -2563,7 +2561,7 @@ class PandaSportViewModel(
             ""
         } else {
             val eventOddsInfo = getEventOddInfo(eventOddsInfoList, betMatch) ?: return ""
-            super.getBetTypeName(
+            getBetTypeName(
                 eventOddsInfo = eventOddsInfo,
                 selectionInfo = selectionInfo,
                 spaceSymbol = spaceSymbol
