@@ -2104,7 +2104,7 @@ class PandaSportViewModel(
         // When the fetch yields null, nothing is emitted, so observers keep their previous value.
         unsettledBetRecords?.let {
           // Records are sorted newest first by bet time.
-          emit(unsettledBetRecords.sortedByDescending { record -> record.betTime })
+          emit(unsettledBetRecords.sortedByDescending { record -> record.createTime })
         }
       }
     }
