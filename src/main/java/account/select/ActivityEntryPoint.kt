@@ -23,7 +23,7 @@ import app.common.SharedPreferencesManager
 import app.common.isDigitsOnly
 import app.common.isNumeric
 import oa.GiftNumberDialog
-import o8.DecimalRounder
+import util.DecimalRounder
 import app.odds.SportViewModel2
 import app.res.AnimRes
 import app.res.DrawableIds
@@ -107,6 +107,10 @@ class ActivityEntryPoint : HiltActivityEntryPoint() {
 
     companion object {
         private const val PAGE_SIZE = 8
+        private const val KEY_CHATROOM_CODE = "KEY_CHATROOM_CODE"
+        private const val KEY_STREAMER_ID = "KEY_STREAMER_ID"
+        private const val KEY_SPORT_PLATFORM = "KEY_SPORT_PLATFORM"
+        private const val KEY_DONATE_RESPONSE = "KEY_DONATE_RESPONSE"
 
         fun newInstance(
             chatroomCode: String,

@@ -2,7 +2,7 @@ package app.injection;
 
 import com.yh.dbj.WebViewH5GameActivity;
 
-import app.common.PreferenceStore;
+import app.common.SharedPreferencesManager;
 import app.common.SignalrUtil;
 
 /**
@@ -10,14 +10,14 @@ import app.common.SignalrUtil;
  * order.
  */
 public final class WebViewH5GameActivityFields {
-    public static void setPrimary(WebViewH5GameActivity activity, PreferenceStore preferenceStore) {
-        activity.preferenceStore = preferenceStore;
+    public static void setPrimary(WebViewH5GameActivity activity, SharedPreferencesManager preferenceStore) {
+        activity.setPreferenceStore(preferenceStore);
     }
 
     /**
      * Overwrites the existing helper reference without any check.
      */
     public static void setHelper(WebViewH5GameActivity activity, SignalrUtil signalrUtil) {
-        activity.signalrUtil = signalrUtil;
+        activity.setSignalrUtil(signalrUtil);
     }
 }

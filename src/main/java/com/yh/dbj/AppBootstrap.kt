@@ -28,6 +28,7 @@ import app.common.DebugSettings
 import common.LocaleHelper
 import app.common.LogoutManager
 import app.common.NetworkMonitor
+import app.common.FontManager
 import app.common.RefreshTokenUtil
 import app.common.SharedPreferencesManager
 import app.common.SignalrUtil
@@ -105,7 +106,7 @@ class AppBootstrap(
             isInBackground = false
 
             if (activity is BaseActivity) {
-                activity.initVersion.observeForever {}
+                activity.getInitVersion().observeForever {}
             }
         }
 
@@ -144,6 +145,9 @@ class AppBootstrap(
         var isInBackground = false
         var isRestarting = false
 
+        /** Index of the match group last chosen in the match-group selector. */
+        var matchGroupMode = 0
+
         var maintenanceResponse: PlatformMaintenanceResponse? = null
         var customerService: CustomerService? = null
 
@@ -168,7 +172,7 @@ class AppBootstrap(
                 context = LocaleHelper.wrapContext(app.applicationContext)
             }
             sharedPreferencesManager.setLocale(locale)
-            SportCacheManager.getAnchorItems().clear()
+            SportCacheManager.anchorItems.clear()
             SportCacheManager.clearSportDateEvents()
             val intent = Intent(activity, ComplexMainActivity::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -294,6 +298,7 @@ class AppBootstrap(
         context = LocaleHelper.wrapContext(application.applicationContext)
 
         NetworkMonitor.register(application.applicationContext)
+        FontManager.loadFonts(application.applicationContext)
         JPushInterface.setDebugMode(true)
         JPushInterface.init(application)
         setupLogger()

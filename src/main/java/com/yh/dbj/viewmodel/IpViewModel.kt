@@ -18,26 +18,26 @@ class IpViewModel(private val ipRemoteSource: IpRemoteSource) : ViewModel() {
     /**
      * Any exception from the request becomes an error Resource, so observers never see it thrown.
      */
-    fun get(): LiveData<Resource<IpResponse>> = liveData<Resource<IpResponse>>(viewModelScope.coroutineContext) {
+    fun getIpResponse(): LiveData<Resource<IpResponse>> = liveData<Resource<IpResponse>>(viewModelScope.coroutineContext) {
         try {
             emit(Resource.success(ipRemoteSource.get()))
         } catch (e: Exception) {
-            // When the debug state value is 0, every failure shows the generic connection-failed
-            // text instead of a per-exception message.
-            val showDebugMsg = DebugSettings.getState().value == 0
+            // When the network state value is 0 (disconnected), every failure shows the generic
+            // connection-failed text instead of a per-exception message.
+            val showDebugMsg = DebugSettings.getInstance().value == 0
             emit(
                 Resource.error(
                     if (showDebugMsg) {
-                        AppBootstrap.getApplicationRef().getString(ResourceIds2.connectionFailed)
+                        AppBootstrap.context.getString(ResourceIds2.connectionFailed)
                     } else when (e) {
                         is SocketTimeoutException,
-                        is ConnectException -> AppBootstrap.getApplicationRef().getString(ResourceIds2.connectionFailed)
+                        is ConnectException -> AppBootstrap.context.getString(ResourceIds2.connectionFailed)
 
-                        is UnknownHostException -> AppBootstrap.getApplicationRef().getString(
+                        is UnknownHostException -> AppBootstrap.context.getString(
                             ResourceIds2.unknownHost
                         )
 
-                        else -> AppBootstrap.getApplicationRef().getString(ResourceIds2.requestFailed)
+                        else -> AppBootstrap.context.getString(ResourceIds2.requestFailed)
                     }
                 )
             )

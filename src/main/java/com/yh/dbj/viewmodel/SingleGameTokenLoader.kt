@@ -1,6 +1,7 @@
 package com.yh.dbj.viewmodel
 
 import app.common.Resource
+import app.common.platformId
 import app.common.saveFbSportParams
 import app.common.saveGoSportParams
 import app.common.saveObSportParams
@@ -11,9 +12,9 @@ import com.yh.dbj.constant.SportPlatform
  */
 suspend fun singleGameTokenLoader(platform: SportPlatform, model: GamesViewModel) {
     val platformId = when (platform) {
-        SportPlatform.FB -> SportPlatform.FB.platformID
-        SportPlatform.PANDA -> SportPlatform.PANDA.platformID
-        SportPlatform.GO -> SportPlatform.GO.platformID
+        SportPlatform.FB -> SportPlatform.FB.platformId
+        SportPlatform.PANDA -> SportPlatform.PANDA.platformId
+        SportPlatform.GO -> SportPlatform.GO.platformId
     }
     val sportResponse = model.gamesRemoteSource.getGameSportTokenV2(arrayListOf(platformId))
     when(sportResponse.status){
@@ -25,13 +26,13 @@ suspend fun singleGameTokenLoader(platform: SportPlatform, model: GamesViewModel
                     when(platformId){
                         SportPlatform.FB -> {
                            // Entries with a null URL are skipped, and nothing is saved for them.
-                           url?.let { saveFbSportParams(it, model.sharedPreferencesManager) }
+                           url?.let { it.saveFbSportParams(model.sharedPreferencesManager) }
                         }
                         SportPlatform.PANDA -> {
-                            url?.let { saveObSportParams(it, model.sharedPreferencesManager) }
+                            url?.let { it.saveObSportParams(model.sharedPreferencesManager) }
                         }
                         SportPlatform.GO -> {
-                            url?.let { saveGoSportParams(it, model.sharedPreferencesManager) }
+                            url?.let { it.saveGoSportParams(model.sharedPreferencesManager) }
                         }
 
                         else -> {}

@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName
 import com.yh.dbj.AppBootstrap
 import app.common.ToastHelper
 import app.res.ResourceIds2
+import kotlinx.parcelize.parcelableCreator
 
 data class EnterpriseRechargeWayItemListItem(
     val accountType: Int,
@@ -95,7 +96,7 @@ data class EnterpriseRechargeWayItemListItem(
             val size = parcel.readInt()
             val data = ArrayList<ProtocolAndWalletInfo>(size)
             for (i in 0..size - 1) {
-                data.add(ProtocolAndWalletInfo.CREATOR.createFromParcel(parcel))
+                data.add(parcelableCreator<ProtocolAndWalletInfo>().createFromParcel(parcel))
             }
             data
         } else {
@@ -106,7 +107,7 @@ data class EnterpriseRechargeWayItemListItem(
         parcel.readInt() != 0,
         parcel.readInt(),
         parcel.createStringArrayList()!!,
-        run {
+        kotlin.run {
             // Unlike the other lists this one carries no null marker, so the count comes first;
             // writeToParcel writes the size straight away, in step with this.
             val size = parcel.readInt()
@@ -230,7 +231,7 @@ data class EnterpriseRechargeWayItemListItem(
                 ),
                 AppBootstrap.context.getString(
                     ResourceIds2.cf,
-                    ToastHelper.formatPercent(appNode * 100),
+                    ToastHelper.formatMoneyOptionalDecimals(appNode * 100),
                     this.rebateMaxLimit.toInt().toString()
                 )
             )
@@ -247,7 +248,7 @@ data class EnterpriseRechargeWayItemListItem(
                     ),
                     AppBootstrap.context.getString(
                         ResourceIds2.cf,
-                        ToastHelper.formatPercent(appNode * 100),
+                        ToastHelper.formatMoneyOptionalDecimals(appNode * 100),
                         this.giftMaxLimit.toInt().toString()
                     )
                 )
@@ -270,42 +271,42 @@ data class EnterpriseRechargeWayItemListItem(
                 currencyName,
                 exchangeRate,
                 fee * 100,
-                giftDetail = giftDetail,
-                ifRealName = true,
-                maxAmount = this.supportLevelList[0].maxAmount,
-                minAmount = this.supportLevelList[0].minAmount,
-                protocolType = it,
-                giftBack = giftBack,
-                ifNewGift = 1
+                hint = giftDetail,
+                isOpen = true,
+                maxRecharge = this.supportLevelList[0].maxAmount,
+                minRecharge = this.supportLevelList[0].minAmount,
+                protocol = it,
+                remark = giftBack,
+                walletType = 1
             )
         }
         return UniversalRechargeWayItem(
             this.accountType,
             this.allowManualAmount,
             this.supportLevelList[0].supportAmount ?: arrayListOf(),
-            appNode = appNode * 100,
-            bankType = this.payTypeCode,
-            cardType = this.payTypeCode,
-            currencyName = currencyName,
+            bonus = appNode * 100,
+            channelId = this.payTypeCode,
+            code = this.payTypeCode,
+            currencyTypeCode = currencyName,
             currencyType = this.currencyType,
             fee = fee * 100,
             ifBank = this.ifBank,
-            ifMaintain = this.isMaintain,
-            ifNormal = true,
-            ifRealName = true,
+            isModeMaintain = this.isMaintain,
+            isNew = true,
+            isOpen = true,
             ifPix = this.ifPix,
-            ifUSDT = false,
+            isRecommend = false,
             limitAmountType = UniversalRechargeWayItem.LimitAmountType.NO,
-            maxAmount = this.supportLevelList[0].maxAmount,
-            minAmount = this.supportLevelList[0].minAmount,
-            payTypeCode = this.payTypeCode,
-            payTypeName = this.payTypeName,
+            maxRecharge = this.supportLevelList[0].maxAmount,
+            minRecharge = this.supportLevelList[0].minAmount,
+            payId = this.payTypeCode,
+            payName = this.payTypeName,
             pixInfo = this.pixInfo,
-            realNameChecked = this.ifRealName,
-            sort = this.sort,
+            _requirePayName = this.ifRealName,
+            sequence = this.sort,
             showFeeAlert = this.showFeeAlert,
-            giftInfo = giftInfo,
-            digitalTypeList = digitalTypeList,
+            remark = giftInfo,
+            universalDigitGroupItemList = digitalTypeList,
             url = this.url
         )
     }
