@@ -12,9 +12,9 @@ import app.common.SharedPreferencesManager
 import app.common.SignalrUtil
 import app.common.ToastHelper
 import app.common.ErrorMessage
-import com.yh.dbj.base.BaseActivity
 import com.yh.dbj.bean.response.ForwardGame
 import com.yh.dbj.view.CustomToolBar
+import dagger.hilt.android.AndroidEntryPoint
 import com.yh.dbj.viewmodel.GamesViewModel
 
 /**
@@ -23,6 +23,7 @@ import com.yh.dbj.viewmodel.GamesViewModel
  * The address is a page URL or, for some providers, the page's HTML itself
  * ([ForwardGame.gameUrlType]). Links that leave the game open in an outside app.
  */
+@AndroidEntryPoint
 class WebViewH5GameActivity : Hilt_WebViewH5GameActivity() {
 
     enum class PlayMode {
@@ -78,8 +79,8 @@ class WebViewH5GameActivity : Hilt_WebViewH5GameActivity() {
         val gamePlayId = intent.getIntExtra(KEY_GAME_PLAY_ID, 0)
         val mode = intent.getSerializableExtra(KEY_PLAY_MODE) as? PlayMode ?: PlayMode.REAL
         val result = when (mode) {
-            PlayMode.REAL -> gamesViewModel.forwardGame(gameId = gameId, platformId = platformId, sportType = gamePlayId)
-            PlayMode.TRIAL -> gamesViewModel.forwardGameTrialPlay(gameId = gameId, platformId = platformId, sportType = gamePlayId)
+            PlayMode.REAL -> gamesViewModel.forwardGame(platformId = platformId, gameId = gameId, playId = gamePlayId)
+            PlayMode.TRIAL -> gamesViewModel.forwardGameTrialPlay(platformId = platformId, gameId = gameId, playId = gamePlayId)
         }
         result.observe(this) { resource: Resource<ForwardGame> ->
             val forwardGame = resource.data

@@ -27,7 +27,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import binding.GameInfoBinding
+import app.binding.GameInfoBinding
 import app.binding.MainDrawerBinding
 import app.binding.MotionHeaderBinding
 import app.binding.SearchBarBinding
@@ -64,10 +64,10 @@ import app.common.SportCacheManager
 import app.common.parseShareOrderBetInfo
 import app.common.parseShareOrderBetParameterInfos
 import favorite.FavoriteEventManager
-import model.CardPair
-import model.IntPair
-import model.LeagueTeamIds
-import model.LeagueTeamNames
+import com.yh.dbj.fragment.eventinfo.CardPair
+import com.yh.dbj.fragment.eventinfo.IntPair
+import com.yh.dbj.fragment.eventinfo.LeagueTeamIds
+import com.yh.dbj.fragment.eventinfo.LeagueTeamNames
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import res.ColorIds
