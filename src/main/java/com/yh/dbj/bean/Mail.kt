@@ -67,7 +67,7 @@ data class Mail(
     /**
      * 获取毫秒级时间戳
      */
-    fun getCreateTimeTimestampMilli(): Long {
+    val createTimeTimestampMilli: Long get() {
         // createTimeTimestamp is in seconds, e.g. 1700000000 becomes 1700000000000 ms.
         return createTimeTimestamp * 1000
     }

@@ -12,7 +12,7 @@ data class ShareOrderBetParameterInfos(
      * Returns platform, market id and selection id for the first non-null model, checked in the
      * order FB, OB, GO; later models are ignored when an earlier one is set.
      */
-    fun getSelectionId(): Triple<SportPlatform, String, String> {
+    val selectionId: Triple<SportPlatform, String, String> get() {
         return when {
             fbModel != null -> {
                 Triple(

@@ -31,7 +31,7 @@ data class GetBets(
         @SerializedName("rmark") val remark: String
     ) {
         // Converts the timestamp from seconds to milliseconds
-        fun getBetTimeTimestampMilli(): Long {
+        val betTimeTimestampMilli: Long get() {
             // A value of 1700000000 seconds becomes 1700000000000 milliseconds; very large inputs
             // would overflow Long silently.
             return betTimeTimestamp * 1000

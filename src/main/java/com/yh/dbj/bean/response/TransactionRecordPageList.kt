@@ -98,7 +98,7 @@ data class TransactionRecordPageList(
         /**
          * The timestamp is in seconds; e.g. 1700000000 becomes 1700000000000 ms.
          */
-        fun getCreateTimeTimeStampMilli() = createTimeTimeStamp * 1000
+        val createTimeTimeStampMilli get() = createTimeTimeStamp * 1000
 
         // Groups the action code into a transaction type category
         fun getTransactionType(): Int? {

@@ -20,6 +20,10 @@ data class UserInfo(
     val coinType: CoinType? = null,
     // 账户变更类型; 3 and 4 are broadcast to the other processes when the info is loaded
     val changeAccountEnum: Int = 0,
+    // 注册天数, shown on the Mine page
+    val regDuration: Int? = null,
+    // 返水, shown on the home profile bar
+    val back: Double? = null,
 ) {
     companion object {
         /**
