@@ -11,7 +11,7 @@ import app.common.ToastHelper
  * notifies [resultListener] and closes itself.
  */
 class AccountRequestDialog(
-    private val resultListener: OnRequestSuccessListener
+    val resultListener: OnRequestSuccessListener
 ) : DialogFragment() {
 
     /**

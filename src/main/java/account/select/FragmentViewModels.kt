@@ -143,14 +143,14 @@ internal class BackDismissDialog(
  * 将选项对话框的两个回调转发给 fragment
  */
 internal class OptionDialogListener(
-    private val fragment: SubmitDialogFragment,
-) : OptionDialog.Listener {
-    override fun onPrimaryOption() {
-        fragment.onPrimaryOptionSelected()
+    private val fragment: AccountRequestDialog,
+) : ChoiceDialog.DialogCallback {
+    override fun onPositive() {
+        fragment.choiceCallback.onPositive()
     }
 
-    override fun onSecondaryOption() {
-        fragment.onSecondaryOptionSelected()
+    override fun onNegative() {
+        fragment.choiceCallback.onNegative()
     }
 }
 
@@ -163,7 +163,7 @@ internal class OptionDialogListener(
  */
 internal class SubmitResultHandler(
     private val loadingDialog: LoadingDialog,
-    private val fragment: SubmitDialogFragment,
+    private val fragment: AccountRequestDialog,
 ) : (Resource<String>) -> Unit {
     override fun invoke(result: Resource<String>) {
         // Dismissed first so the loading dialog closes on success and failure alike.
@@ -178,7 +178,7 @@ internal class SubmitResultHandler(
             else -> {
                 // Every non-success status shows a toast; requireContext throws if the fragment is
                 // already detached.
-                ToastHelper.show(fragment.requireContext(), ErrorMessage.from(result.error))
+                ToastHelper.showToast(fragment.requireContext(), ErrorMessage.from(result.message))
             }
         }
     }

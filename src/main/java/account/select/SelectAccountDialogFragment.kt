@@ -38,7 +38,7 @@ class SelectAccountDialogFragment : BaseInjectedFragmentG() {
 
         private const val KEY_SELECT_ACCOUNT = "KEY_SELECT_ACCOUNT"
 
-        fun create(
+        fun newInstance(
             mBankCardListInAccount: List<BankCardInfo>?,
             mBankCardListAvailable: List<BankCardInfo>?,
             mQrcodeListInAccount: List<QrCodeInfo>?,
@@ -282,14 +282,14 @@ class SelectAccountDialogFragment : BaseInjectedFragmentG() {
     /**
      * Without a listener, every selection or add click only closes the dialog.
      */
-    fun setSelectListener(listener: AccountSelectListener) {
+    fun setAccountSelectListener(listener: AccountSelectListener) {
         this.selectListener = listener
     }
 
     interface AccountSelectListener {
-        fun onBankCardSelected(bankCardInfo: BankCardInfo)
-        fun onQrCodeSelected(qrCodeInfo: QrCodeInfo)
-        fun onPixSelected(pixInfo: PixInfo)
+        fun onBankCardSelected(bankCardInfo: BankCardInfo?)
+        fun onQrCodeSelected(qrCodeInfo: QrCodeInfo?)
+        fun onPixSelected(pixInfo: PixInfo?)
         fun onAddClick()
     }
 

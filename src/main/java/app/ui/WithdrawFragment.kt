@@ -184,7 +184,8 @@ class WithdrawFragment :
         }
     private val withdrawTypeClickListener =
         object : WalletWithdrawTypeAdapter.OnTypeClickListener {
-            override fun onTypeClick(universalWithdrawWayItem: UniversalWithdrawWayItem) {
+            override fun onTypeClick(universalWithdrawWayItem: UniversalWithdrawWayItem?) {
+                universalWithdrawWayItem ?: return
                 when (universalWithdrawWayItem.currencyType) {
                     1 -> {
                         showWithdrawWay(universalWithdrawWayItem)
@@ -209,12 +210,12 @@ class WithdrawFragment :
             this.onAddressResult(result)
         }
     private val walletAddressListener =
-        object : WalletAddressDialog.OnAddressSelectListener {
-            override fun onWalletAddressSelected(walletAddressInfo: WalletAddresses.WalletAddressInfo) {
+        object : WalletAddressDialog.WalletAddressListener {
+            override fun onAddressSelected(walletAddressInfo: WalletAddresses.WalletAddressInfo) {
                 showWalletAddress(walletAddressInfo)
             }
 
-            override fun onAddClick() {
+            override fun onAddNewClicked() {
                 digitalWalletLauncher.launch(
                     MineProcessActivity.createIntent(
                         requireContext(),
@@ -232,9 +233,10 @@ class WithdrawFragment :
     private val digitChannelClickListener =
         object : WalletDigitChannelAdapter.OnChannelClickListener {
             override fun onChannelClick(
-                universalDigitGroupItem: UniversalDigitGroupItem,
+                universalDigitGroupItem: UniversalDigitGroupItem?,
                 isSelected: Boolean
             ) {
+                universalDigitGroupItem ?: return
                 binding?.categoryLayout?.setVisibility(View.GONE)
                 binding?.tagLayout?.setVisibility(View.GONE)
                 binding?.summaryLayout?.setVisibility(View.GONE)
@@ -509,7 +511,7 @@ class WithdrawFragment :
             val gridLayoutManager = rv2.getLayoutManager() as GridLayoutManager
             rv2.addItemDecoration(
                 GridSpacingDecoration(
-                    gridLayoutManager.k(),
+                    gridLayoutManager.spanCount,
                     spacing,
                     false,
                     true,
@@ -772,7 +774,7 @@ class WithdrawFragment :
 
             val params =
                 binding?.memberName?.getLayoutParams() as ConstraintLayout.LayoutParams
-            params.T =
+            params.topMargin =
                 ToastHelper.Companion.dpToPx(
                     requireContext(),
                     115f
@@ -982,7 +984,7 @@ class WithdrawFragment :
 
         val params =
             binding?.memberName?.getLayoutParams() as ConstraintLayout.LayoutParams
-        params.T = ToastHelper.Companion.dpToPx(
+        params.topMargin = ToastHelper.Companion.dpToPx(
             requireContext(),
             270f
         ).toInt()
@@ -1015,7 +1017,7 @@ class WithdrawFragment :
         binding?.memberName?.text = info.nickName
 
         val params = binding?.memberName?.getLayoutParams() as ConstraintLayout.LayoutParams
-        params.T =
+        params.topMargin =
             ToastHelper.Companion.dpToPx(
                 requireContext(),
                 115f
@@ -1471,7 +1473,7 @@ class WithdrawFragment :
         withdrawSelectDialog = SelectAccountDialogFragment.newInstance(
             allBankCards, bankCards, allQrCodes, qrCodes, allPixInfos, pixInfos, selectedChannel
         )
-        withdrawSelectDialog?.setOnSelectListener(withdrawSelectListener)
+        withdrawSelectDialog?.setAccountSelectListener(withdrawSelectListener)
         if (withdrawSelectDialog?.isVisible!!) {
             return
         }
