@@ -24,6 +24,9 @@ public final class LoginBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
+    public final LinearLayout loginLayout;
+
+    @NonNull
     public final IconEditText accountInput;
 
     @NonNull
@@ -45,16 +48,32 @@ public final class LoginBinding implements ViewBinding {
     public final TextView phoneLoginButton;
 
     @NonNull
+    public final LinearLayout registerLayout;
+
+    @NonNull
     public final IconEditText phoneInput;
+
+    @NonNull
+    public final IconEditText secondaryCodeInput;
 
     @NonNull
     public final TextView secondaryCodeButton;
 
     @NonNull
+    public final IconEditText registerPasswordInput;
+
+    @NonNull
+    public final IconEditText invitationCodeInput;
+
+    @NonNull
+    public final TextView registerButton;
+
+    @NonNull
     public final ImageView checkImage;
 
-    private LoginBinding(@NonNull LinearLayout rootView, @NonNull IconEditText accountInput, @NonNull IconEditText passwordInput, @NonNull TextView loginButton, @NonNull IconEditText accountLengthInput, @NonNull IconEditText primaryCodeInput, @NonNull TextView primaryCodeButton, @NonNull TextView phoneLoginButton, @NonNull IconEditText phoneInput, @NonNull TextView secondaryCodeButton, @NonNull ImageView checkImage) {
+    private LoginBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout loginLayout, @NonNull IconEditText accountInput, @NonNull IconEditText passwordInput, @NonNull TextView loginButton, @NonNull IconEditText accountLengthInput, @NonNull IconEditText primaryCodeInput, @NonNull TextView primaryCodeButton, @NonNull TextView phoneLoginButton, @NonNull LinearLayout registerLayout, @NonNull IconEditText phoneInput, @NonNull IconEditText secondaryCodeInput, @NonNull TextView secondaryCodeButton, @NonNull IconEditText registerPasswordInput, @NonNull IconEditText invitationCodeInput, @NonNull TextView registerButton, @NonNull ImageView checkImage) {
         this.rootView = rootView;
+        this.loginLayout = loginLayout;
         this.accountInput = accountInput;
         this.passwordInput = passwordInput;
         this.loginButton = loginButton;
@@ -62,8 +81,13 @@ public final class LoginBinding implements ViewBinding {
         this.primaryCodeInput = primaryCodeInput;
         this.primaryCodeButton = primaryCodeButton;
         this.phoneLoginButton = phoneLoginButton;
+        this.registerLayout = registerLayout;
         this.phoneInput = phoneInput;
+        this.secondaryCodeInput = secondaryCodeInput;
         this.secondaryCodeButton = secondaryCodeButton;
+        this.registerPasswordInput = registerPasswordInput;
+        this.invitationCodeInput = invitationCodeInput;
+        this.registerButton = registerButton;
         this.checkImage = checkImage;
     }
 
@@ -92,6 +116,12 @@ public final class LoginBinding implements ViewBinding {
     public static LoginBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
+            id = R.id.loginLayout;
+            LinearLayout loginLayout = ViewBindings.findChildViewById(rootView, id);
+            if (loginLayout == null) {
+                break missingId;
+            }
+
             id = R.id.accountInput;
             IconEditText accountInput = ViewBindings.findChildViewById(rootView, id);
             if (accountInput == null) {
@@ -134,9 +164,21 @@ public final class LoginBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.registerLayout;
+            LinearLayout registerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (registerLayout == null) {
+                break missingId;
+            }
+
             id = R.id.phoneInput;
             IconEditText phoneInput = ViewBindings.findChildViewById(rootView, id);
             if (phoneInput == null) {
+                break missingId;
+            }
+
+            id = R.id.secondaryCodeInput;
+            IconEditText secondaryCodeInput = ViewBindings.findChildViewById(rootView, id);
+            if (secondaryCodeInput == null) {
                 break missingId;
             }
 
@@ -146,13 +188,31 @@ public final class LoginBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.registerPasswordInput;
+            IconEditText registerPasswordInput = ViewBindings.findChildViewById(rootView, id);
+            if (registerPasswordInput == null) {
+                break missingId;
+            }
+
+            id = R.id.invitationCodeInput;
+            IconEditText invitationCodeInput = ViewBindings.findChildViewById(rootView, id);
+            if (invitationCodeInput == null) {
+                break missingId;
+            }
+
+            id = R.id.registerButton;
+            TextView registerButton = ViewBindings.findChildViewById(rootView, id);
+            if (registerButton == null) {
+                break missingId;
+            }
+
             id = R.id.checkImage;
             ImageView checkImage = ViewBindings.findChildViewById(rootView, id);
             if (checkImage == null) {
                 break missingId;
             }
 
-            return new LoginBinding((LinearLayout) rootView, accountInput, passwordInput, loginButton, accountLengthInput, primaryCodeInput, primaryCodeButton, phoneLoginButton, phoneInput, secondaryCodeButton, checkImage);
+            return new LoginBinding((LinearLayout) rootView, loginLayout, accountInput, passwordInput, loginButton, accountLengthInput, primaryCodeInput, primaryCodeButton, phoneLoginButton, registerLayout, phoneInput, secondaryCodeInput, secondaryCodeButton, registerPasswordInput, invitationCodeInput, registerButton, checkImage);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,8 +27,9 @@ import javax.inject.Inject
 
 /**
  * The login page: sign name and password behind the behaviour captcha, or mobile number and SMS
- * code. A login that asks for device verification goes through VerifyCodeDialogFragment; a
- * finished login ends the hosting activity with RESULT_OK.
+ * code; opened as the register page, the mobile number, its SMS code and a password open an
+ * account. A login that asks for device verification goes through VerifyCodeDialogFragment; a
+ * finished login (or registration) ends the hosting activity with RESULT_OK.
  */
 class LoginFragment : BaseBindingFragment<LoginBinding>(ViewBindingInflater) {
 
@@ -70,7 +71,18 @@ class LoginFragment : BaseBindingFragment<LoginBinding>(ViewBindingInflater) {
         binding.primaryCodeButton.setOnClickListener(clickListener)
         binding.secondaryCodeButton.setOnClickListener(clickListener)
         binding.checkImage.setOnClickListener(clickListener)
+        binding.registerButton.setOnClickListener(clickListener)
+        val register = isRegisterPage()
+        binding.loginLayout.visibility = if (register) View.GONE else View.VISIBLE
+        binding.registerLayout.visibility = if (register) View.VISIBLE else View.GONE
     }
+
+    /**
+     * The hosting page passes its page type under KEY_LOGIN_PAGE_TYPE; only REGISTER opens the
+     * register form.
+     */
+    private fun isRegisterPage(): Boolean =
+        (arguments?.getSerializable(KEY_LOGIN_PAGE_TYPE) as? Enum<*>)?.name == "REGISTER"
 
     override fun onDestroyView() {
         primaryCountdown.cancel()
@@ -90,6 +102,7 @@ class LoginFragment : BaseBindingFragment<LoginBinding>(ViewBindingInflater) {
             binding.secondaryCodeButton -> sendCode(binding.phoneInput.text, SendCodeResultHandler(this)) {
                 binding.secondaryCodeButton.isEnabled = false
             }
+            binding.registerButton -> registerWithPhone()
         }
     }
 
@@ -143,6 +156,27 @@ class LoginFragment : BaseBindingFragment<LoginBinding>(ViewBindingInflater) {
             .observe(viewLifecycleOwner) { handleLoginResult(it) }
     }
 
+    /**
+     * Registration by mobile number: the number, its SMS code, the password and an optional
+     * invitation code; the account is logged in when it succeeds.
+     */
+    private fun registerWithPhone() {
+        val binding = binding ?: return
+        val mobile = binding.phoneInput.text
+        val code = binding.secondaryCodeInput.text
+        val password = binding.registerPasswordInput.text
+        if (mobile.isEmpty() || code.isEmpty() || !ToastHelper.isValidPassword(password)) return
+        accountViewModel.registerByPhone(
+            binding.invitationCodeInput.text,
+            mobile,
+            regionCode.code,
+            code,
+            password,
+            "",
+            requireContext()
+        ).observe(viewLifecycleOwner) { handleLoginResult(it) }
+    }
+
     private fun handleLoginResult(resource: Resource<Login>) {
         when (resource.status) {
             Resource.Status.SUCCESS -> {
@@ -185,6 +219,8 @@ class LoginFragment : BaseBindingFragment<LoginBinding>(ViewBindingInflater) {
     }
 
     companion object {
+        private const val KEY_LOGIN_PAGE_TYPE = "KEY_LOGIN_PAGE_TYPE"
+
         fun newInstance(): LoginFragment = LoginFragment().apply { arguments = Bundle() }
     }
 }

@@ -89,7 +89,7 @@ class RechargeFragment : HiltTertiaryFragment<FragmentRechargeBinding>(
                         }
 
                         else -> {
-                            ToastHelper.toast(requireContext(), ErrorMessage.error(it.message))
+                            ToastHelper.showToast(requireContext(), ErrorMessage.error(it.message))
                         }
                     }
                 }
@@ -253,10 +253,10 @@ class RechargeFragment : HiltTertiaryFragment<FragmentRechargeBinding>(
                 // still shows.
                 binding?.qrImage?.drawToBitmap()
                     ?.compress(Bitmap.CompressFormat.JPEG, 100, it)
-                ToastHelper.toast(requireContext(), ErrorMessage.msgText(getString(R.string.qr_saved)))
+                ToastHelper.showToast(requireContext(), ErrorMessage.msgText(getString(R.string.qr_saved)))
             } catch (e: Exception) {
                 e.printStackTrace()
-                ToastHelper.toast(requireContext(), ErrorMessage.error(getString(R.string.qr_save_failed)))
+                ToastHelper.showToast(requireContext(), ErrorMessage.error(getString(R.string.qr_save_failed)))
             } finally {
                 it.flush()
                 it.close()
@@ -326,7 +326,7 @@ class RechargeFragment : HiltTertiaryFragment<FragmentRechargeBinding>(
                 }
 
                 else -> {
-                    ToastHelper.toast(requireContext(), ErrorMessage.error(it.message))
+                    ToastHelper.showToast(requireContext(), ErrorMessage.error(it.message))
                 }
             }
         }
