@@ -125,7 +125,7 @@ class VerifyCodeDialogFragment : BaseDialogFragment() {
             binding.phoneHint -> requestVerifyCode()
             binding.profileContentTitle.first -> ToastHelper.copyToClipboard(
                 requireContext(),
-                AppBootstrap.application.getAndroidId()
+                AppBootstrap.context.getAndroidId()
             )
 
             binding.profileContentTitle.second -> startActivity(

@@ -439,7 +439,7 @@ class WithdrawFragment :
 
     private fun showBalance(result: UserBalance) {
         binding?.balanceView?.setBalance(
-            ToastHelper.Companion.formatMoneyWhole(
+            ToastHelper.formatMoneyWhole(
                 result.balance
             )
         )
@@ -487,7 +487,7 @@ class WithdrawFragment :
             }
 
             else -> {
-                ToastHelper.Companion.showToast(
+                ToastHelper.showToast(
                     requireContext(),
                     ErrorMessage.error(resource.message)
                 )
@@ -542,7 +542,7 @@ class WithdrawFragment :
                 }
 
                 else -> {
-                    ToastHelper.Companion.showToast(
+                    ToastHelper.showToast(
                         requireContext(),
                         ErrorMessage.error(result.message ?: "")
                     )
@@ -775,7 +775,7 @@ class WithdrawFragment :
             val params =
                 binding?.memberName?.getLayoutParams() as ConstraintLayout.LayoutParams
             params.topMargin =
-                ToastHelper.Companion.dpToPx(
+                ToastHelper.dpToPx(
                     requireContext(),
                     115f
                 ).toInt()
@@ -805,7 +805,7 @@ class WithdrawFragment :
             2 -> {
                 val digitalExchangeRate = item.digitalExchangeRate
                 val text =
-                    ToastHelper.Companion.formatMoneyTwoDecimals(
+                    ToastHelper.formatMoneyTwoDecimals(
                         digitalExchangeRate
                     )
                 binding?.rateBalanceView?.setBalance(text)
@@ -984,7 +984,7 @@ class WithdrawFragment :
 
         val params =
             binding?.memberName?.getLayoutParams() as ConstraintLayout.LayoutParams
-        params.topMargin = ToastHelper.Companion.dpToPx(
+        params.topMargin = ToastHelper.dpToPx(
             requireContext(),
             270f
         ).toInt()
@@ -1018,7 +1018,7 @@ class WithdrawFragment :
 
         val params = binding?.memberName?.getLayoutParams() as ConstraintLayout.LayoutParams
         params.topMargin =
-            ToastHelper.Companion.dpToPx(
+            ToastHelper.dpToPx(
                 requireContext(),
                 115f
             ).toInt()
@@ -1057,7 +1057,7 @@ class WithdrawFragment :
                 if (result.status == Resource.Status.SUCCESS) {
                     showWithdrawWay(item)
                 } else {
-                    ToastHelper.Companion.showToast(
+                    ToastHelper.showToast(
                         requireContext(),
                         ErrorMessage.error(result.message ?: "")
                     )
@@ -1070,7 +1070,7 @@ class WithdrawFragment :
                 if (result.status == Resource.Status.SUCCESS) {
                     showWithdrawWay(item)
                 } else {
-                    ToastHelper.Companion.showToast(
+                    ToastHelper.showToast(
                         requireContext(),
                         ErrorMessage.error(result.message ?: "")
                     )
@@ -1098,7 +1098,7 @@ class WithdrawFragment :
             }
 
             if (address == null || !address.isEnable) {
-                ToastHelper.Companion.showToast(
+                ToastHelper.showToast(
                     requireContext(),
                     ErrorMessage.error(getString(ResourceIds2.Ue))
                 )
@@ -1117,7 +1117,7 @@ class WithdrawFragment :
                     BigDecimal.valueOf(minAmount)
                 ) == -1)
         ) {
-            ToastHelper.Companion.showToast(
+            ToastHelper.showToast(
                 requireContext(),
                 ErrorMessage.error(getString(ResourceIds2.nf))
             )
@@ -1128,7 +1128,7 @@ class WithdrawFragment :
             (amount.compareTo(BigDecimal.valueOf(maxAmount)) == 1)
         ) {
             val range = getAmountRange(minAmount, maxAmount)
-            ToastHelper.Companion.showToast(
+            ToastHelper.showToast(
                 requireContext(), ErrorMessage.error(
                     getString(
                         ResourceIds2.hf,
@@ -1172,8 +1172,8 @@ class WithdrawFragment :
     }
 
     private fun getAmountRange(min: Double, max: Double): Pair<String, String> {
-        val minStr = ToastHelper.Companion.formatMoneyOptionalDecimals(min)
-        val maxStr = ToastHelper.Companion.formatMoneyOptionalDecimals(max)
+        val minStr = ToastHelper.formatMoneyOptionalDecimals(min)
+        val maxStr = ToastHelper.formatMoneyOptionalDecimals(max)
         return Pair(minStr, maxStr)
     }
 
@@ -1433,7 +1433,7 @@ class WithdrawFragment :
 
     fun formatDigitAmount(digitNumber: Double): SpannableStringBuilder {
         val amountText =
-            ToastHelper.Companion.formatMoneyTwoDecimals(
+            ToastHelper.formatMoneyTwoDecimals(
                 digitNumber
             )
         return SpannableStringBuilder(amountText)
@@ -1484,7 +1484,7 @@ class WithdrawFragment :
         val item =
             walletWithdrawTypeAdapter.selectItem
         if (item == null || item.isModeMaintain) {
-            ToastHelper.Companion.showToast(
+            ToastHelper.showToast(
                 requireContext(),
                 ErrorMessage.error(getString(ResourceIds2.lf))
             )

@@ -28,21 +28,20 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BelviNorBinding
 import app.common.ClickThrottle
-import app.common.ConnectStateManager
-import app.common.DateUtils
-import app.common.DialogHelper
-import app.common.RateTransformer
-import app.common.ResultHolder
+import app.common.NetworkMonitor
+import app.common.DateTitles
+import app.common.CurrencyFormatter
+import app.common.ToastHelper
 import app.common.SharedPreferencesManager
 import app.common.SignalrUtil
 import app.common.SportCacheManager
 import app.common.SportStateEvent
-import app.common.ToastMessage
-import app.common.getPlatformId
+import app.common.ErrorMessage
+import app.common.platformId
+import app.common.Logger
 import app.config.AppConfig
 import ui.StickyHeaderDecoration
 import app.sport.league.LeagueGroupAdapter.LeagueFilterListener
-import app.log.LogUtils
 import app.notification.NotificationHelper
 import app.push.PushEventManager
 import app.res.R
@@ -50,6 +49,7 @@ import app.sports.ui.EventItemHelper
 import app.sports.ui.EventListAdapter
 import app.sports.ui.LeagueEventAdapter
 import app.sports.ui.LeagueTypeAdapter
+import app.ui.BaseBindingFragment
 import app.ui.MatchPushManager
 import com.google.android.material.appbar.AppBarLayout
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -90,7 +90,7 @@ import com.yh.dbj.constant.sport.SortType
 import com.yh.dbj.constant.sport.SportType
 import com.yh.dbj.data.database.entity.SportSetting
 import app.odds.EndlessRecyclerViewScrollListener
-import com.yh.dbj.interfaces.SportPlatformViewModel
+import app.odds.SportViewModel2
 import com.yh.dbj.belvinor.leaguefilter.LeagueFilterViewModel
 import com.yh.dbj.view.BalanceView
 import com.yh.dbj.view.MatchGroupIndicatorSelectorView
@@ -126,8 +126,8 @@ import floatingvideo.FloatingVideoManager
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 
-class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::inflate),
-    LeagueFilterListener, ConnectStateManager.ConnectStateListener {
+class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container -> BelviNorBinding.inflate(inflater, container, false) }),
+    LeagueFilterListener, NetworkMonitor.ConnectStateListener {
 
     companion object {
         var savedToken: String = ""
@@ -206,7 +206,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
 
     private lateinit var rawMatchEventPushGameEndEventItemObserver: Observer<RawMatchEventPushItem>
 
-    private lateinit var sportViewModel: SportPlatformViewModel
+    private lateinit var sportViewModel: SportViewModel2
 
     private var betSlipDialog: BetDialogFragment? = null
     private var firstShownPlatformEvent: SportPlatform? = null
@@ -251,7 +251,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
                 updateUiForStatus(sportType, selectedMatchGroup)
                 updateFilterVisibility(selectedMatchGroup)
                 switchMatchGroup(selectedMatchGroup)
-                this@SportFragment.binding?.sportBetFabView?.bind(sportViewModel, betFabListener, selectedMatchGroup)
+                this@SportFragment.binding?.sportBetFabView?.bindViewModel(sportViewModel, betFabListener, selectedMatchGroup)
                 leagueEventAdapter.resetState()
             }
             updateFavoriteTab(selectedMatchGroup)
@@ -269,7 +269,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
         BetDialogFragment.BetResultListener {
         override fun onBetConfirmed(
             betType: BetDialogFragment.BetType,
-            pendingOrderStatusResource: ResultHolder<List<BetPendingOrder>>,
+            pendingOrderStatusResource: Resource<List<BetPendingOrder>>,
             eventOddsInfo: EventOddsInfo,
             betInfo: BetInfo
         ) {
@@ -343,7 +343,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
             }
 
             binding.depositButton -> {
-                if (ClickThrottle.isFastClick()) return
+                if (ClickThrottle.isRapidRepeat()) return
                 startActivity(
                     MineProcessActivity.createIntent(requireContext(), MineProcessActivity.PageType.DEPOSIT)
                 )
@@ -416,7 +416,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
 
         val model = viewModel
         model.sportTypeCounts.observe(viewLifecycleOwner) { map ->
-            if (!ConnectStateManager.isConnected()) return@observe
+            if (!NetworkMonitor.isConnected()) return@observe
             // Only the counts for the currently shown match group are applied; other groups in the
             // map are dropped.
             val sportTypeCountMap = map[marketType] ?: return@observe
@@ -461,8 +461,8 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
         }
 
         model.noMoreData.observe(viewLifecycleOwner) {
-            showMyToast(ToastMessage.fromText(getString(R.string.no_more_data)))
-            binding?.sportContent?.statedRecyclerViewLayout?.hideLoading()
+            showMyToast(ErrorMessage.fromText(getString(R.string.no_more_data)))
+            binding?.sportContent?.statedRecyclerViewLayout?.showContent()
         }
 
         model.isLoading.observe(viewLifecycleOwner) {
@@ -514,8 +514,8 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
 
         balanceViewModel.balance.observe(viewLifecycleOwner) { balance ->
             if (balance != null) {
-                binding?.balanceView?.stopRefreshing()
-                binding?.balanceView?.setBalance(RateTransformer.formatBalance(balance))
+                binding?.balanceView?.cancelRefresh()
+                binding?.balanceView?.setBalance(ToastHelper.formatMoneyTwoDecimals(balance))
             }
         }
 
@@ -535,7 +535,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
             anchorListAdapter.startTimer()
             // The list is cached so that switching to ANCHOR can show it at once through
             // loadCachedAnchors before fresh data arrives.
-            SportCacheManager.saveAnchorList(anchorItems)
+            SportCacheManager.setAnchorItems(anchorItems)
         }
 
         gamesViewModel.loginState.observe(viewLifecycleOwner) { isLogin ->
@@ -551,7 +551,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
 
         gamesViewModel.sportMaintain.observe(viewLifecycleOwner) { list ->
             val platformEvent = sportViewModel.sportPlatform
-            val platformId = getPlatformId(platformEvent)
+            val platformId = platformEvent.platformId
             val matchedPlatform = list!!.firstOrNull { response -> response.platformId == platformId }
             // No maintenance entry for this platform's id means it is in service.
             if (matchedPlatform == null) {
@@ -612,7 +612,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
 
     private fun onChampionListSubmitted(
         binding: BelviNorBinding,
-        data: SportPlatformViewModel.ChampionResult
+        data: SportViewModel2.ChampionResult
     ) {
         // Here needsRefresh is cleared inline, unlike the league path. Champion odds are loaded
         // only for FB, and only on the first submission after a refresh.
@@ -678,7 +678,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
             }
 
             content.foldAllButton -> {
-                if (!ConnectStateManager.isConnected()) {
+                if (!NetworkMonitor.isConnected()) {
                     return
                 }
                 // Both sort modes are set to the same fold state so switching between TIME and
@@ -772,7 +772,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
         if (gameId != null) {
             // A non-numeric gameId falls back to id 0 and is passed to findEvent as is.
             val eventId = gameId.toLongOrNull() ?: 0L
-            SportCacheManager.updateFootballSupport(
+            SportCacheManager.updateFootballScore(
                 leagueEventAdapter.findEvent(eventId),
                 selectedPlatform,
                 data.data
@@ -798,7 +798,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
         val gameId = data.data.gameId
         if (gameId != null) {
             val eventId = gameId.toLongOrNull() ?: 0L
-            SportCacheManager.updateBasketballSupport(
+            SportCacheManager.updateBasketballScore(
                 leagueEventAdapter.findEvent(eventId),
                 selectedPlatform,
                 data.data
@@ -844,7 +844,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
         if (isHidden) {
             return
         }
-        if (!ConnectStateManager.isConnected()) {
+        if (!NetworkMonitor.isConnected()) {
             return
         }
         val leagueIds = viewModel.getSelectedLeagueIds(sportViewModel.sportPlatform, marketType, sportType)
@@ -875,7 +875,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
         leagueEventAdapter.setSportPlatform(platform, sportViewModel)
         championGroupAdapter.setSportPlatform(platform, sportViewModel)
 
-        if (ConnectStateManager.isConnected()) {
+        if (NetworkMonitor.isConnected()) {
             viewModel.startPolling()
         } else if (statusMap[platform]?.first == SportState.MAINTENANCE) {
             val message = statusMap[platform]?.second ?: ""
@@ -883,7 +883,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
         }
 
         updateUiForStatus(sportType, marketType)
-        binding?.sportBetFabView?.bind(sportViewModel, betFabListener, marketType)
+        binding?.sportBetFabView?.bindViewModel(sportViewModel, betFabListener, marketType)
         GoogleAnalyzeHelper.logEventParameter(
             requireContext(),
             platform,
@@ -933,14 +933,14 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
             marketType = binding.matchGroupView.matchGroup
             binding.drawerLayout.requestDisallowInterceptTouchEvent(true)
             binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
-            binding.sportContent.sportDateSelector.init(requireContext())
+            binding.sportContent.sportDateSelector.setupClicks(requireContext())
             binding.announcementText.isSelected = true
             // Falls back to the first platform flagged show; first throws if no platform is
             // flagged.
             val platform = firstShownPlatformEvent ?: SportPlatform.entries.first { it.show }
             binding.sportPlatformSelector.selectPlatform(platform, false, SportPlatformSelector.PageType.MatchList)
             binding.sportContent.sportDateSelector.setDaySelector(sportType)
-            binding.balanceView.startRefreshing()
+            binding.balanceView.startRefresh()
             val tabLayout = binding.belviNorTabLayout
             tabLayout.clearTabs()
             tabLayout.setTabs(selectedPlatform.tabSetting)
@@ -967,7 +967,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
 
     private fun showBetConfirmDialog(
         betType: BetDialogFragment.BetType,
-        pendingOrderStatusResource: ResultHolder<List<BetPendingOrder>>,
+        pendingOrderStatusResource: Resource<List<BetPendingOrder>>,
         eventOddsInfo: EventOddsInfo,
         betInfo: BetInfo
     ) {
@@ -1078,7 +1078,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
 
         b.sportPlatformSelector.setPlatformSelectedListener(object : SportPlatformSelector.OnPlatformSelectedListener {
             override fun onPlatformSelected(sportPlatform: SportPlatform) {
-                LogUtils.d("SportFragment  sportPlatform= $sportPlatform")
+                Logger.debug("SportFragment  sportPlatform= $sportPlatform")
                 val token = sharedPreferencesManager.getString("key_token", null)
                 // PANDA requires a stored login token; every other platform may be chosen while
                 // logged out.
@@ -1111,7 +1111,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
         binding?.matchGroupView?.setMatchGroupSelectorActive(marketType)
         updateFilterVisibility(marketType)
         switchMatchGroup(marketType)
-        binding?.sportBetFabView?.bind(sportViewModel, betFabListener, marketType)
+        binding?.sportBetFabView?.bindViewModel(sportViewModel, betFabListener, marketType)
         changeSportType(sportType)
         leagueEventAdapter.resetState()
         binding?.belviNorTabLayout?.selectTab(sportType.getSportName(requireActivity()), false)
@@ -1123,7 +1123,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
             return
         }
         if (!AuthInfo.hasLogin(requireContext())) {
-            DialogHelper.showLoginDialog(requireContext(), parentFragmentManager)
+            CurrencyFormatter.showLoginDialog(requireContext(), parentFragmentManager)
             return
         }
         val bundle = Bundle()
@@ -1255,7 +1255,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
     }
 
     fun checkFavoriteNotifications() {
-        val map = SportCacheManager.favoriteEvents(selectedPlatform).value?.map
+        val map = SportCacheManager.getFavoriteEvents(selectedPlatform).value?.map
         val currentTimeMillis = System.currentTimeMillis()
         if (map != null) {
             for ((_, events) in map) {
@@ -1395,14 +1395,14 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
             binding.sportContent.filterMatchByDate.setTextColor(resources.getColor(R.color.date_selector_gray, null))
             binding.sportContent.filterMatchByDate.text = getString(R.string.select_date)
         } else {
-            val dates = DateUtils.getDateRange(dayIndex)
-            // DateUtils strings are split at the first space; for example "2020-03-05 00:00:00"
+            val dates = DateTitles.getFutureDayTimeRange(dayIndex)
+            // DateTitles strings are split at the first space; for example "2020-03-05 00:00:00"
             // gives date "2020-03-05" and label "03-05" from index 5.
             selectedDate = dates[0].substring(0, dates[0].indexOf(" "))
-            startTime = DateUtils.toTimestamp(dates[0])
-            endTime = DateUtils.toTimestamp(dates[1])
+            startTime = DateTitles.parseDateTime(dates[0])
+            endTime = DateTitles.parseDateTime(dates[1])
             val date = dates[0].substring(0, dates[0].indexOf(" "))
-            timeStr = DateUtils.toDayTimestamp(date).toString()
+            timeStr = DateTitles.parseDateToMillis(date).toString()
             val dateText = dates[0].substring(5, dates[0].indexOf(" "))
             binding.sportContent.filterMatchByDate.setTextColor(resources.getColor(R.color.date_selector_selected, null))
             binding.sportContent.filterMatchByDate.text = dateText
@@ -1660,7 +1660,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
     }
 
     fun loadCachedAnchors() {
-        val anchorItems = SportCacheManager.getAnchorList()
+        val anchorItems = SportCacheManager.anchorItems
         anchorListAdapter.submitList(anchorItems.toMutableList())
     }
 
@@ -1675,7 +1675,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
     override fun onDestroyView() {
         // Unregistering before super keeps connection callbacks from reaching a view being torn
         // down.
-        ConnectStateManager.unregister(this)
+        NetworkMonitor.removeListener(this)
         super.onDestroyView()
     }
 
@@ -1708,7 +1708,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
         loadFavoriteEvents()//加載喜好事件
         switchPlatform(selectedPlatform)//切換平台
         // Registered last, so a connection callback never sees half-built views.
-        ConnectStateManager.register(this)
+        NetworkMonitor.addListener(this)
         viewModel.loadInitialData()
     }
 
@@ -1816,7 +1816,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
     }
 
     fun refreshBalanceView() {
-        binding?.balanceView?.startRefreshing()
+        binding?.balanceView?.startRefresh()
     }
 
     fun setupEventList() {

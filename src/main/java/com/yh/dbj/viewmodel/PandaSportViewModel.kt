@@ -68,8 +68,8 @@ import com.yh.dbj.bean.response.panda.QueryMarketMaxMinBetMoneyResponse
 import com.yh.dbj.constant.sport.BetTypeGroup
 import com.yh.dbj.constant.sport.BetWay
 import com.yh.dbj.constant.sport.OddsType
-import numeric.DecimalRounder
-import odds.FeatureToggle
+import util.DecimalRounder
+import config.FeatureToggle
 import kotlinx.coroutines.sync.withLock
 import com.yh.dbj.bean.request.panda.PandaStatusCode
 import com.yh.dbj.bean.response.ForwardGame
@@ -141,7 +141,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.yh.dbj.constant.SportState
 import com.yh.dbj.data.database.entity.SportSetting
 import app.common.SportStateEvent
-import bulletin.BulletinAnnouncement
 import converter.OddsCalculator
 import util.DecimalRounder
 
@@ -1036,7 +1035,7 @@ class PandaSportViewModel(
         return forwardGame
     }
 
-    override fun getBalance() = liveData(context = viewModelScope.coroutineContext) {
+    fun getBalance() = liveData(context = viewModelScope.coroutineContext) {
         // A null balance emits nothing rather than a null value.
         getBalanceResource()?.let { emit(it) }
     }
@@ -1479,7 +1478,7 @@ class PandaSportViewModel(
                     // The id is overwritten with hpid before use so translateFromPanda and the
                     // grouped-name check see the market's own id.
                     betType.id = oddsResponse.hpid.toInt()
-                    if (betType.desc == AppBootstrap.applicationRef.getString(ResourceIds2.groupedOddsBetTypeName)) {
+                    if (betType.desc == AppBootstrap.context.getString(ResourceIds2.groupedOddsBetTypeName)) {
                         // Only the first hl entry defines the selection layout for the grouped bet
                         // type; an empty hl throws here.
                         val list = (oddsResponse.hl[0] as Hl).oddsList
@@ -1595,7 +1594,7 @@ class PandaSportViewModel(
                         // The id was just set to innerEvent.hpid, so the second test always holds
                         // and every bet type on this path gets its selection types and count
                         // rebuilt from ol.
-                        if (betTypeTmp.desc == AppBootstrap.applicationRef.getString(ResourceIds2.groupedOddsBetTypeName) || betTypeTmp.id == innerEvent.hpid.toInt()) {
+                        if (betTypeTmp.desc == AppBootstrap.context.getString(ResourceIds2.groupedOddsBetTypeName) || betTypeTmp.id == innerEvent.hpid.toInt()) {
                             val list = innerEvent.ol
                             betTypeTmp.betTypeContainerSetting.updateSelectionTypes(listOf(list.fold(listOf<PandaSelectionTypeAll>()) { acc, group ->
                                 acc + (PandaSelectionTypeAll.fromId(group.otd.toString()) ?: PandaSelectionTypeAll.fromId(
@@ -2352,8 +2351,7 @@ class PandaSportViewModel(
      * The balance flow is collected in viewModelScope's context, so collection stops when the
      * ViewModel is cleared.
      */
-    override val balance: LiveData<Double> =
-        pandaRemoteSource.getPandaBalance().asLiveData(viewModelScope.coroutineContext)
+    override val balance: LiveData<Double> = getBalance()
 
     override fun init(callback: (Boolean) -> Unit) {
         viewModelScope.launch {
@@ -2390,112 +2388,6 @@ class PandaSportViewModel(
         }
     }
 
-    /**
-     * Returns null on any non-success status and also when the response carries no data.
-     */
-    override suspend fun serverTime() = withContext(Dispatchers.IO) {
-        val result = pandaRemoteSource.getServerTime()
-        when (result.status) {
-            Resource.Status.SUCCESS -> {
-                result.data?.also {
-                    return@withContext it.timestamp
-                }
-            }
-            else -> {}
-        }
-        return@withContext null
-    }
-
-    /**
-     * Paged events use pages of Constant.PAGE_SIZE, with placeholders turned off. Each call builds
-     * a new Pager, so callers should keep the returned LiveData instead of calling this again on
-     * every refresh.
-     */
-    override fun getEventResource(sportType: SportType, matchGroup: MatchGroup) = Pager(
-        PagingConfig(Constant.PAGE_SIZE, Constant.PRE_FETCH_DISTANCE, false),
-        null
-    ) {
-        PandaEventPagerSource(pandaRemoteSource, sportType, matchGroup, sportEventMap, _betSettingList)
-    }.flow.cachedIn(viewModelScope).asLiveData(viewModelScope.coroutineContext)
-
-    override suspend fun getAllEventList(sportType: SportType, matchGroup: MatchGroup) = withContext(Dispatchers.IO) {
-        val result = pandaRemoteSource.getAllEventList(sportType, matchGroup, sportEventMap, _betSettingList)
-        when (result.status) {
-            Resource.Status.SUCCESS -> {
-                result.data?.also {
-                    // fixBetType runs on the list before it is returned, so callers always receive
-                    // the adjusted bet types.
-                    it.fixBetType()
-                    return@withContext it
-                }
-            }
-            else -> {}
-        }
-        return@withContext null
-    }
-
-    override suspend fun getEventListByLeagueId(leagueIds: List<Long>, selectBetTypeId: String, showAll: Boolean) =
-        withContext(Dispatchers.IO) {
-            // League ids go to the remote source as one comma-separated string, for example [3, 7]
-            // becomes "3,7".
-            val result = pandaRemoteSource.getEventListByLeagueId(leagueIds.joinToString(","), _betSettingList)
-            when (result.status) {
-                Resource.Status.SUCCESS -> {
-                    result.data?.also { list ->
-                        list.forEach { item ->
-                            item.selectBetTypeContainer = when (selectBetTypeId) {
-                                // Combined handicap/over-under picks a plain handicap container
-                                // first and falls back to over-under.
-                                BetType.AH_OVU -> {
-                                    item.allBetTypeContainers.find { it.betTypeId == BetType.AH }
-                                        ?: item.allBetTypeContainers.find { it.betTypeId == BetType.OVU }
-                                }
-                                // Picking either single market prefers the combined container when
-                                // the event has one, then the exact type asked for.
-                                BetType.AH, BetType.OVU -> {
-                                    item.allBetTypeContainers.find { it.betTypeId == BetType.AH_OVU }
-                                        ?: item.allBetTypeContainers.find { it.betTypeId == selectBetTypeId }
-                                }
-                                else -> {
-                                    // If this chain yields null, the outer elvis tries combined,
-                                    // handicap and over-under in turn. first() then throws when an
-                                    // event has no containers at all.
-                                    item.allBetTypeContainers.find { it.betTypeId == selectBetTypeId }
-                                }
-                            } ?: item.allBetTypeContainers.find { it.betTypeId == BetType.AH_OVU }
-                                ?: item.allBetTypeContainers.find { it.betTypeId == BetType.AH }
-                                ?: item.allBetTypeContainers.find { it.betTypeId == BetType.OVU }
-                                ?: item.allBetTypeContainers.first()
-                        }
-                        return@withContext list
-                    }
-                }
-                else -> {}
-            }
-            return@withContext null
-        }
-
-    /**
-     * Unlike the other pagers, this LiveData is not given viewModelScope's context.
-     */
-    override fun getPendingBetListLiveData() = Pager(
-        PagingConfig(Constant.PAGE_SIZE, Constant.PRE_FETCH_DISTANCE, false),
-        null
-    ) {
-        PandaPendingBetPagerSource(pandaRemoteSource)
-    }.flow.cachedIn(viewModelScope).asLiveData()
-
-    override fun getBetHistoryLiveData() = getBetHistoryLiveData(EventStateType.ALL)
-
-    override fun getBetHistoryLiveData(eventStateType: EventStateType): LiveData<PagingData<PendingBet>> {
-        return Pager(
-            PagingConfig(Constant.PAGE_SIZE, Constant.PRE_FETCH_DISTANCE, false),
-            null
-        ) {
-            PandaBetHistoryPagerSource(pandaRemoteSource, eventStateType)
-        }.flow.cachedIn(viewModelScope).asLiveData(viewModelScope.coroutineContext)
-    }
-
     override fun initForwardGame(callback: (Resource<ForwardGame>) -> Unit) {
         super.initForwardGame(callback)
     }
@@ -2510,11 +2402,11 @@ class PandaSportViewModel(
 
     override fun <T : BetContainers.BetTypeContainer> orderBetTypeContainerList(betTypeContainerDataList: ArrayList<T>) {
         // The map is read once, so every comparison in this sort sees the same pinned set.
-        val pinnedBetTypeMap = pinnedBetTypeMap
+        val pinnedBetTypeMap = getPinnedBetTypeMap()
         // Pinned bet types are sorted to the front
         val comparator = { o1: T, o2: T ->
-            val pinned1 = pinnedBetTypeMap.contains(o1.betTypeId)
-            val pinned2 = pinnedBetTypeMap.contains(o2.betTypeId)
+            val pinned1 = pinnedBetTypeMap.contains(o1.title)
+            val pinned2 = pinnedBetTypeMap.contains(o2.title)
             pinned2.compareTo(pinned1)
         }
         // sortWith is stable, so pinned types move to the front and each group keeps its earlier
@@ -2527,7 +2419,7 @@ class PandaSportViewModel(
         betSettingList: List<BetInfo.BetSetting>,
         betWay: BetWay
     ): Resource<out List<BetPendingOrder>> {
-        val sharedPreferences = AppBootstrap.get().getSharedPreferences("sport_setting", Context.MODE_PRIVATE)
+        val sharedPreferences = AppBootstrap.context.getSharedPreferences("sport_setting", Context.MODE_PRIVATE)
         // An empty selection or empty stake list fails at once with an empty message, before any
         // request is made.
         if (eventOddsInfoList.isEmpty() || betSettingList.isEmpty()) return Resource.error("")
@@ -2569,12 +2461,6 @@ class PandaSportViewModel(
         super.removePinnedBetType(betType)
     }
 
-    /**
-     * All of the filter arguments are ignored here, and every call returns all unfinished bet
-     * records.
-     */
-    override suspend fun getBetList(sportType: SportType?, page: Int?, size: Int?, betCategory: BetCategory?) =
-        withContext(Dispatchers.IO) { pandaRemoteSource.getUnFinishBetRecord() }
 
     /**
      * Reserved bets are not handled for this platform. The callback is never invoked.

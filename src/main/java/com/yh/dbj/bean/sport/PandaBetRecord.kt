@@ -36,9 +36,9 @@ class PandaBetRecord {
         val orderNo = record.orderNo
 
         val backAmount = record.backAmount
-        // The ratio is derived from the back amount against the order total, with 0.0 used when
+        // The settled amount is the back amount less the order total, with 0.0 used when
         // the total is null.
-        val rebateRatio = DecimalRounder.compute(backAmount, record.orderAmountTotal ?: 0.0)
+        val rebateRatio = DecimalRounder.subtract(backAmount, record.orderAmountTotal ?: 0.0)
 
         // Counts as cashed out only when both amounts are present and equal.
         val isCashedOut = record.preBetAmount != null && record.orderAmountTotal != null && record.preBetAmount == record.orderAmountTotal
@@ -60,7 +60,7 @@ class PandaBetRecord {
         val inputAmount = record.orderAmountTotal ?: 0.0
 
         val matchOptions: List<BetOption> = record.detailList.map {
-            PandaBetOptionTranslator.translateFromOb(it)
+            BetOption.translateFromOb(it)
         }
         val betCreateTime = record.betTime.toLong()
         // Cash-out is offered only when enabled and the max pre-settle win is above zero.
