@@ -21,7 +21,6 @@ import com.yh.dbj.bean.response.GameLiveUrl
 import com.yh.dbj.bean.sport.BetRecord
 import com.yh.dbj.bean.sport.League
 import com.yh.dbj.constant.SportPlatform
-import com.yh.dbj.constant.SportPlatform.FOR_GOE9
 import com.yh.dbj.constant.im.LiveStreamingType
 import com.yh.dbj.data.remote.source.GoRemoteSource
 import com.yh.dbj.belvinor.leaguefilter.bean.LeagueLogo
@@ -316,7 +315,7 @@ class GoSportViewModel(
 			val curPage = 1
 			
 			// The first page also reports how many pages there are
-			resultEvents.addAll(fetchEventListByFilterLeagueId(sportType, matchGroup, leagueIdList, curPage) { page -> totalPage = page })
+			resultEvents.addAll(getEventListByFilterLeagueId(sportType, matchGroup, leagueIdList, curPage) { page -> totalPage = page })
 			
 			// totalPage stays 1 unless the first fetch reports a page count, so a single page
 			// returns here without more requests.
@@ -329,7 +328,7 @@ class GoSportViewModel(
 			// failing page ends the coroutine before the callback runs.
 			for (index in 2..totalPage) {
 				
-				resultEvents.addAll(fetchEventsPage(sportType, matchGroup, leagueIdList, index))
+				resultEvents.addAll(getEventListByFilterLeagueId(sportType, matchGroup, leagueIdList, index))
 			}
 			
 			
@@ -338,14 +337,15 @@ class GoSportViewModel(
 		
 	}
 
-    val platform: SportPlatform = FOR_GOE9
+    val platform: SportPlatform = SportPlatform.GO
 
-    val sportName: String = FOR_GOE9.platformName
+    /** Address the league logos of this platform are served under. */
+    val sportName: String get() = getSportLogoDomain()
     /**
      * Every label is read from the application context's resources once, when the view model is
      * built; a later locale change is not picked up until a new instance is created.
      */
-    val resources: GoEsports = with(context.resources) {
+    val resources: GoEsports = with(AppBootstrap.getApplicationRef().resources) {
         GoEsports(
             nationalMainlandOfChina = getString(R.string.go_es_nationalMainlandOfChina),
             chineseProvincialCityLeague = getString(R.string.go_es_chineseProvincialCityLeague),
@@ -378,6 +378,39 @@ class GoSportViewModel(
             uSA = getString(R.string.go_es_uSA),
         )
     }
+    /** Localised names of the leagues and regions that GO's league filter groups by. */
+    data class GoEsports(
+        val nationalMainlandOfChina: String,
+        val chineseProvincialCityLeague: String,
+        val americanRegularSeason: String,
+        val nationalTeam: String,
+        val chineseCollegeHigherLevelEliminationCompetition: String,
+        val peopleSRepublicOfKoreaK: String,
+        val japaneseProfessionalBasketballLeague: String,
+        val taiwan: String,
+        val hongKongChina: String,
+        val iffy: String,
+        val eba: String,
+        val italy: String,
+        val spain: String,
+        val world: String,
+        val InternationalRoutineOrCircuitSeason: String,
+        val france: String,
+        val lCS: String,
+        val germany: String,
+        val iLT: String,
+        val cBLOfficialLeague: String,
+        val lPL: String,
+        val russianRegularSeason: String,
+        val uEFAECup: String,
+        val fiba: String,
+        val LadderRoutineOrCycleMatch: String,
+        val uEFAChampionsLeague: String,
+        val acb: String,
+        val iSL: String,
+        val uSA: String,
+    )
+
     /**
      * Left empty, so this platform sets up no anchor items for any sport type.
      */
@@ -414,15 +447,15 @@ class GoSportViewModel(
                                 type = (LiveStreamingType.VIDEO.takeIf { t -> t.id == it.gameLiveType }
                                     ?: LiveStreamingType.IFRAME).type,
                                 url = it.gameLiveUrl,
-                                userName = null
+                                streamerLogo = null
                             )
                         ),
                         0
                     ),
-                    200,
-                    ""
+                    "",
+                    200
                 )
-            } ?: Resource(Resource.Status.ERROR, null, 500, "")
+            } ?: Resource(Resource.Status.ERROR, null, "", 500)
         }
 
     /**
@@ -470,9 +503,9 @@ class GoSportViewModel(
                 MatchResultsRequest(
                     1,
                     1000,
-                    gameTypes = listOf(ids[0], ids[1]),
-                    sportId = SportType.SOCCER.sportId,
-                    1,
+                    range = mutableListOf(ids[0], ids[1]),
+                    sid = SportType.SOCCER.sportId,
+                    type = 1,
                 )
             )
 
@@ -480,9 +513,9 @@ class GoSportViewModel(
                 MatchResultsRequest(
                     1,
                     1000,
-                    gameTypes = listOf(ids[0], ids[1]),
-                    sportId = SportType.BASKETBALL.sportId,
-                    1,
+                    range = mutableListOf(ids[0], ids[1]),
+                    sid = SportType.BASKETBALL.sportId,
+                    type = 1,
                 )
             )
         }
@@ -490,7 +523,7 @@ class GoSportViewModel(
         // anything, so collectors must not wait for a value.
         if (result.status == Resource.Status.SUCCESS) {
             result.data?.let {
-                emit(mapMatchResults(it.items, id))
+                emit(it.items.toMatchResults(id))
             }
         }
     }
@@ -531,6 +564,8 @@ class GoSportViewModel(
 
     override val comboBetCount = appSettings.getComboBetCount()
 
+    override val sportPlatform: SportPlatform = SportPlatform.GO
+
     /**
      * Mirrors the cached favorite events for the GO platform; each emission from the source
      * replaces the current value.
@@ -547,6 +582,8 @@ class GoSportViewModel(
     val eventsLiveData = MutableLiveData<List<Event>>()
     val eventList: LiveData<List<Event>> = eventsLiveData
 
+    val mutableReserveInfo: MutableLiveData<ReserveInfo?> = MutableLiveData()
+
     val reserveInfo: LiveData<ReserveInfo?> = mutableReserveInfo
 
 
@@ -554,7 +591,7 @@ class GoSportViewModel(
         sportType: SportType,
         matchGroup: MatchGroup,
         leagueIds: List<Long>,
-        leagueTypeId: Int,
+        page: Int,
         getPages: ((pages: Int) -> Unit)? = null
     ): List<Event> {
         // Sport types or match groups with no GO mapping return an empty list before any network
@@ -564,12 +601,12 @@ class GoSportViewModel(
 
         val response = withContext(Dispatchers.IO) {
             goRemoteSource.getEventListByFilterLeagueId(
-                period = goMatchGroup,
+                goMatchGroupId = goMatchGroup,
                 sportId = goSportType,
-                page = 1,
-                leagueId = leagueIds,
-                leagueTypeId = leagueTypeId,
-                itemsPerPage = 100
+                orderBy = GoSortType.fromSortType(sortType)?.id ?: 0,
+                leagueIds = leagueIds,
+                current = page,
+                size = 100
             )
         }.let {
             // Any non-success response, or a success with null data, yields an empty list, so
@@ -578,8 +615,8 @@ class GoSportViewModel(
             it.data ?: return emptyList()
         }
 
-        // The page count is reported only when the response carries one; the list itself is always
-        // taken from page 1 with up to 100 items.
+        // The page count is reported only when the response carries one; each page holds up to 100
+        // items.
         response.pages?.let { getPages?.invoke(it.toInt()) }
 
         val teams = response.teams
@@ -600,8 +637,8 @@ class GoSportViewModel(
                     EventUtil.translateGoEvent(
                         sportType = eventSportType.sportType,
                         matchGroup = eventMatchGroup.matchGroup,
-                        eventFromAPI = match,
-                        marketCodes = marketCodes,
+                        rawEvent = match,
+                        markets = marketCodes,
                         leagues = leagues,
                         teams = teams,
                     )
@@ -639,10 +676,10 @@ class GoSportViewModel(
             // is then never called.
             val goOdds = (it.selection.originalSelection as? GoOdds) ?: return null
             val betInfo = BetPreloadRequest.Item(
-                oddId = goOdds.id ?: "",
-                betMoney = 0.0,
-                homeScore = it.event.homeTeamScore.toIntOrNull() ?: 0,
-                awayScore = it.event.awayTeamScore.toIntOrNull() ?: 0,
+                id = goOdds.id ?: "",
+                betAmt = 0.0,
+                lsa = it.event.homeTeamScore.toIntOrNull() ?: 0,
+                lsb = it.event.awayTeamScore.toIntOrNull() ?: 0,
                 odds = goOdds.odds ?: 0.0,
                 hcp = goOdds.hcp
             )
@@ -650,10 +687,10 @@ class GoSportViewModel(
         }
         goOddType(currentGoOddsType)
         val betPreload = goRemoteSource.getBetPreload(
-            theoreticalMoney = 0.0,
-            isParley = isParlay,
-            oddsType = currentGoOddsType?.id ?: GoOddsType.EU.id,
-            bills = betItemList
+            betAmt = 0.0,
+            parlay = isParlay,
+            goOddTypeId = currentGoOddsType?.id ?: GoOddsType.EU.id,
+            items = betItemList
         )
         // Any non-success status or a success without data yields null, the same as when a
         // selection is not GoOdds.
@@ -665,13 +702,13 @@ class GoSportViewModel(
     fun removeFavoriteEvent(sportType: SportType, matchGroup: MatchGroup, id: Long) {
         // Nothing is stored when no favorites map exists; an id absent from the list leaves it
         // unchanged but still rewrites the map.
-        sharedPreferencesManager.goFavorites?.let { idsMap ->
+        sharedPreferencesManager.getGoFavorites()?.let { idsMap ->
             idsMap[sportType]?.let { ids ->
                 ids.removeAll {
                     it.id == id
                 }
             }
-            sharedPreferencesManager.goFavorites = idsMap
+            sharedPreferencesManager.setGoFavorites(idsMap)
         }
 
     }
@@ -680,7 +717,7 @@ class GoSportViewModel(
         val suspendingFavoriteEvent = GoFavoriteEvent(id, matchGroup)
         // A missing favorites map starts empty and is written back, so the first add creates the
         // stored map.
-        val idsMap = sharedPreferencesManager.goFavorites ?: HashMap()
+        val idsMap = sharedPreferencesManager.getGoFavorites() ?: HashMap()
         if (idsMap[sportType] == null) {
             idsMap[sportType] = arrayListOf(suspendingFavoriteEvent)
         } else {
@@ -704,7 +741,7 @@ class GoSportViewModel(
                 idsMap[sportType] = ArrayList(filteredList)
             }
         }
-        sharedPreferencesManager.goFavorites = idsMap
+        sharedPreferencesManager.setGoFavorites(idsMap)
     }
 
     fun addBetTypeContainer(
@@ -821,8 +858,8 @@ class GoSportViewModel(
     }
 
     suspend fun querySinglePendingOrders(
-        eventOddsInfoList: MutableList<EventOddsInfo>,
-        betSettingList: MutableList<BetInfo.BetSetting>
+        eventOddsInfoList: List<EventOddsInfo>,
+        betSettingList: List<BetInfo.BetSetting>
     ): Resource<List<BetPendingOrder>> {
         // Order building runs on the IO dispatcher so the caller's thread is not blocked.
         return withContext(Dispatchers.IO) {
@@ -831,8 +868,8 @@ class GoSportViewModel(
     }
 
     suspend fun queryMultiplePendingOrders(
-        eventOddsInfoList: MutableList<EventOddsInfo>,
-        betSettingList: MutableList<BetInfo.BetSetting>
+        eventOddsInfoList: List<EventOddsInfo>,
+        betSettingList: List<BetInfo.BetSetting>
     ): Resource<List<BetPendingOrder>> {
         return withContext(Dispatchers.IO) {
             betMultipleCoroutine(eventOddsInfoList, betSettingList, this@GoSportViewModel)
@@ -841,7 +878,7 @@ class GoSportViewModel(
 
     fun updateFavoriteToCache(gamesResponse: Map<SportType, ArrayList<Event>>) {
         // 将返回的数据重写进本地
-        sharedPreferencesManager.goFavorites?.let { idsMap ->
+        sharedPreferencesManager.getGoFavorites()?.let { idsMap ->
             idsMap.forEach { entry ->
                 val eventIds = gamesResponse[entry.key]?.map { it.id } ?: emptyList()
                 // Favorites of a sport missing from the response are all dropped, since its id
@@ -850,7 +887,7 @@ class GoSportViewModel(
                     event.id !in eventIds
                 }
             }
-            sharedPreferencesManager.goFavorites = idsMap
+            sharedPreferencesManager.setGoFavorites(idsMap)
         }
     }
 
@@ -1328,7 +1365,6 @@ class GoSportViewModel(
         }
     }
 
-    override val sportPlatform: SportPlatform = SportPlatform.GO
     private val integerLiveData = MutableLiveData<Int>()
     override val favoriteEventsLiveData: MediatorLiveData<FavoriteEventsData> get() = favoriteEvents
 
@@ -1370,7 +1406,7 @@ class GoSportViewModel(
 
     fun getSportLogoDomain(): String {
         // A missing domain gives an empty string, never null.
-        return getSharedPreferencesManager().getString("KEY_GO_SPORT_LOGO_DOMAIN") ?: ""
+        return sharedPreferencesManager.getString("KEY_GO_SPORT_LOGO_DOMAIN") ?: ""
     }
 
     /**
@@ -1464,7 +1500,7 @@ class GoSportViewModel(
         // Group events are reset only after the server confirms. This happens before the emit, so
         // observers reacting to true already see the reset data.
         if (ret.status == Resource.Status.SUCCESS) {
-            resetEventsForGroup(sportType, matchGroup, eventId)
+            addFavoriteEvent(sportType, matchGroup, eventId)
         }
         emit(ret.status == Resource.Status.SUCCESS)
     }
@@ -1504,7 +1540,7 @@ class GoSportViewModel(
     ): Map<SportType, ArrayList<Event>> {
 
         val result = mutableMapOf<SportType, ArrayList<Event>>()
-        val favoriteItem = getSharedPreferencesManager().getGoFavorites()
+        val favoriteItem = sharedPreferencesManager.getGoFavorites()
 
         if (eventListResource.status == Resource.Status.SUCCESS) {
             val responseData = eventListResource.data
@@ -1570,9 +1606,9 @@ class GoSportViewModel(
             }
         }
         // Favourites are applied even when the response failed or the page was out of range, so an
-        // empty result still goes through applyFavorites.
+        // empty result still goes through updateFavoriteToCache.
         if (getFavorite) {
-            applyFavorites(result)
+            updateFavoriteToCache(result)
         }
         return result
     }
@@ -1658,7 +1694,9 @@ class GoSportViewModel(
             marketLine: MarketLine?,
             periodType: PeriodType,
             event: Event,
-    ): EventOddsInfo? = createEventOddsInfo(goBetType, goOddMap ?: return null, marketLine ?: return null, periodType, event)
+    ): EventOddsInfo? {
+        return createEventOddsInfo(goBetType, goOddMap ?: return null, marketLine ?: return null, periodType, event)
+    }
 
     /** The market line of a block whose name is rebuilt from the bet type's current items. */
     private fun rebuildMarketLine(block: GoBlock, row: Int, type: BaseGoBetType, key: String?): MarketLine =
@@ -1701,7 +1739,7 @@ class GoSportViewModel(
         }.also {
             // Launch parameters are stored only from a successful response that carries a gameUrl.
             if (it.status == Resource.Status.SUCCESS) {
-                it.data?.gameUrl?.saveGoSportParams(getSharedPreferencesManager())
+                it.data?.gameUrl?.saveGoSportParams(sharedPreferencesManager)
             }
         }
     }
@@ -1738,7 +1776,7 @@ class GoSportViewModel(
     override fun getBetOptionDesc(betOption: BetOption): StringBuilder {
         if(betOption.originalBetOption is GoOrderResponse.Item.Detail) {
             // Brackets are stripped from the option name; a missing name gives an empty builder.
-            return StringBuilder(betOption.originalBetOption.oname?.let { removeBrackets(it) } ?: "")
+            return StringBuilder(betOption.originalBetOption.oname?.let { it.removeBrackets() } ?: "")
         }
         return StringBuilder()
     }
@@ -1874,7 +1912,7 @@ class GoSportViewModel(
             // A first entry whose event is not a GoEventImp ends the whole grouping and returns
             // what has been collected so far. An empty container only skips itself.
             val goEvent = eventOddsInfo.event as? GoEventImp ?: return betTypeGroupListMap
-            addToBetTypeGroup(betTypeGroupListMap, BetTypeGroupAll.ALL, betTypeContainer)
+            addBetTypeContainer(betTypeGroupListMap, BetTypeGroupAll.ALL, betTypeContainer)
 
             // The group list is rebuilt from each container's own event, so a market id only
             // matches groups declared by that container's event.
@@ -1887,7 +1925,7 @@ class GoSportViewModel(
             goBlockList?.market?.forEach { i ->
                 val betTypeGroup = betTypeGroupList.find{ it.id == i.toString() }
                 if (betTypeGroup != null) {
-                    addToBetTypeGroup(
+                    addBetTypeContainer(
                         betTypeGroupListMap,
                         betTypeGroup, betTypeContainer
                     )
@@ -2138,7 +2176,7 @@ class GoSportViewModel(
                     val mname = matches.mname ?: return@forEach
                     val line = MarketLine(matches, mid.toInt(), mid.toString(), true, mname)
                     matches.betItems?.forEach { goOdds ->
-                        val betType = createChampionBetType(mid, mname, itemCount)
+                        val betType = buildBetType(mid, mname, itemCount)
                         goOdds.odds
                         eventOddsInfoList.add(
                             EventOddsInfo(
@@ -2330,8 +2368,8 @@ class GoSportViewModel(
             val bulletinResponse = goRemoteSource.getFavoriteList()
             // Missing sport types are filled in below, so every type from GoSportType gets a key,
             // with an empty list when it has no favourites.
-            val dataMapList = eventsMap(1, bulletinResponse, true)
-            for (sportType in GoSportType.getSportTypeList()) {
+            val dataMapList = loadEventsByPage(1, bulletinResponse, true).toMutableMap()
+            for (sportType in GoSportType.sportTypeList) {
                 if (!dataMapList.containsKey(sportType)) {
                     dataMapList[sportType] = ArrayList()
                 }
@@ -2347,12 +2385,10 @@ class GoSportViewModel(
         sportPlatform: SportPlatform,
         sportType: SportType,
         dateIndex: List<String>
-    ): Flow<List<MatchResult>> {
+    ): Flow<List<MatchResult?>> {
         // The flow is cold: the collector runs, and the remote call happens, only when the
         // returned flow is collected, and again on each collection.
-        return flow {
-            matchResultCollector(sportType, goRemoteSource, dateIndex)
-        }
+        return getMatchResult(sportType, dateIndex)
     }
 
     override fun getGameInfoListFootball(
@@ -2366,7 +2402,7 @@ class GoSportViewModel(
         val logoDomain = sharedPreferencesManager.getString("KEY_GO_SPORT_LOGO_DOMAIN")
             ?: return Job()
         return viewModelScope.launch {
-            app.odds.OddsFetching.footballGameInfoFlow(singleCallBack, eventsList, this@GoSportViewModel, logoDomain)
+            OddsFetching.footballGameInfoFlow(singleCallBack, eventsList, this@GoSportViewModel, logoDomain)
         }
     }
 
@@ -2400,7 +2436,7 @@ class GoSportViewModel(
                 Logger.log("getListGameLiveScoreFootball data = ${res.data}")
                 // Data is cast to the Go-specific football type before conversion, so a source
                 // returning any other type for this platform fails here with a ClassCastException.
-                val datas = if (res.data != null) getFootballLiveScores(res.data as GoGameLiveScoreFootball, gameInfoId) else null
+                val datas = if (res.data != null) mapFootballLiveScores(res.data as GoGameLiveScoreFootball, gameInfoId) else null
                 emit(
                     Resource(
                         res.status,
@@ -2438,7 +2474,7 @@ class GoSportViewModel(
                 val datas = if (res.data != null)
                     // Cast to the Go-specific basketball type; null data skips conversion and is
                     // emitted as null.
-                    getBasketballLiveScores(res.data as GoGameLiveScoreBasketball, gameInfoId)
+                    mapBasketballLiveScores(res.data as GoGameLiveScoreBasketball, gameInfoId)
                 else null
                 emit(
                     Resource(
@@ -2465,9 +2501,7 @@ class GoSportViewModel(
     ): Flow<List<LeagueLogo>> {
         // Cold flow; leagueId is passed through as given, and each collection repeats the logo
         // lookup.
-        return flow {
-            leagueLogoCollector(allLeagueList, leagueId, communalRepository)
-        }
+        return getLeagueLogo(allLeagueList, leagueId)
     }
 
     override suspend fun getMatchDetailEvent(event: Event): Resource<*> {
@@ -2710,7 +2744,7 @@ class GoSportViewModel(
 		sportType : SportType, matchGroup : MatchGroup,
 		startTime : String, endTime : String
 	) : List<LeagueList> = withContext(Dispatchers.IO) {
-		requestSaleLeagues(sportType, matchGroup, startTime, endTime)
+		SaleLeaguesCoroutine(sportType, matchGroup, this@GoSportViewModel, startTime, endTime)
 	}
 
 	/**
@@ -2718,7 +2752,7 @@ class GoSportViewModel(
 	 * returned Job lets the caller cancel it earlier.
 	 */
 	override fun getScheduleTime(eventList : List<Event>, delaySecond : Int) = viewModelScope.launch {
-		updateScheduleTime(eventList, delaySecond)
+		ScheduleTimeCoroutine(eventList, delaySecond, this@GoSportViewModel)
 	}
 
 	override fun getReserveBetInfo(reserveId : Long, betCount : Int,
@@ -2736,15 +2770,14 @@ class GoSportViewModel(
 		: LiveData<List<BetRecord>?> = liveData(
 		viewModelScope.coroutineContext
 	) {
-		emit(requestSettledBetRecords(dateType))
+		SettledBetRecordsCoroutine(dateType, this@GoSportViewModel)
 	}
 
 	override val pinnedBetTypeMap : Set<String> get() = super.pinnedBetTypeMap
 
 
-    val mutableReserveInfo: MutableLiveData<ReserveInfo> = MutableLiveData()
 
-    override fun isSoccerPk(event: Event): Boolean = event.isSoccerPk()
+    override fun isSoccerPk(event: Event): Boolean = event.isSoccerPk
 
     private fun createEventOddsInfo(
         goBetType: BaseGoBetType,
@@ -2949,12 +2982,12 @@ class GoSportViewModel(
   
   fun buildLeagueAndTeamInfo(event: GoEventImp) =
       LeagueAndTeamInfo(
-          homeTeamName = event.awayTeamName,
-          homeTeamIcon = (event.originalEvent as GoEvent).binfo?.logoUrl ?: "${getSportLogoDomain()}/logo/team/${event.awayTeamId}.png",
-          awayTeamName = event.homeTeamName,
-          awayTeamIcon = (event.originalEvent as GoEvent).ainfo?.logoUrl ?: "${getSportLogoDomain()}/logo/team/${event.homeTeamId}.png",
-          leagueName = event.league.name,
-          leagueIcon = (event.originalEvent as GoEvent).linfo?.logoUrl ?: "${getSportLogoDomain()}/logo/league/${event.league.id}.png")
+          home = event.awayTeamName,
+          homeLogo = (event.originalEvent as GoEvent).binfo?.logoUrl ?: "${getSportLogoDomain()}/logo/team/${event.awayTeamId}.png",
+          away = event.homeTeamName,
+          awayLogo = (event.originalEvent as GoEvent).ainfo?.logoUrl ?: "${getSportLogoDomain()}/logo/team/${event.homeTeamId}.png",
+          league = event.league.name,
+          leagueLogo = (event.originalEvent as GoEvent).linfo?.logoUrl ?: "${getSportLogoDomain()}/logo/league/${event.league.id}.png")
   
   fun buildStreamingInfo(goEventImp: GoEventImp): StreamingInfo? {
     // Only the first live entry is used. A null or empty list means no StreamingInfo at all.
@@ -2964,17 +2997,17 @@ class GoSportViewModel(
           null
         }
     return liveInfo?.let {
-      // Missing fields become type -1, an empty url and id 0. The provider availability flags and
-      // forbid values are always fixed here, whatever the live entry holds.
+      // Missing fields become type -1, an empty url and id 0. The live entry is taken as streaming
+      // now, with no schedule or start time.
       StreamingInfo(
-          type = it.type ?: -1,
-          url = it.url ?: "",
-          isHaoNanStreamAvailable = false,
-          isBetRadarStreamAvailable = false,
-          isOkdStreamAvailable = false,
-          streamingId = it.id ?: 0,
-          forbidV1 = 0,
-          forbidV2 = 0)
+          gameLiveType = it.type ?: -1,
+          gameLiveUrl = it.url ?: "",
+          hasStreamSchedule = false,
+          isLiveUrl = true,
+          liveStreaming = true,
+          streamerId = it.id ?: 0,
+          streamingStartTime = 0,
+          streamingStatus = 0)
     }
   }
   
@@ -3020,15 +3053,15 @@ class GoSportViewModel(
     // The when covers every BetWay, so adding a new way fails to compile until it is handled here.
     return when (betWay) {
       BetWay.SINGLE -> {
-        queryPendingOrdersFromSettings(eventOddsInfoList, betSettingList)
+        querySinglePendingOrders(eventOddsInfoList, betSettingList)
       }
       BetWay.COMBO -> {
-        fetchPendingOrders(eventOddsInfoList, betSettingList)
+        queryMultiplePendingOrders(eventOddsInfoList, betSettingList)
       }
     }
   }
 
-  override fun reserveBet(eventOddsInfoList: List<EventOddsInfo>, betSettingList: List<BetInfo.BetSetting>, betWay: BetWay, amount: Double, resource: (Resource<List<BetPendingOrder>>) -> Unit) {
+  override fun reserveBet(eventOddsInfoList: List<EventOddsInfo>, betSettingList: List<BetInfo.BetSetting>, betWay: BetWay, amount: Double, resource: (Resource<out List<BetPendingOrder>>) -> Unit) {
   }
   
   fun mapBasketballLiveScores(data: GoGameLiveScoreBasketball, gameInfoId: String): List<GameLiveScoreBasketball> {
@@ -3037,7 +3070,7 @@ class GoSportViewModel(
     return listOf(
         GameLiveScoreBasketball(
             gameInfoId = gameInfoId,
-            gameId = data.matchId.toString(),
+            matchId = data.matchId.toString(),
             score = score,
             techStatistics = techStatistics))
   }
@@ -3061,25 +3094,25 @@ class GoSportViewModel(
         }
     
     val awayGroup = ScoreGroupFootball(
-        away_corner_kick = data.stats.cornerKick.awayCornerKick,
-        away_red = data.stats.red.awayRed,
-        away_score = awayCompleteScore,
-        away_score_complete = 0,
-        away_yellow = data.stats.yellow.awayYellow)
+        corner = data.stats.cornerKick.awayCornerKick,
+        redCard = data.stats.red.awayRed,
+        score = awayCompleteScore,
+        scoreHalf = 0,
+        yellowCard = data.stats.yellow.awayYellow)
     
     val homeGroup = ScoreGroupFootball(
-        away_corner_kick = data.stats.cornerKick.homeCornerKick,
-        away_red = data.stats.red.homeRed,
-        away_score = homeCompleteScore,
-        away_score_complete = 0,
-        away_yellow = data.stats.yellow.homeYellow)
+        corner = data.stats.cornerKick.homeCornerKick,
+        redCard = data.stats.red.homeRed,
+        score = homeCompleteScore,
+        scoreHalf = 0,
+        yellowCard = data.stats.yellow.homeYellow)
     
     val technicalStatistics = buildTechnicalStatistics(data)
     val weather = buildWeather(data)
     
     return listOf(
         GameLiveScoreFootball(
-            away = awayGroup, gameInfoId = gameInfoId, home = homeGroup, gameId = data.matchId.toString(), technicalStatistic = technicalStatistics, weather = weather))
+            away = awayGroup, gameInfoId = gameInfoId, home = homeGroup, matchId = data.matchId.toString(), technicalStatistics = technicalStatistics, weather = weather))
   }
   
   override fun removeAllCombo() {
@@ -3094,7 +3127,7 @@ class GoSportViewModel(
       liveData(viewModelScope.coroutineContext) {
         // Offline, or with a group that has no Go id, the block returns without emitting, so
         // observers receive no value at all rather than false.
-        if (!NetworkMonitor.isConnected) {
+        if (!NetworkMonitor.isConnected()) {
           return@liveData
         }
         val groupId = toGoGroupId(matchGroup) ?: return@liveData
@@ -3102,7 +3135,7 @@ class GoSportViewModel(
         // Local events are reset only after the server confirms the removal, and before true is
         // emitted, so observers of the result see the updated data.
         if ((resource.status == Resource.Status.SUCCESS)) {
-          resetEventsForSport(sportType, matchGroup, eventId)
+          removeFavoriteEvent(sportType, matchGroup, eventId)
         }
         emit(resource.status == Resource.Status.SUCCESS)
       }
