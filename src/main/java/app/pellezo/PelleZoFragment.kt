@@ -1,5 +1,6 @@
 package app.pellezo
 
+import app.ui.BaseBindingFragment
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible

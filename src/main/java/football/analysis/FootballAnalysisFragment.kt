@@ -1,5 +1,6 @@
 package football.analysis
 
+import app.ui.BaseBindingFragment
 import com.yh.dbj.fragment.eventinfo.AnalysisCallback
 import com.yh.dbj.fragment.eventinfo.EventInfoCallback
 import com.yh.dbj.fragment.eventinfo.LeagueTeamIds

@@ -1,5 +1,6 @@
 package app.belvinor.matchresult
 
+import app.ui.BaseBindingFragment
 import android.graphics.Color
 import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable

@@ -1,5 +1,6 @@
 package app.football.intel
 
+import app.ui.BaseBindingFragment
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -21,7 +22,7 @@ import com.yh.dbj.fragment.eventinfo.moredata.football.news.viewmodel.NewsViewMo
  * Shows the intelligence for one match, split into collapsible home and away sections, and reloads
  * when the connection comes back.
  */
-class GameIntelFragment : BaseBindingFragment<ScrollDetailBinding>(ScrollDetailBinding::inflate),
+class GameIntelFragment : BaseBindingFragment<ScrollDetailBinding>({ inflater, container -> ScrollDetailBinding.inflate(inflater, container, false) }),
     NetworkMonitor.ConnectStateListener {
 
     private var event: Event? = null

@@ -961,7 +961,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>({ inflater, container
             updateFilterVisibility(matchGroup)
             switchMatchGroup(matchGroup)
             changeSportType(sportType)
-            leagueTypeAdapter.setSelectedType(leagueType)
+            leagueTypeAdapter.selectLeagueType(leagueType)
             binding?.belviNorTabLayout?.selectTab(getString(R.string.game_list), false)
         }
     }
@@ -1166,7 +1166,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>({ inflater, container
         binding?.let { binding ->
             if (sportType == SportType.SOCCER && selectedMatchGroup != MatchGroup.CHAMPION && selectedMatchGroup != MatchGroup.ANCHOR) {
                 binding.sportContent.leagueTypeLayout.visibility = View.VISIBLE
-                leagueTypeAdapter.setSelectedType(leagueType)
+                leagueTypeAdapter.selectLeagueType(leagueType)
             } else {
                 binding.sportContent.leagueTypeLayout.visibility = View.GONE
             }
@@ -1469,7 +1469,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>({ inflater, container
             stateLayout.recyclerView.clearOnScrollListeners()
             // Throws if called before setupEventList has created the listener.
             stateLayout.recyclerView.addOnScrollListener(endlessScrollListener as EndlessRecyclerViewScrollListener)
-            stateLayout.setAdapter(leagueEventAdapter)
+            stateLayout.recyclerView.adapter = leagueEventAdapter
         }
     }
 
@@ -1801,7 +1801,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>({ inflater, container
         if (decoration != null) {
             stateLayout.recyclerView.addItemDecoration(decoration)
         }
-        stateLayout.setAdapter(adapter)
+        stateLayout.recyclerView.adapter = adapter
     }
 
     fun setupChampionList() {
@@ -1812,7 +1812,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>({ inflater, container
                 // The champion list is not paged, so the endless-scroll listener is removed.
                 stateLayout.recyclerView.removeOnScrollListener(it)
             }
-            stateLayout.setAdapter(championGroupAdapter)
+            stateLayout.recyclerView.adapter = championGroupAdapter
         }
     }
 
@@ -1835,7 +1835,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>({ inflater, container
             }
             stateLayout.recyclerView.clearOnScrollListeners()
             stateLayout.recyclerView.addOnScrollListener(endlessScrollListener as EndlessRecyclerViewScrollListener)
-            stateLayout.setAdapter(leagueEventAdapter)
+            stateLayout.recyclerView.adapter = leagueEventAdapter
         }
     }
 

@@ -52,7 +52,7 @@ import app.web.WebSslErrorClient
  * Shows the live stream of the selected event via WebView together with live
  * information such as scores and game time, and a chatroom bullet screen.
  */
-class LiveIFrameFragment : BaseBindingFragment<WebViewBinding2>(WebViewBinding2::inflate),
+class LiveIFrameFragment : BaseBindingFragment<WebViewBinding2>({ inflater, container -> WebViewBinding2.inflate(inflater, container, false) }),
     EventInfoCallback {
 
     // Event data
