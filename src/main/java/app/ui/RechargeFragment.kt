@@ -400,16 +400,14 @@ class RechargeFragment : HiltTertiaryFragment<FragmentRechargeBinding>(
             // Example: 125000 ms gives 125 s, shown as 2:05 for BR or as 2 min 05 s through the
             // string resources.
             val seconds = millisUntilFinished / 1000
-            if (AppBootstrap.currentLocale() == SupportedLocale.BR) {
-                countdownText.text = "${(seconds / 60)}:${formatTwoDigits((seconds % 60).toInt())}"
+            if (AppBootstrap.locale == SupportedLocale.BR) {
+                countdownText.text = "${(seconds / 60)}:${(seconds % 60).toInt().formatTwoDigits()}"
             } else {
                 countdownText.text = buildTimeText(
                     "${
                         (seconds / 60)
                     }${getString(R.string.countdown_minutes)}${
-                        formatTwoDigits(
-                            (seconds % 60).toInt()
-                        )
+                        (seconds % 60).toInt().formatTwoDigits()
                     }${getString(R.string.countdown_seconds)}"
                 )
             }

@@ -105,7 +105,7 @@ class AppBootstrap(
             isInBackground = false
 
             if (activity is BaseActivity) {
-                activity.initVersion.observeForever {}
+                activity.getInitVersion().observeForever {}
             }
         }
 
@@ -144,6 +144,9 @@ class AppBootstrap(
         var isInBackground = false
         var isRestarting = false
 
+        /** Index of the match group last chosen in the match-group selector. */
+        var matchGroupMode = 0
+
         var maintenanceResponse: PlatformMaintenanceResponse? = null
         var customerService: CustomerService? = null
 
@@ -168,7 +171,7 @@ class AppBootstrap(
                 context = LocaleHelper.wrapContext(app.applicationContext)
             }
             sharedPreferencesManager.setLocale(locale)
-            SportCacheManager.getAnchorItems().clear()
+            SportCacheManager.anchorItems.clear()
             SportCacheManager.clearSportDateEvents()
             val intent = Intent(activity, ComplexMainActivity::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
