@@ -9,14 +9,14 @@ import java.lang.ref.WeakReference
 class EventDiffCallback2(
     private val contextRef: WeakReference<Context>,
     private var sportViewModel: SportViewModel2
-) : DiffUtil.ItemCallback<ScrollSyncAdapter.OddsItem>() {
-    override fun areItemsTheSame(oldItem: ScrollSyncAdapter.OddsItem, newItem: ScrollSyncAdapter.OddsItem): Boolean {
+) : DiffUtil.ItemCallback<LeagueEventAdapter.LeagueEvent>() {
+    override fun areItemsTheSame(oldItem: LeagueEventAdapter.LeagueEvent, newItem: LeagueEventAdapter.LeagueEvent): Boolean {
         // Identity needs the league id, the league name and the event id to match; two items with
         // null events in the same league count as the same item.
         return oldItem.league.id == newItem.league.id && oldItem.league.name == newItem.league.name && oldItem.event?.id == newItem.event?.id
     }
 
-    override fun areContentsTheSame(oldItem: ScrollSyncAdapter.OddsItem, newItem: ScrollSyncAdapter.OddsItem): Boolean {
+    override fun areContentsTheSame(oldItem: LeagueEventAdapter.LeagueEvent, newItem: LeagueEventAdapter.LeagueEvent): Boolean {
         // Event contents are compared through toDetailString, so only fields in that string count
         // as a change.
         return oldItem.league == newItem.league && oldItem.event?.toDetailString() == newItem.event?.toDetailString()
@@ -42,7 +42,7 @@ class EventDiffCallback2(
         }
     }
 
-    override fun getChangePayload(oldItem: ScrollSyncAdapter.OddsItem, newItem: ScrollSyncAdapter.OddsItem): Any {
+    override fun getChangePayload(oldItem: LeagueEventAdapter.LeagueEvent, newItem: LeagueEventAdapter.LeagueEvent): Any {
         // "INFO" is always first, so the payload is never empty and a row can rebind its info even
         // when no odds moved.
         val payloads = arrayListOf<Any>("INFO")

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.HorizontalScrollView
 import android.widget.ProgressBar
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
@@ -16,6 +17,7 @@ import app.binding.LeagueGroupBinding
 import app.binding.TextIconRowBinding
 import app.binding.TitleBinding
 import app.odds.SportViewModel2
+import com.yh.dbj.scrollbar.HorizontalScrollViewBar
 import com.yh.dbj.bean.event.Event
 import com.yh.dbj.bean.sport.EventOddsInfo
 import com.yh.dbj.bean.sport.League
@@ -39,7 +41,7 @@ import java.lang.ref.WeakReference
  * loads). Folding is kept per sort type, sport type and date (or match group), as the league row
  * holder expects.
  */
-class LeagueEventAdapter(
+class LeagueEventAdapter private constructor(
     private val contextRef: WeakReference<Context>,
     private val fragmentManagerRef: WeakReference<FragmentManager>,
     private val lifecycleOwnerRef: WeakReference<LifecycleOwner?>,
@@ -51,7 +53,26 @@ class LeagueEventAdapter(
     private val eventClickListener: OnEventClickListener,
     private val scrollToPosition: (Int) -> Unit,
     private val onOddsClick: (EventOddsInfo) -> Unit,
-) : ListAdapter<LeagueEventAdapter.LeagueEvent, RecyclerView.ViewHolder>(DIFF) {
+    private val rowDiff: RowDiffCallback,
+) : ListAdapter<LeagueEventAdapter.LeagueEvent, RecyclerView.ViewHolder>(rowDiff) {
+
+    constructor(
+        contextRef: WeakReference<Context>,
+        fragmentManagerRef: WeakReference<FragmentManager>,
+        lifecycleOwnerRef: WeakReference<LifecycleOwner?>,
+        sportPlatform: SportPlatform,
+        sportViewModel: SportViewModel2,
+        viewModel: SportViewModel,
+        itemHelper: EventItemHelper,
+        stateListener: StateListener,
+        eventClickListener: OnEventClickListener,
+        scrollToPosition: (Int) -> Unit,
+        onOddsClick: (EventOddsInfo) -> Unit,
+    ) : this(
+        contextRef, fragmentManagerRef, lifecycleOwnerRef, sportPlatform, sportViewModel, viewModel,
+        itemHelper, stateListener, eventClickListener, scrollToPosition, onOddsClick,
+        RowDiffCallback(EventDiffCallback2(contextRef, sportViewModel))
+    )
 
     enum class EventStatus { Progressing, NotProgressing }
 
@@ -105,17 +126,30 @@ class LeagueEventAdapter(
     private var sortType = SortType.TIME
     private var leagueDateFilter = ""
     private var loadingMore = false
-    private var scrollX = 0
-    private var scrollMax = 0
+
+    /** The odds offset shared by every event row, so that all rows scroll together. */
+    var scrollPosition = 0
+
+    /** The scroll listeners of the event rows made so far, each with its row's scroll view. */
+    val holders = ArrayList<ScrollHolder>()
+
+    /**
+     * A row's horizontal odds list; as its scroll listener it keeps the other rows at the same
+     * offset.
+     */
+    abstract class ScrollHolder(val scrollView: HorizontalScrollView) : View.OnScrollChangeListener
     private val foldedStatuses = HashSet<EventStatus>()
     private val leagueGroupExpandMap =
         hashMapOf<SortType, HashMap<SportType, HashMap<String, HashMap<Pair<Long, String>, Boolean>>>>()
 
-    private val onScrollChangeListener = View.OnScrollChangeListener { v, x, _, _, _ ->
-        // The odds of all rows scroll together: the offset is kept and handed to every bind.
-        scrollX = x
-        scrollMax = (v as? ViewGroup)?.getChildAt(0)?.let { it.width - v.width } ?: 0
+    /** Moves [bar] to where [scrollView] is in its scroll range. */
+    fun updateScrollBar(scrollView: HorizontalScrollView, bar: HorizontalScrollViewBar) {
+        val max = scrollMax(scrollView)
+        if (max > 0) bar.setProgress(scrollPosition.toFloat() / max)
     }
+
+    private fun scrollMax(scrollView: HorizontalScrollView): Int =
+        scrollView.getChildAt(0)?.let { it.width - scrollView.width } ?: 0
 
     private val onSuspendWindowListener = object : OnSuspendWindowListener {
         override fun onSuspendWindow(event: Event, type: String) {
@@ -174,11 +208,16 @@ class LeagueEventAdapter(
                 LeagueGroupBinding.inflate(inflater, parent, false), sportPlatform,
                 onTotalItemCountChangeListener, onItemClickListener
             )
-            TYPE_EVENT -> LeagueEventBodyHolder(
-                DetailPanelBinding2.inflate(inflater, parent, false), sportPlatform, sportViewModel,
-                WeakReference<LifecycleOwner>(lifecycleOwnerRef.get()), -1L, onScrollChangeListener,
-                onSuspendWindowListener, onBodyItemClickListener, matchGroup
-            )
+            TYPE_EVENT -> {
+                val binding = DetailPanelBinding2.inflate(inflater, parent, false)
+                val scrollListener = SyncScrollListener(binding.scrollView, this, binding.smartScrollBar)
+                holders.add(scrollListener)
+                LeagueEventBodyHolder(
+                    binding, sportPlatform, sportViewModel,
+                    WeakReference<LifecycleOwner>(lifecycleOwnerRef.get()), -1L, scrollListener,
+                    onSuspendWindowListener, onBodyItemClickListener, matchGroup
+                )
+            }
             TYPE_CHAMPION -> ChampionViewHolder(
                 ConstraintDualBinding.inflate(inflater, parent, false), sportPlatform, sportViewModel
             )
@@ -208,7 +247,9 @@ class LeagueEventAdapter(
             }
             is LeagueEventBodyHolder -> {
                 val next = if (position + 1 < itemCount) getItem(position + 1) else null
-                holder.bindWithPayloads(payloads, item, scrollX, scrollMax, next?.type == TYPE_EVENT, matchGroup)
+                val scrollView = holder.itemView.findViewById<HorizontalScrollView>(com.yh.dbj.R.id.scrollView)
+                val max = scrollView?.let { scrollMax(it) } ?: 0
+                holder.bindWithPayloads(payloads, item, scrollPosition, max, next?.type == TYPE_EVENT, matchGroup)
             }
             is ChampionViewHolder -> item.event?.let { event ->
                 holder.bind(sportPlatform, sportViewModel, payloads, event, position)
@@ -336,11 +377,12 @@ class LeagueEventAdapter(
         this.sportPlatform = sportPlatform
         this.sportViewModel = sportViewModel
         itemHelper.sportViewModel = sportViewModel
+        rowDiff.events.updateSportViewModel(sportViewModel)
     }
 
     /** Back to the first page with the odds scrolled to their start. */
     fun resetState() {
-        scrollX = 0
+        scrollPosition = 0
         loadingMore = false
         foldedStatuses.clear()
         stateListener.onPageChanged(1)
@@ -356,15 +398,22 @@ class LeagueEventAdapter(
         const val TYPE_EVENT = 3
         const val TYPE_CHAMPION = 4
         const val TYPE_LOADING = 5
+    }
 
-        private val DIFF = object : DiffUtil.ItemCallback<LeagueEvent>() {
-            override fun areItemsTheSame(oldItem: LeagueEvent, newItem: LeagueEvent): Boolean =
-                oldItem.type == newItem.type && oldItem.league.id == newItem.league.id &&
-                    oldItem.event?.id == newItem.event?.id && oldItem.status == newItem.status &&
-                    oldItem.sportType == newItem.sportType && oldItem.date == newItem.date
+    /**
+     * Rows of different kinds are never the same row; event rows are compared by [events], which
+     * also reports which odds went up or down.
+     */
+    private class RowDiffCallback(val events: EventDiffCallback2) : DiffUtil.ItemCallback<LeagueEvent>() {
+        override fun areItemsTheSame(oldItem: LeagueEvent, newItem: LeagueEvent): Boolean =
+            oldItem.type == newItem.type && oldItem.status == newItem.status &&
+                oldItem.sportType == newItem.sportType && oldItem.date == newItem.date &&
+                events.areItemsTheSame(oldItem, newItem)
 
-            override fun areContentsTheSame(oldItem: LeagueEvent, newItem: LeagueEvent): Boolean =
-                oldItem == newItem
-        }
+        override fun areContentsTheSame(oldItem: LeagueEvent, newItem: LeagueEvent): Boolean =
+            if (oldItem.type == TYPE_EVENT) events.areContentsTheSame(oldItem, newItem) else oldItem == newItem
+
+        override fun getChangePayload(oldItem: LeagueEvent, newItem: LeagueEvent): Any? =
+            if (oldItem.type == TYPE_EVENT) events.getChangePayload(oldItem, newItem) else null
     }
 }

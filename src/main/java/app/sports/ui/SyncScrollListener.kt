@@ -5,9 +5,9 @@ import android.widget.HorizontalScrollView
 import com.yh.dbj.scrollbar.HorizontalScrollViewBar
 
 class SyncScrollListener(scrollView: HorizontalScrollView,
-                         private val adapter: ScrollSyncAdapter,
+                         private val adapter: LeagueEventAdapter,
                          private val bar:HorizontalScrollViewBar)
-    : ScrollSyncAdapter.ScrollHolder(scrollView) {
+    : LeagueEventAdapter.ScrollHolder(scrollView) {
 
     override fun onScrollChange(view: View, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         // The shared position is stored first so every other holder scrolls to the same offset,
