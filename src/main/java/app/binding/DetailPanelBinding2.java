@@ -23,7 +23,7 @@ import com.yh.dbj.scrollbar.HorizontalScrollViewBar;
  */
 public final class DetailPanelBinding2 implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  public final ConstraintLayout rootView;
 
   @NonNull
   public final ImageView ivHeader;
@@ -191,7 +191,7 @@ public final class DetailPanelBinding2 implements ViewBinding {
   public final ImageView liveImageViewLayout;
 
   @NonNull
-  public final LinearLayout eventLayout;
+  public final ConstraintLayout eventLayout;
 
   @NonNull
   public final ImageView favoriteImageView;
@@ -244,7 +244,7 @@ public final class DetailPanelBinding2 implements ViewBinding {
   @NonNull
   public final View bottomDivider;
 
-  private DetailPanelBinding2(@NonNull ConstraintLayout rootView, @NonNull ImageView ivHeader, @NonNull TextView tvTitle, @NonNull TextView tvSubTitle, @NonNull TextView tvDetail, @NonNull ImageView ivCenter, @NonNull TextView tvMinutes, @NonNull View oneBottom, @NonNull ConstraintLayout btnWatch, @NonNull ImageView ivWatchIcon, @NonNull ConstraintLayout ll2, @NonNull TextView tvUp, @NonNull View oneLine, @NonNull View twoLine, @NonNull Guideline rightTop, @NonNull ConstraintLayout rightLayout, @NonNull ImageView ivPlay, @NonNull ImageView ivFour, @NonNull TextView tvAutoplay, @NonNull TextView tvBigTitle, @NonNull TextView tvName, @NonNull ImageView ivSeven, @NonNull TextView test, @NonNull HorizontalScrollView offsetHsv, @NonNull Guideline offsetStart, @NonNull Guideline offsetEnd, @NonNull Guideline offsetTopLine, @NonNull Guideline offsetBottomLine, @NonNull ImageView btnPipOpen, @NonNull RelativeLayout pipPlayerLayout, @NonNull LottieAnimationView animationView, @NonNull TextView pipDebug, @NonNull AppCompatTextView pipHint, @NonNull HorizontalScrollViewBar scrollbar, @NonNull ImageView ivPlaying, @NonNull ConstraintLayout back, @NonNull TextView tvBack, @NonNull Guideline topLine, @NonNull AppCompatTextView btn1, @NonNull AppCompatTextView btn2, @NonNull AppCompatTextView btn3, @NonNull AppCompatTextView btn4, @NonNull SportOddsBinding2 leftPane, @NonNull SportOddsBinding2 rightPane, @NonNull HorizontalScrollView scrollView, @NonNull HorizontalScrollViewBar smartScrollBar, @NonNull TextView contentLabel, @NonNull TextView leftLabel, @NonNull TextView trailingText, @NonNull ImageView contentBadge, @NonNull ImageView middleIcon, @NonNull ImageView liveImageView, @NonNull LinearLayout clLiveLottie, @NonNull ImageView homeImageView, @NonNull ImageView awayImageView, @NonNull ImageView liveImageViewLayout, @NonNull LinearLayout eventLayout, @NonNull ImageView favoriteImageView, @NonNull TextView contentTitle, @NonNull TextView leftTitle, @NonNull TextView animationLabel, @NonNull View dividerView, @NonNull TextView tvTitle3, @NonNull TextView tvTitle4, @NonNull TextView tvTitle1, @NonNull TextView tvTitle2, @NonNull TextView contentText, @NonNull TextView contentSubtitle, @NonNull TextView middleTitle, @NonNull TextView leftSubtitle, @NonNull LinearLayout bottomLayout, @NonNull TextView bottomTitle, @NonNull TextView animationTitle, @NonNull View bottomDivider) {
+  private DetailPanelBinding2(@NonNull ConstraintLayout rootView, @NonNull ImageView ivHeader, @NonNull TextView tvTitle, @NonNull TextView tvSubTitle, @NonNull TextView tvDetail, @NonNull ImageView ivCenter, @NonNull TextView tvMinutes, @NonNull View oneBottom, @NonNull ConstraintLayout btnWatch, @NonNull ImageView ivWatchIcon, @NonNull ConstraintLayout ll2, @NonNull TextView tvUp, @NonNull View oneLine, @NonNull View twoLine, @NonNull Guideline rightTop, @NonNull ConstraintLayout rightLayout, @NonNull ImageView ivPlay, @NonNull ImageView ivFour, @NonNull TextView tvAutoplay, @NonNull TextView tvBigTitle, @NonNull TextView tvName, @NonNull ImageView ivSeven, @NonNull TextView test, @NonNull HorizontalScrollView offsetHsv, @NonNull Guideline offsetStart, @NonNull Guideline offsetEnd, @NonNull Guideline offsetTopLine, @NonNull Guideline offsetBottomLine, @NonNull ImageView btnPipOpen, @NonNull RelativeLayout pipPlayerLayout, @NonNull LottieAnimationView animationView, @NonNull TextView pipDebug, @NonNull AppCompatTextView pipHint, @NonNull HorizontalScrollViewBar scrollbar, @NonNull ImageView ivPlaying, @NonNull ConstraintLayout back, @NonNull TextView tvBack, @NonNull Guideline topLine, @NonNull AppCompatTextView btn1, @NonNull AppCompatTextView btn2, @NonNull AppCompatTextView btn3, @NonNull AppCompatTextView btn4, @NonNull SportOddsBinding2 leftPane, @NonNull SportOddsBinding2 rightPane, @NonNull HorizontalScrollView scrollView, @NonNull HorizontalScrollViewBar smartScrollBar, @NonNull TextView contentLabel, @NonNull TextView leftLabel, @NonNull TextView trailingText, @NonNull ImageView contentBadge, @NonNull ImageView middleIcon, @NonNull ImageView liveImageView, @NonNull LinearLayout clLiveLottie, @NonNull ImageView homeImageView, @NonNull ImageView awayImageView, @NonNull ImageView liveImageViewLayout, @NonNull ConstraintLayout eventLayout, @NonNull ImageView favoriteImageView, @NonNull TextView contentTitle, @NonNull TextView leftTitle, @NonNull TextView animationLabel, @NonNull View dividerView, @NonNull TextView tvTitle3, @NonNull TextView tvTitle4, @NonNull TextView tvTitle1, @NonNull TextView tvTitle2, @NonNull TextView contentText, @NonNull TextView contentSubtitle, @NonNull TextView middleTitle, @NonNull TextView leftSubtitle, @NonNull LinearLayout bottomLayout, @NonNull TextView bottomTitle, @NonNull TextView animationTitle, @NonNull View bottomDivider) {
     this.rootView = rootView;
     this.ivHeader = ivHeader;
     this.tvTitle = tvTitle;
@@ -624,7 +624,7 @@ public final class DetailPanelBinding2 implements ViewBinding {
         break missingId;
       }
       id = com.yh.dbj.R.id.eventLayout;
-      LinearLayout eventLayout = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout eventLayout = ViewBindings.findChildViewById(rootView, id);
       if (eventLayout == null) {
         break missingId;
       }

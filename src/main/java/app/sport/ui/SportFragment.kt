@@ -135,6 +135,15 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
         var hadClickedGo: Boolean = false
             private set
 
+        /** The event whose video plays in the floating window, by id; empty when none. */
+        private var suspendEventId: String = ""
+
+        fun saveSuspendEventId(eventId: String) {
+            suspendEventId = eventId
+        }
+
+        fun currentMatchId(): String = suspendEventId
+
         fun newInstance() = SportFragment().apply {
             arguments = Bundle()
         }

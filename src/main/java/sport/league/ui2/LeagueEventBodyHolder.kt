@@ -75,7 +75,7 @@ class LeagueEventBodyHolder(
             contentBadge.visibility = View.GONE
             middleIcon.visibility = View.GONE
 
-            if (event.isKickOffAndGameStart()) {
+            if (event.isKickOffAndGameStart) {
                 val scoreFootball: ScoreFootball? = getFootballScore(event.id)
                 val scoreBasketball: ScoreBasketball? = getBasketballScore(event.id)
 
@@ -154,7 +154,7 @@ class LeagueEventBodyHolder(
         val streamingInfo: StreamingInfo? = leagueEvent.event?.let {
             SportCacheManager.getStreamingInfo(
                 sportPlatform = sportPlatform,
-                eventID = it.id
+                eventId = it.id
             )
         }
         return streamingInfo != null && streamingInfo.gameLiveType == LiveStreamingType.LIVE_HOST_VIDEO.id
@@ -319,12 +319,12 @@ class LeagueEventBodyHolder(
         ImageLoader.loadLogo(viewBinding.awayImageView, awayLogo)
         val gameLiveType: StreamingInfo? = SportCacheManager.getStreamingInfo(
             sportPlatform = sportPlatform,
-            eventID = e.id
+            eventId = e.id
         )
 
         // Periods that hide the live view win over any streaming type, so no icon or animation is
         // set up.
-        if (e.sportPeriodType.isHideLiveView()) {
+        if (e.sportPeriodType.isHideLiveView) {
             hideLiveView()
             return
         }
@@ -416,7 +416,7 @@ class LeagueEventBodyHolder(
                 )
                 val streamingInfo = SportCacheManager.getStreamingInfo(
                     sportPlatform = sportPlatform,
-                    eventID = e.id
+                    eventId = e.id
                 ) ?: return@click
 
                 // Called before the floating window is shown because it also sets whether the
@@ -595,7 +595,7 @@ class LeagueEventBodyHolder(
             textList.forEach {
                 // Re-attaching both titles to the anchor makes them follow the new bias.
                 val layoutParams = it.layoutParams as ConstraintLayout.LayoutParams
-                layoutParams.v = R.id.team_name_anchor
+                layoutParams.startToStart = R.id.team_name_anchor
                 it.layoutParams = layoutParams
             }
         }
@@ -606,7 +606,7 @@ class LeagueEventBodyHolder(
         val context = viewBinding.root.context
         // 是不是滚球并且已经开始
         val animationLabelTextColor =
-            if (event.matchGroup == MatchGroup.ROLLING_BALL && event.isKickOffAndGameStart()) {
+            if (event.matchGroup == MatchGroup.ROLLING_BALL && event.isKickOffAndGameStart) {
                 R.color.match_time_live
             } else {
                 R.color.match_time_normal
@@ -615,18 +615,18 @@ class LeagueEventBodyHolder(
         viewBinding.animationLabel.setTextColor(ContextCompat.getColor(context, animationLabelTextColor))
         // Keeps the current width unless a rolling-ball match has not started, in which case the
         // divider collapses to 1; bindDivider below may change it again.
-        viewBinding.dividerView.layoutParams.width = if (event.matchGroup == MatchGroup.ROLLING_BALL && !event.isKickOffAndGameStart()) {
+        viewBinding.dividerView.layoutParams.width = if (event.matchGroup == MatchGroup.ROLLING_BALL && !event.isKickOffAndGameStart) {
             1
         } else {
             viewBinding.dividerView.layoutParams.width
         }
 
-        if (event.sportPeriodType.isHideLiveView()) hideLiveView()
+        if (event.sportPeriodType.isHideLiveView) hideLiveView()
 
         viewBinding.animationLabel.text = event.periodCompetitionTimePair.joinNonEmpty()
 
         val isSoccerKickOff =
-            (event.sportType.sportId == SportType.SOCCER.sportId && event.isKickOff() && !event.isFIFA())
+            (event.sportType.sportId == SportType.SOCCER.sportId && event.isKickOff && !event.isFIFA)
 
         bindDivider(isSoccerKickOff, event.gameTime, event.sportPeriodType.matchPeriod)
     }
@@ -899,7 +899,7 @@ class LeagueEventBodyHolder(
     fun bindCorners(event: Event) {
         // 角球
         viewBinding.bottomLayout.visibility = View.GONE
-        if (event.isKickOffAndGameStart()) {
+        if (event.isKickOffAndGameStart) {
             val scoreFootball = getFootballScore(event.id)
             val homeCorner = scoreFootball?.home?.corner
             val awayCorner = scoreFootball?.away?.corner
@@ -923,7 +923,7 @@ class LeagueEventBodyHolder(
             bindScore(e, isLiveHostVideo())
             bindCorners(e)
             bindTeamLogos(e)
-            bindCards(e.id, e.isKickOffAndGameStart())
+            bindCards(e.id, e.isKickOffAndGameStart)
             bindOdds(e)
             // 组合与滚球选中重点标识
             bindOddSelection(e, matchGroup)
@@ -1001,7 +1001,7 @@ class LeagueEventBodyHolder(
                 .addFavouriteEvent(
                     sportType = event.sportType,
                     matchGroup = event.matchGroup,
-                    eventId = event.id
+                    id = event.id
                 ).observe(owner) {
                     if (it) {
                         sportViewModel.getFavoriteEvents(FavoriteType.Add)
@@ -1114,7 +1114,7 @@ class LeagueEventBodyHolder(
                             "KEY_EXTRA_INFO" -> {
                                 bindTeamLogos(e)
                                 bindCorners(e)
-                                bindCards(e.id, e.isKickOffAndGameStart())
+                                bindCards(e.id, e.isKickOffAndGameStart)
                                 viewBinding.bottomDivider.visibility = if (showMiddleDivider) View.VISIBLE else View.GONE
                                 // Match time is bound after the cards because bindMatchTime may
                                 // hide the live view for periods where isHideLiveView holds,

@@ -33,7 +33,8 @@ class IndicatorSelectorWithCount constructor(
     var countView: TextView? = null
     var lottieView: LottieAnimationView? = null
 
-    private var count = 0
+    @set:JvmName("assignCount")
+    var count = 0
     private var isLottie  = false
     /**
      * Pixels, read with getDimensionPixelSize.
@@ -66,8 +67,8 @@ class IndicatorSelectorWithCount constructor(
             return
         }
         // Overrides the visibility set by setIsLottie. The count is visible only when
-        // maintenanceResponse is the ZH instance by identity, and otherwise stays GONE.
-        countView?.visibility = if (AppBootstrap.maintenanceResponse === SupportedLocale.ZH) VISIBLE else HIDDEN_VISIBILITY
+        // the app locale is ZH, and otherwise stays GONE.
+        countView?.visibility = if (AppBootstrap.locale === SupportedLocale.ZH) VISIBLE else HIDDEN_VISIBILITY
         var newCount = newCount
         // Negative counts are clamped, so setCount(-3) shows "0" and stores 0.
         if (newCount < 0) {

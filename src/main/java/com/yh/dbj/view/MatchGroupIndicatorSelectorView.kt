@@ -75,7 +75,7 @@ class MatchGroupIndicatorSelectorView @JvmOverloads constructor(context: Context
             }else{
                 indicatorSelectors[i].setIsLottie(false)
             }
-            indicatorSelectors[i].title=matchGroups[i].matchGroupName
+            indicatorSelectors[i].setTitle(matchGroups[i].matchGroupName)
             indicatorSelectors[i].setOnClickListener(onIndicatorClickListener)
         }
         // '今日'和'今日&滚球'是两个不同的玩法群组，可以整个一起切换,这边是同步两边的选项已选择的投注内容
