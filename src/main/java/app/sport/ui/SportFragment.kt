@@ -135,6 +135,15 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
         var hadClickedGo: Boolean = false
             private set
 
+        /** The event whose video plays in the floating window, by id; empty when none. */
+        private var suspendEventId: String = ""
+
+        fun saveSuspendEventId(eventId: String) {
+            suspendEventId = eventId
+        }
+
+        fun currentMatchId(): String = suspendEventId
+
         fun newInstance() = SportFragment().apply {
             arguments = Bundle()
         }
@@ -960,7 +969,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
             updateFilterVisibility(matchGroup)
             switchMatchGroup(matchGroup)
             changeSportType(sportType)
-            leagueTypeAdapter.setSelectedType(leagueType)
+            leagueTypeAdapter.selectLeagueType(leagueType)
             binding?.belviNorTabLayout?.selectTab(getString(R.string.game_list), false)
         }
     }
@@ -1165,7 +1174,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
         binding?.let { binding ->
             if (sportType == SportType.SOCCER && selectedMatchGroup != MatchGroup.CHAMPION && selectedMatchGroup != MatchGroup.ANCHOR) {
                 binding.sportContent.leagueTypeLayout.visibility = View.VISIBLE
-                leagueTypeAdapter.setSelectedType(leagueType)
+                leagueTypeAdapter.selectLeagueType(leagueType)
             } else {
                 binding.sportContent.leagueTypeLayout.visibility = View.GONE
             }
@@ -1468,7 +1477,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
             stateLayout.recyclerView.clearOnScrollListeners()
             // Throws if called before setupEventList has created the listener.
             stateLayout.recyclerView.addOnScrollListener(endlessScrollListener as EndlessRecyclerViewScrollListener)
-            stateLayout.setAdapter(leagueEventAdapter)
+            stateLayout.recyclerView.adapter = leagueEventAdapter
         }
     }
 
@@ -1800,7 +1809,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
         if (decoration != null) {
             stateLayout.recyclerView.addItemDecoration(decoration)
         }
-        stateLayout.setAdapter(adapter)
+        stateLayout.recyclerView.adapter = adapter
     }
 
     fun setupChampionList() {
@@ -1811,7 +1820,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
                 // The champion list is not paged, so the endless-scroll listener is removed.
                 stateLayout.recyclerView.removeOnScrollListener(it)
             }
-            stateLayout.setAdapter(championGroupAdapter)
+            stateLayout.recyclerView.adapter = championGroupAdapter
         }
     }
 
@@ -1834,7 +1843,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
             }
             stateLayout.recyclerView.clearOnScrollListeners()
             stateLayout.recyclerView.addOnScrollListener(endlessScrollListener as EndlessRecyclerViewScrollListener)
-            stateLayout.setAdapter(leagueEventAdapter)
+            stateLayout.recyclerView.adapter = leagueEventAdapter
         }
     }
 
