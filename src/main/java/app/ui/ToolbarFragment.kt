@@ -13,7 +13,7 @@ import com.yh.dbj.view.CustomToolBar
  * Shows a toolbar whose back action closes the activity.
  */
 class ToolbarFragment :
-    SettingsHiltFragment2<ToolBarBinding>(ToolbarInflater) {
+    BaseBindingFragment<ToolBarBinding>(ToolbarInflater) {
 
     /**
      * Only the left button acts. The right button is deliberately ignored.
