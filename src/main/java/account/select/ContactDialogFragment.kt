@@ -34,7 +34,7 @@ open class ContactDialogFragment : BaseInjectedFragmentI() {
     private val initializeViewModel: InitializeViewModel by viewModels()
 
     companion object {
-        fun newInstance(extra: MyExtraInfo.ParentExtra): ContactDialogFragment {
+        fun newInstance(extra: MyExtraInfo.ParentExtra?): ContactDialogFragment {
             val fragment = ContactDialogFragment()
             val args = Bundle()
             args.putParcelable("key_extra", extra)

@@ -156,8 +156,8 @@ class BindPhoneFragment :
         }
         var result =
             accountViewModel.sendSmsCodeForPhoneBinding(region.code,number)
-        result.observe(viewLifecycleOwner, object : Observer<Resource<Unit>> {
-            override fun onChanged(value: Resource<Unit>) {
+        result.observe(viewLifecycleOwner, object : Observer<Resource<Any>> {
+            override fun onChanged(value: Resource<Any>) {
                 when (value.status) {
                     Resource.ResultStatus.SUCCESS -> {
                         binding?.leftView?.isActivated = true
@@ -247,9 +247,9 @@ class BindPhoneFragment :
         loadingDialog.show(childFragmentManager, "")
         binding?.apply {
             val res = accountViewModel.setMobile(
-                countryCode = region.code,
-                phone = number,
-                smsCode = inputField.text.toString()
+                regionCode = region.code,
+                mobile = number,
+                code = inputField.text.toString()
             )
 
             res.observe(viewLifecycleOwner, object : Observer<Resource<SetMobileResult>> {

@@ -65,7 +65,7 @@ class PhoneVerifyFragment :
             // by onFinish, either after the countdown or on error.
             it.labelText.isEnabled = false
             accountViewModel.sendCode(regionCode.code, it.phoneInput.mobile)
-                .observe(this.viewLifecycleOwner, Observer { res: Resource<String?>? ->
+                .observe(this.viewLifecycleOwner, Observer { res: Resource<Any>? ->
                     when (res!!.status) {
                         Resource.Status.SUCCESS -> {
                             it.labelText.isActivated = true

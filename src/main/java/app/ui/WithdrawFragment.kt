@@ -744,7 +744,7 @@ class WithdrawFragment :
         }
 
         // Entries are force-unwrapped, so a null amount in the supplied list throws here.
-        val filtered = ArrayList(amounts).filter { minAmount <= it!! && it <= maxAmount }
+        val filtered = ArrayList(amounts).filter { minAmount <= it!! && it <= maxAmount }.map { it!! }
         amountAdapter?.updateData(filtered)
     }
 
