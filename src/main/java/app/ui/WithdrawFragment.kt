@@ -184,7 +184,8 @@ class WithdrawFragment :
         }
     private val withdrawTypeClickListener =
         object : WalletWithdrawTypeAdapter.OnTypeClickListener {
-            override fun onTypeClick(universalWithdrawWayItem: UniversalWithdrawWayItem) {
+            override fun onTypeClick(universalWithdrawWayItem: UniversalWithdrawWayItem?) {
+                universalWithdrawWayItem ?: return
                 when (universalWithdrawWayItem.currencyType) {
                     1 -> {
                         showWithdrawWay(universalWithdrawWayItem)
@@ -209,12 +210,12 @@ class WithdrawFragment :
             this.onAddressResult(result)
         }
     private val walletAddressListener =
-        object : WalletAddressDialog.OnAddressSelectListener {
-            override fun onWalletAddressSelected(walletAddressInfo: WalletAddresses.WalletAddressInfo) {
+        object : WalletAddressDialog.WalletAddressListener {
+            override fun onAddressSelected(walletAddressInfo: WalletAddresses.WalletAddressInfo) {
                 showWalletAddress(walletAddressInfo)
             }
 
-            override fun onAddClick() {
+            override fun onAddNewClicked() {
                 digitalWalletLauncher.launch(
                     MineProcessActivity.createIntent(
                         requireContext(),
@@ -232,9 +233,10 @@ class WithdrawFragment :
     private val digitChannelClickListener =
         object : WalletDigitChannelAdapter.OnChannelClickListener {
             override fun onChannelClick(
-                universalDigitGroupItem: UniversalDigitGroupItem,
+                universalDigitGroupItem: UniversalDigitGroupItem?,
                 isSelected: Boolean
             ) {
+                universalDigitGroupItem ?: return
                 binding?.categoryLayout?.setVisibility(View.GONE)
                 binding?.tagLayout?.setVisibility(View.GONE)
                 binding?.summaryLayout?.setVisibility(View.GONE)
@@ -437,7 +439,7 @@ class WithdrawFragment :
 
     private fun showBalance(result: UserBalance) {
         binding?.balanceView?.setBalance(
-            ToastHelper.Companion.formatMoneyWhole(
+            ToastHelper.formatMoneyWhole(
                 result.balance
             )
         )
@@ -485,7 +487,7 @@ class WithdrawFragment :
             }
 
             else -> {
-                ToastHelper.Companion.showToast(
+                ToastHelper.showToast(
                     requireContext(),
                     ErrorMessage.error(resource.message)
                 )
@@ -509,7 +511,7 @@ class WithdrawFragment :
             val gridLayoutManager = rv2.getLayoutManager() as GridLayoutManager
             rv2.addItemDecoration(
                 GridSpacingDecoration(
-                    gridLayoutManager.k(),
+                    gridLayoutManager.spanCount,
                     spacing,
                     false,
                     true,
@@ -540,7 +542,7 @@ class WithdrawFragment :
                 }
 
                 else -> {
-                    ToastHelper.Companion.showToast(
+                    ToastHelper.showToast(
                         requireContext(),
                         ErrorMessage.error(result.message ?: "")
                     )
@@ -742,7 +744,7 @@ class WithdrawFragment :
         }
 
         // Entries are force-unwrapped, so a null amount in the supplied list throws here.
-        val filtered = ArrayList(amounts).filter { minAmount <= it!! && it <= maxAmount }
+        val filtered = ArrayList(amounts).filter { minAmount <= it!! && it <= maxAmount }.map { it!! }
         amountAdapter?.updateData(filtered)
     }
 
@@ -772,8 +774,8 @@ class WithdrawFragment :
 
             val params =
                 binding?.memberName?.getLayoutParams() as ConstraintLayout.LayoutParams
-            params.T =
-                ToastHelper.Companion.dpToPx(
+            params.topMargin =
+                ToastHelper.dpToPx(
                     requireContext(),
                     115f
                 ).toInt()
@@ -803,7 +805,7 @@ class WithdrawFragment :
             2 -> {
                 val digitalExchangeRate = item.digitalExchangeRate
                 val text =
-                    ToastHelper.Companion.formatMoneyTwoDecimals(
+                    ToastHelper.formatMoneyTwoDecimals(
                         digitalExchangeRate
                     )
                 binding?.rateBalanceView?.setBalance(text)
@@ -982,7 +984,7 @@ class WithdrawFragment :
 
         val params =
             binding?.memberName?.getLayoutParams() as ConstraintLayout.LayoutParams
-        params.T = ToastHelper.Companion.dpToPx(
+        params.topMargin = ToastHelper.dpToPx(
             requireContext(),
             270f
         ).toInt()
@@ -1015,8 +1017,8 @@ class WithdrawFragment :
         binding?.memberName?.text = info.nickName
 
         val params = binding?.memberName?.getLayoutParams() as ConstraintLayout.LayoutParams
-        params.T =
-            ToastHelper.Companion.dpToPx(
+        params.topMargin =
+            ToastHelper.dpToPx(
                 requireContext(),
                 115f
             ).toInt()
@@ -1055,7 +1057,7 @@ class WithdrawFragment :
                 if (result.status == Resource.Status.SUCCESS) {
                     showWithdrawWay(item)
                 } else {
-                    ToastHelper.Companion.showToast(
+                    ToastHelper.showToast(
                         requireContext(),
                         ErrorMessage.error(result.message ?: "")
                     )
@@ -1068,7 +1070,7 @@ class WithdrawFragment :
                 if (result.status == Resource.Status.SUCCESS) {
                     showWithdrawWay(item)
                 } else {
-                    ToastHelper.Companion.showToast(
+                    ToastHelper.showToast(
                         requireContext(),
                         ErrorMessage.error(result.message ?: "")
                     )
@@ -1096,7 +1098,7 @@ class WithdrawFragment :
             }
 
             if (address == null || !address.isEnable) {
-                ToastHelper.Companion.showToast(
+                ToastHelper.showToast(
                     requireContext(),
                     ErrorMessage.error(getString(ResourceIds2.Ue))
                 )
@@ -1115,7 +1117,7 @@ class WithdrawFragment :
                     BigDecimal.valueOf(minAmount)
                 ) == -1)
         ) {
-            ToastHelper.Companion.showToast(
+            ToastHelper.showToast(
                 requireContext(),
                 ErrorMessage.error(getString(ResourceIds2.nf))
             )
@@ -1126,7 +1128,7 @@ class WithdrawFragment :
             (amount.compareTo(BigDecimal.valueOf(maxAmount)) == 1)
         ) {
             val range = getAmountRange(minAmount, maxAmount)
-            ToastHelper.Companion.showToast(
+            ToastHelper.showToast(
                 requireContext(), ErrorMessage.error(
                     getString(
                         ResourceIds2.hf,
@@ -1170,8 +1172,8 @@ class WithdrawFragment :
     }
 
     private fun getAmountRange(min: Double, max: Double): Pair<String, String> {
-        val minStr = ToastHelper.Companion.formatMoneyOptionalDecimals(min)
-        val maxStr = ToastHelper.Companion.formatMoneyOptionalDecimals(max)
+        val minStr = ToastHelper.formatMoneyOptionalDecimals(min)
+        val maxStr = ToastHelper.formatMoneyOptionalDecimals(max)
         return Pair(minStr, maxStr)
     }
 
@@ -1431,7 +1433,7 @@ class WithdrawFragment :
 
     fun formatDigitAmount(digitNumber: Double): SpannableStringBuilder {
         val amountText =
-            ToastHelper.Companion.formatMoneyTwoDecimals(
+            ToastHelper.formatMoneyTwoDecimals(
                 digitNumber
             )
         return SpannableStringBuilder(amountText)
@@ -1471,7 +1473,7 @@ class WithdrawFragment :
         withdrawSelectDialog = SelectAccountDialogFragment.newInstance(
             allBankCards, bankCards, allQrCodes, qrCodes, allPixInfos, pixInfos, selectedChannel
         )
-        withdrawSelectDialog?.setOnSelectListener(withdrawSelectListener)
+        withdrawSelectDialog?.setAccountSelectListener(withdrawSelectListener)
         if (withdrawSelectDialog?.isVisible!!) {
             return
         }
@@ -1482,7 +1484,7 @@ class WithdrawFragment :
         val item =
             walletWithdrawTypeAdapter.selectItem
         if (item == null || item.isModeMaintain) {
-            ToastHelper.Companion.showToast(
+            ToastHelper.showToast(
                 requireContext(),
                 ErrorMessage.error(getString(ResourceIds2.lf))
             )
