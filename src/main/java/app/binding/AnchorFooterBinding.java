@@ -4,6 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -16,8 +19,20 @@ public final class AnchorFooterBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
-  private AnchorFooterBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final ProgressBar loadingView;
+
+  @NonNull
+  public final LinearLayout emptyView;
+
+  @NonNull
+  public final TextView tvMessage;
+
+  private AnchorFooterBinding(@NonNull FrameLayout rootView, @NonNull ProgressBar loadingView, @NonNull LinearLayout emptyView, @NonNull TextView tvMessage) {
     this.rootView = rootView;
+    this.loadingView = loadingView;
+    this.emptyView = emptyView;
+    this.tvMessage = tvMessage;
   }
 
   @Override
@@ -43,6 +58,26 @@ public final class AnchorFooterBinding implements ViewBinding {
 
   @NonNull
   public static AnchorFooterBinding bind(@NonNull View rootView) {
-    return new AnchorFooterBinding((FrameLayout) rootView);
+    int id;
+    missingId: {
+      id = com.yh.dbj.R.id.loadingView;
+      ProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.emptyView;
+      LinearLayout emptyView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.tvMessage;
+      TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
+      if (tvMessage == null) {
+        break missingId;
+      }
+      return new AnchorFooterBinding((FrameLayout) rootView, loadingView, emptyView, tvMessage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -133,10 +133,10 @@ public final class OrderDetailBinding implements ViewBinding {
   public final TextView tvScore;
 
   @NonNull
-  public final TextView tvHomeTeamName;
+  public final AppCompatTextView tvHomeTeamName;
 
   @NonNull
-  public final TextView tvAwayTeamName;
+  public final AppCompatTextView tvAwayTeamName;
 
   @NonNull
   public final TextView tvDescription;
@@ -177,7 +177,7 @@ public final class OrderDetailBinding implements ViewBinding {
   @NonNull
   public final LinearLayout layoutContent;
 
-  private OrderDetailBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout headerLayout, @NonNull ConstraintLayout bodyLayout, @NonNull ConstraintLayout cardLayout, @NonNull ConstraintLayout innerLayout, @NonNull ConstraintLayout panelLayout, @NonNull ConstraintLayout footerLayout, @NonNull Group primaryGroup, @NonNull Group secondaryGroup, @NonNull View topDivider, @NonNull View bottomDivider, @NonNull View separator, @NonNull View overlayView, @NonNull FrameLayout frameContainer, @NonNull AppCompatImageView leftIcon, @NonNull ImageView rightIcon, @NonNull AppCompatImageView startIcon, @NonNull ImageView endIcon, @NonNull AppCompatImageView actionIcon, @NonNull AppCompatImageView footerIcon, @NonNull AppCompatImageView statusIcon, @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView subtitleText, @NonNull AppCompatTextView descriptionText, @NonNull AppCompatTextView captionText, @NonNull AppCompatTextView priceText, @NonNull AppCompatTextView discountText, @NonNull TextView totalText, @NonNull TextView countText, @NonNull AppCompatTextView dateText, @NonNull AppCompatTextView timeText, @NonNull LottieAnimationView progressAnimation, @NonNull ImageView ivHead, @NonNull ImageView ivHomeTeam, @NonNull ImageView ivAwayTeam, @NonNull TextView tvName, @NonNull TextView tvScore, @NonNull TextView tvHomeTeamName, @NonNull TextView tvAwayTeamName, @NonNull TextView tvDescription, @NonNull View contentSpace, @NonNull View titleSpace, @NonNull View groupRightBottomMaintain, @NonNull View groupRightBottomNormal, @NonNull TextView tvStatus, @NonNull View groupProcessing, @NonNull View groupNotProcessing, @NonNull TextView tvCenterText, @NonNull TextView tvTime, @NonNull ImageView ivLive, @NonNull LottieAnimationView lottieLiveContent, @NonNull LinearLayout layoutContent) {
+  private OrderDetailBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout headerLayout, @NonNull ConstraintLayout bodyLayout, @NonNull ConstraintLayout cardLayout, @NonNull ConstraintLayout innerLayout, @NonNull ConstraintLayout panelLayout, @NonNull ConstraintLayout footerLayout, @NonNull Group primaryGroup, @NonNull Group secondaryGroup, @NonNull View topDivider, @NonNull View bottomDivider, @NonNull View separator, @NonNull View overlayView, @NonNull FrameLayout frameContainer, @NonNull AppCompatImageView leftIcon, @NonNull ImageView rightIcon, @NonNull AppCompatImageView startIcon, @NonNull ImageView endIcon, @NonNull AppCompatImageView actionIcon, @NonNull AppCompatImageView footerIcon, @NonNull AppCompatImageView statusIcon, @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView subtitleText, @NonNull AppCompatTextView descriptionText, @NonNull AppCompatTextView captionText, @NonNull AppCompatTextView priceText, @NonNull AppCompatTextView discountText, @NonNull TextView totalText, @NonNull TextView countText, @NonNull AppCompatTextView dateText, @NonNull AppCompatTextView timeText, @NonNull LottieAnimationView progressAnimation, @NonNull ImageView ivHead, @NonNull ImageView ivHomeTeam, @NonNull ImageView ivAwayTeam, @NonNull TextView tvName, @NonNull TextView tvScore, @NonNull AppCompatTextView tvHomeTeamName, @NonNull AppCompatTextView tvAwayTeamName, @NonNull TextView tvDescription, @NonNull View contentSpace, @NonNull View titleSpace, @NonNull View groupRightBottomMaintain, @NonNull View groupRightBottomNormal, @NonNull TextView tvStatus, @NonNull View groupProcessing, @NonNull View groupNotProcessing, @NonNull TextView tvCenterText, @NonNull TextView tvTime, @NonNull ImageView ivLive, @NonNull LottieAnimationView lottieLiveContent, @NonNull LinearLayout layoutContent) {
     this.rootView = rootView;
     this.headerLayout = headerLayout;
     this.bodyLayout = bodyLayout;
@@ -438,12 +438,12 @@ public final class OrderDetailBinding implements ViewBinding {
         break missingId;
       }
       id = com.yh.dbj.R.id.tvHomeTeamName;
-      TextView tvHomeTeamName = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvHomeTeamName = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeTeamName == null) {
         break missingId;
       }
       id = com.yh.dbj.R.id.tvAwayTeamName;
-      TextView tvAwayTeamName = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvAwayTeamName = ViewBindings.findChildViewById(rootView, id);
       if (tvAwayTeamName == null) {
         break missingId;
       }

@@ -37,7 +37,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 
-class BasketballAnalysisFragment : RefreshListener<BasketballAnalysisBinding>(BindingInflater), EventInfoCallback {
+class BasketballAnalysisFragment : HiltBaseFragment<BasketballAnalysisBinding>(BindingInflater), EventInfoCallback {
     private object BindingInflater : (LayoutInflater, ViewGroup?) -> BasketballAnalysisBinding {
         override fun invoke(
           inflater: LayoutInflater,

@@ -7,6 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DetailScreenBinding
+import app.ui.BaseBindingFragment
 import app.common.ChartFactory
 import app.common.ImageLoader
 import app.common.NetworkMonitor
@@ -24,7 +25,7 @@ import com.yh.dbj.fragment.eventinfo.moredata.basketball.analysis.viewmodel.BAna
 /**
  * 篮球数据分析页面
  */
-class BasketballAnalyzeFragment : BindingFragment<DetailScreenBinding>(
+class BasketballAnalyzeFragment : BaseBindingFragment<DetailScreenBinding>(
     { inflater, container -> DetailScreenBinding.inflate(inflater, container, false) }), NetworkMonitor.ConnectStateListener {
 
     private val viewModel: BAnalyzeViewModel by activityViewModels()

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ScrollLayoutBinding
+import app.ui.BaseBindingFragment
 import app.common.ChartFactory
 import app.common.ImageLoader
 import app.common.NetworkMonitor
@@ -15,13 +16,13 @@ import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.fragment.eventinfo.bean.GameLiveDetail
 import com.yh.dbj.fragment.eventinfo.moredata.football.analysis.viewmodel.FAnalyzeViewModel
 import football.analysis.ui.adapter.ChartAdapter
-import football.analysis.ui.adapter.MatchHistoryAdapter
+import app.history.MatchHistoryAdapter
 
 /**
  * 足球赛前分析
  */
 class FootballAnalysisFragment :
-    BindingFragment<ScrollLayoutBinding>({ inflater, container ->
+    BaseBindingFragment<ScrollLayoutBinding>({ inflater, container ->
         ScrollLayoutBinding.inflate(inflater, container, false)
     }),
     NetworkMonitor.ConnectStateListener {

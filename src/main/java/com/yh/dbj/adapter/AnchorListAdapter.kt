@@ -33,7 +33,8 @@ import com.yh.dbj.constant.MatchPeriod
 import com.yh.dbj.constant.sport.SportType
 import java.text.SimpleDateFormat
 import java.util.Date
-import x6.g_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.request.RequestOptions
 
 class AnchorListAdapter(
     private val anchorContentItemClickListener: (item: AnchorItem.Content) -> Unit
@@ -371,8 +372,8 @@ class AnchorListAdapter(
             onContentDataChange(contentData)
             Glide.with(context)
                     .load(contentData.imageHeadUrl)
-                    .apply(g_2.p0(p6.n_2()))
-                    .Y(DrawableIds.content_head_placeholder)
+                    .apply(RequestOptions.bitmapTransform(CircleCrop()))
+                    .placeholder(DrawableIds.content_head_placeholder)
                     .into(contentViewBinding.ivHead)
 
             ImageLoader.loadLogo(contentViewBinding.ivHomeTeam, contentData.imageHomeTeamUrl)
@@ -442,12 +443,12 @@ class AnchorListAdapter(
             if (contentData.isLive) {
                 contentViewBinding.ivLive.visibility = View.GONE
                 contentViewBinding.lottieLiveContent.visibility = View.VISIBLE
-                contentViewBinding.lottieLiveContent.w()
+                contentViewBinding.lottieLiveContent.playAnimation()
                 contentViewBinding.ivHead.foreground = ContextCompat.getDrawable(context, DrawableIds.head_foreground_live)
             } else {
                 contentViewBinding.ivLive.visibility = View.VISIBLE
                 contentViewBinding.lottieLiveContent.visibility = View.GONE
-                contentViewBinding.lottieLiveContent.v()
+                contentViewBinding.lottieLiveContent.pauseAnimation()
                 contentViewBinding.ivHead.foreground = ContextCompat.getDrawable(context, DrawableIds.head_foreground_normal)
             }
         }
@@ -571,8 +572,8 @@ class AnchorListAdapter(
             } else {
                 Glide.with(context)
                         .load(title.leagueLogo)
-                        .apply(g_2.p0(p6.n_2()))
-                        .Y(DrawableIds.league_logo_default)
+                        .apply(RequestOptions.bitmapTransform(CircleCrop()))
+                        .placeholder(DrawableIds.league_logo_default)
                         .into(itemViewBinding.ivLeagueLogo)
             }
             itemViewBinding.tvLeagueName.text = title.leagueName
