@@ -4,91 +4,109 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import com.google.android.material.textview.MaterialTextView;
-
-import app.res.ResourceIds;
-import app.res.LayoutIds2;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Holds the views of the card_item layout; all five children are required and the root must be a
- * ConstraintLayout.
+ * Holds the views of the card_item layout; all five children are required and the root must be a ConstraintLayout.
  */
 public final class CardItemBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
+  @NonNull
   public final CardView cardView;
 
+  @NonNull
   public final LinearLayout firstLayout;
 
+  @NonNull
   public final LinearLayout secondLayout;
 
+  @NonNull
   public final MaterialTextView materialText;
 
+  @NonNull
   public final AppCompatTextView textView;
 
-  public CardItemBinding(ConstraintLayout rootView, CardView cardView,
-      LinearLayout firstLayout, LinearLayout secondLayout,
-      MaterialTextView materialText, AppCompatTextView textView) {
+  @NonNull
+  public final TextView priceView;
+
+  private CardItemBinding(@NonNull ConstraintLayout rootView, @NonNull CardView cardView, @NonNull LinearLayout firstLayout, @NonNull LinearLayout secondLayout, @NonNull MaterialTextView materialText, @NonNull AppCompatTextView textView, @NonNull TextView priceView) {
     this.rootView = rootView;
     this.cardView = cardView;
     this.firstLayout = firstLayout;
     this.secondLayout = secondLayout;
     this.materialText = materialText;
     this.textView = textView;
+    this.priceView = priceView;
   }
 
   @Override
+  @NonNull
   public ConstraintLayout getRoot() {
-    return this.rootView;
+    return rootView;
   }
 
-  public static CardItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
+  @NonNull
+  public static CardItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CardItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    // The view is inflated without attaching and then added by hand only when attachToParent is
-    // true; a null viewGroup would then throw.
-    View inflate = layoutInflater.inflate(LayoutIds2.card_item, viewGroup, false);
+    View root = inflater.inflate(com.yh.dbj.R.layout.card_item_chat, parent, false);
     if (attachToParent) {
-      viewGroup.addView(inflate);
+      parent.addView(root);
     }
-    return bind(inflate);
+    return bind(root);
   }
 
-  public static CardItemBinding bind(View view) {
-    // Lookups run in order and stop at the first null; i is set before each so the exception can
-    // name the missing view.
-    int i = ResourceIds.card_item_card_view;
-    CardView cardView = (CardView) ViewBindings.findChildViewById(view, i);
-    if (cardView != null) {
-      i = ResourceIds.card_item_first_layout;
-      LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
-      if (firstLayout != null) {
-        i = ResourceIds.card_item_second_layout;
-        LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
-        if (secondLayout != null) {
-          i = ResourceIds.card_item_material_text;
-          MaterialTextView materialText = (MaterialTextView) ViewBindings.findChildViewById(view, i);
-          if (materialText != null) {
-            i = ResourceIds.card_item_text_view;
-            AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
-            if (textView != null) {
-              // The cast assumes a ConstraintLayout root and throws ClassCastException for any
-              // other root type.
-              return new CardItemBinding((ConstraintLayout) view, cardView, firstLayout,
-                  secondLayout, materialText, textView);
-            }
-          }
-        }
+  @NonNull
+  public static CardItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = com.yh.dbj.R.id.cardView;
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
+      if (cardView == null) {
+        break missingId;
       }
+      id = com.yh.dbj.R.id.firstLayout;
+      LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
+      if (firstLayout == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.secondLayout;
+      LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
+      if (secondLayout == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.materialText;
+      MaterialTextView materialText = ViewBindings.findChildViewById(rootView, id);
+      if (materialText == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.textView;
+      AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.priceView;
+      TextView priceView = ViewBindings.findChildViewById(rootView, id);
+      if (priceView == null) {
+        break missingId;
+      }
+      return new CardItemBinding((ConstraintLayout) rootView, cardView, firstLayout, secondLayout, materialText, textView, priceView);
     }
-    // Thrown only after a failed lookup, carrying the resource name of the ID in i.
-    throw new NullPointerException(
-        "Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

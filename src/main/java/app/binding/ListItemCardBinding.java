@@ -4,145 +4,154 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.google.android.material.textview.MaterialTextView;
 
-import app.res.LayoutIds2;
-import app.res.ResourceIds;
-
 /**
- * View binding for the list item card layout. Each field holds a view found once in bind(), so
- * callers can reach the views without repeated lookups. No field is ever null, because bind()
- * throws before construction if any view is absent.
+ * View binding for the list item card layout. Each field holds a view found once in bind(), so callers can reach the views without repeated lookups. No field is ever null, because bind() throws before construction if any view is absent.
  */
 public final class ListItemCardBinding implements ViewBinding {
-    public final ConstraintLayout root;
-    public final CardView cardView;
-    public final LinearLayout infoLayout;
-    public final MaterialTextView titleText;
-    public final LinearLayout leftLayout;
-    public final LinearLayout rightLayout;
-    public final MaterialTextView valueText;
-    public final AppCompatTextView labelText;
-    public final AppCompatTextView statusText;
+  @NonNull
+  public final ConstraintLayout rootView;
 
-    /**
-     * Stores the views as given without checking them. Only bind() checks that every view exists,
-     * so direct callers must pass non-null views that belong to the same inflated tree.
-     */
-    public ListItemCardBinding(
-        ConstraintLayout root,
-        CardView cardView,
-        LinearLayout infoLayout,
-        MaterialTextView titleText,
-        LinearLayout leftLayout,
-        LinearLayout rightLayout,
-        MaterialTextView valueText,
-        AppCompatTextView labelText,
-        AppCompatTextView statusText) {
-        this.root = root;
-        this.cardView = cardView;
-        this.infoLayout = infoLayout;
-        this.titleText = titleText;
-        this.leftLayout = leftLayout;
-        this.rightLayout = rightLayout;
-        this.valueText = valueText;
-        this.labelText = labelText;
-        this.statusText = statusText;
-    }
+  @NonNull
+  public final CardView cardView;
 
-    /**
-     * Looks up each required child in a fixed order and stops at the first one that is missing.
-     * viewId always holds the id of the last lookup tried, so the exception after the nested
-     * checks names exactly the view that was not found.
-     */
-    public static ListItemCardBinding bind(View rootView) {
-        int viewId = ResourceIds.cardView;
-        final CardView cardView;
-        // The cast fails with ClassCastException rather than the missing-view exception if the
-        // layout gives this id to a view of another type.
-        cardView = (CardView) ViewBindings.findChildViewById(rootView, viewId);
-        if (cardView != null) {
-            viewId = ResourceIds.infoLayout;
-            final LinearLayout infoLayout;
-            infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, viewId);
-            if (infoLayout != null) {
-                viewId = ResourceIds.titleText;
-                final MaterialTextView titleText;
-                titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, viewId);
-                if (titleText != null) {
-                    viewId = ResourceIds.leftLayout;
-                    final LinearLayout leftLayout;
-                    leftLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, viewId);
-                    if (leftLayout != null) {
-                        viewId = ResourceIds.rightLayout;
-                        final LinearLayout rightLayout;
-                        rightLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, viewId);
-                        if (rightLayout != null) {
-                            viewId = ResourceIds.valueText;
-                            final MaterialTextView valueText;
-                            valueText = (MaterialTextView) ViewBindings.findChildViewById(rootView, viewId);
-                            if (valueText != null) {
-                                viewId = ResourceIds.labelText;
-                                final AppCompatTextView labelText;
-                                labelText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId);
-                                if (labelText != null) {
-                                    viewId = ResourceIds.statusText;
-                                    final AppCompatTextView statusText;
-                                    statusText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, viewId);
-                                    if (statusText != null) {
-                                        // The root itself is cast, not searched for, so the
-                                        // layout's top element must be a ConstraintLayout or this
-                                        // cast throws.
-                                        return new ListItemCardBinding(
-                                            (ConstraintLayout) rootView,
-                                            cardView,
-                                            infoLayout,
-                                            titleText,
-                                            leftLayout,
-                                            rightLayout,
-                                            valueText,
-                                            labelText,
-                                            statusText
-                                        );
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-        }
-        // Reached only when a lookup returned null. getResourceName turns the id into a readable
-        // "package:type/name" string for the message, and it throws instead if the id is not a
-        // known resource.
-        final String missingId = rootView.getResources().getResourceName(viewId);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-    }
+  @NonNull
+  public final LinearLayout infoLayout;
 
-    /**
-     * Inflates with attachToRoot set to false so the new view is always returned as the layout
-     * root. The host is still passed so the root's layout parameters are built for that parent
-     * type. When controlledFlow is true, host must be non-null or addView throws.
-     */
-    public static ListItemCardBinding inflate(LayoutInflater inflater, ViewGroup host, boolean controlledFlow) {
-        View inflatedView = inflater.inflate(LayoutIds2.listItemCard, host, false);
-        if (controlledFlow) {
-            // The view is added before bind() runs, so a missing-view exception leaves the
-            // half-built view attached to the host.
-            host.addView(inflatedView);
-        }
-        return bind(inflatedView);
-    }
+  @NonNull
+  public final MaterialTextView titleText;
 
-    @Override
-    public ConstraintLayout getRoot() {
-        return root;
+  @NonNull
+  public final LinearLayout leftLayout;
+
+  @NonNull
+  public final LinearLayout rightLayout;
+
+  @NonNull
+  public final MaterialTextView valueText;
+
+  @NonNull
+  public final AppCompatTextView labelText;
+
+  @NonNull
+  public final AppCompatTextView statusText;
+
+  @NonNull
+  public final TextView nicknameTextView;
+
+  @NonNull
+  public final LinearLayout streamerLayout;
+
+  @NonNull
+  public final LinearLayout rankLayout;
+
+  private ListItemCardBinding(@NonNull ConstraintLayout rootView, @NonNull CardView cardView, @NonNull LinearLayout infoLayout, @NonNull MaterialTextView titleText, @NonNull LinearLayout leftLayout, @NonNull LinearLayout rightLayout, @NonNull MaterialTextView valueText, @NonNull AppCompatTextView labelText, @NonNull AppCompatTextView statusText, @NonNull TextView nicknameTextView, @NonNull LinearLayout streamerLayout, @NonNull LinearLayout rankLayout) {
+    this.rootView = rootView;
+    this.cardView = cardView;
+    this.infoLayout = infoLayout;
+    this.titleText = titleText;
+    this.leftLayout = leftLayout;
+    this.rightLayout = rightLayout;
+    this.valueText = valueText;
+    this.labelText = labelText;
+    this.statusText = statusText;
+    this.nicknameTextView = nicknameTextView;
+    this.streamerLayout = streamerLayout;
+    this.rankLayout = rankLayout;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ListItemCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ListItemCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(com.yh.dbj.R.layout.list_item_card, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListItemCardBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = com.yh.dbj.R.id.cardView;
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.infoLayout;
+      LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (infoLayout == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.titleText;
+      MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.leftLayout;
+      LinearLayout leftLayout = ViewBindings.findChildViewById(rootView, id);
+      if (leftLayout == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.rightLayout;
+      LinearLayout rightLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rightLayout == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.valueText;
+      MaterialTextView valueText = ViewBindings.findChildViewById(rootView, id);
+      if (valueText == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.labelText;
+      AppCompatTextView labelText = ViewBindings.findChildViewById(rootView, id);
+      if (labelText == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.statusText;
+      AppCompatTextView statusText = ViewBindings.findChildViewById(rootView, id);
+      if (statusText == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.nicknameTextView;
+      TextView nicknameTextView = ViewBindings.findChildViewById(rootView, id);
+      if (nicknameTextView == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.streamerLayout;
+      LinearLayout streamerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (streamerLayout == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.rankLayout;
+      LinearLayout rankLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rankLayout == null) {
+        break missingId;
+      }
+      return new ListItemCardBinding((ConstraintLayout) rootView, cardView, infoLayout, titleText, leftLayout, rightLayout, valueText, labelText, statusText, nicknameTextView, streamerLayout, rankLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -4,94 +4,118 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import res.LayoutIds;
-import app.res.ResourceIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the views of the profile layout so callers reach them as fields instead of by ID lookups.
- * Every field is set once in the constructor and is never null after bind succeeds.
+ * Holds the views of the profile layout so callers reach them as fields instead of by ID lookups. Every field is set once in the constructor and is never null after bind succeeds.
  */
 public final class ProfileBinding implements ViewBinding {
-  public final ConstraintLayout root;
+  @NonNull
+  public final ConstraintLayout rootView;
 
+  @NonNull
   public final ConstraintLayout addressLayout;
 
+  @NonNull
   public final ConstraintLayout bmiLayout;
 
+  @NonNull
   public final AppCompatTextView bmiView;
 
+  @NonNull
   public final ConstraintLayout birthdayLayout;
 
+  @NonNull
   public final View bottomDivider;
 
+  @NonNull
   public final AppCompatTextView emailView;
 
+  @NonNull
   public final ConstraintLayout footerLayout;
 
+  @NonNull
   public final AppCompatTextView footerView;
 
+  @NonNull
   public final AppCompatTextView genderView;
 
+  @NonNull
   public final AppCompatTextView heightView;
 
+  @NonNull
   public final AppCompatTextView nameView;
 
+  @NonNull
   public final AppCompatTextView noteView;
 
+  @NonNull
   public final AppCompatTextView phoneView;
 
+  @NonNull
   public final View topDivider;
 
+  @NonNull
   public final LinearLayout tagLayout;
 
+  @NonNull
   public final AppCompatTextView tagView1;
 
+  @NonNull
   public final AppCompatTextView tagView2;
 
+  @NonNull
   public final AppCompatTextView tagView3;
 
+  @NonNull
   public final AppCompatTextView tagView4;
 
+  @NonNull
   public final AppCompatTextView tagView5;
 
+  @NonNull
   public final AppCompatTextView tagView6;
 
+  @NonNull
   public final ConstraintLayout weightLayout;
 
-  /**
-   * The parameter order follows the lookup order in bind, not the field declaration order, so
-   * callers must pass views positionally in that sequence.
-   */
-  public ProfileBinding(@NonNull ConstraintLayout root, @NonNull AppCompatTextView nameView,
-      @NonNull AppCompatTextView genderView, @NonNull ConstraintLayout birthdayLayout, @NonNull AppCompatTextView heightView,
-      @NonNull ConstraintLayout weightLayout, @NonNull ConstraintLayout bmiLayout, @NonNull AppCompatTextView bmiView,
-      @NonNull View topDivider, @NonNull View bottomDivider, @NonNull AppCompatTextView phoneView,
-      @NonNull ConstraintLayout addressLayout, @NonNull AppCompatTextView emailView, @NonNull AppCompatTextView noteView,
-      @NonNull LinearLayout tagLayout, @NonNull AppCompatTextView tagView1, @NonNull AppCompatTextView tagView2,
-      @NonNull AppCompatTextView tagView3, @NonNull AppCompatTextView tagView4, @NonNull AppCompatTextView tagView5,
-      @NonNull AppCompatTextView tagView6, @NonNull ConstraintLayout footerLayout, @NonNull AppCompatTextView footerView) {
-    this.root = root;
-    this.nameView = nameView;
-    this.genderView = genderView;
-    this.birthdayLayout = birthdayLayout;
-    this.heightView = heightView;
-    this.weightLayout = weightLayout;
+  @NonNull
+  public final TextView documentary;
+
+  @NonNull
+  public final TextView userAction;
+
+  @NonNull
+  public final TextView userName;
+
+  @NonNull
+  public final TextView myName;
+
+  @NonNull
+  public final TextView tvVip;
+
+  private ProfileBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout addressLayout, @NonNull ConstraintLayout bmiLayout, @NonNull AppCompatTextView bmiView, @NonNull ConstraintLayout birthdayLayout, @NonNull View bottomDivider, @NonNull AppCompatTextView emailView, @NonNull ConstraintLayout footerLayout, @NonNull AppCompatTextView footerView, @NonNull AppCompatTextView genderView, @NonNull AppCompatTextView heightView, @NonNull AppCompatTextView nameView, @NonNull AppCompatTextView noteView, @NonNull AppCompatTextView phoneView, @NonNull View topDivider, @NonNull LinearLayout tagLayout, @NonNull AppCompatTextView tagView1, @NonNull AppCompatTextView tagView2, @NonNull AppCompatTextView tagView3, @NonNull AppCompatTextView tagView4, @NonNull AppCompatTextView tagView5, @NonNull AppCompatTextView tagView6, @NonNull ConstraintLayout weightLayout, @NonNull TextView documentary, @NonNull TextView userAction, @NonNull TextView userName, @NonNull TextView myName, @NonNull TextView tvVip) {
+    this.rootView = rootView;
+    this.addressLayout = addressLayout;
     this.bmiLayout = bmiLayout;
     this.bmiView = bmiView;
-    this.topDivider = topDivider;
+    this.birthdayLayout = birthdayLayout;
     this.bottomDivider = bottomDivider;
-    this.phoneView = phoneView;
-    this.addressLayout = addressLayout;
     this.emailView = emailView;
+    this.footerLayout = footerLayout;
+    this.footerView = footerView;
+    this.genderView = genderView;
+    this.heightView = heightView;
+    this.nameView = nameView;
     this.noteView = noteView;
+    this.phoneView = phoneView;
+    this.topDivider = topDivider;
     this.tagLayout = tagLayout;
     this.tagView1 = tagView1;
     this.tagView2 = tagView2;
@@ -99,133 +123,177 @@ public final class ProfileBinding implements ViewBinding {
     this.tagView4 = tagView4;
     this.tagView5 = tagView5;
     this.tagView6 = tagView6;
-    this.footerLayout = footerLayout;
-    this.footerView = footerView;
+    this.weightLayout = weightLayout;
+    this.documentary = documentary;
+    this.userAction = userAction;
+    this.userName = userName;
+    this.myName = myName;
+    this.tvVip = tvVip;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
-  public static ProfileBinding bind(@NonNull View view) {
-    // The variable i always holds the ID of the lookup currently being tried. When any lookup
-    // returns null, the nesting falls through and i still names the view that was missing.
-    int i = ResourceIds.name_view;
-    AppCompatTextView nameView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
-    if(nameView != null) {
-      i = ResourceIds.gender_view;
-      AppCompatTextView genderView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
-      if(genderView != null) {
-        i = ResourceIds.birthday_layout;
-        ConstraintLayout birthdayLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
-        if(birthdayLayout != null) {
-          i = ResourceIds.height_view;
-          AppCompatTextView heightView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
-          if(heightView != null) {
-            i = ResourceIds.weight_layout;
-            ConstraintLayout weightLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
-            if(weightLayout != null) {
-              i = ResourceIds.bmi_layout;
-              ConstraintLayout bmiLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
-              if(bmiLayout != null) {
-                i = ResourceIds.bmi_view;
-                AppCompatTextView bmiView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
-                if(bmiView != null) {
-                  i = ResourceIds.top_divider;
-                  // The dividers are typed as plain View, so they are found without a cast and any
-                  // view type with these IDs is accepted.
-                  View topDivider = ViewBindings.findChildViewById(view, i);
-                  if(topDivider != null) {
-                    i = ResourceIds.bottom_divider;
-                    View bottom_divider = ViewBindings.findChildViewById(view, i);
-                    if(bottom_divider != null) {
-                      i = ResourceIds.phone_view;
-                      AppCompatTextView phoneView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
-                      if(phoneView != null) {
-                        i = ResourceIds.address_layout;
-                        ConstraintLayout addressLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
-                        if(addressLayout != null) {
-                          i = ResourceIds.email_view;
-                          AppCompatTextView emailView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
-                          if(emailView != null) {
-                            i = ResourceIds.note_view;
-                            AppCompatTextView noteView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
-                            if(noteView != null) {
-                              i = ResourceIds.tag_layout;
-                              LinearLayout tagLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
-                              if(tagLayout != null) {
-                                i = ResourceIds.tag_view_1;
-                                AppCompatTextView tagView1 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
-                                if(tagView1 != null) {
-                                  i = ResourceIds.tag_view_2;
-                                  AppCompatTextView tagView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
-                                  if(tagView2 != null) {
-                                    i = ResourceIds.tag_view_3;
-                                    AppCompatTextView tagView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
-                                    if(tagView3 != null) {
-                                      i = ResourceIds.tag_view_4;
-                                      AppCompatTextView tagView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
-                                      if(tagView4 != null) {
-                                        i = ResourceIds.tag_view_5;
-                                        AppCompatTextView tagView5 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
-                                        if(tagView5 != null) {
-                                          i = ResourceIds.tag_view_6;
-                                          AppCompatTextView tagView6 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
-                                          if(tagView6 != null) {
-                                            i = ResourceIds.footer_layout;
-                                            ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
-                                            if(footerLayout != null) {
-                                              i = ResourceIds.footer_view;
-                                              AppCompatTextView footerView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
-                                              if(footerView != null) {
-                                                // This is the only successful exit. The root is cast
-                                                // to ConstraintLayout, so a layout whose root is
-                                                // another type throws ClassCastException here rather
-                                                // than the missing-view error.
-                                                return new ProfileBinding((ConstraintLayout)view, ((AppCompatTextView)nameView), ((AppCompatTextView)genderView), ((ConstraintLayout)birthdayLayout), ((AppCompatTextView)heightView), ((ConstraintLayout)weightLayout), ((ConstraintLayout)bmiLayout), ((AppCompatTextView)bmiView), topDivider, bottom_divider, ((AppCompatTextView)phoneView), ((ConstraintLayout)addressLayout), ((AppCompatTextView)emailView), ((AppCompatTextView)noteView), ((LinearLayout)tagLayout), ((AppCompatTextView)tagView1), ((AppCompatTextView)tagView2), ((AppCompatTextView)tagView3), ((AppCompatTextView)tagView4), ((AppCompatTextView)tagView5), ((AppCompatTextView)tagView6), ((ConstraintLayout)footerLayout), ((AppCompatTextView)footerView));
-                                              }
-                                            }
-                                          }
-                                        }
-                                      }
-                                    }
-                                  }
-                                }
-                              }
-                            }
-                          }
-                        }
-                      }
-                    }
-                  }
-                }
-              }
-            }
-          }
-        }
-      }
-    }
-    // This is reached only when a lookup failed. getResourceName turns the numeric ID into its
-    // resource name, so the message names the view that is absent.
-    String missingId = view.getResources().getResourceName(i);
-    throw new NullPointerException("Missing required view with ID: "+missingId);
+  public static ProfileBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
-  /**
-   * The view is inflated with attachToParent false so that parent only supplies layout params; it
-   * is added by hand afterwards. Passing true with a null parent makes addView throw a
-   * NullPointerException.
-   */
   @NonNull
   public static ProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View view = inflater.inflate(LayoutIds.profile, parent, false);
-    if(attachToParent) {
-      parent.addView(view);
+    View root = inflater.inflate(com.yh.dbj.R.layout.profile, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
-    return bind(view);
+    return bind(root);
   }
 
   @NonNull
-  @Override
-  public ConstraintLayout getRoot() {
-    return root;
+  public static ProfileBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = com.yh.dbj.R.id.addressLayout;
+      ConstraintLayout addressLayout = ViewBindings.findChildViewById(rootView, id);
+      if (addressLayout == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.bmiLayout;
+      ConstraintLayout bmiLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bmiLayout == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.bmiView;
+      AppCompatTextView bmiView = ViewBindings.findChildViewById(rootView, id);
+      if (bmiView == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.birthdayLayout;
+      ConstraintLayout birthdayLayout = ViewBindings.findChildViewById(rootView, id);
+      if (birthdayLayout == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.bottomDivider;
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
+      if (bottomDivider == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.emailView;
+      AppCompatTextView emailView = ViewBindings.findChildViewById(rootView, id);
+      if (emailView == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.footerLayout;
+      ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (footerLayout == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.footerView;
+      AppCompatTextView footerView = ViewBindings.findChildViewById(rootView, id);
+      if (footerView == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.genderView;
+      AppCompatTextView genderView = ViewBindings.findChildViewById(rootView, id);
+      if (genderView == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.heightView;
+      AppCompatTextView heightView = ViewBindings.findChildViewById(rootView, id);
+      if (heightView == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.nameView;
+      AppCompatTextView nameView = ViewBindings.findChildViewById(rootView, id);
+      if (nameView == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.noteView;
+      AppCompatTextView noteView = ViewBindings.findChildViewById(rootView, id);
+      if (noteView == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.phoneView;
+      AppCompatTextView phoneView = ViewBindings.findChildViewById(rootView, id);
+      if (phoneView == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.topDivider;
+      View topDivider = ViewBindings.findChildViewById(rootView, id);
+      if (topDivider == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.tagLayout;
+      LinearLayout tagLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tagLayout == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.tagView1;
+      AppCompatTextView tagView1 = ViewBindings.findChildViewById(rootView, id);
+      if (tagView1 == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.tagView2;
+      AppCompatTextView tagView2 = ViewBindings.findChildViewById(rootView, id);
+      if (tagView2 == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.tagView3;
+      AppCompatTextView tagView3 = ViewBindings.findChildViewById(rootView, id);
+      if (tagView3 == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.tagView4;
+      AppCompatTextView tagView4 = ViewBindings.findChildViewById(rootView, id);
+      if (tagView4 == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.tagView5;
+      AppCompatTextView tagView5 = ViewBindings.findChildViewById(rootView, id);
+      if (tagView5 == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.tagView6;
+      AppCompatTextView tagView6 = ViewBindings.findChildViewById(rootView, id);
+      if (tagView6 == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.weightLayout;
+      ConstraintLayout weightLayout = ViewBindings.findChildViewById(rootView, id);
+      if (weightLayout == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.documentary;
+      TextView documentary = ViewBindings.findChildViewById(rootView, id);
+      if (documentary == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.userAction;
+      TextView userAction = ViewBindings.findChildViewById(rootView, id);
+      if (userAction == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.userName;
+      TextView userName = ViewBindings.findChildViewById(rootView, id);
+      if (userName == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.myName;
+      TextView myName = ViewBindings.findChildViewById(rootView, id);
+      if (myName == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.tvVip;
+      TextView tvVip = ViewBindings.findChildViewById(rootView, id);
+      if (tvVip == null) {
+        break missingId;
+      }
+      return new ProfileBinding((ConstraintLayout) rootView, addressLayout, bmiLayout, bmiView, birthdayLayout, bottomDivider, emailView, footerLayout, footerView, genderView, heightView, nameView, noteView, phoneView, topDivider, tagLayout, tagView1, tagView2, tagView3, tagView4, tagView5, tagView6, weightLayout, documentary, userAction, userName, myName, tvVip);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

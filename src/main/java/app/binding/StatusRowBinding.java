@@ -5,25 +5,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.google.android.material.textview.MaterialTextView;
 
-import res.LayoutIds;
-import res.ViewIds;
-
 /**
- * Holds typed references to the views of the status_row layout. All fields are non-null once bind
- * returns.
+ * Holds typed references to the views of the status_row layout. All fields are non-null once bind returns.
  */
 public final class StatusRowBinding implements ViewBinding {
-
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -48,15 +41,26 @@ public final class StatusRowBinding implements ViewBinding {
   @NonNull
   public final TextView tvVxDownAreaValue;
 
-  public StatusRowBinding(@NonNull ConstraintLayout constraintLayout,
-                          @NonNull MaterialTextView tvAgentArea,
-                          @NonNull LinearLayout llContainer,
-                          @NonNull LinearLayout llVxDownArea,
-                          @NonNull MaterialTextView tv1,
-                          @NonNull AppCompatTextView tvAgentAreaValue,
-                          @NonNull MaterialTextView tv,
-                          @NonNull TextView tvVxDownAreaValue) {
-    this.rootView = constraintLayout;
+  @NonNull
+  public final TextView nicknameTextView;
+
+  @NonNull
+  public final TextView tvTagName;
+
+  @NonNull
+  public final TextView leftLabel;
+
+  @NonNull
+  public final LinearLayout streamerLayout;
+
+  @NonNull
+  public final LinearLayout rankLayout;
+
+  @NonNull
+  public final TextView rightValue;
+
+  private StatusRowBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView tvAgentArea, @NonNull LinearLayout llContainer, @NonNull LinearLayout llVxDownArea, @NonNull MaterialTextView tv1, @NonNull AppCompatTextView tvAgentAreaValue, @NonNull MaterialTextView tv, @NonNull TextView tvVxDownAreaValue, @NonNull TextView nicknameTextView, @NonNull TextView tvTagName, @NonNull TextView leftLabel, @NonNull LinearLayout streamerLayout, @NonNull LinearLayout rankLayout, @NonNull TextView rightValue) {
+    this.rootView = rootView;
     this.tvAgentArea = tvAgentArea;
     this.llContainer = llContainer;
     this.llVxDownArea = llVxDownArea;
@@ -64,6 +68,12 @@ public final class StatusRowBinding implements ViewBinding {
     this.tvAgentAreaValue = tvAgentAreaValue;
     this.tv = tv;
     this.tvVxDownAreaValue = tvVxDownAreaValue;
+    this.nicknameTextView = nicknameTextView;
+    this.tvTagName = tvTagName;
+    this.leftLabel = leftLabel;
+    this.streamerLayout = streamerLayout;
+    this.rankLayout = rankLayout;
+    this.rightValue = rightValue;
   }
 
   @Override
@@ -72,76 +82,92 @@ public final class StatusRowBinding implements ViewBinding {
     return rootView;
   }
 
-  /**
-   * The view is inflated detached and then added if asked, so it gets the parent's layout params.
-   * attachToParent true with a null parent fails at addView.
-   */
   @NonNull
-  public static StatusRowBinding inflate(@NonNull LayoutInflater inflater,
-                                         @Nullable ViewGroup parent,
-                                         boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.status_row, parent, false);
+  public static StatusRowBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static StatusRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(com.yh.dbj.R.layout.status_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
     return bind(root);
   }
 
-  /**
-   * Stops at the first child not found and reports its resource name. rootView must be a
-   * ConstraintLayout; the root cast happens only at the end, after all lookups succeed.
-   */
   @NonNull
   public static StatusRowBinding bind(@NonNull View rootView) {
-    // The last id assigned is the one named in the exception after the labeled block.
     int id;
     missingId: {
-    id = ViewIds.tv_agent_area;
-    MaterialTextView tvAgentArea = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
-    if (tvAgentArea == null) {
-      break missingId;
+      id = com.yh.dbj.R.id.tvAgentArea;
+      MaterialTextView tvAgentArea = ViewBindings.findChildViewById(rootView, id);
+      if (tvAgentArea == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.llContainer;
+      LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
+      if (llContainer == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.llVxDownArea;
+      LinearLayout llVxDownArea = ViewBindings.findChildViewById(rootView, id);
+      if (llVxDownArea == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.tv1;
+      MaterialTextView tv1 = ViewBindings.findChildViewById(rootView, id);
+      if (tv1 == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.tvAgentAreaValue;
+      AppCompatTextView tvAgentAreaValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvAgentAreaValue == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.tv;
+      MaterialTextView tv = ViewBindings.findChildViewById(rootView, id);
+      if (tv == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.tvVxDownAreaValue;
+      TextView tvVxDownAreaValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvVxDownAreaValue == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.nicknameTextView;
+      TextView nicknameTextView = ViewBindings.findChildViewById(rootView, id);
+      if (nicknameTextView == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.tvTagName;
+      TextView tvTagName = ViewBindings.findChildViewById(rootView, id);
+      if (tvTagName == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.leftLabel;
+      TextView leftLabel = ViewBindings.findChildViewById(rootView, id);
+      if (leftLabel == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.streamerLayout;
+      LinearLayout streamerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (streamerLayout == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.rankLayout;
+      LinearLayout rankLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rankLayout == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.rightValue;
+      TextView rightValue = ViewBindings.findChildViewById(rootView, id);
+      if (rightValue == null) {
+        break missingId;
+      }
+      return new StatusRowBinding((ConstraintLayout) rootView, tvAgentArea, llContainer, llVxDownArea, tv1, tvAgentAreaValue, tv, tvVxDownAreaValue, nicknameTextView, tvTagName, leftLabel, streamerLayout, rankLayout, rightValue);
     }
-
-    id = ViewIds.ll_container;
-    LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-    if (llContainer == null) {
-      break missingId;
-    }
-
-    id = ViewIds.ll_vx_down_area;
-    LinearLayout llVxDownArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-    if (llVxDownArea == null) {
-      break missingId;
-    }
-
-    id = ViewIds.tv_1;
-    MaterialTextView tv1 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
-    if (tv1 == null) {
-      break missingId;
-    }
-
-    id = ViewIds.tv_agent_area_value;
-    AppCompatTextView tvAgentAreaValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-    if (tvAgentAreaValue == null) {
-      break missingId;
-    }
-
-    id = ViewIds.tv;
-    MaterialTextView tv = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
-    if (tv == null) {
-      break missingId;
-    }
-
-    id = ViewIds.tv_vx_down_area_value;
-    TextView tvVxDownAreaValue = (TextView) ViewBindings.findChildViewById(rootView, id);
-    if (tvVxDownAreaValue == null) {
-      break missingId;
-    }
-
-    return new StatusRowBinding((ConstraintLayout) rootView, tvAgentArea, llContainer, llVxDownArea,
-      tv1, tvAgentAreaValue, tv, tvVxDownAreaValue);
-    }
-
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
