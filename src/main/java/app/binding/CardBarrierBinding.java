@@ -3,7 +3,10 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
@@ -12,85 +15,117 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.LayoutIds2;
-import app.res.ResourceIds;
-
 /**
- * Binding for the cardBarrier layout; the image and texts are AppCompat types, so the layout must
- * declare them that way or the casts fail.
+ * Binding for the cardBarrier layout; the image and texts are AppCompat types, so the layout must declare them that way or the casts fail.
  */
-public final class CardBarrierBinding implements ViewBinding
-{
-	public final ConstraintLayout rootView;
-	public final AppCompatImageView image;
-	public final Barrier barrier;
-	public final CardView cardView;
-	public final AppCompatTextView firstText;
-	public final AppCompatTextView secondText;
-    public CardBarrierBinding(ConstraintLayout rootView, AppCompatImageView image, Barrier barrier, CardView cardView, AppCompatTextView firstText, AppCompatTextView secondText)
-    {
-        this.rootView = rootView;
-		this.image = image;
-		this.barrier = barrier;
-		this.cardView = cardView;
-		this.firstText = firstText;
-		this.secondText = secondText;
+public final class CardBarrierBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatImageView image;
+
+  @NonNull
+  public final Barrier barrier;
+
+  @NonNull
+  public final CardView cardView;
+
+  @NonNull
+  public final AppCompatTextView firstText;
+
+  @NonNull
+  public final AppCompatTextView secondText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final ImageView iconImage;
+
+  private CardBarrierBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView image, @NonNull Barrier barrier, @NonNull CardView cardView, @NonNull AppCompatTextView firstText, @NonNull AppCompatTextView secondText, @NonNull TextView subtitleText, @NonNull TextView titleText, @NonNull ImageView iconImage) {
+    this.rootView = rootView;
+    this.image = image;
+    this.barrier = barrier;
+    this.cardView = cardView;
+    this.firstText = firstText;
+    this.secondText = secondText;
+    this.subtitleText = subtitleText;
+    this.titleText = titleText;
+    this.iconImage = iconImage;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CardBarrierBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CardBarrierBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(com.yh.dbj.R.layout.card_barrier, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
-	
-	@Override
-	public ConstraintLayout getRoot()
-	{
-		return rootView;
-	}
-	
-	/**
-	 * Shorthand for inflating with no parent and no attaching.
-	 */
-	public static CardBarrierBinding inflate(LayoutInflater inflater)
-	{
-		return inflateInto(inflater, null, false);
-	}
-	
-	public static CardBarrierBinding inflateInto(LayoutInflater inflater, ViewGroup parent, boolean attachToParent)
-	{
-			View vi = inflater.inflate(LayoutIds2.cardBarrier, parent, false);
-		if (attachToParent)
-			parent.addView(vi);
-		return CardBarrierBinding.bind(vi);
-	}
-	
-	public static CardBarrierBinding bind(View view)
-	{
-		int vi=ResourceIds.cardBarrierImage;
-		AppCompatImageView image = (AppCompatImageView)ViewBindings.findChildViewById(view, vi);
-		if (image != null)
-		{
-			vi = ResourceIds.cardBarrierBarrier;
-			// A Barrier must also be present, although it only positions other views.
-			Barrier barrier = (Barrier)ViewBindings.findChildViewById(view, vi);
-			if (barrier != null)
-			{
-				vi = ResourceIds.cardBarrierCard;
-				CardView cardView = (CardView)ViewBindings.findChildViewById(view, vi);
-				if (cardView != null)
-				{
-					vi = ResourceIds.cardBarrierFirstText;
-					AppCompatTextView firstText = (AppCompatTextView)ViewBindings.findChildViewById(view, vi);
-					if (firstText != null)
-					{
-						vi = ResourceIds.cardBarrierSecondText;
-						AppCompatTextView secondText = (AppCompatTextView)ViewBindings.findChildViewById(view, vi);
-						if (secondText != null)
-						{
-							return new CardBarrierBinding((ConstraintLayout)view,image,barrier,cardView,firstText,secondText); 
-						}
-					}
-				}
-			}
-		}
-		// vi names whichever of the five lookups failed first.
-		String ni = view.getResources().getResourceName(vi);
-		throw new NullPointerException("Missing required view with ID: ".concat(ni));
-	}
-	
+    return bind(root);
+  }
+
+  @NonNull
+  public static CardBarrierBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = com.yh.dbj.R.id.image;
+      AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.barrier;
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
+      if (barrier == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.cardView;
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.firstText;
+      AppCompatTextView firstText = ViewBindings.findChildViewById(rootView, id);
+      if (firstText == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.secondText;
+      AppCompatTextView secondText = ViewBindings.findChildViewById(rootView, id);
+      if (secondText == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.subtitleText;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.iconImage;
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+      return new CardBarrierBinding((ConstraintLayout) rootView, image, barrier, cardView, firstText, secondText, subtitleText, titleText, iconImage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,15 +1,15 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import app.res.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -44,13 +44,10 @@ public final class MotionHeaderBinding implements ViewBinding {
   @NonNull
   public final ImageView thirdIcon;
 
-  /**
-   * Parameters follow lookup order, not field order, so match this signature when constructing.
-   */
-  public MotionHeaderBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView firstIcon,
-      @NonNull ImageView secondIcon, @NonNull MotionLayout motionLayout,
-      @NonNull LinearLayout infoLayout, @NonNull ConstraintLayout contentLayout,
-      @NonNull ImageView thirdIcon, @NonNull ImageView fourthIcon, @NonNull TextView titleText) {
+  @NonNull
+  public final ImageView leagueIconImageView;
+
+  private MotionHeaderBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView firstIcon, @NonNull ImageView fourthIcon, @NonNull LinearLayout infoLayout, @NonNull ConstraintLayout contentLayout, @NonNull MotionLayout motionLayout, @NonNull ImageView secondIcon, @NonNull TextView titleText, @NonNull ImageView thirdIcon, @NonNull ImageView leagueIconImageView) {
     this.rootView = rootView;
     this.firstIcon = firstIcon;
     this.fourthIcon = fourthIcon;
@@ -60,6 +57,7 @@ public final class MotionHeaderBinding implements ViewBinding {
     this.secondIcon = secondIcon;
     this.titleText = titleText;
     this.thirdIcon = thirdIcon;
+    this.leagueIconImageView = leagueIconImageView;
   }
 
   @Override
@@ -69,60 +67,70 @@ public final class MotionHeaderBinding implements ViewBinding {
   }
 
   @NonNull
+  public static MotionHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MotionHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(com.yh.dbj.R.layout.motion_header_binding_include, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
   public static MotionHeaderBinding bind(@NonNull View rootView) {
-    // Breaks out with the id of the first required child that is missing.
     int id;
-    // Lookups stop at the first missing child and the id at that moment is reported.
     missingId: {
-      id = ViewIds.D1;
+      id = com.yh.dbj.R.id.firstIcon;
       ImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
       if (firstIcon == null) {
         break missingId;
       }
-
-      id = ViewIds.Wh;
-      ImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
-      if (secondIcon == null) {
-        break missingId;
-      }
-
-      id = ViewIds.hl;
-      MotionLayout motionLayout = ViewBindings.findChildViewById(rootView, id);
-      if (motionLayout == null) {
-        break missingId;
-      }
-
-      id = ViewIds.rq;
-      LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
-      if (infoLayout == null) {
-        break missingId;
-      }
-
-      // contentLayout is the root cast, taken without a lookup, so it can never trigger the break.
-      ConstraintLayout contentLayout = (ConstraintLayout) rootView;
-
-      id = ViewIds.vt;
-      ImageView thirdIcon = ViewBindings.findChildViewById(rootView, id);
-      if (thirdIcon == null) {
-        break missingId;
-      }
-
-      id = ViewIds.xv;
+      id = com.yh.dbj.R.id.fourthIcon;
       ImageView fourthIcon = ViewBindings.findChildViewById(rootView, id);
       if (fourthIcon == null) {
         break missingId;
       }
-
-      // Uses the same id as thirdText in the banner and titleText in the card bindings.
-      id = ViewIds.Jv;
+      id = com.yh.dbj.R.id.infoLayout;
+      LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (infoLayout == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.contentLayout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.motionLayout;
+      MotionLayout motionLayout = ViewBindings.findChildViewById(rootView, id);
+      if (motionLayout == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.secondIcon;
+      ImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
+      if (secondIcon == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.titleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
-
-      // rootView and contentLayout refer to the same view.
-      return new MotionHeaderBinding((ConstraintLayout) rootView, firstIcon, secondIcon,
-          motionLayout, infoLayout, contentLayout, thirdIcon, fourthIcon, titleText);
+      id = com.yh.dbj.R.id.thirdIcon;
+      ImageView thirdIcon = ViewBindings.findChildViewById(rootView, id);
+      if (thirdIcon == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.leagueIconImageView;
+      ImageView leagueIconImageView = ViewBindings.findChildViewById(rootView, id);
+      if (leagueIconImageView == null) {
+        break missingId;
+      }
+      return new MotionHeaderBinding((ConstraintLayout) rootView, firstIcon, fourthIcon, infoLayout, contentLayout, motionLayout, secondIcon, titleText, thirdIcon, leagueIconImageView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

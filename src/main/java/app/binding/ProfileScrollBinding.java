@@ -99,7 +99,28 @@ public final class ProfileScrollBinding implements ViewBinding {
   @NonNull
   public final ImageView bannerIcon;
 
-  private ProfileScrollBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout firstSection, @NonNull ConstraintLayout secondSection, @NonNull ConstraintLayout thirdSection, @NonNull ConstraintLayout fourthSection, @NonNull ConstraintLayout fifthSection, @NonNull ConstraintLayout sixthSection, @NonNull ConstraintLayout seventhSection, @NonNull HeaderBinding header, @NonNull ImageView firstImage, @NonNull ImageView secondImage, @NonNull ImageView thirdImage, @NonNull ImageView fourthImage, @NonNull NestedScrollView scrollView, @NonNull TextView firstText, @NonNull TextView secondText, @NonNull View firstDivider, @NonNull View secondDivider, @NonNull View thirdDivider, @NonNull LinearLayout infoLayout, @NonNull View viewHomeTeamLine, @NonNull LinearLayout clHomeTeamContent, @NonNull ImageView avatarIcon, @NonNull LinearLayout tagsLayout, @NonNull View viewAwayTeamLine, @NonNull LinearLayout clAwayTeamContent, @NonNull ImageView bannerIcon) {
+  @NonNull
+  public final ImageView ivHomeTeamLogo;
+
+  @NonNull
+  public final ImageView ivAwayTeamLogo;
+
+  @NonNull
+  public final TextView bioView;
+
+  @NonNull
+  public final TextView nameView;
+
+  @NonNull
+  public final ConstraintLayout emptyConstraintLayout;
+
+  @NonNull
+  public final NestedScrollView slContent;
+
+  @NonNull
+  public final EmptyStateBinding headerBinding;
+
+  private ProfileScrollBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout firstSection, @NonNull ConstraintLayout secondSection, @NonNull ConstraintLayout thirdSection, @NonNull ConstraintLayout fourthSection, @NonNull ConstraintLayout fifthSection, @NonNull ConstraintLayout sixthSection, @NonNull ConstraintLayout seventhSection, @NonNull HeaderBinding header, @NonNull ImageView firstImage, @NonNull ImageView secondImage, @NonNull ImageView thirdImage, @NonNull ImageView fourthImage, @NonNull NestedScrollView scrollView, @NonNull TextView firstText, @NonNull TextView secondText, @NonNull View firstDivider, @NonNull View secondDivider, @NonNull View thirdDivider, @NonNull LinearLayout infoLayout, @NonNull View viewHomeTeamLine, @NonNull LinearLayout clHomeTeamContent, @NonNull ImageView avatarIcon, @NonNull LinearLayout tagsLayout, @NonNull View viewAwayTeamLine, @NonNull LinearLayout clAwayTeamContent, @NonNull ImageView bannerIcon, @NonNull ImageView ivHomeTeamLogo, @NonNull ImageView ivAwayTeamLogo, @NonNull TextView bioView, @NonNull TextView nameView, @NonNull ConstraintLayout emptyConstraintLayout, @NonNull NestedScrollView slContent, @NonNull EmptyStateBinding headerBinding) {
     this.rootView = rootView;
     this.firstSection = firstSection;
     this.secondSection = secondSection;
@@ -127,6 +148,13 @@ public final class ProfileScrollBinding implements ViewBinding {
     this.viewAwayTeamLine = viewAwayTeamLine;
     this.clAwayTeamContent = clAwayTeamContent;
     this.bannerIcon = bannerIcon;
+    this.ivHomeTeamLogo = ivHomeTeamLogo;
+    this.ivAwayTeamLogo = ivAwayTeamLogo;
+    this.bioView = bioView;
+    this.nameView = nameView;
+    this.emptyConstraintLayout = emptyConstraintLayout;
+    this.slContent = slContent;
+    this.headerBinding = headerBinding;
   }
 
   @Override
@@ -284,7 +312,43 @@ public final class ProfileScrollBinding implements ViewBinding {
       if (bannerIcon == null) {
         break missingId;
       }
-      return new ProfileScrollBinding((LinearLayout) rootView, firstSection, secondSection, thirdSection, fourthSection, fifthSection, sixthSection, seventhSection, header, firstImage, secondImage, thirdImage, fourthImage, scrollView, firstText, secondText, firstDivider, secondDivider, thirdDivider, infoLayout, viewHomeTeamLine, clHomeTeamContent, avatarIcon, tagsLayout, viewAwayTeamLine, clAwayTeamContent, bannerIcon);
+      id = com.yh.dbj.R.id.ivHomeTeamLogo;
+      ImageView ivHomeTeamLogo = ViewBindings.findChildViewById(rootView, id);
+      if (ivHomeTeamLogo == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.ivAwayTeamLogo;
+      ImageView ivAwayTeamLogo = ViewBindings.findChildViewById(rootView, id);
+      if (ivAwayTeamLogo == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.bioView;
+      TextView bioView = ViewBindings.findChildViewById(rootView, id);
+      if (bioView == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.nameView;
+      TextView nameView = ViewBindings.findChildViewById(rootView, id);
+      if (nameView == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.emptyConstraintLayout;
+      ConstraintLayout emptyConstraintLayout = ViewBindings.findChildViewById(rootView, id);
+      if (emptyConstraintLayout == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.slContent;
+      NestedScrollView slContent = ViewBindings.findChildViewById(rootView, id);
+      if (slContent == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.headerBinding;
+      View headerBindingView = ViewBindings.findChildViewById(rootView, id);
+      if (headerBindingView == null) {
+        break missingId;
+      }
+      EmptyStateBinding headerBinding = EmptyStateBinding.bind(headerBindingView);
+      return new ProfileScrollBinding((LinearLayout) rootView, firstSection, secondSection, thirdSection, fourthSection, fifthSection, sixthSection, seventhSection, header, firstImage, secondImage, thirdImage, fourthImage, scrollView, firstText, secondText, firstDivider, secondDivider, thirdDivider, infoLayout, viewHomeTeamLine, clHomeTeamContent, avatarIcon, tagsLayout, viewAwayTeamLine, clAwayTeamContent, bannerIcon, ivHomeTeamLogo, ivAwayTeamLogo, bioView, nameView, emptyConstraintLayout, slContent, headerBinding);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -96,7 +96,13 @@ public final class ScrollDetailBinding implements ViewBinding {
   @NonNull
   public final LinearLayout slContent;
 
-  private ScrollDetailBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout rootLayout, @NonNull ConstraintLayout headerLayout, @NonNull ConstraintLayout bodyLayout, @NonNull ConstraintLayout footerLayout, @NonNull ConstraintLayout sideLayout, @NonNull ConstraintLayout leftLayout, @NonNull ConstraintLayout rightLayout, @NonNull ConstraintLayout bottomLayout, @NonNull HeaderBinding includedItem, @NonNull ImageView firstIcon, @NonNull ImageView secondIcon, @NonNull ImageView thirdIcon, @NonNull ImageView fourthIcon, @NonNull NestedScrollView scrollView, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull View dividerOne, @NonNull View dividerTwo, @NonNull View dividerThree, @NonNull View viewHomeTeamLine, @NonNull LinearLayout clHomeTeamContent, @NonNull View viewAwayTeamLine, @NonNull LinearLayout clAwayTeamContent, @NonNull LinearLayout emptyConstraintLayout, @NonNull LinearLayout slContent) {
+  @NonNull
+  public final ImageView ivHomeTeamLogo;
+
+  @NonNull
+  public final ImageView ivAwayTeamLogo;
+
+  private ScrollDetailBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout rootLayout, @NonNull ConstraintLayout headerLayout, @NonNull ConstraintLayout bodyLayout, @NonNull ConstraintLayout footerLayout, @NonNull ConstraintLayout sideLayout, @NonNull ConstraintLayout leftLayout, @NonNull ConstraintLayout rightLayout, @NonNull ConstraintLayout bottomLayout, @NonNull HeaderBinding includedItem, @NonNull ImageView firstIcon, @NonNull ImageView secondIcon, @NonNull ImageView thirdIcon, @NonNull ImageView fourthIcon, @NonNull NestedScrollView scrollView, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull View dividerOne, @NonNull View dividerTwo, @NonNull View dividerThree, @NonNull View viewHomeTeamLine, @NonNull LinearLayout clHomeTeamContent, @NonNull View viewAwayTeamLine, @NonNull LinearLayout clAwayTeamContent, @NonNull LinearLayout emptyConstraintLayout, @NonNull LinearLayout slContent, @NonNull ImageView ivHomeTeamLogo, @NonNull ImageView ivAwayTeamLogo) {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
     this.headerLayout = headerLayout;
@@ -123,6 +129,8 @@ public final class ScrollDetailBinding implements ViewBinding {
     this.clAwayTeamContent = clAwayTeamContent;
     this.emptyConstraintLayout = emptyConstraintLayout;
     this.slContent = slContent;
+    this.ivHomeTeamLogo = ivHomeTeamLogo;
+    this.ivAwayTeamLogo = ivAwayTeamLogo;
   }
 
   @Override
@@ -150,7 +158,11 @@ public final class ScrollDetailBinding implements ViewBinding {
   public static ScrollDetailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      LinearLayout rootLayout = (LinearLayout) rootView;
+      id = com.yh.dbj.R.id.rootLayout;
+      LinearLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rootLayout == null) {
+        break missingId;
+      }
       id = com.yh.dbj.R.id.headerLayout;
       ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
@@ -271,7 +283,17 @@ public final class ScrollDetailBinding implements ViewBinding {
       if (slContent == null) {
         break missingId;
       }
-      return new ScrollDetailBinding((LinearLayout) rootView, rootLayout, headerLayout, bodyLayout, footerLayout, sideLayout, leftLayout, rightLayout, bottomLayout, includedItem, firstIcon, secondIcon, thirdIcon, fourthIcon, scrollView, titleText, subtitleText, dividerOne, dividerTwo, dividerThree, viewHomeTeamLine, clHomeTeamContent, viewAwayTeamLine, clAwayTeamContent, emptyConstraintLayout, slContent);
+      id = com.yh.dbj.R.id.ivHomeTeamLogo;
+      ImageView ivHomeTeamLogo = ViewBindings.findChildViewById(rootView, id);
+      if (ivHomeTeamLogo == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.ivAwayTeamLogo;
+      ImageView ivAwayTeamLogo = ViewBindings.findChildViewById(rootView, id);
+      if (ivAwayTeamLogo == null) {
+        break missingId;
+      }
+      return new ScrollDetailBinding((LinearLayout) rootView, rootLayout, headerLayout, bodyLayout, footerLayout, sideLayout, leftLayout, rightLayout, bottomLayout, includedItem, firstIcon, secondIcon, thirdIcon, fourthIcon, scrollView, titleText, subtitleText, dividerOne, dividerTwo, dividerThree, viewHomeTeamLine, clHomeTeamContent, viewAwayTeamLine, clAwayTeamContent, emptyConstraintLayout, slContent, ivHomeTeamLogo, ivAwayTeamLogo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

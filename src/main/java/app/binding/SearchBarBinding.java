@@ -1,7 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -10,226 +13,203 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.ResourceIds;
-
 /**
  * 视图绑定类（view binding view class）
  */
 public final class SearchBarBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
 
-    /**
-     * The layout root passed to bind; getRoot returns it.
-     */
-    public final ConstraintLayout rootLayout;
+  @NonNull
+  public final ConstraintLayout rootLayout;
 
-    /**
-     * 根布局ConstraintLayout
-     */
-    public final ConstraintLayout rootContent;
+  @NonNull
+  public final ConstraintLayout rootContent;
 
-    public final View dividerTop;
+  @NonNull
+  public final View dividerTop;
 
-    public final View dividerBottom;
+  @NonNull
+  public final View dividerBottom;
 
-    /**
-     * EditText输入框
-     */
-    public final AppCompatEditText searchEdit;
+  @NonNull
+  public final AppCompatEditText searchEdit;
 
-    /**
-     * 组件组
-     */
-    public final Group resultGroup;
+  @NonNull
+  public final Group resultGroup;
 
-    public final AppCompatImageView iconBack;
+  @NonNull
+  public final AppCompatImageView iconBack;
 
-    public final AppCompatImageView iconSearch;
+  @NonNull
+  public final AppCompatImageView iconSearch;
 
-    public final AppCompatImageView iconClear;
+  @NonNull
+  public final AppCompatImageView iconClear;
 
-    public final AppCompatImageView iconMore;
+  @NonNull
+  public final AppCompatImageView iconMore;
 
-    public final ConstraintLayout panelLeft;
+  @NonNull
+  public final ConstraintLayout panelLeft;
 
-    public final ConstraintLayout panelRight;
+  @NonNull
+  public final ConstraintLayout panelRight;
 
-    public final AppCompatImageView iconFilter;
+  @NonNull
+  public final AppCompatImageView iconFilter;
 
-    public final AppCompatTextView titleView;
+  @NonNull
+  public final AppCompatTextView titleView;
 
-    public final AppCompatTextView subtitleView;
+  @NonNull
+  public final AppCompatTextView subtitleView;
 
-    public final AppCompatTextView hintView;
+  @NonNull
+  public final AppCompatTextView hintView;
 
-    /**
-     * Stores the arguments unchanged; bind passes rootView for both rootLayout and rootContent.
-     */
-    public SearchBarBinding(
-            ConstraintLayout rootLayout,
-            ConstraintLayout rootContent,
-            View dividerTop,
-            View dividerBottom,
-            AppCompatEditText searchEdit,
-            Group resultGroup,
-            AppCompatImageView iconBack,
-            AppCompatImageView iconSearch,
-            AppCompatImageView iconClear,
-            AppCompatImageView iconMore,
-            ConstraintLayout panelLeft,
-            ConstraintLayout panelRight,
-            AppCompatImageView iconFilter,
-            AppCompatTextView titleView,
-            AppCompatTextView subtitleView,
-            AppCompatTextView hintView
-    ) {
-        // rootLayout and rootContent refer to the same view object when built through bind.
-        this.rootLayout = rootLayout;
-        this.rootContent = rootContent;
-        this.dividerTop = dividerTop;
-        this.dividerBottom = dividerBottom;
-        this.searchEdit = searchEdit;
-        this.resultGroup = resultGroup;
-        this.iconBack = iconBack;
-        this.iconSearch = iconSearch;
-        this.iconClear = iconClear;
-        this.iconMore = iconMore;
-        this.panelLeft = panelLeft;
-        this.panelRight = panelRight;
-        this.iconFilter = iconFilter;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
-        this.hintView = hintView;
+  @NonNull
+  public final AppCompatEditText etSendMessage;
+
+  @NonNull
+  public final Group groupReply;
+
+  private SearchBarBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout rootLayout, @NonNull ConstraintLayout rootContent, @NonNull View dividerTop, @NonNull View dividerBottom, @NonNull AppCompatEditText searchEdit, @NonNull Group resultGroup, @NonNull AppCompatImageView iconBack, @NonNull AppCompatImageView iconSearch, @NonNull AppCompatImageView iconClear, @NonNull AppCompatImageView iconMore, @NonNull ConstraintLayout panelLeft, @NonNull ConstraintLayout panelRight, @NonNull AppCompatImageView iconFilter, @NonNull AppCompatTextView titleView, @NonNull AppCompatTextView subtitleView, @NonNull AppCompatTextView hintView, @NonNull AppCompatEditText etSendMessage, @NonNull Group groupReply) {
+    this.rootView = rootView;
+    this.rootLayout = rootLayout;
+    this.rootContent = rootContent;
+    this.dividerTop = dividerTop;
+    this.dividerBottom = dividerBottom;
+    this.searchEdit = searchEdit;
+    this.resultGroup = resultGroup;
+    this.iconBack = iconBack;
+    this.iconSearch = iconSearch;
+    this.iconClear = iconClear;
+    this.iconMore = iconMore;
+    this.panelLeft = panelLeft;
+    this.panelRight = panelRight;
+    this.iconFilter = iconFilter;
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+    this.hintView = hintView;
+    this.etSendMessage = etSendMessage;
+    this.groupReply = groupReply;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SearchBarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SearchBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(com.yh.dbj.R.layout.search_bar_binding_include, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    @Override
-    public ConstraintLayout getRoot() {
-        return rootLayout;
+  @NonNull
+  public static SearchBarBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+      id = com.yh.dbj.R.id.rootContent;
+      ConstraintLayout rootContent = ViewBindings.findChildViewById(rootView, id);
+      if (rootContent == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.dividerTop;
+      View dividerTop = ViewBindings.findChildViewById(rootView, id);
+      if (dividerTop == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.dividerBottom;
+      View dividerBottom = ViewBindings.findChildViewById(rootView, id);
+      if (dividerBottom == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.searchEdit;
+      AppCompatEditText searchEdit = ViewBindings.findChildViewById(rootView, id);
+      if (searchEdit == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.resultGroup;
+      Group resultGroup = ViewBindings.findChildViewById(rootView, id);
+      if (resultGroup == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.iconBack;
+      AppCompatImageView iconBack = ViewBindings.findChildViewById(rootView, id);
+      if (iconBack == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.iconSearch;
+      AppCompatImageView iconSearch = ViewBindings.findChildViewById(rootView, id);
+      if (iconSearch == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.iconClear;
+      AppCompatImageView iconClear = ViewBindings.findChildViewById(rootView, id);
+      if (iconClear == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.iconMore;
+      AppCompatImageView iconMore = ViewBindings.findChildViewById(rootView, id);
+      if (iconMore == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.panelLeft;
+      ConstraintLayout panelLeft = ViewBindings.findChildViewById(rootView, id);
+      if (panelLeft == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.panelRight;
+      ConstraintLayout panelRight = ViewBindings.findChildViewById(rootView, id);
+      if (panelRight == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.iconFilter;
+      AppCompatImageView iconFilter = ViewBindings.findChildViewById(rootView, id);
+      if (iconFilter == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.titleView;
+      AppCompatTextView titleView = ViewBindings.findChildViewById(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.subtitleView;
+      AppCompatTextView subtitleView = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleView == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.hintView;
+      AppCompatTextView hintView = ViewBindings.findChildViewById(rootView, id);
+      if (hintView == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.etSendMessage;
+      AppCompatEditText etSendMessage = ViewBindings.findChildViewById(rootView, id);
+      if (etSendMessage == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.groupReply;
+      Group groupReply = ViewBindings.findChildViewById(rootView, id);
+      if (groupReply == null) {
+        break missingId;
+      }
+      return new SearchBarBinding((ConstraintLayout) rootView, rootLayout, rootContent, dividerTop, dividerBottom, searchEdit, resultGroup, iconBack, iconSearch, iconClear, iconMore, panelLeft, panelRight, iconFilter, titleView, subtitleView, hintView, etSendMessage, groupReply);
     }
-
-    /**
-     * This class offers only bind, so the caller must inflate the layout itself. The cast on the
-     * first line throws ClassCastException before any lookup when the root is not a
-     * ConstraintLayout.
-     */
-    public static SearchBarBinding bind(View rootView) {
-        int id ;
-        // Same object as the root passed to the constructor below, not a separate child view.
-        ConstraintLayout rootContent = (ConstraintLayout) rootView;
-
-        // Each lookup stops bind at the first missing child, so only that id appears in the error.
-        // Search covers views below rootView, not rootView itself.
-        id = ResourceIds.search_divider_top;
-        View dividerTop = ViewBindings.findChildViewById(rootView, id);
-        if (dividerTop == null) {
-            throw missingId(rootView, id);
-        }
-
-        id = ResourceIds.search_divider_bottom;
-        View dividerBottom = ViewBindings.findChildViewById(rootView, id);
-        if (dividerBottom == null) {
-            throw missingId(rootView, id);
-        }
-
-        id = ResourceIds.search_edit;
-        AppCompatEditText searchEdit = ViewBindings.findChildViewById(rootView, id);
-        if (searchEdit == null) {
-            throw missingId(rootView, id);
-        }
-
-        // A Group is looked up like any child view, so its id must also be present in the inflated
-        // tree.
-        id = ResourceIds.search_result_group;
-        Group resultGroup = ViewBindings.findChildViewById(rootView, id);
-        if (resultGroup == null) {
-            throw missingId(rootView, id);
-        }
-
-        id = ResourceIds.search_icon_back;
-        AppCompatImageView iconBack = ViewBindings.findChildViewById(rootView, id);
-        if (iconBack == null) {
-            throw missingId(rootView, id);
-        }
-
-        id = ResourceIds.search_icon_search;
-        AppCompatImageView iconSearch = ViewBindings.findChildViewById(rootView, id);
-        if (iconSearch == null) {
-            throw missingId(rootView, id);
-        }
-
-        id = ResourceIds.search_icon_clear;
-        AppCompatImageView iconClear = ViewBindings.findChildViewById(rootView, id);
-        if (iconClear == null) {
-            throw missingId(rootView, id);
-        }
-
-        id = ResourceIds.search_icon_more;
-        AppCompatImageView iconMore = ViewBindings.findChildViewById(rootView, id);
-        if (iconMore == null) {
-            throw missingId(rootView, id);
-        }
-
-        id = ResourceIds.search_panel_left;
-        ConstraintLayout panelLeft = ViewBindings.findChildViewById(rootView, id);
-        if (panelLeft == null) {
-            throw missingId(rootView, id);
-        }
-
-        id = ResourceIds.search_panel_right;
-        ConstraintLayout panelRight = ViewBindings.findChildViewById(rootView, id);
-        if (panelRight == null) {
-            throw missingId(rootView, id);
-        }
-
-        id = ResourceIds.search_icon_filter;
-        AppCompatImageView iconFilter = ViewBindings.findChildViewById(rootView, id);
-        if (iconFilter == null) {
-            throw missingId(rootView, id);
-        }
-
-        id = ResourceIds.search_title;
-        AppCompatTextView titleView = ViewBindings.findChildViewById(rootView, id);
-        if (titleView == null) {
-            throw missingId(rootView, id);
-        }
-
-        id = ResourceIds.search_subtitle;
-        AppCompatTextView subtitleView = ViewBindings.findChildViewById(rootView, id);
-        if (subtitleView == null) {
-            throw missingId(rootView, id);
-        }
-
-        id = ResourceIds.search_hint;
-        AppCompatTextView hintView = ViewBindings.findChildViewById(rootView, id);
-        if (hintView == null) {
-            throw missingId(rootView, id);
-        }
-
-        // Both the first and second arguments are rootView.
-        return new SearchBarBinding(
-                (ConstraintLayout) rootView,
-                rootContent,
-                dividerTop,
-                dividerBottom,
-                searchEdit,
-                resultGroup,
-                iconBack,
-                iconSearch,
-                iconClear,
-                iconMore,
-                panelLeft,
-                panelRight,
-                iconFilter,
-                titleView,
-                subtitleView,
-                hintView
-        );
-    }
-
-    // 构造缺少必需子视图时抛出的异常
-    private static NullPointerException missingId(View rootView, int id) {
-        // Throws Resources.NotFoundException instead if the id has no resource name.
-        String resourceName = rootView.getResources().getResourceName(id);
-        // Returned so the caller's throw ends the branch for the compiler.
-        return new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }
