@@ -21,7 +21,6 @@ import com.yh.dbj.bean.response.GameLiveUrl
 import com.yh.dbj.bean.sport.BetRecord
 import com.yh.dbj.bean.sport.League
 import com.yh.dbj.constant.SportPlatform
-import com.yh.dbj.constant.SportPlatform.FOR_GOE9
 import com.yh.dbj.constant.im.LiveStreamingType
 import com.yh.dbj.data.remote.source.GoRemoteSource
 import com.yh.dbj.belvinor.leaguefilter.bean.LeagueLogo
@@ -107,7 +106,6 @@ import com.yh.dbj.constant.go.GoSelectionType
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import app.bulletin.BulletinAnnouncement
-import app.logging.Logger
 import app.odds.OddsFetching
 import com.yh.dbj.bean.FavoriteType
 import com.yh.dbj.constant.sport.OddsType
@@ -316,7 +314,7 @@ class GoSportViewModel(
 			val curPage = 1
 			
 			// The first page also reports how many pages there are
-			resultEvents.addAll(fetchEventListByFilterLeagueId(sportType, matchGroup, leagueIdList, curPage) { page -> totalPage = page })
+			resultEvents.addAll(getEventListByFilterLeagueId(sportType, matchGroup, leagueIdList, curPage) { page -> totalPage = page })
 			
 			// totalPage stays 1 unless the first fetch reports a page count, so a single page
 			// returns here without more requests.
@@ -329,7 +327,7 @@ class GoSportViewModel(
 			// failing page ends the coroutine before the callback runs.
 			for (index in 2..totalPage) {
 				
-				resultEvents.addAll(fetchEventsPage(sportType, matchGroup, leagueIdList, index))
+				resultEvents.addAll(getEventListByFilterLeagueId(sportType, matchGroup, leagueIdList, index))
 			}
 			
 			
@@ -338,14 +336,15 @@ class GoSportViewModel(
 		
 	}
 
-    val platform: SportPlatform = FOR_GOE9
+    val platform: SportPlatform = SportPlatform.GO
 
-    val sportName: String = FOR_GOE9.platformName
+    /** Address the league logos of this platform are served under. */
+    val sportName: String get() = getSportLogoDomain()
     /**
      * Every label is read from the application context's resources once, when the view model is
      * built; a later locale change is not picked up until a new instance is created.
      */
-    val resources: GoEsports = with(context.resources) {
+    val resources: GoEsports = with(AppBootstrap.getApplicationRef().resources) {
         GoEsports(
             nationalMainlandOfChina = getString(R.string.go_es_nationalMainlandOfChina),
             chineseProvincialCityLeague = getString(R.string.go_es_chineseProvincialCityLeague),
@@ -378,6 +377,39 @@ class GoSportViewModel(
             uSA = getString(R.string.go_es_uSA),
         )
     }
+    /** Localised names of the leagues and regions that GO's league filter groups by. */
+    data class GoEsports(
+        val nationalMainlandOfChina: String,
+        val chineseProvincialCityLeague: String,
+        val americanRegularSeason: String,
+        val nationalTeam: String,
+        val chineseCollegeHigherLevelEliminationCompetition: String,
+        val peopleSRepublicOfKoreaK: String,
+        val japaneseProfessionalBasketballLeague: String,
+        val taiwan: String,
+        val hongKongChina: String,
+        val iffy: String,
+        val eba: String,
+        val italy: String,
+        val spain: String,
+        val world: String,
+        val InternationalRoutineOrCircuitSeason: String,
+        val france: String,
+        val lCS: String,
+        val germany: String,
+        val iLT: String,
+        val cBLOfficialLeague: String,
+        val lPL: String,
+        val russianRegularSeason: String,
+        val uEFAECup: String,
+        val fiba: String,
+        val LadderRoutineOrCycleMatch: String,
+        val uEFAChampionsLeague: String,
+        val acb: String,
+        val iSL: String,
+        val uSA: String,
+    )
+
     /**
      * Left empty, so this platform sets up no anchor items for any sport type.
      */
@@ -414,15 +446,15 @@ class GoSportViewModel(
                                 type = (LiveStreamingType.VIDEO.takeIf { t -> t.id == it.gameLiveType }
                                     ?: LiveStreamingType.IFRAME).type,
                                 url = it.gameLiveUrl,
-                                userName = null
+                                streamerLogo = null
                             )
                         ),
                         0
                     ),
-                    200,
-                    ""
+                    "",
+                    200
                 )
-            } ?: Resource(Resource.Status.ERROR, null, 500, "")
+            } ?: Resource(Resource.Status.ERROR, null, "", 500)
         }
 
     /**
@@ -470,9 +502,9 @@ class GoSportViewModel(
                 MatchResultsRequest(
                     1,
                     1000,
-                    gameTypes = listOf(ids[0], ids[1]),
-                    sportId = SportType.SOCCER.sportId,
-                    1,
+                    range = mutableListOf(ids[0], ids[1]),
+                    sid = SportType.SOCCER.sportId,
+                    type = 1,
                 )
             )
 
@@ -480,9 +512,9 @@ class GoSportViewModel(
                 MatchResultsRequest(
                     1,
                     1000,
-                    gameTypes = listOf(ids[0], ids[1]),
-                    sportId = SportType.BASKETBALL.sportId,
-                    1,
+                    range = mutableListOf(ids[0], ids[1]),
+                    sid = SportType.BASKETBALL.sportId,
+                    type = 1,
                 )
             )
         }
@@ -490,7 +522,7 @@ class GoSportViewModel(
         // anything, so collectors must not wait for a value.
         if (result.status == Resource.Status.SUCCESS) {
             result.data?.let {
-                emit(mapMatchResults(it.items, id))
+                emit(it.items.toMatchResults(id))
             }
         }
     }
@@ -531,6 +563,8 @@ class GoSportViewModel(
 
     override val comboBetCount = appSettings.getComboBetCount()
 
+    override val sportPlatform: SportPlatform = SportPlatform.GO
+
     /**
      * Mirrors the cached favorite events for the GO platform; each emission from the source
      * replaces the current value.
@@ -547,6 +581,8 @@ class GoSportViewModel(
     val eventsLiveData = MutableLiveData<List<Event>>()
     val eventList: LiveData<List<Event>> = eventsLiveData
 
+    val mutableReserveInfo: MutableLiveData<ReserveInfo?> = MutableLiveData()
+
     val reserveInfo: LiveData<ReserveInfo?> = mutableReserveInfo
 
 
@@ -554,7 +590,7 @@ class GoSportViewModel(
         sportType: SportType,
         matchGroup: MatchGroup,
         leagueIds: List<Long>,
-        leagueTypeId: Int,
+        page: Int,
         getPages: ((pages: Int) -> Unit)? = null
     ): List<Event> {
         // Sport types or match groups with no GO mapping return an empty list before any network
@@ -564,12 +600,12 @@ class GoSportViewModel(
 
         val response = withContext(Dispatchers.IO) {
             goRemoteSource.getEventListByFilterLeagueId(
-                period = goMatchGroup,
+                goMatchGroupId = goMatchGroup,
                 sportId = goSportType,
-                page = 1,
-                leagueId = leagueIds,
-                leagueTypeId = leagueTypeId,
-                itemsPerPage = 100
+                orderBy = GoSortType.fromSortType(sortType)?.id ?: 0,
+                leagueIds = leagueIds,
+                current = page,
+                size = 100
             )
         }.let {
             // Any non-success response, or a success with null data, yields an empty list, so
@@ -578,8 +614,8 @@ class GoSportViewModel(
             it.data ?: return emptyList()
         }
 
-        // The page count is reported only when the response carries one; the list itself is always
-        // taken from page 1 with up to 100 items.
+        // The page count is reported only when the response carries one; each page holds up to 100
+        // items.
         response.pages?.let { getPages?.invoke(it.toInt()) }
 
         val teams = response.teams
@@ -600,8 +636,8 @@ class GoSportViewModel(
                     EventUtil.translateGoEvent(
                         sportType = eventSportType.sportType,
                         matchGroup = eventMatchGroup.matchGroup,
-                        eventFromAPI = match,
-                        marketCodes = marketCodes,
+                        rawEvent = match,
+                        markets = marketCodes,
                         leagues = leagues,
                         teams = teams,
                     )
@@ -639,10 +675,10 @@ class GoSportViewModel(
             // is then never called.
             val goOdds = (it.selection.originalSelection as? GoOdds) ?: return null
             val betInfo = BetPreloadRequest.Item(
-                oddId = goOdds.id ?: "",
-                betMoney = 0.0,
-                homeScore = it.event.homeTeamScore.toIntOrNull() ?: 0,
-                awayScore = it.event.awayTeamScore.toIntOrNull() ?: 0,
+                id = goOdds.id ?: "",
+                betAmt = 0.0,
+                lsa = it.event.homeTeamScore.toIntOrNull() ?: 0,
+                lsb = it.event.awayTeamScore.toIntOrNull() ?: 0,
                 odds = goOdds.odds ?: 0.0,
                 hcp = goOdds.hcp
             )
@@ -650,10 +686,10 @@ class GoSportViewModel(
         }
         goOddType(currentGoOddsType)
         val betPreload = goRemoteSource.getBetPreload(
-            theoreticalMoney = 0.0,
-            isParley = isParlay,
-            oddsType = currentGoOddsType?.id ?: GoOddsType.EU.id,
-            bills = betItemList
+            betAmt = 0.0,
+            parlay = isParlay,
+            goOddTypeId = currentGoOddsType?.id ?: GoOddsType.EU.id,
+            items = betItemList
         )
         // Any non-success status or a success without data yields null, the same as when a
         // selection is not GoOdds.
@@ -665,13 +701,13 @@ class GoSportViewModel(
     fun removeFavoriteEvent(sportType: SportType, matchGroup: MatchGroup, id: Long) {
         // Nothing is stored when no favorites map exists; an id absent from the list leaves it
         // unchanged but still rewrites the map.
-        sharedPreferencesManager.goFavorites?.let { idsMap ->
+        sharedPreferencesManager.getGoFavorites()?.let { idsMap ->
             idsMap[sportType]?.let { ids ->
                 ids.removeAll {
                     it.id == id
                 }
             }
-            sharedPreferencesManager.goFavorites = idsMap
+            sharedPreferencesManager.setGoFavorites(idsMap)
         }
 
     }
@@ -680,7 +716,7 @@ class GoSportViewModel(
         val suspendingFavoriteEvent = GoFavoriteEvent(id, matchGroup)
         // A missing favorites map starts empty and is written back, so the first add creates the
         // stored map.
-        val idsMap = sharedPreferencesManager.goFavorites ?: HashMap()
+        val idsMap = sharedPreferencesManager.getGoFavorites() ?: HashMap()
         if (idsMap[sportType] == null) {
             idsMap[sportType] = arrayListOf(suspendingFavoriteEvent)
         } else {
@@ -704,7 +740,7 @@ class GoSportViewModel(
                 idsMap[sportType] = ArrayList(filteredList)
             }
         }
-        sharedPreferencesManager.goFavorites = idsMap
+        sharedPreferencesManager.setGoFavorites(idsMap)
     }
 
     fun addBetTypeContainer(
@@ -821,8 +857,8 @@ class GoSportViewModel(
     }
 
     suspend fun querySinglePendingOrders(
-        eventOddsInfoList: MutableList<EventOddsInfo>,
-        betSettingList: MutableList<BetInfo.BetSetting>
+        eventOddsInfoList: List<EventOddsInfo>,
+        betSettingList: List<BetInfo.BetSetting>
     ): Resource<List<BetPendingOrder>> {
         // Order building runs on the IO dispatcher so the caller's thread is not blocked.
         return withContext(Dispatchers.IO) {
@@ -831,8 +867,8 @@ class GoSportViewModel(
     }
 
     suspend fun queryMultiplePendingOrders(
-        eventOddsInfoList: MutableList<EventOddsInfo>,
-        betSettingList: MutableList<BetInfo.BetSetting>
+        eventOddsInfoList: List<EventOddsInfo>,
+        betSettingList: List<BetInfo.BetSetting>
     ): Resource<List<BetPendingOrder>> {
         return withContext(Dispatchers.IO) {
             betMultipleCoroutine(eventOddsInfoList, betSettingList, this@GoSportViewModel)
@@ -841,7 +877,7 @@ class GoSportViewModel(
 
     fun updateFavoriteToCache(gamesResponse: Map<SportType, ArrayList<Event>>) {
         // 将返回的数据重写进本地
-        sharedPreferencesManager.goFavorites?.let { idsMap ->
+        sharedPreferencesManager.getGoFavorites()?.let { idsMap ->
             idsMap.forEach { entry ->
                 val eventIds = gamesResponse[entry.key]?.map { it.id } ?: emptyList()
                 // Favorites of a sport missing from the response are all dropped, since its id
@@ -850,7 +886,7 @@ class GoSportViewModel(
                     event.id !in eventIds
                 }
             }
-            sharedPreferencesManager.goFavorites = idsMap
+            sharedPreferencesManager.setGoFavorites(idsMap)
         }
     }
 
@@ -875,7 +911,7 @@ class GoSportViewModel(
         val extras = extraList ?: emptyList()
         // The type's row and item counts must be set before iteration, because the read callbacks
         // read state from the type.
-        type.initRowAndItemCount1(row, xItems, yItems, GoColumn.XItem, extras)
+        type.initRowAndItemCount1(row, xItems as List<Any>, yItems as List<Any>, GoColumn.XItem, extras)
         iterateGoReadData(
             type,
             xItems,
@@ -917,7 +953,7 @@ class GoSportViewModel(
         yItems: List<*>,
         zItems: List<*>
     ) {
-        type.initRowAndItemCount2(row, xItems, yItems, zItems, GoColumn.XItem)
+        type.initRowAndItemCount2(row, xItems as List<Any>, yItems as List<Any>, zItems as List<Any>, GoColumn.XItem)
         val xValues = xItems.filterIsInstance<Double>()
         val yValues = yItems.filterIsInstance<Double>()
         val zValues = zItems.filterIsInstance<Double>()
@@ -1024,7 +1060,7 @@ class GoSportViewModel(
         // Only entries that are lists of Int are kept as Y lists. Other entries are dropped, which
         // shifts the positions of the ones after them.
         val yItemLists = cols.filterIsInstance<List<Int>>()
-        goBetType.initRowAndItemCount3(blockIndex, extraYItems, yItemLists, GoColumn.XItemHorizontalForExtraYItems)
+        goBetType.initRowAndItemCount3(blockIndex, extraYItems as List<Any>, yItemLists, GoColumn.XItemHorizontalForExtraYItems)
 
         // 最外层：遍历 ZItem 整数值
         rows.forEachIndexed { index, hcp ->
@@ -1078,7 +1114,7 @@ class GoSportViewModel(
 
                 // This branch runs only when rows, cols and xList are all the same length, so
                 // index is valid in all three lists.
-                goBetType.initRowAndItemCount1(blockIndex, xItemData, cols, GoColumn.XItem, xList)
+                goBetType.initRowAndItemCount1(blockIndex, xItemData as List<Any>, cols as List<Any>, GoColumn.XItem, xList)
                 // A missing extra value, or one that is not numeric, falls back to 0.
                 goBetType.extra = xList.getOrNull(index)?.toInt() ?: 0
                 val xItems = xItemData.filterIsInstance<Double>()
@@ -1105,7 +1141,7 @@ class GoSportViewModel(
 
                     // One more entry is added for each X item after its Y items, built from the
                     // same market line with no Y-specific lookup.
-                    val eventOddsInfo = createEventOddsInfo(goBetType, goEvent.goOddMap, marketLine, playType, event)
+                    val eventOddsInfo = buildExtraEventOdds(goBetType, goEvent.goOddMap, marketLine, playType, event)
                     eventOddsInfo?.let {
                         list.add(eventOddsInfo)
                     }
@@ -1121,7 +1157,7 @@ class GoSportViewModel(
                 val ids = zitem.ids ?: return
 
                 // 按 ids 初始化行列
-                goBetType.initRowAndItemCount4(blockIndex, ids, GoColumn.DataZItemsIds, startIndex = idOffset)
+                goBetType.initRowAndItemCount4(blockIndex, ids, GoColumn.DataZItemsIds, rowCount = idOffset)
                 goBetType.zItem = zitem
                 if (goBetType.goReadData == GoReadData.DataZItem_Id_RebuildMarketLine) {
                     marketLine = MarketLine(block, blockIndex, "$blockIndex", true, goBetType.getRebuildMarketLine(dynamicLineRule ?: ""))
@@ -1204,7 +1240,7 @@ class GoSportViewModel(
         extraXItems: List<*>,
         extraYItems: List<*>
     ) {
-        goBetType.initRowAndItemCount1(blockIndex, extraXItems, extraYItems, GoColumn.ExtraXItemTwoColumn, emptyList())
+        goBetType.initRowAndItemCount1(blockIndex, extraXItems as List<Any>, extraYItems as List<Any>, GoColumn.ExtraXItemTwoColumn, emptyList())
         val xMaps = extraXItems.filterIsInstance<Map<*, *>>()
         val yMaps = extraYItems.filterIsInstance<Map<*, *>>()
         // extraIndex runs through the whole X×Y cross product in row-major order. For example,
@@ -1328,7 +1364,6 @@ class GoSportViewModel(
         }
     }
 
-    override val sportPlatform: SportPlatform = SportPlatform.GO
     private val integerLiveData = MutableLiveData<Int>()
     override val favoriteEventsLiveData: MediatorLiveData<FavoriteEventsData> get() = favoriteEvents
 
@@ -1370,7 +1405,7 @@ class GoSportViewModel(
 
     fun getSportLogoDomain(): String {
         // A missing domain gives an empty string, never null.
-        return getSharedPreferencesManager().getString("KEY_GO_SPORT_LOGO_DOMAIN") ?: ""
+        return sharedPreferencesManager.getString("KEY_GO_SPORT_LOGO_DOMAIN") ?: ""
     }
 
     /**
@@ -1464,7 +1499,7 @@ class GoSportViewModel(
         // Group events are reset only after the server confirms. This happens before the emit, so
         // observers reacting to true already see the reset data.
         if (ret.status == Resource.Status.SUCCESS) {
-            resetEventsForGroup(sportType, matchGroup, eventId)
+            addFavoriteEvent(sportType, matchGroup, eventId)
         }
         emit(ret.status == Resource.Status.SUCCESS)
     }
@@ -1504,7 +1539,7 @@ class GoSportViewModel(
     ): Map<SportType, ArrayList<Event>> {
 
         val result = mutableMapOf<SportType, ArrayList<Event>>()
-        val favoriteItem = getSharedPreferencesManager().getGoFavorites()
+        val favoriteItem = sharedPreferencesManager.getGoFavorites()
 
         if (eventListResource.status == Resource.Status.SUCCESS) {
             val responseData = eventListResource.data
@@ -1570,9 +1605,9 @@ class GoSportViewModel(
             }
         }
         // Favourites are applied even when the response failed or the page was out of range, so an
-        // empty result still goes through applyFavorites.
+        // empty result still goes through updateFavoriteToCache.
         if (getFavorite) {
-            applyFavorites(result)
+            updateFavoriteToCache(result)
         }
         return result
     }
@@ -1658,7 +1693,9 @@ class GoSportViewModel(
             marketLine: MarketLine?,
             periodType: PeriodType,
             event: Event,
-    ): EventOddsInfo? = createEventOddsInfo(goBetType, goOddMap ?: return null, marketLine ?: return null, periodType, event)
+    ): EventOddsInfo? {
+        return createEventOddsInfo(goBetType, goOddMap ?: return null, marketLine ?: return null, periodType, event)
+    }
 
     /** The market line of a block whose name is rebuilt from the bet type's current items. */
     private fun rebuildMarketLine(block: GoBlock, row: Int, type: BaseGoBetType, key: String?): MarketLine =
@@ -1701,7 +1738,7 @@ class GoSportViewModel(
         }.also {
             // Launch parameters are stored only from a successful response that carries a gameUrl.
             if (it.status == Resource.Status.SUCCESS) {
-                it.data?.gameUrl?.saveGoSportParams(getSharedPreferencesManager())
+                it.data?.gameUrl?.saveGoSportParams(sharedPreferencesManager)
             }
         }
     }
@@ -1738,7 +1775,7 @@ class GoSportViewModel(
     override fun getBetOptionDesc(betOption: BetOption): StringBuilder {
         if(betOption.originalBetOption is GoOrderResponse.Item.Detail) {
             // Brackets are stripped from the option name; a missing name gives an empty builder.
-            return StringBuilder(betOption.originalBetOption.oname?.let { removeBrackets(it) } ?: "")
+            return StringBuilder(betOption.originalBetOption.oname?.let { it.removeBrackets() } ?: "")
         }
         return StringBuilder()
     }
@@ -1874,7 +1911,7 @@ class GoSportViewModel(
             // A first entry whose event is not a GoEventImp ends the whole grouping and returns
             // what has been collected so far. An empty container only skips itself.
             val goEvent = eventOddsInfo.event as? GoEventImp ?: return betTypeGroupListMap
-            addToBetTypeGroup(betTypeGroupListMap, BetTypeGroupAll.ALL, betTypeContainer)
+            addBetTypeContainer(betTypeGroupListMap, BetTypeGroupAll.ALL, betTypeContainer)
 
             // The group list is rebuilt from each container's own event, so a market id only
             // matches groups declared by that container's event.
@@ -1887,7 +1924,7 @@ class GoSportViewModel(
             goBlockList?.market?.forEach { i ->
                 val betTypeGroup = betTypeGroupList.find{ it.id == i.toString() }
                 if (betTypeGroup != null) {
-                    addToBetTypeGroup(
+                    addBetTypeContainer(
                         betTypeGroupListMap,
                         betTypeGroup, betTypeContainer
                     )
@@ -2138,14 +2175,14 @@ class GoSportViewModel(
                     val mname = matches.mname ?: return@forEach
                     val line = MarketLine(matches, mid.toInt(), mid.toString(), true, mname)
                     matches.betItems?.forEach { goOdds ->
-                        val betType = createChampionBetType(mid, mname, itemCount)
+                        val betType = buildBetType(mid, mname, itemCount)
                         goOdds.odds
                         eventOddsInfoList.add(
                             EventOddsInfo(
                                 betType,
                                 line,
                                 PeriodType(0, ""),
-                                GoSelection().translateFromGo(goOdds.id ?: "", goOdds, oddsType).build(),
+                                GoSelection().translateFromGo(goOdds.id ?: "", goOdds, getOddsType()).build(),
                                 event,
                                 false
                             )
@@ -2222,9 +2259,9 @@ class GoSportViewModel(
                                         // under label in front. A non-home selection always gets
                                         // the under label.
                                         hcp = if (selectionId.toString() == GoSelectionType.HOME.id) {
-                                            AppBootstrap.context.getString(ResourceIds2.overLabel) + goOdds.hcp
+                                            AppBootstrap.getApplicationRef().getString(ResourceIds2.overLabel) + goOdds.hcp
                                         } else {
-                                            AppBootstrap.context.getString(ResourceIds2.underLabel) + goOdds.hcp
+                                            AppBootstrap.getApplicationRef().getString(ResourceIds2.underLabel) + goOdds.hcp
                                         }
                                     } else if (betTypeId == GoHomeBetType.SOCCER_WINNER.id
                                         || betTypeId == GoHomeBetType.BASKETBALL_WINNER.id
@@ -2236,9 +2273,9 @@ class GoSportViewModel(
                                         // For winner ids, the handicap text is replaced by a home
                                         // or away win label. Selection 0 keeps the raw hcp.
                                         if (selectionId == GoSelectionType.HOME.id.toLong()) {
-                                            hcp = AppBootstrap.context.getString(ResourceIds2.homeWinLabel)
+                                            hcp = AppBootstrap.getApplicationRef().getString(ResourceIds2.homeWinLabel)
                                         } else if (selectionId == GoSelectionType.AWAY.id.toLong()) {
-                                            hcp = AppBootstrap.context.getString(ResourceIds2.awayWinLabel)
+                                            hcp = AppBootstrap.getApplicationRef().getString(ResourceIds2.awayWinLabel)
                                         }
                                     }
                                     ""
@@ -2270,7 +2307,7 @@ class GoSportViewModel(
                                             line,
                                             PeriodType(0, ""),
                                             GoSelection().translateFromGo(
-                                                goOdds, selectionId, hcp, price, oddsType, teamName
+                                                goOdds, selectionId, hcp, price, getOddsType(), teamName
                                             ).build(),
                                             event,
                                             price <= 0.0
@@ -2330,8 +2367,8 @@ class GoSportViewModel(
             val bulletinResponse = goRemoteSource.getFavoriteList()
             // Missing sport types are filled in below, so every type from GoSportType gets a key,
             // with an empty list when it has no favourites.
-            val dataMapList = eventsMap(1, bulletinResponse, true)
-            for (sportType in GoSportType.getSportTypeList()) {
+            val dataMapList = loadEventsByPage(1, bulletinResponse, true).toMutableMap()
+            for (sportType in GoSportType.sportTypeList) {
                 if (!dataMapList.containsKey(sportType)) {
                     dataMapList[sportType] = ArrayList()
                 }
@@ -2347,12 +2384,10 @@ class GoSportViewModel(
         sportPlatform: SportPlatform,
         sportType: SportType,
         dateIndex: List<String>
-    ): Flow<List<MatchResult>> {
+    ): Flow<List<MatchResult?>> {
         // The flow is cold: the collector runs, and the remote call happens, only when the
         // returned flow is collected, and again on each collection.
-        return flow {
-            matchResultCollector(sportType, goRemoteSource, dateIndex)
-        }
+        return getMatchResult(sportType, dateIndex)
     }
 
     override fun getGameInfoListFootball(
@@ -2366,7 +2401,7 @@ class GoSportViewModel(
         val logoDomain = sharedPreferencesManager.getString("KEY_GO_SPORT_LOGO_DOMAIN")
             ?: return Job()
         return viewModelScope.launch {
-            app.odds.OddsFetching.footballGameInfoFlow(singleCallBack, eventsList, this@GoSportViewModel, logoDomain)
+            OddsFetching.footballGameInfoFlow(singleCallBack, eventsList, this@GoSportViewModel, logoDomain)
         }
     }
 
@@ -2400,7 +2435,7 @@ class GoSportViewModel(
                 Logger.log("getListGameLiveScoreFootball data = ${res.data}")
                 // Data is cast to the Go-specific football type before conversion, so a source
                 // returning any other type for this platform fails here with a ClassCastException.
-                val datas = if (res.data != null) getFootballLiveScores(res.data as GoGameLiveScoreFootball, gameInfoId) else null
+                val datas = if (res.data != null) mapFootballLiveScores(res.data as GoGameLiveScoreFootball, gameInfoId) else null
                 emit(
                     Resource(
                         res.status,
@@ -2438,7 +2473,7 @@ class GoSportViewModel(
                 val datas = if (res.data != null)
                     // Cast to the Go-specific basketball type; null data skips conversion and is
                     // emitted as null.
-                    getBasketballLiveScores(res.data as GoGameLiveScoreBasketball, gameInfoId)
+                    mapBasketballLiveScores(res.data as GoGameLiveScoreBasketball, gameInfoId)
                 else null
                 emit(
                     Resource(
@@ -2465,9 +2500,7 @@ class GoSportViewModel(
     ): Flow<List<LeagueLogo>> {
         // Cold flow; leagueId is passed through as given, and each collection repeats the logo
         // lookup.
-        return flow {
-            leagueLogoCollector(allLeagueList, leagueId, communalRepository)
-        }
+        return getLeagueLogo(allLeagueList, leagueId)
     }
 
     override suspend fun getMatchDetailEvent(event: Event): Resource<*> {
@@ -2486,7 +2519,7 @@ class GoSportViewModel(
         }
     }
 
-	override val sportPlatformDomain: String
+	override val sportPlatformDomain: String?
 		get() = sharedPreferencesManager.getString("KEY_GO_SPORT_DOMAIN")
 
 	/**
@@ -2681,7 +2714,7 @@ class GoSportViewModel(
 		// Assumes originalBetting is a ParTypes, since the cast throws otherwise. The text is m
 		// and n joined by the localized separator.
 		return """${(betSetting.originalBetting as BetPreloadResponse.ParTypes).m}${
-			AppBootstrap.context.getString(ResourceIds2.separator)
+			AppBootstrap.applicationRef.getString(ResourceIds2.separator)
 		}${(betSetting.originalBetting as BetPreloadResponse.ParTypes).n}"""
 	}
 
@@ -2710,7 +2743,7 @@ class GoSportViewModel(
 		sportType : SportType, matchGroup : MatchGroup,
 		startTime : String, endTime : String
 	) : List<LeagueList> = withContext(Dispatchers.IO) {
-		requestSaleLeagues(sportType, matchGroup, startTime, endTime)
+		SaleLeaguesCoroutine(sportType, matchGroup, this@GoSportViewModel, startTime, endTime)
 	}
 
 	/**
@@ -2718,7 +2751,7 @@ class GoSportViewModel(
 	 * returned Job lets the caller cancel it earlier.
 	 */
 	override fun getScheduleTime(eventList : List<Event>, delaySecond : Int) = viewModelScope.launch {
-		updateScheduleTime(eventList, delaySecond)
+		ScheduleTimeCoroutine(eventList, delaySecond, this@GoSportViewModel)
 	}
 
 	override fun getReserveBetInfo(reserveId : Long, betCount : Int,
@@ -2736,15 +2769,14 @@ class GoSportViewModel(
 		: LiveData<List<BetRecord>?> = liveData(
 		viewModelScope.coroutineContext
 	) {
-		emit(requestSettledBetRecords(dateType))
+		SettledBetRecordsCoroutine(dateType, this@GoSportViewModel)
 	}
 
 	override val pinnedBetTypeMap : Set<String> get() = super.pinnedBetTypeMap
 
 
-    val mutableReserveInfo: MutableLiveData<ReserveInfo> = MutableLiveData()
 
-    override fun isSoccerPk(event: Event): Boolean = event.isSoccerPk()
+    override fun isSoccerPk(event: Event): Boolean = event.isSoccerPk
 
     private fun createEventOddsInfo(
         goBetType: BaseGoBetType,
@@ -2767,14 +2799,14 @@ class GoSportViewModel(
                 goBetType,
                 goExtraOdds,
                 event,
-                oddsType
+                getOddsType()
             ).build(),
             event,
             odds <= 0.0
         )
     }
 
-    override val sportToken: String
+    override val sportToken: String?
         get() = sharedPreferencesManager.getString("KEY_GO_SPORT_TOKEN")
 
     override val sportViewModelScope: CoroutineScope
@@ -2826,12 +2858,12 @@ class GoSportViewModel(
         // 1700000000123 becomes 1700000000; null leaves the bound unset. Each page asks for at
         // most 100 events.
         val eventListResource = goRemoteSource.getMatchesPageEventList(
-            goMatchGroup = goMatchGroup,
+            goMatchGroupId = goMatchGroup,
             sportId = sportsId,
-            sortType = goSortType,
-            groupIds = leagueIdList,
-            page = page,
-            limit = 100,
+            orderBy = goSortType,
+            leagueIds = leagueIdList,
+            current = page,
+            pageSize = 100,
             beginTime = beginTime?.div(1000),
             endTime = endTime?.div(1000)
         )
@@ -2894,11 +2926,9 @@ class GoSportViewModel(
         eventList: List<Event>,
         eventOddInfoList: suspend (List<Pair<Event, List<EventOddsInfo>>>) -> Unit
     ) {
-        // Delegates to the three-argument overload with this ViewModel, launched in viewModelScope
-        // so the work is cancelled on clear.
-        viewModelScope.launch {
-            fetchEventOddsInfo(eventList, eventOddInfoList, this@GoSportViewModel)
-        }
+        // Delegates to getEventOddInfoList, which runs in viewModelScope so the work is cancelled
+        // on clear.
+        getEventOddInfoList(eventList, eventOddInfoList)
     }
 
     private fun createScoreBasketball(goEventImp: GoEventImp): ScoreBasketball {
@@ -2949,12 +2979,12 @@ class GoSportViewModel(
   
   fun buildLeagueAndTeamInfo(event: GoEventImp) =
       LeagueAndTeamInfo(
-          homeTeamName = event.awayTeamName,
-          homeTeamIcon = (event.originalEvent as GoEvent).binfo?.logoUrl ?: "${getSportLogoDomain()}/logo/team/${event.awayTeamId}.png",
-          awayTeamName = event.homeTeamName,
-          awayTeamIcon = (event.originalEvent as GoEvent).ainfo?.logoUrl ?: "${getSportLogoDomain()}/logo/team/${event.homeTeamId}.png",
-          leagueName = event.league.name,
-          leagueIcon = (event.originalEvent as GoEvent).linfo?.logoUrl ?: "${getSportLogoDomain()}/logo/league/${event.league.id}.png")
+          home = event.awayTeamName,
+          homeLogo = (event.originalEvent as GoEvent).binfo?.logoUrl ?: "${getSportLogoDomain()}/logo/team/${event.awayTeamId}.png",
+          away = event.homeTeamName,
+          awayLogo = (event.originalEvent as GoEvent).ainfo?.logoUrl ?: "${getSportLogoDomain()}/logo/team/${event.homeTeamId}.png",
+          league = event.league.name,
+          leagueLogo = (event.originalEvent as GoEvent).linfo?.logoUrl ?: "${getSportLogoDomain()}/logo/league/${event.league.id}.png")
   
   fun buildStreamingInfo(goEventImp: GoEventImp): StreamingInfo? {
     // Only the first live entry is used. A null or empty list means no StreamingInfo at all.
@@ -2964,17 +2994,17 @@ class GoSportViewModel(
           null
         }
     return liveInfo?.let {
-      // Missing fields become type -1, an empty url and id 0. The provider availability flags and
-      // forbid values are always fixed here, whatever the live entry holds.
+      // Missing fields become type -1, an empty url and id 0. The live entry is taken as streaming
+      // now, with no schedule or start time.
       StreamingInfo(
-          type = it.type ?: -1,
-          url = it.url ?: "",
-          isHaoNanStreamAvailable = false,
-          isBetRadarStreamAvailable = false,
-          isOkdStreamAvailable = false,
-          streamingId = it.id ?: 0,
-          forbidV1 = 0,
-          forbidV2 = 0)
+          gameLiveType = it.type ?: -1,
+          gameLiveUrl = it.url ?: "",
+          hasStreamSchedule = false,
+          isLiveUrl = true,
+          liveStreaming = true,
+          streamerId = it.id ?: 0,
+          streamingStartTime = 0,
+          streamingStatus = 0)
     }
   }
   
@@ -3020,15 +3050,15 @@ class GoSportViewModel(
     // The when covers every BetWay, so adding a new way fails to compile until it is handled here.
     return when (betWay) {
       BetWay.SINGLE -> {
-        queryPendingOrdersFromSettings(eventOddsInfoList, betSettingList)
+        querySinglePendingOrders(eventOddsInfoList, betSettingList)
       }
       BetWay.COMBO -> {
-        fetchPendingOrders(eventOddsInfoList, betSettingList)
+        queryMultiplePendingOrders(eventOddsInfoList, betSettingList)
       }
     }
   }
 
-  override fun reserveBet(eventOddsInfoList: List<EventOddsInfo>, betSettingList: List<BetInfo.BetSetting>, betWay: BetWay, amount: Double, resource: (Resource<List<BetPendingOrder>>) -> Unit) {
+  override fun reserveBet(eventOddsInfoList: List<EventOddsInfo>, betSettingList: List<BetInfo.BetSetting>, betWay: BetWay, amount: Double, resource: (Resource<out List<BetPendingOrder>>) -> Unit) {
   }
   
   fun mapBasketballLiveScores(data: GoGameLiveScoreBasketball, gameInfoId: String): List<GameLiveScoreBasketball> {
@@ -3037,7 +3067,7 @@ class GoSportViewModel(
     return listOf(
         GameLiveScoreBasketball(
             gameInfoId = gameInfoId,
-            gameId = data.matchId.toString(),
+            matchId = data.matchId.toString(),
             score = score,
             techStatistics = techStatistics))
   }
@@ -3061,25 +3091,25 @@ class GoSportViewModel(
         }
     
     val awayGroup = ScoreGroupFootball(
-        away_corner_kick = data.stats.cornerKick.awayCornerKick,
-        away_red = data.stats.red.awayRed,
-        away_score = awayCompleteScore,
-        away_score_complete = 0,
-        away_yellow = data.stats.yellow.awayYellow)
+        corner = data.stats.cornerKick.awayCornerKick,
+        redCard = data.stats.red.awayRed,
+        score = awayCompleteScore,
+        scoreHalf = 0,
+        yellowCard = data.stats.yellow.awayYellow)
     
     val homeGroup = ScoreGroupFootball(
-        away_corner_kick = data.stats.cornerKick.homeCornerKick,
-        away_red = data.stats.red.homeRed,
-        away_score = homeCompleteScore,
-        away_score_complete = 0,
-        away_yellow = data.stats.yellow.homeYellow)
+        corner = data.stats.cornerKick.homeCornerKick,
+        redCard = data.stats.red.homeRed,
+        score = homeCompleteScore,
+        scoreHalf = 0,
+        yellowCard = data.stats.yellow.homeYellow)
     
     val technicalStatistics = buildTechnicalStatistics(data)
     val weather = buildWeather(data)
     
     return listOf(
         GameLiveScoreFootball(
-            away = awayGroup, gameInfoId = gameInfoId, home = homeGroup, gameId = data.matchId.toString(), technicalStatistic = technicalStatistics, weather = weather))
+            away = awayGroup, gameInfoId = gameInfoId, home = homeGroup, matchId = data.matchId.toString(), technicalStatistics = technicalStatistics, weather = weather))
   }
   
   override fun removeAllCombo() {
@@ -3102,7 +3132,7 @@ class GoSportViewModel(
         // Local events are reset only after the server confirms the removal, and before true is
         // emitted, so observers of the result see the updated data.
         if ((resource.status == Resource.Status.SUCCESS)) {
-          resetEventsForSport(sportType, matchGroup, eventId)
+          removeFavoriteEvent(sportType, matchGroup, eventId)
         }
         emit(resource.status == Resource.Status.SUCCESS)
       }
@@ -3170,23 +3200,23 @@ class GoSportViewModel(
         // message, or "" when that is absent.
         return when (goSaveOrderResponse.data?.states?.get(0)?.state) {
             1 -> {
-                AppBootstrap.context.getString(ResourceIds2.go_bet_awaiting_confirmation)
+                AppBootstrap.getApplicationRef().getString(ResourceIds2.go_bet_awaiting_confirmation)
             }
 
             2 -> {
-                AppBootstrap.context.getString(ResourceIds2.go_bet_odds_changed)
+                AppBootstrap.getApplicationRef().getString(ResourceIds2.go_bet_odds_changed)
             }
 
             3 -> {
-                AppBootstrap.context.getString(ResourceIds2.go_bet_closed)
+                AppBootstrap.getApplicationRef().getString(ResourceIds2.go_bet_closed)
             }
 
             4 -> {
-                AppBootstrap.context.getString(ResourceIds2.go_bet_suspended)
+                AppBootstrap.getApplicationRef().getString(ResourceIds2.go_bet_suspended)
             }
 
             5 -> {
-                AppBootstrap.context.getString(ResourceIds2.go_bet_settled)
+                AppBootstrap.getApplicationRef().getString(ResourceIds2.go_bet_settled)
             }
 
             else -> {
@@ -3293,11 +3323,11 @@ class GoSportViewModel(
         // weatherId is always 0. When the response has no weather, every other field is null.
         response.weather?.let {
             return GameLiveScoreFootball.Weather(
-                degree = it.humidity,
-                weatherId = 0,
-                humidity = it.pressure,
-                pressure = it.temperature,
-                windSpeed = it.windSpeed
+                humidity = it.humidity,
+                id = 0,
+                pressure = it.pressure,
+                temperature = it.temperature,
+                wind = it.windSpeed
             )
         }
         return GameLiveScoreFootball.Weather(null, 0, null, null, null)
@@ -3334,7 +3364,7 @@ class GoSportViewModel(
                 GoSportType.fromId(item.sid)?.sportType?.let { sportType ->
                     resultListItem.add(
                         BulletinAnnouncement.BulletinItem(
-                            sportType.getSportName(AppBootstrap.context) ?: "",
+                            sportType.getSportName(AppBootstrap.getApplicationRef()) ?: "",
                             item.content,
                             item.time
                         )
@@ -3360,320 +3390,7 @@ class GoSportViewModel(
     override suspend fun getBetInfo(
         eventOddsInfoList: List<EventOddsInfo>,
         betWay: BetWay,
-    ): BetInfo {
-        return withContext(Dispatchers.IO) {
-            val predictOddsList = eventOddsInfoList.map { eventOddsInfo ->
-                val order: GoPreOrder.Order
-                val matchGroup: MatchGroup = eventOddsInfo.event.matchGroup
-                val selection = eventOddsInfo.selection
-                when (matchGroup) {
-                    MatchGroup.INPLAY -> {
-                        // Live and today/live orders carry only the event id and a fixed pl value,
-                        // with no gid, odds or score. Event ids must fit in an Int, or toInt()
-                        // truncates them.
-                        order =
-                            GoPreOrder.Order(mid = eventOddsInfo.event.id.toInt(), pl = 2, rt = 0)
-                    }
-
-                    MatchGroup.TODAY_AND_LIVE -> {
-                        order =
-                            GoPreOrder.Order(mid = eventOddsInfo.event.id.toInt(), pl = 6, rt = 0)
-                    }
-
-                    else -> {
-                        val mtype: Int =
-                        // 1-亚盘
-                            // 2-大小
-                            // 3-独赢
-                            // 4-波胆
-                            // 5-入球数
-                            // 6-半全场
-                            // 7-过关精选
-                            // 8-角球
-                            // 9-球员
-                            // 10-滚球盘
-                            // 11-单双
-                            // 12-赛果
-                            // 13-冠军
-                            // 14-串关
-                            // 15-危险球
-                            // 16-交锋
-                            when (selection.betOption.oddsTypeCategory) {
-                                // A null category and any unlisted category both send mtype 0.
-                                // Only handicap, over/under, money line and half/full get the
-                                // codes from the list above.
-                                null -> {
-                                    0
-                                }
-
-                                OddsCategory.HANDICAP -> {
-                                    1
-                                }
-
-                                OddsCategory.OVER_UNDER -> {
-                                    2
-                                }
-
-                                OddsCategory.MONEY_LINE -> {
-                                    3
-                                }
-
-                                OddsCategory.HALF_AND_FULL -> {
-                                    6
-                                }
-
-                                else -> {
-                                    0
-                                }
-                            }
-                        val splitBetOdds =
-                            selection.betOption.gameBetType.replace("indian_", "").split("/")
-                        // The "indian_" prefix is removed before splitting. A bet type such as
-                        // "1.5/2" splits into two parts and gets label 2, while a single value
-                        // gets label 1.
-                        val betLabel = if (splitBetOdds.size > 1) 2 else 1
-                        order = GoPreOrder.Order(
-                            gid = selection.betOption.gid,
-                            mid = eventOddsInfo.event.id.toInt(),
-                            mtype = mtype,
-                            betLabel = betLabel,
-                            rt = selection.betOption.rType,
-                            score = eventOddsInfo.event.score,
-                            odds = GoPreOrder.Order.Odds(
-                                o = selection.betOffer,
-                                s = selection.selection?.id
-                            )
-                        )
-                    }
-                }
-                GoPreOrder(listOf(order)).toJson()
-            }.distinct()
-            val jsonBody = JsonObject().apply {
-                val betLimitGroup = JsonObject().apply {
-                    add("info", listOf(*predictOddsList.toTypedArray()).toJsonArray())
-                }
-                add("pre", betLimitGroup)
-            }
-            // The group id comes from the first event only, so every selection in one request is
-            // treated as that event's group. An empty list throws here. A group with no Go mapping
-            // falls back to 1.
-            val predictArrayData = goRemoteSource.postPreBatch(
-                toGoGroupId(eventOddsInfoList[0].event.matchGroup) ?: 1,
-                jsonBody
-            )
-            val goBalance = goRemoteSource.getBalance()
-            val accountBalance =
-                when (goBalance.status) {
-                    Resource.Status.LOADING -> {
-                        0.0
-                    }
-
-                    Resource.Status.ERROR -> {
-                        0.0
-                    }
-
-                    Resource.Status.SUCCESS -> {
-                        goBalance.data?.let { goBalanceResource: List<GoBalanceResponse> ->
-                            goBalanceResource.find {
-                                it.currency == "CNY"
-                            }?.amt
-                        } ?: 0.0
-                    }
-                }
-            val itemList = when (predictArrayData.status) {
-                Resource.Status.LOADING -> {
-                    listOf()
-                }
-
-                Resource.Status.ERROR -> {
-                    listOf()
-                }
-
-                Resource.Status.SUCCESS -> {
-                    predictArrayData.data?.items
-                }
-            }
-            // The order counter starts at 1 and advances only for items matched to a known event,
-            // so the numbering has no gaps for skipped items.
-            var order = 1
-            itemList?.flatMap {
-                it.items ?: listOf()
-            }?.forEach {
-                val pair = findEventOddsInfo(eventOddsInfoList, it)
-                if (pair != null) {
-                    val typeContainer = BetTypeWithOrder(
-                        it.gid.toString(),
-                        it.pname,
-                        0,
-                        "",
-                        0,
-                        "",
-                        it.betType,
-                        listOf(pair),
-                        order++
-                    )
-                    if (typeContainer.eventOddsList.isNotEmpty()) {
-                        // This runs on the IO dispatcher, so postValue is used. Each matched item
-                        // adds its event count to the current combo count.
-                        comboBetCountLiveData.postValue(
-                            getComboBetCount() + typeContainer.eventOddsList.size
-                        )
-                    }
-                }
-            }
-            BetInfo(itemList,
-                eventOddsInfoList,
-                JsonObject().apply {
-                    // The stake and the jackpot bounds start at zero for a new bet slip.
-                    addProperty("money", 0.0)
-                    addProperty("minJackbot", 0.0)
-                    addProperty("maxJackbot", 0.0)
-                },
-                JsonObject(),
-                { betInfo: String, amount: String, token: String, loginName: String, callback: (Boolean, String) -> Unit ->
-                    coroutineContextHolder.launch(context = ioDispatcher) {
-                        val goSaveBetResponse =
-                            goRemoteSource.postSaveBet(
-                                betInfo.toJsonObject().apply {
-                                    addProperty("launchUrl", "https://sportsbook.example/")
-                                    addProperty("client", "mobile")
-                                },
-                                null
-                            )
-                        // The message is taken from the state code first. A SUCCESS that carries
-                        // data replaces it with the success text. ERROR keeps the state or server
-                        // message, and LOADING leaves isSuccess true.
-                        var message = getSaveBetMessage(goSaveBetResponse)
-                        var isSuccess = true
-                        when (goSaveBetResponse.status) {
-                            Resource.Status.ERROR -> {
-                                isSuccess = false
-                            }
-
-                            Resource.Status.SUCCESS -> {
-                                goSaveBetResponse.data?.let {
-                                    isSuccess = true
-                                    message = "投注成功"
-                                }
-                            }
-
-                            Resource.Status.LOADING -> {
-                            }
-                        }
-                        callback(isSuccess, message)
-                    }
-                },
-                { pairs -> },
-                { allCount: Int, callback: (Int, Int, String, String) -> Unit ->
-
-                },
-                { selectItem, eventOddsInfo, betTypeContainer, betWay ->
-                    when (betWay) {
-                        BetWay.SINGLE -> {
-                            selectItem.betOffer
-                        }
-
-                        // Combo and set modes offset the offer by the combo count minus this
-                        // container's events. For example, a count of 3 with 1 event adds 2 to the
-                        // offer.
-                        BetWay.SET_BETTING,
-                        BetWay.COMBINED_BETTING -> {
-                            (getComboBetCount() - betTypeContainer.eventOddsList.size) + selectItem.betOffer
-                        }
-                    }
-                },
-                { combineBetList, betTypeContainers, betWay, isGoodSocket ->
-                    when (betWay) {
-                        BetWay.SINGLE -> {
-                            val list = betTypeContainers.flatMap { it.eventOddsList }
-                            val accessibleEventOddsList = list.filter {
-                                it.selection.isEnable && it.selection.isAccessible && it.selection.betOption.isEnable
-                            }
-                            // Single mode reports an error only when nothing is selected or no
-                            // selection is still open. One open selection among several is enough
-                            // to continue.
-                            val hasError = list.isEmpty() || accessibleEventOddsList.isEmpty()
-                            val alertErrorMessage =
-                                if (list.isEmpty()) "" else accessibleEventOddsList.let { accessibleEventOdds ->
-                                    if ((list != accessibleEventOdds)) GOPlatformStatus.ODDS_CHANGED.getMassage() else null
-                                }
-                            val odds = combineBetList.map { it.betOffer }
-                            BetStatusData(
-                                hasError,
-                                alertErrorMessage,
-                                null,
-                                betWay,
-                                MoneyOrOddsInfo(charArrayOf(), odds)
-                            )
-                        }
-
-                        BetWay.SET_BETTING -> {
-                            val list = betTypeContainers
-                                .map { container ->
-                                    container to container.eventOddsList
-                                }
-                                .filter { it.second.isNotEmpty() }
-                            val accessibleEventOddsList = list.flatMap {
-                                it.second.filter { eventOddsinfo ->
-                                    eventOddsinfo.selection.isEnable && eventOddsinfo.selection.isAccessible && eventOddsinfo.selection.betOption.isEnable
-                                }
-                            }
-                            // An error is reported when fewer open selections remain than there
-                            // are non-empty containers. With three containers and two open
-                            // selections, hasError is true.
-                            val hasError =
-                                list.isEmpty() || accessibleEventOddsList.size < list.size
-                            val alertErrorMessage =
-                                if (list.isEmpty()) "" else accessibleEventOddsList.let {
-                                    if ((list != it)) GOPlatformStatus.ODDS_CHANGED.getMassage() else null
-                                }
-                            val odds = combineBetList.map { it.betOffer }
-                            BetStatusData(
-                                hasError,
-                                alertErrorMessage,
-                                null,
-                                betWay,
-                                MoneyOrOddsInfo(charArrayOf(), odds)
-                            )
-                        }
-
-                        BetWay.COMBINED_BETTING -> {
-                            val list = betTypeContainers
-                                .map { container ->
-                                    container to container.eventOddsList
-                                }
-                                .filter { it.second.isNotEmpty() }
-                            val accessibleEventOddsList = list.flatMap {
-                                it.second.filter { eventOddsinfo ->
-                                    eventOddsinfo.selection.isEnable && eventOddsinfo.selection.isAccessible && eventOddsinfo.event.isEnable
-                                }
-                            }
-                            val hasError =
-                                list.isEmpty() || accessibleEventOddsList.size < list.size
-                            val alertErrorMessage =
-                                if (list.isEmpty()) "" else accessibleEventOddsList.let {
-                                    if ((list != it)) GOPlatformStatus.ODDS_CHANGED.getMassage() else null
-                                }
-                            // The combined odds are the product of all offers, for example 1.8 ×
-                            // 2.0 = 3.6. An empty list yields 1.0.
-                            val odds = listOf(combineBetList.fold(1.0) { result, double ->
-                                result * double.betOffer
-                            })
-                            BetStatusData(
-                                hasError,
-                                alertErrorMessage,
-                                null,
-                                betWay,
-                                MoneyOrOddsInfo(charArrayOf(), listOf(), odds)
-                            )
-                        }
-                    }
-                },
-                { amount, minEditText, maxEditText, reverseBetProgressBar, errorHint, betInfo ->
-                    Unit
-                })
-        }
-    }
+    ): BetInfo = BetInfoCoroutine(betWay, this, eventOddsInfoList)
 
     override fun getBetTypeName(
         eventOddsInfoList: List<EventOddsInfo>,
