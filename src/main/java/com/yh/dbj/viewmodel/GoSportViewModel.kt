@@ -2260,6 +2260,7 @@ class GoSportViewModel(
                                         // the under label.
                                         hcp = if (selectionId.toString() == GoSelectionType.HOME.id) {
 <<<<<<< HEAD
+<<<<<<< HEAD
                                             AppBootstrap.getApplicationRef().getString(ResourceIds2.overLabel) + goOdds.hcp
                                         } else {
                                             AppBootstrap.getApplicationRef().getString(ResourceIds2.underLabel) + goOdds.hcp
@@ -2268,6 +2269,11 @@ class GoSportViewModel(
                                         } else {
                                             AppBootstrap.context.getString(ResourceIds2.underLabel) + goOdds.hcp
 >>>>>>> ws-start
+=======
+                                            AppBootstrap.getApplicationRef().getString(ResourceIds2.overLabel) + goOdds.hcp
+                                        } else {
+                                            AppBootstrap.getApplicationRef().getString(ResourceIds2.underLabel) + goOdds.hcp
+>>>>>>> ws-views
                                         }
                                     } else if (betTypeId == GoHomeBetType.SOCCER_WINNER.id
                                         || betTypeId == GoHomeBetType.BASKETBALL_WINNER.id
@@ -2280,6 +2286,7 @@ class GoSportViewModel(
                                         // or away win label. Selection 0 keeps the raw hcp.
                                         if (selectionId == GoSelectionType.HOME.id.toLong()) {
 <<<<<<< HEAD
+<<<<<<< HEAD
                                             hcp = AppBootstrap.getApplicationRef().getString(ResourceIds2.homeWinLabel)
                                         } else if (selectionId == GoSelectionType.AWAY.id.toLong()) {
                                             hcp = AppBootstrap.getApplicationRef().getString(ResourceIds2.awayWinLabel)
@@ -2288,6 +2295,11 @@ class GoSportViewModel(
                                         } else if (selectionId == GoSelectionType.AWAY.id.toLong()) {
                                             hcp = AppBootstrap.context.getString(ResourceIds2.awayWinLabel)
 >>>>>>> ws-start
+=======
+                                            hcp = AppBootstrap.getApplicationRef().getString(ResourceIds2.homeWinLabel)
+                                        } else if (selectionId == GoSelectionType.AWAY.id.toLong()) {
+                                            hcp = AppBootstrap.getApplicationRef().getString(ResourceIds2.awayWinLabel)
+>>>>>>> ws-views
                                         }
                                     }
                                     ""
@@ -2726,7 +2738,7 @@ class GoSportViewModel(
 		// Assumes originalBetting is a ParTypes, since the cast throws otherwise. The text is m
 		// and n joined by the localized separator.
 		return """${(betSetting.originalBetting as BetPreloadResponse.ParTypes).m}${
-			AppBootstrap.context.getString(ResourceIds2.separator)
+			AppBootstrap.applicationRef.getString(ResourceIds2.separator)
 		}${(betSetting.originalBetting as BetPreloadResponse.ParTypes).n}"""
 	}
 
@@ -3212,23 +3224,23 @@ class GoSportViewModel(
         // message, or "" when that is absent.
         return when (goSaveOrderResponse.data?.states?.get(0)?.state) {
             1 -> {
-                AppBootstrap.context.getString(ResourceIds2.go_bet_awaiting_confirmation)
+                AppBootstrap.getApplicationRef().getString(ResourceIds2.go_bet_awaiting_confirmation)
             }
 
             2 -> {
-                AppBootstrap.context.getString(ResourceIds2.go_bet_odds_changed)
+                AppBootstrap.getApplicationRef().getString(ResourceIds2.go_bet_odds_changed)
             }
 
             3 -> {
-                AppBootstrap.context.getString(ResourceIds2.go_bet_closed)
+                AppBootstrap.getApplicationRef().getString(ResourceIds2.go_bet_closed)
             }
 
             4 -> {
-                AppBootstrap.context.getString(ResourceIds2.go_bet_suspended)
+                AppBootstrap.getApplicationRef().getString(ResourceIds2.go_bet_suspended)
             }
 
             5 -> {
-                AppBootstrap.context.getString(ResourceIds2.go_bet_settled)
+                AppBootstrap.getApplicationRef().getString(ResourceIds2.go_bet_settled)
             }
 
             else -> {
@@ -3376,7 +3388,7 @@ class GoSportViewModel(
                 GoSportType.fromId(item.sid)?.sportType?.let { sportType ->
                     resultListItem.add(
                         BulletinAnnouncement.BulletinItem(
-                            sportType.getSportName(AppBootstrap.context) ?: "",
+                            sportType.getSportName(AppBootstrap.getApplicationRef()) ?: "",
                             item.content,
                             item.time
                         )
