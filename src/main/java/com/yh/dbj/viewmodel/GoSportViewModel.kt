@@ -344,7 +344,7 @@ class GoSportViewModel(
      * Every label is read from the application context's resources once, when the view model is
      * built; a later locale change is not picked up until a new instance is created.
      */
-    val resources: GoEsports = with(AppBootstrap.getApplicationRef().resources) {
+    val resources: GoEsports = with(AppBootstrap.context.resources) {
         GoEsports(
             nationalMainlandOfChina = getString(R.string.go_es_nationalMainlandOfChina),
             chineseProvincialCityLeague = getString(R.string.go_es_chineseProvincialCityLeague),
@@ -2259,21 +2259,9 @@ class GoSportViewModel(
                                         // under label in front. A non-home selection always gets
                                         // the under label.
                                         hcp = if (selectionId.toString() == GoSelectionType.HOME.id) {
-<<<<<<< HEAD
-<<<<<<< HEAD
-                                            AppBootstrap.getApplicationRef().getString(ResourceIds2.overLabel) + goOdds.hcp
-                                        } else {
-                                            AppBootstrap.getApplicationRef().getString(ResourceIds2.underLabel) + goOdds.hcp
-=======
                                             AppBootstrap.context.getString(ResourceIds2.overLabel) + goOdds.hcp
                                         } else {
                                             AppBootstrap.context.getString(ResourceIds2.underLabel) + goOdds.hcp
->>>>>>> ws-start
-=======
-                                            AppBootstrap.getApplicationRef().getString(ResourceIds2.overLabel) + goOdds.hcp
-                                        } else {
-                                            AppBootstrap.getApplicationRef().getString(ResourceIds2.underLabel) + goOdds.hcp
->>>>>>> ws-views
                                         }
                                     } else if (betTypeId == GoHomeBetType.SOCCER_WINNER.id
                                         || betTypeId == GoHomeBetType.BASKETBALL_WINNER.id
@@ -2285,21 +2273,9 @@ class GoSportViewModel(
                                         // For winner ids, the handicap text is replaced by a home
                                         // or away win label. Selection 0 keeps the raw hcp.
                                         if (selectionId == GoSelectionType.HOME.id.toLong()) {
-<<<<<<< HEAD
-<<<<<<< HEAD
-                                            hcp = AppBootstrap.getApplicationRef().getString(ResourceIds2.homeWinLabel)
-                                        } else if (selectionId == GoSelectionType.AWAY.id.toLong()) {
-                                            hcp = AppBootstrap.getApplicationRef().getString(ResourceIds2.awayWinLabel)
-=======
                                             hcp = AppBootstrap.context.getString(ResourceIds2.homeWinLabel)
                                         } else if (selectionId == GoSelectionType.AWAY.id.toLong()) {
                                             hcp = AppBootstrap.context.getString(ResourceIds2.awayWinLabel)
->>>>>>> ws-start
-=======
-                                            hcp = AppBootstrap.getApplicationRef().getString(ResourceIds2.homeWinLabel)
-                                        } else if (selectionId == GoSelectionType.AWAY.id.toLong()) {
-                                            hcp = AppBootstrap.getApplicationRef().getString(ResourceIds2.awayWinLabel)
->>>>>>> ws-views
                                         }
                                     }
                                     ""
@@ -2738,7 +2714,7 @@ class GoSportViewModel(
 		// Assumes originalBetting is a ParTypes, since the cast throws otherwise. The text is m
 		// and n joined by the localized separator.
 		return """${(betSetting.originalBetting as BetPreloadResponse.ParTypes).m}${
-			AppBootstrap.applicationRef.getString(ResourceIds2.separator)
+			AppBootstrap.context.getString(ResourceIds2.separator)
 		}${(betSetting.originalBetting as BetPreloadResponse.ParTypes).n}"""
 	}
 
@@ -3224,23 +3200,23 @@ class GoSportViewModel(
         // message, or "" when that is absent.
         return when (goSaveOrderResponse.data?.states?.get(0)?.state) {
             1 -> {
-                AppBootstrap.getApplicationRef().getString(ResourceIds2.go_bet_awaiting_confirmation)
+                AppBootstrap.context.getString(ResourceIds2.go_bet_awaiting_confirmation)
             }
 
             2 -> {
-                AppBootstrap.getApplicationRef().getString(ResourceIds2.go_bet_odds_changed)
+                AppBootstrap.context.getString(ResourceIds2.go_bet_odds_changed)
             }
 
             3 -> {
-                AppBootstrap.getApplicationRef().getString(ResourceIds2.go_bet_closed)
+                AppBootstrap.context.getString(ResourceIds2.go_bet_closed)
             }
 
             4 -> {
-                AppBootstrap.getApplicationRef().getString(ResourceIds2.go_bet_suspended)
+                AppBootstrap.context.getString(ResourceIds2.go_bet_suspended)
             }
 
             5 -> {
-                AppBootstrap.getApplicationRef().getString(ResourceIds2.go_bet_settled)
+                AppBootstrap.context.getString(ResourceIds2.go_bet_settled)
             }
 
             else -> {
@@ -3388,7 +3364,7 @@ class GoSportViewModel(
                 GoSportType.fromId(item.sid)?.sportType?.let { sportType ->
                     resultListItem.add(
                         BulletinAnnouncement.BulletinItem(
-                            sportType.getSportName(AppBootstrap.getApplicationRef()) ?: "",
+                            sportType.getSportName(AppBootstrap.context) ?: "",
                             item.content,
                             item.time
                         )

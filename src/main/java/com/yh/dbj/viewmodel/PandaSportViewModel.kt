@@ -68,12 +68,7 @@ import com.yh.dbj.bean.response.panda.QueryMarketMaxMinBetMoneyResponse
 import com.yh.dbj.constant.sport.BetTypeGroup
 import com.yh.dbj.constant.sport.BetWay
 import com.yh.dbj.constant.sport.OddsType
-<<<<<<< HEAD
 import odds.FeatureToggle
-=======
-import util.DecimalRounder
-import config.FeatureToggle
->>>>>>> ws-start
 import kotlinx.coroutines.sync.withLock
 import com.yh.dbj.bean.request.panda.PandaStatusCode
 import com.yh.dbj.bean.response.ForwardGame

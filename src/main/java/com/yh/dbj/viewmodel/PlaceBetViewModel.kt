@@ -83,15 +83,7 @@ class PlaceBetViewModel : ViewModel() {
                 } else {
                     // When offline the network-unavailable text is shown instead of the status
                     // description, and the previous bet info stays posted.
-<<<<<<< HEAD
-<<<<<<< HEAD
-                    val error = if (NetworkMonitor.isConnected()) status.getDesc() else AppBootstrap.getApplicationRef().getString(ResourceIds2.networkUnavailable)
-=======
                     val error = if (NetworkMonitor.isConnected()) status.getDesc() else AppBootstrap.context.getString(ResourceIds2.networkUnavailable)
->>>>>>> ws-start
-=======
-                    val error = if (NetworkMonitor.isConnected()) status.getDesc() else AppBootstrap.getApplicationRef().getString(ResourceIds2.networkUnavailable)
->>>>>>> ws-hosts
                    errorMessageLiveData.postValue(error)
                 }
                 // delay is a cancellation point, so cancel() stops the loop here even while a
@@ -163,27 +155,12 @@ class PlaceBetViewModel : ViewModel() {
                 CurrencyFormatter.getCurrencyCode() == "CNY"
             )
             GoogleAnalyzeHelper.logEventBet(
-<<<<<<< HEAD
-<<<<<<< HEAD
-=======
->>>>>>> ws-hosts
                 AppBootstrap.getCurrentActivity(),
                 sportViewModel.sportPlatform,
                 mapOf(
                     "place_bet" to if (result.status == Resource.Status.SUCCESS) "success" else "failed",
                     "bet_type" to "single",
-                    "bet_sport" to placeEventOddsInfo.event.sportType.getSportName(AppBootstrap.getApplicationRef()),
-<<<<<<< HEAD
-=======
-                AppBootstrap.currentActivity,
-                sportViewModel.getSportPlatform(),
-                mapOf(
-                    "place_bet" to if (result.status == Resource.Status.SUCCESS) "success" else "failed",
-                    "bet_type" to "single",
                     "bet_sport" to placeEventOddsInfo.event.sportType.getSportName(AppBootstrap.context),
->>>>>>> ws-start
-=======
->>>>>>> ws-hosts
                     "bet_amount" to amount,
                     "purchase_page" to launchedByPage,
                     "currency" to CurrencyFormatter.getCurrencyCode(),
@@ -228,15 +205,7 @@ class PlaceBetViewModel : ViewModel() {
             if (!item.isAddHazardBall) continue
             // Pending requests are grouped per sport platform in a shared cache, and the set for a
             // platform is created on first use.
-<<<<<<< HEAD
-<<<<<<< HEAD
             val set = SportCacheManager.getPendingOrderSets().getOrPut(sportViewModel.sportPlatform) { mutableSetOf() }
-=======
-            val set = SportCacheManager.pendingOrderSets.getOrPut(sportViewModel.getSportPlatform()) { mutableSetOf() }
->>>>>>> ws-start
-=======
-            val set = SportCacheManager.getPendingOrderSets().getOrPut(sportViewModel.sportPlatform) { mutableSetOf() }
->>>>>>> ws-hosts
             val request = fragment.buildShareOrderBetRequest(orderId, amount, betInfo)
             if (request != null) {
                 set += item to request

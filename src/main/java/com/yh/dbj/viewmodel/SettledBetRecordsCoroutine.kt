@@ -26,10 +26,6 @@ suspend fun LiveDataScope<List<BetRecord>?>.SettledBetRecordsCoroutine(dateType:
         }
         DateTypeSelectLayout.DateType.TYPE_YESTERDAY.id -> {
             //昨日
-<<<<<<< HEAD
-<<<<<<< HEAD
-=======
->>>>>>> ws-ui
             dateList = DateTitles.getPastDateRange(1)
         }
         DateTypeSelectLayout.DateType.TYPE_SEVEN_DAYS.id -> {
@@ -39,20 +35,6 @@ suspend fun LiveDataScope<List<BetRecord>?>.SettledBetRecordsCoroutine(dateType:
         DateTypeSelectLayout.DateType.TYPE_THIRTY_DAYS.id -> {
             //30天
             dateList = DateTitles.getPastDateRange(30)
-<<<<<<< HEAD
-=======
-            dateList = DateTitles.getPastDateRange(1) as MutableList<String>
-        }
-        DateTypeSelectLayout.DateType.TYPE_SEVEN_DAYS.id -> {
-            //七天
-            dateList = DateTitles.getPastDateRange(7) as MutableList<String>
-        }
-        DateTypeSelectLayout.DateType.TYPE_THIRTY_DAYS.id -> {
-            //30天
-            dateList = DateTitles.getPastDateRange(30) as MutableList<String>
->>>>>>> ws-start
-=======
->>>>>>> ws-ui
         }
         // The end date is Sunday of the current Calendar week, so it depends on the locale's first
         // day of week and may come before today.

@@ -44,23 +44,10 @@ internal suspend fun FbSportViewModel.singlePassCoroutine(
     val betSelectionInfo = eventOdds.betSelectionInfo
 
     val option = FbBetOption(
-<<<<<<< HEAD
-<<<<<<< HEAD
-=======
->>>>>>> ws-hosts
         marketId = eventOdds.marketLine.id,
         odds = EuToX.calculate(eventOdds.selection.oddsType, OddsType.EU, betSelectionInfo?.odds ?: 0.0),
         oddsFormat = oddType?.id ?: 0,
         optionType = eventOdds.selection.id.toLongOrNull() ?: 0L
-<<<<<<< HEAD
-=======
-        matchMarketLineId = eventOdds.marketLine.id,
-        odds = FeatureToggle.convertOdds(eventOdds.selection.oddsType, OddsType.EU, betSelectionInfo?.odds ?: 0.0),
-        oddType = oddType?.id ?: 0,
-        matchOptionId = eventOdds.selection.id.toLongOrNull() ?: 0L
->>>>>>> ws-start
-=======
->>>>>>> ws-hosts
     )
 
     val betResult = withContext(Dispatchers.IO) {

@@ -36,18 +36,8 @@ class PandaBetRecord {
         val orderNo = record.orderNo
 
         val backAmount = record.backAmount
-<<<<<<< HEAD
-<<<<<<< HEAD
-        // The settled amount is the back amount less the order total, with 0.0 used when
-        // the total is null.
-=======
         // The settled result is the back amount less the order total (net win or loss, as the FB
         // and GO records give it), with 0.0 used when the total is null.
->>>>>>> ws-hosts
-=======
-        // The settled result is the back amount less the order total (net win or loss, as the FB
-        // and GO records give it), with 0.0 used when the total is null.
->>>>>>> ws-ui
         val rebateRatio = DecimalRounder.subtract(backAmount, record.orderAmountTotal ?: 0.0)
 
         // Counts as cashed out only when both amounts are present and equal.
