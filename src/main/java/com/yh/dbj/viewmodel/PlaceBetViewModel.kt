@@ -83,7 +83,7 @@ class PlaceBetViewModel : ViewModel() {
                 } else {
                     // When offline the network-unavailable text is shown instead of the status
                     // description, and the previous bet info stays posted.
-                    val error = if (NetworkMonitor.isConnected()) status.getDesc() else AppBootstrap.getApplicationRef().getString(ResourceIds2.networkUnavailable)
+                    val error = if (NetworkMonitor.isConnected()) status.getDesc() else AppBootstrap.context.getString(ResourceIds2.networkUnavailable)
                    errorMessageLiveData.postValue(error)
                 }
                 // delay is a cancellation point, so cancel() stops the loop here even while a
@@ -160,7 +160,7 @@ class PlaceBetViewModel : ViewModel() {
                 mapOf(
                     "place_bet" to if (result.status == Resource.Status.SUCCESS) "success" else "failed",
                     "bet_type" to "single",
-                    "bet_sport" to placeEventOddsInfo.event.sportType.getSportName(AppBootstrap.getApplicationRef()),
+                    "bet_sport" to placeEventOddsInfo.event.sportType.getSportName(AppBootstrap.context),
                     "bet_amount" to amount,
                     "purchase_page" to launchedByPage,
                     "currency" to CurrencyFormatter.getCurrencyCode(),
