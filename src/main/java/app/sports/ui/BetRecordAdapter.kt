@@ -24,7 +24,7 @@ import app.common.ToastHelper
 import app.common.findTaggedValue
 import app.common.setTagString
 import app.odds.SportViewModel2
-import app.span.TypefaceSpan2
+import app.ui.WithdrawFragment.TypefaceSpan2
 import util.DecimalRounder
 import com.yh.dbj.R
 import com.yh.dbj.adapter.EndViewSupportedRecyclerViewAdapter

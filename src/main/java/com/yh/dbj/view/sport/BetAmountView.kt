@@ -205,7 +205,7 @@ abstract class BetAmountView(
         ActivityUtils.onKeyPressed(context)
         // The sum is reformatted with grouping and at most two decimals. Example: 1,000 plus 500
         // gives "1,500".
-        setTextAndCursorEnd(defMount, betValueFormat.format(nowValue + num))
+        defMount.setTextAndCursorEnd(betValueFormat.format(nowValue + num))
     }
 
     fun calcCursorAfterFormat(currentCursorPosition: Int, newText: String): Int {
@@ -396,7 +396,7 @@ abstract class BetAmountView(
             }
             // The hint shows only when the field is empty and the locale is ZH.
             tvBetAmountHint.visibility = if (origin.isEmpty() && AppBootstrap.locale == SupportedLocale.ZH) View.VISIBLE else View.GONE
-            val adjustedText = collapseExtraDots(origin)
+            val adjustedText = origin.collapseExtraDots()
             if (origin != adjustedText) {
                 amountEditText.setText(adjustedText)
                 amountEditText.setSelection(amountEditText.length())

@@ -19,7 +19,7 @@ import app.binding.BalanceBinding
 import app.res.IdIds
 import app.res.ResourceIds2
 import app.res.StyleableAttrs
-import span.TypefaceSpan2
+import app.ui.WithdrawFragment.TypefaceSpan2
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -181,10 +181,9 @@ class PlaceBetInputView @JvmOverloads constructor(
         // above the new maximum down to it.
         if (!isFirst && isOverMaxValue()) {
             binding.run {
-                setTextAndCursorEnd(
-                    betAmountEditText,
+                betAmountEditText.setTextAndCursorEnd(
                     CommonUtils.formatDecimal(
-                        getClampedValue()
+                        clampedValue
                     )
                 )
             }
@@ -225,7 +224,7 @@ class PlaceBetInputView @JvmOverloads constructor(
             binding.titleText, binding.subtitleText, binding.valueText -> {
                 // The quick-add labels show text such as "+100"; the plus is stripped before
                 // toInt, so any other non-numeric label text would throw here.
-                onIncrease((v as TextView).text.toString().replace("+", "").toInt(), binding.betAmountEditText)
+                addAmount((v as TextView).text.toString().replace("+", "").toInt(), binding.betAmountEditText)
             }
 
             binding.label4Text -> {
@@ -269,7 +268,7 @@ class PlaceBetInputView @JvmOverloads constructor(
         binding.thirdText.text = CommonUtils.formatOdds(result)
 
         onReserveOddsListener?.invoke(result)
-        onValueChangeListener?.onValueChanged(getNowValue())
+        onValueChangeListener?.onValueChanged(nowValue)
     }
     private fun clearFocusAndHideKeyboard() {
         binding.run {
@@ -294,7 +293,7 @@ class PlaceBetInputView @JvmOverloads constructor(
     }
 
     fun getValue(): Double {
-        return getNowValue()
+        return nowValue
     }
 
     fun setValue(double: Double) {

@@ -190,7 +190,7 @@ class PlaceComboBetInputView @JvmOverloads constructor(
     }
 
     fun getValue(): Double {
-        return getNowValue()
+        return nowValue
     }
 
     fun setValue(double: Double) {
@@ -223,7 +223,7 @@ class PlaceComboBetInputView @JvmOverloads constructor(
             binding.labelRight -> {
                 // Labels are expected to read like "+50"; the plus is removed before toInt, which
                 // throws on any other non-numeric text.
-                onIncrease((v as TextView).text.toString().replace("+", "").toInt(), binding.betAmountEditText)
+                addAmount((v as TextView).text.toString().replace("+", "").toInt(), binding.betAmountEditText)
             }
 
             binding.timeText -> {
