@@ -67,7 +67,7 @@ class BetTypeView(
         binding2 = RecyclerListBinding3.inflate(LayoutInflater.from(context), this, false)
     }
 
-    override val childView: ConstraintLayout get() = binding2.root
+    override fun getChildView(): View = binding2.root
 
 
     override fun bind(
@@ -153,10 +153,10 @@ class BetTypeView(
                 recycler.addItemDecoration(
                     GridSpacingDecoration(
                         spanCount = betType.betTypeContainerSetting.rowCount(),
-                        spacing = spacingPx,
+                        horizontalSpacing = spacingPx,
                         includeEdge = false,
-                        isGridLayout = true,
-                        0
+                        includeTop = true,
+                        headerNum = 0
                     )
                 )
             }
@@ -168,10 +168,10 @@ class BetTypeView(
                 recycler.addItemDecoration(
                     SpacingItemDecoration(
                         SpacingItemDecoration.Orientation.VERTICAL,
-                        top = 0,
-                        bottom = recycler.resources.getDimensionPixelOffset(DimenIds.betTypeRowSpacing),
-                        0,
-                        0
+                        leftSpace = 0,
+                        topSpace = 0,
+                        rightSpace = 0,
+                        bottomSpace = recycler.resources.getDimensionPixelOffset(DimenIds.betTypeRowSpacing)
                     )
                 )
             }
@@ -218,10 +218,10 @@ class BetTypeView(
                         recycler.addItemDecoration(
                             SpacingItemDecoration(
                                 SpacingItemDecoration.Orientation.VERTICAL,
-                                top = 0,
-                                bottom = recycler.resources.getDimensionPixelOffset(DimenIds.oddsSpacing),
-                                0,
-                                0
+                                leftSpace = 0,
+                                topSpace = 0,
+                                rightSpace = 0,
+                                bottomSpace = recycler.resources.getDimensionPixelOffset(DimenIds.oddsSpacing)
                             )
                         )
 
@@ -237,10 +237,10 @@ class BetTypeView(
                         recycler.addItemDecoration(
                             GridSpacingDecoration(
                                 spanCount = betType.betTypeContainerSetting.innerSpanCount(),
-                                spacing = recycler.resources.getDimensionPixelSize(DimenIds.oddsSpacing),
+                                horizontalSpacing = recycler.resources.getDimensionPixelSize(DimenIds.oddsSpacing),
                                 includeEdge = false,
-                                isGridLayout = true,
-                                0
+                                includeTop = true,
+                                headerNum = 0
                             )
                         )
                     }
