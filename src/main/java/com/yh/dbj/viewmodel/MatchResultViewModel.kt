@@ -27,7 +27,7 @@ class MatchResultViewModel : ViewModel() {
     val allLeaguesSelected = MutableLiveData<Boolean>()
     val empty = MutableLiveData<Boolean>()
     val loading = MutableLiveData<Boolean>()
-    private lateinit var sportViewModel: SportViewModel2
+    lateinit var sportViewModel: SportViewModel2
 
     /**
      * Per sport, per date league selection maps; leagueSelection points at the map for the last

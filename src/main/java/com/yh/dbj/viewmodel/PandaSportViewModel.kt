@@ -181,7 +181,7 @@ class PandaSportViewModel(
      */
     override val apiPageStartIndex = 1
 
-    private val _getScheduleTimeLiveData = MutableLiveData<List<Event>>()
+    internal val _getScheduleTimeLiveData = MutableLiveData<List<Event>>()
     override val getScheduleTimeLiveData: LiveData<List<Event>> = _getScheduleTimeLiveData
 
     private val _getLimitReserveValueLiveData = MutableLiveData<ReserveInfo?>()
@@ -227,7 +227,7 @@ class PandaSportViewModel(
         }
     }
 
-    private suspend fun getEventListByFilterLeagueId(
+    internal suspend fun getEventListByFilterLeagueId(
         sportType: SportType,
         matchGroup: MatchGroup,
         leagueIdStr: String,
@@ -325,7 +325,7 @@ class PandaSportViewModel(
      * Fetches one page of up to 100 non-live events sorted by name. On any non-success status it
      * returns an empty list with that status.
      */
-    private suspend fun getNotRollingBallEventList(
+    internal suspend fun getNotRollingBallEventList(
         pandaSportId: Int,
         pandaMatchGroupId: Int,
         sportType: SportType,
