@@ -27,12 +27,12 @@ class EventOddsCollector(
      * pair's x/y could be read for another.
      */
     override fun invoke(x: Int, y: Int) {
-        type.setXItem(x)
-        type.setExtraYItem(y)
+        type.xItem = x
+        type.extraYItem = y
         // A null result adds nothing, so odds holds only the pairs that produced info.
-        val it = model.getEventOddsInfo(
+        val it = model.buildEventOdds(
             type,
-            imp.getGoOddMap(),
+            imp.goOddMap,
             ref.element,
             periodType,
             event,

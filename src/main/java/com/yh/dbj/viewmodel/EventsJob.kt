@@ -31,19 +31,19 @@ suspend fun CoroutineScope.eventsJob(
         currentSportType,
         argsGroup,
         args,
-        pageCache[currentSportType]?.get(searchKey) ?: charSportViewModel.getApiPageStartIndex(),
+        pageCache[currentSportType]?.get(searchKey) ?: charSportViewModel.apiPageStartIndex,
         argsSortType,
         argsLeagueType,
         timeStart,
         timeEnd
     )
     // Both caches are filled before loadEvents so it reads the events just fetched.
-    SportCacheManager.cacheGoLogos(currentSportType, events.events)
+    SportCacheManager.cacheGoLogos(currentSportType, ArrayList(events.events))
     SportCacheManager.putSportDateEvents(
         selectedPlatform,
         currentSportType,
         argsGroup,
-        events.events,
+        ArrayList(events.events),
         argSearchValue
     )
     sportViewModel.loadEvents(
@@ -51,7 +51,6 @@ suspend fun CoroutineScope.eventsJob(
         currentSportType,
         argsSortType,
         argsGroup,
-        argSearchValue,
-        events.eventCache
+        argSearchValue
     )
 }

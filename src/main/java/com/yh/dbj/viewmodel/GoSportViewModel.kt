@@ -1665,7 +1665,7 @@ class GoSportViewModel(
      * [goBetType]; [mapper] gives the line (or its rebuilt name) that handicap-rebuilding read modes
      * show instead of [marketLine].
      */
-    private fun buildEventOdds(
+    internal fun buildEventOdds(
             goBetType: BaseGoBetType,
             goOddMap: Map<String, GoOdds>?,
             marketLine: MarketLine?,

@@ -6,8 +6,8 @@ import com.yh.dbj.bean.sport.MarketLine
 import com.yh.dbj.constant.go.BaseGoBetType
 
 /**
- * Builds a favorite market line for each odds entry, using the index as both position and display
- * name.
+ * Builds a market line for each odds entry, using the index as both id and key and the name the
+ * bet type rebuilds from the odds.
  */
 internal class MarketLineMapper(
     val block: GoBlock,
@@ -17,10 +17,10 @@ internal class MarketLineMapper(
 ) : (GoOdds) -> MarketLine {
     override fun invoke(it: GoOdds): MarketLine =
         MarketLine(
-            block = block,
-            index = index,
-            name = index.toString(),
-            isFavor = true,
-            providerData = betType.getRebuildMarketLine(key, it)
+            originalMarketLine = block,
+            id = index,
+            strId = index.toString(),
+            canCombo = true,
+            name = betType.getRebuildMarketLine(key, it)
         )
 }

@@ -150,12 +150,12 @@ class PlaceBetViewModel : ViewModel() {
                     }
                 }
             }
-            val amount = CurrencyFormatter.formatAmount(
+            val amount = CurrencyFormatter.getAmountRange(
                 totalAmount,
                 CurrencyFormatter.getCurrencyCode() == "CNY"
             )
             GoogleAnalyzeHelper.logEventBet(
-                AppBootstrap.getCurrentActivity(),
+                AppBootstrap.context,
                 sportViewModel.sportPlatform,
                 mapOf(
                     "place_bet" to if (result.status == Resource.Status.SUCCESS) "success" else "failed",
@@ -205,7 +205,7 @@ class PlaceBetViewModel : ViewModel() {
             if (!item.isAddHazardBall) continue
             // Pending requests are grouped per sport platform in a shared cache, and the set for a
             // platform is created on first use.
-            val set = SportCacheManager.getPendingOrderSets().getOrPut(sportViewModel.sportPlatform) { mutableSetOf() }
+            val set = SportCacheManager.pendingOrderSets.getOrPut(sportViewModel.sportPlatform) { mutableSetOf() }
             val request = fragment.buildShareOrderBetRequest(orderId, amount, betInfo)
             if (request != null) {
                 set += item to request

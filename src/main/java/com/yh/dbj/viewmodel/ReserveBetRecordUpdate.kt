@@ -19,6 +19,6 @@ internal suspend fun FbSportViewModel.reserveBetRecordUpdate(
     }
     callback(
         reserveBetResource.data ?: false,
-        reserveBetResource.message
+        reserveBetResource.message.orEmpty()
     )
 }

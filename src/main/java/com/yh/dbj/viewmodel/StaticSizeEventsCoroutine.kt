@@ -20,14 +20,14 @@ suspend fun GoSportViewModel.staticSizeEventsCoroutine(
     val goType = GoSportType.fromSportType(sportType)?.id ?: -1
     val goGroup = GoMatchGroup.fromMatchGroup(matchGroup)?.id ?: -1
     val result = model.goRemoteSource.getEventList(
-        sportType = goType,
-        type = goGroup,
-        sportTimeType = 0,
-        matchArray = txtMatchQuery,
-        pageSize = 100,
+        sportId = goType,
+        goMatchGroupId = goGroup,
+        orderBy = 0,
+        leagueIds = txtMatchQuery,
+        size = 100,
     )
-    val map = model.mapEventsBySportType(1, result, false)
+    val map = model.loadEventsByPage(1, result, false)
     // Events are returned in the order of the map's values, with the response status kept even on
     // failure.
-    return ViewModelResponse(result.status, map.values.toList())
+    return ViewModelResponse(result.status, map.values.flatten())
 }
