@@ -108,10 +108,10 @@ class FastCardShortcutFragment : HiltSecondaryFragment() {
             unpaidOrder = null
             cumulativeOrder = null
         }
-        if (sharedPreferencesManager.getHasDepositMap()?.get(login?.getSignName()) != true) {
+        if (sharedPreferencesManager.getHasDepositMap()?.get(login?.signName) != true) {
             unpaidOrder = null
         }
-        if (sharedPreferencesManager.getHasWithdrawMap()?.get(login?.getSignName()) != true) {
+        if (sharedPreferencesManager.getHasWithdrawMap()?.get(login?.signName) != true) {
             cumulativeOrder = null
         }
 
@@ -196,7 +196,7 @@ class FastCardShortcutFragment : HiltSecondaryFragment() {
     private fun removeFromDepositMap() {
         val login = sharedPreferencesManager.getLogin() ?: return
         val map = sharedPreferencesManager.getHasDepositMap() ?: return
-        map.remove(login.getSignName())
+        map.remove(login.signName)
         sharedPreferencesManager.setHasDepositMap(map)
     }
 
@@ -213,7 +213,7 @@ class FastCardShortcutFragment : HiltSecondaryFragment() {
             hideWithdrawView()
             return
         }
-        if (order.getDetailList().isNotEmpty()) {
+        if (order.detailList.isNotEmpty()) {
             showWithdrawView()
         } else {
             hideWithdrawView()
@@ -232,7 +232,7 @@ class FastCardShortcutFragment : HiltSecondaryFragment() {
     private fun removeFromWithdrawMap() {
         val login = sharedPreferencesManager.getLogin() ?: return
         val map = sharedPreferencesManager.getHasWithdrawMap() ?: return
-        map.remove(login.getSignName())
+        map.remove(login.signName)
         sharedPreferencesManager.setHasWithdrawMap(map)
     }
 
@@ -297,11 +297,11 @@ class FastCardShortcutFragment : HiltSecondaryFragment() {
             hideWithdrawView()
             return
         }
-        var hasDeposit = sharedPreferencesManager.getHasDepositMap()?.get(login.getSignName()) ?: false
+        var hasDeposit = sharedPreferencesManager.getHasDepositMap()?.get(login.signName) ?: false
         if (!hasDeposit) {
             hideDepositView()
         }
-        var hasWithdraw = sharedPreferencesManager.getHasWithdrawMap()?.get(login.getSignName()) ?: false
+        var hasWithdraw = sharedPreferencesManager.getHasWithdrawMap()?.get(login.signName) ?: false
         if (!hasWithdraw) {
             hideWithdrawView()
         }
@@ -333,7 +333,7 @@ class FastCardShortcutFragment : HiltSecondaryFragment() {
         }
         // Skips the query unless this login's deposit flag is true, so events after the flag is
         // cleared only hide the card.
-        if (sharedPreferencesManager.getHasDepositMap()?.get(login.getSignName()) != true) {
+        if (sharedPreferencesManager.getHasDepositMap()?.get(login.signName) != true) {
             hideDepositView()
             return
         }
@@ -354,7 +354,7 @@ class FastCardShortcutFragment : HiltSecondaryFragment() {
             hideWithdrawView()
             return
         }
-        if (sharedPreferencesManager.getHasWithdrawMap()?.get(login.getSignName()) != true) {
+        if (sharedPreferencesManager.getHasWithdrawMap()?.get(login.signName) != true) {
             hideWithdrawView()
             return
         }
@@ -389,7 +389,7 @@ class FastCardShortcutFragment : HiltSecondaryFragment() {
             return
         }
         val unpaidOrder: UniversalUnpaid? = unpaidOrder
-        val customServiceCode = unpaidOrder?.getEncrypt()
+        val customServiceCode = unpaidOrder?.encrypt
         val cumulativeOrder: CumulativeOrder? = cumulativeOrder
         // Deposit wins over withdrawal when a service code exists, unless the deposit card is
         // hidden by argument.

@@ -119,7 +119,7 @@ class MineFragment : HiltBaseFragmentE<MineBinding>({ inflater, container ->
     // the spinner. Only non-null successful data updates the shared balance.
     private fun observeBalance() {
         binding?.balanceView?.startRefresh()
-        accountViewModel.fetchBalance().observe(viewLifecycleOwner) { res ->
+        accountViewModel.getUserBalance().observe(viewLifecycleOwner) { res ->
             if (res.status == Resource.Status.SUCCESS) {
                 res.data?.let {
                     mineViewModel?.balance?.postValue(it)
@@ -133,7 +133,7 @@ class MineFragment : HiltBaseFragmentE<MineBinding>({ inflater, container ->
     // the balance view.
     private fun observeAccountBalance() {
         binding?.balanceView?.startRefresh()
-        accountViewModel.refreshBalance().observe(viewLifecycleOwner) { res ->
+        accountViewModel.getUserRecycleBalance().observe(viewLifecycleOwner) { res ->
             if (res.status == Resource.Status.SUCCESS) {
                 res.data?.let {
                     mineViewModel?.balance?.postValue(it)
@@ -724,7 +724,7 @@ class MineFragment : HiltBaseFragmentE<MineBinding>({ inflater, container ->
         if (token.isNullOrEmpty()) return
 
         val contactDialog = ContactDialogFragment.newInstance(null)
-        val sub = accountViewModel.fetchExtraInfo(false)
+        val sub = accountViewModel.getMyExtraInfo(false)
         sub.observe(viewLifecycleOwner) { response ->
             when (response.status) {
                 Resource.Status.SUCCESS -> {

@@ -148,7 +148,7 @@ class PasswordCaptchaFragment : HiltTertiaryBaseFragment<TitleEditBinding>({ inf
                                 )
                                 // The text in the edit field is passed on as the region code for
                                 // the phone verification step.
-                                accountViewModel.setRegionCode(titleEdit.text)
+                                accountViewModel.regionCode = titleEdit.text
                                 (parentFragment as ForgetPasswordFragment).navigateTo(ForgetPasswordFragment.Step.FIND_PASSWORD_VERIFY_PHONE)
                             } else {
                                 (parentFragment as ForgetPasswordFragment).navigateTo(ForgetPasswordFragment.Step.HOME_ONLY_CUSTOMER_SERVICE)
@@ -195,10 +195,10 @@ class PasswordCaptchaFragment : HiltTertiaryBaseFragment<TitleEditBinding>({ inf
                                     requireContext(),
                                     MessageTextFactory.fromText(getString(ResourceIds.verifySuccess))
                                 )
-                                accountViewModel.setRegionCode(titleEdit.text)
+                                accountViewModel.regionCode = titleEdit.text
                                 // Only the Botion path stores coinType. The Geetest path sets just
                                 // the region code.
-                                accountViewModel.setCoinType(data.coinType)
+                                accountViewModel.coinType = data.coinType
                                 (parentFragment as ForgetPasswordFragment).navigateTo(ForgetPasswordFragment.Step.FIND_PASSWORD_VERIFY_PHONE)
                             } else {
                                 (parentFragment as ForgetPasswordFragment).navigateTo(ForgetPasswordFragment.Step.HOME_ONLY_CUSTOMER_SERVICE)

@@ -40,7 +40,7 @@ class PhoneVerifyFragment :
             binding.inputText.addTextChangedListener(CodeInputWatcher())
             binding.labelText.setOnClickListener(clickListener)
             binding.hintText.setOnClickListener(clickListener)
-            binding.phoneInput.regionCode = accountViewModel.getCoinType().regionCode
+            binding.phoneInput.regionCode = accountViewModel.coinType.regionCode
         }
     }
 

@@ -1179,7 +1179,7 @@ class WithdrawFragment :
 
     private fun observeAccountBalance() {
         binding?.balanceView?.startRefresh()
-        accountViewModel.userBalance.observe(
+        accountViewModel.getUserBalance().observe(
             viewLifecycleOwner,
             balanceObserver
         )
@@ -1187,7 +1187,7 @@ class WithdrawFragment :
 
     private fun observeTransactionBalance() {
         binding?.balanceView?.startRefresh()
-        val liveData = accountViewModel.userRecycleBalance
+        val liveData = accountViewModel.getUserRecycleBalance()
         liveData.observe(
             viewLifecycleOwner,
             balanceObserver
