@@ -241,7 +241,7 @@ class ActivityEntryPoint : HiltActivityEntryPoint() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops while the view is below STARTED and restarts when it returns.
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                chatroomViewModel.donateListFlow.collect { resource ->
+                chatroomViewModel.getDonateListFlow().collect { resource ->
                     resource.data?.apply {
                         binding?.run {
                             // The adapter is rebuilt on every emission of the donate list.
@@ -263,7 +263,7 @@ class ActivityEntryPoint : HiltActivityEntryPoint() {
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                chatroomViewModel.giftFlow.collect { gift ->
+                chatroomViewModel.getGiftFlow().collect { gift ->
                     unitPrice = gift.donateItemPrice.toDouble()
                     // A newly picked gift resets the count to 1, so the note shows the unit price
                     // alone.

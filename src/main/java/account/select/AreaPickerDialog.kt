@@ -52,7 +52,7 @@ class AreaPickerDialog : HiltAreaPickerDialog() {
 
     private fun observeAreas() {
         // 观察省市数据
-        viewModel.areas.observe(viewLifecycleOwner) { resource ->
+        viewModel.getAreas().observe(viewLifecycleOwner) { resource ->
             if (resource.status == Resource.Status.SUCCESS) {
                 resource.data?.let { areas ->
                     if (areas.isNotEmpty()) {

@@ -59,7 +59,7 @@ class CarouselFragment :
     }
 
     fun observeSales() {
-        viewModel.carouselSaleList.observe(viewLifecycleOwner) { result ->
+        viewModel.getCarouselSaleList().observe(viewLifecycleOwner) { result ->
             when (result.status) {
                 Resource.ResultStatus.SUCCESS -> {
                     // A successful result with null data leaves the current pages as they are.

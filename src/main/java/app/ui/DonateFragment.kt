@@ -115,7 +115,7 @@ class DonateFragment : HiltFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while the view is at least STARTED and restarts on each return.
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.donateCacheFlow.collect {
+                viewModel.getDonateCacheFlow().collect {
                     // When another page makes a selection, this page clears its own highlight by
                     // passing -1, so only one item stays selected across pages.
                     if (it.selectedPageIndex != pageIndex) {

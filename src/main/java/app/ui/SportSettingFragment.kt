@@ -91,7 +91,7 @@ class SportSettingFragment:
                         else -> DeviceInfo2.SoundType.NoneSound
 
                     }
-                    viewModel.saveStringValues("KEY_GOAL_PUSH_SOUND" to type.name)
+                    viewModel.saveStringValue("KEY_GOAL_PUSH_SOUND" to type.name)
                     GoalPushDialog.instance.setSoundEnabled(type != DeviceInfo2.SoundType.NoneSound)
                 }
             }
@@ -201,7 +201,7 @@ class SportSettingFragment:
                     // other two checks only change what is shown.
                     if (networkMaterial.isChecked) {
 
-                        viewModel.saveStringValues(
+                        viewModel.saveStringValue(
                             "KEY_GOAL_PUSH_GAME" to DeviceInfo2.RollingGameType.AllRollingGame.name
                         )
                         GoalPushDialog.instance.setPushGameEnabled(true)
@@ -263,11 +263,11 @@ class SportSettingFragment:
      * off.
      */
     fun disableGoalPush() {
-        viewModel.saveStringValues(
+        viewModel.saveStringValue(
             "KEY_GOAL_PUSH_GAME" to DeviceInfo2.RollingGameType.NoneGame.name,
             "KEY_GOAL_PUSH_SOUND" to DeviceInfo2.SoundType.NoneSound.name,
         )
-        viewModel.saveBooleanValues("KEY_GOAL_PUSH_SHAKE" to false)
+        viewModel.saveBooleanValue("KEY_GOAL_PUSH_SHAKE" to false)
         GoalPushDialog.instance.apply {
             setPushGameEnabled(false)
             setShakeEnabled(false)
@@ -345,7 +345,7 @@ class SportSettingFragment:
         // fromDesc gets the radio button's visible text. If that text matches no type, 1 is
         // stored, which restoreBetTypeSelection reads back as radiobtnManual.
         val type = BetSettingType.fromDesc(v.text.toString())
-        viewModel.saveIntValues(key to (type?.typeId ?: 1))
+        viewModel.saveIntValue(key to (type?.typeId ?: 1))
     }
 
     /**
@@ -377,7 +377,7 @@ class SportSettingFragment:
     private fun enableGoalPushFrom(){
         binding?.layoutMode?.isVisible = true
         binding?.networkMaterial?.isChecked =  true
-        viewModel.saveStringValues(
+        viewModel.saveStringValue(
             "KEY_GOAL_PUSH_GAME" to DeviceInfo2.RollingGameType.AllRollingGame.name
         )
         GoalPushDialog.instance.setPushGameEnabled(true)
@@ -394,7 +394,7 @@ class SportSettingFragment:
 
 
     private fun setShakeEnabled(isChecked: Boolean) {
-        viewModel.saveBooleanValues("KEY_GOAL_PUSH_SHAKE" to isChecked)
+        viewModel.saveBooleanValue("KEY_GOAL_PUSH_SHAKE" to isChecked)
         GoalPushDialog.instance.setShakeEnabled(isChecked)
     }
 
@@ -403,7 +403,7 @@ class SportSettingFragment:
         // Turning sound on always resets it to HornSound. A whistle choice has to be made again in
         // checkGPSMode.
         val soundType = if (isChecked) DeviceInfo2.SoundType.HornSound else DeviceInfo2.SoundType.NoneSound
-        viewModel.saveStringValues("KEY_GOAL_PUSH_SOUND" to soundType.name)
+        viewModel.saveStringValue("KEY_GOAL_PUSH_SOUND" to soundType.name)
         GoalPushDialog.instance.setSoundEnabled(isChecked)
     }
 
