@@ -73,7 +73,7 @@ class LeagueGroupAdapter(
         notifyItemRangeChanged(0, itemCount)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
+    override fun onBindViewHolder2(holder: RecyclerView.ViewHolder, i: Int) {
         // Other holder types, such as the end view, are left unbound.
         if (holder is LeagueViewHolder) {
             val vo = dataList[i]
@@ -81,7 +81,7 @@ class LeagueGroupAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LeagueViewHolder {
+    override fun onCreateViewHolder2(parent: ViewGroup, viewType: Int): LeagueViewHolder {
         val binding: WalletCheckItemBinding = WalletCheckItemBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
