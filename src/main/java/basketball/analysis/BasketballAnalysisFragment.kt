@@ -149,7 +149,7 @@ class BasketballAnalysisFragment : HiltBaseFragment<BasketballAnalysisBinding>(B
      * report failure.
      */
     fun startPollingLiveScore() {
-        if (NetworkMonitor.isConnected.not()) {
+        if (NetworkMonitor.isConnected().not()) {
             ToastHelper.showToast(requireContext(), ErrorMessage.from(AppBootstrap.context.getString(R.string.network_error)))
         }
         // Any earlier job is cancelled first, so onResume running again never leaves two

@@ -127,7 +127,7 @@ class GameIntelFragment : BaseBindingFragment<ScrollDetailBinding>({ inflater, c
             binding.slContent.visibility = if (isEmpty) View.GONE else View.VISIBLE
             // The offline icon and text win over the empty-data text whenever there is no
             // connection, even if data is present.
-            if (NetworkMonitor.isConnected) {
+            if (NetworkMonitor.isConnected()) {
                 binding.includedItem.icon.setImageResource(DrawableIds.emptyDataIcon)
                 binding.includedItem.title.setText(if (isResponseNull) ResourceIds2.initialEmptyHint else ResourceIds2.noDataHint)
             } else {

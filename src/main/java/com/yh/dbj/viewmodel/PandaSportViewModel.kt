@@ -68,7 +68,7 @@ import com.yh.dbj.bean.response.panda.QueryMarketMaxMinBetMoneyResponse
 import com.yh.dbj.constant.sport.BetTypeGroup
 import com.yh.dbj.constant.sport.BetWay
 import com.yh.dbj.constant.sport.OddsType
-import odds.FeatureToggle
+import config.FeatureToggle
 import kotlinx.coroutines.sync.withLock
 import com.yh.dbj.bean.request.panda.PandaStatusCode
 import com.yh.dbj.bean.response.ForwardGame
