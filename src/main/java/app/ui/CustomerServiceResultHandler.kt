@@ -11,7 +11,7 @@ import com.yh.dbj.bean.response.CustomerService
 object CustomerServiceResultHandler : (Resource<CustomerService>) -> Unit {
     override fun invoke(resource: Resource<CustomerService>) {
         when (resource.status) {
-            Resource.Status.SUCCESS -> AppBootstrap.customerService = resource.data
+            Resource.Status.SUCCESS -> { AppBootstrap.customerService = resource.data }
             else -> {}
         }
     }

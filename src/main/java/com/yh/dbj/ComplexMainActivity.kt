@@ -337,7 +337,7 @@ class ComplexMainActivity : Hilt_ComplexMainActivity() {
     private fun observeCustomerService() {
         initializeViewModel.getCustomerService().observe(this) {
             when (it.status) {
-                Resource.Status.SUCCESS -> AppBootstrap.customerService = it.data
+                Resource.Status.SUCCESS -> { AppBootstrap.customerService = it.data }
                 else -> {}
             }
         }
