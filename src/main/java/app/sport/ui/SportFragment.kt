@@ -55,7 +55,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
-import com.yh.dbj.AppLocale
+import com.yh.dbj.AppBootstrap
 import com.yh.dbj.ComplexMainActivity
 import com.yh.dbj.CustomServiceActivity
 import com.yh.dbj.LoginProcessActivity
@@ -445,7 +445,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
         model.leagueGroups.observe(viewLifecycleOwner) { (_, leagueList) ->
             val binding = binding ?: return@observe
             binding.sportContent.recyclerRefreshLayout.finishRefresh()
-            if (AppLocale.getLocale() == SupportedLocale.ZH) {
+            if (AppBootstrap.locale == SupportedLocale.ZH) {
                 // Favourite start reminders are only checked when the app locale is ZH, and only
                 // as a side effect of a new league-group list arriving, not on a timer.
                 checkFavoriteNotifications()
