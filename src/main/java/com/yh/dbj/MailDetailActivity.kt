@@ -72,7 +72,7 @@ class MailDetailActivity : Hilt_MailDetailActivity() {
             ) else Html.fromHtml(mail?.content)
         binding.leftText.text = desc
         // Formats the millisecond timestamp with DATE_PATTERN.
-        binding.titleText.text = dateFormat.format(mail?.getCreateTimeTimestampMilli())
+        binding.titleText.text = dateFormat.format(mail?.createTimeTimestampMilli)
         // The detail request is observed only for its side effect; NoOpResultHandler drops each
         // result.
         mail?.id?.run {
