@@ -1,5 +1,6 @@
 package app.announcement.ui
 
+import androidx.lifecycle.ViewModelProvider
 import app.res.DrawableIds
 
 /**
@@ -8,6 +9,13 @@ import app.res.DrawableIds
  * select-all box.
  */
 class InboxFragment : AbstractInboxFragment() {
+
+    /**
+     * The inbox's view model takes repositories, so it comes from the host activity's Hilt
+     * factory (this fragment has no component of its own).
+     */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
 
     override fun selectAllIcon(selectAll: Boolean): Int =
         if (selectAll) DrawableIds.ic_check_selected else DrawableIds.ic_check_unselected
