@@ -57,7 +57,9 @@ class WebViewCustomServiceActivity : Hilt_WebViewCustomServiceActivity(), Permis
         }
     }
 
-    private var mHelper: SharedPreferencesManager? = null
+    /** Set by WebViewCustomServiceActivityFields. */
+    @JvmField
+    var preferenceStore: SharedPreferencesManager? = null
 
     private var mFilePathCallback: ValueCallback<Array<Uri>>? = null
     private var mFilePathCallback1: ValueCallback<Uri?>? = null
