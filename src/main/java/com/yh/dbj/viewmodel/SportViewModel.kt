@@ -344,14 +344,14 @@ class SportViewModel @Inject constructor(
      * early and champion groups.
      */
     fun reloadEvents() {
-        val currentMatchGroup = fragment.getMatchGroup2()
-        val sportType = fragment.getSportType2()
-        val countForTab = fragment.getTabCounts()
-        val sortType = fragment.getSortType()
-        val startTime = fragment.getStartTime()
-        val endTime = fragment.getEndTime()
-        val dateText = fragment.getDateText()
-        val leagueType = fragment.getLeagueType()
+        val currentMatchGroup = fragment.marketType
+        val sportType = fragment.sportType
+        val countForTab = fragment.tabCount
+        val sortType = fragment.sortType
+        val startTime = fragment.startTime
+        val endTime = fragment.endTime
+        val dateText = fragment.selectedDate
+        val leagueType = fragment.leagueType
         val needRefresh = when (currentMatchGroup) {
             MatchGroup.TODAY, MatchGroup.TODAY_AND_LIVE, MatchGroup.ROLLING_BALL, MatchGroup.PARLAY -> 10
             MatchGroup.EARLY, MatchGroup.CHAMPION -> 300
@@ -491,7 +491,7 @@ class SportViewModel @Inject constructor(
     }
 
     private fun isSportsSupportEnabled(): Boolean {
-        val sport = fragment.getSportType2()
+        val sport = fragment.sportType
         // Sports-support updates are used only on the FB and PANDA platforms, and only for soccer
         // or basketball, compared by sportId.
         return if (sportViewModel.sportPlatform == SportPlatform.FB
@@ -778,9 +778,9 @@ class SportViewModel @Inject constructor(
         // The flag blocks repeat subscriptions until stopSportsSupport resets it. Unlike
         // startSportsSupport, this path does not check isSportsSupportEnabled.
         if (!sportsSupportSent) {
-            val sportId = fragment.getCurrentSportType().sportId
+            val sportId = fragment.sportType.sportId
             signalrSportsSupportUtil.subscribeSupportInfo(
-                sportId.toString(), fragment.getFilterPlatform().namiSourceNumber.toString()
+                sportId.toString(), fragment.currentSportPlatform.namiSourceNumber.toString()
             )
             sportsSupportSent = true
         }
@@ -790,9 +790,9 @@ class SportViewModel @Inject constructor(
         if (!this.isSportsSupportEnabled()) {
             signalrSportsSupportUtil.unsubscribeAndReset()
         } else {
-            val sportId = fragment.getCurrentSportType().sportId
+            val sportId = fragment.sportType.sportId
             signalrSportsSupportUtil.reSubscribeSupportInfo(
-                sportId.toString(), fragment.getFilterPlatform().namiSourceNumber.toString()
+                sportId.toString(), fragment.currentSportPlatform.namiSourceNumber.toString()
             )
             sportsSupportSent = true
         }
