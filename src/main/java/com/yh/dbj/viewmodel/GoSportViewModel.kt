@@ -1626,7 +1626,7 @@ class GoSportViewModel(
     ): EventOddsInfo? {
 
         /*处理投注数据*/
-        val odds = goBetType.getGoOdds(goOdds) ?: return null
+        val odds = goBetType.getGoOdds(goOdds.toMutableMap()) ?: return null
         // Only the two RebuildMarketLineByHcp read modes rebuild the line from the odds; if the
         // block is null or the mode differs, the passed marketLine is used.
         val realMarketLine =

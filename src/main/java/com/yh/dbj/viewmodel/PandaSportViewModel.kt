@@ -68,7 +68,7 @@ import com.yh.dbj.bean.response.panda.QueryMarketMaxMinBetMoneyResponse
 import com.yh.dbj.constant.sport.BetTypeGroup
 import com.yh.dbj.constant.sport.BetWay
 import com.yh.dbj.constant.sport.OddsType
-import odds.FeatureToggle
+import config.FeatureToggle
 import kotlinx.coroutines.sync.withLock
 import com.yh.dbj.bean.request.panda.PandaStatusCode
 import com.yh.dbj.bean.response.ForwardGame
@@ -662,7 +662,7 @@ class PandaSportViewModel(
             oddList.forEach {
                 if (!it?.hl.isNullOrEmpty()) {
                     it?.hl?.forEach { handicapline ->
-                        if (handicapline.hid.contains(strId)) {
+                        if (handicapline.hid?.contains(strId) == true) {
                             handicapline.hn?.let {
                                 // hn may arrive as a number or numeric text, so it is converted
                                 // through its string form; "2.0" becomes 2.
@@ -678,7 +678,7 @@ class PandaSportViewModel(
             betValue?.forEach {
                 if (!it.hl.isNullOrEmpty()) {
                     it.hl.forEach { handicapline ->
-                        if (handicapline.hid.contains(strId) && handicapline.hn is Int) {
+                        if (handicapline.hid?.contains(strId) == true && handicapline.hn is Int) {
                             return handicapline.hn as Int
                         }
                     }
@@ -759,14 +759,14 @@ class PandaSportViewModel(
                             FeatureToggle.convertOdds(
                                 OddsType.EU, oddsType,
                                 DecimalRounder.divide(
-                                    oddsInfo.oddsOriValue, 100000.0, 3
+                                    oddsInfo.oddsOriValue.toDouble(), 100000.0, 3
                                 )
                             ), 100000.0
                         ),
                         oddsFinally = FeatureToggle.convertOdds(
                             OddsType.EU, oddsType,
                             DecimalRounder.divide(
-                                oddsInfo.oddsOriValue, 100000.0, 3
+                                oddsInfo.oddsOriValue.toDouble(), 100000.0, 3
                             )
                         ).toString(),
                         playId = it.marketLine.id.toString(),
@@ -1151,7 +1151,7 @@ class PandaSportViewModel(
             SportType.SOCCER -> PandaBetTypeSoccer.fromId(id) ?: PandaBetTypeSoccer.fromId(0)
             SportType.BASKETBALL -> PandaBetTypeBasketBall.fromId(id) ?: PandaBetTypeBasketBall.fromId(0)
             SportType.TENNIS -> PandaBetTypeTennis.fromId(id) ?: PandaBetTypeTennis.fromId(0)
-            SportType.TABLE_TENNIS -> PandaBetTypeTableTennis.fromId(id) ?: PandaBetTypeTableTennis.fromId(0)
+            SportType.PING_PONG -> PandaBetTypeTableTennis.fromId(id) ?: PandaBetTypeTableTennis.fromId(0)
             SportType.VOLLEYBALL -> PandaBetTypeVolleyBall.fromId(id) ?: PandaBetTypeVolleyBall.fromId(0)
             SportType.BADMINTON -> PandaBetTypeBadminton.fromId(id) ?: PandaBetTypeBadminton.fromId(0)
             else -> PandaBetType.fromId(id) ?: PandaBetType.fromId(0)

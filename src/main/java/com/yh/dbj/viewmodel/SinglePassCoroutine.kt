@@ -16,7 +16,7 @@ import app.common.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import odds.EuToX
+import config.FeatureToggle
 import app.common.Logger
 import app.common.Resource.Status
 import com.yh.dbj.bean.request.go.BetPreloadRequest
@@ -45,7 +45,7 @@ internal suspend fun FbSportViewModel.singlePassCoroutine(
 
     val option = FbBetOption(
         marketId = eventOdds.marketLine.id,
-        odds = EuToX.calculate(eventOdds.selection.oddsType, OddsType.EU, betSelectionInfo?.odds ?: 0.0),
+        odds = FeatureToggle.convertOdds(eventOdds.selection.oddsType, OddsType.EU, betSelectionInfo?.odds ?: 0.0),
         oddsFormat = oddType?.id ?: 0,
         optionType = eventOdds.selection.id.toLongOrNull() ?: 0L
     )
@@ -150,5 +150,5 @@ suspend fun GoSportViewModel.singlePassCoroutine(
         if (saveResp.status == Status.SUCCESS) saveResp.message else model.getSaveBetMessage(
             saveResp
         )
-    return Resource(saveResp.status, betArrayList, saveResp.code, resultMessage)
+    return Resource(saveResp.status, betArrayList, resultMessage, saveResp.code)
 }

@@ -35,7 +35,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import mapper.SportPlatformMapper
 import app.odds.SportViewModel2
 import app.common.ChatRoomHubManager
 import app.common.SharedPreferencesManager
@@ -248,6 +247,8 @@ class SportViewModel @Inject constructor(
         sportPlatform: SportPlatform,
         allLeagueList: ArrayList<League>
     ) {
+        // A page without a sport type has no league logos to look up.
+        val sportType = championEventsInType.sportType ?: return
         val leagueIds = arrayListOf<String>()
         championEventsInType.events.forEach {
             leagueIds.add(it.league.id.toString())
@@ -260,7 +261,7 @@ class SportViewModel @Inject constructor(
         leagueLogoJob =
             CoroutineScope(Dispatchers.IO + Job()).launch {
                 sportViewModel.getLeagueLogo(
-                    championEventsInType.sportType,
+                    sportType,
                     leagueIds,
                     sportPlatform.namiSourceNumber,
                     league
@@ -614,7 +615,7 @@ class SportViewModel @Inject constructor(
         // The cache is written before the tab count and reload, so loadEvents reads the newly
         // sorted favourites. A null date stores them under the match group.
         SportCacheManager.putSportDateEvents(
-            SportPlatformMapper.getPlatform(),
+            sportViewModel.sportPlatform,
             sportType,
             matchGroup,
             sortedEvents,
@@ -623,7 +624,7 @@ class SportViewModel @Inject constructor(
         binding.tabLayout.setTabCount(SportType.FAVORITE, sortedEvents.size)
         if (sportType == SportType.FAVORITE) {
             loadEvents(
-                SportPlatformMapper.getPlatform(),
+                sportViewModel.sportPlatform,
                 sportType,
                 sortType,
                 matchGroup,
