@@ -1150,8 +1150,12 @@ class SportViewModel @Inject constructor(
         }
     }
 
+    /**
+     * Requests the page's events from the platform: the match-list poller fetches them; when it
+     * is already running it brings the fresh list itself, so it is only started when it is not.
+     */
     private fun loadEventsList(platform: SportPlatform, sportType: SportType, matchGroup: MatchGroup) {
-        sportViewModel.loadEvents(platform, sportType, matchGroup)
+        if (leagueEventsJob?.isActive != true) reloadEvents()
     }
 
     /**
