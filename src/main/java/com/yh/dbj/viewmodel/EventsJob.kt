@@ -37,7 +37,7 @@ suspend fun CoroutineScope.eventsJob(
         timeStart,
         timeEnd
     )
-    // Both caches are filled before loadEvents so it reads the events just fetched.
+    // Both caches are filled before loadLeagueEvents so it reads the events just fetched.
     SportCacheManager.cacheGoLogos(currentSportType, ArrayList(events.events))
     SportCacheManager.putSportDateEvents(
         selectedPlatform,
@@ -46,7 +46,7 @@ suspend fun CoroutineScope.eventsJob(
         ArrayList(events.events),
         argSearchValue
     )
-    sportViewModel.loadEvents(
+    sportViewModel.loadLeagueEvents(
         selectedPlatform,
         currentSportType,
         argsSortType,

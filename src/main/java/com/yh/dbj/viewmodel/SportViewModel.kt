@@ -58,7 +58,7 @@ import kotlinx.coroutines.delay
  * 负责赛事列表缓存加载、联赛分组处理、足球/篮球支持信息更新以及维护状态轮询。
  *
  * ViewModel that also observes the host lifecycle: pausing cancels every polling and fetch job it
- * owns, and resuming restarts only those jobs that were cancelled. attach must run before any
+ * owns, and resuming restarts only those jobs that were cancelled. setSportViewModel must run before any
  * method that reads sportViewModel or fragment, since both are lateinit.
  */
 class SportViewModel @Inject constructor(
@@ -131,8 +131,8 @@ class SportViewModel @Inject constructor(
         HashMap<SportPlatform, HashMap<SportType, ArrayList<out Event>>>()
 
     /**
-     * League ids per platform, sport type and match-group name, written by cacheLeagueIds and read
-     * by getLeagueIds. A missing entry reads as an empty list.
+     * League ids per platform, sport type and match-group name, written by setFilteredLeagueIds and read
+     * by getSelectedLeagueIds. A missing entry reads as an empty list.
      */
     private var leagueIdCache = HashMap<
             SportPlatform,
@@ -152,7 +152,7 @@ class SportViewModel @Inject constructor(
     internal var sportIdCache = HashMap<SportPlatform, HashMap<SportType, ArrayList<String>>>()
 
 
-    fun startPollingEvents(
+    fun startEventPolling(
         intervalSeconds: Int,
         matchGroup: MatchGroup,
         sportPlatform: SportPlatform,
@@ -242,7 +242,7 @@ class SportViewModel @Inject constructor(
     }
 
 
-    fun updateChampionLeagueLogos(
+    fun updateChampionLeagues(
         championEventsInType: SportViewModel2.ChampionEventsResult,
         sportPlatform: SportPlatform,
         allLeagueList: ArrayList<League>
@@ -309,7 +309,7 @@ class SportViewModel @Inject constructor(
         return searchResultsLiveData
     }
 
-    fun getLeagueIds(
+    fun getSelectedLeagueIds(
         sportPlatform: SportPlatform, matchGroup: MatchGroup, sportType: SportType
     ): ArrayList<Long> {
         // A missing platform, sport type or group gives a fresh empty list, which means no league
@@ -344,7 +344,7 @@ class SportViewModel @Inject constructor(
      * seconds depends on the match group: 10 for live and today groups, 15 for ANCHOR, and 300 for
      * early and champion groups.
      */
-    fun reloadEvents() {
+    fun refreshSportData() {
         val currentMatchGroup = fragment.marketType
         val sportType = fragment.sportType
         val countForTab = fragment.tabCount
@@ -359,10 +359,10 @@ class SportViewModel @Inject constructor(
             MatchGroup.ANCHOR -> 15
         }
         val specificLeagueId =
-            getLeagueIds(sportViewModel.sportPlatform, currentMatchGroup, sportType)
+            getSelectedLeagueIds(sportViewModel.sportPlatform, currentMatchGroup, sportType)
         // Pages come from the tab counts for the current platform. If that platform has no entry,
         // an empty map is used, so every fetch starts from the first page.
-        startPollingEvents(
+        startEventPolling(
             needRefresh,
             currentMatchGroup,
             sportViewModel.sportPlatform,
@@ -400,7 +400,7 @@ class SportViewModel @Inject constructor(
         MatchGroup.EARLY,
         MatchGroup.PARLAY,
             -> {
-            if (sportType == SportType.FAVORITE) startFavoriteEventJob()
+            if (sportType == SportType.FAVORITE) fetchFavoriteEvents()
             else startLeagueEventsJob(
                 platform, matchGroup, leagueIds, pageMap, sportType, sortType, leagueType,
                 leagueDateFilter, startTime, endTime
@@ -421,13 +421,13 @@ class SportViewModel @Inject constructor(
     }
 
 
-    fun startFavoriteEventJob(): Job = CoroutineScope(Dispatchers.IO + Job()).launch {
+    fun fetchFavoriteEvents(): Job = CoroutineScope(Dispatchers.IO + Job()).launch {
         if (isActive) {
             sportViewModel.getFavoriteEvents(FavoriteType.None)
         }
     }
 
-    fun countFavoriteEvents(matchGroup: MatchGroup, favoriteData: FavoriteEventsData): Int {
+    fun getFavoriteCount(matchGroup: MatchGroup, favoriteData: FavoriteEventsData): Int {
         // Counts favourite events in the given match group, summed across every list in the map.
         return favoriteData.map.values.sumOf { eventList ->
             eventList.count { it.matchGroup == matchGroup }
@@ -473,10 +473,10 @@ class SportViewModel @Inject constructor(
         return _sportCountsLiveData
     }
 
-    private var matchGroupExpandedMap =
+    var expandStateMap =
         HashMap<SportPlatform, HashMap<SportType, HashMap<MatchGroup, Boolean>>>()
 
-    fun getMatchGroupExpandedMap() = matchGroupExpandedMap
+    fun getMatchGroupExpandedMap() = expandStateMap
 
     private var platformJob: Job? = null
 
@@ -510,7 +510,7 @@ class SportViewModel @Inject constructor(
         this.gamesViewModel = gamesViewModel
     }
 
-    fun attach(sportViewModel: SportViewModel2, fragment: Fragment) {
+    fun setSportViewModel(sportViewModel: SportViewModel2, fragment: Fragment) {
         this.sportViewModel = sportViewModel
         // Throws ClassCastException unless the fragment is a SportFragment.
         this.fragment = fragment as SportFragment
@@ -521,7 +521,7 @@ class SportViewModel @Inject constructor(
         gamesViewModel.updateSportPlatform(sportPlatform)
     }
 
-    fun showCachedEvents(sportType: SportType) {
+    fun loadChampion(sportType: SportType) {
         val cached = getCachedEvents(sportViewModel.sportPlatform, sportType)
         if (!cached.isNullOrEmpty()) {
             // The cache may hold a subtype list, so it is copied into a new ArrayList<Event>
@@ -532,7 +532,7 @@ class SportViewModel @Inject constructor(
         }
     }
 
-    fun loadEvents(
+    fun loadLeagueEvents(
         sportPlatform: SportPlatform,
         sportType: SportType,
         sortType: SortType,
@@ -588,7 +588,7 @@ class SportViewModel @Inject constructor(
         }
     }
 
-    fun cacheLeagueIds(
+    fun setFilteredLeagueIds(
         sportPlatform: SportPlatform,
         matchGroup: MatchGroup,
         sportType: SportType,
@@ -599,7 +599,7 @@ class SportViewModel @Inject constructor(
         sportTypeMap[matchGroup.name] = leagueIdList
     }
 
-    fun updateFavoriteTab(
+    fun updateFavoriteEvents(
         matchGroup: MatchGroup,
         sportType: SportType,
         sortType: SortType,
@@ -612,7 +612,7 @@ class SportViewModel @Inject constructor(
             events.addAll(gameList.filter { it.matchGroup == matchGroup })
         }
         val sortedEvents = sortEvents(ArrayList(events), sortType)
-        // The cache is written before the tab count and reload, so loadEvents reads the newly
+        // The cache is written before the tab count and reload, so loadLeagueEvents reads the newly
         // sorted favourites. A null date stores them under the match group.
         SportCacheManager.putSportDateEvents(
             sportViewModel.sportPlatform,
@@ -623,7 +623,7 @@ class SportViewModel @Inject constructor(
         )
         binding.tabLayout.setTabCount(SportType.FAVORITE, sortedEvents.size)
         if (sportType == SportType.FAVORITE) {
-            loadEvents(
+            loadLeagueEvents(
                 sportViewModel.sportPlatform,
                 sportType,
                 sortType,
@@ -635,13 +635,13 @@ class SportViewModel @Inject constructor(
     }
 
     fun initMatchGroupFlag(platform: SportPlatform, sportType: SportType, group: MatchGroup) {
-        val platformMap = matchGroupExpandedMap.getOrPut(platform) { HashMap() }
+        val platformMap = expandStateMap.getOrPut(platform) { HashMap() }
         val sportTypeMap = platformMap.getOrPut(sportType) { HashMap() }
         // Groups start out expanded (true). An existing value is never overwritten here.
         sportTypeMap.getOrPut(group) { true }
     }
 
-    fun initSortCache(
+    fun setQueryCondition(
         sportPlatform: SportPlatform,
         sortType: SortType,
         sportType: SportType,
@@ -651,12 +651,12 @@ class SportViewModel @Inject constructor(
         val platformMap = sortedEventCache.getOrPut(sportPlatform) { HashMap() }
         val sortMap = platformMap.getOrPut(sortType) { HashMap() }
         val leagueMap = sortMap.getOrPut(sportType) { HashMap() }
-        // The same key rule as setCachedSelection: the date filter if it is non-empty, otherwise
+        // The same key rule as setFoldState: the date filter if it is non-empty, otherwise
         // the match-group name. Both must agree, or selections land in a map that is never read.
         leagueMap.getOrPut(leagueDateFilter.ifEmpty { matchGroup.name }) { HashMap() }
     }
 
-    fun setMatchGroupSelection(
+    fun setExpandAll(
         sportPlatform: SportPlatform,
         sortType: SortType,
         matchGroup: MatchGroup,
@@ -665,8 +665,8 @@ class SportViewModel @Inject constructor(
         z: Boolean
     ) {
         initMatchGroupFlag(sportPlatform, sportType, matchGroup)
-        matchGroupExpandedMap[sportPlatform]?.get(sportType)?.set(matchGroup, z)
-        setCachedSelection(
+        expandStateMap[sportPlatform]?.get(sportType)?.set(matchGroup, z)
+        setFoldState(
             sportPlatform,
             sortType,
             matchGroup,
@@ -676,7 +676,7 @@ class SportViewModel @Inject constructor(
         )
     }
 
-    fun setCachedSelection(
+    fun setFoldState(
         sportPlatform: SportPlatform,
         sortType: SortType,
         matchGroup: MatchGroup,
@@ -684,7 +684,7 @@ class SportViewModel @Inject constructor(
         leagueDateFilter: String,
         selected: Boolean
     ) {
-        initSortCache(sportPlatform, sortType, sportType, matchGroup, leagueDateFilter)
+        setQueryCondition(sportPlatform, sortType, sportType, matchGroup, leagueDateFilter)
         sortedEventCache[sportPlatform]?.get(sortType)?.get(sportType)
             ?.get(leagueDateFilter.takeIf { it.isNotEmpty() } ?: matchGroup.name)?.let { map ->
                 val keys = map.keys.toList()
@@ -694,17 +694,17 @@ class SportViewModel @Inject constructor(
             }
     }
 
-    fun toggleMatchGroup(
+    fun isAllExpanded(
         sportPlatform: SportPlatform, matchGroup: MatchGroup, sportType: SportType
     ): Boolean {
         initMatchGroupFlag(sportPlatform, sportType, matchGroup)
         val current =
-            matchGroupExpandedMap[sportPlatform]?.get(sportType)?.get(matchGroup) != false
-        matchGroupExpandedMap[sportPlatform]?.get(sportType)?.set(matchGroup, !current)
+            expandStateMap[sportPlatform]?.get(sportType)?.get(matchGroup) != false
+        expandStateMap[sportPlatform]?.get(sportType)?.set(matchGroup, !current)
         return !current
     }
 
-    fun resetPage(
+    fun resetPages(
         sportPlatform: SportPlatform,
         sportType: SportType,
         date: String,
@@ -740,7 +740,7 @@ class SportViewModel @Inject constructor(
             // Only cancelled jobs are restarted. A job that was never started is null, so it fails
             // the isCancelled check and is not started here. A job that finished normally is not
             // cancelled, so it is not restarted either.
-            if (leagueEventsJob?.isCancelled == true) reloadEvents()
+            if (leagueEventsJob?.isCancelled == true) refreshSportData()
             if (oddsRefreshJob?.isCancelled == true) startOddsRefreshJob()
             if (sportRefreshJob?.isCancelled == true) startSportRefreshJob(sportType)
             if (liveRefreshJob?.isCancelled == true) startLiveRefreshJob()
@@ -953,7 +953,7 @@ class SportViewModel @Inject constructor(
             }
     }
 
-    fun formatTimeRange(startTime: Int?, endTime: Int?): String {
+    fun formatMaintenanceTime(startTime: Int?, endTime: Int?): String {
         if (startTime == null || endTime == null) return ""
         // The inputs are epoch seconds. Multiplying as a Long avoids Int overflow, for example
         // 1700000000 * 1000L.
@@ -965,7 +965,7 @@ class SportViewModel @Inject constructor(
         return "${dateFormat.format(date1)}-${dateFormat.format(date2)}"
     }
 
-    fun formatMaintainTime(maintainTime: String): String {
+    fun formatMaintenanceText(maintainTime: String): String {
         if (maintainTime.isEmpty()) return ""
         // The string is expected to be two equal-length "yyyy-MM-dd HH:mm" stamps joined by a
         // single separator character. For a 33-character input, the first 16 characters are one
@@ -1155,7 +1155,7 @@ class SportViewModel @Inject constructor(
      * is already running it brings the fresh list itself, so it is only started when it is not.
      */
     private fun loadEventsList(platform: SportPlatform, sportType: SportType, matchGroup: MatchGroup) {
-        if (leagueEventsJob?.isActive != true) reloadEvents()
+        if (leagueEventsJob?.isActive != true) refreshSportData()
     }
 
     /**
