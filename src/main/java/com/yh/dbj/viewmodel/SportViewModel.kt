@@ -36,6 +36,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.odds.SportViewModel2
+import com.yh.dbj.viewmodel.BalanceViewModel
 import app.common.ChatRoomHubManager
 import app.common.SharedPreferencesManager
 import app.common.Resource
@@ -166,7 +167,7 @@ class SportViewModel @Inject constructor(
         endTime: Long?
     ) {
         // Only one match-list poller may run at a time, so the previous one is cancelled before
-        // its replacement starts. It runs in GlobalScope, so only this cancel and cancelAllJobs
+        // its replacement starts. It runs in GlobalScope, so only this cancel and stopTimer
         // stop it; clearing the ViewModel alone does not.
         leagueEventsJob?.cancel()
         leagueEventsJob = GlobalScope.launch {
@@ -483,7 +484,7 @@ class SportViewModel @Inject constructor(
     fun restartPlatformJob(sportPlatform: SportPlatform, globalViewModel: GlobalViewModel) {
         platformJob?.cancel()
         // This scope has no parent job, and the job is only cancelled when this method runs again.
-        // cancelAllJobs does not stop it.
+        // stopTimer does not stop it.
         platformJob =
             CoroutineScope(Dispatchers.IO)
                 .launch {
@@ -514,6 +515,27 @@ class SportViewModel @Inject constructor(
         this.sportViewModel = sportViewModel
         // Throws ClassCastException unless the fragment is a SportFragment.
         this.fragment = fragment as SportFragment
+    }
+
+    /** Drops the cached events of every platform, so the next load reads the server again. */
+    fun clearEventCache() {
+        eventCache.clear()
+    }
+
+    /** Drops the league filters of every platform, sport and match group. */
+    fun resetLeagueFilter() {
+        leagueIdCache.clear()
+    }
+
+    /** Puts the balance of [platform] into [balanceViewModel] when it is the platform shown. */
+    fun fetchBalance(platform: SportPlatform, balanceViewModel: BalanceViewModel) {
+        if (platform != sportViewModel.sportPlatform) return
+        sportViewModel.getBalanceResource { balanceViewModel.balance.postValue(it) }
+    }
+
+    /** Reads the balance of the platform shown again. */
+    fun refreshBalance() {
+        fetchBalance(sportViewModel.sportPlatform, BalanceViewModel.getInstance())
     }
 
     fun syncSportPlatform() {
@@ -553,7 +575,7 @@ class SportViewModel @Inject constructor(
     }
 
 
-    fun loadGameInfo(sportType: SportType, leagueList: List<LeagueGroup>) {
+    fun saveLeagueList(sportType: SportType, leagueList: List<LeagueGroup>) {
         leagueGroupJob?.cancel()
 
         // Despite its name, this holds the current platform. Both support handlers receive it.
@@ -725,7 +747,7 @@ class SportViewModel @Inject constructor(
 
     override fun onCleared() {
         super.onCleared()
-        cancelAllJobs()
+        stopTimer()
         signalrSportsSupportUtil.disconnect()
     }
 
@@ -736,12 +758,12 @@ class SportViewModel @Inject constructor(
         val currentFragment = activity.currentFragment
         if (currentFragment is SportFragment) {
             reportSportsSupport()
-            val sportType = currentFragment.getSportType2()
+            val sportType = currentFragment.sportType
             // Only cancelled jobs are restarted. A job that was never started is null, so it fails
             // the isCancelled check and is not started here. A job that finished normally is not
             // cancelled, so it is not restarted either.
             if (leagueEventsJob?.isCancelled == true) refreshSportData()
-            if (oddsRefreshJob?.isCancelled == true) startOddsRefreshJob()
+            if (oddsRefreshJob?.isCancelled == true) startPolling()
             if (sportRefreshJob?.isCancelled == true) startSportRefreshJob(sportType)
             if (liveRefreshJob?.isCancelled == true) startLiveRefreshJob()
         }
@@ -751,11 +773,11 @@ class SportViewModel @Inject constructor(
         super.onPause(owner)
         // Pausing stops all owned jobs. Because the pollers run in GlobalScope, this is what keeps
         // them from running in the background.
-        cancelAllJobs()
+        stopTimer()
         stopSportsSupport()
     }
 
-    fun cancelAllJobs() {
+    fun stopTimer() {
         leagueEventsJob?.cancel()
         leagueLogoJob?.cancel()
         leagueGroupJob?.cancel()
@@ -777,7 +799,7 @@ class SportViewModel @Inject constructor(
 
     fun reportSportsSupport() {
         // The flag blocks repeat subscriptions until stopSportsSupport resets it. Unlike
-        // startSportsSupport, this path does not check isSportsSupportEnabled.
+        // resumeUpdates, this path does not check isSportsSupportEnabled.
         if (!sportsSupportSent) {
             val sportId = fragment.sportType.sportId
             signalrSportsSupportUtil.subscribeSupportInfo(
@@ -787,7 +809,7 @@ class SportViewModel @Inject constructor(
         }
     }
 
-    fun startSportsSupport() {
+    fun resumeUpdates() {
         if (!this.isSportsSupportEnabled()) {
             signalrSportsSupportUtil.unsubscribeAndReset()
         } else {
@@ -897,7 +919,7 @@ class SportViewModel @Inject constructor(
         }
     }
 
-    fun startOddsRefreshJob() {
+    fun startPolling() {
         oddsRefreshJob?.cancel()
         oddsRefreshJob =
             GlobalScope.launch { MaintainPollingJob(intervalSeconds = 180, viewModel = this@SportViewModel) }
