@@ -24,7 +24,7 @@ suspend fun PandaSportViewModel.getEventsInTypeByAllPageDeferred(
         sportType,
         matchGroup,
         leagueType,
-        leagueIds,
+        leagueIds.orEmpty(),
         page,
         s,
         sortType,

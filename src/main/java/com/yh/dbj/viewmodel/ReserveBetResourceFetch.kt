@@ -15,7 +15,7 @@ internal suspend fun FbSportViewModel.reserveBetResourceFetch(
         type,
         amount,
         FeatureToggle.convertOdds(
-            from,
+            from ?: OddsType.EU,
             OddsType.EU,
             odds
         )
