@@ -14,7 +14,7 @@ import app.common.SportCacheManager
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.odds.SportViewModel2
-import pinyin.PinyinUtil
+import com.github.promeg.pinyinhelper.Pinyin
 
 /**
  * Loads finished match results per platform, sport and date, caches them, and publishes the
@@ -109,7 +109,7 @@ class MatchResultViewModel : ViewModel() {
             it.firstCharacter = if (it.league.isNotEmpty()) {
                 // The first pinyin letter of the league name serves as the grouping key; an empty
                 // league name gets an empty key.
-                PinyinUtil.toPinyin(it.league, "").substring(0, 1)
+                Pinyin.toPinyin(it.league, "").substring(0, 1)
             } else {
                 ""
             }
