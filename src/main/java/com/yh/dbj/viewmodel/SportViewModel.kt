@@ -643,7 +643,7 @@ class SportViewModel @Inject constructor(
             sortedEvents,
             null
         )
-        binding.tabLayout.setTabCount(SportType.FAVORITE, sortedEvents.size)
+        binding.tabLayout.setMatchCount(SportType.FAVORITE, sortedEvents.size)
         if (sportType == SportType.FAVORITE) {
             loadLeagueEvents(
                 sportViewModel.sportPlatform,
@@ -652,7 +652,7 @@ class SportViewModel @Inject constructor(
                 matchGroup,
                 leagueDateFilter
             )
-            binding.tabsInclude.tabs.refresh()
+            binding.tabLayout.invalidate()
         }
     }
 
