@@ -140,7 +140,7 @@ class PlaceBetComboViewModel : ViewModel() {
         }
     }
 
-    fun setSportViewModel(sportViewModel: SportViewModel2) {
+    fun bindSportViewModel(sportViewModel: SportViewModel2) {
         this.sportViewModel = sportViewModel
     }
 

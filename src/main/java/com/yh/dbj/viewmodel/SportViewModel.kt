@@ -764,7 +764,7 @@ class SportViewModel @Inject constructor(
             // cancelled, so it is not restarted either.
             if (leagueEventsJob?.isCancelled == true) refreshSportData()
             if (oddsRefreshJob?.isCancelled == true) startPolling()
-            if (sportRefreshJob?.isCancelled == true) startSportRefreshJob(sportType)
+            if (sportRefreshJob?.isCancelled == true) setCurrentSportType(sportType)
             if (liveRefreshJob?.isCancelled == true) startLiveRefreshJob()
         }
     }
@@ -925,7 +925,7 @@ class SportViewModel @Inject constructor(
             GlobalScope.launch { MaintainPollingJob(intervalSeconds = 180, viewModel = this@SportViewModel) }
     }
 
-    fun startSportRefreshJob(sportType: SportType) {
+    fun setCurrentSportType(sportType: SportType) {
         sportRefreshJob?.cancel()
         sportRefreshJob =
             GlobalScope.launch { allSportCountPollingJob(delayMsCount = 0L, intervalSec = 60, sportViewModel = this@SportViewModel, sportType = sportType) }
@@ -1055,7 +1055,7 @@ class SportViewModel @Inject constructor(
         fbMarketLineJob?.cancel()
     }
 
-    fun updateFbMarketLine(
+    fun loadChampionOdds(
         sportPlatform: SportPlatform,
         sportType: SportType,
         data: SportViewModel2.ChampionEventsResult
