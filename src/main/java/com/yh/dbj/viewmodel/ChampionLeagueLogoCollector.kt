@@ -12,5 +12,5 @@ suspend fun championLeagueLogoCollector(
     // Caches the logos for the platform before posting them, so observers never see logos that are
     // missing from the cache.
     SportCacheManager.cacheLeagueLogos(selectedPlatform, it)
-    sportViewModel.leagueLogosLiveData.postValue(it)
+    sportViewModel.leagueLogoList.postValue(it)
 }

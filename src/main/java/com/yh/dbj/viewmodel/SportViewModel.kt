@@ -94,27 +94,27 @@ class SportViewModel @Inject constructor(
     @Inject
     lateinit var signalrSportsSupportUtil: SignalrSportsSupportUtil
 
-    private val _championEventsLiveData: MutableLiveData<SportViewModel2.ChampionEventsResult> =
+    val championData: MutableLiveData<SportViewModel2.ChampionEventsResult> =
         MutableLiveData()
     private val sportCountLiveData: MutableLiveData<Int> = MutableLiveData()
-    private val eventsLiveData: MutableLiveData<ArrayList<Event>> = MutableLiveData()
+    val championEvents: MutableLiveData<ArrayList<Event>> = MutableLiveData()
 
-    private val updatedEventsLiveData: MutableLiveData<Triple<SportViewModel2.ChampionEventsResult, SportPlatform, SportType>> =
+    val championUpdate: MutableLiveData<Triple<SportViewModel2.ChampionEventsResult, SportPlatform, SportType>> =
         MutableLiveData()
 
     fun getUpdatedEventsLiveData(): MutableLiveData<Triple<SportViewModel2.ChampionEventsResult, SportPlatform, SportType>> {
-        return updatedEventsLiveData
+        return championUpdate
     }
 
-    internal val leagueLogosLiveData: MutableLiveData<List<LeagueLogo>> = MutableLiveData()
+    val leagueLogoList: MutableLiveData<List<LeagueLogo>> = MutableLiveData()
     private var currentKeyword = ""
-    private val selectedLeaguesLiveData: MutableLiveData<ArrayList<out League>> = MutableLiveData()
-    private val emptyLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    val selectedLeagues: MutableLiveData<ArrayList<out League>> = MutableLiveData()
+    val noMoreData: MutableLiveData<Boolean> = MutableLiveData()
     private val progressLiveData: MutableLiveData<Boolean> = MutableLiveData()
     private val searchResultsLiveData: MutableLiveData<Pair<String, List<LeagueGroup>>> =
         MutableLiveData()
-    private val _matchGroupCountsLiveData = MutableLiveData<HashMap<MatchGroup, Int>>()
-    private val _sportCountsLiveData =
+    val matchGroupCounts = MutableLiveData<HashMap<MatchGroup, Int>>()
+    val sportTypeCounts =
         MutableLiveData<HashMap<MatchGroup, HashMap<SportType, Int>>>()
 
     private val refreshLiveData = MutableLiveData<Boolean>()
@@ -221,7 +221,7 @@ class SportViewModel @Inject constructor(
                 // The cache entry is replaced by a copy of the new list, so later edits to the
                 // result's list do not reach the cache.
                 eventCache[platform]?.put(sportType, ArrayList(eventsInType.events))
-                _championEventsLiveData.postValue(eventsInType)
+                championData.postValue(eventsInType)
             }
         }
     }
@@ -231,15 +231,15 @@ class SportViewModel @Inject constructor(
     }
 
     fun getEventsLiveData(): MutableLiveData<ArrayList<Event>> {
-        return eventsLiveData
+        return championEvents
     }
 
     fun getChampionEventsLiveData(): MutableLiveData<SportViewModel2.ChampionEventsResult> {
-        return _championEventsLiveData
+        return championData
     }
 
     fun getLeagueLogosLiveData(): MutableLiveData<List<LeagueLogo>> {
-        return leagueLogosLiveData
+        return leagueLogoList
     }
 
 
@@ -445,7 +445,7 @@ class SportViewModel @Inject constructor(
     }
 
 
-    fun getMatchGroupCountsLiveData() = _matchGroupCountsLiveData
+    fun getMatchGroupCountsLiveData() = matchGroupCounts
 
     fun loadSelectedLeagues(
         platform: SportPlatform, type: SportType, group: MatchGroup
@@ -455,11 +455,11 @@ class SportViewModel @Inject constructor(
             type,
             group
         )?.filter { it.selected }?.map { it.league } ?: emptyList()
-        selectedLeaguesLiveData.postValue(ArrayList(allLeagues))
+        selectedLeagues.postValue(ArrayList(allLeagues))
     }
 
     fun getSelectedLeaguesLiveData(): MutableLiveData<ArrayList<out League>> {
-        return selectedLeaguesLiveData
+        return selectedLeagues
     }
 
     fun getProgressLiveData(): MutableLiveData<Boolean> {
@@ -467,11 +467,11 @@ class SportViewModel @Inject constructor(
     }
 
     fun getEmptyLiveData(): MutableLiveData<Boolean> {
-        return emptyLiveData
+        return noMoreData
     }
 
     fun getSportCountsLiveData(): MutableLiveData<HashMap<MatchGroup, HashMap<SportType, Int>>> {
-        return _sportCountsLiveData
+        return sportTypeCounts
     }
 
     var expandStateMap =
@@ -548,9 +548,9 @@ class SportViewModel @Inject constructor(
         if (!cached.isNullOrEmpty()) {
             // The cache may hold a subtype list, so it is copied into a new ArrayList<Event>
             // before posting.
-            eventsLiveData.postValue(ArrayList<Event>(cached))
+            championEvents.postValue(ArrayList<Event>(cached))
         } else {
-            emptyLiveData.postValue(true)
+            noMoreData.postValue(true)
         }
     }
 
@@ -948,7 +948,7 @@ class SportViewModel @Inject constructor(
                         allSports2[sportType] = todayAndLiveRemoveLive
                     }
                     deriveTodaySportCounts(allSports)
-                    _sportCountsLiveData.postValue(allSports)
+                    sportTypeCounts.postValue(allSports)
                     val allSportCount = allSports.mapValues { (_, sportCounts) ->
                         sportCounts.values.sum()
                     }
@@ -970,7 +970,7 @@ class SportViewModel @Inject constructor(
                     }
 
 
-                    _matchGroupCountsLiveData.postValue(matchGroupCount)
+                    matchGroupCounts.postValue(matchGroupCount)
                 }
             }
     }
@@ -1070,7 +1070,7 @@ class SportViewModel @Inject constructor(
                             if (event.originalEvent is FbEvent) {
                                 (event.originalEvent as FbEvent).marketLines = getFBMatchMarketLine(event.id)
                                 eventCache[sportPlatform]?.put(sportType, ArrayList(data.events))
-                                updatedEventsLiveData.postValue(Triple(data, sportPlatform, sportType))
+                                championUpdate.postValue(Triple(data, sportPlatform, sportType))
                             }
                         }
                     }
@@ -1097,16 +1097,16 @@ class SportViewModel @Inject constructor(
     private var isRefresh = true
 
     /** 无缓存时显示加载状态 */
-    val loadingLiveData = MutableLiveData<Boolean>()
+    val isLoading = MutableLiveData<Boolean>()
 
     /** 缓存为空且请求失败时显示错误状态 */
     val errorLiveData = MutableLiveData<Boolean>()
 
     /** 赛事联赛分组列表 */
-    val eventsListLiveData = MutableLiveData<Pair<Boolean, List<LeagueGroup>>>()
+    val leagueGroups = MutableLiveData<Pair<Boolean, List<LeagueGroup>>>()
 
     /** 支持信息更新完成 */
-    val supportInfoLiveData = MutableLiveData<Boolean>()
+    val eventsUpdated = MutableLiveData<Boolean>()
 
     /** 轮询任务 */
     private var pollingJob: Job? = null
@@ -1132,7 +1132,7 @@ class SportViewModel @Inject constructor(
         // status was ERROR.
         val cacheList = SportCacheManager.getSportDateEvents(platform, sportType, matchGroup, filterKey)
         if (cacheList == null) {
-            loadingLiveData.postValue(true)
+            isLoading.postValue(true)
             loadEventsList(platform, sportType, matchGroup)
         } else if (cacheList.size == 0 && status == Resource.Status.ERROR) {
             errorLiveData.postValue(true)
@@ -1165,7 +1165,7 @@ class SportViewModel @Inject constructor(
             SportCacheManager.leagueGroups = leagueGroups.filter { it.events.isNotEmpty() }
             // The published list is read back from the cache manager rather than the local list,
             // so it reflects whatever setLeagueGroups stored.
-            eventsListLiveData.postValue(Pair(isRefresh, SportCacheManager.leagueGroups))
+            this.leagueGroups.postValue(Pair(isRefresh, SportCacheManager.leagueGroups))
             // Fresh data is requested even after cached data is shown, so the cache only fills the
             // screen until the network result arrives.
             loadEventsList(platform, sportType, matchGroup)
@@ -1202,7 +1202,7 @@ class SportViewModel @Inject constructor(
                     }
                     // Posted only on SUCCESS with non-null data; failures and null data leave
                     // observers unnotified.
-                    supportInfoLiveData.postValue(true)
+                    eventsUpdated.postValue(true)
                 }
             }
 
@@ -1232,7 +1232,7 @@ class SportViewModel @Inject constructor(
                     }
                     // Posted only on SUCCESS with non-null data; failures and null data leave
                     // observers unnotified.
-                    supportInfoLiveData.postValue(true)
+                    eventsUpdated.postValue(true)
                 }
             }
 
