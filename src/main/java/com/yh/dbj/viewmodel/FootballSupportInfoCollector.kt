@@ -40,7 +40,6 @@ class FootballSupportInfoCollector(
             // The event id fills both id slots.
             val eventSupportInfo = SupportInfoListFootball.GameSupportInfo(
                 event.id.toString(),
-                event.id.toString(),
                 LeagueAndTeamInfo(
                     event.awayTeamName,
                     awayLogo,
@@ -49,6 +48,7 @@ class FootballSupportInfoCollector(
                     event.league.name,
                     leagueLogo
                 ),
+                event.id.toString(),
                 streamingInfo,
                 // As in the basketball collector: no match time, status 1 and no status text.
                 matchTime = 0,

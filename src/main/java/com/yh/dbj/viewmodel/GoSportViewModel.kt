@@ -106,7 +106,6 @@ import com.yh.dbj.constant.go.GoSelectionType
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import app.bulletin.BulletinAnnouncement
-import app.odds.OddsFetching
 import com.yh.dbj.bean.FavoriteType
 import com.yh.dbj.constant.sport.OddsType
 import com.yh.dbj.fragment.eventinfo.moredata.api.GameLiveScoreFootball
@@ -2401,7 +2400,7 @@ class GoSportViewModel(
         val logoDomain = sharedPreferencesManager.getString("KEY_GO_SPORT_LOGO_DOMAIN")
             ?: return Job()
         return viewModelScope.launch {
-            OddsFetching.footballGameInfoFlow(singleCallBack, eventsList, this@GoSportViewModel, logoDomain)
+            FootballGameInfoFlow(eventsList, this@GoSportViewModel, logoDomain, singleCallBack).run()
         }
     }
 
@@ -2412,7 +2411,7 @@ class GoSportViewModel(
         singleCallBack: (SportViewModel2.BasketballGameInfo) -> Unit
     ): Job {
         return viewModelScope.launch {
-            OddsFetching.basketballGameInfoFlow(eventsList, this@GoSportViewModel, singleCallBack)
+            BasketballGameInfoFlow(eventsList, this@GoSportViewModel, singleCallBack).run()
         }
     }
 
@@ -2931,7 +2930,7 @@ class GoSportViewModel(
         getEventOddInfoList(eventList, eventOddInfoList)
     }
 
-    private fun createScoreBasketball(goEventImp: GoEventImp): ScoreBasketball {
+    internal fun createScoreBasketball(goEventImp: GoEventImp): ScoreBasketball {
         // Only the second field of each group holds the score; text that is not a number counts as
         // 0. Away is passed before home.
         return ScoreBasketball(

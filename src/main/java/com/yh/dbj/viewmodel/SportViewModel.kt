@@ -1165,7 +1165,7 @@ class SportViewModel @Inject constructor(
             SportCacheManager.leagueGroups = leagueGroups.filter { it.events.isNotEmpty() }
             // The published list is read back from the cache manager rather than the local list,
             // so it reflects whatever setLeagueGroups stored.
-            this.leagueGroups.postValue(Pair(isRefresh, SportCacheManager.leagueGroups))
+            this@SportViewModel.leagueGroups.postValue(Pair(isRefresh, SportCacheManager.leagueGroups))
             // Fresh data is requested even after cached data is shown, so the cache only fills the
             // screen until the network result arrives.
             loadEventsList(platform, sportType, matchGroup)
