@@ -38,7 +38,7 @@ open class HomeCategoryAdapter(private val onCategoryClickListener: OnCategoryCl
             binding.getRoot().post {
                 binding.secondaryAnimation.setVisibility(View.INVISIBLE)
                 binding.primaryAnimation.setVisibility(View.VISIBLE)
-                binding.primaryAnimation.w()
+                binding.primaryAnimation.playAnimation()
             }
         }
 
@@ -49,7 +49,7 @@ open class HomeCategoryAdapter(private val onCategoryClickListener: OnCategoryCl
             binding.getRoot().post {
                 binding.primaryAnimation.setVisibility(View.INVISIBLE)
                 binding.secondaryAnimation.setVisibility(View.VISIBLE)
-                binding.secondaryAnimation.w()
+                binding.secondaryAnimation.playAnimation()
             }
         }
 
@@ -257,8 +257,8 @@ open class HomeCategoryAdapter(private val onCategoryClickListener: OnCategoryCl
         super.onViewAttachedToWindow(holder)
         // On reattach both animations are stopped and jumped to their last frame, so a view
         // scrolled back into sight is not left half-animated.
-        holder.binding.primaryAnimation.k()
-        holder.binding.secondaryAnimation.k()
+        holder.binding.primaryAnimation.cancelAnimation()
+        holder.binding.secondaryAnimation.cancelAnimation()
         holder.binding.primaryAnimation.setProgress(1f)
         holder.binding.secondaryAnimation.setProgress(1f)
     }

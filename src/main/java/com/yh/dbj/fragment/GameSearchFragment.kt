@@ -262,7 +262,7 @@ class GameSearchFragment : BaseFragment<FilterListBinding>({ inflater, container
             val spacing = it.resources.getDimensionPixelSize(DimenIds.grid_spacing)
             // Spacing uses the same span count as the layout manager, so the gaps line up with the
             // columns.
-            it.addItemDecoration(GridSpacingDecoration(spacingCount = spanCount, spacingDp = spacing, includeEdge = false, isVerticalScroll = true, 0))
+            it.addItemDecoration(GridSpacingDecoration(spanCount = spanCount, horizontalSpacing = spacing, includeEdge = false, includeTop = true, headerNum = 0))
             it.adapter = mElectronicGameListAdapter
         }
 
