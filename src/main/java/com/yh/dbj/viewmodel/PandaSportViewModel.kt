@@ -68,7 +68,6 @@ import com.yh.dbj.bean.response.panda.QueryMarketMaxMinBetMoneyResponse
 import com.yh.dbj.constant.sport.BetTypeGroup
 import com.yh.dbj.constant.sport.BetWay
 import com.yh.dbj.constant.sport.OddsType
-import util.DecimalRounder
 import config.FeatureToggle
 import kotlinx.coroutines.sync.withLock
 import com.yh.dbj.bean.request.panda.PandaStatusCode
@@ -141,7 +140,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.yh.dbj.constant.SportState
 import com.yh.dbj.data.database.entity.SportSetting
 import app.common.SportStateEvent
-import converter.OddsCalculator
 import util.DecimalRounder
 
 /**
@@ -183,7 +181,7 @@ class PandaSportViewModel(
      */
     override val apiPageStartIndex = 1
 
-    private val _getScheduleTimeLiveData = MutableLiveData<List<Event>>()
+    internal val _getScheduleTimeLiveData = MutableLiveData<List<Event>>()
     override val getScheduleTimeLiveData: LiveData<List<Event>> = _getScheduleTimeLiveData
 
     private val _getLimitReserveValueLiveData = MutableLiveData<ReserveInfo?>()
@@ -229,7 +227,7 @@ class PandaSportViewModel(
         }
     }
 
-    private suspend fun getEventListByFilterLeagueId(
+    internal suspend fun getEventListByFilterLeagueId(
         sportType: SportType,
         matchGroup: MatchGroup,
         leagueIdStr: String,
@@ -327,7 +325,7 @@ class PandaSportViewModel(
      * Fetches one page of up to 100 non-live events sorted by name. On any non-success status it
      * returns an empty list with that status.
      */
-    private suspend fun getNotRollingBallEventList(
+    internal suspend fun getNotRollingBallEventList(
         pandaSportId: Int,
         pandaMatchGroupId: Int,
         sportType: SportType,
@@ -563,7 +561,7 @@ class PandaSportViewModel(
         val list = when (eventListResource.status) {
             Resource.Status.SUCCESS -> {
                 eventListResource.data?.map {
-                    EventUtil.translateEvent(sportType = sportType, matchGroup = matchGroup, sourceEvent = it)
+                    EventUtil.translateEvent(sportType = sportType, matchGroup = matchGroup, rawEvent = it)
                 } ?: emptyList()
             }
             else -> emptyList()
@@ -625,7 +623,7 @@ class PandaSportViewModel(
                 // record on one page.
                 size *= endPageNumber.element
             } else {
-                return list
+                return list ?: emptyList()
             }
         }
     }
@@ -2106,7 +2104,7 @@ class PandaSportViewModel(
         // When the fetch yields null, nothing is emitted, so observers keep their previous value.
         unsettledBetRecords?.let {
           // Records are sorted newest first by bet time.
-          emit(unsettledBetRecords.sortedByDescending { record -> record.betTime })
+          emit(unsettledBetRecords.sortedByDescending { record -> record.createTime })
         }
       }
     }
@@ -2464,20 +2462,20 @@ class PandaSportViewModel(
                 ) {
                     betSetting.add(
                         BetInfo.BetSetting(
-                            comboBetCount = 0,
-                            advancedSettingTag = 0,
-                            oddsValue = OddsCalculator.calculateInPlayOddsValue(
-                                fromType = OddsType.EU,
-                                toType = OddsType.HK,
-                                oddsValue = DecimalRounder.divideAndRound(
+                            originalBetting = maxMinBetMolist[0],
+                            id = 0,
+                            estimatedPayoutAmount = FeatureToggle.convertOdds(
+                                OddsType.EU,
+                                OddsType.HK,
+                                DecimalRounder.divideAndRound(
                                     number = pandaLatestMarketInfo[0].marketOddsList[0].oddsValue,
                                     divisor = 100000.0,
                                     decimalPointCount = 3
                                 )
                             ),
-                            avaliableBet = maxMinBetMolist[0].orderMaxPay.toDouble(),
-                            minBet = maxMinBetMolist[0].minBet.toDouble(),
-                            betCount = 1,
+                            maxStakeAmount = maxMinBetMolist[0].orderMaxPay.toDouble(),
+                            minStakeAmount = maxMinBetMolist[0].minBet.toDouble(),
+                            times = 1,
                         )
                     )
                 }
@@ -2512,8 +2510,8 @@ class PandaSportViewModel(
                         }
                         betSetting.add(
                             BetInfo.BetSetting.translateFromPanda(
-                                originalBetMo = maxMinBetMo,
-                                startOrder = betCount
+                                betSetting = maxMinBetMo,
+                                combinationNumber = betCount
                             )
                         )
                         order++
@@ -2528,8 +2526,8 @@ class PandaSportViewModel(
             for (latestMarketInfo in pandaLatestMarketInfo) {
                 seletionInfo.add(
                     BetInfo.SelectionInfo.translateFromPanda(
-                        originalLatestMarketInfo = latestMarketInfo,
-                        oddsType = eventOddsInfoList[0].selection.oddsType,
+                        betMatch = latestMarketInfo,
+                        toOddsType = eventOddsInfoList[0].selection.oddsType,
                     )
                 )
             }
@@ -2563,7 +2561,7 @@ class PandaSportViewModel(
             ""
         } else {
             val eventOddsInfo = getEventOddInfo(eventOddsInfoList, betMatch) ?: return ""
-            super.getBetTypeName(
+            getBetTypeName(
                 eventOddsInfo = eventOddsInfo,
                 selectionInfo = selectionInfo,
                 spaceSymbol = spaceSymbol
