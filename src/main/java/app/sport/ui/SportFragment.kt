@@ -760,13 +760,13 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
     }
 
     private fun onSportStateChanged(event: SportStateEvent) {
-        statusMap[event.sportPlatform] = Pair(event.state, event.message)
+        statusMap[event.sportPlatform] = Pair(event.state, event.msg)
         // State for other platforms is only recorded in statusMap; it is shown later by
         // switchPlatform or the maintenance observer.
         if (sportViewModel.sportPlatform == event.sportPlatform) {
             when (event.state) {
                 SportState.IN_SERVICE -> updateLoginVisibility()
-                SportState.MAINTENANCE -> showMaintenanceMessage(event.sportPlatform, event.message)
+                SportState.MAINTENANCE -> showMaintenanceMessage(event.sportPlatform, event.msg)
                 else -> {}
             }
         }
@@ -782,7 +782,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
             // A non-numeric gameId falls back to id 0 and is passed to findEvent as is.
             val eventId = gameId.toLongOrNull() ?: 0L
             SportCacheManager.updateFootballScore(
-                leagueEventAdapter.findEvent(eventId),
+                leagueEventAdapter.findEvent(eventId) ?: return,
                 selectedPlatform,
                 data.data
             )
@@ -808,7 +808,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
         if (gameId != null) {
             val eventId = gameId.toLongOrNull() ?: 0L
             SportCacheManager.updateBasketballScore(
-                leagueEventAdapter.findEvent(eventId),
+                leagueEventAdapter.findEvent(eventId) ?: return,
                 selectedPlatform,
                 data.data
             )
