@@ -35,7 +35,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import mapper.SportPlatformMapper
 import app.odds.SportViewModel2
 import app.common.ChatRoomHubManager
 import app.common.SharedPreferencesManager
@@ -248,6 +247,8 @@ class SportViewModel @Inject constructor(
         sportPlatform: SportPlatform,
         allLeagueList: ArrayList<League>
     ) {
+        // A page without a sport type has no league logos to look up.
+        val sportType = championEventsInType.sportType ?: return
         val leagueIds = arrayListOf<String>()
         championEventsInType.events.forEach {
             leagueIds.add(it.league.id.toString())
@@ -260,7 +261,7 @@ class SportViewModel @Inject constructor(
         leagueLogoJob =
             CoroutineScope(Dispatchers.IO + Job()).launch {
                 sportViewModel.getLeagueLogo(
-                    championEventsInType.sportType,
+                    sportType,
                     leagueIds,
                     sportPlatform.namiSourceNumber,
                     league
@@ -344,14 +345,14 @@ class SportViewModel @Inject constructor(
      * early and champion groups.
      */
     fun reloadEvents() {
-        val currentMatchGroup = fragment.getMatchGroup2()
-        val sportType = fragment.getSportType2()
-        val countForTab = fragment.getTabCounts()
-        val sortType = fragment.getSortType()
-        val startTime = fragment.getStartTime()
-        val endTime = fragment.getEndTime()
-        val dateText = fragment.getDateText()
-        val leagueType = fragment.getLeagueType()
+        val currentMatchGroup = fragment.marketType
+        val sportType = fragment.sportType
+        val countForTab = fragment.tabCount
+        val sortType = fragment.sortType
+        val startTime = fragment.startTime
+        val endTime = fragment.endTime
+        val dateText = fragment.selectedDate
+        val leagueType = fragment.leagueType
         val needRefresh = when (currentMatchGroup) {
             MatchGroup.TODAY, MatchGroup.TODAY_AND_LIVE, MatchGroup.ROLLING_BALL, MatchGroup.PARLAY -> 10
             MatchGroup.EARLY, MatchGroup.CHAMPION -> 300
@@ -491,7 +492,7 @@ class SportViewModel @Inject constructor(
     }
 
     private fun isSportsSupportEnabled(): Boolean {
-        val sport = fragment.getSportType2()
+        val sport = fragment.sportType
         // Sports-support updates are used only on the FB and PANDA platforms, and only for soccer
         // or basketball, compared by sportId.
         return if (sportViewModel.sportPlatform == SportPlatform.FB
@@ -614,7 +615,7 @@ class SportViewModel @Inject constructor(
         // The cache is written before the tab count and reload, so loadEvents reads the newly
         // sorted favourites. A null date stores them under the match group.
         SportCacheManager.putSportDateEvents(
-            SportPlatformMapper.getPlatform(),
+            sportViewModel.sportPlatform,
             sportType,
             matchGroup,
             sortedEvents,
@@ -623,7 +624,7 @@ class SportViewModel @Inject constructor(
         binding.tabLayout.setTabCount(SportType.FAVORITE, sortedEvents.size)
         if (sportType == SportType.FAVORITE) {
             loadEvents(
-                SportPlatformMapper.getPlatform(),
+                sportViewModel.sportPlatform,
                 sportType,
                 sortType,
                 matchGroup,
@@ -778,9 +779,9 @@ class SportViewModel @Inject constructor(
         // The flag blocks repeat subscriptions until stopSportsSupport resets it. Unlike
         // startSportsSupport, this path does not check isSportsSupportEnabled.
         if (!sportsSupportSent) {
-            val sportId = fragment.getCurrentSportType().sportId
+            val sportId = fragment.sportType.sportId
             signalrSportsSupportUtil.subscribeSupportInfo(
-                sportId.toString(), fragment.getFilterPlatform().namiSourceNumber.toString()
+                sportId.toString(), fragment.currentSportPlatform.namiSourceNumber.toString()
             )
             sportsSupportSent = true
         }
@@ -790,9 +791,9 @@ class SportViewModel @Inject constructor(
         if (!this.isSportsSupportEnabled()) {
             signalrSportsSupportUtil.unsubscribeAndReset()
         } else {
-            val sportId = fragment.getCurrentSportType().sportId
+            val sportId = fragment.sportType.sportId
             signalrSportsSupportUtil.reSubscribeSupportInfo(
-                sportId.toString(), fragment.getFilterPlatform().namiSourceNumber.toString()
+                sportId.toString(), fragment.currentSportPlatform.namiSourceNumber.toString()
             )
             sportsSupportSent = true
         }
