@@ -3,7 +3,6 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.HeaderBinding;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -43,7 +42,7 @@ public final class ProfileScrollBinding implements ViewBinding {
   public final ConstraintLayout seventhSection;
 
   @NonNull
-  public final HeaderBinding header;
+  public final View header;
 
   @NonNull
   public final ImageView firstImage;
@@ -120,7 +119,7 @@ public final class ProfileScrollBinding implements ViewBinding {
   @NonNull
   public final EmptyStateBinding headerBinding;
 
-  private ProfileScrollBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout firstSection, @NonNull ConstraintLayout secondSection, @NonNull ConstraintLayout thirdSection, @NonNull ConstraintLayout fourthSection, @NonNull ConstraintLayout fifthSection, @NonNull ConstraintLayout sixthSection, @NonNull ConstraintLayout seventhSection, @NonNull HeaderBinding header, @NonNull ImageView firstImage, @NonNull ImageView secondImage, @NonNull ImageView thirdImage, @NonNull ImageView fourthImage, @NonNull NestedScrollView scrollView, @NonNull TextView firstText, @NonNull TextView secondText, @NonNull View firstDivider, @NonNull View secondDivider, @NonNull View thirdDivider, @NonNull LinearLayout infoLayout, @NonNull View viewHomeTeamLine, @NonNull LinearLayout clHomeTeamContent, @NonNull ImageView avatarIcon, @NonNull LinearLayout tagsLayout, @NonNull View viewAwayTeamLine, @NonNull LinearLayout clAwayTeamContent, @NonNull ImageView bannerIcon, @NonNull ImageView ivHomeTeamLogo, @NonNull ImageView ivAwayTeamLogo, @NonNull TextView bioView, @NonNull TextView nameView, @NonNull ConstraintLayout emptyConstraintLayout, @NonNull NestedScrollView slContent, @NonNull EmptyStateBinding headerBinding) {
+  private ProfileScrollBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout firstSection, @NonNull ConstraintLayout secondSection, @NonNull ConstraintLayout thirdSection, @NonNull ConstraintLayout fourthSection, @NonNull ConstraintLayout fifthSection, @NonNull ConstraintLayout sixthSection, @NonNull ConstraintLayout seventhSection, @NonNull View header, @NonNull ImageView firstImage, @NonNull ImageView secondImage, @NonNull ImageView thirdImage, @NonNull ImageView fourthImage, @NonNull NestedScrollView scrollView, @NonNull TextView firstText, @NonNull TextView secondText, @NonNull View firstDivider, @NonNull View secondDivider, @NonNull View thirdDivider, @NonNull LinearLayout infoLayout, @NonNull View viewHomeTeamLine, @NonNull LinearLayout clHomeTeamContent, @NonNull ImageView avatarIcon, @NonNull LinearLayout tagsLayout, @NonNull View viewAwayTeamLine, @NonNull LinearLayout clAwayTeamContent, @NonNull ImageView bannerIcon, @NonNull ImageView ivHomeTeamLogo, @NonNull ImageView ivAwayTeamLogo, @NonNull TextView bioView, @NonNull TextView nameView, @NonNull ConstraintLayout emptyConstraintLayout, @NonNull NestedScrollView slContent, @NonNull EmptyStateBinding headerBinding) {
     this.rootView = rootView;
     this.firstSection = firstSection;
     this.secondSection = secondSection;
@@ -218,7 +217,7 @@ public final class ProfileScrollBinding implements ViewBinding {
         break missingId;
       }
       id = com.yh.dbj.R.id.header;
-      HeaderBinding header = ViewBindings.findChildViewById(rootView, id);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }

@@ -3,9 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.HeaderBinding;
 import android.widget.LinearLayout;
-import android.widget.RecyclerListBinding2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -30,7 +28,7 @@ public final class ScrollLayoutBinding implements ViewBinding {
   public final DetailCardBinding2 footerBinding;
 
   @NonNull
-  public final HeaderBinding headerBinding;
+  public final View headerBinding;
 
   @NonNull
   public final View middleSpacer;
@@ -39,7 +37,7 @@ public final class ScrollLayoutBinding implements ViewBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final RecyclerListBinding2 sectionBinding;
+  public final View sectionBinding;
 
   @NonNull
   public final View topSpacer;
@@ -56,7 +54,7 @@ public final class ScrollLayoutBinding implements ViewBinding {
   @NonNull
   public final View emptyView;
 
-  private ScrollLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull MatchDataAnalysisBinding actionBinding, @NonNull View bottomSpacer, @NonNull DetailCardBinding2 footerBinding, @NonNull HeaderBinding headerBinding, @NonNull View middleSpacer, @NonNull NestedScrollView scrollView, @NonNull RecyclerListBinding2 sectionBinding, @NonNull View topSpacer, @NonNull ToolbarBinding toolbarBinding, @NonNull ConstraintLayout contentLayout, @NonNull LinearLayout emptyConstraintLayout, @NonNull View emptyView) {
+  private ScrollLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull MatchDataAnalysisBinding actionBinding, @NonNull View bottomSpacer, @NonNull DetailCardBinding2 footerBinding, @NonNull View headerBinding, @NonNull View middleSpacer, @NonNull NestedScrollView scrollView, @NonNull View sectionBinding, @NonNull View topSpacer, @NonNull ToolbarBinding toolbarBinding, @NonNull ConstraintLayout contentLayout, @NonNull LinearLayout emptyConstraintLayout, @NonNull View emptyView) {
     this.rootView = rootView;
     this.actionBinding = actionBinding;
     this.bottomSpacer = bottomSpacer;
@@ -115,7 +113,7 @@ public final class ScrollLayoutBinding implements ViewBinding {
       }
       DetailCardBinding2 footerBinding = DetailCardBinding2.bind(footerBindingView);
       id = com.yh.dbj.R.id.headerBinding;
-      HeaderBinding headerBinding = ViewBindings.findChildViewById(rootView, id);
+      View headerBinding = ViewBindings.findChildViewById(rootView, id);
       if (headerBinding == null) {
         break missingId;
       }
@@ -130,7 +128,7 @@ public final class ScrollLayoutBinding implements ViewBinding {
         break missingId;
       }
       id = com.yh.dbj.R.id.sectionBinding;
-      RecyclerListBinding2 sectionBinding = ViewBindings.findChildViewById(rootView, id);
+      View sectionBinding = ViewBindings.findChildViewById(rootView, id);
       if (sectionBinding == null) {
         break missingId;
       }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -37,21 +38,21 @@ public final class TabBarBinding2 implements ViewBinding {
   public final FontChangeTabTextView tabPersonal;
 
   @NonNull
-  public final View tabThree;
+  public final TextView tabThree;
 
   @NonNull
-  public final View tabFour;
+  public final TextView tabFour;
 
   @NonNull
-  public final View tabTwo;
+  public final TextView tabTwo;
 
   @NonNull
-  public final View tabOne;
+  public final TextView tabOne;
 
   @NonNull
   public final LinearLayout rightTabLayout;
 
-  private TabBarBinding2(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout llRoot, @NonNull ConstraintLayout root, @NonNull FontChangeTabTextView tabHome, @NonNull FontChangeTabTextView tabMarket, @NonNull FontChangeTabTextView tabAssets, @NonNull FontChangeTabTextView tabPersonal, @NonNull View tabThree, @NonNull View tabFour, @NonNull View tabTwo, @NonNull View tabOne, @NonNull LinearLayout rightTabLayout) {
+  private TabBarBinding2(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout llRoot, @NonNull ConstraintLayout root, @NonNull FontChangeTabTextView tabHome, @NonNull FontChangeTabTextView tabMarket, @NonNull FontChangeTabTextView tabAssets, @NonNull FontChangeTabTextView tabPersonal, @NonNull TextView tabThree, @NonNull TextView tabFour, @NonNull TextView tabTwo, @NonNull TextView tabOne, @NonNull LinearLayout rightTabLayout) {
     this.rootView = rootView;
     this.llRoot = llRoot;
     this.root = root;
@@ -122,22 +123,22 @@ public final class TabBarBinding2 implements ViewBinding {
         break missingId;
       }
       id = com.yh.dbj.R.id.tabThree;
-      View tabThree = ViewBindings.findChildViewById(rootView, id);
+      TextView tabThree = ViewBindings.findChildViewById(rootView, id);
       if (tabThree == null) {
         break missingId;
       }
       id = com.yh.dbj.R.id.tabFour;
-      View tabFour = ViewBindings.findChildViewById(rootView, id);
+      TextView tabFour = ViewBindings.findChildViewById(rootView, id);
       if (tabFour == null) {
         break missingId;
       }
       id = com.yh.dbj.R.id.tabTwo;
-      View tabTwo = ViewBindings.findChildViewById(rootView, id);
+      TextView tabTwo = ViewBindings.findChildViewById(rootView, id);
       if (tabTwo == null) {
         break missingId;
       }
       id = com.yh.dbj.R.id.tabOne;
-      View tabOne = ViewBindings.findChildViewById(rootView, id);
+      TextView tabOne = ViewBindings.findChildViewById(rootView, id);
       if (tabOne == null) {
         break missingId;
       }

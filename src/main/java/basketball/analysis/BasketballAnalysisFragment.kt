@@ -95,10 +95,10 @@ class BasketballAnalysisFragment : HiltBaseFragment<BasketballAnalysisBinding>(B
                         // The cache is updated before the header is rebound, because
                         // bindEventHeader reads logos from the same cache.
                         SportCacheManager.updateBasketballScore(event, sportPlatform, data.data)
-                        bindEventHeader(
+                        bindEvent(
                               event,
                               LeagueTeamIds(event.league.id, event.homeTeamId, event.awayTeamId),
-                              LeagueTeamNames(event.league.getName(), event.homeTeamName, event.awayTeamName)
+                              LeagueTeamNames(event.league.name, event.homeTeamName, event.awayTeamName)
                         )
                     }
                 }
@@ -137,7 +137,7 @@ class BasketballAnalysisFragment : HiltBaseFragment<BasketballAnalysisBinding>(B
 
         // The "more analysis" link is shown only when this comparison holds, and is hidden
         // otherwise.
-        binding.eventHeader.moreAnalyzePageTextView.visibility = if (AppBootstrap.maintenanceResponse == SupportedLocale.ZH) {
+        binding.eventHeader.moreAnalyzePageTextView.visibility = if (AppBootstrap.locale == SupportedLocale.ZH) {
             View.VISIBLE
         } else View.GONE
 
@@ -362,10 +362,10 @@ class BasketballAnalysisFragment : HiltBaseFragment<BasketballAnalysisBinding>(B
         setupTeamViews()
         bindListeners()
 
-        bindEventHeader(
+        bindEvent(
             event,
             LeagueTeamIds(event.league.id, event.homeTeamId, event.awayTeamId),
-            LeagueTeamNames(event.league.getName(), event.homeTeamName, event.awayTeamName)
+            LeagueTeamNames(event.league.name, event.homeTeamName, event.awayTeamName)
         )
     }
 
@@ -399,7 +399,7 @@ class BasketballAnalysisFragment : HiltBaseFragment<BasketballAnalysisBinding>(B
         } else {
             val pair = event.periodCompetitionTimePair
             // Empty parts of the pair are dropped by joinNonEmpty.
-            joinNonEmpty(pair)
+            pair.joinNonEmpty()
         }
         binding.eventHeader.minText.text = eventTime
         binding.eventHeader.valueText.text = homeScore

@@ -109,14 +109,14 @@ open class FootballAnalysisFragment :
         SportCacheManager.updateFootballScore(
             event = event,
             sportPlatform = sportPlatform,
-            scoreGroupSoccer = it.data
+            supportDataFootball = it.data
         )
         val leagueTeamIds =
             LeagueTeamIds(event.league.id, event.homeTeamId, event.awayTeamId)
         val leagueTeamNames = LeagueTeamNames(event.league.name, event.homeTeamName, event.awayTeamName)
         // This re-binds from the updated cache, so the cached fallback in updateMatchScore can
         // show the new score.
-        bindMatchInfo(event, leagueTeamIds, leagueTeamNames)
+        bindEvent(event, leagueTeamIds, leagueTeamNames)
 
 
     }
@@ -355,7 +355,7 @@ open class FootballAnalysisFragment :
         // into minText instead.
         binding.centerPanel.tvCenterInfoTime.visibility = View.GONE
         binding.centerPanel.tvCenterInfoTime.text = ""
-        binding.centerPanel.minText.text = joinNonEmpty(pair)
+        binding.centerPanel.minText.text = pair.joinNonEmpty()
     }
 
     fun updateWeather(sportGroup: GameLiveScoreFootball) {
@@ -403,7 +403,7 @@ open class FootballAnalysisFragment :
         setupListeners()
         val leagueTeamIds = LeagueTeamIds(event.league.id, event.homeTeamId, event.awayTeamId)
         val leagueTeamNames = LeagueTeamNames(event.league.name, event.homeTeamName, event.awayTeamName)
-        bindMatchInfo(event, leagueTeamIds, leagueTeamNames)
+        bindEvent(event, leagueTeamIds, leagueTeamNames)
     }
 
     /**

@@ -958,15 +958,14 @@ class LeagueEventBodyHolder(
     }
 
     fun bindOddSelected(info: EventOddsInfo?, oddView: SportOddsView, matchGroup: MatchGroup) {
-        Logger.debug("LeagueEvetBody matchGroup = $matchGroup sportPlatform = $sportPlatform" + "isSelected = " + sportViewModel.isEventOddInfoInCombo(info, sportPlatform))
+        Logger.debug("LeagueEvetBody matchGroup = $matchGroup sportPlatform = $sportPlatform" + "isSelected = " + info?.let { sportViewModel.isEventOddInfoInCombo(it, sportPlatform) })
         oddView.setSelected(false)
         // Only unlocked odds in parlay mode can show as selected; locked odds, and every odd
-        // outside PARLAY, are always unselected. A null info is passed on to the combo check as
-        // is.
+        // outside PARLAY, are always unselected; so is a missing one.
         if (info == null || !info.lock) {
             when {
                 matchGroup == MatchGroup.PARLAY -> {
-                    oddView.setSelected(sportViewModel.isEventOddInfoInCombo(info, sportPlatform))
+                    oddView.setSelected(info != null && sportViewModel.isEventOddInfoInCombo(info, sportPlatform))
                 }
 
                 else -> {
