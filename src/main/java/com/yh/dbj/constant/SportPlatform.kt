@@ -2,6 +2,9 @@ package com.yh.dbj.constant
 
 import androidx.annotation.StringRes
 import app.res.ResourceIds2
+import com.yh.dbj.constant.fb.FbSportType
+import com.yh.dbj.constant.go.GoSportType
+import com.yh.dbj.constant.panda.PandaSportType
 import com.yh.dbj.view.DateTypeSelectLayout.DateType
 
 /**
@@ -11,7 +14,8 @@ import com.yh.dbj.view.DateTypeSelectLayout.DateType
  * betting-record page. [platformNameStringId] names the platform's sport tab and
  * [bettingRecordPlatformNameStringId] its betting-record tab; [bettingRecordTimeScope] lists the
  * time ranges its betting records can be searched by (the code gives no per-platform list, so
- * every platform offers all the ranges the record pages show).
+ * every platform offers all the ranges the record pages show). [tabSetting] is the platform's
+ * sports, in the order of its sport tabs.
  */
 enum class SportPlatform(
     val namiSourceNumber: Int,
@@ -30,6 +34,13 @@ enum class SportPlatform(
     GO(1, true, true, ResourceIds2.goSportTabName, ResourceIds2.goSportTabName),
     FB(2, true, true, ResourceIds2.fbSportTabName, ResourceIds2.fbSportTabName),
     PANDA(3, true, true, ResourceIds2.pandaSportTabName, ResourceIds2.pandaSportTabName);
+
+    val tabSetting: List<PlatformSportType>
+        get() = when (this) {
+            GO -> GoSportType.entries
+            FB -> FbSportType.entries
+            PANDA -> PandaSportType.entries
+        }
 
     companion object {
         /**

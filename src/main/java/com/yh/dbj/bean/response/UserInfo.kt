@@ -24,6 +24,8 @@ data class UserInfo(
     val regDuration: Int? = null,
     // 返水, shown on the home profile bar
     val back: Double? = null,
+    // whether a bank card is bound; the red-envelope rain asks for one before it opens
+    val hasBankCard: Boolean = false,
 ) {
     companion object {
         /**

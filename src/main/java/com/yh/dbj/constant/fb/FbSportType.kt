@@ -1,11 +1,12 @@
 package com.yh.dbj.constant.fb
 
+import com.yh.dbj.constant.PlatformSportType
 import com.yh.dbj.constant.sport.SportType
 
 enum class FbSportType(
     val id: Int,
-    val sportType: SportType
-) {
+    override val sportType: SportType
+) : PlatformSportType {
     /**
      * These ids are not contiguous (1, 3, 5, 13, 15, 47), so fromId on any other integer, such as
      * 2, returns null.

@@ -1,5 +1,6 @@
 package com.yh.dbj.constant.go
 
+import com.yh.dbj.constant.PlatformSportType
 import com.yh.dbj.constant.sport.SportType
 
 /**
@@ -7,8 +8,8 @@ import com.yh.dbj.constant.sport.SportType
  */
 enum class GoSportType(
     val id: Int,
-    val sportType: SportType
-) {
+    override val sportType: SportType
+) : PlatformSportType {
     SOCCER(1, SportType.SOCCER),
     BASKETBALL(2, SportType.BASKETBALL),
     TENNIS(4, SportType.TENNIS),

@@ -1,12 +1,13 @@
 package com.yh.dbj.constant.panda
 
+import com.yh.dbj.constant.PlatformSportType
 import com.yh.dbj.constant.sport.SportType
 
 /**
  * Each entry carries three keys: the numeric id, the shared SportType and the string id used in
  * API responses.
  */
-enum class PandaSportType(val id: Int, val sportType: SportType, val apiResponseId: String) {
+enum class PandaSportType(val id: Int, override val sportType: SportType, val apiResponseId: String) : PlatformSportType {
     SOCCER(20003, SportType.SOCCER, "1"),
     BASKETBALL(20004, SportType.BASKETBALL, "2"),
     TENNIS(20006, SportType.TENNIS, "5"),
