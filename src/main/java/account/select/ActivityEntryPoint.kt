@@ -18,7 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.binding.BalanceViewPagerBinding
-import app.common.NumberFormatter
+import app.common.ToastHelper
 import app.common.SharedPreferencesManager
 import app.common.isDigitsOnly
 import app.common.isNumeric
@@ -175,7 +175,7 @@ class ActivityEntryPoint : HiltActivityEntryPoint() {
         binding?.titleText?.text = count.toString()
         // Total is unit price times count, e.g. 2.5 × 3 = 7.5.
         totalPrice = DecimalRounder.multiply(unitPrice, this.count)
-        binding?.noteText?.text = String.format("${currencySign}%s", NumberFormatter.formatBalance(totalPrice))
+        binding?.noteText?.text = String.format("${currencySign}%s", ToastHelper.formatMoneyOptionalDecimals(totalPrice))
     }
 
 
@@ -227,7 +227,7 @@ class ActivityEntryPoint : HiltActivityEntryPoint() {
         initDonateState()
 
         globalViewModel.balanceLiveData.observe(viewLifecycleOwner) { balance ->
-            binding?.balanceView?.setBalance(NumberFormatter.toDisplayBalance(balance ?: 0.0))
+            binding?.balanceView?.setBalance(ToastHelper.formatMoneyWhole(balance ?: 0.0))
         }
         binding?.balanceView?.setOnClickRefreshingListener(object : BalanceView.OnClickRefreshingListener {
             override fun onRefresh() {
@@ -270,7 +270,7 @@ class ActivityEntryPoint : HiltActivityEntryPoint() {
                     count = 1
                     totalPrice = DecimalRounder.multiply(unitPrice, count)
                     donateId = gift.donateId
-                    binding?.noteText?.text = String.format("${currencySign}%s", NumberFormatter.formatBalance(unitPrice))
+                    binding?.noteText?.text = String.format("${currencySign}%s", ToastHelper.formatMoneyOptionalDecimals(unitPrice))
                     binding?.titleText?.text = count.toString()
                 }
             }
