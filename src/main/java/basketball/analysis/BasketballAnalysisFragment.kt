@@ -37,7 +37,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 
-class BasketballAnalysisFragment : RefreshListener<BasketballAnalysisBinding>(BindingInflater), EventInfoCallback {
+class BasketballAnalysisFragment : HiltBaseFragment<BasketballAnalysisBinding>(BindingInflater), EventInfoCallback {
     private object BindingInflater : (LayoutInflater, ViewGroup?) -> BasketballAnalysisBinding {
         override fun invoke(
           inflater: LayoutInflater,
@@ -149,7 +149,7 @@ class BasketballAnalysisFragment : RefreshListener<BasketballAnalysisBinding>(Bi
      * report failure.
      */
     fun startPollingLiveScore() {
-        if (NetworkMonitor.isConnected.not()) {
+        if (NetworkMonitor.isConnected().not()) {
             ToastHelper.showToast(requireContext(), ErrorMessage.from(AppBootstrap.context.getString(R.string.network_error)))
         }
         // Any earlier job is cancelled first, so onResume running again never leaves two

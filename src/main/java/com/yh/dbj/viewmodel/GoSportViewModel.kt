@@ -106,7 +106,6 @@ import com.yh.dbj.constant.go.GoSelectionType
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import app.bulletin.BulletinAnnouncement
-import app.logging.Logger
 import app.odds.OddsFetching
 import com.yh.dbj.bean.FavoriteType
 import com.yh.dbj.constant.sport.OddsType
@@ -345,7 +344,7 @@ class GoSportViewModel(
      * Every label is read from the application context's resources once, when the view model is
      * built; a later locale change is not picked up until a new instance is created.
      */
-    val resources: GoEsports = with(AppBootstrap.getApplicationRef().resources) {
+    val resources: GoEsports = with(AppBootstrap.context.resources) {
         GoEsports(
             nationalMainlandOfChina = getString(R.string.go_es_nationalMainlandOfChina),
             chineseProvincialCityLeague = getString(R.string.go_es_chineseProvincialCityLeague),
@@ -912,7 +911,7 @@ class GoSportViewModel(
         val extras = extraList ?: emptyList()
         // The type's row and item counts must be set before iteration, because the read callbacks
         // read state from the type.
-        type.initRowAndItemCount1(row, xItems, yItems, GoColumn.XItem, extras)
+        type.initRowAndItemCount1(row, xItems as List<Any>, yItems as List<Any>, GoColumn.XItem, extras)
         iterateGoReadData(
             type,
             xItems,
@@ -954,7 +953,7 @@ class GoSportViewModel(
         yItems: List<*>,
         zItems: List<*>
     ) {
-        type.initRowAndItemCount2(row, xItems, yItems, zItems, GoColumn.XItem)
+        type.initRowAndItemCount2(row, xItems as List<Any>, yItems as List<Any>, zItems as List<Any>, GoColumn.XItem)
         val xValues = xItems.filterIsInstance<Double>()
         val yValues = yItems.filterIsInstance<Double>()
         val zValues = zItems.filterIsInstance<Double>()
@@ -1061,7 +1060,7 @@ class GoSportViewModel(
         // Only entries that are lists of Int are kept as Y lists. Other entries are dropped, which
         // shifts the positions of the ones after them.
         val yItemLists = cols.filterIsInstance<List<Int>>()
-        goBetType.initRowAndItemCount3(blockIndex, extraYItems, yItemLists, GoColumn.XItemHorizontalForExtraYItems)
+        goBetType.initRowAndItemCount3(blockIndex, extraYItems as List<Any>, yItemLists, GoColumn.XItemHorizontalForExtraYItems)
 
         // 最外层：遍历 ZItem 整数值
         rows.forEachIndexed { index, hcp ->
@@ -1115,7 +1114,7 @@ class GoSportViewModel(
 
                 // This branch runs only when rows, cols and xList are all the same length, so
                 // index is valid in all three lists.
-                goBetType.initRowAndItemCount1(blockIndex, xItemData, cols, GoColumn.XItem, xList)
+                goBetType.initRowAndItemCount1(blockIndex, xItemData as List<Any>, cols as List<Any>, GoColumn.XItem, xList)
                 // A missing extra value, or one that is not numeric, falls back to 0.
                 goBetType.extra = xList.getOrNull(index)?.toInt() ?: 0
                 val xItems = xItemData.filterIsInstance<Double>()
@@ -1142,7 +1141,7 @@ class GoSportViewModel(
 
                     // One more entry is added for each X item after its Y items, built from the
                     // same market line with no Y-specific lookup.
-                    val eventOddsInfo = createEventOddsInfo(goBetType, goEvent.goOddMap, marketLine, playType, event)
+                    val eventOddsInfo = buildExtraEventOdds(goBetType, goEvent.goOddMap, marketLine, playType, event)
                     eventOddsInfo?.let {
                         list.add(eventOddsInfo)
                     }
@@ -1158,7 +1157,7 @@ class GoSportViewModel(
                 val ids = zitem.ids ?: return
 
                 // 按 ids 初始化行列
-                goBetType.initRowAndItemCount4(blockIndex, ids, GoColumn.DataZItemsIds, startIndex = idOffset)
+                goBetType.initRowAndItemCount4(blockIndex, ids, GoColumn.DataZItemsIds, rowCount = idOffset)
                 goBetType.zItem = zitem
                 if (goBetType.goReadData == GoReadData.DataZItem_Id_RebuildMarketLine) {
                     marketLine = MarketLine(block, blockIndex, "$blockIndex", true, goBetType.getRebuildMarketLine(dynamicLineRule ?: ""))
@@ -1241,7 +1240,7 @@ class GoSportViewModel(
         extraXItems: List<*>,
         extraYItems: List<*>
     ) {
-        goBetType.initRowAndItemCount1(blockIndex, extraXItems, extraYItems, GoColumn.ExtraXItemTwoColumn, emptyList())
+        goBetType.initRowAndItemCount1(blockIndex, extraXItems as List<Any>, extraYItems as List<Any>, GoColumn.ExtraXItemTwoColumn, emptyList())
         val xMaps = extraXItems.filterIsInstance<Map<*, *>>()
         val yMaps = extraYItems.filterIsInstance<Map<*, *>>()
         // extraIndex runs through the whole X×Y cross product in row-major order. For example,
@@ -1666,7 +1665,7 @@ class GoSportViewModel(
      * [goBetType]; [mapper] gives the line (or its rebuilt name) that handicap-rebuilding read modes
      * show instead of [marketLine].
      */
-    private fun buildEventOdds(
+    internal fun buildEventOdds(
             goBetType: BaseGoBetType,
             goOddMap: Map<String, GoOdds>?,
             marketLine: MarketLine?,
@@ -2183,7 +2182,7 @@ class GoSportViewModel(
                                 betType,
                                 line,
                                 PeriodType(0, ""),
-                                GoSelection().translateFromGo(goOdds.id ?: "", goOdds, oddsType).build(),
+                                GoSelection().translateFromGo(goOdds.id ?: "", goOdds, getOddsType()).build(),
                                 event,
                                 false
                             )
@@ -2308,7 +2307,7 @@ class GoSportViewModel(
                                             line,
                                             PeriodType(0, ""),
                                             GoSelection().translateFromGo(
-                                                goOdds, selectionId, hcp, price, oddsType, teamName
+                                                goOdds, selectionId, hcp, price, getOddsType(), teamName
                                             ).build(),
                                             event,
                                             price <= 0.0
@@ -2520,7 +2519,7 @@ class GoSportViewModel(
         }
     }
 
-	override val sportPlatformDomain: String
+	override val sportPlatformDomain: String?
 		get() = sharedPreferencesManager.getString("KEY_GO_SPORT_DOMAIN")
 
 	/**
@@ -2800,14 +2799,14 @@ class GoSportViewModel(
                 goBetType,
                 goExtraOdds,
                 event,
-                oddsType
+                getOddsType()
             ).build(),
             event,
             odds <= 0.0
         )
     }
 
-    override val sportToken: String
+    override val sportToken: String?
         get() = sharedPreferencesManager.getString("KEY_GO_SPORT_TOKEN")
 
     override val sportViewModelScope: CoroutineScope
@@ -2859,12 +2858,12 @@ class GoSportViewModel(
         // 1700000000123 becomes 1700000000; null leaves the bound unset. Each page asks for at
         // most 100 events.
         val eventListResource = goRemoteSource.getMatchesPageEventList(
-            goMatchGroup = goMatchGroup,
+            goMatchGroupId = goMatchGroup,
             sportId = sportsId,
-            sortType = goSortType,
-            groupIds = leagueIdList,
-            page = page,
-            limit = 100,
+            orderBy = goSortType,
+            leagueIds = leagueIdList,
+            current = page,
+            pageSize = 100,
             beginTime = beginTime?.div(1000),
             endTime = endTime?.div(1000)
         )
@@ -2927,11 +2926,9 @@ class GoSportViewModel(
         eventList: List<Event>,
         eventOddInfoList: suspend (List<Pair<Event, List<EventOddsInfo>>>) -> Unit
     ) {
-        // Delegates to the three-argument overload with this ViewModel, launched in viewModelScope
-        // so the work is cancelled on clear.
-        viewModelScope.launch {
-            fetchEventOddsInfo(eventList, eventOddInfoList, this@GoSportViewModel)
-        }
+        // Delegates to getEventOddInfoList, which runs in viewModelScope so the work is cancelled
+        // on clear.
+        getEventOddInfoList(eventList, eventOddInfoList)
     }
 
     private fun createScoreBasketball(goEventImp: GoEventImp): ScoreBasketball {
@@ -3326,11 +3323,11 @@ class GoSportViewModel(
         // weatherId is always 0. When the response has no weather, every other field is null.
         response.weather?.let {
             return GameLiveScoreFootball.Weather(
-                degree = it.humidity,
-                weatherId = 0,
-                humidity = it.pressure,
-                pressure = it.temperature,
-                windSpeed = it.windSpeed
+                humidity = it.humidity,
+                id = 0,
+                pressure = it.pressure,
+                temperature = it.temperature,
+                wind = it.windSpeed
             )
         }
         return GameLiveScoreFootball.Weather(null, 0, null, null, null)
@@ -3393,320 +3390,7 @@ class GoSportViewModel(
     override suspend fun getBetInfo(
         eventOddsInfoList: List<EventOddsInfo>,
         betWay: BetWay,
-    ): BetInfo {
-        return withContext(Dispatchers.IO) {
-            val predictOddsList = eventOddsInfoList.map { eventOddsInfo ->
-                val order: GoPreOrder.Order
-                val matchGroup: MatchGroup = eventOddsInfo.event.matchGroup
-                val selection = eventOddsInfo.selection
-                when (matchGroup) {
-                    MatchGroup.INPLAY -> {
-                        // Live and today/live orders carry only the event id and a fixed pl value,
-                        // with no gid, odds or score. Event ids must fit in an Int, or toInt()
-                        // truncates them.
-                        order =
-                            GoPreOrder.Order(mid = eventOddsInfo.event.id.toInt(), pl = 2, rt = 0)
-                    }
-
-                    MatchGroup.TODAY_AND_LIVE -> {
-                        order =
-                            GoPreOrder.Order(mid = eventOddsInfo.event.id.toInt(), pl = 6, rt = 0)
-                    }
-
-                    else -> {
-                        val mtype: Int =
-                        // 1-亚盘
-                            // 2-大小
-                            // 3-独赢
-                            // 4-波胆
-                            // 5-入球数
-                            // 6-半全场
-                            // 7-过关精选
-                            // 8-角球
-                            // 9-球员
-                            // 10-滚球盘
-                            // 11-单双
-                            // 12-赛果
-                            // 13-冠军
-                            // 14-串关
-                            // 15-危险球
-                            // 16-交锋
-                            when (selection.betOption.oddsTypeCategory) {
-                                // A null category and any unlisted category both send mtype 0.
-                                // Only handicap, over/under, money line and half/full get the
-                                // codes from the list above.
-                                null -> {
-                                    0
-                                }
-
-                                OddsCategory.HANDICAP -> {
-                                    1
-                                }
-
-                                OddsCategory.OVER_UNDER -> {
-                                    2
-                                }
-
-                                OddsCategory.MONEY_LINE -> {
-                                    3
-                                }
-
-                                OddsCategory.HALF_AND_FULL -> {
-                                    6
-                                }
-
-                                else -> {
-                                    0
-                                }
-                            }
-                        val splitBetOdds =
-                            selection.betOption.gameBetType.replace("indian_", "").split("/")
-                        // The "indian_" prefix is removed before splitting. A bet type such as
-                        // "1.5/2" splits into two parts and gets label 2, while a single value
-                        // gets label 1.
-                        val betLabel = if (splitBetOdds.size > 1) 2 else 1
-                        order = GoPreOrder.Order(
-                            gid = selection.betOption.gid,
-                            mid = eventOddsInfo.event.id.toInt(),
-                            mtype = mtype,
-                            betLabel = betLabel,
-                            rt = selection.betOption.rType,
-                            score = eventOddsInfo.event.score,
-                            odds = GoPreOrder.Order.Odds(
-                                o = selection.betOffer,
-                                s = selection.selection?.id
-                            )
-                        )
-                    }
-                }
-                GoPreOrder(listOf(order)).toJson()
-            }.distinct()
-            val jsonBody = JsonObject().apply {
-                val betLimitGroup = JsonObject().apply {
-                    add("info", listOf(*predictOddsList.toTypedArray()).toJsonArray())
-                }
-                add("pre", betLimitGroup)
-            }
-            // The group id comes from the first event only, so every selection in one request is
-            // treated as that event's group. An empty list throws here. A group with no Go mapping
-            // falls back to 1.
-            val predictArrayData = goRemoteSource.postPreBatch(
-                toGoGroupId(eventOddsInfoList[0].event.matchGroup) ?: 1,
-                jsonBody
-            )
-            val goBalance = goRemoteSource.getBalance()
-            val accountBalance =
-                when (goBalance.status) {
-                    Resource.Status.LOADING -> {
-                        0.0
-                    }
-
-                    Resource.Status.ERROR -> {
-                        0.0
-                    }
-
-                    Resource.Status.SUCCESS -> {
-                        goBalance.data?.let { goBalanceResource: List<GoBalanceResponse> ->
-                            goBalanceResource.find {
-                                it.currency == "CNY"
-                            }?.amt
-                        } ?: 0.0
-                    }
-                }
-            val itemList = when (predictArrayData.status) {
-                Resource.Status.LOADING -> {
-                    listOf()
-                }
-
-                Resource.Status.ERROR -> {
-                    listOf()
-                }
-
-                Resource.Status.SUCCESS -> {
-                    predictArrayData.data?.items
-                }
-            }
-            // The order counter starts at 1 and advances only for items matched to a known event,
-            // so the numbering has no gaps for skipped items.
-            var order = 1
-            itemList?.flatMap {
-                it.items ?: listOf()
-            }?.forEach {
-                val pair = findEventOddsInfo(eventOddsInfoList, it)
-                if (pair != null) {
-                    val typeContainer = BetTypeWithOrder(
-                        it.gid.toString(),
-                        it.pname,
-                        0,
-                        "",
-                        0,
-                        "",
-                        it.betType,
-                        listOf(pair),
-                        order++
-                    )
-                    if (typeContainer.eventOddsList.isNotEmpty()) {
-                        // This runs on the IO dispatcher, so postValue is used. Each matched item
-                        // adds its event count to the current combo count.
-                        comboBetCountLiveData.postValue(
-                            getComboBetCount() + typeContainer.eventOddsList.size
-                        )
-                    }
-                }
-            }
-            BetInfo(itemList,
-                eventOddsInfoList,
-                JsonObject().apply {
-                    // The stake and the jackpot bounds start at zero for a new bet slip.
-                    addProperty("money", 0.0)
-                    addProperty("minJackbot", 0.0)
-                    addProperty("maxJackbot", 0.0)
-                },
-                JsonObject(),
-                { betInfo: String, amount: String, token: String, loginName: String, callback: (Boolean, String) -> Unit ->
-                    coroutineContextHolder.launch(context = ioDispatcher) {
-                        val goSaveBetResponse =
-                            goRemoteSource.postSaveBet(
-                                betInfo.toJsonObject().apply {
-                                    addProperty("launchUrl", "https://sportsbook.example/")
-                                    addProperty("client", "mobile")
-                                },
-                                null
-                            )
-                        // The message is taken from the state code first. A SUCCESS that carries
-                        // data replaces it with the success text. ERROR keeps the state or server
-                        // message, and LOADING leaves isSuccess true.
-                        var message = getSaveBetMessage(goSaveBetResponse)
-                        var isSuccess = true
-                        when (goSaveBetResponse.status) {
-                            Resource.Status.ERROR -> {
-                                isSuccess = false
-                            }
-
-                            Resource.Status.SUCCESS -> {
-                                goSaveBetResponse.data?.let {
-                                    isSuccess = true
-                                    message = "投注成功"
-                                }
-                            }
-
-                            Resource.Status.LOADING -> {
-                            }
-                        }
-                        callback(isSuccess, message)
-                    }
-                },
-                { pairs -> },
-                { allCount: Int, callback: (Int, Int, String, String) -> Unit ->
-
-                },
-                { selectItem, eventOddsInfo, betTypeContainer, betWay ->
-                    when (betWay) {
-                        BetWay.SINGLE -> {
-                            selectItem.betOffer
-                        }
-
-                        // Combo and set modes offset the offer by the combo count minus this
-                        // container's events. For example, a count of 3 with 1 event adds 2 to the
-                        // offer.
-                        BetWay.SET_BETTING,
-                        BetWay.COMBINED_BETTING -> {
-                            (getComboBetCount() - betTypeContainer.eventOddsList.size) + selectItem.betOffer
-                        }
-                    }
-                },
-                { combineBetList, betTypeContainers, betWay, isGoodSocket ->
-                    when (betWay) {
-                        BetWay.SINGLE -> {
-                            val list = betTypeContainers.flatMap { it.eventOddsList }
-                            val accessibleEventOddsList = list.filter {
-                                it.selection.isEnable && it.selection.isAccessible && it.selection.betOption.isEnable
-                            }
-                            // Single mode reports an error only when nothing is selected or no
-                            // selection is still open. One open selection among several is enough
-                            // to continue.
-                            val hasError = list.isEmpty() || accessibleEventOddsList.isEmpty()
-                            val alertErrorMessage =
-                                if (list.isEmpty()) "" else accessibleEventOddsList.let { accessibleEventOdds ->
-                                    if ((list != accessibleEventOdds)) GOPlatformStatus.ODDS_CHANGED.getMassage() else null
-                                }
-                            val odds = combineBetList.map { it.betOffer }
-                            BetStatusData(
-                                hasError,
-                                alertErrorMessage,
-                                null,
-                                betWay,
-                                MoneyOrOddsInfo(charArrayOf(), odds)
-                            )
-                        }
-
-                        BetWay.SET_BETTING -> {
-                            val list = betTypeContainers
-                                .map { container ->
-                                    container to container.eventOddsList
-                                }
-                                .filter { it.second.isNotEmpty() }
-                            val accessibleEventOddsList = list.flatMap {
-                                it.second.filter { eventOddsinfo ->
-                                    eventOddsinfo.selection.isEnable && eventOddsinfo.selection.isAccessible && eventOddsinfo.selection.betOption.isEnable
-                                }
-                            }
-                            // An error is reported when fewer open selections remain than there
-                            // are non-empty containers. With three containers and two open
-                            // selections, hasError is true.
-                            val hasError =
-                                list.isEmpty() || accessibleEventOddsList.size < list.size
-                            val alertErrorMessage =
-                                if (list.isEmpty()) "" else accessibleEventOddsList.let {
-                                    if ((list != it)) GOPlatformStatus.ODDS_CHANGED.getMassage() else null
-                                }
-                            val odds = combineBetList.map { it.betOffer }
-                            BetStatusData(
-                                hasError,
-                                alertErrorMessage,
-                                null,
-                                betWay,
-                                MoneyOrOddsInfo(charArrayOf(), odds)
-                            )
-                        }
-
-                        BetWay.COMBINED_BETTING -> {
-                            val list = betTypeContainers
-                                .map { container ->
-                                    container to container.eventOddsList
-                                }
-                                .filter { it.second.isNotEmpty() }
-                            val accessibleEventOddsList = list.flatMap {
-                                it.second.filter { eventOddsinfo ->
-                                    eventOddsinfo.selection.isEnable && eventOddsinfo.selection.isAccessible && eventOddsinfo.event.isEnable
-                                }
-                            }
-                            val hasError =
-                                list.isEmpty() || accessibleEventOddsList.size < list.size
-                            val alertErrorMessage =
-                                if (list.isEmpty()) "" else accessibleEventOddsList.let {
-                                    if ((list != it)) GOPlatformStatus.ODDS_CHANGED.getMassage() else null
-                                }
-                            // The combined odds are the product of all offers, for example 1.8 ×
-                            // 2.0 = 3.6. An empty list yields 1.0.
-                            val odds = listOf(combineBetList.fold(1.0) { result, double ->
-                                result * double.betOffer
-                            })
-                            BetStatusData(
-                                hasError,
-                                alertErrorMessage,
-                                null,
-                                betWay,
-                                MoneyOrOddsInfo(charArrayOf(), listOf(), odds)
-                            )
-                        }
-                    }
-                },
-                { amount, minEditText, maxEditText, reverseBetProgressBar, errorHint, betInfo ->
-                    Unit
-                })
-        }
-    }
+    ): BetInfo = BetInfoCoroutine(betWay, this, eventOddsInfoList)
 
     override fun getBetTypeName(
         eventOddsInfoList: List<EventOddsInfo>,

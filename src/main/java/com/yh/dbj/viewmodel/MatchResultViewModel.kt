@@ -27,7 +27,7 @@ class MatchResultViewModel : ViewModel() {
     val allLeaguesSelected = MutableLiveData<Boolean>()
     val empty = MutableLiveData<Boolean>()
     val loading = MutableLiveData<Boolean>()
-    private lateinit var sportViewModel: SportViewModel2
+    lateinit var sportViewModel: SportViewModel2
 
     /**
      * Per sport, per date league selection maps; leagueSelection points at the map for the last
@@ -56,7 +56,7 @@ class MatchResultViewModel : ViewModel() {
                     if (!NetworkMonitor.isConnected()) return@onEach
 
                     val matchResults = arrayListOf<MatchResult>()
-                    resultList.forEach { matchResult ->
+                    resultList.filterNotNull().forEach { matchResult ->
                         val matchResultTeams = arrayListOf<Team>()
                         matchResult.teams.forEach { team ->
                             if (team.matchStatus == if (sportType.sportId == SportType.SOCCER.sportId) {

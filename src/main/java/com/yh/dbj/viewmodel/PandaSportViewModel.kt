@@ -68,7 +68,6 @@ import com.yh.dbj.bean.response.panda.QueryMarketMaxMinBetMoneyResponse
 import com.yh.dbj.constant.sport.BetTypeGroup
 import com.yh.dbj.constant.sport.BetWay
 import com.yh.dbj.constant.sport.OddsType
-import util.DecimalRounder
 import config.FeatureToggle
 import kotlinx.coroutines.sync.withLock
 import com.yh.dbj.bean.request.panda.PandaStatusCode
@@ -141,7 +140,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.yh.dbj.constant.SportState
 import com.yh.dbj.data.database.entity.SportSetting
 import app.common.SportStateEvent
-import converter.OddsCalculator
 import util.DecimalRounder
 
 /**
@@ -183,7 +181,7 @@ class PandaSportViewModel(
      */
     override val apiPageStartIndex = 1
 
-    private val _getScheduleTimeLiveData = MutableLiveData<List<Event>>()
+    internal val _getScheduleTimeLiveData = MutableLiveData<List<Event>>()
     override val getScheduleTimeLiveData: LiveData<List<Event>> = _getScheduleTimeLiveData
 
     private val _getLimitReserveValueLiveData = MutableLiveData<ReserveInfo?>()
@@ -229,7 +227,7 @@ class PandaSportViewModel(
         }
     }
 
-    private suspend fun getEventListByFilterLeagueId(
+    internal suspend fun getEventListByFilterLeagueId(
         sportType: SportType,
         matchGroup: MatchGroup,
         leagueIdStr: String,
@@ -272,7 +270,7 @@ class PandaSportViewModel(
         }
     }
 
-    private fun fullBetInput(betValue: Double, maxStakeAmount: Double): Int {
+    internal fun fullBetInput(betValue: Double, maxStakeAmount: Double): Int {
         // Returns 1 only when the stake equals the maximum exactly, compared as doubles. A stake
         // of 100.0 against a maximum of 100.0 gives 1, while 99.99 gives 0.
         return if (betValue == maxStakeAmount) 1 else 0
@@ -327,19 +325,19 @@ class PandaSportViewModel(
      * Fetches one page of up to 100 non-live events sorted by name. On any non-success status it
      * returns an empty list with that status.
      */
-    private suspend fun getNotRollingBallEventList(
+    internal suspend fun getNotRollingBallEventList(
         pandaSportId: Int,
         pandaMatchGroupId: Int,
-        sportType: SportType?,
-        matchGroup: MatchGroup?,
+        sportType: SportType,
+        matchGroup: MatchGroup,
     ): Pair<Resource.Status, List<Event>> {
         val resource =
             withContext(Dispatchers.IO) {
                 pandaRemoteSource.getEventListNoLive(
                     sportId = pandaSportId,
-                    matchGroupId = pandaMatchGroupId,
-                    sortType = PandaSortType.NAME.id,
-                    category = null,
+                    type = pandaMatchGroupId,
+                    orderBy = PandaSortType.NAME.id,
+                    current = null,
                     pageSize = 100,
                 )
             }
@@ -375,13 +373,13 @@ class PandaSportViewModel(
      * Both must match. Returns null instead of an empty list when nothing passes.
      */
     private fun getEventOddInfoListByCondition(
-        evenOddInfoList: List<EventOddsInfo>,
+        evenOddInfoList: List<EventOddsInfo?>,
         betTypeId: List<Int>,
         selectionId: List<String>,
     ): List<EventOddsInfo>? {
         val evenOddInfoList1 = arrayListOf<EventOddsInfo>()
 
-        evenOddInfoList.forEach { evenOddInfo ->
+        evenOddInfoList.filterNotNull().forEach { evenOddInfo ->
             if (betTypeId.contains(evenOddInfo.marketLine.id)) {
                 if (selectionId.contains(evenOddInfo.selection.id)) {
                     evenOddInfoList1.add(evenOddInfo)
@@ -401,8 +399,8 @@ class PandaSportViewModel(
     )
 
     private suspend fun getEventListNoLiveResult(
-        sportType: SportType?,
-        matchGroup: MatchGroup?,
+        sportType: SportType,
+        matchGroup: MatchGroup,
         page: Int,
         getEventList: suspend () -> Resource<MatchesPageResponse>,
     ):EventListResourceNoLiveResult {
@@ -487,12 +485,12 @@ class PandaSportViewModel(
         status: ((Resource.Status) -> Unit)? = null,
     )
         : ArrayList<Event> {
-        val pandaSportId = PandaSportType.fromSportType(sportType)?.id
+        val pandaSportId = sportType?.let { PandaSportType.fromSportType(it) }?.id
         val pandaMatchGroup = matchGroup?.let { PandaMatchGroup.fromMatchGroup(it) }
-        val pandaSortType = PandaSortType.fromSortType(sortType)?.id
+        val pandaSortType = sortType?.let { PandaSortType.fromSortType(it) }?.id
         // If the sport, match group or sort type has no Panda mapping, the method returns an empty
         // list without a request and without invoking status.
-        if (pandaSportId == null || pandaMatchGroup == null || pandaSortType == null) {
+        if (sportType == null || matchGroup == null || pandaSportId == null || pandaMatchGroup == null || pandaSortType == null) {
             return arrayListOf()
         }
 
@@ -517,30 +515,29 @@ class PandaSportViewModel(
         val result =
             when (pandaMatchGroup) {
                 // Rolling-ball and today-and-live groups query the matches page endpoint directly,
-                // passing page as startIndex. Every other group goes through
-                // fetchEventsPageDefault.
+                // passing page as the current page. Every other group goes through
+                // getEventsInTypeByPageProcessResult.
                 PandaMatchGroup.ROLLING_BALL, PandaMatchGroup.TODAY_AND_LIVE ->
                     getEventListNoLiveResult(sportType = sportType, matchGroup = matchGroup, page = page) {
                         pandaRemoteSource.getMatchesPageEventList(
-                            pandaSportId = pandaSportId,
-                            pandaMatchGroupId = pandaMatchGroup.id,
-                            leagueIds = actualLeagueIds1,
-                            pandaSortTypeId = pandaSortType,
-                            startIndex = page,
+                            sportId = pandaSportId,
+                            type = pandaMatchGroup.id,
+                            tid = actualLeagueIds1 ?: "",
+                            orderBy = pandaSortType,
+                            current = page,
                             pageSize = 100,
                         )
                     }
 
                 else ->
                     getEventListNoLiveResult(sportType = sportType, matchGroup = matchGroup, page = page) {
-                        fetchEventsPageDefault(
+                        getEventsInTypeByPageProcessResult(
                             pandaMatchGroup = pandaMatchGroup,
-                            pandaRemoteSource = pandaRemoteSource,
                             pandaSportId = pandaSportId,
-                            actualLeagueIds = actualLeagueIds1,
+                            leagueIds = actualLeagueIds1 ?: "",
                             pandaSortType = pandaSortType,
                             page = page,
-                            beginTime = beginTime,
+                            beginTime = beginTime ?: "",
                         )
                     }
             }
@@ -564,7 +561,7 @@ class PandaSportViewModel(
         val list = when (eventListResource.status) {
             Resource.Status.SUCCESS -> {
                 eventListResource.data?.map {
-                    EventUtil.translateEvent(sportType = sportType, matchGroup = matchGroup, sourceEvent = it)
+                    EventUtil.translateEvent(sportType = sportType, matchGroup = matchGroup, rawEvent = it)
                 } ?: emptyList()
             }
             else -> emptyList()
@@ -626,7 +623,7 @@ class PandaSportViewModel(
                 // record on one page.
                 size *= endPageNumber.element
             } else {
-                return list
+                return list ?: emptyList()
             }
         }
     }
@@ -706,11 +703,11 @@ class PandaSportViewModel(
             if (selection is OddsGroup && event is PandaEvent) {
                 betMatchMarketList.add(
                     QueryLatestMarketInfoRequest.IdListInfo(
-                        mid = it.marketLine.id.toString(),
-                        oid = selection.oid,
-                        hid = it.marketLine.strId,
+                        playId = it.marketLine.id.toString(),
+                        oddsId = selection.oid,
+                        marketId = it.marketLine.strId,
                         matchType = matchTypeInput(event.mcg),
-                        tmid = it.event.id.toString()
+                        matchInfoId = it.event.id.toString()
                     )
                 )
             }
@@ -756,9 +753,9 @@ class PandaSportViewModel(
                 // gives 1.85 in EU, sent as 185000 again.
                 betMatchMarketList.add(
                     QueryMarketMaxMinBetMoneyRequest.OrderMaxBetMoneyInfo(
-                        orderType = 3,
-                        selectType = 1,
-                        orderOdd = DecimalRounder.multiply(
+                        deviceType = 3,
+                        seriesType = 1,
+                        oddsValue = DecimalRounder.multiply(
                             FeatureToggle.convertOdds(
                                 OddsType.EU, oddsType,
                                 DecimalRounder.divide(
@@ -766,16 +763,16 @@ class PandaSportViewModel(
                                 )
                             ), 100000.0
                         ),
-                        planOdd = FeatureToggle.convertOdds(
+                        oddsFinally = FeatureToggle.convertOdds(
                             OddsType.EU, oddsType,
                             DecimalRounder.divide(
                                 oddsInfo.oddsOriValue, 100000.0, 3
                             )
                         ).toString(),
-                        dictId = it.marketLine.id.toString(),
-                        oddsType = oddsInfo.oid,
-                        oddsGroupCode = it.marketLine.strId,
-                        playType = matchTypeInput(event.mcg),
+                        playId = it.marketLine.id.toString(),
+                        playOptionId = oddsInfo.oid,
+                        marketId = it.marketLine.strId,
+                        matchType = matchTypeInput(event.mcg),
                         matchId = it.event.id.toString()
                     )
                 )
@@ -889,7 +886,7 @@ class PandaSportViewModel(
 
     private suspend fun singlePass(eventOddsInfoList: List<EventOddsInfo>, betSettingList: List<BetInfo.BetSetting>, acceptOdds: Int): Resource<List<BetPendingOrder>> =
         withContext(Dispatchers.IO) {
-            singlePassRequest(eventOddsInfoList, betSettingList, this@PandaSportViewModel, acceptOdds)
+            singlePassOrders(eventOddsInfoList, betSettingList, acceptOdds)
         }
 
     private fun updateFavoriteEvents(favoriteType: FavoriteType, favoriteEvents: HashMap<SportType, ArrayList<Event>>) {
@@ -1107,56 +1104,13 @@ class PandaSportViewModel(
         page: Int,
         sortType: SortType?,
     ): SportViewModel2.ChampionEventsResult {
+        // Without a sport or sort type there is nothing to ask for; the empty page is returned.
+        if (sportType == null || sortType == null) {
+            return SportViewModel2.ChampionEventsResult(sportType, MatchGroup.CHAMPION, page, mutableListOf(), sortType, null)
+        }
         return withContext(Dispatchers.IO) {
-            getChampionEventsBlock(sportType, page, sortType)
+            championEvents(sportType, page, sortType)
         }
-    }
-
-    private suspend fun getChampionEventsBlock(
-        sportType: SportType?,
-        page: Int,
-        sortType: SortType?,
-    ): SportViewModel2.ChampionEventsResult {
-        // 根据运动类型获取对应的API参数
-        val response = pandaRemoteSource.hotGuanjun(page, 1, sportType?.sportId ?: "1")
-        // A success with a null body is treated as a failure; error falls back to an empty string
-        // when the response has no message.
-        if (response.status != Resource.Status.SUCCESS || response.data == null) {
-            return SportViewModel2.ChampionEventsResult(
-                error = response.message ?: "",
-                rawData = response.data,
-            )
-        }
-
-        val responseData = response.data
-        val events = responseData.match.map { championMatch ->
-            Event(
-                id = championMatch.id.toLong(),
-                sportType = SportType.getById(championMatch.others.spId),
-                matchGroup = MatchGroup.CHAMPION,
-                matchTime = championMatch.others.ticks,
-                matchResult = null,
-                holdResultDisplayTime = 0,
-                isHot = false,
-                isHide = false,
-                leagueId = championMatch.mids.toLong(),
-                leagueName = championMatch.leagueName,
-                homeTeamId = 0,
-                homeTeamName = championMatch.others.htn,
-                homeTeamNameTranslated = championMatch.others.htn,
-                homeTeamScore = "",
-                awayTeamId = 0,
-                awayTeamName = championMatch.others.atn,
-                awayTeamNameTranslated = championMatch.others.atn,
-                awayTeamScore = "",
-                resultCorrection = "",
-                sourceId = "",
-                originalEvent = championMatch,
-            )
-        }
-        // maxpage is passed on as the page count, with the raw response kept beside the mapped
-        // events.
-        return SportViewModel2.ChampionEventsResult(responseData.maxpage.toInt(), events, responseData)
     }
 
     override fun getBetRecordComboDesc(betRecord: BetRecord): StringBuilder {
@@ -1506,7 +1460,7 @@ class PandaSportViewModel(
                                     event.sportType,
                                     betType.id,
                                     oddsGroup,
-                                    oddsType,
+                                    getOddsType(),
                                     pandaEvent.mhn.toString(),
                                     pandaEvent.man.toString()
                                 ).build()
@@ -1555,7 +1509,7 @@ class PandaSportViewModel(
                                         event.sportType,
                                         betType.id,
                                         oddsGroup,
-                                        oddsType,
+                                        getOddsType(),
                                         pandaEvent.mhn.toString(),
                                         pandaEvent.man.toString()
                                     ).build()
@@ -1601,7 +1555,7 @@ class PandaSportViewModel(
                                         event.sportType,
                                         betTypeTmp.id,
                                         oddsGroup,
-                                        oddsType,
+                                        getOddsType(),
                                         pandaEvent.mhn.toString(),
                                         pandaEvent.man.toString()
                                     ).build()
@@ -1652,7 +1606,7 @@ class PandaSportViewModel(
                                 event.sportType,
                                 betType.id,
                                 oddsGroup,
-                                oddsType,
+                                getOddsType(),
                                 pandaEvent.mhn.toString(),
                                 pandaEvent.man.toString()
                             ).build()
@@ -1812,7 +1766,7 @@ class PandaSportViewModel(
                     // For example, ids 11, 12 and 13 become the query value "11,12,13".
                     val eventIdsRequest = eventList.joinToString(",")
                     val result = withContext(Dispatchers.IO) {
-                        favoriteEventDataRepository.getPandaFavoriteEvents(
+                        getFavoriteEventsResource(
                             eventIdsRequest,
                         )
                     }
@@ -1869,11 +1823,10 @@ class PandaSportViewModel(
             // flowOn moves the repository flow onto IO, while collect stays in viewModelScope, so
             // the callback runs on that scope's dispatcher.
             flow {
-                emitAll(
-                    gameCommonDataRepository.getGameInfoListBasketball(
-                        eventIdList,
-                        sourceNumber,
-                        eventsList
+                emit(
+                    BasketballGameInfo(
+                        eventsList,
+                        sportsSupportInfoRemoteSource.getSupportInfoBasketball(eventIdList, sourceNumber)
                     )
                 )
             }.flowOn(Dispatchers.IO).collect { i ->
@@ -1890,11 +1843,10 @@ class PandaSportViewModel(
     ): Job {
         return viewModelScope.launch {
             flow {
-                emitAll(
-                    gameCommonDataRepository.getGameInfoListFootball(
-                        eventIdList,
-                        sourceNumber,
-                        eventsList
+                emit(
+                    FootballGameInfo(
+                        eventsList,
+                        sportsSupportInfoRemoteSource.getSupportInfoFootball(eventIdList, sourceNumber)
                     )
                 )
             }.flowOn(Dispatchers.IO).collect { i ->
@@ -1915,7 +1867,7 @@ class PandaSportViewModel(
             // early.
             while (currentCoroutineContext().isActive) {
                 val result = withContext(Dispatchers.IO) {
-                    gameCommonDataRepository.getGameLiveScoreBasketball(gameId, sourceNumber)
+                    gamesRemoteSource.getGameLiveScoreBasketball(gameId, sourceNumber)
                 }
                 emit(
                     result
@@ -1936,7 +1888,7 @@ class PandaSportViewModel(
             // Each poll runs on the IO dispatcher and the result is emitted on the collector's
             // context, since emit must not be called from inside withContext.
             val data = withContext(Dispatchers.IO) {
-                pandaRemoteSource.getGameLiveScoreFootball(gameId, sourceNumber)
+                gamesRemoteSource.getGameLiveScoreFootball(gameId, sourceNumber)
             }
             // Every Resource is emitted as is, failures included, so one failed request does not
             // end polling; the next attempt follows after the delay.
@@ -1954,7 +1906,7 @@ class PandaSportViewModel(
         allLeagueList: ArrayList<League>
     ): Flow<List<LeagueLogo>> = flow {
         val response = withContext(Dispatchers.IO) {
-            pandaRemoteSource.getLeagueLogo(sportType, leagueId, namiSourceNumber)
+            sportsSupportInfoRemoteSource.getLeagueLogo(sportType.sportId, leagueId, namiSourceNumber)
         }
         // Non-success responses and null data emit nothing, so the flow can complete without any
         // value.
@@ -1967,8 +1919,8 @@ class PandaSportViewModel(
         sportPlatform: SportPlatform,
         sportType: SportType,
         dateIndex: List<String>
-    ): Flow<List<MatchResult?>> = flow {
-        emit(pandaRemoteSource.getMatchResult(sportPlatform, sportType, dateIndex))
+    ): Flow<List<MatchResult?>> = flow<List<MatchResult>> {
+        PandaSportViewModelMatchResult(sportType, this@PandaSportViewModel, sportPlatform, dateIndex)(this)
     }
 
     override suspend fun getMatchDetailEvent(event: Event) = withContext(Dispatchers.IO) {
@@ -2009,7 +1961,7 @@ class PandaSportViewModel(
 
     override suspend fun getGameLiveUrl(eventId: Long, platform: SportPlatform): Resource<GameLiveUrl> =
         withContext(Dispatchers.IO) {
-            pandaRemoteSource.getGameLiveUrl(eventId, platform)
+            chatroomStreamsRemoteSource.getGameLiveUrlStream(eventId.toString(), platform.namiSourceNumber)
         }
 
 
@@ -2152,7 +2104,7 @@ class PandaSportViewModel(
         // When the fetch yields null, nothing is emitted, so observers keep their previous value.
         unsettledBetRecords?.let {
           // Records are sorted newest first by bet time.
-          emit(unsettledBetRecords.sortedByDescending { record -> record.betTime })
+          emit(unsettledBetRecords.sortedByDescending { record -> record.createTime })
         }
       }
     }
@@ -2187,32 +2139,12 @@ class PandaSportViewModel(
     startTime: String,
     endTime: String,
   ): List<LeagueList>? = withContext(Dispatchers.IO) {
-    val leagues = (
-        if (matchGroup == MatchGroup.CHAMPION) {
-          pandaRemoteSource.getSaleSeasonMatch(sportType.id)
-        } else {
-          // A match group with no Panda equivalent is sent as -1.
-          pandaRemoteSource.getSaleMatch(
-            toPandaMatchGroup(matchGroup)?.id ?: -1,
-            sportType.value,
-            startTime, leagueIds = null, sortType = getSortType(),
-          )
-        })
-      .run {
-        // Any failure or missing value returns null rather than an empty list.
-        if (!isSuccessWithValue) return@withContext null
-        // Each event is tagged with the Panda platform so later handling can tell which source it
-        // came from.
-        data.leagueList?.onEach { league -> league.eventList?.forEach { it.sportPlatform = sportPlatform } }
-      }
-    leagues
+    PandaSportViewModelSaleLeagues(sportType, matchGroup, this@PandaSportViewModel, startTime)()
   }
 
   override fun getScheduleTime(eventList: List<Event>, delaySecond: Int): Job = viewModelScope.launch {
-    // The delay is given in seconds and converted to milliseconds; the job is cancelled together
-    // with the ViewModel scope.
-    delay(delaySecond * 1000L)
-    pandaRemoteSource.getScheduleTime(eventList)
+    // The job is cancelled together with the ViewModel scope.
+    with(PandaSportViewModelScheduleTime(eventList, delaySecond, this@PandaSportViewModel)) { invoke() }
   }
 
   override fun getRecommendHome2PageTwo(evenOddInfoList: List<EventOddsInfo>): EventOddsInfo? {
@@ -2530,20 +2462,20 @@ class PandaSportViewModel(
                 ) {
                     betSetting.add(
                         BetInfo.BetSetting(
-                            comboBetCount = 0,
-                            advancedSettingTag = 0,
-                            oddsValue = OddsCalculator.calculateInPlayOddsValue(
-                                fromType = OddsType.EU,
-                                toType = OddsType.HK,
-                                oddsValue = DecimalRounder.divideAndRound(
+                            originalBetting = maxMinBetMolist[0],
+                            id = 0,
+                            estimatedPayoutAmount = FeatureToggle.convertOdds(
+                                OddsType.EU,
+                                OddsType.HK,
+                                DecimalRounder.divideAndRound(
                                     number = pandaLatestMarketInfo[0].marketOddsList[0].oddsValue,
                                     divisor = 100000.0,
                                     decimalPointCount = 3
                                 )
                             ),
-                            avaliableBet = maxMinBetMolist[0].orderMaxPay.toDouble(),
-                            minBet = maxMinBetMolist[0].minBet.toDouble(),
-                            betCount = 1,
+                            maxStakeAmount = maxMinBetMolist[0].orderMaxPay.toDouble(),
+                            minStakeAmount = maxMinBetMolist[0].minBet.toDouble(),
+                            times = 1,
                         )
                     )
                 }
@@ -2578,8 +2510,8 @@ class PandaSportViewModel(
                         }
                         betSetting.add(
                             BetInfo.BetSetting.translateFromPanda(
-                                originalBetMo = maxMinBetMo,
-                                startOrder = betCount
+                                betSetting = maxMinBetMo,
+                                combinationNumber = betCount
                             )
                         )
                         order++
@@ -2594,8 +2526,8 @@ class PandaSportViewModel(
             for (latestMarketInfo in pandaLatestMarketInfo) {
                 seletionInfo.add(
                     BetInfo.SelectionInfo.translateFromPanda(
-                        originalLatestMarketInfo = latestMarketInfo,
-                        oddsType = eventOddsInfoList[0].selection.oddsType,
+                        betMatch = latestMarketInfo,
+                        toOddsType = eventOddsInfoList[0].selection.oddsType,
                     )
                 )
             }
@@ -2629,7 +2561,7 @@ class PandaSportViewModel(
             ""
         } else {
             val eventOddsInfo = getEventOddInfo(eventOddsInfoList, betMatch) ?: return ""
-            super.getBetTypeName(
+            getBetTypeName(
                 eventOddsInfo = eventOddsInfo,
                 selectionInfo = selectionInfo,
                 spaceSymbol = spaceSymbol
