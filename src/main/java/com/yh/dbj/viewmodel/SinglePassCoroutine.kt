@@ -150,5 +150,5 @@ suspend fun GoSportViewModel.singlePassCoroutine(
         if (saveResp.status == Status.SUCCESS) saveResp.message else model.getSaveBetMessage(
             saveResp
         )
-    return Resource(saveResp.status, betArrayList, saveResp.code, resultMessage)
+    return Resource(saveResp.status, betArrayList, resultMessage, saveResp.code)
 }
