@@ -40,7 +40,7 @@ class ProfileVipInfo : ConstraintLayout {
         if (myVip.myGrade >= 10) {
             binding.rowLayout.visibility = View.VISIBLE
             binding.panelLayout.visibility = View.GONE
-            (binding.footerDivider.layoutParams as LayoutParams).V = 1f
+            (binding.footerDivider.layoutParams as LayoutParams).matchConstraintPercentWidth = 1f
         } else {
             binding.rowLayout.visibility = View.GONE
             binding.panelLayout.visibility = View.VISIBLE
@@ -58,7 +58,7 @@ class ProfileVipInfo : ConstraintLayout {
             val towardsAmount = myVip.nextRecharge + myVip.nextBet
             val towardsAmountPair = CommonUtils.createAmountPair(towardsAmount)
             binding.valueThreeText.text = "${amountFormat.format(towardsAmountPair.first)}${towardsAmountPair.second}"
-            (binding.footerDivider.layoutParams as LayoutParams).V = nowAmount.toFloat() / towardsAmount.toFloat()
+            (binding.footerDivider.layoutParams as LayoutParams).matchConstraintPercentWidth = nowAmount.toFloat() / towardsAmount.toFloat()
         }
         // Changing the weight field alone does not trigger a new layout pass.
         binding.footerDivider.requestLayout()

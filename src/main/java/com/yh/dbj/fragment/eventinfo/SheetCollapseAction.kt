@@ -7,8 +7,8 @@ class SheetCollapseAction(private val binding: MainDrawerBinding) : () -> Unit {
     override fun invoke() {
         // Collapses only when the named transition's check passes; otherwise the motion layout is
         // left as it is.
-        if (binding.motionLayout.P(ResourceIds.sheetTransition).C()) {
-            binding.motionLayout.c0()
+        if (binding.motionLayout.getTransition(ResourceIds.sheetTransition).isEnabled) {
+            binding.motionLayout.transitionToStart()
         }
     }
 }

@@ -5,6 +5,6 @@ import app.binding.MainDrawerBinding
 class SheetExpandAction(private val binding: MainDrawerBinding) : () -> Unit {
     override fun invoke() {
         // Expands the sheet unconditionally, with no transition check.
-        binding.motionLayout.e0()
+        binding.motionLayout.transitionToEnd()
     }
 }
