@@ -76,7 +76,7 @@ class FragmentEntryPointN : BaseHiltDialogFragment() {
     }
 
     private fun observeData() {
-        viewModel.merchantPlatformName.observe(this) { platformName ->
+        viewModel.getMerchantPlatformName().observe(this) { platformName ->
             binding.priceText.text = platformName
         }
     }

@@ -1002,8 +1002,8 @@ class RedEnvelopeShortcutFragment : BaseHiltFragment() {
             showLoginDialog()
             return
         }
-        if (user.realName.isEmpty() ||
-            user.mobile.isEmpty() ||
+        if (user.realUserName.isNullOrEmpty() ||
+            user.mobile.isNullOrEmpty() ||
             !user.hasBankCard
         ) {
             showBindCardDialog()
