@@ -36,6 +36,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.odds.SportViewModel2
+import com.yh.dbj.viewmodel.BalanceViewModel
 import app.common.ChatRoomHubManager
 import app.common.SharedPreferencesManager
 import app.common.Resource
@@ -58,7 +59,7 @@ import kotlinx.coroutines.delay
  * 负责赛事列表缓存加载、联赛分组处理、足球/篮球支持信息更新以及维护状态轮询。
  *
  * ViewModel that also observes the host lifecycle: pausing cancels every polling and fetch job it
- * owns, and resuming restarts only those jobs that were cancelled. attach must run before any
+ * owns, and resuming restarts only those jobs that were cancelled. setSportViewModel must run before any
  * method that reads sportViewModel or fragment, since both are lateinit.
  */
 class SportViewModel @Inject constructor(
@@ -93,27 +94,27 @@ class SportViewModel @Inject constructor(
     @Inject
     lateinit var signalrSportsSupportUtil: SignalrSportsSupportUtil
 
-    private val _championEventsLiveData: MutableLiveData<SportViewModel2.ChampionEventsResult> =
+    val championData: MutableLiveData<SportViewModel2.ChampionEventsResult> =
         MutableLiveData()
     private val sportCountLiveData: MutableLiveData<Int> = MutableLiveData()
-    private val eventsLiveData: MutableLiveData<ArrayList<Event>> = MutableLiveData()
+    val championEvents: MutableLiveData<ArrayList<Event>> = MutableLiveData()
 
-    private val updatedEventsLiveData: MutableLiveData<Triple<SportViewModel2.ChampionEventsResult, SportPlatform, SportType>> =
+    val championUpdate: MutableLiveData<Triple<SportViewModel2.ChampionEventsResult, SportPlatform, SportType>> =
         MutableLiveData()
 
     fun getUpdatedEventsLiveData(): MutableLiveData<Triple<SportViewModel2.ChampionEventsResult, SportPlatform, SportType>> {
-        return updatedEventsLiveData
+        return championUpdate
     }
 
-    internal val leagueLogosLiveData: MutableLiveData<List<LeagueLogo>> = MutableLiveData()
+    val leagueLogoList: MutableLiveData<List<LeagueLogo>> = MutableLiveData()
     private var currentKeyword = ""
-    private val selectedLeaguesLiveData: MutableLiveData<ArrayList<out League>> = MutableLiveData()
-    private val emptyLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    val selectedLeagues: MutableLiveData<ArrayList<out League>> = MutableLiveData()
+    val noMoreData: MutableLiveData<Boolean> = MutableLiveData()
     private val progressLiveData: MutableLiveData<Boolean> = MutableLiveData()
     private val searchResultsLiveData: MutableLiveData<Pair<String, List<LeagueGroup>>> =
         MutableLiveData()
-    private val _matchGroupCountsLiveData = MutableLiveData<HashMap<MatchGroup, Int>>()
-    private val _sportCountsLiveData =
+    val matchGroupCounts = MutableLiveData<HashMap<MatchGroup, Int>>()
+    val sportTypeCounts =
         MutableLiveData<HashMap<MatchGroup, HashMap<SportType, Int>>>()
 
     private val refreshLiveData = MutableLiveData<Boolean>()
@@ -131,8 +132,8 @@ class SportViewModel @Inject constructor(
         HashMap<SportPlatform, HashMap<SportType, ArrayList<out Event>>>()
 
     /**
-     * League ids per platform, sport type and match-group name, written by cacheLeagueIds and read
-     * by getLeagueIds. A missing entry reads as an empty list.
+     * League ids per platform, sport type and match-group name, written by setFilteredLeagueIds and read
+     * by getSelectedLeagueIds. A missing entry reads as an empty list.
      */
     private var leagueIdCache = HashMap<
             SportPlatform,
@@ -152,7 +153,7 @@ class SportViewModel @Inject constructor(
     internal var sportIdCache = HashMap<SportPlatform, HashMap<SportType, ArrayList<String>>>()
 
 
-    fun startPollingEvents(
+    fun startEventPolling(
         intervalSeconds: Int,
         matchGroup: MatchGroup,
         sportPlatform: SportPlatform,
@@ -166,7 +167,7 @@ class SportViewModel @Inject constructor(
         endTime: Long?
     ) {
         // Only one match-list poller may run at a time, so the previous one is cancelled before
-        // its replacement starts. It runs in GlobalScope, so only this cancel and cancelAllJobs
+        // its replacement starts. It runs in GlobalScope, so only this cancel and stopTimer
         // stop it; clearing the ViewModel alone does not.
         leagueEventsJob?.cancel()
         leagueEventsJob = GlobalScope.launch {
@@ -220,7 +221,7 @@ class SportViewModel @Inject constructor(
                 // The cache entry is replaced by a copy of the new list, so later edits to the
                 // result's list do not reach the cache.
                 eventCache[platform]?.put(sportType, ArrayList(eventsInType.events))
-                _championEventsLiveData.postValue(eventsInType)
+                championData.postValue(eventsInType)
             }
         }
     }
@@ -230,19 +231,19 @@ class SportViewModel @Inject constructor(
     }
 
     fun getEventsLiveData(): MutableLiveData<ArrayList<Event>> {
-        return eventsLiveData
+        return championEvents
     }
 
     fun getChampionEventsLiveData(): MutableLiveData<SportViewModel2.ChampionEventsResult> {
-        return _championEventsLiveData
+        return championData
     }
 
     fun getLeagueLogosLiveData(): MutableLiveData<List<LeagueLogo>> {
-        return leagueLogosLiveData
+        return leagueLogoList
     }
 
 
-    fun updateChampionLeagueLogos(
+    fun updateChampionLeagues(
         championEventsInType: SportViewModel2.ChampionEventsResult,
         sportPlatform: SportPlatform,
         allLeagueList: ArrayList<League>
@@ -309,7 +310,7 @@ class SportViewModel @Inject constructor(
         return searchResultsLiveData
     }
 
-    fun getLeagueIds(
+    fun getSelectedLeagueIds(
         sportPlatform: SportPlatform, matchGroup: MatchGroup, sportType: SportType
     ): ArrayList<Long> {
         // A missing platform, sport type or group gives a fresh empty list, which means no league
@@ -344,7 +345,7 @@ class SportViewModel @Inject constructor(
      * seconds depends on the match group: 10 for live and today groups, 15 for ANCHOR, and 300 for
      * early and champion groups.
      */
-    fun reloadEvents() {
+    fun refreshSportData() {
         val currentMatchGroup = fragment.marketType
         val sportType = fragment.sportType
         val countForTab = fragment.tabCount
@@ -359,10 +360,10 @@ class SportViewModel @Inject constructor(
             MatchGroup.ANCHOR -> 15
         }
         val specificLeagueId =
-            getLeagueIds(sportViewModel.sportPlatform, currentMatchGroup, sportType)
+            getSelectedLeagueIds(sportViewModel.sportPlatform, currentMatchGroup, sportType)
         // Pages come from the tab counts for the current platform. If that platform has no entry,
         // an empty map is used, so every fetch starts from the first page.
-        startPollingEvents(
+        startEventPolling(
             needRefresh,
             currentMatchGroup,
             sportViewModel.sportPlatform,
@@ -400,7 +401,7 @@ class SportViewModel @Inject constructor(
         MatchGroup.EARLY,
         MatchGroup.PARLAY,
             -> {
-            if (sportType == SportType.FAVORITE) startFavoriteEventJob()
+            if (sportType == SportType.FAVORITE) fetchFavoriteEvents()
             else startLeagueEventsJob(
                 platform, matchGroup, leagueIds, pageMap, sportType, sortType, leagueType,
                 leagueDateFilter, startTime, endTime
@@ -421,13 +422,13 @@ class SportViewModel @Inject constructor(
     }
 
 
-    fun startFavoriteEventJob(): Job = CoroutineScope(Dispatchers.IO + Job()).launch {
+    fun fetchFavoriteEvents(): Job = CoroutineScope(Dispatchers.IO + Job()).launch {
         if (isActive) {
             sportViewModel.getFavoriteEvents(FavoriteType.None)
         }
     }
 
-    fun countFavoriteEvents(matchGroup: MatchGroup, favoriteData: FavoriteEventsData): Int {
+    fun getFavoriteCount(matchGroup: MatchGroup, favoriteData: FavoriteEventsData): Int {
         // Counts favourite events in the given match group, summed across every list in the map.
         return favoriteData.map.values.sumOf { eventList ->
             eventList.count { it.matchGroup == matchGroup }
@@ -444,7 +445,7 @@ class SportViewModel @Inject constructor(
     }
 
 
-    fun getMatchGroupCountsLiveData() = _matchGroupCountsLiveData
+    fun getMatchGroupCountsLiveData() = matchGroupCounts
 
     fun loadSelectedLeagues(
         platform: SportPlatform, type: SportType, group: MatchGroup
@@ -454,11 +455,11 @@ class SportViewModel @Inject constructor(
             type,
             group
         )?.filter { it.selected }?.map { it.league } ?: emptyList()
-        selectedLeaguesLiveData.postValue(ArrayList(allLeagues))
+        selectedLeagues.postValue(ArrayList(allLeagues))
     }
 
     fun getSelectedLeaguesLiveData(): MutableLiveData<ArrayList<out League>> {
-        return selectedLeaguesLiveData
+        return selectedLeagues
     }
 
     fun getProgressLiveData(): MutableLiveData<Boolean> {
@@ -466,24 +467,24 @@ class SportViewModel @Inject constructor(
     }
 
     fun getEmptyLiveData(): MutableLiveData<Boolean> {
-        return emptyLiveData
+        return noMoreData
     }
 
     fun getSportCountsLiveData(): MutableLiveData<HashMap<MatchGroup, HashMap<SportType, Int>>> {
-        return _sportCountsLiveData
+        return sportTypeCounts
     }
 
-    private var matchGroupExpandedMap =
+    var expandStateMap =
         HashMap<SportPlatform, HashMap<SportType, HashMap<MatchGroup, Boolean>>>()
 
-    fun getMatchGroupExpandedMap() = matchGroupExpandedMap
+    fun getMatchGroupExpandedMap() = expandStateMap
 
     private var platformJob: Job? = null
 
     fun restartPlatformJob(sportPlatform: SportPlatform, globalViewModel: GlobalViewModel) {
         platformJob?.cancel()
         // This scope has no parent job, and the job is only cancelled when this method runs again.
-        // cancelAllJobs does not stop it.
+        // stopTimer does not stop it.
         platformJob =
             CoroutineScope(Dispatchers.IO)
                 .launch {
@@ -510,10 +511,31 @@ class SportViewModel @Inject constructor(
         this.gamesViewModel = gamesViewModel
     }
 
-    fun attach(sportViewModel: SportViewModel2, fragment: Fragment) {
+    fun setSportViewModel(sportViewModel: SportViewModel2, fragment: Fragment) {
         this.sportViewModel = sportViewModel
         // Throws ClassCastException unless the fragment is a SportFragment.
         this.fragment = fragment as SportFragment
+    }
+
+    /** Drops the cached events of every platform, so the next load reads the server again. */
+    fun clearEventCache() {
+        eventCache.clear()
+    }
+
+    /** Drops the league filters of every platform, sport and match group. */
+    fun resetLeagueFilter() {
+        leagueIdCache.clear()
+    }
+
+    /** Puts the balance of [platform] into [balanceViewModel] when it is the platform shown. */
+    fun fetchBalance(platform: SportPlatform, balanceViewModel: BalanceViewModel) {
+        if (platform != sportViewModel.sportPlatform) return
+        sportViewModel.getBalanceResource { balanceViewModel.balance.postValue(it) }
+    }
+
+    /** Reads the balance of the platform shown again. */
+    fun refreshBalance() {
+        fetchBalance(sportViewModel.sportPlatform, BalanceViewModel.getInstance())
     }
 
     fun syncSportPlatform() {
@@ -521,18 +543,18 @@ class SportViewModel @Inject constructor(
         gamesViewModel.updateSportPlatform(sportPlatform)
     }
 
-    fun showCachedEvents(sportType: SportType) {
+    fun loadChampion(sportType: SportType) {
         val cached = getCachedEvents(sportViewModel.sportPlatform, sportType)
         if (!cached.isNullOrEmpty()) {
             // The cache may hold a subtype list, so it is copied into a new ArrayList<Event>
             // before posting.
-            eventsLiveData.postValue(ArrayList<Event>(cached))
+            championEvents.postValue(ArrayList<Event>(cached))
         } else {
-            emptyLiveData.postValue(true)
+            noMoreData.postValue(true)
         }
     }
 
-    fun loadEvents(
+    fun loadLeagueEvents(
         sportPlatform: SportPlatform,
         sportType: SportType,
         sortType: SortType,
@@ -553,7 +575,7 @@ class SportViewModel @Inject constructor(
     }
 
 
-    fun loadGameInfo(sportType: SportType, leagueList: List<LeagueGroup>) {
+    fun saveLeagueList(sportType: SportType, leagueList: List<LeagueGroup>) {
         leagueGroupJob?.cancel()
 
         // Despite its name, this holds the current platform. Both support handlers receive it.
@@ -588,7 +610,7 @@ class SportViewModel @Inject constructor(
         }
     }
 
-    fun cacheLeagueIds(
+    fun setFilteredLeagueIds(
         sportPlatform: SportPlatform,
         matchGroup: MatchGroup,
         sportType: SportType,
@@ -599,7 +621,7 @@ class SportViewModel @Inject constructor(
         sportTypeMap[matchGroup.name] = leagueIdList
     }
 
-    fun updateFavoriteTab(
+    fun updateFavoriteEvents(
         matchGroup: MatchGroup,
         sportType: SportType,
         sortType: SortType,
@@ -612,7 +634,7 @@ class SportViewModel @Inject constructor(
             events.addAll(gameList.filter { it.matchGroup == matchGroup })
         }
         val sortedEvents = sortEvents(ArrayList(events), sortType)
-        // The cache is written before the tab count and reload, so loadEvents reads the newly
+        // The cache is written before the tab count and reload, so loadLeagueEvents reads the newly
         // sorted favourites. A null date stores them under the match group.
         SportCacheManager.putSportDateEvents(
             sportViewModel.sportPlatform,
@@ -621,27 +643,27 @@ class SportViewModel @Inject constructor(
             sortedEvents,
             null
         )
-        binding.tabLayout.setTabCount(SportType.FAVORITE, sortedEvents.size)
+        binding.tabLayout.setMatchCount(SportType.FAVORITE, sortedEvents.size)
         if (sportType == SportType.FAVORITE) {
-            loadEvents(
+            loadLeagueEvents(
                 sportViewModel.sportPlatform,
                 sportType,
                 sortType,
                 matchGroup,
                 leagueDateFilter
             )
-            binding.tabsInclude.tabs.refresh()
+            binding.tabLayout.invalidate()
         }
     }
 
     fun initMatchGroupFlag(platform: SportPlatform, sportType: SportType, group: MatchGroup) {
-        val platformMap = matchGroupExpandedMap.getOrPut(platform) { HashMap() }
+        val platformMap = expandStateMap.getOrPut(platform) { HashMap() }
         val sportTypeMap = platformMap.getOrPut(sportType) { HashMap() }
         // Groups start out expanded (true). An existing value is never overwritten here.
         sportTypeMap.getOrPut(group) { true }
     }
 
-    fun initSortCache(
+    fun setQueryCondition(
         sportPlatform: SportPlatform,
         sortType: SortType,
         sportType: SportType,
@@ -651,12 +673,12 @@ class SportViewModel @Inject constructor(
         val platformMap = sortedEventCache.getOrPut(sportPlatform) { HashMap() }
         val sortMap = platformMap.getOrPut(sortType) { HashMap() }
         val leagueMap = sortMap.getOrPut(sportType) { HashMap() }
-        // The same key rule as setCachedSelection: the date filter if it is non-empty, otherwise
+        // The same key rule as setFoldState: the date filter if it is non-empty, otherwise
         // the match-group name. Both must agree, or selections land in a map that is never read.
         leagueMap.getOrPut(leagueDateFilter.ifEmpty { matchGroup.name }) { HashMap() }
     }
 
-    fun setMatchGroupSelection(
+    fun setExpandAll(
         sportPlatform: SportPlatform,
         sortType: SortType,
         matchGroup: MatchGroup,
@@ -665,8 +687,8 @@ class SportViewModel @Inject constructor(
         z: Boolean
     ) {
         initMatchGroupFlag(sportPlatform, sportType, matchGroup)
-        matchGroupExpandedMap[sportPlatform]?.get(sportType)?.set(matchGroup, z)
-        setCachedSelection(
+        expandStateMap[sportPlatform]?.get(sportType)?.set(matchGroup, z)
+        setFoldState(
             sportPlatform,
             sortType,
             matchGroup,
@@ -676,7 +698,7 @@ class SportViewModel @Inject constructor(
         )
     }
 
-    fun setCachedSelection(
+    fun setFoldState(
         sportPlatform: SportPlatform,
         sortType: SortType,
         matchGroup: MatchGroup,
@@ -684,7 +706,7 @@ class SportViewModel @Inject constructor(
         leagueDateFilter: String,
         selected: Boolean
     ) {
-        initSortCache(sportPlatform, sortType, sportType, matchGroup, leagueDateFilter)
+        setQueryCondition(sportPlatform, sortType, sportType, matchGroup, leagueDateFilter)
         sortedEventCache[sportPlatform]?.get(sortType)?.get(sportType)
             ?.get(leagueDateFilter.takeIf { it.isNotEmpty() } ?: matchGroup.name)?.let { map ->
                 val keys = map.keys.toList()
@@ -694,17 +716,17 @@ class SportViewModel @Inject constructor(
             }
     }
 
-    fun toggleMatchGroup(
+    fun isAllExpanded(
         sportPlatform: SportPlatform, matchGroup: MatchGroup, sportType: SportType
     ): Boolean {
         initMatchGroupFlag(sportPlatform, sportType, matchGroup)
         val current =
-            matchGroupExpandedMap[sportPlatform]?.get(sportType)?.get(matchGroup) != false
-        matchGroupExpandedMap[sportPlatform]?.get(sportType)?.set(matchGroup, !current)
+            expandStateMap[sportPlatform]?.get(sportType)?.get(matchGroup) != false
+        expandStateMap[sportPlatform]?.get(sportType)?.set(matchGroup, !current)
         return !current
     }
 
-    fun resetPage(
+    fun resetPages(
         sportPlatform: SportPlatform,
         sportType: SportType,
         date: String,
@@ -725,7 +747,7 @@ class SportViewModel @Inject constructor(
 
     override fun onCleared() {
         super.onCleared()
-        cancelAllJobs()
+        stopTimer()
         signalrSportsSupportUtil.disconnect()
     }
 
@@ -736,13 +758,13 @@ class SportViewModel @Inject constructor(
         val currentFragment = activity.currentFragment
         if (currentFragment is SportFragment) {
             reportSportsSupport()
-            val sportType = currentFragment.getSportType2()
+            val sportType = currentFragment.sportType
             // Only cancelled jobs are restarted. A job that was never started is null, so it fails
             // the isCancelled check and is not started here. A job that finished normally is not
             // cancelled, so it is not restarted either.
-            if (leagueEventsJob?.isCancelled == true) reloadEvents()
-            if (oddsRefreshJob?.isCancelled == true) startOddsRefreshJob()
-            if (sportRefreshJob?.isCancelled == true) startSportRefreshJob(sportType)
+            if (leagueEventsJob?.isCancelled == true) refreshSportData()
+            if (oddsRefreshJob?.isCancelled == true) startPolling()
+            if (sportRefreshJob?.isCancelled == true) setCurrentSportType(sportType)
             if (liveRefreshJob?.isCancelled == true) startLiveRefreshJob()
         }
     }
@@ -751,11 +773,11 @@ class SportViewModel @Inject constructor(
         super.onPause(owner)
         // Pausing stops all owned jobs. Because the pollers run in GlobalScope, this is what keeps
         // them from running in the background.
-        cancelAllJobs()
+        stopTimer()
         stopSportsSupport()
     }
 
-    fun cancelAllJobs() {
+    fun stopTimer() {
         leagueEventsJob?.cancel()
         leagueLogoJob?.cancel()
         leagueGroupJob?.cancel()
@@ -777,7 +799,7 @@ class SportViewModel @Inject constructor(
 
     fun reportSportsSupport() {
         // The flag blocks repeat subscriptions until stopSportsSupport resets it. Unlike
-        // startSportsSupport, this path does not check isSportsSupportEnabled.
+        // resumeUpdates, this path does not check isSportsSupportEnabled.
         if (!sportsSupportSent) {
             val sportId = fragment.sportType.sportId
             signalrSportsSupportUtil.subscribeSupportInfo(
@@ -787,7 +809,7 @@ class SportViewModel @Inject constructor(
         }
     }
 
-    fun startSportsSupport() {
+    fun resumeUpdates() {
         if (!this.isSportsSupportEnabled()) {
             signalrSportsSupportUtil.unsubscribeAndReset()
         } else {
@@ -897,13 +919,13 @@ class SportViewModel @Inject constructor(
         }
     }
 
-    fun startOddsRefreshJob() {
+    fun startPolling() {
         oddsRefreshJob?.cancel()
         oddsRefreshJob =
             GlobalScope.launch { MaintainPollingJob(intervalSeconds = 180, viewModel = this@SportViewModel) }
     }
 
-    fun startSportRefreshJob(sportType: SportType) {
+    fun setCurrentSportType(sportType: SportType) {
         sportRefreshJob?.cancel()
         sportRefreshJob =
             GlobalScope.launch { allSportCountPollingJob(delayMsCount = 0L, intervalSec = 60, sportViewModel = this@SportViewModel, sportType = sportType) }
@@ -926,7 +948,7 @@ class SportViewModel @Inject constructor(
                         allSports2[sportType] = todayAndLiveRemoveLive
                     }
                     deriveTodaySportCounts(allSports)
-                    _sportCountsLiveData.postValue(allSports)
+                    sportTypeCounts.postValue(allSports)
                     val allSportCount = allSports.mapValues { (_, sportCounts) ->
                         sportCounts.values.sum()
                     }
@@ -948,12 +970,12 @@ class SportViewModel @Inject constructor(
                     }
 
 
-                    _matchGroupCountsLiveData.postValue(matchGroupCount)
+                    matchGroupCounts.postValue(matchGroupCount)
                 }
             }
     }
 
-    fun formatTimeRange(startTime: Int?, endTime: Int?): String {
+    fun formatMaintenanceTime(startTime: Int?, endTime: Int?): String {
         if (startTime == null || endTime == null) return ""
         // The inputs are epoch seconds. Multiplying as a Long avoids Int overflow, for example
         // 1700000000 * 1000L.
@@ -965,7 +987,7 @@ class SportViewModel @Inject constructor(
         return "${dateFormat.format(date1)}-${dateFormat.format(date2)}"
     }
 
-    fun formatMaintainTime(maintainTime: String): String {
+    fun formatMaintenanceText(maintainTime: String): String {
         if (maintainTime.isEmpty()) return ""
         // The string is expected to be two equal-length "yyyy-MM-dd HH:mm" stamps joined by a
         // single separator character. For a 33-character input, the first 16 characters are one
@@ -1033,7 +1055,7 @@ class SportViewModel @Inject constructor(
         fbMarketLineJob?.cancel()
     }
 
-    fun updateFbMarketLine(
+    fun loadChampionOdds(
         sportPlatform: SportPlatform,
         sportType: SportType,
         data: SportViewModel2.ChampionEventsResult
@@ -1048,7 +1070,7 @@ class SportViewModel @Inject constructor(
                             if (event.originalEvent is FbEvent) {
                                 (event.originalEvent as FbEvent).marketLines = getFBMatchMarketLine(event.id)
                                 eventCache[sportPlatform]?.put(sportType, ArrayList(data.events))
-                                updatedEventsLiveData.postValue(Triple(data, sportPlatform, sportType))
+                                championUpdate.postValue(Triple(data, sportPlatform, sportType))
                             }
                         }
                     }
@@ -1075,16 +1097,16 @@ class SportViewModel @Inject constructor(
     private var isRefresh = true
 
     /** 无缓存时显示加载状态 */
-    val loadingLiveData = MutableLiveData<Boolean>()
+    val isLoading = MutableLiveData<Boolean>()
 
     /** 缓存为空且请求失败时显示错误状态 */
     val errorLiveData = MutableLiveData<Boolean>()
 
     /** 赛事联赛分组列表 */
-    val eventsListLiveData = MutableLiveData<Pair<Boolean, List<LeagueGroup>>>()
+    val leagueGroups = MutableLiveData<Pair<Boolean, List<LeagueGroup>>>()
 
     /** 支持信息更新完成 */
-    val supportInfoLiveData = MutableLiveData<Boolean>()
+    val eventsUpdated = MutableLiveData<Boolean>()
 
     /** 轮询任务 */
     private var pollingJob: Job? = null
@@ -1110,7 +1132,7 @@ class SportViewModel @Inject constructor(
         // status was ERROR.
         val cacheList = SportCacheManager.getSportDateEvents(platform, sportType, matchGroup, filterKey)
         if (cacheList == null) {
-            loadingLiveData.postValue(true)
+            isLoading.postValue(true)
             loadEventsList(platform, sportType, matchGroup)
         } else if (cacheList.size == 0 && status == Resource.Status.ERROR) {
             errorLiveData.postValue(true)
@@ -1143,7 +1165,7 @@ class SportViewModel @Inject constructor(
             SportCacheManager.leagueGroups = leagueGroups.filter { it.events.isNotEmpty() }
             // The published list is read back from the cache manager rather than the local list,
             // so it reflects whatever setLeagueGroups stored.
-            eventsListLiveData.postValue(Pair(isRefresh, SportCacheManager.leagueGroups))
+            this@SportViewModel.leagueGroups.postValue(Pair(isRefresh, SportCacheManager.leagueGroups))
             // Fresh data is requested even after cached data is shown, so the cache only fills the
             // screen until the network result arrives.
             loadEventsList(platform, sportType, matchGroup)
@@ -1155,7 +1177,7 @@ class SportViewModel @Inject constructor(
      * is already running it brings the fresh list itself, so it is only started when it is not.
      */
     private fun loadEventsList(platform: SportPlatform, sportType: SportType, matchGroup: MatchGroup) {
-        if (leagueEventsJob?.isActive != true) reloadEvents()
+        if (leagueEventsJob?.isActive != true) refreshSportData()
     }
 
     /**
@@ -1180,7 +1202,7 @@ class SportViewModel @Inject constructor(
                     }
                     // Posted only on SUCCESS with non-null data; failures and null data leave
                     // observers unnotified.
-                    supportInfoLiveData.postValue(true)
+                    eventsUpdated.postValue(true)
                 }
             }
 
@@ -1210,7 +1232,7 @@ class SportViewModel @Inject constructor(
                     }
                     // Posted only on SUCCESS with non-null data; failures and null data leave
                     // observers unnotified.
-                    supportInfoLiveData.postValue(true)
+                    eventsUpdated.postValue(true)
                 }
             }
 
