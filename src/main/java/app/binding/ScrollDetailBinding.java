@@ -45,7 +45,7 @@ public final class ScrollDetailBinding implements ViewBinding {
   public final ConstraintLayout bottomLayout;
 
   @NonNull
-  public final View includedItem;
+  public final HeaderBinding includedItem;
 
   @NonNull
   public final ImageView firstIcon;
@@ -101,7 +101,7 @@ public final class ScrollDetailBinding implements ViewBinding {
   @NonNull
   public final ImageView ivAwayTeamLogo;
 
-  private ScrollDetailBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout rootLayout, @NonNull ConstraintLayout headerLayout, @NonNull ConstraintLayout bodyLayout, @NonNull ConstraintLayout footerLayout, @NonNull ConstraintLayout sideLayout, @NonNull ConstraintLayout leftLayout, @NonNull ConstraintLayout rightLayout, @NonNull ConstraintLayout bottomLayout, @NonNull View includedItem, @NonNull ImageView firstIcon, @NonNull ImageView secondIcon, @NonNull ImageView thirdIcon, @NonNull ImageView fourthIcon, @NonNull NestedScrollView scrollView, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull View dividerOne, @NonNull View dividerTwo, @NonNull View dividerThree, @NonNull View viewHomeTeamLine, @NonNull LinearLayout clHomeTeamContent, @NonNull View viewAwayTeamLine, @NonNull LinearLayout clAwayTeamContent, @NonNull LinearLayout emptyConstraintLayout, @NonNull LinearLayout slContent, @NonNull ImageView ivHomeTeamLogo, @NonNull ImageView ivAwayTeamLogo) {
+  private ScrollDetailBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout rootLayout, @NonNull ConstraintLayout headerLayout, @NonNull ConstraintLayout bodyLayout, @NonNull ConstraintLayout footerLayout, @NonNull ConstraintLayout sideLayout, @NonNull ConstraintLayout leftLayout, @NonNull ConstraintLayout rightLayout, @NonNull ConstraintLayout bottomLayout, @NonNull HeaderBinding includedItem, @NonNull ImageView firstIcon, @NonNull ImageView secondIcon, @NonNull ImageView thirdIcon, @NonNull ImageView fourthIcon, @NonNull NestedScrollView scrollView, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull View dividerOne, @NonNull View dividerTwo, @NonNull View dividerThree, @NonNull View viewHomeTeamLine, @NonNull LinearLayout clHomeTeamContent, @NonNull View viewAwayTeamLine, @NonNull LinearLayout clAwayTeamContent, @NonNull LinearLayout emptyConstraintLayout, @NonNull LinearLayout slContent, @NonNull ImageView ivHomeTeamLogo, @NonNull ImageView ivAwayTeamLogo) {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
     this.headerLayout = headerLayout;
@@ -198,10 +198,11 @@ public final class ScrollDetailBinding implements ViewBinding {
         break missingId;
       }
       id = com.yh.dbj.R.id.includedItem;
-      View includedItem = ViewBindings.findChildViewById(rootView, id);
-      if (includedItem == null) {
+      View includedItemView = ViewBindings.findChildViewById(rootView, id);
+      if (includedItemView == null) {
         break missingId;
       }
+      HeaderBinding includedItem = HeaderBinding.bind(includedItemView);
       id = com.yh.dbj.R.id.firstIcon;
       ImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
       if (firstIcon == null) {

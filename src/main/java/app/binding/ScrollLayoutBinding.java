@@ -28,7 +28,7 @@ public final class ScrollLayoutBinding implements ViewBinding {
   public final DetailCardBinding2 footerBinding;
 
   @NonNull
-  public final View headerBinding;
+  public final HeaderBinding headerBinding;
 
   @NonNull
   public final View middleSpacer;
@@ -54,7 +54,7 @@ public final class ScrollLayoutBinding implements ViewBinding {
   @NonNull
   public final View emptyView;
 
-  private ScrollLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull MatchDataAnalysisBinding actionBinding, @NonNull View bottomSpacer, @NonNull DetailCardBinding2 footerBinding, @NonNull View headerBinding, @NonNull View middleSpacer, @NonNull NestedScrollView scrollView, @NonNull View sectionBinding, @NonNull View topSpacer, @NonNull ToolbarBinding toolbarBinding, @NonNull ConstraintLayout contentLayout, @NonNull LinearLayout emptyConstraintLayout, @NonNull View emptyView) {
+  private ScrollLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull MatchDataAnalysisBinding actionBinding, @NonNull View bottomSpacer, @NonNull DetailCardBinding2 footerBinding, @NonNull HeaderBinding headerBinding, @NonNull View middleSpacer, @NonNull NestedScrollView scrollView, @NonNull View sectionBinding, @NonNull View topSpacer, @NonNull ToolbarBinding toolbarBinding, @NonNull ConstraintLayout contentLayout, @NonNull LinearLayout emptyConstraintLayout, @NonNull View emptyView) {
     this.rootView = rootView;
     this.actionBinding = actionBinding;
     this.bottomSpacer = bottomSpacer;
@@ -113,10 +113,11 @@ public final class ScrollLayoutBinding implements ViewBinding {
       }
       DetailCardBinding2 footerBinding = DetailCardBinding2.bind(footerBindingView);
       id = com.yh.dbj.R.id.headerBinding;
-      View headerBinding = ViewBindings.findChildViewById(rootView, id);
-      if (headerBinding == null) {
+      View headerBindingView = ViewBindings.findChildViewById(rootView, id);
+      if (headerBindingView == null) {
         break missingId;
       }
+      HeaderBinding headerBinding = HeaderBinding.bind(headerBindingView);
       id = com.yh.dbj.R.id.middleSpacer;
       View middleSpacer = ViewBindings.findChildViewById(rootView, id);
       if (middleSpacer == null) {
