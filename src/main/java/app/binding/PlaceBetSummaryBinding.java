@@ -210,13 +210,13 @@ public final class PlaceBetSummaryBinding implements ViewBinding {
   public final TextView quotaTextView;
 
   @NonNull
-  public final View titleView;
+  public final TextView titleView;
 
   @NonNull
-  public final View valueView;
+  public final TextView valueView;
 
   @NonNull
-  public final View subtitleView;
+  public final TextView subtitleView;
 
   @NonNull
   public final View dividerBottom;
@@ -227,7 +227,7 @@ public final class PlaceBetSummaryBinding implements ViewBinding {
   @NonNull
   public final LinearLayout detailPanel;
 
-  private PlaceBetSummaryBinding(@NonNull ConstraintLayout rootView, @NonNull EditText etCountEdit, @NonNull ConstraintLayout layoutSumRow, @NonNull TextView countLabel, @NonNull TextView countValue, @NonNull TextView remarkView, @NonNull View lineCount, @NonNull ConstraintLayout layoutCounts, @NonNull View lineTop, @NonNull View lineBottom, @NonNull View lineAgreement, @NonNull TextView countNumbers, @NonNull TextView moneyNumbers, @NonNull TextView typeNumbers, @NonNull FrameLayout layoutFadeLabel, @NonNull TextView titleCount, @NonNull TextView titleOdds, @NonNull TextView titleTeam, @NonNull TextView titleTime, @NonNull TextView titleSum, @NonNull TextView titleHint, @NonNull TextView betType, @NonNull TextView tvBetCount, @NonNull TextView tvBetValue, @NonNull TextView tvBetNumber, @NonNull TextView tvBetTeam, @NonNull TextView tvBetTime, @NonNull ConstraintLayout layoutBetInfo, @NonNull ConstraintLayout layoutOdds, @NonNull View lineRow6, @NonNull View lineRow3, @NonNull View lineRow4, @NonNull View lineRow5, @NonNull View lineRow7, @NonNull View lineRow8, @NonNull View lineRow9, @NonNull ConstraintLayout conversionWeChat, @NonNull TextView skipNext, @NonNull View line2, @NonNull ConstraintLayout conversion, @NonNull TextView tvConversion, @NonNull View lineConversion, @NonNull LinearLayout container, @NonNull EditText betAmountEditText, @NonNull TextView scoreText, @NonNull TextView footerText, @NonNull TextView totalText, @NonNull TextView statusText, @NonNull TextView oddsText, @NonNull TextView priceText, @NonNull TextView countText, @NonNull TextView amountText, @NonNull TextView nameText, @NonNull TextView confirmText, @NonNull TextView hintText, @NonNull LinearLayout touchLayout, @NonNull LinearLayout frame, @NonNull LinearLayout panel, @NonNull View labelLeft, @NonNull View labelCenter, @NonNull View labelRight, @NonNull TextView timeText, @NonNull TextView signTextView, @NonNull TextView quotaTextView, @NonNull View titleView, @NonNull View valueView, @NonNull View subtitleView, @NonNull View dividerBottom, @NonNull LinearLayout keyboardLayout, @NonNull LinearLayout detailPanel) {
+  private PlaceBetSummaryBinding(@NonNull ConstraintLayout rootView, @NonNull EditText etCountEdit, @NonNull ConstraintLayout layoutSumRow, @NonNull TextView countLabel, @NonNull TextView countValue, @NonNull TextView remarkView, @NonNull View lineCount, @NonNull ConstraintLayout layoutCounts, @NonNull View lineTop, @NonNull View lineBottom, @NonNull View lineAgreement, @NonNull TextView countNumbers, @NonNull TextView moneyNumbers, @NonNull TextView typeNumbers, @NonNull FrameLayout layoutFadeLabel, @NonNull TextView titleCount, @NonNull TextView titleOdds, @NonNull TextView titleTeam, @NonNull TextView titleTime, @NonNull TextView titleSum, @NonNull TextView titleHint, @NonNull TextView betType, @NonNull TextView tvBetCount, @NonNull TextView tvBetValue, @NonNull TextView tvBetNumber, @NonNull TextView tvBetTeam, @NonNull TextView tvBetTime, @NonNull ConstraintLayout layoutBetInfo, @NonNull ConstraintLayout layoutOdds, @NonNull View lineRow6, @NonNull View lineRow3, @NonNull View lineRow4, @NonNull View lineRow5, @NonNull View lineRow7, @NonNull View lineRow8, @NonNull View lineRow9, @NonNull ConstraintLayout conversionWeChat, @NonNull TextView skipNext, @NonNull View line2, @NonNull ConstraintLayout conversion, @NonNull TextView tvConversion, @NonNull View lineConversion, @NonNull LinearLayout container, @NonNull EditText betAmountEditText, @NonNull TextView scoreText, @NonNull TextView footerText, @NonNull TextView totalText, @NonNull TextView statusText, @NonNull TextView oddsText, @NonNull TextView priceText, @NonNull TextView countText, @NonNull TextView amountText, @NonNull TextView nameText, @NonNull TextView confirmText, @NonNull TextView hintText, @NonNull LinearLayout touchLayout, @NonNull LinearLayout frame, @NonNull LinearLayout panel, @NonNull View labelLeft, @NonNull View labelCenter, @NonNull View labelRight, @NonNull TextView timeText, @NonNull TextView signTextView, @NonNull TextView quotaTextView, @NonNull TextView titleView, @NonNull TextView valueView, @NonNull TextView subtitleView, @NonNull View dividerBottom, @NonNull LinearLayout keyboardLayout, @NonNull LinearLayout detailPanel) {
     this.rootView = rootView;
     this.etCountEdit = etCountEdit;
     this.layoutSumRow = layoutSumRow;
@@ -641,17 +641,17 @@ public final class PlaceBetSummaryBinding implements ViewBinding {
         break missingId;
       }
       id = com.yh.dbj.R.id.titleView;
-      View titleView = ViewBindings.findChildViewById(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
       id = com.yh.dbj.R.id.valueView;
-      View valueView = ViewBindings.findChildViewById(rootView, id);
+      TextView valueView = ViewBindings.findChildViewById(rootView, id);
       if (valueView == null) {
         break missingId;
       }
       id = com.yh.dbj.R.id.subtitleView;
-      View subtitleView = ViewBindings.findChildViewById(rootView, id);
+      TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }

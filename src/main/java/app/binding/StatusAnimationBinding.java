@@ -75,12 +75,12 @@ public final class StatusAnimationBinding implements ViewBinding {
   public final ImageView logoImage;
 
   @NonNull
-  public final View loadingAnimation;
+  public final LottieAnimationView loadingAnimation;
 
   @NonNull
   public final TextView oddsChangeTextView;
 
-  private StatusAnimationBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView statusTextView1, @NonNull TextView statusTextView2, @NonNull ImageView statusImageView1, @NonNull View statusPlainView, @NonNull ConstraintLayout statusConstraintLayout, @NonNull ImageView statusImageView2, @NonNull LottieAnimationView statusAnimation, @NonNull AppCompatTextView statusTextView3, @NonNull AppCompatTextView statusTextView4, @NonNull AppCompatTextView statusTextView5, @NonNull TextView commonTextView, @NonNull TextView firstText, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView thirdText, @NonNull TextView footerText, @NonNull ImageView leagueLogoImageView, @NonNull ImageView logoImage, @NonNull View loadingAnimation, @NonNull TextView oddsChangeTextView) {
+  private StatusAnimationBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView statusTextView1, @NonNull TextView statusTextView2, @NonNull ImageView statusImageView1, @NonNull View statusPlainView, @NonNull ConstraintLayout statusConstraintLayout, @NonNull ImageView statusImageView2, @NonNull LottieAnimationView statusAnimation, @NonNull AppCompatTextView statusTextView3, @NonNull AppCompatTextView statusTextView4, @NonNull AppCompatTextView statusTextView5, @NonNull TextView commonTextView, @NonNull TextView firstText, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView thirdText, @NonNull TextView footerText, @NonNull ImageView leagueLogoImageView, @NonNull ImageView logoImage, @NonNull LottieAnimationView loadingAnimation, @NonNull TextView oddsChangeTextView) {
     this.rootView = rootView;
     this.statusTextView1 = statusTextView1;
     this.statusTextView2 = statusTextView2;
@@ -220,7 +220,7 @@ public final class StatusAnimationBinding implements ViewBinding {
         break missingId;
       }
       id = com.yh.dbj.R.id.loadingAnimation;
-      View loadingAnimation = ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView loadingAnimation = ViewBindings.findChildViewById(rootView, id);
       if (loadingAnimation == null) {
         break missingId;
       }

@@ -50,18 +50,18 @@ public final class TabItemBinding implements ViewBinding {
   public final ImageView badgeIcon;
 
   @NonNull
-  public final View titleView;
+  public final TextView titleView;
 
   @NonNull
-  public final View countView;
+  public final TextView countView;
 
   @NonNull
-  public final View subtitleView;
+  public final TextView subtitleView;
 
   @NonNull
   public final View divider;
 
-  private TabItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView firstText, @NonNull TextView secondText, @NonNull View dividerView, @NonNull ImageView firstImage, @NonNull FontChangeTabTextView tabText, @NonNull ImageView secondImage, @NonNull TextView thirdText, @NonNull ImageView iconView, @NonNull TextView tabLabel, @NonNull ImageView badgeIcon, @NonNull View titleView, @NonNull View countView, @NonNull View subtitleView, @NonNull View divider) {
+  private TabItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView firstText, @NonNull TextView secondText, @NonNull View dividerView, @NonNull ImageView firstImage, @NonNull FontChangeTabTextView tabText, @NonNull ImageView secondImage, @NonNull TextView thirdText, @NonNull ImageView iconView, @NonNull TextView tabLabel, @NonNull ImageView badgeIcon, @NonNull TextView titleView, @NonNull TextView countView, @NonNull TextView subtitleView, @NonNull View divider) {
     this.rootView = rootView;
     this.firstText = firstText;
     this.secondText = secondText;
@@ -155,17 +155,17 @@ public final class TabItemBinding implements ViewBinding {
         break missingId;
       }
       id = com.yh.dbj.R.id.titleView;
-      View titleView = ViewBindings.findChildViewById(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
       id = com.yh.dbj.R.id.countView;
-      View countView = ViewBindings.findChildViewById(rootView, id);
+      TextView countView = ViewBindings.findChildViewById(rootView, id);
       if (countView == null) {
         break missingId;
       }
       id = com.yh.dbj.R.id.subtitleView;
-      View subtitleView = ViewBindings.findChildViewById(rootView, id);
+      TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }

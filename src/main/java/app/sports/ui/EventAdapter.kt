@@ -165,10 +165,10 @@ class EventAdapter(
             val awayRedCard = footballScore?.away?.redCard ?: 0
 
             return GameLiveResultData(
-                homeHalfTeamScore = homeHalfTeamScore,
-                awayHalfTeamScore = awayHalfTeamScore,
-                homeCounterAttack = homeCounterAttack,
-                awayCounterAttack = awayCounterAttack,
+                homeHalfScore = homeHalfTeamScore,
+                awayHalfScore = awayHalfTeamScore,
+                homeCornerBall = homeCounterAttack,
+                awayCornerBall = awayCounterAttack,
                 homeYellowCard = homeYellowCard,
                 awayYellowCard = awayYellowCard,
                 homeRedCard = homeRedCard,
@@ -197,11 +197,11 @@ class EventAdapter(
         fun bindTeamLogos(event: Event) {
             val homeLogoUrl = SportCacheManager.getTeamLogo(
                 sportPlatform = sportPlatform,
-                teamId = event.getHomeTeamId()
+                teamId = event.homeTeamId
             )
             val awayLogoUrl = SportCacheManager.getTeamLogo(
                 sportPlatform = sportPlatform,
-                teamId = event.getAwayTeamId()
+                teamId = event.awayTeamId
             )
 
             ImageLoader.loadLogo(binding.homeTeamImageView, homeLogoUrl)

@@ -156,7 +156,7 @@ class BetComboInfoListAdapter(
                         eventOddsInfo, eventOddsInfo.betSelectionInfo, { " | " }
                     )
 
-                betTypeName + getSelectionText(eventOddsInfo)
+                betTypeName + eventOddsInfo.getSelectionText()
             }
         }
 
@@ -211,7 +211,7 @@ class BetComboInfoListAdapter(
             binding.subtitleText.text = data.event.league.name
 
             if (data.event.matchGroup == MatchGroup.CHAMPION) {
-                binding.firstText.setText(getSelectionDesc(data))
+                binding.firstText.setText(data.getSelectionDesc())
             } else {
                 binding.firstText.setText(
                     sportViewModel.getComboInfoMatchName(data.event) + getTeamScore(data.event)

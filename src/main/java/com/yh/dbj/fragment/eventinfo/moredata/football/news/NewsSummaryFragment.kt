@@ -20,9 +20,9 @@ class NewsSummaryFragment : BaseFragment<NewsSummaryBinding>(BindingInflater) {
      * Adapters live with the fragment, not the view, so items set before onViewCreated are kept
      * and attached when the lists are built.
      */
-    private val goodAdapter = NewsAdapter(NewsTheme.GOOD)
-    private val harmfulAdapter = NewsAdapter(NewsTheme.HARMFUL)
-    private val neutralAdapter = NewsAdapter(NewsTheme.NEUTRAL)
+    private val goodAdapter = NewsAdapter()
+    private val harmfulAdapter = NewsAdapter()
+    private val neutralAdapter = NewsAdapter()
 
     companion object {
         internal object BindingInflater : (LayoutInflater, ViewGroup?) -> NewsSummaryBinding {
@@ -84,8 +84,8 @@ class NewsSummaryFragment : BaseFragment<NewsSummaryBinding>(BindingInflater) {
         // A null data leaves the good and harmful lists and counts unchanged; only non-null input
         // replaces them.
         data?.let {
-            goodAdapter.setItems(it.goodIntelligences)
-            harmfulAdapter.setItems(it.harmfulIntelligences)
+            goodAdapter.updateItems(it.goodIntelligences)
+            harmfulAdapter.updateItems(it.harmfulIntelligences)
             // Counts are cached so onViewCreated can show them if data arrives before the view
             // exists.
             goodCount = it.goodIntelligences.size
@@ -95,7 +95,7 @@ class NewsSummaryFragment : BaseFragment<NewsSummaryBinding>(BindingInflater) {
         // Neutral items come separately from data, so either list can be updated without touching
         // the other.
         neutralData?.let {
-            neutralAdapter.setItems(it)
+            neutralAdapter.updateItems(it)
             neutralCount = it.size
         }
     }
