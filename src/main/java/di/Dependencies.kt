@@ -1,16 +1,16 @@
 package di
 
-import app.assets.AssetTableLoader
+import mapping.MapSource
 
 /**
- * The shared tables that screens install before they build their views (the match-result page
- * installs the city table). [current] is what is installed now; [Set.attach] gives a copy with
- * one more table.
+ * The word tables that the pinyin conversion consults (the match-result page installs the city
+ * table before it sorts leagues by their initials). [current] is what is installed now;
+ * [Set.attach] gives a copy with one more table.
  */
 object Dependencies {
 
-    class Set internal constructor(val tables: List<AssetTableLoader>) {
-        fun attach(table: AssetTableLoader): Set =
+    class Set internal constructor(val tables: List<MapSource>) {
+        fun attach(table: MapSource): Set =
             if (table in tables) this else Set(tables + table)
     }
 

@@ -37,7 +37,7 @@ class ChampionDetailListAdapter(
     private val sportViewModel: SportViewModel2,
     private val sportPlatform: SportPlatform
 ) : ListAdapter<EventOddsInfo, ChampionDetailListAdapter.ChampionDetailViewHolder>(
-    ChampionDetailDiffCallback(context)
+    EventOddsDiffCallback(context)
 ) {
     companion object {
         private const val SPAN_COUNT = 8

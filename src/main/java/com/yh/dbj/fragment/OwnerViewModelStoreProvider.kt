@@ -1,9 +1,10 @@
 package com.yh.dbj.fragment
 
 import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 
 class OwnerViewModelStoreProvider(
-    private val owner: Lazy<*>,
+    private val owner: Lazy<ViewModelStoreOwner>,
 ) : Function0<ViewModelStore> {
     /**
      * Reading the store forces the lazy owner when it is first used.

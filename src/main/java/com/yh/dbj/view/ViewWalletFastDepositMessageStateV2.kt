@@ -67,9 +67,9 @@ class ViewWalletFastDepositMessageStateV2(context: Context, attrs: AttributeSet?
         val minutes = ((time % (60 * 60)) / 60).toInt()
         val seconds = (time % 60).toInt()
 
-        val expiredTimeStr = (formatTwoDigits(hours)
-                + ":" + formatTwoDigits(minutes)
-                + ":" + formatTwoDigits(seconds))
+        val expiredTimeStr = (hours.formatTwoDigits()
+                + ":" + minutes.formatTwoDigits()
+                + ":" + seconds.formatTwoDigits())
         binding.textThree.text = expiredTimeStr
     }
 
@@ -183,10 +183,10 @@ class ViewWalletFastDepositMessageStateV2(context: Context, attrs: AttributeSet?
 
     fun setDetail(item: UniversalUnpaid) {
         val amountString = ToastHelper.formatMoneyOptionalDecimals(item.amount)
-        binding.bankInfoOne.text = buildAmountText(amountString)
-        binding.bankInfoTwo.text = item.number
-        binding.bankInfoFour.text = item.payTypeName
-        binding.bankInfoThree.text = item.payTime
+        binding.bankInfoOne.setText(buildAmountText(amountString))
+        binding.bankInfoTwo.setText(item.number)
+        binding.bankInfoFour.setText(item.payTypeName)
+        binding.bankInfoThree.setText(item.payTime)
         // Runs after the fields are filled. It may start the countdown.
         setState(item)
     }
