@@ -134,7 +134,7 @@ public final class GameInfoBinding implements ViewBinding {
   public final TextView awayTeamNameText;
 
   @NonNull
-  public final View gameNotStartOrEnd;
+  public final ConstraintLayout gameNotStartOrEnd;
 
   @NonNull
   public final TextView gameNotStartOrEndTextView;
@@ -157,7 +157,7 @@ public final class GameInfoBinding implements ViewBinding {
   @NonNull
   public final TextView liveLabel;
 
-  private GameInfoBinding(@NonNull ConstraintLayout rootView, @NonNull Group cornerGroup, @NonNull Group halfScoreGroup, @NonNull TextView homeScoreTextView, @NonNull TextView awayScoreTextView, @NonNull TextView notStartedText, @NonNull TextView periodTimeText, @NonNull TextView periodText, @NonNull Group soccerGroup, @NonNull Group extraScoreGroup, @NonNull Group setScoreGroup, @NonNull TextView scoreSeparator, @NonNull MotionLayout motionLayout, @NonNull ImageView btnAnimationImg, @NonNull TextView btnAnimationTxt, @NonNull Group tennisExtraGroup, @NonNull ImageView statsIcon, @NonNull TextView cornerText, @NonNull LinearLayout btnOrder, @NonNull ImageView btnOrderImg, @NonNull TextView btnOrderTxt, @NonNull TextView homeYellowCardTextView, @NonNull TextView homeRedCardTextView, @NonNull TextView awayRedCardTextView, @NonNull TextView awayYellowCardTextView, @NonNull TextView halfScoreText, @NonNull View cornerHalfDivider, @NonNull LottieAnimationView liveLottieAnimationView, @NonNull View liveBackground, @NonNull ImageView liveStatusIcon, @NonNull ImageView imageViewLiveHost, @NonNull TextView btnVideoTxt, @NonNull ImageView videoIcon, @NonNull Group videoEntryGroup, @NonNull ImageView homeTeamImageView, @NonNull ImageView awayTeamImageView, @NonNull TextView homeTeamNameText, @NonNull TextView awayTeamNameText, @NonNull View gameNotStartOrEnd, @NonNull TextView gameNotStartOrEndTextView, @NonNull LinearLayout tennisSetRow, @NonNull TextView setScoreText, @NonNull TextView setScoreSubText, @NonNull TextView shareInningsTextView, @NonNull LinearLayout btnVideo, @NonNull TextView liveLabel) {
+  private GameInfoBinding(@NonNull ConstraintLayout rootView, @NonNull Group cornerGroup, @NonNull Group halfScoreGroup, @NonNull TextView homeScoreTextView, @NonNull TextView awayScoreTextView, @NonNull TextView notStartedText, @NonNull TextView periodTimeText, @NonNull TextView periodText, @NonNull Group soccerGroup, @NonNull Group extraScoreGroup, @NonNull Group setScoreGroup, @NonNull TextView scoreSeparator, @NonNull MotionLayout motionLayout, @NonNull ImageView btnAnimationImg, @NonNull TextView btnAnimationTxt, @NonNull Group tennisExtraGroup, @NonNull ImageView statsIcon, @NonNull TextView cornerText, @NonNull LinearLayout btnOrder, @NonNull ImageView btnOrderImg, @NonNull TextView btnOrderTxt, @NonNull TextView homeYellowCardTextView, @NonNull TextView homeRedCardTextView, @NonNull TextView awayRedCardTextView, @NonNull TextView awayYellowCardTextView, @NonNull TextView halfScoreText, @NonNull View cornerHalfDivider, @NonNull LottieAnimationView liveLottieAnimationView, @NonNull View liveBackground, @NonNull ImageView liveStatusIcon, @NonNull ImageView imageViewLiveHost, @NonNull TextView btnVideoTxt, @NonNull ImageView videoIcon, @NonNull Group videoEntryGroup, @NonNull ImageView homeTeamImageView, @NonNull ImageView awayTeamImageView, @NonNull TextView homeTeamNameText, @NonNull TextView awayTeamNameText, @NonNull ConstraintLayout gameNotStartOrEnd, @NonNull TextView gameNotStartOrEndTextView, @NonNull LinearLayout tennisSetRow, @NonNull TextView setScoreText, @NonNull TextView setScoreSubText, @NonNull TextView shareInningsTextView, @NonNull LinearLayout btnVideo, @NonNull TextView liveLabel) {
     this.rootView = rootView;
     this.cornerGroup = cornerGroup;
     this.halfScoreGroup = halfScoreGroup;
@@ -417,7 +417,7 @@ public final class GameInfoBinding implements ViewBinding {
         break missingId;
       }
       id = com.yh.dbj.R.id.gameNotStartOrEnd;
-      View gameNotStartOrEnd = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout gameNotStartOrEnd = ViewBindings.findChildViewById(rootView, id);
       if (gameNotStartOrEnd == null) {
         break missingId;
       }

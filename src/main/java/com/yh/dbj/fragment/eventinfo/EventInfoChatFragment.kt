@@ -316,7 +316,7 @@ open class EventInfoChatFragment<T : ViewBinding>(
      */
     fun isPmeSportOnPanda(event: Event, currentSportPlatform: SportPlatform): Boolean {
         return when (currentSportPlatform) {
-            SportPlatform.PANDA -> event.isPMESport()
+            SportPlatform.PANDA -> event.isPMESport
             else -> false
         }
     }
@@ -372,7 +372,7 @@ open class EventInfoChatFragment<T : ViewBinding>(
                     gameLiveResultData.homeHalfScore!!,
                     gameLiveResultData.awayHalfScore!!
                 )
-            showHalfScore(event.isShowHalfScore(), halfScoreData, gameInfo)
+            showHalfScore(event.isShowHalfScore, halfScoreData, gameInfo)
         }
 
         // 角球比分
@@ -383,7 +383,7 @@ open class EventInfoChatFragment<T : ViewBinding>(
                         gameLiveResultData.homeCornerBall!!,
                         gameLiveResultData.awayCornerBall!!
                     )
-                if (event.isSoccerRollingBall()) {
+                if (event.isSoccerRollingBall) {
                     gameInfo.cornerText.text = StringBuilder("${cornerScore.home}-${cornerScore.away}")
                     View.VISIBLE
                 } else {
@@ -418,11 +418,11 @@ open class EventInfoChatFragment<T : ViewBinding>(
             // replyPrePost carries draftMessage, so it must be read before draftMessage is reset
             // below.
             val extraData = ExtraData(
-                replyPrePost = draftMessage,
-                vipLevel = sharedPreferencesManager.userInfo?.myVip ?: 0,
+                tagName = draftMessage,
+                vip = sharedPreferencesManager.userInfo?.myVip ?: 0,
                 isStreamer = chatroomViewModel.isStreamer(),
-                -1,
-                -1L,
+                donateAnim = -1,
+                blockTime = -1L,
                 betInfoExtra = betInfoExtra
             )
             // Nothing is sent while signName is null or empty, yet the input and reply state below
@@ -608,11 +608,11 @@ open class EventInfoChatFragment<T : ViewBinding>(
         // updateScoreVisibility runs after both groups are final, so the divider reflects the
         // settled state.
         updateCardCounts(gameInfo, CardPair(yellow = yellowCards, red = redCards))
-        if (halfScore != null && event.isShowHalfScore()) {
+        if (halfScore != null && event.isShowHalfScore) {
             gameInfo.halfScoreText.text = "${halfScore.home}-${halfScore.away}"
             gameInfo.halfScoreGroup.isVisible = true
         } else gameInfo.halfScoreGroup.isGone = true
-        if (corner != null && event.isSoccerRollingBall()) {
+        if (corner != null && event.isSoccerRollingBall) {
             gameInfo.cornerText.text = "${corner.home}-${corner.away}"
             gameInfo.cornerGroup.isVisible = true
         } else gameInfo.cornerGroup.isGone = true
@@ -621,7 +621,7 @@ open class EventInfoChatFragment<T : ViewBinding>(
         // On PANDA, PME sports hide corners and half scores even if they were just shown above, so
         // this step must stay last.
         when (currentSportPlatform) {
-            SportPlatform.PANDA -> if (event.isPMESport()) hideGameScores(gameInfo)
+            SportPlatform.PANDA -> if (event.isPMESport) hideGameScores(gameInfo)
             else -> Unit
         }
     }
@@ -720,9 +720,9 @@ open class EventInfoChatFragment<T : ViewBinding>(
         val leagueLogo = SportCacheManager.getLeagueLogo2(
             currentSportPlatform, idGroup.leagueId)
         val homeTeamLogo = SportCacheManager.getTeamLogo(
-            currentSportPlatform, idGroup.homeId)
+            currentSportPlatform, idGroup.homeTeamId)
         val awayTeamLogo = SportCacheManager.getTeamLogo(
-            currentSportPlatform, idGroup.awayId)
+            currentSportPlatform, idGroup.awayTeamId)
         ImageLoader.loadLogo(toolBar.leagueIconImageView, leagueLogo)
         ImageLoader.loadLogo(gameInfo.homeTeamImageView, homeTeamLogo)
         ImageLoader.loadLogo(gameInfo.awayTeamImageView, awayTeamLogo)
@@ -731,7 +731,7 @@ open class EventInfoChatFragment<T : ViewBinding>(
         rootContainer.apply {
             // When not shown, the transition becomes scenes_1 to scenes_1 and expand/collapse is
             // disabled, which freezes the header.
-            getTransition(ViewIds.expanded_collapse).setEnable(isShown)
+            getTransition(ViewIds.expanded_collapse).isEnabled = isShown
             if (isShown) {
                 setTransition(ViewIds.scenes_1, ViewIds.scenes_2)
             } else {
@@ -741,8 +741,8 @@ open class EventInfoChatFragment<T : ViewBinding>(
     }
     fun setTeamNames(gameInfo: GameInfoBinding, toolBar: MotionHeaderBinding, nameGroup: LeagueTeamNames) {
         toolBar.titleText.text = nameGroup.leagueName
-        gameInfo.homeTeamNameText.text = nameGroup.homeName
-        gameInfo.awayTeamNameText.text = nameGroup.awayName
+        gameInfo.homeTeamNameText.text = nameGroup.homeTeamName
+        gameInfo.awayTeamNameText.text = nameGroup.awayTeamName
     }
     fun updatePeriodStatus(sportPeriodType: SportPeriodType, gameInfo: GameInfoBinding) {
         // INVISIBLE keeps layout space; the not-started branch uses GONE to drop the score views
@@ -840,8 +840,8 @@ open class EventInfoChatFragment<T : ViewBinding>(
         if (groupReply.isVisible) hideReplyGroup(groupReply)
     }
     fun buildBetInfoExtra(shareOrderItem: ShareOrderItem?, sourceFrom: Int) : BetInfoExtra? {
-        val shareOrderBetInfo = shareOrderItem?.betInfos?.let { parseShareOrderBetInfo(it) }
-        val shareOrderBetParameterInfos = shareOrderItem?.parameterInfos?.let { parseShareOrderBetParameterInfos(it) }
+        val shareOrderBetInfo = shareOrderItem?.betInfos?.parseShareOrderBetInfo()
+        val shareOrderBetParameterInfos = shareOrderItem?.parameterInfos?.parseShareOrderBetParameterInfos()
         // Bet info is attached only when both parts parse; a null item or a failed parse sends no
         // bet extra.
         return if (shareOrderBetInfo != null && shareOrderBetParameterInfos != null) {
@@ -858,7 +858,7 @@ open class EventInfoChatFragment<T : ViewBinding>(
         gameInfo.homeScoreTextView.text = event.homeTeamScore
         gameInfo.awayScoreTextView.visibility = View.VISIBLE
         gameInfo.awayScoreTextView.text = event.awayTeamScore
-        if (event.isKickOffAndGameStart()) {
+        if (event.isKickOffAndGameStart) {
             val sportId = event.sportType
             // The set row and set group show only for tennis.
             gameInfo.tennisSetRow.isVisible = (sportId == SportType.TENNIS)
@@ -893,7 +893,7 @@ open class EventInfoChatFragment<T : ViewBinding>(
         }
         // Score colours are applied only after kickoff; before it the views keep their last
         // colours.
-        if (event.isKickOffAndGameStart()) {
+        if (event.isKickOffAndGameStart) {
             setScoreColors(colorSource, gameInfo.homeScoreTextView, gameInfo.awayScoreTextView, ColorIds.eventInfoHomeScore, ColorIds.eventInfoAwayScore)
         }
     }
