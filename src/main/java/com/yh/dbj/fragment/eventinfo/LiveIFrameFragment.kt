@@ -120,7 +120,7 @@ class LiveIFrameFragment : BaseBindingFragment<WebViewBinding2>({ inflater, cont
                 event.homeTeamName,
                 event.awayTeamName
             )
-        bindTeamInfo(event, leagueTeamIds, leagueTeamNames)
+        bindEvent(event, leagueTeamIds, leagueTeamNames)
 
         // Setup bullet screen for chatroom
         setBulletScreen()
@@ -287,7 +287,7 @@ class LiveIFrameFragment : BaseBindingFragment<WebViewBinding2>({ inflater, cont
 
         // Setup control buttons
         updateControlButtons(this)
-        updatePlayButton(isShowOrder)
+        setInputEnabled(isShowOrder)
         refreshScores()
     }
 
@@ -496,7 +496,7 @@ class LiveIFrameFragment : BaseBindingFragment<WebViewBinding2>({ inflater, cont
         view.run {
             // The view must sit inside a ConstraintLayout, or this cast throws.
             val param = layoutParams as ConstraintLayout.LayoutParams
-            param.V = weight
+            param.horizontalWeight = weight
             requestLayout()
         }
     }
