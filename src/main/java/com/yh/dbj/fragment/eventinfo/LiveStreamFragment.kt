@@ -445,7 +445,7 @@ class LiveStreamFragment :
     // This assumes the view sits directly in a ConstraintLayout; any other parent throws
     // ClassCastException.
     private fun View.setLayoutWeight(weight: Float) {
-        (layoutParams as ConstraintLayout.LayoutParams).V = weight
+        (layoutParams as ConstraintLayout.LayoutParams).horizontalWeight = weight
         requestLayout()
     }
 
