@@ -90,24 +90,24 @@ class HomeGameListAdapter(
             }
             // The first three platforms of game types 97, 98 and 99 open fixed game types
             val resultGameType = if (
-                (gameType == 97 && type.platformId == HomeViewModel.type97PlatformIds()[0]) ||
-                (gameType == 98 && type.platformId == HomeViewModel.type98PlatformIds()[0]) ||
-                (gameType == 99 && type.platformId == HomeViewModel.type99PlatformIds()[0])
+                (gameType == 97 && type.platformId == HomeViewModel.firstPlatformIds[0]) ||
+                (gameType == 98 && type.platformId == HomeViewModel.secondPlatformIds[0]) ||
+                (gameType == 99 && type.platformId == HomeViewModel.thirdPlatformIds[0])
             ) {
                 // Index 0 of the platform id list for types 97, 98 or 99 maps to type 5, index 1
                 // to 7 and index 2 to 3. Each lookup indexes a list, so these lists must hold at
                 // least three ids.
                 5
             } else if (
-                (gameType == 97 && type.platformId == HomeViewModel.type97PlatformIds()[1]) ||
-                (gameType == 98 && type.platformId == HomeViewModel.type98PlatformIds()[1]) ||
-                (gameType == 99 && type.platformId == HomeViewModel.type99PlatformIds()[1])
+                (gameType == 97 && type.platformId == HomeViewModel.firstPlatformIds[1]) ||
+                (gameType == 98 && type.platformId == HomeViewModel.secondPlatformIds[1]) ||
+                (gameType == 99 && type.platformId == HomeViewModel.thirdPlatformIds[1])
             ) {
                 7
             } else if (
-                (gameType == 97 && type.platformId == HomeViewModel.type97PlatformIds()[2]) ||
-                (gameType == 98 && type.platformId == HomeViewModel.type98PlatformIds()[2]) ||
-                (gameType == 99 && type.platformId == HomeViewModel.type99PlatformIds()[2])
+                (gameType == 97 && type.platformId == HomeViewModel.firstPlatformIds[2]) ||
+                (gameType == 98 && type.platformId == HomeViewModel.secondPlatformIds[2]) ||
+                (gameType == 99 && type.platformId == HomeViewModel.thirdPlatformIds[2])
             ) {
                 3
             } else {
