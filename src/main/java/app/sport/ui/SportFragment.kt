@@ -50,6 +50,7 @@ import app.sports.ui.EventListAdapter
 import app.sports.ui.LeagueEventAdapter
 import app.sports.ui.LeagueTypeAdapter
 import app.ui.BaseBindingFragment
+import app.sport.SportPlatformMapper
 import app.ui.MatchPushManager
 import com.google.android.material.appbar.AppBarLayout
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -876,6 +877,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
         // Order matters: the new view model must be in place before the observers are added and
         // before the adapters are rebound.
         sportViewModel = SportViewModelImplFactory.getViewModel(this, platform)
+        SportPlatformMapper.setPlatform(platform)
         PushEventManager.setSportViewModel(sportViewModel)
         viewModel.setSportViewModel(sportViewModel, this)
         // This adds a new set of observers on every switch; the observers of earlier platform view

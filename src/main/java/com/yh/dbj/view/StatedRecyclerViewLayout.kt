@@ -46,6 +46,10 @@ class StatedRecyclerViewLayout @JvmOverloads constructor(
         showContent()
     }
 
+    fun setAdapter(adapter: RecyclerView.Adapter<*>?) {
+        recyclerView.adapter = adapter
+    }
+
     fun showContent() {
         recyclerView.visibility = View.VISIBLE
         stateView.visibility = View.GONE
