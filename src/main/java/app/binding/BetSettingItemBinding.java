@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.yh.dbj.view.sport.BetAmountView;
+import com.yh.dbj.view.sport.PlaceComboBetInputView;
 
 /**
  * The views of the bet_setting_item layout that its callers read.
@@ -19,7 +19,7 @@ public final class BetSettingItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final BetAmountView betAmountView;
+  public final PlaceComboBetInputView betAmountView;
 
   @NonNull
   public final TextView betDescText;
@@ -30,7 +30,7 @@ public final class BetSettingItemBinding implements ViewBinding {
   @NonNull
   public final TextView betAmountText;
 
-  private BetSettingItemBinding(@NonNull ConstraintLayout rootView, @NonNull BetAmountView betAmountView, @NonNull TextView betDescText, @NonNull TextView payoutText, @NonNull TextView betAmountText) {
+  private BetSettingItemBinding(@NonNull ConstraintLayout rootView, @NonNull PlaceComboBetInputView betAmountView, @NonNull TextView betDescText, @NonNull TextView payoutText, @NonNull TextView betAmountText) {
     this.rootView = rootView;
     this.betAmountView = betAmountView;
     this.betDescText = betDescText;
@@ -64,7 +64,7 @@ public final class BetSettingItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = com.yh.dbj.R.id.betAmountView;
-      BetAmountView betAmountView = ViewBindings.findChildViewById(rootView, id);
+      PlaceComboBetInputView betAmountView = ViewBindings.findChildViewById(rootView, id);
       if (betAmountView == null) {
         break missingId;
       }

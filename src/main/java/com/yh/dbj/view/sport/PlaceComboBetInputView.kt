@@ -189,6 +189,11 @@ class PlaceComboBetInputView @JvmOverloads constructor(
         binding.container.visibility= VISIBLE
     }
 
+    /** Empties the stake field. */
+    fun clearInput() {
+        binding.betAmountEditText.setText("")
+    }
+
     fun getValue(): Double {
         return nowValue
     }

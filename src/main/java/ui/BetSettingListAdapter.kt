@@ -1,4 +1,4 @@
-package app.sports.ui
+package ui
 
 import android.content.Context
 import android.view.LayoutInflater
@@ -20,54 +20,54 @@ import com.yh.dbj.view.sport.BetAmountView
  * Rows of stake inputs, one per BetSetting. Only the row at selectedPosition keeps its typed
  * amount across rebinds.
  */
-class BetSettingAdapter2(
+class BetSettingListAdapter(
     private val context: Context,
     private var sportViewModel: SportViewModel2,
-    private val betSettingChangeListener: BetSettingChangeListener,
-    private val onShowKeyboardListener: ShowKeyboardListener
-) : ListAdapter<BetSetting, BetSettingAdapter2.BetSettingViewHolder>(BET_SETTING_DIFF) {
+    private val betSettingChangeListener: OnSettingsChangedListener,
+    private val onShowKeyboardListener: OnScrollToPositionListener
+) : ListAdapter<BetSetting, BetSettingListAdapter.BetSettingViewHolder>(BET_SETTING_DIFF) {
 
     inner class BetSettingViewHolder(val binding: BetSettingItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(betSetting: BetSetting) {
             val minStake = betSetting.minStakeAmount
             val maxStake = betSetting.maxStakeAmount
-            binding.betAmountView.setStakeRange(minStake, maxStake)
-            binding.betAmountView.setPosition(bindingAdapterPosition)
-            binding.betAmountView.setupInput()
+            binding.betAmountView.setBetRange(minStake, maxStake)
+            binding.betAmountView.updateKeyboardState(bindingAdapterPosition)
+            binding.betAmountView.showQuotaArea()
 
             bindInputDesc(betSetting)
             // Every row except the selected one is cleared on each bind, so at most one row shows
             // an entered stake.
             if (bindingAdapterPosition != selectedPosition) {
-                binding. betAmountView.clearInput()
+                binding.betAmountView.clearInput()
             }
             // Copies what the view now shows back into the item, so validateBets reads the
             // displayed amount and a cleared row gets whatever value clearInput leaves.
-            currentList[bindingAdapterPosition].betValue = binding. betAmountView.value
-            binding. betAmountView.onValueChangeListener = object : BetAmountView.OnValueChangeListener {
+            currentList[bindingAdapterPosition].betValue = binding.betAmountView.getValue()
+            binding.betAmountView.onValueChangeListener = object : BetAmountView.OnValueChangeListener {
                 override fun onValueChanged(newInputValue: Double) {
                     ActivityUtils.hideKeyboard(context)
                     // The position is read when the callback fires, not when bind ran, so it
                     // follows the holder if rows move.
-                    currentList[bindingAdapterPosition].betValue = binding. betAmountView.value
-                    betSettingChangeListener.onBetSettingChanged()
+                    currentList[bindingAdapterPosition].betValue = binding.betAmountView.getValue()
+                    betSettingChangeListener.onSettingsChanged()
                 }
             }
-            binding. betAmountView.onShowKeyboardListener = object : BetAmountView.OnInputClearListener{
+            binding.betAmountView.setOnShowKeyboardListener(object : BetAmountView.OnInputClearListener {
                 override fun onCleared() {
                     // Clearing an input makes this row the selected one. Rebinding every row then
                     // clears the input of the row that was selected before.
                     selectedPosition = bindingAdapterPosition
-                    onShowKeyboardListener.onShowKeyboard(bindingAdapterPosition)
+                    onShowKeyboardListener.onScrollTo(bindingAdapterPosition)
                     notifyItemRangeChanged(0, itemCount, true)
                 }
-            }
+            })
         }
 
         fun bindInputDesc(item: BetSetting) {
-            binding.betAmountView.setPosition(bindingAdapterPosition)
-            binding.betAmountView.setBetInfo(
+            binding.betAmountView.updateKeyboardState(bindingAdapterPosition)
+            binding.betAmountView.setComboInfo(
                 sportViewModel.getPlaceBetInputViewDesc(itemCount, item),
                 item.times,
                 item.estimatedPayoutAmount,
@@ -75,11 +75,11 @@ class BetSettingAdapter2(
         }
     }
 
-    interface BetSettingChangeListener {
-        fun onBetSettingChanged()
+    interface OnSettingsChangedListener {
+        fun onSettingsChanged()
     }
-    interface ShowKeyboardListener {
-        fun onShowKeyboard(position: Int)
+    interface OnScrollToPositionListener {
+        fun onScrollTo(position: Int)
     }
 
     /**
@@ -105,13 +105,13 @@ class BetSettingAdapter2(
      * Amounts of zero or less are skipped. Returns false on the first positive amount that
      * isStakeInvalid rejects, or with a toast when no row has a positive amount.
      */
-    fun validateBets(): Boolean {
+    fun hasActiveBets(): Boolean {
         val bettingItems = currentList
         var anyItemHasBet = false
         for (bettingItem in bettingItems) {
             if (bettingItem.betValue > 0.0) {
                 anyItemHasBet = true
-                if (BetAmountView.isInvalidStake(context, bettingItem.betValue, bettingItem.minStakeAmount, bettingItem.maxStakeAmount)) {
+                if (BetAmountView.validateBetAmount(context, bettingItem.betValue, bettingItem.minStakeAmount, bettingItem.maxStakeAmount)) {
                     return false
                 }
             }
