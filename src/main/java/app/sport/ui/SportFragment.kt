@@ -41,7 +41,7 @@ import app.common.platformId
 import app.common.Logger
 import app.config.AppConfig
 import ui.StickyHeaderDecoration
-import app.sport.league.LeagueGroupAdapter.LeagueFilterListener
+import app.filter.LeagueFilterListener
 import app.notification.NotificationHelper
 import app.push.PushEventManager
 import app.res.R
@@ -938,7 +938,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
         updateSortIcons()
         MatchPushManager.reset()
         binding?.let { binding ->
-            binding.matchGroupView.initView()
+            binding.matchGroupView.loadMatchGroups()
             // marketType starts from the selector's initial group, so the first switchMatchGroup
             // treats it as the previous group.
             marketType = binding.matchGroupView.matchGroup
@@ -1207,7 +1207,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
         matchGroupCounts.clear()
         platformTypeCounts.clear()
         binding?.let {
-            it.matchGroupView.clearCount()
+            it.matchGroupView.resetCounts()
             it.belviNorTabLayout.setAllGameCount(0)
         }
     }

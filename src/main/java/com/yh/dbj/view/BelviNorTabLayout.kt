@@ -103,8 +103,9 @@ class BelviNorTabLayout @JvmOverloads constructor(
 
     fun hideExpandedViews() = tabs.forEach { it.setCountVisible(false) }
 
-    /** Smaller titles while the header collapses ([positive]), the normal size otherwise. */
-    fun setHomeTabSizeMotionTransition(positive: Boolean) {
-        tabs.forEach { it.setTitleSize(if (positive) 12f else 14f) }
+    /** Titles shrink from 14sp to 12sp as the header collapses ([progress] from 0 to 1). */
+    fun setHomeTabSizeMotionTransition(progress: Float) {
+        val size = 14f - 2f * progress.coerceIn(0f, 1f)
+        tabs.forEach { it.setTitleSize(size) }
     }
 }

@@ -43,16 +43,16 @@ class SportDateSelector @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.sport_date_selector, this, true)
-        frame = findViewById<FrameLayout>(R.id.frame_layout)
-        scrollView = findViewById<HorizontalScrollView>(R.id.scroll_view)
-        allItem = findViewById<DateSelectorItem>(R.id.all_item)
-        weekItem = findViewById<DateSelectorItem>(R.id.week_item)
-        dayTwoItem = findViewById<DateSelectorItem>(R.id.day_two_item)
-        dayThreeItem = findViewById<DateSelectorItem>(R.id.day_three_item)
-        dayFourItem = findViewById<DateSelectorItem>(R.id.day_four_item)
-        dayFiveItem = findViewById<DateSelectorItem>(R.id.day_five_item)
-        daySixItem = findViewById<DateSelectorItem>(R.id.day_six_item)
-        daySevenItem = findViewById<DateSelectorItem>(R.id.day_seven_item)
+        frame = requireViewById<FrameLayout>(R.id.frame_layout)
+        scrollView = requireViewById<HorizontalScrollView>(R.id.scroll_view)
+        allItem = requireViewById<DateSelectorItem>(R.id.all_item)
+        weekItem = requireViewById<DateSelectorItem>(R.id.week_item)
+        dayTwoItem = requireViewById<DateSelectorItem>(R.id.day_two_item)
+        dayThreeItem = requireViewById<DateSelectorItem>(R.id.day_three_item)
+        dayFourItem = requireViewById<DateSelectorItem>(R.id.day_four_item)
+        dayFiveItem = requireViewById<DateSelectorItem>(R.id.day_five_item)
+        daySixItem = requireViewById<DateSelectorItem>(R.id.day_six_item)
+        daySevenItem = requireViewById<DateSelectorItem>(R.id.day_seven_item)
     }
 
     /**
