@@ -57,18 +57,18 @@ public final class StatsBinding implements ViewBinding {
   public final TextView captionText;
 
   @NonNull
-  public final View textThree;
+  public final TextView textThree;
 
   @NonNull
-  public final View textOne;
+  public final TextView textOne;
 
   @NonNull
-  public final View textTwo;
+  public final TextView textTwo;
 
   @NonNull
   public final TextView tvReserveOdds;
 
-  private StatsBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout containerLeft, @NonNull LinearLayout containerRight, @NonNull TextView tvCaption, @NonNull MaterialTextView tvSub, @NonNull MaterialTextView tvTitle, @NonNull AppCompatTextView tvUnit, @NonNull MaterialTextView tvValue, @NonNull TextView nicknameTextView, @NonNull TextView tvTagName, @NonNull LinearLayout streamerLayout, @NonNull LinearLayout rankLayout, @NonNull TextView captionText, @NonNull View textThree, @NonNull View textOne, @NonNull View textTwo, @NonNull TextView tvReserveOdds) {
+  private StatsBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout containerLeft, @NonNull LinearLayout containerRight, @NonNull TextView tvCaption, @NonNull MaterialTextView tvSub, @NonNull MaterialTextView tvTitle, @NonNull AppCompatTextView tvUnit, @NonNull MaterialTextView tvValue, @NonNull TextView nicknameTextView, @NonNull TextView tvTagName, @NonNull LinearLayout streamerLayout, @NonNull LinearLayout rankLayout, @NonNull TextView captionText, @NonNull TextView textThree, @NonNull TextView textOne, @NonNull TextView textTwo, @NonNull TextView tvReserveOdds) {
     this.rootView = rootView;
     this.containerLeft = containerLeft;
     this.containerRight = containerRight;
@@ -174,17 +174,17 @@ public final class StatsBinding implements ViewBinding {
         break missingId;
       }
       id = com.yh.dbj.R.id.textThree;
-      View textThree = ViewBindings.findChildViewById(rootView, id);
+      TextView textThree = ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
       id = com.yh.dbj.R.id.textOne;
-      View textOne = ViewBindings.findChildViewById(rootView, id);
+      TextView textOne = ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
       id = com.yh.dbj.R.id.textTwo;
-      View textTwo = ViewBindings.findChildViewById(rootView, id);
+      TextView textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
