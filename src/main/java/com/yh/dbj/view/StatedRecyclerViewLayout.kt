@@ -46,6 +46,21 @@ class StatedRecyclerViewLayout @JvmOverloads constructor(
         showContent()
     }
 
+    /**
+     * Clicks on the list's top strip, where the anchor list draws its sticky title, go to
+     * [listener]; the strip itself is transparent.
+     */
+    fun setAnchorTransparentTitleOnClickListener(listener: View.OnClickListener) {
+        val strip = anchorTitleStrip ?: View(context).also {
+            val height = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40f, resources.displayMetrics).toInt()
+            addView(it, LayoutParams(LayoutParams.MATCH_PARENT, height, Gravity.TOP))
+            anchorTitleStrip = it
+        }
+        strip.setOnClickListener(listener)
+    }
+
+    private var anchorTitleStrip: View? = null
+
     fun setAdapter(adapter: RecyclerView.Adapter<*>?) {
         recyclerView.adapter = adapter
     }
