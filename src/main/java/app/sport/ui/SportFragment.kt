@@ -41,7 +41,7 @@ import app.common.platformId
 import app.common.Logger
 import app.config.AppConfig
 import ui.StickyHeaderDecoration
-import app.sport.league.LeagueGroupAdapter.LeagueFilterListener
+import app.filter.LeagueFilterListener
 import app.notification.NotificationHelper
 import app.push.PushEventManager
 import app.res.R
@@ -50,6 +50,7 @@ import app.sports.ui.EventListAdapter
 import app.sports.ui.LeagueEventAdapter
 import app.sports.ui.LeagueTypeAdapter
 import app.ui.BaseBindingFragment
+import app.sport.SportPlatformMapper
 import app.ui.MatchPushManager
 import com.google.android.material.appbar.AppBarLayout
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -876,6 +877,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
         // Order matters: the new view model must be in place before the observers are added and
         // before the adapters are rebound.
         sportViewModel = SportViewModelImplFactory.getViewModel(this, platform)
+        SportPlatformMapper.setPlatform(platform)
         PushEventManager.setSportViewModel(sportViewModel)
         viewModel.setSportViewModel(sportViewModel, this)
         // This adds a new set of observers on every switch; the observers of earlier platform view
@@ -936,7 +938,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
         updateSortIcons()
         MatchPushManager.reset()
         binding?.let { binding ->
-            binding.matchGroupView.initView()
+            binding.matchGroupView.loadMatchGroups()
             // marketType starts from the selector's initial group, so the first switchMatchGroup
             // treats it as the previous group.
             marketType = binding.matchGroupView.matchGroup
@@ -1205,7 +1207,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
         matchGroupCounts.clear()
         platformTypeCounts.clear()
         binding?.let {
-            it.matchGroupView.clearCount()
+            it.matchGroupView.resetCounts()
             it.belviNorTabLayout.setAllGameCount(0)
         }
     }
