@@ -884,7 +884,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
         // models are not removed here.
         observeLiveData()
         leagueEventAdapter.setSportPlatform(platform, sportViewModel)
-        championGroupAdapter.setSportPlatform(platform, sportViewModel)
+        championGroupAdapter.updateParams(platform, sportViewModel)
 
         if (NetworkMonitor.isConnected()) {
             viewModel.startPolling()
