@@ -154,10 +154,10 @@ public final class WalletFragmentBinding implements ViewBinding {
   public final EditText noteInput;
 
   @NonNull
-  public final EditText amountInput;
+  public final AmountEditText amountInput;
 
   @NonNull
-  public final View recordList;
+  public final RecyclerView recordList;
 
   @NonNull
   public final LinearLayout frameLayout;
@@ -210,7 +210,7 @@ public final class WalletFragmentBinding implements ViewBinding {
   @NonNull
   public final View labelTwo;
 
-  private WalletFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout contentLayout, @NonNull AmountEditText etAmount, @NonNull ConstraintLayout amountLayout, @NonNull ConstraintLayout amountInputLayout, @NonNull TextView ivTip, @NonNull ImageView ivSlippageHelp, @NonNull FrameLayout flInfoHeader, @NonNull TextView pageTitle, @NonNull TextView pageHint, @NonNull ImageView line1, @NonNull ImageView line2, @NonNull ImageView line3, @NonNull TextView prefillButton, @NonNull ConstraintLayout buySwapLayout, @NonNull LinearLayout tokenLayout, @NonNull RecyclerView infoSteps, @NonNull View dotLine, @NonNull ConstraintLayout root, @NonNull ConstraintLayout infoSection, @NonNull View dotLine2, @NonNull TextView infoTitle, @NonNull TextView tvTokenName, @NonNull TextView tvContract, @NonNull TextView tvSymbol, @NonNull BalanceView balanceView, @NonNull FrameLayout flInfoInput, @NonNull TextView infoSub, @NonNull View dotLine3, @NonNull LinearLayout slippageRangly, @NonNull TextView slippageHint, @NonNull View dotLine4, @NonNull ConstraintLayout inputKeyLayout, @NonNull EditText etInputKey, @NonNull TextView inputHint, @NonNull ConstraintLayout searchBtnLayout, @NonNull ImageView ivSearch, @NonNull TextView tvSearchBtn, @NonNull ConstraintLayout slidingInfoLayout, @NonNull TextView tvSlidingInfo, @NonNull TextView tvFooter, @NonNull LinearLayout infoLayout, @NonNull View labelThree, @NonNull EditText noteInput, @NonNull EditText amountInput, @NonNull View recordList, @NonNull LinearLayout frameLayout, @NonNull LinearLayout balanceLayout, @NonNull View topDivider, @NonNull LinearLayout summaryLayout, @NonNull LinearLayout emptyFrame, @NonNull LinearLayout helpLayout, @NonNull LinearLayout detailLayout, @NonNull ImageView arrowIcon, @NonNull TextView priceText, @NonNull TextView subtitleText, @NonNull TextView helpText, @NonNull View buttonRow, @NonNull LinearLayout confirmLayout, @NonNull LinearLayout noteLayout, @NonNull View noteRow, @NonNull TextView noteLabel, @NonNull View labelTwo) {
+  private WalletFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout contentLayout, @NonNull AmountEditText etAmount, @NonNull ConstraintLayout amountLayout, @NonNull ConstraintLayout amountInputLayout, @NonNull TextView ivTip, @NonNull ImageView ivSlippageHelp, @NonNull FrameLayout flInfoHeader, @NonNull TextView pageTitle, @NonNull TextView pageHint, @NonNull ImageView line1, @NonNull ImageView line2, @NonNull ImageView line3, @NonNull TextView prefillButton, @NonNull ConstraintLayout buySwapLayout, @NonNull LinearLayout tokenLayout, @NonNull RecyclerView infoSteps, @NonNull View dotLine, @NonNull ConstraintLayout root, @NonNull ConstraintLayout infoSection, @NonNull View dotLine2, @NonNull TextView infoTitle, @NonNull TextView tvTokenName, @NonNull TextView tvContract, @NonNull TextView tvSymbol, @NonNull BalanceView balanceView, @NonNull FrameLayout flInfoInput, @NonNull TextView infoSub, @NonNull View dotLine3, @NonNull LinearLayout slippageRangly, @NonNull TextView slippageHint, @NonNull View dotLine4, @NonNull ConstraintLayout inputKeyLayout, @NonNull EditText etInputKey, @NonNull TextView inputHint, @NonNull ConstraintLayout searchBtnLayout, @NonNull ImageView ivSearch, @NonNull TextView tvSearchBtn, @NonNull ConstraintLayout slidingInfoLayout, @NonNull TextView tvSlidingInfo, @NonNull TextView tvFooter, @NonNull LinearLayout infoLayout, @NonNull View labelThree, @NonNull EditText noteInput, @NonNull AmountEditText amountInput, @NonNull RecyclerView recordList, @NonNull LinearLayout frameLayout, @NonNull LinearLayout balanceLayout, @NonNull View topDivider, @NonNull LinearLayout summaryLayout, @NonNull LinearLayout emptyFrame, @NonNull LinearLayout helpLayout, @NonNull LinearLayout detailLayout, @NonNull ImageView arrowIcon, @NonNull TextView priceText, @NonNull TextView subtitleText, @NonNull TextView helpText, @NonNull View buttonRow, @NonNull LinearLayout confirmLayout, @NonNull LinearLayout noteLayout, @NonNull View noteRow, @NonNull TextView noteLabel, @NonNull View labelTwo) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.etAmount = etAmount;
@@ -517,12 +517,12 @@ public final class WalletFragmentBinding implements ViewBinding {
         break missingId;
       }
       id = com.yh.dbj.R.id.amountInput;
-      EditText amountInput = ViewBindings.findChildViewById(rootView, id);
+      AmountEditText amountInput = ViewBindings.findChildViewById(rootView, id);
       if (amountInput == null) {
         break missingId;
       }
       id = com.yh.dbj.R.id.recordList;
-      View recordList = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recordList = ViewBindings.findChildViewById(rootView, id);
       if (recordList == null) {
         break missingId;
       }

@@ -117,7 +117,7 @@ class ViewWalletDepositInput(context: Context, attrs: AttributeSet) :
         this.universalRechargeWayItem = rechargeWayItem
         this.digitGroupItem = digitGroupItem
         binding.noteInput.setText("")
-        binding.amountInput.setAmount(null)
+        binding.amountInput.amount = null
         // A fresh adapter per call means updateAmountOptions below fills this instance, not the
         // previous one.
         amountAdapter = AmountAdapter(amountClickListener)
@@ -170,7 +170,7 @@ class ViewWalletDepositInput(context: Context, attrs: AttributeSet) :
     fun showSummary() {
         binding.summaryLayout.visibility = VISIBLE
         binding.noteInput.setText("")
-        binding.amountInput.setAmount(null)
+        binding.amountInput.amount = null
     }
 
     private fun onViewClick(context: Context, view: View) {
@@ -397,7 +397,7 @@ class ViewWalletDepositInput(context: Context, attrs: AttributeSet) :
     }
 
     override fun setAmount(amount: BigDecimal) {
-        binding.amountInput.setAmount(amount)
+        binding.amountInput.amount = amount
         // Keeps the chip highlight in step with an amount set from outside.
         amountAdapter?.selectAmount(amount.toDouble())
     }
@@ -661,7 +661,7 @@ class ViewWalletDepositInput(context: Context, attrs: AttributeSet) :
      */
     private val amountClickListener = object : AmountAdapter.OnAmountClickListener {
         override fun onAmountClick(amount: Double) {
-            binding.amountInput.setAmount(BigDecimal(amount))
+            binding.amountInput.amount = BigDecimal(amount)
         }
     }
 
