@@ -18,12 +18,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.binding.BalanceViewPagerBinding
-import app.common.NumberFormatter
+import app.common.ToastHelper
 import app.common.SharedPreferencesManager
 import app.common.isDigitsOnly
 import app.common.isNumeric
 import oa.GiftNumberDialog
-import o8.DecimalRounder
+import util.DecimalRounder
 import app.odds.SportViewModel2
 import app.res.AnimRes
 import app.res.DrawableIds
@@ -107,6 +107,10 @@ class ActivityEntryPoint : HiltActivityEntryPoint() {
 
     companion object {
         private const val PAGE_SIZE = 8
+        private const val KEY_CHATROOM_CODE = "KEY_CHATROOM_CODE"
+        private const val KEY_STREAMER_ID = "KEY_STREAMER_ID"
+        private const val KEY_SPORT_PLATFORM = "KEY_SPORT_PLATFORM"
+        private const val KEY_DONATE_RESPONSE = "KEY_DONATE_RESPONSE"
 
         fun newInstance(
             chatroomCode: String,
@@ -171,7 +175,7 @@ class ActivityEntryPoint : HiltActivityEntryPoint() {
         binding?.titleText?.text = count.toString()
         // Total is unit price times count, e.g. 2.5 × 3 = 7.5.
         totalPrice = DecimalRounder.multiply(unitPrice, this.count)
-        binding?.noteText?.text = String.format("${currencySign}%s", NumberFormatter.formatBalance(totalPrice))
+        binding?.noteText?.text = String.format("${currencySign}%s", ToastHelper.formatMoneyOptionalDecimals(totalPrice))
     }
 
 
@@ -223,21 +227,21 @@ class ActivityEntryPoint : HiltActivityEntryPoint() {
         initDonateState()
 
         globalViewModel.balanceLiveData.observe(viewLifecycleOwner) { balance ->
-            binding?.balanceView?.balance = NumberFormatter.toDisplayBalance(balance ?: 0.0)
+            binding?.balanceView?.setBalance(ToastHelper.formatMoneyWhole(balance ?: 0.0))
         }
-        binding?.balanceView?.onClickRefreshingListener = object : BalanceView.OnClickRefreshingListener {
+        binding?.balanceView?.setOnClickRefreshingListener(object : BalanceView.OnClickRefreshingListener {
             override fun onRefresh() {
                 // Observing again delivers the current balance, and the observer then calls
                 // cancelRefresh.
                 observeBalance()
             }
 
-        }
+        })
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops while the view is below STARTED and restarts when it returns.
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                chatroomViewModel.donateListFlow.collect { resource ->
+                chatroomViewModel.getDonateListFlow().collect { resource ->
                     resource.data?.apply {
                         binding?.run {
                             // The adapter is rebuilt on every emission of the donate list.
@@ -259,14 +263,14 @@ class ActivityEntryPoint : HiltActivityEntryPoint() {
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                chatroomViewModel.giftFlow.collect { gift ->
+                chatroomViewModel.getGiftFlow().collect { gift ->
                     unitPrice = gift.donateItemPrice.toDouble()
                     // A newly picked gift resets the count to 1, so the note shows the unit price
                     // alone.
                     count = 1
                     totalPrice = DecimalRounder.multiply(unitPrice, count)
                     donateId = gift.donateId
-                    binding?.noteText?.text = String.format("${currencySign}%s", NumberFormatter.formatBalance(unitPrice))
+                    binding?.noteText?.text = String.format("${currencySign}%s", ToastHelper.formatMoneyOptionalDecimals(unitPrice))
                     binding?.titleText?.text = count.toString()
                 }
             }
@@ -303,14 +307,11 @@ class ActivityEntryPoint : HiltActivityEntryPoint() {
 
         binding?.bottomLayout?.setOnClickListener {
             val sendDonateRequest = SendDonateRequest(
-                donateItemId = null,
                 chatroomCode = chatroomCode,
-                roomId = streamerId,
+                streamerId = streamerId,
                 donateId = donateId,
-                donateCount = count,
-                donateMoney = totalPrice,
-                donateType = 1,
-                donateDynamicId = null
+                donateNumber = count,
+                expectedAmount = totalPrice
             )
 
             // The balance shown in the view is passed along with the request.

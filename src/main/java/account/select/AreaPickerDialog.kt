@@ -14,7 +14,7 @@ import app.common.Resource
 import com.yh.dbj.bean.response.Area
 import com.yh.dbj.viewmodel.CommonViewModel
 
-class AreaPickerDialog : BaseDialogFragment() {
+class AreaPickerDialog : HiltAreaPickerDialog() {
     private var listener: OnAreaSelectedListener? = null
 
     private lateinit var binding: NumberPickerBinding
@@ -52,7 +52,7 @@ class AreaPickerDialog : BaseDialogFragment() {
 
     private fun observeAreas() {
         // 观察省市数据
-        viewModel.areas.observe(viewLifecycleOwner) { resource ->
+        viewModel.getAreas().observe(viewLifecycleOwner) { resource ->
             if (resource.status == Resource.Status.SUCCESS) {
                 resource.data?.let { areas ->
                     if (areas.isNotEmpty()) {

@@ -1,5 +1,6 @@
 package app.pellezo
 
+import app.ui.BaseBindingFragment
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -151,7 +152,7 @@ class PelleZoFragment : BaseBindingFragment<ProfileScrollBinding>(
         binding.slContent.isVisible = !show
         // Without a connection the disconnected message always takes priority over the first-load
         // text.
-        if (NetworkMonitor.isNetworkConnected) {
+        if (NetworkMonitor.isConnected()) {
             // 更新空内容提示
             binding.headerBinding.emptyIcon.setImageResource(R.drawable.empty_quiz_image)
             binding.headerBinding.emptyTextView.setText(

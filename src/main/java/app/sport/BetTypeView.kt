@@ -60,14 +60,14 @@ class BetTypeView(
     private lateinit var rowAdapter: RowAdapter
 
     // Orientation of the current bet type's container
-    var orientation: BetContainers.LayoutOrientation = BetContainers.LayoutOrientation.VERTICAL
+    var orientation: BetContainers.Orientation = BetContainers.Orientation.VERTICAL
 
     override fun initChildViews() {
         // Inflate without attaching to this view
         binding2 = RecyclerListBinding3.inflate(LayoutInflater.from(context), this, false)
     }
 
-    override val childView: ConstraintLayout get() = binding2.root
+    override fun getChildView(): View = binding2.root
 
 
     override fun bind(
@@ -105,7 +105,7 @@ class BetTypeView(
                     // For the all-selections bet type and for ids 10001 and 0, every odd matches
                     // every group regardless of its type.
                     val condition = condition1
-                            || (betTypeName == AppBootstrap.application.getString(ResourceIds2.allSelectionsBetType))
+                            || (betTypeName == AppBootstrap.context.getString(ResourceIds2.allSelectionsBetType))
                             || (betType.id == 10001)
                             || (betType.id == 0)
                     if (condition) {
@@ -142,7 +142,7 @@ class BetTypeView(
 
         when (betType.betTypeContainerSetting.layoutOrientation()) {
 
-            BetContainers.LayoutOrientation.VERTICAL -> {
+            BetContainers.Orientation.VERTICAL -> {
                 // Vertical = Grid
                 val layoutManager = GridLayoutManager(
                     recycler.context,
@@ -153,25 +153,25 @@ class BetTypeView(
                 recycler.addItemDecoration(
                     GridSpacingDecoration(
                         spanCount = betType.betTypeContainerSetting.rowCount(),
-                        spacing = spacingPx,
+                        horizontalSpacing = spacingPx,
                         includeEdge = false,
-                        isGridLayout = true,
-                        0
+                        includeTop = true,
+                        headerNum = 0
                     )
                 )
             }
 
-            BetContainers.LayoutOrientation.HORIZONTAL -> {
+            BetContainers.Orientation.HORIZONTAL -> {
                 // Horizontal = List
                 val layoutManager = LinearLayoutManager(recycler.context)
                 recycler.layoutManager = layoutManager
                 recycler.addItemDecoration(
                     SpacingItemDecoration(
                         SpacingItemDecoration.Orientation.VERTICAL,
-                        top = 0,
-                        bottom = recycler.resources.getDimensionPixelOffset(DimenIds.betTypeRowSpacing),
-                        0,
-                        0
+                        leftSpace = 0,
+                        topSpace = 0,
+                        rightSpace = 0,
+                        bottomSpace = recycler.resources.getDimensionPixelOffset(DimenIds.betTypeRowSpacing)
                     )
                 )
             }
@@ -208,7 +208,7 @@ class BetTypeView(
                 when (betType.betTypeContainerSetting.layoutOrientation()) {
 
                     // Vertical container: odds stacked in a list
-                    BetContainers.LayoutOrientation.VERTICAL -> {
+                    BetContainers.Orientation.VERTICAL -> {
                         recycler.layoutManager = LinearLayoutManager(
                             recycler.context,
                             LinearLayoutManager.VERTICAL,
@@ -218,17 +218,17 @@ class BetTypeView(
                         recycler.addItemDecoration(
                             SpacingItemDecoration(
                                 SpacingItemDecoration.Orientation.VERTICAL,
-                                top = 0,
-                                bottom = recycler.resources.getDimensionPixelOffset(DimenIds.oddsSpacing),
-                                0,
-                                0
+                                leftSpace = 0,
+                                topSpace = 0,
+                                rightSpace = 0,
+                                bottomSpace = recycler.resources.getDimensionPixelOffset(DimenIds.oddsSpacing)
                             )
                         )
 
                     }
 
                     // Horizontal container: odds laid out in a grid
-                    BetContainers.LayoutOrientation.HORIZONTAL ->  {
+                    BetContainers.Orientation.HORIZONTAL ->  {
                         recycler.layoutManager = GridLayoutManager(
                             recycler.context,
                             betType.betTypeContainerSetting.innerSpanCount()
@@ -237,10 +237,10 @@ class BetTypeView(
                         recycler.addItemDecoration(
                             GridSpacingDecoration(
                                 spanCount = betType.betTypeContainerSetting.innerSpanCount(),
-                                spacing = recycler.resources.getDimensionPixelSize(DimenIds.oddsSpacing),
+                                horizontalSpacing = recycler.resources.getDimensionPixelSize(DimenIds.oddsSpacing),
                                 includeEdge = false,
-                                isGridLayout = true,
-                                0
+                                includeTop = true,
+                                headerNum = 0
                             )
                         )
                     }

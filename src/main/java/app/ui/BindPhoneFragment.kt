@@ -11,7 +11,7 @@ import app.binding.PhoneEditBinding
 import app.common.Resource
 import app.common.SharedPreferencesManager
 import app.common.ToastHelper
-import app.common.Translator
+import app.common.ErrorMessage
 import app.res.ResourceIds2
 import app.res.MiscIds
 import account.select.LoadingDialog
@@ -101,7 +101,7 @@ class BindPhoneFragment :
             })
 
             // 为手机号码输入框设置文本变化监听器
-            phoneField.addTextWatcher(phoneWatcher)
+            phoneField.addTextChangedListener(phoneWatcher)
             // The same watcher is attached to both fields, so editing either one re-evaluates the
             // submit button.
             inputField.addTextChangedListener(phoneWatcher)
@@ -136,7 +136,7 @@ class BindPhoneFragment :
     }
 
     private fun sendVerificationCode() {
-        val region = binding?.phoneField?.getRegionCode()
+        val region = binding?.phoneField?.regionCode
         val number = binding?.phoneField?.text?.toString() ?: ""
 
         // The same region and number check runs again in submitPhone, because the number can be
@@ -145,7 +145,7 @@ class BindPhoneFragment :
             //显示错误提示
             ToastHelper.showToast(
                 requireContext(),
-                Translator.error(getString(ResourceIds2.invalidPhoneNumber))
+                ErrorMessage.error(getString(ResourceIds2.invalidPhoneNumber))
             )
             return
         }
@@ -155,9 +155,9 @@ class BindPhoneFragment :
             leftView.isEnabled = false
         }
         var result =
-            accountViewModel.sendSmsCodeForPhoneBinding(region.getCode(),number)
-        result.observe(viewLifecycleOwner, object : Observer<Resource<Unit>> {
-            override fun onChanged(value: Resource<Unit>) {
+            accountViewModel.sendSmsCodeForPhoneBinding(region.code,number)
+        result.observe(viewLifecycleOwner, object : Observer<Resource<Any>> {
+            override fun onChanged(value: Resource<Any>) {
                 when (value.status) {
                     Resource.ResultStatus.SUCCESS -> {
                         binding?.leftView?.isActivated = true
@@ -165,7 +165,7 @@ class BindPhoneFragment :
                         countdownTimer.start()
                         ToastHelper.showToast(
                             requireContext(),
-                            Translator.success(getString(ResourceIds2.verificationCodeSent))
+                            ErrorMessage.success(getString(ResourceIds2.verificationCodeSent))
                         )
                     }
 
@@ -177,7 +177,7 @@ class BindPhoneFragment :
                         //显示错误提示
                         ToastHelper.showToast(
                             requireContext(),
-                            Translator.error(value.message)
+                            ErrorMessage.error(value.message)
                         )
                     }
 
@@ -220,14 +220,14 @@ class BindPhoneFragment :
     }
 
     private fun submitPhone() {
-        val region = binding?.phoneField?.getRegionCode()
+        val region = binding?.phoneField?.regionCode
         val number = binding?.phoneField?.text?.toString() ?: ""
 
         if (region==null||!ToastHelper.isValidPhoneNumber(region,number)){
             //显示错误提示
             ToastHelper.showToast(
                 requireContext(),
-                Translator.error(getString(ResourceIds2.invalidPhoneNumber))
+                ErrorMessage.error(getString(ResourceIds2.invalidPhoneNumber))
             )
             return
         }
@@ -237,7 +237,7 @@ class BindPhoneFragment :
             //显示错误提示
             ToastHelper.showToast(
                 requireContext(),
-                Translator.error(getString(ResourceIds2.invalidVerificationCode))
+                ErrorMessage.error(getString(ResourceIds2.invalidVerificationCode))
             )
             return
         }
@@ -247,9 +247,9 @@ class BindPhoneFragment :
         loadingDialog.show(childFragmentManager, "")
         binding?.apply {
             val res = accountViewModel.setMobile(
-                countryCode = region.getCode(),
-                phone = number,
-                smsCode = inputField.text.toString()
+                regionCode = region.code,
+                mobile = number,
+                code = inputField.text.toString()
             )
 
             res.observe(viewLifecycleOwner, object : Observer<Resource<SetMobileResult>> {
@@ -260,7 +260,7 @@ class BindPhoneFragment :
                             //显示成功提示
                             ToastHelper.showToast(
                                 requireContext(),
-                                Translator.success(getString(ResourceIds2.bindPhoneSuccess))
+                                ErrorMessage.success(getString(ResourceIds2.bindPhoneSuccess))
                             )
                             // On success the whole host activity is closed, as the back action
                             // does.
@@ -270,7 +270,7 @@ class BindPhoneFragment :
                             //显示错误提示
                             ToastHelper.showToast(
                                 requireContext(),
-                                Translator.error(value.message)
+                                ErrorMessage.error(value.message)
                             )
                         }
                     }

@@ -33,7 +33,7 @@ import com.yh.dbj.view.CustomToolBar
 import com.yh.dbj.viewmodel.AccountViewModel
 import kotlin.math.ceil
 
-class ModifyAccountFragment : BaseFragment2<EditFormBinding4>({ inflater, container -> EditFormBinding4.inflate(inflater, container, false) }) {
+class ModifyAccountFragment : OrderHiltFragment<EditFormBinding4>({ inflater, container -> EditFormBinding4.inflate(inflater, container, false) }) {
 
 
     lateinit var baseSetting: BaseSetting
@@ -90,9 +90,9 @@ class ModifyAccountFragment : BaseFragment2<EditFormBinding4>({ inflater, contai
 
     // Automatically enable/disable button based on input
     fun updateButtonState() {
-        val account = binding?.titleEdit2?.text
-        val password = binding?.titleEdit3?.text
-        val passwordConfirm = binding?.titleEdit1?.text
+        val account = binding?.titleEdit2?.getText()
+        val password = binding?.titleEdit3?.getText()
+        val passwordConfirm = binding?.titleEdit1?.getText()
 
 
      val isEmpty1 = (account.isNullOrEmpty())
@@ -215,7 +215,7 @@ class ModifyAccountFragment : BaseFragment2<EditFormBinding4>({ inflater, contai
             it.titleEdit2.addTextWatcher(textWatcher)
             it.titleEdit3.addTextWatcher(textWatcher)
             it.titleEdit1.addTextWatcher(textWatcher)
-            it.phoneEdit.addTextWatcher(textWatcher)
+            it.phoneEdit.addTextChangedListener(textWatcher)
             it.titleEdit4.addTextWatcher(textWatcher)
             it.textView1.setOnClickListener(submitClickListener)
             it.textView3.setOnClickListener(sendCodeClickListener)
@@ -230,9 +230,9 @@ class ModifyAccountFragment : BaseFragment2<EditFormBinding4>({ inflater, contai
      * 改变密码页面：账号密码（2次状态）
      */
     private fun validateInput(): Boolean {
-        val account = binding?.titleEdit2?.text ?: ""
-         val password = binding?.titleEdit3?.text ?: ""
-         val passwordConfirm = binding?.titleEdit1?.text ?: ""
+        val account = binding?.titleEdit2?.getText() ?: ""
+         val password = binding?.titleEdit3?.getText() ?: ""
+         val passwordConfirm = binding?.titleEdit1?.getText() ?: ""
 
         // 验证账号
         if (!ToastHelper.isValidAccount(account)) {
@@ -260,7 +260,7 @@ class ModifyAccountFragment : BaseFragment2<EditFormBinding4>({ inflater, contai
 
         // 类型 2 和 4 需要检查验证码长度
         if (accountChangeType == 2 || accountChangeType == 4) {
-            val code = binding?.titleEdit4?.editableText?.toString()
+            val code = binding?.titleEdit4?.getEditableText()?.toString()
             // The code must match the resource length exactly; any other length, shorter or
             // longer, is rejected before a request is made.
             if (code == null || code.length != getResources().getInteger(R.integer.verification_code_length)) {
@@ -288,10 +288,10 @@ class ModifyAccountFragment : BaseFragment2<EditFormBinding4>({ inflater, contai
         if (loadingDialog.isAdded)
             loadingDialog.dismiss() // 首先确保任何可能的dialog处于隐藏状态
         loadingDialog.show(childFragmentManager, "")
-        val oldAccount = binding?.titleEdit2?.text ?: ""
-        val newPwd = binding?.titleEdit3?.text ?: ""
+        val oldAccount = binding?.titleEdit2?.getText() ?: ""
+        val newPwd = binding?.titleEdit3?.getText() ?: ""
         val phoneNo = binding?.phoneEdit?.text?.toString() ?: ""
-        val phoneRegionCode = binding?.phoneEdit?.getRegionCode()
+        val phoneRegionCode = binding?.phoneEdit?.regionCode
         when (accountChangeType) {
             // validateInput already required types 2 and 4 here, and the region code is read from
             // phoneEdit which those types show.
@@ -371,7 +371,7 @@ class ModifyAccountFragment : BaseFragment2<EditFormBinding4>({ inflater, contai
             Resource.Status.SUCCESS -> {
                 // Uses the application context so the toast still shows if the restart posted
                 // below tears this screen down.
-                ToastHelper.showToast(AppBootstrap.appContext, ErrorMessage.fromSuccess(getString(R.string.hint_success)))
+                ToastHelper.showToast(AppBootstrap.context, ErrorMessage.fromSuccess(getString(R.string.hint_success)))
                 // Other components listening for this event handle the restart after a password
                 // change; this fragment only posts it.
                 LiveEventBus.get(RestartTypeLiveEvent::class.java).post(

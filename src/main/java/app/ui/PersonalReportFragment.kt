@@ -12,7 +12,7 @@ import app.binding.PersonalReportBinding
 import app.common.SharedPreferencesManager
 import app.common.Resource
 import app.common.ToastHelper
-import app.config.FeatureToggle
+import config.FeatureToggle
 import app.res.BoolIds
 import app.res.ResourceIds
 import com.yh.dbj.CustomServiceActivity
@@ -99,7 +99,7 @@ class PersonalReportFragment : SettingsHiltFragment<PersonalReportBinding>(
 
         // The listener is attached before the toggle is checked, but a GONE view cannot be
         // clicked, so the shortcut is unreachable while the toggle is on.
-        if (FeatureToggle.instance.isServiceHidden()) {
+        if (FeatureToggle.isServiceHidden()) {
             binding.contentLayout.setVisibility(View.GONE)
         }
     }
@@ -212,7 +212,7 @@ class PersonalReportFragment : SettingsHiltFragment<PersonalReportBinding>(
      * @return 格式化后的文本
      */
     fun formatAmount(amount: Double): SpannableStringBuilder {
-        return SpannableStringBuilder(ToastHelper.formatAmount(amount))
+        return SpannableStringBuilder(ToastHelper.formatMoneyTwoDecimals(amount))
     }
 
     /**
@@ -247,14 +247,14 @@ class PersonalReportFragment : SettingsHiltFragment<PersonalReportBinding>(
         binding.overviewFive.setAmount(formatAmount(data.backAmount)) // 游戏返奖
         binding.overviewSix.setAmount(formatAmount(data.agentAmount)) // 代理收益
         binding.overviewOne.setAmount(formatAmount(data.otherAmount)) // 其它
-        binding.gameNetOverview.setAmount(formatAmount(data.netAmount)) // 游戏净收益
-        binding.realNetOverview.setAmount(formatAmount(data.realNetAmount)) // 真实净利润
+        binding.overviewFour.setAmount(formatAmount(data.netAmount)) // 游戏净收益
+        binding.overviewSeven.setAmount(formatAmount(data.realNetAmount)) // 真实净利润
         binding.overviewEight.setAmount(formatAmount(data.transferIn)) // 转入金额
         binding.overviewNine.setAmount(formatAmount(data.transferOut)) // 转出金额
 
         // 根据净收益/真实净利润的正负/零值设置颜色
-        updateOverviewColor(data.netAmount, binding.gameNetOverview)
-        updateOverviewColor(data.realNetAmount, binding.realNetOverview)
+        updateOverviewColor(data.netAmount, binding.overviewFour)
+        updateOverviewColor(data.realNetAmount, binding.overviewSeven)
     }
 
     /**

@@ -173,7 +173,7 @@ class PlaceBetComboFragment : CachedHiltFragment<WalletPageBinding>(
     }
 
     private val toolbarListener = object : CustomToolBar.OnToolbarListener {
-        override fun onActionClick() {
+        override fun onRightClick() {
         }
 
         override fun onBackClick() {
@@ -293,20 +293,20 @@ class PlaceBetComboFragment : CachedHiltFragment<WalletPageBinding>(
 
     private fun setupBetComboList() {
         val binding = this.binding ?: return
-        val locale = AppBootstrap.getLocale()
+        val locale = AppBootstrap.locale
 
         // 根据语言切换显示不同标签
-        binding.betWinAmountTitleTextView.visibility =
+        binding.thirdLabel.visibility =
             if (locale == SupportedLocale.ZH) View.VISIBLE else View.GONE
-        binding.betWinAmountTitleTextViewVi.visibility =
+        binding.fourthLabel.visibility =
             if (locale == SupportedLocale.ZH) View.GONE else View.VISIBLE
-        binding.totalBetValueTitleTextView.visibility =
+        binding.fifthLabel.visibility =
             if (locale == SupportedLocale.ZH) View.VISIBLE else View.GONE
-        binding.totalBetValueTitleTextViewVi.visibility =
+        binding.sixthLabel.visibility =
             if (locale == SupportedLocale.ZH) View.GONE else View.VISIBLE
-        binding.divider.visibility =
+        binding.secondDivider.visibility =
             if (locale == SupportedLocale.ZH) View.VISIBLE else View.GONE
-        binding.dividerVi.visibility =
+        binding.thirdDivider.visibility =
             if (locale == SupportedLocale.ZH) View.GONE else View.VISIBLE
         betComboInfoListAdapter = BetComboInfoListAdapter(
             sportPlatform,

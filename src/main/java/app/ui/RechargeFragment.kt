@@ -89,7 +89,7 @@ class RechargeFragment : HiltTertiaryFragment<FragmentRechargeBinding>(
                         }
 
                         else -> {
-                            ToastHelper.toast(requireContext(), ErrorMessage.error(it.message))
+                            ToastHelper.showToast(requireContext(), ErrorMessage.error(it.message))
                         }
                     }
                 }
@@ -253,10 +253,10 @@ class RechargeFragment : HiltTertiaryFragment<FragmentRechargeBinding>(
                 // still shows.
                 binding?.qrImage?.drawToBitmap()
                     ?.compress(Bitmap.CompressFormat.JPEG, 100, it)
-                ToastHelper.toast(requireContext(), ErrorMessage.msgText(getString(R.string.qr_saved)))
+                ToastHelper.showToast(requireContext(), ErrorMessage.msgText(getString(R.string.qr_saved)))
             } catch (e: Exception) {
                 e.printStackTrace()
-                ToastHelper.toast(requireContext(), ErrorMessage.error(getString(R.string.qr_save_failed)))
+                ToastHelper.showToast(requireContext(), ErrorMessage.error(getString(R.string.qr_save_failed)))
             } finally {
                 it.flush()
                 it.close()
@@ -326,7 +326,7 @@ class RechargeFragment : HiltTertiaryFragment<FragmentRechargeBinding>(
                 }
 
                 else -> {
-                    ToastHelper.toast(requireContext(), ErrorMessage.error(it.message))
+                    ToastHelper.showToast(requireContext(), ErrorMessage.error(it.message))
                 }
             }
         }
@@ -400,16 +400,14 @@ class RechargeFragment : HiltTertiaryFragment<FragmentRechargeBinding>(
             // Example: 125000 ms gives 125 s, shown as 2:05 for BR or as 2 min 05 s through the
             // string resources.
             val seconds = millisUntilFinished / 1000
-            if (AppBootstrap.currentLocale() == SupportedLocale.BR) {
-                countdownText.text = "${(seconds / 60)}:${formatTwoDigits((seconds % 60).toInt())}"
+            if (AppBootstrap.locale == SupportedLocale.BR) {
+                countdownText.text = "${(seconds / 60)}:${(seconds % 60).toInt().formatTwoDigits()}"
             } else {
                 countdownText.text = buildTimeText(
                     "${
                         (seconds / 60)
                     }${getString(R.string.countdown_minutes)}${
-                        formatTwoDigits(
-                            (seconds % 60).toInt()
-                        )
+                        (seconds % 60).toInt().formatTwoDigits()
                     }${getString(R.string.countdown_seconds)}"
                 )
             }

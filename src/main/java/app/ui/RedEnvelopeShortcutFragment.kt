@@ -105,7 +105,7 @@ class RedEnvelopeShortcutFragment : BaseHiltFragment() {
      */
     private val appLanguage: String by lazy {
         val user = sharedPreferencesManager.userInfo
-        user?.coinType?.appLang ?: AppBootstrap.current().appLang
+        user?.coinType?.appLang ?: AppBootstrap.locale.appLang
     }
 
     /**
@@ -575,7 +575,7 @@ class RedEnvelopeShortcutFragment : BaseHiltFragment() {
 
             // A zero or negative amount shows the "no amount" texts instead of a formatted value.
             if (item.amount > 0.0) {
-                resultAmountText.text = ToastHelper.formatAmount(item.amount)
+                resultAmountText.text = ToastHelper.formatMoneyTwoDecimals(item.amount)
                 resultHintText.text = getLocalizedString(ResourceIds2.redEnvelopeReceivedHint, appLanguage)
             } else {
                 resultAmountText.text = getLocalizedString(ResourceIds2.redEnvelopeNoAmount, appLanguage)
@@ -783,7 +783,7 @@ class RedEnvelopeShortcutFragment : BaseHiltFragment() {
         loadRainStatus()
     }
 
-    private fun hideRainContainerLater() {
+    fun hideRainContainerLater() {
         Handler(Looper.getMainLooper()).post {
             binding.shortcutContainer.visibility = View.GONE
         }
@@ -793,7 +793,7 @@ class RedEnvelopeShortcutFragment : BaseHiltFragment() {
         // This folder uses the app-wide language while the others use appLanguage, so they can
         // differ for a logged-in user.
         binding.shortcutLottie.imageAssetsFolder =
-            "lottie/redEnvelopeShortcut/${AppBootstrap.current().appLang}"
+            "lottie/redEnvelopeShortcut/${AppBootstrap.locale.appLang}"
 
         binding.coverLottie.imageAssetsFolder =
             "lottie/redEnvelopeCover/$appLanguage"
@@ -1002,8 +1002,8 @@ class RedEnvelopeShortcutFragment : BaseHiltFragment() {
             showLoginDialog()
             return
         }
-        if (user.realName.isEmpty() ||
-            user.mobile.isEmpty() ||
+        if (user.realUserName.isNullOrEmpty() ||
+            user.mobile.isNullOrEmpty() ||
             !user.hasBankCard
         ) {
             showBindCardDialog()
@@ -1118,7 +1118,7 @@ class RedEnvelopeShortcutFragment : BaseHiltFragment() {
                 // "%s1" is replaced before "%s2" and both use exact tokens, so one replacement
                 // cannot change the other.
                 text = text.replace("%s1", user.signName)
-                text = text.replace("%s2", ToastHelper.formatAmount(user.amount))
+                text = text.replace("%s2", ToastHelper.formatMoneyTwoDecimals(user.amount))
                 text += " " + getLocalizedString(ResourceIds2.redEnvelopeUserSuffix, appLanguage)
                 binding.userText.text = text
             }

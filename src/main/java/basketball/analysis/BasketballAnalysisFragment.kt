@@ -1,9 +1,9 @@
 package basketball.analysis
 
-import eventinfo.AnalysisCallback
-import eventinfo.EventInfoCallback
-import eventinfo.LeagueTeamIds
-import eventinfo.LeagueTeamNames
+import com.yh.dbj.fragment.eventinfo.AnalysisCallback
+import com.yh.dbj.fragment.eventinfo.EventInfoCallback
+import com.yh.dbj.fragment.eventinfo.LeagueTeamIds
+import com.yh.dbj.fragment.eventinfo.LeagueTeamNames
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -37,7 +37,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 
-class BasketballAnalysisFragment : RefreshListener<BasketballAnalysisBinding>(BindingInflater), EventInfoCallback {
+class BasketballAnalysisFragment : HiltBaseFragment<BasketballAnalysisBinding>(BindingInflater), EventInfoCallback {
     private object BindingInflater : (LayoutInflater, ViewGroup?) -> BasketballAnalysisBinding {
         override fun invoke(
           inflater: LayoutInflater,
@@ -95,10 +95,10 @@ class BasketballAnalysisFragment : RefreshListener<BasketballAnalysisBinding>(Bi
                         // The cache is updated before the header is rebound, because
                         // bindEventHeader reads logos from the same cache.
                         SportCacheManager.updateBasketballScore(event, sportPlatform, data.data)
-                        bindEventHeader(
+                        bindEvent(
                               event,
                               LeagueTeamIds(event.league.id, event.homeTeamId, event.awayTeamId),
-                              LeagueTeamNames(event.league.getName(), event.homeTeamName, event.awayTeamName)
+                              LeagueTeamNames(event.league.name, event.homeTeamName, event.awayTeamName)
                         )
                     }
                 }
@@ -111,7 +111,7 @@ class BasketballAnalysisFragment : RefreshListener<BasketballAnalysisBinding>(Bi
 
         when (view) {
             binding.eventHeader.rightIcon -> navigateBack()
-            binding.eventHeader.moreAnalyzePageTextView -> listener?.onMoreAnalyzeClicked()
+            binding.eventHeader.moreAnalyzePageTextView -> listener?.toggleOrder()
         }
     }
 
@@ -119,7 +119,7 @@ class BasketballAnalysisFragment : RefreshListener<BasketballAnalysisBinding>(Bi
         // Polling is stopped before handing control back, so no late result rebinds a view that is
         // leaving.
         pollingJob?.cancel()
-        listener?.onBackRequested(this)
+        listener?.closeLive(this)
     }
 
     /**
@@ -137,7 +137,7 @@ class BasketballAnalysisFragment : RefreshListener<BasketballAnalysisBinding>(Bi
 
         // The "more analysis" link is shown only when this comparison holds, and is hidden
         // otherwise.
-        binding.eventHeader.moreAnalyzePageTextView.visibility = if (AppBootstrap.maintenanceResponse == SupportedLocale.ZH) {
+        binding.eventHeader.moreAnalyzePageTextView.visibility = if (AppBootstrap.locale == SupportedLocale.ZH) {
             View.VISIBLE
         } else View.GONE
 
@@ -149,8 +149,8 @@ class BasketballAnalysisFragment : RefreshListener<BasketballAnalysisBinding>(Bi
      * report failure.
      */
     fun startPollingLiveScore() {
-        if (NetworkMonitor.isConnected.not()) {
-            ToastHelper.showToast(requireContext(), ErrorMessage.from(AppBootstrap.applicationRef.getString(R.string.network_error)))
+        if (NetworkMonitor.isConnected().not()) {
+            ToastHelper.showToast(requireContext(), ErrorMessage.from(AppBootstrap.context.getString(R.string.network_error)))
         }
         // Any earlier job is cancelled first, so onResume running again never leaves two
         // collectors updating the same views.
@@ -362,17 +362,17 @@ class BasketballAnalysisFragment : RefreshListener<BasketballAnalysisBinding>(Bi
         setupTeamViews()
         bindListeners()
 
-        bindEventHeader(
+        bindEvent(
             event,
             LeagueTeamIds(event.league.id, event.homeTeamId, event.awayTeamId),
-            LeagueTeamNames(event.league.getName(), event.homeTeamName, event.awayTeamName)
+            LeagueTeamNames(event.league.name, event.homeTeamName, event.awayTeamName)
         )
     }
 
     /**
      * The center time view is always hidden here; minText carries the date or period time instead.
      */
-    override fun bindEventHeader(event: Event, teamID: LeagueTeamIds, teamName: LeagueTeamNames) {
+    override fun bindEvent(event: Event, teamID: LeagueTeamIds, teamName: LeagueTeamNames) {
         val binding = binding ?: return
         binding.eventHeader.tvCenterInfoTime.visibility = View.GONE
 
@@ -399,7 +399,7 @@ class BasketballAnalysisFragment : RefreshListener<BasketballAnalysisBinding>(Bi
         } else {
             val pair = event.periodCompetitionTimePair
             // Empty parts of the pair are dropped by joinNonEmpty.
-            joinNonEmpty(pair)
+            pair.joinNonEmpty()
         }
         binding.eventHeader.minText.text = eventTime
         binding.eventHeader.valueText.text = homeScore

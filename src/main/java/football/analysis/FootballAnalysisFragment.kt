@@ -1,9 +1,10 @@
 package football.analysis
 
-import eventinfo.AnalysisCallback
-import eventinfo.EventInfoCallback
-import eventinfo.LeagueTeamIds
-import eventinfo.LeagueTeamNames
+import app.ui.BaseBindingFragment
+import com.yh.dbj.fragment.eventinfo.AnalysisCallback
+import com.yh.dbj.fragment.eventinfo.EventInfoCallback
+import com.yh.dbj.fragment.eventinfo.LeagueTeamIds
+import com.yh.dbj.fragment.eventinfo.LeagueTeamNames
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -108,14 +109,14 @@ open class FootballAnalysisFragment :
         SportCacheManager.updateFootballScore(
             event = event,
             sportPlatform = sportPlatform,
-            scoreGroupSoccer = it.data
+            supportDataFootball = it.data
         )
         val leagueTeamIds =
             LeagueTeamIds(event.league.id, event.homeTeamId, event.awayTeamId)
         val leagueTeamNames = LeagueTeamNames(event.league.name, event.homeTeamName, event.awayTeamName)
         // This re-binds from the updated cache, so the cached fallback in updateMatchScore can
         // show the new score.
-        bindMatchInfo(event, leagueTeamIds, leagueTeamNames)
+        bindEvent(event, leagueTeamIds, leagueTeamNames)
 
 
     }
@@ -133,7 +134,7 @@ open class FootballAnalysisFragment :
 
             // 更多分析
             binding.centerPanel.moreAnalyzePageTextView -> {
-                callback?.onMoreAnalysis()
+                callback?.toggleOrder()
             }
 
             else -> {
@@ -152,7 +153,7 @@ open class FootballAnalysisFragment :
             ToastHelper.showToast(
                 requireContext(),
                 ErrorMessage.MessageTextFactory.create(
-                    AppBootstrap.getApplicationRef().getString(ResourceIds2.networkErrorTip)
+                    AppBootstrap.context.getString(ResourceIds2.networkErrorTip)
                 )
             )
         }
@@ -209,7 +210,7 @@ open class FootballAnalysisFragment :
     // updates.
     open fun onCloseRequested() {
         pollingJob?.cancel()
-        callback?.onAnalysisClosed(this)
+        callback?.closeLive(this)
     }
 
     /**
@@ -226,7 +227,7 @@ open class FootballAnalysisFragment :
             binding.progressBar24.progress = 50
             binding.progressBar25.progress = 50
             binding.centerPanel.moreAnalyzePageTextView.visibility =
-                if (AppBootstrap.getMaintenanceResponse() == SupportedLocale.ZH) View.VISIBLE else View.GONE
+                if (AppBootstrap.locale == SupportedLocale.ZH) View.VISIBLE else View.GONE
         }
     }
 
@@ -354,7 +355,7 @@ open class FootballAnalysisFragment :
         // into minText instead.
         binding.centerPanel.tvCenterInfoTime.visibility = View.GONE
         binding.centerPanel.tvCenterInfoTime.text = ""
-        binding.centerPanel.minText.text = joinNonEmpty(pair)
+        binding.centerPanel.minText.text = pair.joinNonEmpty()
     }
 
     fun updateWeather(sportGroup: GameLiveScoreFootball) {
@@ -402,13 +403,13 @@ open class FootballAnalysisFragment :
         setupListeners()
         val leagueTeamIds = LeagueTeamIds(event.league.id, event.homeTeamId, event.awayTeamId)
         val leagueTeamNames = LeagueTeamNames(event.league.name, event.homeTeamName, event.awayTeamName)
-        bindMatchInfo(event, leagueTeamIds, leagueTeamNames)
+        bindEvent(event, leagueTeamIds, leagueTeamNames)
     }
 
     /**
      * 更新联赛球队信息
      */
-    override fun bindMatchInfo(
+    override fun bindEvent(
         event: Event,
         teamID: LeagueTeamIds,
         teamName: LeagueTeamNames

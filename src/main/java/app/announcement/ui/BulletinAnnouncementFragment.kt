@@ -14,6 +14,7 @@ import app.odds.EndlessScrollListener
 import app.odds.SportViewModel2
 import app.res.ResourceIds2
 import com.yh.dbj.AppBootstrap
+import com.yh.dbj.base.BaseFragment
 import com.yh.dbj.api.manager.SportViewModelImplFactory
 import com.yh.dbj.constant.DEFAULT_SPORT_PLATFORM
 import com.yh.dbj.constant.SportPlatform
@@ -21,7 +22,7 @@ import com.yh.dbj.constant.SupportedLocale
 import com.yh.dbj.fragment.bulletin.widget.SportCategoryTab
 import kotlinx.coroutines.launch
 
-class BulletinAnnouncementFragment : BindingFragment<SportTabsBinding>({ inflater, group ->
+class BulletinAnnouncementFragment : BaseFragment<SportTabsBinding>({ inflater, group ->
     SportTabsBinding.inflate(inflater, group, false)
 }) {
 
@@ -61,7 +62,7 @@ class BulletinAnnouncementFragment : BindingFragment<SportTabsBinding>({ inflate
             category.setSelect(true)
             // Deselects every other SportCategoryTab in contentLayout so exactly one tab stays
             // selected.
-            binding?.contentLayout?.children?.forEach { view ->
+            binding?.rootView?.children?.forEach { view ->
                 if (view !== category && view is SportCategoryTab) {
                     view.setSelect(false)
                 }
@@ -77,12 +78,12 @@ class BulletinAnnouncementFragment : BindingFragment<SportTabsBinding>({ inflate
         // whose show flag is on.
         updateTabVisibility()
 
-        binding?.recyclerList?.apply {
+        binding?.recyclerView?.apply {
             val linearLayoutManager = LinearLayoutManager(requireContext())
             layoutManager = linearLayoutManager
             adapter = announcements
             scrollListener = object : EndlessScrollListener(linearLayoutManager) {
-                override fun onScrolled(dx: Int, dy: Int, recyclerView: RecyclerView) { }
+                override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) { }
             }
             addOnScrollListener(scrollListener)
         }
@@ -122,7 +123,7 @@ class BulletinAnnouncementFragment : BindingFragment<SportTabsBinding>({ inflate
                     announcements.add(it.announcement)
                     // Jumps back to the top so a new result is not shown from the old scroll
                     // offset.
-                    binding?.recyclerList?.scrollToPosition(0)
+                    binding?.recyclerView?.scrollToPosition(0)
                 }
             }
         }
@@ -133,9 +134,9 @@ class BulletinAnnouncementFragment : BindingFragment<SportTabsBinding>({ inflate
         // Only the field sportPlatform is checked, which switchPlatform never changes, so the
         // initial tab always follows DEFAULT_SPORT_PLATFORM and not the platform last switched to.
         when (sportPlatform) {
-            SportPlatform.FB -> binding?.eSportMessageTab?.setSelect(true)
-            SportPlatform.GO -> binding?.goSportMessageTab?.setSelect(true)
-            SportPlatform.PANDA -> binding?.obSportMessageTab?.setSelect(true)
+            SportPlatform.FB -> binding?.dg?.setSelect(true)
+            SportPlatform.GO -> binding?.`独赢`?.setSelect(true)
+            SportPlatform.PANDA -> binding?.dj?.setSelect(true)
             else -> {}
         }
     }
@@ -146,30 +147,30 @@ class BulletinAnnouncementFragment : BindingFragment<SportTabsBinding>({ inflate
         with(binding) {
             SportPlatform.FB.let { platform ->
                 if (platform.show) {
-                    setupTab(eSportMessageTab, ResourceIds2.fbSportTabName, platform)
-                    eSportMessageTab.visibility = View.VISIBLE
+                    setupTab(dg, ResourceIds2.fbSportTabName, platform)
+                    dg.visibility = View.VISIBLE
                 } else {
-                    eSportMessageTab.visibility = View.GONE
+                    dg.visibility = View.GONE
                 }
             }
 
             SportPlatform.PANDA.let { platform ->
                 if (platform.show) {
-                    setupTab(obSportMessageTab, ResourceIds2.pandaSportTabName, platform)
-                    obSportMessageTab.visibility = View.VISIBLE
+                    setupTab(dj, ResourceIds2.pandaSportTabName, platform)
+                    dj.visibility = View.VISIBLE
                 } else {
-                    obSportMessageTab.visibility = View.GONE
+                    dj.visibility = View.GONE
                 }
             }
 
             SportPlatform.GO.let { platform ->
                 val visibility =
-                    if (SupportedLocale.ZH == AppBootstrap.maintenanceResponse) View.VISIBLE else View.GONE
+                    if (SupportedLocale.ZH == AppBootstrap.locale) View.VISIBLE else View.GONE
                 if (platform.show) {
-                    setupTab(goSportMessageTab, ResourceIds2.goSportTabName, platform)
-                    goSportMessageTab.visibility = visibility
+                    setupTab(`独赢`, ResourceIds2.goSportTabName, platform)
+                    `独赢`.visibility = visibility
                 } else {
-                    goSportMessageTab.visibility = visibility
+                    `独赢`.visibility = visibility
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.belvinor.matchresult
 
+import app.ui.BaseBindingFragment
 import android.graphics.Color
 import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
@@ -252,7 +253,7 @@ class MatchResultFragment : BaseBindingFragment<DrawerMainBinding2>(
     }
 
     private fun setupViews() {
-        if (AppBootstrap.getLocale() != SupportedLocale.ZH){
+        if (AppBootstrap.locale != SupportedLocale.ZH){
             binding?.footerContainer?.layoutParams?.width = resources.getDimension(DimenIds.sportTypeWidth).toInt()
         }
         binding?.drawerContent?.requestDisallowInterceptTouchEvent(true)
@@ -266,8 +267,8 @@ class MatchResultFragment : BaseBindingFragment<DrawerMainBinding2>(
         // runs.
         val token = sharedPrefsAccess().getStringOrDefault("key_token", null)
         binding?.platformSelector?.setToken(token)
-        binding?.platformSelector?.selectPlatform(currentSportPlatform, true, SportPlatformSelector.Mode.MatchResult)
-        dates = DateTitles.getDates(0)
+        binding?.platformSelector?.selectPlatform(currentSportPlatform, true, SportPlatformSelector.PageType.MatchResult)
+        dates = DateTitles.getPastDayTimeRange(0)
         // Keeps only the part of the first date title before the first space, for example
         // "2024-05-01 Wed" becomes "2024-05-01". A title with no space gives indexOf -1, and
         // substring then throws.
@@ -399,7 +400,7 @@ class MatchResultFragment : BaseBindingFragment<DrawerMainBinding2>(
 
     private fun initPopView() {
         val popViewBinding = CardBarrierBinding.inflate(layoutInflater)
-        if (AppBootstrap.getLocale() != SupportedLocale.ZH){
+        if (AppBootstrap.locale != SupportedLocale.ZH){
             popViewBinding.cardView.layoutParams.width = resources.getDimension(DimenIds.sportTypeWidth).toInt() 
         }
         sportTypePopView = PopupWindow(requireContext()).apply {
@@ -456,10 +457,10 @@ class MatchResultFragment : BaseBindingFragment<DrawerMainBinding2>(
         filterExpanded = !filterExpanded
         suppressToggle = false
         refreshFilterState()
-        dates = DateTitles.getDates(position!!)
+        dates = DateTitles.getPastDayTimeRange(position!!)
         date = dates!![0].substring(0, dates!![0].indexOf(" "))
         binding?.tabText?.let {
-            it.text = if(AppBootstrap.getLocale() != SupportedLocale.ZH){
+            it.text = if(AppBootstrap.locale != SupportedLocale.ZH){
                 // For locales other than ZH, the tab shows the text after the first line break,
                 // for example "Today\n05-01" becomes "05-01".
                 if (content?.contains("\n") == true){

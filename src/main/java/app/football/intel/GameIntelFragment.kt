@@ -1,5 +1,6 @@
 package app.football.intel
 
+import app.ui.BaseBindingFragment
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -21,7 +22,7 @@ import com.yh.dbj.fragment.eventinfo.moredata.football.news.viewmodel.NewsViewMo
  * Shows the intelligence for one match, split into collapsible home and away sections, and reloads
  * when the connection comes back.
  */
-class GameIntelFragment : BaseBindingFragment<ScrollDetailBinding>(ScrollDetailBinding::inflate),
+class GameIntelFragment : BaseBindingFragment<ScrollDetailBinding>({ inflater, container -> ScrollDetailBinding.inflate(inflater, container, false) }),
     NetworkMonitor.ConnectStateListener {
 
     private var event: Event? = null
@@ -126,7 +127,7 @@ class GameIntelFragment : BaseBindingFragment<ScrollDetailBinding>(ScrollDetailB
             binding.slContent.visibility = if (isEmpty) View.GONE else View.VISIBLE
             // The offline icon and text win over the empty-data text whenever there is no
             // connection, even if data is present.
-            if (NetworkMonitor.isConnected) {
+            if (NetworkMonitor.isConnected()) {
                 binding.includedItem.icon.setImageResource(DrawableIds.emptyDataIcon)
                 binding.includedItem.title.setText(if (isResponseNull) ResourceIds2.initialEmptyHint else ResourceIds2.noDataHint)
             } else {

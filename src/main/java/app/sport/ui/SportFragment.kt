@@ -28,21 +28,20 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BelviNorBinding
 import app.common.ClickThrottle
-import app.common.ConnectStateManager
-import app.common.DateUtils
-import app.common.DialogHelper
-import app.common.RateTransformer
-import app.common.ResultHolder
+import app.common.NetworkMonitor
+import app.common.DateTitles
+import app.common.CurrencyFormatter
+import app.common.ToastHelper
 import app.common.SharedPreferencesManager
 import app.common.SignalrUtil
 import app.common.SportCacheManager
 import app.common.SportStateEvent
-import app.common.ToastMessage
-import app.common.getPlatformId
+import app.common.ErrorMessage
+import app.common.platformId
+import app.common.Logger
 import app.config.AppConfig
 import ui.StickyHeaderDecoration
-import app.sport.league.LeagueGroupAdapter.LeagueFilterListener
-import app.log.LogUtils
+import app.filter.LeagueFilterListener
 import app.notification.NotificationHelper
 import app.push.PushEventManager
 import app.res.R
@@ -50,12 +49,14 @@ import app.sports.ui.EventItemHelper
 import app.sports.ui.EventListAdapter
 import app.sports.ui.LeagueEventAdapter
 import app.sports.ui.LeagueTypeAdapter
+import app.ui.BaseBindingFragment
+import app.sport.SportPlatformMapper
 import app.ui.MatchPushManager
 import com.google.android.material.appbar.AppBarLayout
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
-import com.yh.dbj.AppLocale
+import com.yh.dbj.AppBootstrap
 import com.yh.dbj.ComplexMainActivity
 import com.yh.dbj.CustomServiceActivity
 import com.yh.dbj.LoginProcessActivity
@@ -90,7 +91,7 @@ import com.yh.dbj.constant.sport.SortType
 import com.yh.dbj.constant.sport.SportType
 import com.yh.dbj.data.database.entity.SportSetting
 import app.odds.EndlessRecyclerViewScrollListener
-import com.yh.dbj.interfaces.SportPlatformViewModel
+import app.odds.SportViewModel2
 import com.yh.dbj.belvinor.leaguefilter.LeagueFilterViewModel
 import com.yh.dbj.view.BalanceView
 import com.yh.dbj.view.MatchGroupIndicatorSelectorView
@@ -126,14 +127,23 @@ import floatingvideo.FloatingVideoManager
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 
-class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::inflate),
-    LeagueFilterListener, ConnectStateManager.ConnectStateListener {
+class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container -> BelviNorBinding.inflate(inflater, container, false) }),
+    LeagueFilterListener, NetworkMonitor.ConnectStateListener {
 
     companion object {
         var savedToken: String = ""
 
         var hadClickedGo: Boolean = false
             private set
+
+        /** The event whose video plays in the floating window, by id; empty when none. */
+        private var suspendEventId: String = ""
+
+        fun saveSuspendEventId(eventId: String) {
+            suspendEventId = eventId
+        }
+
+        fun currentMatchId(): String = suspendEventId
 
         fun newInstance() = SportFragment().apply {
             arguments = Bundle()
@@ -206,7 +216,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
 
     private lateinit var rawMatchEventPushGameEndEventItemObserver: Observer<RawMatchEventPushItem>
 
-    private lateinit var sportViewModel: SportPlatformViewModel
+    private lateinit var sportViewModel: SportViewModel2
 
     private var betSlipDialog: BetDialogFragment? = null
     private var firstShownPlatformEvent: SportPlatform? = null
@@ -251,7 +261,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
                 updateUiForStatus(sportType, selectedMatchGroup)
                 updateFilterVisibility(selectedMatchGroup)
                 switchMatchGroup(selectedMatchGroup)
-                this@SportFragment.binding?.sportBetFabView?.bind(sportViewModel, betFabListener, selectedMatchGroup)
+                this@SportFragment.binding?.sportBetFabView?.bindViewModel(sportViewModel, betFabListener, selectedMatchGroup)
                 leagueEventAdapter.resetState()
             }
             updateFavoriteTab(selectedMatchGroup)
@@ -269,7 +279,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
         BetDialogFragment.BetResultListener {
         override fun onBetConfirmed(
             betType: BetDialogFragment.BetType,
-            pendingOrderStatusResource: ResultHolder<List<BetPendingOrder>>,
+            pendingOrderStatusResource: Resource<List<BetPendingOrder>>,
             eventOddsInfo: EventOddsInfo,
             betInfo: BetInfo
         ) {
@@ -343,7 +353,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
             }
 
             binding.depositButton -> {
-                if (ClickThrottle.isFastClick()) return
+                if (ClickThrottle.isRapidRepeat()) return
                 startActivity(
                     MineProcessActivity.createIntent(requireContext(), MineProcessActivity.PageType.DEPOSIT)
                 )
@@ -416,7 +426,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
 
         val model = viewModel
         model.sportTypeCounts.observe(viewLifecycleOwner) { map ->
-            if (!ConnectStateManager.isConnected()) return@observe
+            if (!NetworkMonitor.isConnected()) return@observe
             // Only the counts for the currently shown match group are applied; other groups in the
             // map are dropped.
             val sportTypeCountMap = map[marketType] ?: return@observe
@@ -436,7 +446,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
         model.leagueGroups.observe(viewLifecycleOwner) { (_, leagueList) ->
             val binding = binding ?: return@observe
             binding.sportContent.recyclerRefreshLayout.finishRefresh()
-            if (AppLocale.getLocale() == SupportedLocale.ZH) {
+            if (AppBootstrap.locale == SupportedLocale.ZH) {
                 // Favourite start reminders are only checked when the app locale is ZH, and only
                 // as a side effect of a new league-group list arriving, not on a timer.
                 checkFavoriteNotifications()
@@ -461,8 +471,8 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
         }
 
         model.noMoreData.observe(viewLifecycleOwner) {
-            showMyToast(ToastMessage.fromText(getString(R.string.no_more_data)))
-            binding?.sportContent?.statedRecyclerViewLayout?.hideLoading()
+            showMyToast(ErrorMessage.fromText(getString(R.string.no_more_data)))
+            binding?.sportContent?.statedRecyclerViewLayout?.showContent()
         }
 
         model.isLoading.observe(viewLifecycleOwner) {
@@ -514,8 +524,8 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
 
         balanceViewModel.balance.observe(viewLifecycleOwner) { balance ->
             if (balance != null) {
-                binding?.balanceView?.stopRefreshing()
-                binding?.balanceView?.setBalance(RateTransformer.formatBalance(balance))
+                binding?.balanceView?.cancelRefresh()
+                binding?.balanceView?.setBalance(ToastHelper.formatMoneyTwoDecimals(balance))
             }
         }
 
@@ -535,7 +545,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
             anchorListAdapter.startTimer()
             // The list is cached so that switching to ANCHOR can show it at once through
             // loadCachedAnchors before fresh data arrives.
-            SportCacheManager.saveAnchorList(anchorItems)
+            SportCacheManager.setAnchorItems(anchorItems)
         }
 
         gamesViewModel.loginState.observe(viewLifecycleOwner) { isLogin ->
@@ -551,7 +561,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
 
         gamesViewModel.sportMaintain.observe(viewLifecycleOwner) { list ->
             val platformEvent = sportViewModel.sportPlatform
-            val platformId = getPlatformId(platformEvent)
+            val platformId = platformEvent.platformId
             val matchedPlatform = list!!.firstOrNull { response -> response.platformId == platformId }
             // No maintenance entry for this platform's id means it is in service.
             if (matchedPlatform == null) {
@@ -612,7 +622,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
 
     private fun onChampionListSubmitted(
         binding: BelviNorBinding,
-        data: SportPlatformViewModel.ChampionResult
+        data: SportViewModel2.ChampionResult
     ) {
         // Here needsRefresh is cleared inline, unlike the league path. Champion odds are loaded
         // only for FB, and only on the first submission after a refresh.
@@ -678,7 +688,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
             }
 
             content.foldAllButton -> {
-                if (!ConnectStateManager.isConnected()) {
+                if (!NetworkMonitor.isConnected()) {
                     return
                 }
                 // Both sort modes are set to the same fold state so switching between TIME and
@@ -751,13 +761,13 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
     }
 
     private fun onSportStateChanged(event: SportStateEvent) {
-        statusMap[event.sportPlatform] = Pair(event.state, event.message)
+        statusMap[event.sportPlatform] = Pair(event.state, event.msg)
         // State for other platforms is only recorded in statusMap; it is shown later by
         // switchPlatform or the maintenance observer.
         if (sportViewModel.sportPlatform == event.sportPlatform) {
             when (event.state) {
                 SportState.IN_SERVICE -> updateLoginVisibility()
-                SportState.MAINTENANCE -> showMaintenanceMessage(event.sportPlatform, event.message)
+                SportState.MAINTENANCE -> showMaintenanceMessage(event.sportPlatform, event.msg)
                 else -> {}
             }
         }
@@ -772,8 +782,8 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
         if (gameId != null) {
             // A non-numeric gameId falls back to id 0 and is passed to findEvent as is.
             val eventId = gameId.toLongOrNull() ?: 0L
-            SportCacheManager.updateFootballSupport(
-                leagueEventAdapter.findEvent(eventId),
+            SportCacheManager.updateFootballScore(
+                leagueEventAdapter.findEvent(eventId) ?: return,
                 selectedPlatform,
                 data.data
             )
@@ -798,8 +808,8 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
         val gameId = data.data.gameId
         if (gameId != null) {
             val eventId = gameId.toLongOrNull() ?: 0L
-            SportCacheManager.updateBasketballSupport(
-                leagueEventAdapter.findEvent(eventId),
+            SportCacheManager.updateBasketballScore(
+                leagueEventAdapter.findEvent(eventId) ?: return,
                 selectedPlatform,
                 data.data
             )
@@ -844,7 +854,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
         if (isHidden) {
             return
         }
-        if (!ConnectStateManager.isConnected()) {
+        if (!NetworkMonitor.isConnected()) {
             return
         }
         val leagueIds = viewModel.getSelectedLeagueIds(sportViewModel.sportPlatform, marketType, sportType)
@@ -867,15 +877,16 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
         // Order matters: the new view model must be in place before the observers are added and
         // before the adapters are rebound.
         sportViewModel = SportViewModelImplFactory.getViewModel(this, platform)
+        SportPlatformMapper.setPlatform(platform)
         PushEventManager.setSportViewModel(sportViewModel)
         viewModel.setSportViewModel(sportViewModel, this)
         // This adds a new set of observers on every switch; the observers of earlier platform view
         // models are not removed here.
         observeLiveData()
         leagueEventAdapter.setSportPlatform(platform, sportViewModel)
-        championGroupAdapter.setSportPlatform(platform, sportViewModel)
+        championGroupAdapter.updateParams(platform, sportViewModel)
 
-        if (ConnectStateManager.isConnected()) {
+        if (NetworkMonitor.isConnected()) {
             viewModel.startPolling()
         } else if (statusMap[platform]?.first == SportState.MAINTENANCE) {
             val message = statusMap[platform]?.second ?: ""
@@ -883,7 +894,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
         }
 
         updateUiForStatus(sportType, marketType)
-        binding?.sportBetFabView?.bind(sportViewModel, betFabListener, marketType)
+        binding?.sportBetFabView?.bindViewModel(sportViewModel, betFabListener, marketType)
         GoogleAnalyzeHelper.logEventParameter(
             requireContext(),
             platform,
@@ -927,20 +938,20 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
         updateSortIcons()
         MatchPushManager.reset()
         binding?.let { binding ->
-            binding.matchGroupView.initView()
+            binding.matchGroupView.loadMatchGroups()
             // marketType starts from the selector's initial group, so the first switchMatchGroup
             // treats it as the previous group.
             marketType = binding.matchGroupView.matchGroup
             binding.drawerLayout.requestDisallowInterceptTouchEvent(true)
             binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
-            binding.sportContent.sportDateSelector.init(requireContext())
+            binding.sportContent.sportDateSelector.setupClicks(requireContext())
             binding.announcementText.isSelected = true
             // Falls back to the first platform flagged show; first throws if no platform is
             // flagged.
             val platform = firstShownPlatformEvent ?: SportPlatform.entries.first { it.show }
             binding.sportPlatformSelector.selectPlatform(platform, false, SportPlatformSelector.PageType.MatchList)
             binding.sportContent.sportDateSelector.setDaySelector(sportType)
-            binding.balanceView.startRefreshing()
+            binding.balanceView.startRefresh()
             val tabLayout = binding.belviNorTabLayout
             tabLayout.clearTabs()
             tabLayout.setTabs(selectedPlatform.tabSetting)
@@ -960,14 +971,14 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
             updateFilterVisibility(matchGroup)
             switchMatchGroup(matchGroup)
             changeSportType(sportType)
-            leagueTypeAdapter.setSelectedType(leagueType)
+            leagueTypeAdapter.selectLeagueType(leagueType)
             binding?.belviNorTabLayout?.selectTab(getString(R.string.game_list), false)
         }
     }
 
     private fun showBetConfirmDialog(
         betType: BetDialogFragment.BetType,
-        pendingOrderStatusResource: ResultHolder<List<BetPendingOrder>>,
+        pendingOrderStatusResource: Resource<List<BetPendingOrder>>,
         eventOddsInfo: EventOddsInfo,
         betInfo: BetInfo
     ) {
@@ -1078,7 +1089,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
 
         b.sportPlatformSelector.setPlatformSelectedListener(object : SportPlatformSelector.OnPlatformSelectedListener {
             override fun onPlatformSelected(sportPlatform: SportPlatform) {
-                LogUtils.d("SportFragment  sportPlatform= $sportPlatform")
+                Logger.debug("SportFragment  sportPlatform= $sportPlatform")
                 val token = sharedPreferencesManager.getString("key_token", null)
                 // PANDA requires a stored login token; every other platform may be chosen while
                 // logged out.
@@ -1111,7 +1122,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
         binding?.matchGroupView?.setMatchGroupSelectorActive(marketType)
         updateFilterVisibility(marketType)
         switchMatchGroup(marketType)
-        binding?.sportBetFabView?.bind(sportViewModel, betFabListener, marketType)
+        binding?.sportBetFabView?.bindViewModel(sportViewModel, betFabListener, marketType)
         changeSportType(sportType)
         leagueEventAdapter.resetState()
         binding?.belviNorTabLayout?.selectTab(sportType.getSportName(requireActivity()), false)
@@ -1123,7 +1134,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
             return
         }
         if (!AuthInfo.hasLogin(requireContext())) {
-            DialogHelper.showLoginDialog(requireContext(), parentFragmentManager)
+            CurrencyFormatter.showLoginDialog(requireContext(), parentFragmentManager)
             return
         }
         val bundle = Bundle()
@@ -1165,7 +1176,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
         binding?.let { binding ->
             if (sportType == SportType.SOCCER && selectedMatchGroup != MatchGroup.CHAMPION && selectedMatchGroup != MatchGroup.ANCHOR) {
                 binding.sportContent.leagueTypeLayout.visibility = View.VISIBLE
-                leagueTypeAdapter.setSelectedType(leagueType)
+                leagueTypeAdapter.selectLeagueType(leagueType)
             } else {
                 binding.sportContent.leagueTypeLayout.visibility = View.GONE
             }
@@ -1196,7 +1207,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
         matchGroupCounts.clear()
         platformTypeCounts.clear()
         binding?.let {
-            it.matchGroupView.clearCount()
+            it.matchGroupView.resetCounts()
             it.belviNorTabLayout.setAllGameCount(0)
         }
     }
@@ -1255,7 +1266,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
     }
 
     fun checkFavoriteNotifications() {
-        val map = SportCacheManager.favoriteEvents(selectedPlatform).value?.map
+        val map = SportCacheManager.getFavoriteEvents(selectedPlatform).value?.map
         val currentTimeMillis = System.currentTimeMillis()
         if (map != null) {
             for ((_, events) in map) {
@@ -1395,14 +1406,14 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
             binding.sportContent.filterMatchByDate.setTextColor(resources.getColor(R.color.date_selector_gray, null))
             binding.sportContent.filterMatchByDate.text = getString(R.string.select_date)
         } else {
-            val dates = DateUtils.getDateRange(dayIndex)
-            // DateUtils strings are split at the first space; for example "2020-03-05 00:00:00"
+            val dates = DateTitles.getFutureDayTimeRange(dayIndex)
+            // DateTitles strings are split at the first space; for example "2020-03-05 00:00:00"
             // gives date "2020-03-05" and label "03-05" from index 5.
             selectedDate = dates[0].substring(0, dates[0].indexOf(" "))
-            startTime = DateUtils.toTimestamp(dates[0])
-            endTime = DateUtils.toTimestamp(dates[1])
+            startTime = DateTitles.parseDateTime(dates[0])
+            endTime = DateTitles.parseDateTime(dates[1])
             val date = dates[0].substring(0, dates[0].indexOf(" "))
-            timeStr = DateUtils.toDayTimestamp(date).toString()
+            timeStr = DateTitles.parseDateToMillis(date).toString()
             val dateText = dates[0].substring(5, dates[0].indexOf(" "))
             binding.sportContent.filterMatchByDate.setTextColor(resources.getColor(R.color.date_selector_selected, null))
             binding.sportContent.filterMatchByDate.text = dateText
@@ -1468,7 +1479,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
             stateLayout.recyclerView.clearOnScrollListeners()
             // Throws if called before setupEventList has created the listener.
             stateLayout.recyclerView.addOnScrollListener(endlessScrollListener as EndlessRecyclerViewScrollListener)
-            stateLayout.setAdapter(leagueEventAdapter)
+            stateLayout.recyclerView.adapter = leagueEventAdapter
         }
     }
 
@@ -1660,7 +1671,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
     }
 
     fun loadCachedAnchors() {
-        val anchorItems = SportCacheManager.getAnchorList()
+        val anchorItems = SportCacheManager.anchorItems
         anchorListAdapter.submitList(anchorItems.toMutableList())
     }
 
@@ -1675,7 +1686,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
     override fun onDestroyView() {
         // Unregistering before super keeps connection callbacks from reaching a view being torn
         // down.
-        ConnectStateManager.unregister(this)
+        NetworkMonitor.removeListener(this)
         super.onDestroyView()
     }
 
@@ -1708,7 +1719,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
         loadFavoriteEvents()//加載喜好事件
         switchPlatform(selectedPlatform)//切換平台
         // Registered last, so a connection callback never sees half-built views.
-        ConnectStateManager.register(this)
+        NetworkMonitor.addListener(this)
         viewModel.loadInitialData()
     }
 
@@ -1800,7 +1811,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
         if (decoration != null) {
             stateLayout.recyclerView.addItemDecoration(decoration)
         }
-        stateLayout.setAdapter(adapter)
+        stateLayout.recyclerView.adapter = adapter
     }
 
     fun setupChampionList() {
@@ -1811,12 +1822,12 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
                 // The champion list is not paged, so the endless-scroll listener is removed.
                 stateLayout.recyclerView.removeOnScrollListener(it)
             }
-            stateLayout.setAdapter(championGroupAdapter)
+            stateLayout.recyclerView.adapter = championGroupAdapter
         }
     }
 
     fun refreshBalanceView() {
-        binding?.balanceView?.startRefreshing()
+        binding?.balanceView?.startRefresh()
     }
 
     fun setupEventList() {
@@ -1834,7 +1845,7 @@ class SportFragment : BaseBindingFragment<BelviNorBinding>(BelviNorBinding::infl
             }
             stateLayout.recyclerView.clearOnScrollListeners()
             stateLayout.recyclerView.addOnScrollListener(endlessScrollListener as EndlessRecyclerViewScrollListener)
-            stateLayout.setAdapter(leagueEventAdapter)
+            stateLayout.recyclerView.adapter = leagueEventAdapter
         }
     }
 

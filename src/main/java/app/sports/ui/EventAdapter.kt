@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.EventItemBinding
 import app.common.ImageLoader
 import app.common.SportCacheManager
-import app.odds.SportViewModel
+import app.odds.SportViewModel2
 import app.res.ColorIds
 import app.res.DrawableIds
 import app.res.StringIds
@@ -24,7 +24,7 @@ import com.yh.dbj.constant.SportPlatform
 class EventAdapter(
     private val context: Context,
     private val sportPlatform: SportPlatform,
-    private val sportViewModel: SportViewModel,
+    private val sportViewModel: SportViewModel2,
     private val onRelatedEventClickListener: RelatedEventDialogFragment.OnRelatedEventClickListener
 ) : ListAdapter<Event, EventAdapter.EventViewHolder>(DIFF_CALLBACK) {
 
@@ -165,10 +165,10 @@ class EventAdapter(
             val awayRedCard = footballScore?.away?.redCard ?: 0
 
             return GameLiveResultData(
-                homeHalfTeamScore = homeHalfTeamScore,
-                awayHalfTeamScore = awayHalfTeamScore,
-                homeCounterAttack = homeCounterAttack,
-                awayCounterAttack = awayCounterAttack,
+                homeHalfScore = homeHalfTeamScore,
+                awayHalfScore = awayHalfTeamScore,
+                homeCornerBall = homeCounterAttack,
+                awayCornerBall = awayCounterAttack,
                 homeYellowCard = homeYellowCard,
                 awayYellowCard = awayYellowCard,
                 homeRedCard = homeRedCard,
@@ -197,11 +197,11 @@ class EventAdapter(
         fun bindTeamLogos(event: Event) {
             val homeLogoUrl = SportCacheManager.getTeamLogo(
                 sportPlatform = sportPlatform,
-                teamId = event.getHomeTeamId()
+                teamId = event.homeTeamId
             )
             val awayLogoUrl = SportCacheManager.getTeamLogo(
                 sportPlatform = sportPlatform,
-                teamId = event.getAwayTeamId()
+                teamId = event.awayTeamId
             )
 
             ImageLoader.loadLogo(binding.homeTeamImageView, homeLogoUrl)

@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import com.yh.dbj.bean.Mail
 import com.yh.dbj.view.CustomToolBar
 import com.yh.dbj.viewmodel.AccFeedbackViewModel
-import common.Resource
+import app.common.Resource
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.ToolBarListBinding
 import java.text.SimpleDateFormat
@@ -19,7 +19,7 @@ import java.util.Locale
  * Mail Detail Screen
  */
 @AndroidEntryPoint
-class MailDetailActivity : BaseActivity() {
+class MailDetailActivity : Hilt_MailDetailActivity() {
 
     private var mail: Mail? = null
     /**
@@ -78,7 +78,7 @@ class MailDetailActivity : BaseActivity() {
         mail?.id?.run {
             viewModel.getMailDetail(this).observe(
                 this@MailDetailActivity,
-                FunctionObserver<Resource<Mail>>(NoOpResultHandler)
+                FunctionObserver<Resource<Mail?>>(NoOpResultHandler)
             )
         }
     }

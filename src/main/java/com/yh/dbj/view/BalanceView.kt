@@ -33,7 +33,7 @@ class BalanceView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr) {
+) : Hilt_BalanceView(context, attrs, defStyleAttr) {
 
     @Inject
     lateinit var sharedPreferencesManager: SharedPreferencesManager
@@ -44,7 +44,7 @@ class BalanceView @JvmOverloads constructor(
     val balance: Double
         get() {
             val balanceStr = binding.titleText.text.toString()
-            return ToastHelper.parseBalance(balanceStr)
+            return ToastHelper.parseFormattedNumber(balanceStr)
         }
 
     /**
@@ -146,7 +146,7 @@ class BalanceView @JvmOverloads constructor(
         a.recycle()
 
         // Overwrites the sign set earlier in init. A null sign shows empty text.
-        binding.messageText.text = AppBootstrap.preferenceStore().userInfo?.coinType?.sign
+        binding.messageText.text = AppBootstrap.sharedPreferencesManager.userInfo?.coinType?.sign
 
         binding.containerLayout.setOnClickListener {
             // Taps are ignored while a refresh is in progress, so onRefresh is not called twice.

@@ -43,16 +43,16 @@ class SportDateSelector @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.sport_date_selector, this, true)
-        frame = findViewById(R.id.frame_layout)
-        scrollView = findViewById(R.id.scroll_view)
-        allItem = findViewById(R.id.all_item)
-        weekItem = findViewById(R.id.week_item)
-        dayTwoItem = findViewById(R.id.day_two_item)
-        dayThreeItem = findViewById(R.id.day_three_item)
-        dayFourItem = findViewById(R.id.day_four_item)
-        dayFiveItem = findViewById(R.id.day_five_item)
-        daySixItem = findViewById(R.id.day_six_item)
-        daySevenItem = findViewById(R.id.day_seven_item)
+        frame = requireViewById<FrameLayout>(R.id.frame_layout)
+        scrollView = requireViewById<HorizontalScrollView>(R.id.scroll_view)
+        allItem = requireViewById<DateSelectorItem>(R.id.all_item)
+        weekItem = requireViewById<DateSelectorItem>(R.id.week_item)
+        dayTwoItem = requireViewById<DateSelectorItem>(R.id.day_two_item)
+        dayThreeItem = requireViewById<DateSelectorItem>(R.id.day_three_item)
+        dayFourItem = requireViewById<DateSelectorItem>(R.id.day_four_item)
+        dayFiveItem = requireViewById<DateSelectorItem>(R.id.day_five_item)
+        daySixItem = requireViewById<DateSelectorItem>(R.id.day_six_item)
+        daySevenItem = requireViewById<DateSelectorItem>(R.id.day_seven_item)
     }
 
     /**
@@ -85,13 +85,13 @@ class SportDateSelector @JvmOverloads constructor(
     fun refreshTitles() {
         allItem.setTitle(context.getString(R.string.quanburiqi))
         // The week item takes day title 1, matching the value 1 it reports when clicked.
-        weekItem.setTitle(DateTitles.getDayTitle(context, 1, sportType))
-        dayTwoItem.setTitle(DateTitles.getDayTitle(context, 2, sportType))
-        dayThreeItem.setTitle(DateTitles.getDayTitle(context, 3, sportType))
-        dayFourItem.setTitle(DateTitles.getDayTitle(context, 4, sportType))
-        dayFiveItem.setTitle(DateTitles.getDayTitle(context, 5, sportType))
-        daySixItem.setTitle(DateTitles.getDayTitle(context, 6, sportType))
-        daySevenItem.setTitle(DateTitles.getDayTitle(context, 7, sportType))
+        weekItem.setTitle(DateTitles.getSportDateLabel(context, 1, sportType))
+        dayTwoItem.setTitle(DateTitles.getSportDateLabel(context, 2, sportType))
+        dayThreeItem.setTitle(DateTitles.getSportDateLabel(context, 3, sportType))
+        dayFourItem.setTitle(DateTitles.getSportDateLabel(context, 4, sportType))
+        dayFiveItem.setTitle(DateTitles.getSportDateLabel(context, 5, sportType))
+        daySixItem.setTitle(DateTitles.getSportDateLabel(context, 6, sportType))
+        daySevenItem.setTitle(DateTitles.getSportDateLabel(context, 7, sportType))
     }
 
     /**

@@ -31,27 +31,26 @@ suspend fun CoroutineScope.eventsJob(
         currentSportType,
         argsGroup,
         args,
-        pageCache[currentSportType]?.get(searchKey) ?: charSportViewModel.getApiPageStartIndex(),
+        pageCache[currentSportType]?.get(searchKey) ?: charSportViewModel.apiPageStartIndex,
         argsSortType,
         argsLeagueType,
         timeStart,
         timeEnd
     )
-    // Both caches are filled before loadEvents so it reads the events just fetched.
-    SportCacheManager.cacheGoLogos(currentSportType, events.events)
+    // Both caches are filled before loadLeagueEvents so it reads the events just fetched.
+    SportCacheManager.cacheGoLogos(currentSportType, ArrayList(events.events))
     SportCacheManager.putSportDateEvents(
         selectedPlatform,
         currentSportType,
         argsGroup,
-        events.events,
+        ArrayList(events.events),
         argSearchValue
     )
-    sportViewModel.loadEvents(
+    sportViewModel.loadLeagueEvents(
         selectedPlatform,
         currentSportType,
         argsSortType,
         argsGroup,
-        argSearchValue,
-        events.eventCache
+        argSearchValue
     )
 }

@@ -21,12 +21,12 @@ import com.yh.dbj.bean.response.GameLiveUrl
 import com.yh.dbj.bean.sport.BetRecord
 import com.yh.dbj.bean.sport.League
 import com.yh.dbj.constant.SportPlatform
-import com.yh.dbj.constant.SportPlatform.FOR_GOE9
 import com.yh.dbj.constant.im.LiveStreamingType
 import com.yh.dbj.data.remote.source.GoRemoteSource
 import com.yh.dbj.belvinor.leaguefilter.bean.LeagueLogo
 import com.yh.dbj.belvinor.matchresult.bean.MatchResult
 import app.common.Resource
+import app.common.DateTitles
 import app.common.SportCacheManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -89,7 +89,6 @@ import com.yh.dbj.bean.sport.BetOption
 import com.yh.dbj.bean.sport.selection.GoSelection
 import com.yh.dbj.constant.sport.BetWay
 import android.text.SpannableStringBuilder
-import bulletin.BulletinAnnouncement
 import com.yh.dbj.bean.response.go.GoEvent
 import com.yh.dbj.bean.sport.selection.Selection
 import com.yh.dbj.constant.fb.BetTypeGroupAll
@@ -107,8 +106,6 @@ import com.yh.dbj.constant.go.GoSelectionType
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import app.bulletin.BulletinAnnouncement
-import app.logging.Logger
-import app.odds.OddsFetching
 import com.yh.dbj.bean.FavoriteType
 import com.yh.dbj.constant.sport.OddsType
 import com.yh.dbj.fragment.eventinfo.moredata.api.GameLiveScoreFootball
@@ -143,7 +140,6 @@ import org.json.JSONObject
 import com.google.gson.JsonObject
 import com.yh.dbj.bean.response.go.GoBalanceResponse
 import com.yh.dbj.bean.response.go.GoSaveBetResponse
-import com.yh.dbj.bulletin.BulletinAnnouncement
 import com.yh.dbj.constant.sport.TechnicalStatistics
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
@@ -165,18 +161,18 @@ class GoSportViewModel(
 		
 		override fun compare(o1: BetContainers.BetTypeContainer, o2: BetContainers.BetTypeContainer):Int {
 			
-			// Casting to GoBetTypeContainer throws ClassCastException if any other container type
+			// Casting to BetTypeWithOrder throws ClassCastException if any other container type
 			// is sorted with this comparator.
-			val f1 = !titles.contains((o1 as GoBetTypeContainer).title)
+			val f1 = !titles.contains((o1 as BetTypeWithOrder).title)
 			
-			val f2 = !titles.contains((o2 as GoBetTypeContainer).title)
+			val f2 = !titles.contains((o2 as BetTypeWithOrder).title)
 			
 			// false sorts before true, so titles in the set come first.
 			val c = f1.compareTo(f2)
 			
 			return if (c == 0) {
 				
-				(o1 as GoBetTypeContainer).order.compareTo((o2 as GoBetTypeContainer).order)
+				(o1 as BetTypeWithOrder).order.compareTo((o2 as BetTypeWithOrder).order)
 				
 			} else c
 			
@@ -197,12 +193,11 @@ class GoSportViewModel(
 				val eventOddsInfos = ArrayList<EventOddsInfo>()
 				
 				var event2: Event? = null
-				loadEventById(event.id, event.matchGroup, event.sportType) {
-					// The lambda may run later than this line, so event2 is null at the check
-					// below unless loadEventById calls it before returning; a null event2 leaves
-					// the event with an empty odds list.
+				getMatchDetail(event.id, event.matchGroup, event.sportType, {
+					// getMatchDetail calls this before it returns, so event2 is set at the check
+					// below; a failed load leaves event2 null and the event with an empty odds list.
 					event2 = it
-				}
+				}, null)
 				
 				if (event2 is GoEventImp) {
 					val goEventImp = event2 as GoEventImp
@@ -253,7 +248,7 @@ class GoSportViewModel(
 									
 									val marketLine = MarketLine(b, betTypeId, betTypeId.toString(), true, betTypeName)
 									
-									val betType2 = getBetType2(betTypeId, goEventImp.sportType)
+									val betType2 = getBetTypeById(betTypeId, goEventImp.sportType)
 									
 									betType2.desc = betTypeName
 									
@@ -270,19 +265,19 @@ class GoSportViewModel(
 									// when zitems is null, and falls through to the L branch
 									// otherwise.
 									if (matchData.xitems is List<*> && matchData.yitems is List<*> && matchData.zitems == null) {
-										addEventOddsK(goEventImp, eventOddsInfos, betTypeId, betType2, marketLine, type, event, child, b, betTypeName, odds, matchData.xitems as List<*>, matchData.yitems as List<*>)
+										collectXyEventOddsInfo(goEventImp, eventOddsInfos, betTypeId, betType2, marketLine, type, event, child, b, betTypeName, odds, matchData.xitems as List<*>, matchData.yitems as List<*>)
 									} else if (matchData.xitems is List<*> && matchData.yitems is List<*> && matchData.zitems is List<*>) {
-										addEventOddsL(goEventImp, eventOddsInfos, betTypeId, betType2, marketLine, type, event, child, matchData.xitems as List<*>, matchData.yitems as List<*>, matchData.zitems as List<*>)
+										collectXyzEventOddsInfo(goEventImp, eventOddsInfos, betTypeId, betType2, marketLine, type, event, child, matchData.xitems as List<*>, matchData.yitems as List<*>, matchData.zitems as List<*>)
 									} else if (matchDatas.isNotEmpty()) {
-										addEventOddsM(goEventImp, eventOddsInfos, betTypeId, betType2, marketLine, type, event, child, b, betTypeName, matchDatas, matchData)
+										collectOddsFromBlocks(goEventImp, eventOddsInfos, betTypeId, betType2, marketLine, type, event, child, b, betTypeName, matchDatas, matchData)
 									} else if (matchDatas.isEmpty() && matchData.zitems is List<*>) {
-										addEventOddsN(goEventImp, eventOddsInfos, betTypeId, betType2, marketLine, type, event, child, b, betTypeName, yitems, odds, matchData.xitems, matchData.zitems as List<*>)
+										collectOddsFromZItems(goEventImp, eventOddsInfos, betTypeId, betType2, marketLine, type, event, child, b, betTypeName, yitems, odds, matchData.xitems, matchData.zitems as List<*>)
 									} else if (yitems != null && yitems.isNotEmpty() && zitems != null && zitems.isNotEmpty() && yitems.size == zitems.size && matchData.xitems is List<*>) {
-										addEventOddsO(goEventImp, eventOddsInfos, betTypeId, betType2, type, event, child, b, betTypeName, yitems, zitems, matchData.xitems as List<*>)
+										collectHorizontalOdds(goEventImp, eventOddsInfos, betTypeId, betType2, type, event, child, b, betTypeName, yitems, zitems, matchData.xitems as List<*>)
 									} else if (cols != null && cols.isNotEmpty()) {
-										addEventOddsP(goEventImp, eventOddsInfos, betTypeId, betType2, marketLine, type, event, child, cols)
+										collectOddsByColumn(goEventImp, eventOddsInfos, betTypeId, betType2, marketLine, type, event, child, cols)
 									} else if (xitems != null && yitems != null) {
-										addEventOddsQ(goEventImp, eventOddsInfos, betTypeId, betType2, marketLine, type, event, child, xitems, yitems)
+										collectOddsByExtraItems(goEventImp, eventOddsInfos, betTypeId, betType2, marketLine, type, event, child, xitems, yitems)
 									}
 								}
 							}
@@ -318,7 +313,7 @@ class GoSportViewModel(
 			val curPage = 1
 			
 			// The first page also reports how many pages there are
-			resultEvents.addAll(fetchEventListByFilterLeagueId(sportType, matchGroup, leagueIdList, curPage) { page -> totalPage = page })
+			resultEvents.addAll(getEventListByFilterLeagueId(sportType, matchGroup, leagueIdList, curPage) { page -> totalPage = page })
 			
 			// totalPage stays 1 unless the first fetch reports a page count, so a single page
 			// returns here without more requests.
@@ -331,7 +326,7 @@ class GoSportViewModel(
 			// failing page ends the coroutine before the callback runs.
 			for (index in 2..totalPage) {
 				
-				resultEvents.addAll(fetchEventsPage(sportType, matchGroup, leagueIdList, index))
+				resultEvents.addAll(getEventListByFilterLeagueId(sportType, matchGroup, leagueIdList, index))
 			}
 			
 			
@@ -340,14 +335,15 @@ class GoSportViewModel(
 		
 	}
 
-    override val platform: SportPlatform = FOR_GOE9
+    val platform: SportPlatform = SportPlatform.GO
 
-    override val sportName: String = FOR_GOE9.platformName
+    /** Address the league logos of this platform are served under. */
+    val sportName: String get() = getSportLogoDomain()
     /**
      * Every label is read from the application context's resources once, when the view model is
      * built; a later locale change is not picked up until a new instance is created.
      */
-    override val resources: GoEsports = with(context.resources) {
+    val resources: GoEsports = with(AppBootstrap.context.resources) {
         GoEsports(
             nationalMainlandOfChina = getString(R.string.go_es_nationalMainlandOfChina),
             chineseProvincialCityLeague = getString(R.string.go_es_chineseProvincialCityLeague),
@@ -380,10 +376,43 @@ class GoSportViewModel(
             uSA = getString(R.string.go_es_uSA),
         )
     }
+    /** Localised names of the leagues and regions that GO's league filter groups by. */
+    data class GoEsports(
+        val nationalMainlandOfChina: String,
+        val chineseProvincialCityLeague: String,
+        val americanRegularSeason: String,
+        val nationalTeam: String,
+        val chineseCollegeHigherLevelEliminationCompetition: String,
+        val peopleSRepublicOfKoreaK: String,
+        val japaneseProfessionalBasketballLeague: String,
+        val taiwan: String,
+        val hongKongChina: String,
+        val iffy: String,
+        val eba: String,
+        val italy: String,
+        val spain: String,
+        val world: String,
+        val InternationalRoutineOrCircuitSeason: String,
+        val france: String,
+        val lCS: String,
+        val germany: String,
+        val iLT: String,
+        val cBLOfficialLeague: String,
+        val lPL: String,
+        val russianRegularSeason: String,
+        val uEFAECup: String,
+        val fiba: String,
+        val LadderRoutineOrCycleMatch: String,
+        val uEFAChampionsLeague: String,
+        val acb: String,
+        val iSL: String,
+        val uSA: String,
+    )
+
     /**
      * Left empty, so this platform sets up no anchor items for any sport type.
      */
-    override fun setAnchorItemsFor(sportType: SportType) {
+    fun setAnchorItemsFor(sportType: SportType) {
     }
 
     override fun forwardGame(onResult: (Resource<ForwardGame>) -> Unit) {
@@ -416,15 +445,15 @@ class GoSportViewModel(
                                 type = (LiveStreamingType.VIDEO.takeIf { t -> t.id == it.gameLiveType }
                                     ?: LiveStreamingType.IFRAME).type,
                                 url = it.gameLiveUrl,
-                                userName = null
+                                streamerLogo = null
                             )
                         ),
                         0
                     ),
-                    200,
-                    ""
+                    "",
+                    200
                 )
-            } ?: Resource(Resource.Status.ERROR, null, 500, "")
+            } ?: Resource(Resource.Status.ERROR, null, "", 500)
         }
 
     /**
@@ -472,9 +501,9 @@ class GoSportViewModel(
                 MatchResultsRequest(
                     1,
                     1000,
-                    gameTypes = listOf(ids[0], ids[1]),
-                    sportId = SportType.SOCCER.sportId,
-                    1,
+                    range = mutableListOf(ids[0], ids[1]),
+                    sid = SportType.SOCCER.sportId,
+                    type = 1,
                 )
             )
 
@@ -482,9 +511,9 @@ class GoSportViewModel(
                 MatchResultsRequest(
                     1,
                     1000,
-                    gameTypes = listOf(ids[0], ids[1]),
-                    sportId = SportType.BASKETBALL.sportId,
-                    1,
+                    range = mutableListOf(ids[0], ids[1]),
+                    sid = SportType.BASKETBALL.sportId,
+                    type = 1,
                 )
             )
         }
@@ -492,7 +521,7 @@ class GoSportViewModel(
         // anything, so collectors must not wait for a value.
         if (result.status == Resource.Status.SUCCESS) {
             result.data?.let {
-                emit(mapMatchResults(it.items, id))
+                emit(it.items.toMatchResults(id))
             }
         }
     }
@@ -506,7 +535,7 @@ class GoSportViewModel(
 
     /**
      * Bet container item that also carries an order value, used to sort items beyond the fields of
-     * BetContainers.Item.
+     * BetContainers.BetTypeContainer.
      */
     class GoBetItem(
         id: String,
@@ -518,7 +547,7 @@ class GoSportViewModel(
         betType: BetTypeItem,
         data: List<EventOddsInfo>,
         val order: Int
-    ) : BetContainers.Item(id, title, mainHomeId, homeName, mainAwayId, awayName, betType, data)
+    ) : BetContainers.BetTypeContainer(id, title, mainHomeId, homeName, mainAwayId, awayName, betType, data)
 
     override val mutex = Mutex()
 
@@ -527,11 +556,13 @@ class GoSportViewModel(
      */
     override val apiPageStartIndex = 1
 
-    override val coroutineContextHolder: CoroutineScope = viewModelScope
+    val coroutineContextHolder: CoroutineScope = viewModelScope
 
-    override val appSettings = ComboBetRepository.instance
+    val appSettings = ComboBetRepository.instance
 
     override val comboBetCount = appSettings.getComboBetCount()
+
+    override val sportPlatform: SportPlatform = SportPlatform.GO
 
     /**
      * Mirrors the cached favorite events for the GO platform; each emission from the source
@@ -546,17 +577,19 @@ class GoSportViewModel(
             }
     }
 
-    override val eventsLiveData = MutableLiveData<List<Event>>()
-    override val eventList: LiveData<List<Event>> = eventsLiveData
+    val eventsLiveData = MutableLiveData<List<Event>>()
+    val eventList: LiveData<List<Event>> = eventsLiveData
 
-    override val reserveInfo: LiveData<ReserveInfo?> = mutableReserveInfo
+    val mutableReserveInfo: MutableLiveData<ReserveInfo?> = MutableLiveData()
+
+    val reserveInfo: LiveData<ReserveInfo?> = mutableReserveInfo
 
 
     private suspend fun getEventListByFilterLeagueId(
         sportType: SportType,
         matchGroup: MatchGroup,
         leagueIds: List<Long>,
-        leagueTypeId: Int,
+        page: Int,
         getPages: ((pages: Int) -> Unit)? = null
     ): List<Event> {
         // Sport types or match groups with no GO mapping return an empty list before any network
@@ -566,12 +599,12 @@ class GoSportViewModel(
 
         val response = withContext(Dispatchers.IO) {
             goRemoteSource.getEventListByFilterLeagueId(
-                period = goMatchGroup,
+                goMatchGroupId = goMatchGroup,
                 sportId = goSportType,
-                page = 1,
-                leagueId = leagueIds,
-                leagueTypeId = leagueTypeId,
-                itemsPerPage = 100
+                orderBy = GoSortType.fromSortType(sortType)?.id ?: 0,
+                leagueIds = leagueIds,
+                current = page,
+                size = 100
             )
         }.let {
             // Any non-success response, or a success with null data, yields an empty list, so
@@ -580,8 +613,8 @@ class GoSportViewModel(
             it.data ?: return emptyList()
         }
 
-        // The page count is reported only when the response carries one; the list itself is always
-        // taken from page 1 with up to 100 items.
+        // The page count is reported only when the response carries one; each page holds up to 100
+        // items.
         response.pages?.let { getPages?.invoke(it.toInt()) }
 
         val teams = response.teams
@@ -602,8 +635,8 @@ class GoSportViewModel(
                     EventUtil.translateGoEvent(
                         sportType = eventSportType.sportType,
                         matchGroup = eventMatchGroup.matchGroup,
-                        eventFromAPI = match,
-                        marketCodes = marketCodes,
+                        rawEvent = match,
+                        markets = marketCodes,
                         leagues = leagues,
                         teams = teams,
                     )
@@ -641,10 +674,10 @@ class GoSportViewModel(
             // is then never called.
             val goOdds = (it.selection.originalSelection as? GoOdds) ?: return null
             val betInfo = BetPreloadRequest.Item(
-                oddId = goOdds.id ?: "",
-                betMoney = 0.0,
-                homeScore = it.event.homeTeamScore.toIntOrNull() ?: 0,
-                awayScore = it.event.awayTeamScore.toIntOrNull() ?: 0,
+                id = goOdds.id ?: "",
+                betAmt = 0.0,
+                lsa = it.event.homeTeamScore.toIntOrNull() ?: 0,
+                lsb = it.event.awayTeamScore.toIntOrNull() ?: 0,
                 odds = goOdds.odds ?: 0.0,
                 hcp = goOdds.hcp
             )
@@ -652,10 +685,10 @@ class GoSportViewModel(
         }
         goOddType(currentGoOddsType)
         val betPreload = goRemoteSource.getBetPreload(
-            theoreticalMoney = 0.0,
-            isParley = isParlay,
-            oddsType = currentGoOddsType?.id ?: GoOddsType.EU.id,
-            bills = betItemList
+            betAmt = 0.0,
+            parlay = isParlay,
+            goOddTypeId = currentGoOddsType?.id ?: GoOddsType.EU.id,
+            items = betItemList
         )
         // Any non-success status or a success without data yields null, the same as when a
         // selection is not GoOdds.
@@ -667,13 +700,13 @@ class GoSportViewModel(
     fun removeFavoriteEvent(sportType: SportType, matchGroup: MatchGroup, id: Long) {
         // Nothing is stored when no favorites map exists; an id absent from the list leaves it
         // unchanged but still rewrites the map.
-        sharedPreferencesManager.goFavorites?.let { idsMap ->
+        sharedPreferencesManager.getGoFavorites()?.let { idsMap ->
             idsMap[sportType]?.let { ids ->
                 ids.removeAll {
                     it.id == id
                 }
             }
-            sharedPreferencesManager.goFavorites = idsMap
+            sharedPreferencesManager.setGoFavorites(idsMap)
         }
 
     }
@@ -682,7 +715,7 @@ class GoSportViewModel(
         val suspendingFavoriteEvent = GoFavoriteEvent(id, matchGroup)
         // A missing favorites map starts empty and is written back, so the first add creates the
         // stored map.
-        val idsMap = sharedPreferencesManager.goFavorites ?: HashMap()
+        val idsMap = sharedPreferencesManager.getGoFavorites() ?: HashMap()
         if (idsMap[sportType] == null) {
             idsMap[sportType] = arrayListOf(suspendingFavoriteEvent)
         } else {
@@ -706,7 +739,7 @@ class GoSportViewModel(
                 idsMap[sportType] = ArrayList(filteredList)
             }
         }
-        sharedPreferencesManager.goFavorites = idsMap
+        sharedPreferencesManager.setGoFavorites(idsMap)
     }
 
     fun addBetTypeContainer(
@@ -823,27 +856,27 @@ class GoSportViewModel(
     }
 
     suspend fun querySinglePendingOrders(
-        eventOddsInfoList: MutableList<EventOddsInfo>,
-        betSettingList: MutableList<BetInfo.BetSetting>
+        eventOddsInfoList: List<EventOddsInfo>,
+        betSettingList: List<BetInfo.BetSetting>
     ): Resource<List<BetPendingOrder>> {
         // Order building runs on the IO dispatcher so the caller's thread is not blocked.
         return withContext(Dispatchers.IO) {
-            SinglePassCoroutine(betSettingList, eventOddsInfoList, sportViewModel = this@GoSportViewModel)
+            singlePassCoroutine(betSettingList, eventOddsInfoList, this@GoSportViewModel)
         }
     }
 
     suspend fun queryMultiplePendingOrders(
-        eventOddsInfoList: MutableList<EventOddsInfo>,
-        betSettingList: MutableList<BetInfo.BetSetting>
+        eventOddsInfoList: List<EventOddsInfo>,
+        betSettingList: List<BetInfo.BetSetting>
     ): Resource<List<BetPendingOrder>> {
         return withContext(Dispatchers.IO) {
-            BetMultipleCoroutine(eventOddsInfoList, betSettingList, sportViewModel = this@GoSportViewModel)
+            betMultipleCoroutine(eventOddsInfoList, betSettingList, this@GoSportViewModel)
         }
     }
 
     fun updateFavoriteToCache(gamesResponse: Map<SportType, ArrayList<Event>>) {
         // 将返回的数据重写进本地
-        sharedPreferencesManager.goFavorites?.let { idsMap ->
+        sharedPreferencesManager.getGoFavorites()?.let { idsMap ->
             idsMap.forEach { entry ->
                 val eventIds = gamesResponse[entry.key]?.map { it.id } ?: emptyList()
                 // Favorites of a sport missing from the response are all dropped, since its id
@@ -852,7 +885,7 @@ class GoSportViewModel(
                     event.id !in eventIds
                 }
             }
-            sharedPreferencesManager.goFavorites = idsMap
+            sharedPreferencesManager.setGoFavorites(idsMap)
         }
     }
 
@@ -877,14 +910,14 @@ class GoSportViewModel(
         val extras = extraList ?: emptyList()
         // The type's row and item counts must be set before iteration, because the read callbacks
         // read state from the type.
-        type.initRowAndItemCount1(row, xItems, yItems, GoColumn.XItem, extras)
+        type.initRowAndItemCount1(row, xItems as List<Any>, yItems as List<Any>, GoColumn.XItem, extras)
         iterateGoReadData(
             type,
             xItems,
             yItems,
             extras,
             {
-                buildEventOddsInfo(
+                buildEventOdds(
                     type,
                     imp.goOddMap,
                     marketLine,
@@ -896,7 +929,7 @@ class GoSportViewModel(
                 )?.let { result.add(it) }
             },
             {
-                buildExtraEventOddsInfo(type, imp.goOddMap, marketLine, periodType, event)?.let { result.add(it) }
+                buildExtraEventOdds(type, imp.goOddMap, marketLine, periodType, event)?.let { result.add(it) }
             },
             {
                 // The rebuilt line replaces marketLine for later item and extra callbacks until
@@ -919,7 +952,7 @@ class GoSportViewModel(
         yItems: List<*>,
         zItems: List<*>
     ) {
-        type.initRowAndItemCount2(row, xItems, yItems, zItems, GoColumn.XItem)
+        type.initRowAndItemCount2(row, xItems as List<Any>, yItems as List<Any>, zItems as List<Any>, GoColumn.XItem)
         val xValues = xItems.filterIsInstance<Double>()
         val yValues = yItems.filterIsInstance<Double>()
         val zValues = zItems.filterIsInstance<Double>()
@@ -931,7 +964,7 @@ class GoSportViewModel(
                     type.xItem = x.toInt()
                     type.yItem = y.toInt()
                     type.zItemInt = z.toInt()
-                    val info = buildEventOddsInfo(type, imp.goOddMap, line, periodType, event, marketNames)
+                    val info = buildEventOdds(type, imp.goOddMap, line, periodType, event, marketNames)
                     // Combinations with no matching odds build null and are skipped.
                     if (info != null) {
                         result.add(info)
@@ -972,9 +1005,8 @@ class GoSportViewModel(
             val oddCol = goBetType.getDataItemWhetherChange1And2(rowIndex, cols[rowIndex], cols)
             // The data index and value must be set before initRowAndItemCount4 and setZItem,
             // because the later calls for this column read them.
-            goBetType.setDataIndex(rowIndex)
-            goBetType.setData(oddCol)
-
+            goBetType.dataIndex = rowIndex
+            goBetType.data = oddCol
             // zitems is read with an unchecked type; when it is present but not a List, this
             // column is skipped and no row or item counts are set for it.
             datai.zitems?.let { if (it !is List<*>) return@fe }
@@ -984,19 +1016,18 @@ class GoSportViewModel(
             (datai.zitems as Iterable<*>?)?.forEach { z ->
                 val zitem = try { Gson().fromJson(z.toString(), GoBlock.BlockData.ZItem::class.java) } catch (e: Exception) { return@forEach }
 
-                goBetType.setZItem(zitem)
-
+                goBetType.zItem = zitem
                 // 特殊处理：读取方式要求按 ZItem 重建盘口时，实时重构 MarketLine
                 if (goBetType.goReadData == GoReadData.Data_ZItemPlate_RebuildMarketLine ||
                     goBetType.goReadData == GoReadData.Data_ZItemPlate_RebuildMarketLineByHcp) {
                     // The market line is rebuilt per ZItem from the ZItem that was just set, so
                     // setZItem must come first. The naming callback reads this variable, so it
                     // sees the newest line.
-                    marketLine = MarketLine(block, blockIndex, "$blockIndex", true, goBetType.getRebuildMarketLine(dynamicLineRule))
+                    marketLine = MarketLine(block, blockIndex, "$blockIndex", true, goBetType.getRebuildMarketLine(dynamicLineRule ?: ""))
                 }
                 val eventOddsInfo = buildEventOdds(goBetType, goEvent.goOddMap, marketLine, playType, event, teamNames) {
                     // 以当前盘口对应的重建名称为准
-                    marketLine?.let { goBetType.getRebuildMarketLine(dynamicLineRule) }
+                    marketLine?.let { goBetType.getRebuildMarketLine(dynamicLineRule ?: "") }
                 }
                 eventOddsInfo?.let {
                     list.add(eventOddsInfo)
@@ -1028,20 +1059,20 @@ class GoSportViewModel(
         // Only entries that are lists of Int are kept as Y lists. Other entries are dropped, which
         // shifts the positions of the ones after them.
         val yItemLists = cols.filterIsInstance<List<Int>>()
-        goBetType.initRowAndItemCount3(blockIndex, extraYItems, yItemLists, GoColumn.XItemHorizontalForExtraYItems)
+        goBetType.initRowAndItemCount3(blockIndex, extraYItems as List<Any>, yItemLists, GoColumn.XItemHorizontalForExtraYItems)
 
         // 最外层：遍历 ZItem 整数值
         rows.forEachIndexed { index, hcp ->
             // 注入主特征
-            goBetType.setZItemInt(rows[index])
+            goBetType.zItemInt = rows[index]
             // The market line is rebuilt for each ZItem integer after setZItemInt, so every X/Y
             // pair in this row is keyed to this row's line.
-            marketLine = MarketLine(block, blockIndex, "$blockIndex", true, goBetType.getRebuildMarketLine(dynamicLineRule))
+            marketLine = MarketLine(block, blockIndex, "$blockIndex", true, goBetType.getRebuildMarketLine(dynamicLineRule ?: ""))
 
             // 底层：按配对的 X/Y 项提取赔率并建好对象
-            forEachItemPair(goBetType, index, extraYItems, yItemLists) { xItem, yItem ->
-                goBetType.setXItem(xItem)
-                goBetType.setYItem(yItem)
+            forEachItemCombination(goBetType, index, extraYItems, yItemLists) { xItem, yItem ->
+                goBetType.xItem = xItem
+                goBetType.yItem = yItem
                 buildEventOdds(goBetType, goEvent.goOddMap, marketLine, playType, event, teamNames)?.let {
                     list.add(it)
                 }
@@ -1082,14 +1113,12 @@ class GoSportViewModel(
 
                 // This branch runs only when rows, cols and xList are all the same length, so
                 // index is valid in all three lists.
-                goBetType.initRowAndItemCount1(blockIndex, xItemData, cols, GoColumn.XItem, xList)
+                goBetType.initRowAndItemCount1(blockIndex, xItemData as List<Any>, cols as List<Any>, GoColumn.XItem, xList)
                 // A missing extra value, or one that is not numeric, falls back to 0.
-                goBetType.setExtra(xList.getOrNull(index)?.toInt() ?: 0)
-
+                goBetType.extra = xList.getOrNull(index)?.toInt() ?: 0
                 val xItems = xItemData.filterIsInstance<Double>()
                 xItems.forEach { xitem ->
-                    goBetType.setXItem(xitem.toInt())
-
+                    goBetType.xItem = xitem.toInt()
                     // 第一行取主队名称，其余取客队名称
                     val teamName = if (index == 0) event.homeTeamName else event.awayTeamName
                     // The market line is named after the home team for the first row and after the
@@ -1102,7 +1131,7 @@ class GoSportViewModel(
                     // 逐个 YItem 收集赔率
                     yList?.forEach { yItem ->
                         // 设置动态 ids 到 Y 特征
-                        goBetType.setYItem((yItem as Number).toInt())
+                        goBetType.yItem = (yItem as Number).toInt()
                         val eventOddsInfo = buildEventOdds(goBetType, goEvent.goOddMap, marketLine, playType, event, teamNames, goEvent.goPlayerMap ?: emptyMap())
                         eventOddsInfo?.let {
                             list.add(eventOddsInfo)
@@ -1111,7 +1140,7 @@ class GoSportViewModel(
 
                     // One more entry is added for each X item after its Y items, built from the
                     // same market line with no Y-specific lookup.
-                    val eventOddsInfo = createEventOddsInfo(goBetType, goEvent.goOddMap, marketLine, playType, event)
+                    val eventOddsInfo = buildExtraEventOdds(goBetType, goEvent.goOddMap, marketLine, playType, event)
                     eventOddsInfo?.let {
                         list.add(eventOddsInfo)
                     }
@@ -1127,11 +1156,10 @@ class GoSportViewModel(
                 val ids = zitem.ids ?: return
 
                 // 按 ids 初始化行列
-                goBetType.initRowAndItemCount4(blockIndex, ids, GoColumn.DataZItemsIds, startIndex = idOffset)
-                goBetType.setZItem(zitem)
-
+                goBetType.initRowAndItemCount4(blockIndex, ids, GoColumn.DataZItemsIds, rowCount = idOffset)
+                goBetType.zItem = zitem
                 if (goBetType.goReadData == GoReadData.DataZItem_Id_RebuildMarketLine) {
-                    marketLine = MarketLine(block, blockIndex, "$blockIndex", true, goBetType.getRebuildMarketLine(dynamicLineRule))
+                    marketLine = MarketLine(block, blockIndex, "$blockIndex", true, goBetType.getRebuildMarketLine(dynamicLineRule ?: ""))
                 }
                 ids.forEachIndexed inner@{ id1Index, id1 ->
                     val idValue = goBetType.getDataItemWhetherChange1And2(id1Index, ids[id1Index],ids)
@@ -1142,8 +1170,8 @@ class GoSportViewModel(
                         // so on.
                         itemIndex += idOffset
                     }
-                    goBetType.setZItemIdIndex(itemIndex)
-                    goBetType.setZItemId(idValue)
+                    goBetType.zItemIdIndex = itemIndex
+                    goBetType.zItemId = idValue
                     // 组装单线盘口
                     val eventOddsInfo = buildEventOdds(goBetType, goEvent.goOddMap, marketLine, playType, event, teamNames, enableHandicapVSID = rows.size > 1)
                     eventOddsInfo?.let {
@@ -1185,8 +1213,8 @@ class GoSportViewModel(
 
             mainKeys.forEachIndexed mainKey@{ itemKeyIndex, itemKey ->
                 // 获取指定 itemKey 的 赔率条目并生成 EventOddsBean
-                goBetType.setCol(itemKey.toInt())
-                goBetType.setColIndex(mainKeyIndex)
+                goBetType.col = itemKey.toInt()
+                goBetType.colIndex = mainKeyIndex
                 val eventOddsInfo = buildEventOdds(goBetType, goEvent.goOddMap, sportMarketLine, periodType, event, teamNames)
                 eventOddsInfo?.let {
                     list.add(eventOddsInfo)
@@ -1211,7 +1239,7 @@ class GoSportViewModel(
         extraXItems: List<*>,
         extraYItems: List<*>
     ) {
-        goBetType.initRowAndItemCount1(blockIndex, extraXItems, extraYItems, GoColumn.ExtraXItemTwoColumn, emptyList())
+        goBetType.initRowAndItemCount1(blockIndex, extraXItems as List<Any>, extraYItems as List<Any>, GoColumn.ExtraXItemTwoColumn, emptyList())
         val xMaps = extraXItems.filterIsInstance<Map<*, *>>()
         val yMaps = extraYItems.filterIsInstance<Map<*, *>>()
         // extraIndex runs through the whole X×Y cross product in row-major order. For example,
@@ -1219,15 +1247,15 @@ class GoSportViewModel(
         var extraIndex = 0
         xMaps.forEach { xMap ->
             yMaps.forEach { yMap ->
-                goBetType.setExtraIndex(extraIndex)
+                goBetType.extraIndex = extraIndex
                 // value 按数字解析，无法解析时记 0
-                goBetType.setExtraXItem(xMap["value"]?.toString()?.toDoubleOrNull()?.toInt() ?: 0)
+                goBetType.extraXItem = xMap["value"]?.toString()?.toDoubleOrNull()?.toInt() ?: 0
                 // A value like "2.5" is truncated to 2, and a missing or non-numeric value becomes
                 // 0.
-                goBetType.setExtraYItem(yMap["value"]?.toString()?.toDoubleOrNull()?.toInt() ?: 0)
+                goBetType.extraYItem = yMap["value"]?.toString()?.toDoubleOrNull()?.toInt() ?: 0
                 // A missing label becomes an empty string.
-                goBetType.setExtraXItemLabel(xMap["label"]?.toString() ?: "")
-                goBetType.setExtraYItemLabel(yMap["label"]?.toString() ?: "")
+                goBetType.extraXItemLabel = xMap["label"]?.toString() ?: ""
+                goBetType.extraYItemLabel = yMap["label"]?.toString() ?: ""
                 val eventOddsInfo = buildEventOdds(goBetType, goEvent.goOddMap, sportMarketLine, periodType, event, teamNames)
                 eventOddsInfo?.let {
                     list.add(eventOddsInfo)
@@ -1335,16 +1363,8 @@ class GoSportViewModel(
         }
     }
 
-    override val sportPlatform: SportPlatform
     private val integerLiveData = MutableLiveData<Int>()
     override val favoriteEventsLiveData: MediatorLiveData<FavoriteEventsData> get() = favoriteEvents
-
-    init {
-        // A missing system id is read as 0L.
-        val sysId = savedStateHandle.get<Long>(KEY_SYSTEM_ID) ?: 0L
-        // Any id other than PLATFORM_GO, including a missing one, selects SingleGo.
-        sportPlatform = if (sysId == PLATFORM_GO) SportPlatform.Go else SportPlatform.SingleGo
-    }
 
     // When the first page does not cover every page, fetch again with a page size large enough for all of them.
     suspend fun getAllChampionEventList(
@@ -1384,7 +1404,7 @@ class GoSportViewModel(
 
     fun getSportLogoDomain(): String {
         // A missing domain gives an empty string, never null.
-        return getSharedPreferencesManager().getString("KEY_GO_SPORT_LOGO_DOMAIN") ?: ""
+        return sharedPreferencesManager.getString("KEY_GO_SPORT_LOGO_DOMAIN") ?: ""
     }
 
     /**
@@ -1426,13 +1446,13 @@ class GoSportViewModel(
 
     fun buildBetType(id: Long, name: String, itemCount: Int): BetTypeItem {
         val list = mutableListOf<List<GoSelectionType2>>()
-        val emptyList = listOf<EventOddsInfo>()
-        val layout = BetContainers.Layout.VERTICAL
+        val emptyList = listOf<String>()
+        val layout = BetContainers.Orientation.VERTICAL
         // A single row holding one selection whose key is the bet type id as text.
         list.add(listOf(GoSelectionType2(id.toString())))
         return GoBetType(
             id.toInt(),
-            name, BetContainers.Container(layout, 1, itemCount, emptyList, list)
+            name, BetContainers.BetTypeContainerSetting(layout, 1, itemCount, emptyList, list)
         )
     }
 
@@ -1461,7 +1481,7 @@ class GoSportViewModel(
     )
 
     override val comboManager: ComboManager get() = appSettings
-    override fun addCombo(info: EventOddsInfo) {
+    override fun addCombo(info: EventOddsInfo?) {
         super.addCombo(info)
     }
 
@@ -1473,17 +1493,17 @@ class GoSportViewModel(
         // When offline, the LiveData emits nothing, so observers get no false result.
         if (!NetworkMonitor.isConnected()) return@liveData
         // Without an event count for the group the request is not sent and nothing is emitted.
-        val count = getEventCountForGroup(matchGroup) ?: return@liveData
+        val count = toGoGroupId(matchGroup) ?: return@liveData
         val ret = goRemoteSource.addFavorite(listOf(eventId), count)
         // Group events are reset only after the server confirms. This happens before the emit, so
         // observers reacting to true already see the reset data.
         if (ret.status == Resource.Status.SUCCESS) {
-            resetEventsForGroup(sportType, matchGroup, eventId)
+            addFavoriteEvent(sportType, matchGroup, eventId)
         }
         emit(ret.status == Resource.Status.SUCCESS)
     }
 
-    override fun cashOut(betRecord: BetRecord): LiveData<Pair<Boolean, String>> {
+    override fun cashOut(betRecord: BetRecord): LiveData<Pair<Boolean, String?>> {
         TODO("Not yet implemented")
     }
 
@@ -1495,7 +1515,7 @@ class GoSportViewModel(
     }
 
     override fun copyBetValue(
-        newBetSettings: List<BetInfo.BetSetting>,
+        newBetSettings: MutableList<BetInfo.BetSetting>,
         oldBetSettings: List<BetInfo.BetSetting>
     ) {
         // Lists of different sizes are left untouched; no value is copied.
@@ -1518,7 +1538,7 @@ class GoSportViewModel(
     ): Map<SportType, ArrayList<Event>> {
 
         val result = mutableMapOf<SportType, ArrayList<Event>>()
-        val favoriteItem = getSharedPreferencesManager().getGoFavorites()
+        val favoriteItem = sharedPreferencesManager.getGoFavorites()
 
         if (eventListResource.status == Resource.Status.SUCCESS) {
             val responseData = eventListResource.data
@@ -1584,9 +1604,9 @@ class GoSportViewModel(
             }
         }
         // Favourites are applied even when the response failed or the page was out of range, so an
-        // empty result still goes through applyFavorites.
+        // empty result still goes through updateFavoriteToCache.
         if (getFavorite) {
-            applyFavorites(result)
+            updateFavoriteToCache(result)
         }
         return result
     }
@@ -1605,7 +1625,7 @@ class GoSportViewModel(
     ): EventOddsInfo? {
 
         /*处理投注数据*/
-        val odds = goBetType.getGoOdds(goOdds) ?: return null
+        val odds = goBetType.getGoOdds(goOdds.toMutableMap()) ?: return null
         // Only the two RebuildMarketLineByHcp read modes rebuild the line from the odds; if the
         // block is null or the mode differs, the passed marketLine is used.
         val realMarketLine =
@@ -1621,23 +1641,64 @@ class GoSportViewModel(
                     }
                 } ?: marketLine
         return EventOddsInfo(
-                oddsType = goBetType,
+                betType = goBetType,
                 marketLine = realMarketLine,
-                period = periodType,
+                periodType = periodType,
                 selection = GoSelection().translateFromGo(
-                        goOddsType = goBetType,
-                        selection = odds,
+                        goBetType = goBetType,
+                        goOdds = odds,
                         event = event,
-                        required = getOddsType(),
-                        marketOptions = goMarketOptions,
-                        optionToLabel = labelMap,
-                        hasTips = hasTips
-                ).build(),
+                        oddsType = getOddsType(),
+                        hcpList = goMarketOptions,
+                        playerMap = labelMap,
+                        isNameHasX = hasTips
+                ),
                 event = event,
-                inOperation = (odds.odds ?: 0.0) <= 0
+                lock = (odds.odds ?: 0.0) <= 0
         )
 
     }
+
+    /**
+     * One selection of a Go block: [createEventOddsInfo] for the current read position of
+     * [goBetType]; [mapper] gives the line (or its rebuilt name) that handicap-rebuilding read modes
+     * show instead of [marketLine].
+     */
+    internal fun buildEventOdds(
+            goBetType: BaseGoBetType,
+            goOddMap: Map<String, GoOdds>?,
+            marketLine: MarketLine?,
+            periodType: PeriodType,
+            event: Event,
+            teamNames: List<String>,
+            playerMap: Map<String, String> = emptyMap(),
+            enableHandicapVSID: Boolean = false,
+            mapper: (() -> Any?)? = null,
+    ): EventOddsInfo? {
+        val line = marketLine ?: return null
+        return createEventOddsInfo(goBetType, goOddMap ?: return null, line, periodType, event, teamNames, playerMap, enableHandicapVSID) {
+            when (val rebuilt = mapper?.invoke()) {
+                is MarketLine -> rebuilt
+                is String -> line.copy(name = rebuilt)
+                else -> line
+            }
+        }
+    }
+
+    /** The extra (single-column) selection of a Go block, see [createEventOddsInfo]. */
+    private fun buildExtraEventOdds(
+            goBetType: BaseGoBetType,
+            goOddMap: Map<String, GoOdds>?,
+            marketLine: MarketLine?,
+            periodType: PeriodType,
+            event: Event,
+    ): EventOddsInfo? {
+        return createEventOddsInfo(goBetType, goOddMap ?: return null, marketLine ?: return null, periodType, event)
+    }
+
+    /** The market line of a block whose name is rebuilt from the bet type's current items. */
+    private fun rebuildMarketLine(block: GoBlock, row: Int, type: BaseGoBetType, key: String?): MarketLine =
+            MarketLine(block, row, "$row", true, type.getRebuildMarketLine(key ?: ""))
 
     private fun findEventOddsInfo(
             eventOddsInfoList: List<EventOddsInfo>,
@@ -1676,7 +1737,7 @@ class GoSportViewModel(
         }.also {
             // Launch parameters are stored only from a successful response that carries a gameUrl.
             if (it.status == Resource.Status.SUCCESS) {
-                it.data?.gameUrl?.saveGoSportParams(getSharedPreferencesManager())
+                it.data?.gameUrl?.saveGoSportParams(sharedPreferencesManager)
             }
         }
     }
@@ -1702,7 +1763,7 @@ class GoSportViewModel(
         typeIndex: Int,
         marketId: Long,
         betWay: BetWay,
-        action: (BetInfo) -> Unit
+        action: (BetInfo?) -> Unit
     ) {
         //这里不需要
     }
@@ -1713,7 +1774,7 @@ class GoSportViewModel(
     override fun getBetOptionDesc(betOption: BetOption): StringBuilder {
         if(betOption.originalBetOption is GoOrderResponse.Item.Detail) {
             // Brackets are stripped from the option name; a missing name gives an empty builder.
-            return StringBuilder(betOption.originalBetOption.oname?.let { removeBrackets(it) } ?: "")
+            return StringBuilder(betOption.originalBetOption.oname?.let { it.removeBrackets() } ?: "")
         }
         return StringBuilder()
     }
@@ -1799,7 +1860,7 @@ class GoSportViewModel(
         return ""
     }
 
-    override fun getBetType(sportType: SportType?, betTypeId: Int, fragmentPage: SportViewModel2.FragmentPage): BetTypeItem? {
+    fun getBetType(sportType: SportType?, betTypeId: Int, fragmentPage: SportViewModel2.FragmentPage): BetTypeItem? {
         // An unknown betTypeId falls back to the id-0 bet type. The result can still be null if id
         // 0 is not defined.
         return GoHomeBetType.fromId(betTypeId) ?: GoHomeBetType.fromId(0)
@@ -1840,7 +1901,7 @@ class GoSportViewModel(
 
     override suspend fun getBetTypeGroupListMap(
         betTypeContainerList: List<BetContainers.BetTypeContainer>,
-        sportType: SportType
+        sportType: SportType?
     ): Map<BetTypeGroup, ArrayList<BetContainers.BetTypeContainer>> {
         val betTypeGroupList = ArrayList<GoBetTypeGroup>()
         val betTypeGroupListMap = LinkedHashMap<BetTypeGroup, ArrayList<BetContainers.BetTypeContainer>>()
@@ -1849,7 +1910,7 @@ class GoSportViewModel(
             // A first entry whose event is not a GoEventImp ends the whole grouping and returns
             // what has been collected so far. An empty container only skips itself.
             val goEvent = eventOddsInfo.event as? GoEventImp ?: return betTypeGroupListMap
-            addToBetTypeGroup(betTypeGroupListMap, BetTypeGroupAll.ALL, betTypeContainer)
+            addBetTypeContainer(betTypeGroupListMap, BetTypeGroupAll.ALL, betTypeContainer)
 
             // The group list is rebuilt from each container's own event, so a market id only
             // matches groups declared by that container's event.
@@ -1862,7 +1923,7 @@ class GoSportViewModel(
             goBlockList?.market?.forEach { i ->
                 val betTypeGroup = betTypeGroupList.find{ it.id == i.toString() }
                 if (betTypeGroup != null) {
-                    addToBetTypeGroup(
+                    addBetTypeContainer(
                         betTypeGroupListMap,
                         betTypeGroup, betTypeContainer
                     )
@@ -1917,23 +1978,65 @@ class GoSportViewModel(
         } ?: 0
     }
 
-    override suspend fun getChampionEvents(sportType: SportType, page: Int, sortType: SortType): SportViewModel2.ChampionEventsResult {
+    /**
+     * Returns a champion result that always carries the given sport, page and sort type; its event
+     * list stays empty when either type has no Go mapping or the fetch does not succeed.
+     */
+    override suspend fun getChampionEvents(sportType: SportType?, page: Int, sortType: SortType?): SportViewModel2.ChampionEventsResult =
         // This hops to Dispatchers.IO rather than the injected ioDispatcher.
-        return withContext(Dispatchers.IO) {
-            ChampionEventsLoader(
-                sportType = sportType,
-                page = page,
-                sortType = sortType,
-                goSportViewModel = this@GoSportViewModel
+        withContext(Dispatchers.IO) {
+            val result = SportViewModel2.ChampionEventsResult(
+                sportType,
+                MatchGroup.CHAMPION,
+                page,
+                ArrayList(),
+                sortType,
+                null
             )
+            val goSportType = sportType?.let { GoSportType.fromSportType(it) }
+            val goSportTypeId = goSportType?.id
+            val goSortType = sortType?.let { GoSortType.fromSortType(it) }
+            val goSortTypeId = goSortType?.id
+
+            // A sport or sort type without a Go id cannot be requested, so the empty result is returned
+            // without a network call.
+            if (goSportTypeId == null || goSortTypeId == null) return@withContext result
+
+            val response = getAllChampionEventList(goSportTypeId, goSortTypeId)
+            when (response.status) {
+                Resource.Status.SUCCESS -> {
+                    // Every league of every group becomes one event; null groups or league lists are
+                    // skipped and add nothing.
+                    response.data?.items?.forEach { group ->
+                        group.leagues?.forEach { league ->
+                            result.events.add(
+                                EventUtil.translateEvent(
+                                    sportType!!,
+                                    MatchGroup.CHAMPION,
+                                    league
+                                )
+                            )
+                        }
+                    }
+                }
+
+                else -> {}
+            }
+
+            result
         }
-    }
+
+    suspend fun loadGoUnSettledBetRecords(): Resource<GoOrderResponse> =
+        withContext(Dispatchers.IO) {
+            // Requests page 1 with up to 1000 records over a 30-day range.
+            goRemoteSource.getUnSettledBetRecordList(0, DateTitles.getPastDateRange(30), 1, 1000)
+        }
 
     fun getEventOddInfoListByCondition(
-        evenOddInfoList: List<EventOddsInfo>?, betTypeId: List<Int>, selectionPosition: List<String>,
+        evenOddInfoList: List<EventOddsInfo?>?, betTypeId: List<Int>, selectionPosition: List<String>,
     ): List<EventOddsInfo>? {
         val filterList = ArrayList<EventOddsInfo>()
-        evenOddInfoList?.forEach { eventOddsInfo ->
+        evenOddInfoList?.filterNotNull()?.forEach { eventOddsInfo ->
             if (betTypeId.contains(eventOddsInfo.marketLine.id)) {
                 // selectionPosition is compared as a string, so callers must pass positions in
                 // their toString() form.
@@ -1952,7 +2055,7 @@ class GoSportViewModel(
         onResource: ((Resource<List<Event>>) -> Unit)?, onCompleted: (() -> Unit)?,
     ) {
         viewModelScope.launch{
-            loadEventsBySport(eventId, matchGroup, sportType, { list(it) }, { onResource?.invoke(it) })
+            getMatchDetail(eventId, matchGroup, sportType, { list(listOf(it)) }, { onResource?.invoke(it) })
             // onCompleted runs after loadEventsBySport returns, whether or not any events were
             // delivered.
             onCompleted?.invoke()
@@ -1971,7 +2074,7 @@ class GoSportViewModel(
         leagueIds: List<Long>
     ): ViewModelResponse<List<Event>> = withContext(Dispatchers.IO) {
         // The work runs on the IO dispatcher, so callers may suspend here from the main thread.
-        StaticSizeEventsCoroutine(sportType, matchGroup, this@GoSportViewModel, leagueIds).invoke(this)
+        staticSizeEventsCoroutine(sportType, matchGroup, this@GoSportViewModel, leagueIds)
 
     }
 
@@ -1995,7 +2098,7 @@ class GoSportViewModel(
             val jobs = (apiPageStartIndex..pageSize).map { page ->
                 // 使用 async 启动协程并保存结果
                 async {
-                    EventsInTypeFetchCoroutine(
+                    eventsInTypeFetchCoroutine(
                         this@GoSportViewModel,
                         matchGroup,
                         sportType,
@@ -2005,7 +2108,7 @@ class GoSportViewModel(
                         page,
                         leagueId,
                         endTime
-                    ).invoke(this)
+                    )
 
                 }
             }
@@ -2024,8 +2127,8 @@ class GoSportViewModel(
     }
 
     override fun getEventOddInfoListWithBetSelectionInfo(
-        betSelectionInfoList: MutableList<BetInfo.SelectionInfo>
-    ): MutableList<EventOddsInfo> {
+        betSelectionInfoList: List<BetInfo.SelectionInfo>
+    ): List<EventOddsInfo> {
         val eventOddsInfoList = mutableListOf<EventOddsInfo>()
         // Every entry held by comboManager is listed, in the order its map returns values.
         val comboEventOddsInfoList = comboManager.getCombos().values.toList()
@@ -2054,7 +2157,7 @@ class GoSportViewModel(
     override fun getEventOddsInfoList(
         event: Event,
         fragmentPage: SportViewModel2.FragmentPage
-    ): List<EventOddsInfo> {
+    ): MutableList<EventOddsInfo> {
         val eventOddsInfoList = ArrayList<EventOddsInfo>()
         val originalEvent = event.originalEvent
         // Only GoEvent payloads carry the odds and champion data read here. Any other event yields
@@ -2071,14 +2174,14 @@ class GoSportViewModel(
                     val mname = matches.mname ?: return@forEach
                     val line = MarketLine(matches, mid.toInt(), mid.toString(), true, mname)
                     matches.betItems?.forEach { goOdds ->
-                        val betType = createChampionBetType(mid, mname, itemCount)
+                        val betType = buildBetType(mid, mname, itemCount)
                         goOdds.odds
                         eventOddsInfoList.add(
                             EventOddsInfo(
                                 betType,
                                 line,
                                 PeriodType(0, ""),
-                                GoSelection().translateFromGo(goOdds.id ?: "", goOdds, oddsType).build(),
+                                GoSelection().translateFromGo(goOdds.id ?: "", goOdds, getOddsType()).build(),
                                 event,
                                 false
                             )
@@ -2155,9 +2258,9 @@ class GoSportViewModel(
                                         // under label in front. A non-home selection always gets
                                         // the under label.
                                         hcp = if (selectionId.toString() == GoSelectionType.HOME.id) {
-                                            AppBootstrap.getContext().getString(ResourceIds2.overLabel) + goOdds.hcp
+                                            AppBootstrap.context.getString(ResourceIds2.overLabel) + goOdds.hcp
                                         } else {
-                                            AppBootstrap.getContext().getString(ResourceIds2.underLabel) + goOdds.hcp
+                                            AppBootstrap.context.getString(ResourceIds2.underLabel) + goOdds.hcp
                                         }
                                     } else if (betTypeId == GoHomeBetType.SOCCER_WINNER.id
                                         || betTypeId == GoHomeBetType.BASKETBALL_WINNER.id
@@ -2169,9 +2272,9 @@ class GoSportViewModel(
                                         // For winner ids, the handicap text is replaced by a home
                                         // or away win label. Selection 0 keeps the raw hcp.
                                         if (selectionId == GoSelectionType.HOME.id.toLong()) {
-                                            hcp = AppBootstrap.getContext().getString(ResourceIds2.homeWinLabel)
+                                            hcp = AppBootstrap.context.getString(ResourceIds2.homeWinLabel)
                                         } else if (selectionId == GoSelectionType.AWAY.id.toLong()) {
-                                            hcp = AppBootstrap.getContext().getString(ResourceIds2.awayWinLabel)
+                                            hcp = AppBootstrap.context.getString(ResourceIds2.awayWinLabel)
                                         }
                                     }
                                     ""
@@ -2203,7 +2306,7 @@ class GoSportViewModel(
                                             line,
                                             PeriodType(0, ""),
                                             GoSelection().translateFromGo(
-                                                goOdds, selectionId, hcp, price, oddsType, teamName
+                                                goOdds, selectionId, hcp, price, getOddsType(), teamName
                                             ).build(),
                                             event,
                                             price <= 0.0
@@ -2229,33 +2332,25 @@ class GoSportViewModel(
         sportType: SportType,
         matchGroup: MatchGroup,
         leagueIds: LongArray,
-        finishAction: (MutableList<out Event>) -> Unit
+        finishAction: (List<Event>) -> Unit
     ) {
         // Runs in viewModelScope, so the work is cancelled when this ViewModel is cleared.
         // finishAction is then not called.
-        viewModelScope.launch {
-            EventsByFilterLeagueIdContinuation(
-                leagueIds,
-                this@GoSportViewModel,
-                sportType,
-                matchGroup,
-                finishAction
-            ).invoke(this)
-        }
+        getEventsByFilterLeagueId(leagueIds, sportType, matchGroup, finishAction)
     }
 
     override suspend fun getGameLiveUrl(eventId: Long, platform: SportPlatform): Resource<GameLiveUrl> {
         // Switches to the IO dispatcher, not the injected ioDispatcher, so the loading call never
         // runs on the caller's thread.
         return withContext(Dispatchers.IO) {
-            app.odds.OddsLoadingState.loadGameLiveUrl(platform, eventId)
+            getGameLiveUrl(platform, eventId)
         }
     }
 
     override val getScheduleTimeLiveData: LiveData<List<Event>>
         get() = eventList
 
-    override val getLimitReserveValueLiveData: LiveData<ReserveInfo>
+    override val getLimitReserveValueLiveData: LiveData<ReserveInfo?>
         get() = reserveInfo
 
     override suspend fun getFilterBasketballAndSoccerBulletinAnnouncement(): BulletinAnnouncement {
@@ -2271,8 +2366,8 @@ class GoSportViewModel(
             val bulletinResponse = goRemoteSource.getFavoriteList()
             // Missing sport types are filled in below, so every type from GoSportType gets a key,
             // with an empty list when it has no favourites.
-            val dataMapList = eventsMap(1, bulletinResponse, true)
-            for (sportType in GoSportType.getSportTypeList()) {
+            val dataMapList = loadEventsByPage(1, bulletinResponse, true).toMutableMap()
+            for (sportType in GoSportType.sportTypeList) {
                 if (!dataMapList.containsKey(sportType)) {
                     dataMapList[sportType] = ArrayList()
                 }
@@ -2288,12 +2383,10 @@ class GoSportViewModel(
         sportPlatform: SportPlatform,
         sportType: SportType,
         dateIndex: List<String>
-    ): Flow<List<MatchResult>> {
+    ): Flow<List<MatchResult?>> {
         // The flow is cold: the collector runs, and the remote call happens, only when the
         // returned flow is collected, and again on each collection.
-        return flow {
-            matchResultCollector(sportType, goRemoteSource, dateIndex)
-        }
+        return getMatchResult(sportType, dateIndex)
     }
 
     override fun getGameInfoListFootball(
@@ -2307,7 +2400,7 @@ class GoSportViewModel(
         val logoDomain = sharedPreferencesManager.getString("KEY_GO_SPORT_LOGO_DOMAIN")
             ?: return Job()
         return viewModelScope.launch {
-            app.odds.OddsFetching.footballGameInfoFlow(singleCallBack, eventsList, this@GoSportViewModel, logoDomain)
+            FootballGameInfoFlow(eventsList, this@GoSportViewModel, logoDomain, singleCallBack).run()
         }
     }
 
@@ -2318,7 +2411,7 @@ class GoSportViewModel(
         singleCallBack: (SportViewModel2.BasketballGameInfo) -> Unit
     ): Job {
         return viewModelScope.launch {
-            OddsFetching.basketballGameInfoFlow(eventsList, this@GoSportViewModel, singleCallBack)
+            BasketballGameInfoFlow(eventsList, this@GoSportViewModel, singleCallBack).run()
         }
     }
 
@@ -2327,7 +2420,7 @@ class GoSportViewModel(
         sourceNumber: Int,
         gameInfoId: String,
         numId: Int
-    ): Flow<Resource<List<GameLiveScoreFootball>?>> {
+    ): Flow<Resource<List<GameLiveScoreFootball>>> {
         return flow {
             val currentCoroutineContext = currentCoroutineContext()
             // Checked before the first request so a collector already cancelled on start makes no
@@ -2341,7 +2434,7 @@ class GoSportViewModel(
                 Logger.log("getListGameLiveScoreFootball data = ${res.data}")
                 // Data is cast to the Go-specific football type before conversion, so a source
                 // returning any other type for this platform fails here with a ClassCastException.
-                val datas = if (res.data != null) getFootballLiveScores(res.data as GoGameLiveScoreFootball, gameInfoId) else null
+                val datas = if (res.data != null) mapFootballLiveScores(res.data as GoGameLiveScoreFootball, gameInfoId) else null
                 emit(
                     Resource(
                         res.status,
@@ -2367,7 +2460,7 @@ class GoSportViewModel(
         sourceNumber: Int,
         gameInfoId: String,
         numId: Int
-    ): Flow<Resource<List<GameLiveScoreBasketball>?>> {
+    ): Flow<Resource<List<GameLiveScoreBasketball>>> {
         return flow {
             val currentCoroutineContext = currentCoroutineContext()
             if (!currentCoroutineContext.isActive) {
@@ -2379,7 +2472,7 @@ class GoSportViewModel(
                 val datas = if (res.data != null)
                     // Cast to the Go-specific basketball type; null data skips conversion and is
                     // emitted as null.
-                    getBasketballLiveScores(res.data as GoGameLiveScoreBasketball, gameInfoId)
+                    mapBasketballLiveScores(res.data as GoGameLiveScoreBasketball, gameInfoId)
                 else null
                 emit(
                     Resource(
@@ -2406,28 +2499,26 @@ class GoSportViewModel(
     ): Flow<List<LeagueLogo>> {
         // Cold flow; leagueId is passed through as given, and each collection repeats the logo
         // lookup.
-        return flow {
-            leagueLogoCollector(allLeagueList, leagueId, communalRepository)
-        }
+        return getLeagueLogo(allLeagueList, leagueId)
     }
 
     override suspend fun getMatchDetailEvent(event: Event): Resource<*> {
         return withContext(Dispatchers.IO) {
             // A group with no count falls back to playing method 0.
-            val playingMethod = getEventCountForGroup(
-                event.getMatchGroup()
+            val playingMethod = toGoGroupId(
+                event.matchGroup
             ) ?: 0
             // A sport type with no Go equivalent is sent as type number 0.
-            val typeNum = GoSportType.fromSportType(event.getSportType())?.id ?: 0
+            val typeNum = GoSportType.fromSportType(event.sportType)?.id ?: 0
             goRemoteSource.getMatchDetail(
-                event.getId(),
+                event.id,
                 playingMethod,
                 typeNum
             )
         }
     }
 
-	override val sportPlatformDomain: String
+	override val sportPlatformDomain: String?
 		get() = sharedPreferencesManager.getString("KEY_GO_SPORT_DOMAIN")
 
 	/**
@@ -2507,7 +2598,7 @@ class GoSportViewModel(
 	 * The first recommendation slot on page one, home side. The Away1 variant uses the same bet
 	 * types with the away selection.
 	 */
-	override fun getRecommendHome1(evenOddInfoList: List<EventOddsInfo>): EventOddsInfo? {
+	override fun getRecommendHome1(evenOddInfoList: List<EventOddsInfo?>): EventOddsInfo? {
 		val betTypeIdList = listOf(
 			GoHomeBetType.SOCCER_HANDICAP,
 			GoHomeBetType.BASKETBALL_TOTAL,
@@ -2543,7 +2634,7 @@ class GoSportViewModel(
 		return getEventOddInfoListByCondition(evenOddInfoList, betTypeId = betTypeIdList, selectionPosition = positionType)?.get(0)
 	}
 
-	override fun getRecommendAway1(evenOddInfoList: List<EventOddsInfo>): EventOddsInfo? {
+	override fun getRecommendAway1(evenOddInfoList: List<EventOddsInfo?>): EventOddsInfo? {
 		val betTypeIdList = listOf(
 			GoHomeBetType.SOCCER_HANDICAP,
 			GoHomeBetType.BASKETBALL_TOTAL,
@@ -2558,7 +2649,7 @@ class GoSportViewModel(
 		return getEventOddInfoListByCondition(evenOddInfoList, betTypeId = betTypeIdList, selectionPosition = positionType)?.get(0)
 	}
 
-	override fun getRecommendAway2(evenOddInfoList: List<EventOddsInfo>): EventOddsInfo? {
+	override fun getRecommendAway2(evenOddInfoList: List<EventOddsInfo?>): EventOddsInfo? {
 		val betTypeIdList = listOf(
 			GoHomeBetType.SOCCER_OVER_UNDER,
 			GoHomeBetType.BASKETBALL_HANDICAP,
@@ -2589,7 +2680,7 @@ class GoSportViewModel(
 	 * Despite the Away name, this picks the HOME selection of the soccer corner market.
 	 * Away2PageTwo picks the AWAY one.
 	 */
-	override fun getRecommendAway1PageTwo(evenOddInfoList: List<EventOddsInfo>): EventOddsInfo? {
+	override fun getRecommendAway1PageTwo(evenOddInfoList: List<EventOddsInfo?>): EventOddsInfo? {
 		val betTypeIdList = listOf(
 			GoHomeBetType.SOCCER_CORNER
 		)
@@ -2609,7 +2700,7 @@ class GoSportViewModel(
 		return getEventOddInfoListByCondition(evenOddInfoList, betTypeId = betTypeIdList, selectionPosition = positionType)?.get(0)
 	}
 
-	override fun getRecommendAway2PageTwo(evenOddInfoList: List<EventOddsInfo>): EventOddsInfo? {
+	override fun getRecommendAway2PageTwo(evenOddInfoList: List<EventOddsInfo?>): EventOddsInfo? {
 		val betTypeIdList = listOf(
 			GoHomeBetType.SOCCER_CORNER
 		)
@@ -2622,7 +2713,7 @@ class GoSportViewModel(
 		// Assumes originalBetting is a ParTypes, since the cast throws otherwise. The text is m
 		// and n joined by the localized separator.
 		return """${(betSetting.originalBetting as BetPreloadResponse.ParTypes).m}${
-			AppBootstrap.applicationRef.getString(ResourceIds2.separator)
+			AppBootstrap.context.getString(ResourceIds2.separator)
 		}${(betSetting.originalBetting as BetPreloadResponse.ParTypes).n}"""
 	}
 
@@ -2651,7 +2742,7 @@ class GoSportViewModel(
 		sportType : SportType, matchGroup : MatchGroup,
 		startTime : String, endTime : String
 	) : List<LeagueList> = withContext(Dispatchers.IO) {
-		requestSaleLeagues(sportType, matchGroup, startTime, endTime)
+		SaleLeaguesCoroutine(sportType, matchGroup, this@GoSportViewModel, startTime, endTime)
 	}
 
 	/**
@@ -2659,7 +2750,7 @@ class GoSportViewModel(
 	 * returned Job lets the caller cancel it earlier.
 	 */
 	override fun getScheduleTime(eventList : List<Event>, delaySecond : Int) = viewModelScope.launch {
-		updateScheduleTime(eventList, delaySecond)
+		ScheduleTimeCoroutine(eventList, delaySecond, this@GoSportViewModel)
 	}
 
 	override fun getReserveBetInfo(reserveId : Long, betCount : Int,
@@ -2677,15 +2768,14 @@ class GoSportViewModel(
 		: LiveData<List<BetRecord>?> = liveData(
 		viewModelScope.coroutineContext
 	) {
-		emit(requestSettledBetRecords(dateType))
+		SettledBetRecordsCoroutine(dateType, this@GoSportViewModel)
 	}
 
-	override fun getPinnedBetTypeMap() : Set<String> = super.getPinnedBetTypeMap()
+	override val pinnedBetTypeMap : Set<String> get() = super.pinnedBetTypeMap
 
 
-    override val mutableReserveInfo: MutableLiveData<ReserveInfo> = MutableLiveData()
 
-    override fun isSoccerPk(event: Event): Boolean = event.isSoccerPk()
+    override fun isSoccerPk(event: Event): Boolean = event.isSoccerPk
 
     private fun createEventOddsInfo(
         goBetType: BaseGoBetType,
@@ -2708,25 +2798,25 @@ class GoSportViewModel(
                 goBetType,
                 goExtraOdds,
                 event,
-                oddsType
+                getOddsType()
             ).build(),
             event,
             odds <= 0.0
         )
     }
 
-    override val sportToken: String
+    override val sportToken: String?
         get() = sharedPreferencesManager.getString("KEY_GO_SPORT_TOKEN")
 
     override val sportViewModelScope: CoroutineScope
         get() = coroutineContextHolder
 
-    override fun getUnSettledBetRecordList(): LiveData<List<BetRecord>> =
+    override fun getUnSettledBetRecordList(): LiveData<List<BetRecord>?> =
         liveData(viewModelScope.coroutineContext) {
             // The unsettled-records request runs on ioDispatcher, while emit runs in the liveData
             // block's context.
             val response = withContext(ioDispatcher) {
-                this@GoSportViewModel.loadUnSettledBetRecords(this@GoSportViewModel)
+                this@GoSportViewModel.loadGoUnSettledBetRecords()
             }
             // On failure nothing is emitted, so observers keep their previous value; a null
             // response or null items emits an empty list.
@@ -2740,7 +2830,7 @@ class GoSportViewModel(
             }
         }
 
-    private suspend fun getEventsInTypeByPageProcess(
+    internal suspend fun getEventsInTypeByPageProcess(
         matchGroup: MatchGroup,
         sportType: SportType,
         sortType: SortType,
@@ -2767,12 +2857,12 @@ class GoSportViewModel(
         // 1700000000123 becomes 1700000000; null leaves the bound unset. Each page asks for at
         // most 100 events.
         val eventListResource = goRemoteSource.getMatchesPageEventList(
-            goMatchGroup = goMatchGroup,
+            goMatchGroupId = goMatchGroup,
             sportId = sportsId,
-            sortType = goSortType,
-            groupIds = leagueIdList,
-            page = page,
-            limit = 100,
+            orderBy = goSortType,
+            leagueIds = leagueIdList,
+            current = page,
+            pageSize = 100,
             beginTime = beginTime?.div(1000),
             endTime = endTime?.div(1000)
         )
@@ -2835,14 +2925,12 @@ class GoSportViewModel(
         eventList: List<Event>,
         eventOddInfoList: suspend (List<Pair<Event, List<EventOddsInfo>>>) -> Unit
     ) {
-        // Delegates to the three-argument overload with this ViewModel, launched in viewModelScope
-        // so the work is cancelled on clear.
-        viewModelScope.launch {
-            fetchEventOddsInfo(eventList, eventOddInfoList, this@GoSportViewModel)
-        }
+        // Delegates to getEventOddInfoList, which runs in viewModelScope so the work is cancelled
+        // on clear.
+        getEventOddInfoList(eventList, eventOddInfoList)
     }
 
-    private fun createScoreBasketball(goEventImp: GoEventImp): ScoreBasketball {
+    internal fun createScoreBasketball(goEventImp: GoEventImp): ScoreBasketball {
         // Only the second field of each group holds the score; text that is not a number counts as
         // 0. Away is passed before home.
         return ScoreBasketball(
@@ -2890,12 +2978,12 @@ class GoSportViewModel(
   
   fun buildLeagueAndTeamInfo(event: GoEventImp) =
       LeagueAndTeamInfo(
-          homeTeamName = event.awayTeamName,
-          homeTeamIcon = (event.originalEvent as GoEvent).binfo?.logoUrl ?: "${getSportLogoDomain()}/logo/team/${event.awayTeamId}.png",
-          awayTeamName = event.homeTeamName,
-          awayTeamIcon = (event.originalEvent as GoEvent).ainfo?.logoUrl ?: "${getSportLogoDomain()}/logo/team/${event.homeTeamId}.png",
-          leagueName = event.league.name,
-          leagueIcon = (event.originalEvent as GoEvent).linfo?.logoUrl ?: "${getSportLogoDomain()}/logo/league/${event.league.id}.png")
+          home = event.awayTeamName,
+          homeLogo = (event.originalEvent as GoEvent).binfo?.logoUrl ?: "${getSportLogoDomain()}/logo/team/${event.awayTeamId}.png",
+          away = event.homeTeamName,
+          awayLogo = (event.originalEvent as GoEvent).ainfo?.logoUrl ?: "${getSportLogoDomain()}/logo/team/${event.homeTeamId}.png",
+          league = event.league.name,
+          leagueLogo = (event.originalEvent as GoEvent).linfo?.logoUrl ?: "${getSportLogoDomain()}/logo/league/${event.league.id}.png")
   
   fun buildStreamingInfo(goEventImp: GoEventImp): StreamingInfo? {
     // Only the first live entry is used. A null or empty list means no StreamingInfo at all.
@@ -2905,17 +2993,17 @@ class GoSportViewModel(
           null
         }
     return liveInfo?.let {
-      // Missing fields become type -1, an empty url and id 0. The provider availability flags and
-      // forbid values are always fixed here, whatever the live entry holds.
+      // Missing fields become type -1, an empty url and id 0. The live entry is taken as streaming
+      // now, with no schedule or start time.
       StreamingInfo(
-          type = it.type ?: -1,
-          url = it.url ?: "",
-          isHaoNanStreamAvailable = false,
-          isBetRadarStreamAvailable = false,
-          isOkdStreamAvailable = false,
-          streamingId = it.id ?: 0,
-          forbidV1 = 0,
-          forbidV2 = 0)
+          gameLiveType = it.type ?: -1,
+          gameLiveUrl = it.url ?: "",
+          hasStreamSchedule = false,
+          isLiveUrl = true,
+          liveStreaming = true,
+          streamerId = it.id ?: 0,
+          streamingStartTime = 0,
+          streamingStatus = 0)
     }
   }
   
@@ -2925,13 +3013,13 @@ class GoSportViewModel(
    * number. For example, pinned P with orders 3 and 1 becomes P, 1, 3.
    */
   override fun <T : BetContainers.BetTypeContainer> orderBetTypeContainerList(betTypeContainerDataList: ArrayList<T>) {
-    val pinnedBetTypeMap = getPinnedBetTypeMap()
+    val pinnedBetTypeMap = this.pinnedBetTypeMap
     // Pinned bet types come first, the rest keep their order value
     val comparator = { o1: T, o2: T ->
       when {
-        pinnedBetTypeMap.contains(o1.betType.title) && pinnedBetTypeMap.contains(o2.betType.title) -> 0
-        pinnedBetTypeMap.contains(o1.betType.title) -> -1
-        pinnedBetTypeMap.contains(o2.betType.title) -> 1
+        pinnedBetTypeMap.contains(o1.title) && pinnedBetTypeMap.contains(o2.title) -> 0
+        pinnedBetTypeMap.contains(o1.title) -> -1
+        pinnedBetTypeMap.contains(o2.title) -> 1
         else -> compareValues((o1 as? BetTypeWithOrder)?.order, (o2 as? BetTypeWithOrder)?.order)
       }
     }
@@ -2961,15 +3049,15 @@ class GoSportViewModel(
     // The when covers every BetWay, so adding a new way fails to compile until it is handled here.
     return when (betWay) {
       BetWay.SINGLE -> {
-        queryPendingOrdersFromSettings(eventOddsInfoList, betSettingList)
+        querySinglePendingOrders(eventOddsInfoList, betSettingList)
       }
       BetWay.COMBO -> {
-        fetchPendingOrders(eventOddsInfoList, betSettingList)
+        queryMultiplePendingOrders(eventOddsInfoList, betSettingList)
       }
     }
   }
 
-  override fun reserveBet(eventOddsInfoList: List<EventOddsInfo>, betSettingList: List<BetInfo.BetSetting>, betWay: BetWay, amount: Double, resource: (Resource<List<BetPendingOrder>>) -> Unit) {
+  override fun reserveBet(eventOddsInfoList: List<EventOddsInfo>, betSettingList: List<BetInfo.BetSetting>, betWay: BetWay, amount: Double, resource: (Resource<out List<BetPendingOrder>>) -> Unit) {
   }
   
   fun mapBasketballLiveScores(data: GoGameLiveScoreBasketball, gameInfoId: String): List<GameLiveScoreBasketball> {
@@ -2978,7 +3066,7 @@ class GoSportViewModel(
     return listOf(
         GameLiveScoreBasketball(
             gameInfoId = gameInfoId,
-            gameId = data.matchId.toString(),
+            matchId = data.matchId.toString(),
             score = score,
             techStatistics = techStatistics))
   }
@@ -3002,25 +3090,25 @@ class GoSportViewModel(
         }
     
     val awayGroup = ScoreGroupFootball(
-        away_corner_kick = data.stats.cornerKick.awayCornerKick,
-        away_red = data.stats.red.awayRed,
-        away_score = awayCompleteScore,
-        away_score_complete = 0,
-        away_yellow = data.stats.yellow.awayYellow)
+        corner = data.stats.cornerKick.awayCornerKick,
+        redCard = data.stats.red.awayRed,
+        score = awayCompleteScore,
+        scoreHalf = 0,
+        yellowCard = data.stats.yellow.awayYellow)
     
     val homeGroup = ScoreGroupFootball(
-        away_corner_kick = data.stats.cornerKick.homeCornerKick,
-        away_red = data.stats.red.homeRed,
-        away_score = homeCompleteScore,
-        away_score_complete = 0,
-        away_yellow = data.stats.yellow.homeYellow)
+        corner = data.stats.cornerKick.homeCornerKick,
+        redCard = data.stats.red.homeRed,
+        score = homeCompleteScore,
+        scoreHalf = 0,
+        yellowCard = data.stats.yellow.homeYellow)
     
     val technicalStatistics = buildTechnicalStatistics(data)
     val weather = buildWeather(data)
     
     return listOf(
         GameLiveScoreFootball(
-            away = awayGroup, gameInfoId = gameInfoId, home = homeGroup, gameId = data.matchId.toString(), technicalStatistic = technicalStatistics, weather = weather))
+            away = awayGroup, gameInfoId = gameInfoId, home = homeGroup, matchId = data.matchId.toString(), technicalStatistics = technicalStatistics, weather = weather))
   }
   
   override fun removeAllCombo() {
@@ -3035,7 +3123,7 @@ class GoSportViewModel(
       liveData(viewModelScope.coroutineContext) {
         // Offline, or with a group that has no Go id, the block returns without emitting, so
         // observers receive no value at all rather than false.
-        if (!NetworkMonitor.isConnected) {
+        if (!NetworkMonitor.isConnected()) {
           return@liveData
         }
         val groupId = toGoGroupId(matchGroup) ?: return@liveData
@@ -3043,7 +3131,7 @@ class GoSportViewModel(
         // Local events are reset only after the server confirms the removal, and before true is
         // emitted, so observers of the result see the updated data.
         if ((resource.status == Resource.Status.SUCCESS)) {
-          resetEventsForSport(sportType, matchGroup, eventId)
+          removeFavoriteEvent(sportType, matchGroup, eventId)
         }
         emit(resource.status == Resource.Status.SUCCESS)
       }
@@ -3111,23 +3199,23 @@ class GoSportViewModel(
         // message, or "" when that is absent.
         return when (goSaveOrderResponse.data?.states?.get(0)?.state) {
             1 -> {
-                AppBootstrap.getApplicationRef().getString(ResourceIds2.go_bet_awaiting_confirmation)
+                AppBootstrap.context.getString(ResourceIds2.go_bet_awaiting_confirmation)
             }
 
             2 -> {
-                AppBootstrap.getApplicationRef().getString(ResourceIds2.go_bet_odds_changed)
+                AppBootstrap.context.getString(ResourceIds2.go_bet_odds_changed)
             }
 
             3 -> {
-                AppBootstrap.getApplicationRef().getString(ResourceIds2.go_bet_closed)
+                AppBootstrap.context.getString(ResourceIds2.go_bet_closed)
             }
 
             4 -> {
-                AppBootstrap.getApplicationRef().getString(ResourceIds2.go_bet_suspended)
+                AppBootstrap.context.getString(ResourceIds2.go_bet_suspended)
             }
 
             5 -> {
-                AppBootstrap.getApplicationRef().getString(ResourceIds2.go_bet_settled)
+                AppBootstrap.context.getString(ResourceIds2.go_bet_settled)
             }
 
             else -> {
@@ -3234,11 +3322,11 @@ class GoSportViewModel(
         // weatherId is always 0. When the response has no weather, every other field is null.
         response.weather?.let {
             return GameLiveScoreFootball.Weather(
-                degree = it.humidity,
-                weatherId = 0,
-                humidity = it.pressure,
-                pressure = it.temperature,
-                windSpeed = it.windSpeed
+                humidity = it.humidity,
+                id = 0,
+                pressure = it.pressure,
+                temperature = it.temperature,
+                wind = it.windSpeed
             )
         }
         return GameLiveScoreFootball.Weather(null, 0, null, null, null)
@@ -3275,7 +3363,7 @@ class GoSportViewModel(
                 GoSportType.fromId(item.sid)?.sportType?.let { sportType ->
                     resultListItem.add(
                         BulletinAnnouncement.BulletinItem(
-                            sportType.getSportName(AppBootstrap.getApplicationRef()) ?: "",
+                            sportType.getSportName(AppBootstrap.context) ?: "",
                             item.content,
                             item.time
                         )
@@ -3301,320 +3389,7 @@ class GoSportViewModel(
     override suspend fun getBetInfo(
         eventOddsInfoList: List<EventOddsInfo>,
         betWay: BetWay,
-    ): BetInfo {
-        return withContext(Dispatchers.IO) {
-            val predictOddsList = eventOddsInfoList.map { eventOddsInfo ->
-                val order: GoPreOrder.Order
-                val matchGroup: MatchGroup = eventOddsInfo.event.matchGroup
-                val selection = eventOddsInfo.selection
-                when (matchGroup) {
-                    MatchGroup.INPLAY -> {
-                        // Live and today/live orders carry only the event id and a fixed pl value,
-                        // with no gid, odds or score. Event ids must fit in an Int, or toInt()
-                        // truncates them.
-                        order =
-                            GoPreOrder.Order(mid = eventOddsInfo.event.id.toInt(), pl = 2, rt = 0)
-                    }
-
-                    MatchGroup.TODAY_AND_LIVE -> {
-                        order =
-                            GoPreOrder.Order(mid = eventOddsInfo.event.id.toInt(), pl = 6, rt = 0)
-                    }
-
-                    else -> {
-                        val mtype: Int =
-                        // 1-亚盘
-                            // 2-大小
-                            // 3-独赢
-                            // 4-波胆
-                            // 5-入球数
-                            // 6-半全场
-                            // 7-过关精选
-                            // 8-角球
-                            // 9-球员
-                            // 10-滚球盘
-                            // 11-单双
-                            // 12-赛果
-                            // 13-冠军
-                            // 14-串关
-                            // 15-危险球
-                            // 16-交锋
-                            when (selection.betOption.oddsTypeCategory) {
-                                // A null category and any unlisted category both send mtype 0.
-                                // Only handicap, over/under, money line and half/full get the
-                                // codes from the list above.
-                                null -> {
-                                    0
-                                }
-
-                                OddsCategory.HANDICAP -> {
-                                    1
-                                }
-
-                                OddsCategory.OVER_UNDER -> {
-                                    2
-                                }
-
-                                OddsCategory.MONEY_LINE -> {
-                                    3
-                                }
-
-                                OddsCategory.HALF_AND_FULL -> {
-                                    6
-                                }
-
-                                else -> {
-                                    0
-                                }
-                            }
-                        val splitBetOdds =
-                            selection.betOption.gameBetType.replace("indian_", "").split("/")
-                        // The "indian_" prefix is removed before splitting. A bet type such as
-                        // "1.5/2" splits into two parts and gets label 2, while a single value
-                        // gets label 1.
-                        val betLabel = if (splitBetOdds.size > 1) 2 else 1
-                        order = GoPreOrder.Order(
-                            gid = selection.betOption.gid,
-                            mid = eventOddsInfo.event.id.toInt(),
-                            mtype = mtype,
-                            betLabel = betLabel,
-                            rt = selection.betOption.rType,
-                            score = eventOddsInfo.event.score,
-                            odds = GoPreOrder.Order.Odds(
-                                o = selection.betOffer,
-                                s = selection.selection?.id
-                            )
-                        )
-                    }
-                }
-                GoPreOrder(listOf(order)).toJson()
-            }.distinct()
-            val jsonBody = JsonObject().apply {
-                val betLimitGroup = JsonObject().apply {
-                    add("info", listOf(*predictOddsList.toTypedArray()).toJsonArray())
-                }
-                add("pre", betLimitGroup)
-            }
-            // The group id comes from the first event only, so every selection in one request is
-            // treated as that event's group. An empty list throws here. A group with no Go mapping
-            // falls back to 1.
-            val predictArrayData = goRemoteSource.postPreBatch(
-                toGoGroupId(eventOddsInfoList[0].event.matchGroup) ?: 1,
-                jsonBody
-            )
-            val goBalance = goRemoteSource.getBalance()
-            val accountBalance =
-                when (goBalance.status) {
-                    Resource.Status.LOADING -> {
-                        0.0
-                    }
-
-                    Resource.Status.ERROR -> {
-                        0.0
-                    }
-
-                    Resource.Status.SUCCESS -> {
-                        goBalance.data?.let { goBalanceResource: List<GoBalanceResponse> ->
-                            goBalanceResource.find {
-                                it.currency == "CNY"
-                            }?.amt
-                        } ?: 0.0
-                    }
-                }
-            val itemList = when (predictArrayData.status) {
-                Resource.Status.LOADING -> {
-                    listOf()
-                }
-
-                Resource.Status.ERROR -> {
-                    listOf()
-                }
-
-                Resource.Status.SUCCESS -> {
-                    predictArrayData.data?.items
-                }
-            }
-            // The order counter starts at 1 and advances only for items matched to a known event,
-            // so the numbering has no gaps for skipped items.
-            var order = 1
-            itemList?.flatMap {
-                it.items ?: listOf()
-            }?.forEach {
-                val pair = findEventOddsInfo(eventOddsInfoList, it)
-                if (pair != null) {
-                    val typeContainer = BetTypeWithOrder(
-                        it.gid.toString(),
-                        it.pname,
-                        0,
-                        "",
-                        0,
-                        "",
-                        it.betType,
-                        listOf(pair),
-                        order++
-                    )
-                    if (typeContainer.eventOddsList.isNotEmpty()) {
-                        // This runs on the IO dispatcher, so postValue is used. Each matched item
-                        // adds its event count to the current combo count.
-                        comboBetCountLiveData.postValue(
-                            getComboBetCount() + typeContainer.eventOddsList.size
-                        )
-                    }
-                }
-            }
-            BetInfo(itemList,
-                eventOddsInfoList,
-                JsonObject().apply {
-                    // The stake and the jackpot bounds start at zero for a new bet slip.
-                    addProperty("money", 0.0)
-                    addProperty("minJackbot", 0.0)
-                    addProperty("maxJackbot", 0.0)
-                },
-                JsonObject(),
-                { betInfo: String, amount: String, token: String, loginName: String, callback: (Boolean, String) -> Unit ->
-                    coroutineContextHolder.launch(context = ioDispatcher) {
-                        val goSaveBetResponse =
-                            goRemoteSource.postSaveBet(
-                                betInfo.toJsonObject().apply {
-                                    addProperty("launchUrl", "https://sportsbook.example/")
-                                    addProperty("client", "mobile")
-                                },
-                                null
-                            )
-                        // The message is taken from the state code first. A SUCCESS that carries
-                        // data replaces it with the success text. ERROR keeps the state or server
-                        // message, and LOADING leaves isSuccess true.
-                        var message = getSaveBetMessage(goSaveBetResponse)
-                        var isSuccess = true
-                        when (goSaveBetResponse.status) {
-                            Resource.Status.ERROR -> {
-                                isSuccess = false
-                            }
-
-                            Resource.Status.SUCCESS -> {
-                                goSaveBetResponse.data?.let {
-                                    isSuccess = true
-                                    message = "投注成功"
-                                }
-                            }
-
-                            Resource.Status.LOADING -> {
-                            }
-                        }
-                        callback(isSuccess, message)
-                    }
-                },
-                { pairs -> },
-                { allCount: Int, callback: (Int, Int, String, String) -> Unit ->
-
-                },
-                { selectItem, eventOddsInfo, betTypeContainer, betWay ->
-                    when (betWay) {
-                        BetWay.SINGLE -> {
-                            selectItem.betOffer
-                        }
-
-                        // Combo and set modes offset the offer by the combo count minus this
-                        // container's events. For example, a count of 3 with 1 event adds 2 to the
-                        // offer.
-                        BetWay.SET_BETTING,
-                        BetWay.COMBINED_BETTING -> {
-                            (getComboBetCount() - betTypeContainer.eventOddsList.size) + selectItem.betOffer
-                        }
-                    }
-                },
-                { combineBetList, betTypeContainers, betWay, isGoodSocket ->
-                    when (betWay) {
-                        BetWay.SINGLE -> {
-                            val list = betTypeContainers.flatMap { it.eventOddsList }
-                            val accessibleEventOddsList = list.filter {
-                                it.selection.isEnable && it.selection.isAccessible && it.selection.betOption.isEnable
-                            }
-                            // Single mode reports an error only when nothing is selected or no
-                            // selection is still open. One open selection among several is enough
-                            // to continue.
-                            val hasError = list.isEmpty() || accessibleEventOddsList.isEmpty()
-                            val alertErrorMessage =
-                                if (list.isEmpty()) "" else accessibleEventOddsList.let { accessibleEventOdds ->
-                                    if ((list != accessibleEventOdds)) GOPlatformStatus.ODDS_CHANGED.getMassage() else null
-                                }
-                            val odds = combineBetList.map { it.betOffer }
-                            BetStatusData(
-                                hasError,
-                                alertErrorMessage,
-                                null,
-                                betWay,
-                                MoneyOrOddsInfo(charArrayOf(), odds)
-                            )
-                        }
-
-                        BetWay.SET_BETTING -> {
-                            val list = betTypeContainers
-                                .map { container ->
-                                    container to container.eventOddsList
-                                }
-                                .filter { it.second.isNotEmpty() }
-                            val accessibleEventOddsList = list.flatMap {
-                                it.second.filter { eventOddsinfo ->
-                                    eventOddsinfo.selection.isEnable && eventOddsinfo.selection.isAccessible && eventOddsinfo.selection.betOption.isEnable
-                                }
-                            }
-                            // An error is reported when fewer open selections remain than there
-                            // are non-empty containers. With three containers and two open
-                            // selections, hasError is true.
-                            val hasError =
-                                list.isEmpty() || accessibleEventOddsList.size < list.size
-                            val alertErrorMessage =
-                                if (list.isEmpty()) "" else accessibleEventOddsList.let {
-                                    if ((list != it)) GOPlatformStatus.ODDS_CHANGED.getMassage() else null
-                                }
-                            val odds = combineBetList.map { it.betOffer }
-                            BetStatusData(
-                                hasError,
-                                alertErrorMessage,
-                                null,
-                                betWay,
-                                MoneyOrOddsInfo(charArrayOf(), odds)
-                            )
-                        }
-
-                        BetWay.COMBINED_BETTING -> {
-                            val list = betTypeContainers
-                                .map { container ->
-                                    container to container.eventOddsList
-                                }
-                                .filter { it.second.isNotEmpty() }
-                            val accessibleEventOddsList = list.flatMap {
-                                it.second.filter { eventOddsinfo ->
-                                    eventOddsinfo.selection.isEnable && eventOddsinfo.selection.isAccessible && eventOddsinfo.event.isEnable
-                                }
-                            }
-                            val hasError =
-                                list.isEmpty() || accessibleEventOddsList.size < list.size
-                            val alertErrorMessage =
-                                if (list.isEmpty()) "" else accessibleEventOddsList.let {
-                                    if ((list != it)) GOPlatformStatus.ODDS_CHANGED.getMassage() else null
-                                }
-                            // The combined odds are the product of all offers, for example 1.8 ×
-                            // 2.0 = 3.6. An empty list yields 1.0.
-                            val odds = listOf(combineBetList.fold(1.0) { result, double ->
-                                result * double.betOffer
-                            })
-                            BetStatusData(
-                                hasError,
-                                alertErrorMessage,
-                                null,
-                                betWay,
-                                MoneyOrOddsInfo(charArrayOf(), listOf(), odds)
-                            )
-                        }
-                    }
-                },
-                { amount, minEditText, maxEditText, reverseBetProgressBar, errorHint, betInfo ->
-                    Unit
-                })
-        }
-    }
+    ): BetInfo = BetInfoCoroutine(betWay, this, eventOddsInfoList)
 
     override fun getBetTypeName(
         eventOddsInfoList: List<EventOddsInfo>,
@@ -3668,4 +3443,14 @@ class GoSportViewModel(
         }
         return stringBuilder.toString()
     }
+}
+
+class ResultCallback(private val callback: ((Resource<List<Event>?>) -> Unit)?) :
+    (Resource<List<Event>?>) -> Unit by { callback?.invoke(it) }
+
+/**
+ * Wraps a single event in a one-element list so a list consumer can accept single-event updates.
+ */
+class EventCallback(private val callback: (List<Event>) -> Unit) : (Event) -> Unit by {
+    callback.invoke(listOf(it))
 }

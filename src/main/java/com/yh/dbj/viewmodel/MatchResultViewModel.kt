@@ -14,7 +14,7 @@ import app.common.SportCacheManager
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.odds.SportViewModel2
-import pinyin.PinyinUtil
+import com.github.promeg.pinyinhelper.Pinyin
 
 /**
  * Loads finished match results per platform, sport and date, caches them, and publishes the
@@ -27,7 +27,7 @@ class MatchResultViewModel : ViewModel() {
     val allLeaguesSelected = MutableLiveData<Boolean>()
     val empty = MutableLiveData<Boolean>()
     val loading = MutableLiveData<Boolean>()
-    private lateinit var sportViewModel: SportViewModel2
+    lateinit var sportViewModel: SportViewModel2
 
     /**
      * Per sport, per date league selection maps; leagueSelection points at the map for the last
@@ -49,14 +49,14 @@ class MatchResultViewModel : ViewModel() {
             dataTime
         )
         // The first date is always loaded from the network; other dates use the cache when present
-        if (DateTitles.getDateTitles(0)[0].split(" ").firstOrNull() == dataTime || cacheResults.isNullOrEmpty()) {
+        if (DateTitles.getPastDayTimeRange(0)[0].split(" ").firstOrNull() == dataTime || cacheResults.isNullOrEmpty()) {
             loading.postValue(true)
             sportViewModel.getMatchResult(currentSportPlatform, sportType, dateIndex)
                 .onEach { resultList ->
                     if (!NetworkMonitor.isConnected()) return@onEach
 
                     val matchResults = arrayListOf<MatchResult>()
-                    resultList.forEach { matchResult ->
+                    resultList.filterNotNull().forEach { matchResult ->
                         val matchResultTeams = arrayListOf<Team>()
                         matchResult.teams.forEach { team ->
                             if (team.matchStatus == if (sportType.sportId == SportType.SOCCER.sportId) {
@@ -109,7 +109,7 @@ class MatchResultViewModel : ViewModel() {
             it.firstCharacter = if (it.league.isNotEmpty()) {
                 // The first pinyin letter of the league name serves as the grouping key; an empty
                 // league name gets an empty key.
-                PinyinUtil.toPinyin(it.league, "").substring(0, 1)
+                Pinyin.toPinyin(it.league, "").substring(0, 1)
             } else {
                 ""
             }

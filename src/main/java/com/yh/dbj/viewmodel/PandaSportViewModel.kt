@@ -68,8 +68,7 @@ import com.yh.dbj.bean.response.panda.QueryMarketMaxMinBetMoneyResponse
 import com.yh.dbj.constant.sport.BetTypeGroup
 import com.yh.dbj.constant.sport.BetWay
 import com.yh.dbj.constant.sport.OddsType
-import numeric.DecimalRounder
-import odds.FeatureToggle
+import config.FeatureToggle
 import kotlinx.coroutines.sync.withLock
 import com.yh.dbj.bean.request.panda.PandaStatusCode
 import com.yh.dbj.bean.response.ForwardGame
@@ -141,8 +140,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.yh.dbj.constant.SportState
 import com.yh.dbj.data.database.entity.SportSetting
 import app.common.SportStateEvent
-import bulletin.BulletinAnnouncement
-import converter.OddsCalculator
 import util.DecimalRounder
 
 /**
@@ -171,7 +168,7 @@ class PandaSportViewModel(
      */
     override val favoriteEventsLiveData = MediatorLiveData<FavoriteEventsData>().apply {
         addSource(SportCacheManager.getFavoriteEvents(sportPlatform)) {
-            value = FavoriteEventsData(it)
+            value = it
         }
     }
 
@@ -184,7 +181,7 @@ class PandaSportViewModel(
      */
     override val apiPageStartIndex = 1
 
-    private val _getScheduleTimeLiveData = MutableLiveData<List<Event>>()
+    internal val _getScheduleTimeLiveData = MutableLiveData<List<Event>>()
     override val getScheduleTimeLiveData: LiveData<List<Event>> = _getScheduleTimeLiveData
 
     private val _getLimitReserveValueLiveData = MutableLiveData<ReserveInfo?>()
@@ -203,7 +200,7 @@ class PandaSportViewModel(
                     timePublished = eachItem?.sendTimeOther?.let {
                         // sendTimeOther is parsed with toLong(), so a non-numeric value throws
                         // NumberFormatException. A null value leaves the published time empty.
-                        formatDate(it.toLong(), "yyyy-MM-dd HH:mm:ss")
+                        it.toLong().formatDate("yyyy-MM-dd HH:mm:ss")
                     }.orEmpty()
                 )
             )
@@ -230,7 +227,7 @@ class PandaSportViewModel(
         }
     }
 
-    private suspend fun getEventListByFilterLeagueId(
+    internal suspend fun getEventListByFilterLeagueId(
         sportType: SportType,
         matchGroup: MatchGroup,
         leagueIdStr: String,
@@ -273,7 +270,7 @@ class PandaSportViewModel(
         }
     }
 
-    private fun fullBetInput(betValue: Double, maxStakeAmount: Double): Int {
+    internal fun fullBetInput(betValue: Double, maxStakeAmount: Double): Int {
         // Returns 1 only when the stake equals the maximum exactly, compared as doubles. A stake
         // of 100.0 against a maximum of 100.0 gives 1, while 99.99 gives 0.
         return if (betValue == maxStakeAmount) 1 else 0
@@ -285,10 +282,9 @@ class PandaSportViewModel(
         acceptOdds: Int
     ): Resource<List<BetPendingOrder>> {
         return withContext(Dispatchers.IO) {
-            betMultipleBody(
+            betMultipleOrders(
                 betSettingList,
                 eventOddsInfoList,
-                this@PandaSportViewModel,
                 acceptOdds
             )
         }
@@ -329,19 +325,19 @@ class PandaSportViewModel(
      * Fetches one page of up to 100 non-live events sorted by name. On any non-success status it
      * returns an empty list with that status.
      */
-    private suspend fun getNotRollingBallEventList(
+    internal suspend fun getNotRollingBallEventList(
         pandaSportId: Int,
         pandaMatchGroupId: Int,
-        sportType: SportType?,
-        matchGroup: MatchGroup?,
+        sportType: SportType,
+        matchGroup: MatchGroup,
     ): Pair<Resource.Status, List<Event>> {
         val resource =
             withContext(Dispatchers.IO) {
                 pandaRemoteSource.getEventListNoLive(
                     sportId = pandaSportId,
-                    matchGroupId = pandaMatchGroupId,
-                    sortType = PandaSortType.NAME.id,
-                    category = null,
+                    type = pandaMatchGroupId,
+                    orderBy = PandaSortType.NAME.id,
+                    current = null,
                     pageSize = 100,
                 )
             }
@@ -377,13 +373,13 @@ class PandaSportViewModel(
      * Both must match. Returns null instead of an empty list when nothing passes.
      */
     private fun getEventOddInfoListByCondition(
-        evenOddInfoList: List<EventOddsInfo>,
+        evenOddInfoList: List<EventOddsInfo?>,
         betTypeId: List<Int>,
         selectionId: List<String>,
     ): List<EventOddsInfo>? {
         val evenOddInfoList1 = arrayListOf<EventOddsInfo>()
 
-        evenOddInfoList.forEach { evenOddInfo ->
+        evenOddInfoList.filterNotNull().forEach { evenOddInfo ->
             if (betTypeId.contains(evenOddInfo.marketLine.id)) {
                 if (selectionId.contains(evenOddInfo.selection.id)) {
                     evenOddInfoList1.add(evenOddInfo)
@@ -403,8 +399,8 @@ class PandaSportViewModel(
     )
 
     private suspend fun getEventListNoLiveResult(
-        sportType: SportType?,
-        matchGroup: MatchGroup?,
+        sportType: SportType,
+        matchGroup: MatchGroup,
         page: Int,
         getEventList: suspend () -> Resource<MatchesPageResponse>,
     ):EventListResourceNoLiveResult {
@@ -477,7 +473,7 @@ class PandaSportViewModel(
         return EventListResourceNoLiveResult(list, resource.status)
     }
 
-    private suspend fun getEventsInTypeByPageProcess(
+    internal suspend fun getEventsInTypeByPageProcess(
         sportType: SportType?,
         matchGroup: MatchGroup?,
         leagueType: LeagueType?,
@@ -489,12 +485,12 @@ class PandaSportViewModel(
         status: ((Resource.Status) -> Unit)? = null,
     )
         : ArrayList<Event> {
-        val pandaSportId = PandaSportType.fromSportType(sportType)?.id
+        val pandaSportId = sportType?.let { PandaSportType.fromSportType(it) }?.id
         val pandaMatchGroup = matchGroup?.let { PandaMatchGroup.fromMatchGroup(it) }
-        val pandaSortType = PandaSortType.fromSortType(sortType)?.id
+        val pandaSortType = sortType?.let { PandaSortType.fromSortType(it) }?.id
         // If the sport, match group or sort type has no Panda mapping, the method returns an empty
         // list without a request and without invoking status.
-        if (pandaSportId == null || pandaMatchGroup == null || pandaSortType == null) {
+        if (sportType == null || matchGroup == null || pandaSportId == null || pandaMatchGroup == null || pandaSortType == null) {
             return arrayListOf()
         }
 
@@ -519,30 +515,29 @@ class PandaSportViewModel(
         val result =
             when (pandaMatchGroup) {
                 // Rolling-ball and today-and-live groups query the matches page endpoint directly,
-                // passing page as startIndex. Every other group goes through
-                // fetchEventsPageDefault.
+                // passing page as the current page. Every other group goes through
+                // getEventsInTypeByPageProcessResult.
                 PandaMatchGroup.ROLLING_BALL, PandaMatchGroup.TODAY_AND_LIVE ->
                     getEventListNoLiveResult(sportType = sportType, matchGroup = matchGroup, page = page) {
                         pandaRemoteSource.getMatchesPageEventList(
-                            pandaSportId = pandaSportId,
-                            pandaMatchGroupId = pandaMatchGroup.id,
-                            leagueIds = actualLeagueIds1,
-                            pandaSortTypeId = pandaSortType,
-                            startIndex = page,
+                            sportId = pandaSportId,
+                            type = pandaMatchGroup.id,
+                            tid = actualLeagueIds1 ?: "",
+                            orderBy = pandaSortType,
+                            current = page,
                             pageSize = 100,
                         )
                     }
 
                 else ->
                     getEventListNoLiveResult(sportType = sportType, matchGroup = matchGroup, page = page) {
-                        fetchEventsPageDefault(
+                        getEventsInTypeByPageProcessResult(
                             pandaMatchGroup = pandaMatchGroup,
-                            pandaRemoteSource = pandaRemoteSource,
                             pandaSportId = pandaSportId,
-                            actualLeagueIds = actualLeagueIds1,
+                            leagueIds = actualLeagueIds1 ?: "",
                             pandaSortType = pandaSortType,
                             page = page,
-                            beginTime = beginTime,
+                            beginTime = beginTime ?: "",
                         )
                     }
             }
@@ -566,7 +561,7 @@ class PandaSportViewModel(
         val list = when (eventListResource.status) {
             Resource.Status.SUCCESS -> {
                 eventListResource.data?.map {
-                    EventUtil.translateEvent(sportType = sportType, matchGroup = matchGroup, sourceEvent = it)
+                    EventUtil.translateEvent(sportType = sportType, matchGroup = matchGroup, rawEvent = it)
                 } ?: emptyList()
             }
             else -> emptyList()
@@ -628,7 +623,7 @@ class PandaSportViewModel(
                 // record on one page.
                 size *= endPageNumber.element
             } else {
-                return list
+                return list ?: emptyList()
             }
         }
     }
@@ -667,7 +662,7 @@ class PandaSportViewModel(
             oddList.forEach {
                 if (!it?.hl.isNullOrEmpty()) {
                     it?.hl?.forEach { handicapline ->
-                        if (handicapline.hid.contains(strId)) {
+                        if (handicapline.hid?.contains(strId) == true) {
                             handicapline.hn?.let {
                                 // hn may arrive as a number or numeric text, so it is converted
                                 // through its string form; "2.0" becomes 2.
@@ -683,7 +678,7 @@ class PandaSportViewModel(
             betValue?.forEach {
                 if (!it.hl.isNullOrEmpty()) {
                     it.hl.forEach { handicapline ->
-                        if (handicapline.hid.contains(strId) && handicapline.hn is Int) {
+                        if (handicapline.hid?.contains(strId) == true && handicapline.hn is Int) {
                             return handicapline.hn as Int
                         }
                     }
@@ -708,11 +703,11 @@ class PandaSportViewModel(
             if (selection is OddsGroup && event is PandaEvent) {
                 betMatchMarketList.add(
                     QueryLatestMarketInfoRequest.IdListInfo(
-                        mid = it.marketLine.id.toString(),
-                        oid = selection.oid,
-                        hid = it.marketLine.strId,
+                        playId = it.marketLine.id.toString(),
+                        oddsId = selection.oid,
+                        marketId = it.marketLine.strId,
                         matchType = matchTypeInput(event.mcg),
-                        tmid = it.event.id.toString()
+                        matchInfoId = it.event.id.toString()
                     )
                 )
             }
@@ -758,26 +753,26 @@ class PandaSportViewModel(
                 // gives 1.85 in EU, sent as 185000 again.
                 betMatchMarketList.add(
                     QueryMarketMaxMinBetMoneyRequest.OrderMaxBetMoneyInfo(
-                        orderType = 3,
-                        selectType = 1,
-                        orderOdd = DecimalRounder.multiply(
+                        deviceType = 3,
+                        seriesType = 1,
+                        oddsValue = DecimalRounder.multiply(
                             FeatureToggle.convertOdds(
                                 OddsType.EU, oddsType,
                                 DecimalRounder.divide(
-                                    oddsInfo.oddsOriValue, 100000.0, 3
+                                    oddsInfo.oddsOriValue.toDouble(), 100000.0, 3
                                 )
                             ), 100000.0
                         ),
-                        planOdd = FeatureToggle.convertOdds(
+                        oddsFinally = FeatureToggle.convertOdds(
                             OddsType.EU, oddsType,
                             DecimalRounder.divide(
-                                oddsInfo.oddsOriValue, 100000.0, 3
+                                oddsInfo.oddsOriValue.toDouble(), 100000.0, 3
                             )
                         ).toString(),
-                        dictId = it.marketLine.id.toString(),
-                        oddsType = oddsInfo.oid,
-                        oddsGroupCode = it.marketLine.strId,
-                        playType = matchTypeInput(event.mcg),
+                        playId = it.marketLine.id.toString(),
+                        playOptionId = oddsInfo.oid,
+                        marketId = it.marketLine.strId,
+                        matchType = matchTypeInput(event.mcg),
                         matchId = it.event.id.toString()
                     )
                 )
@@ -891,7 +886,7 @@ class PandaSportViewModel(
 
     private suspend fun singlePass(eventOddsInfoList: List<EventOddsInfo>, betSettingList: List<BetInfo.BetSetting>, acceptOdds: Int): Resource<List<BetPendingOrder>> =
         withContext(Dispatchers.IO) {
-            singlePassRequest(eventOddsInfoList, betSettingList, this@PandaSportViewModel, acceptOdds)
+            singlePassOrders(eventOddsInfoList, betSettingList, acceptOdds)
         }
 
     private fun updateFavoriteEvents(favoriteType: FavoriteType, favoriteEvents: HashMap<SportType, ArrayList<Event>>) {
@@ -915,11 +910,10 @@ class PandaSportViewModel(
                 // false.
                 if (NetworkMonitor.isConnected()) {
                     val isAdd = withContext(Dispatchers.IO) {
-                        isFavouriteAdded(
-                            favoriteType = matchGroup,
-                            viewModel = this@PandaSportViewModel,
+                        isAddFavouriteEvent(
+                            matchGroup = matchGroup,
                             sportType = sportType,
-                            eventId = id
+                            id = id
                         )
                     }
                     emit(isAdd)
@@ -936,7 +930,7 @@ class PandaSportViewModel(
 
     override fun cashOut(betRecord: BetRecord) = liveData<Pair<Boolean, String?>>(context = viewModelScope.coroutineContext) {
         val cashOutResource = withContext(ioDispatcher) {
-            gamesRemoteSource.cashOut(AppBootstrap.context, betRecord.orderNo.orEmpty())
+            cashOutResource(betRecord)
         }
         // Codes that match no branch emit nothing, so observers get no value for them.
         when (cashOutResource.code) {
@@ -945,7 +939,7 @@ class PandaSportViewModel(
             PandaStatusCode.CODE_400524.code -> {
                 // 尝试获取cashOutStatus
                 val cashOutStatusResource = withContext(ioDispatcher) {
-                    gamesRemoteSource.cashOutStatus(AppBootstrap.context)
+                    cashOutStatusResource()
                 }
                 // A failed status lookup returns without emitting, unlike a failed detail lookup,
                 // which emits false.
@@ -955,7 +949,7 @@ class PandaSportViewModel(
                     cashOutStatusResource.data?.firstOrNull()
                 val orderNo = cashOutStatusResponse?.orderNo
                 val cashOutDetailResource = withContext(ioDispatcher) {
-                    gamesRemoteSource.cashOutDetail(AppBootstrap.context, orderNo.orEmpty(), betRecord.orderNo.orEmpty())
+                    cashOutDetailResource(orderNo, betRecord)
                 }
                 // 请求cashOutDetail接口获取详情
                 if (cashOutDetailResource.status == Resource.Status.SUCCESS) {
@@ -1029,14 +1023,14 @@ class PandaSportViewModel(
             Resource.Status.SUCCESS -> {
                 // Sport params are saved only on success with a non-null gameUrl; the resource is
                 // returned either way.
-                forwardGame.data?.gameUrl?.let { saveObSportParams(it, sharedPreferencesManager) }
+                forwardGame.data?.gameUrl?.saveObSportParams(sharedPreferencesManager)
             }
             else -> {}
         }
         return forwardGame
     }
 
-    override fun getBalance() = liveData(context = viewModelScope.coroutineContext) {
+    fun getBalance() = liveData(context = viewModelScope.coroutineContext) {
         // A null balance emits nothing rather than a null value.
         getBalanceResource()?.let { emit(it) }
     }
@@ -1110,56 +1104,13 @@ class PandaSportViewModel(
         page: Int,
         sortType: SortType?,
     ): SportViewModel2.ChampionEventsResult {
+        // Without a sport or sort type there is nothing to ask for; the empty page is returned.
+        if (sportType == null || sortType == null) {
+            return SportViewModel2.ChampionEventsResult(sportType, MatchGroup.CHAMPION, page, mutableListOf(), sortType, null)
+        }
         return withContext(Dispatchers.IO) {
-            getChampionEventsBlock(sportType, page, sortType)
+            championEvents(sportType, page, sortType)
         }
-    }
-
-    private suspend fun getChampionEventsBlock(
-        sportType: SportType?,
-        page: Int,
-        sortType: SortType?,
-    ): SportViewModel2.ChampionEventsResult {
-        // 根据运动类型获取对应的API参数
-        val response = pandaRemoteSource.hotGuanjun(page, 1, sportType?.sportId ?: "1")
-        // A success with a null body is treated as a failure; error falls back to an empty string
-        // when the response has no message.
-        if (response.status != Resource.Status.SUCCESS || response.data == null) {
-            return SportViewModel2.ChampionEventsResult(
-                error = response.message ?: "",
-                rawData = response.data,
-            )
-        }
-
-        val responseData = response.data
-        val events = responseData.match.map { championMatch ->
-            Event(
-                id = championMatch.id.toLong(),
-                sportType = SportType.getById(championMatch.others.spId),
-                matchGroup = MatchGroup.CHAMPION,
-                matchTime = championMatch.others.ticks,
-                matchResult = null,
-                holdResultDisplayTime = 0,
-                isHot = false,
-                isHide = false,
-                leagueId = championMatch.mids.toLong(),
-                leagueName = championMatch.leagueName,
-                homeTeamId = 0,
-                homeTeamName = championMatch.others.htn,
-                homeTeamNameTranslated = championMatch.others.htn,
-                homeTeamScore = "",
-                awayTeamId = 0,
-                awayTeamName = championMatch.others.atn,
-                awayTeamNameTranslated = championMatch.others.atn,
-                awayTeamScore = "",
-                resultCorrection = "",
-                sourceId = "",
-                originalEvent = championMatch,
-            )
-        }
-        // maxpage is passed on as the page count, with the raw response kept beside the mapped
-        // events.
-        return SportViewModel2.ChampionEventsResult(responseData.maxpage.toInt(), events, responseData)
     }
 
     override fun getBetRecordComboDesc(betRecord: BetRecord): StringBuilder {
@@ -1200,7 +1151,7 @@ class PandaSportViewModel(
             SportType.SOCCER -> PandaBetTypeSoccer.fromId(id) ?: PandaBetTypeSoccer.fromId(0)
             SportType.BASKETBALL -> PandaBetTypeBasketBall.fromId(id) ?: PandaBetTypeBasketBall.fromId(0)
             SportType.TENNIS -> PandaBetTypeTennis.fromId(id) ?: PandaBetTypeTennis.fromId(0)
-            SportType.TABLE_TENNIS -> PandaBetTypeTableTennis.fromId(id) ?: PandaBetTypeTableTennis.fromId(0)
+            SportType.PING_PONG -> PandaBetTypeTableTennis.fromId(id) ?: PandaBetTypeTableTennis.fromId(0)
             SportType.VOLLEYBALL -> PandaBetTypeVolleyBall.fromId(id) ?: PandaBetTypeVolleyBall.fromId(0)
             SportType.BADMINTON -> PandaBetTypeBadminton.fromId(id) ?: PandaBetTypeBadminton.fromId(0)
             else -> PandaBetType.fromId(id) ?: PandaBetType.fromId(0)
@@ -1368,12 +1319,7 @@ class PandaSportViewModel(
             // The request runs on IO; the callbacks then run back in viewModelScope's context.
             // onResource sees every result, list is called only when data is non-null, and
             // onFinish runs last.
-            val resource = withContext(Dispatchers.IO) {
-                pandaRemoteSource.getEventInfo(eventId.toString(), sportType, matchGroup)
-            }
-            onResource?.invoke(resource)
-            resource.data?.let(list)
-            onFinish?.invoke()
+            eventInfo(eventId, sportType, matchGroup, list, onResource, onFinish)
         }
     }
 
@@ -1441,7 +1387,7 @@ class PandaSportViewModel(
     ) : BetContainers.BetTypeContainer(id, title, mainHomeId, homeName, mainAwayId, awayName, betType, data)
 
     override fun getEventOddInfoListWithBetSelectionInfo(betSelectionInfoList: List<BetInfo.SelectionInfo>): List<EventOddsInfo> {
-        return comboManager.selectedOddsInfoMap()
+        return comboManager.getCombos()
             .values
             .toList()
             .map {
@@ -1479,7 +1425,7 @@ class PandaSportViewModel(
                     // The id is overwritten with hpid before use so translateFromPanda and the
                     // grouped-name check see the market's own id.
                     betType.id = oddsResponse.hpid.toInt()
-                    if (betType.desc == AppBootstrap.applicationRef.getString(ResourceIds2.groupedOddsBetTypeName)) {
+                    if (betType.desc == AppBootstrap.context.getString(ResourceIds2.groupedOddsBetTypeName)) {
                         // Only the first hl entry defines the selection layout for the grouped bet
                         // type; an empty hl throws here.
                         val list = (oddsResponse.hl[0] as Hl).oddsList
@@ -1514,7 +1460,7 @@ class PandaSportViewModel(
                                     event.sportType,
                                     betType.id,
                                     oddsGroup,
-                                    oddsType,
+                                    getOddsType(),
                                     pandaEvent.mhn.toString(),
                                     pandaEvent.man.toString()
                                 ).build()
@@ -1563,7 +1509,7 @@ class PandaSportViewModel(
                                         event.sportType,
                                         betType.id,
                                         oddsGroup,
-                                        oddsType,
+                                        getOddsType(),
                                         pandaEvent.mhn.toString(),
                                         pandaEvent.man.toString()
                                     ).build()
@@ -1595,7 +1541,7 @@ class PandaSportViewModel(
                         // The id was just set to innerEvent.hpid, so the second test always holds
                         // and every bet type on this path gets its selection types and count
                         // rebuilt from ol.
-                        if (betTypeTmp.desc == AppBootstrap.applicationRef.getString(ResourceIds2.groupedOddsBetTypeName) || betTypeTmp.id == innerEvent.hpid.toInt()) {
+                        if (betTypeTmp.desc == AppBootstrap.context.getString(ResourceIds2.groupedOddsBetTypeName) || betTypeTmp.id == innerEvent.hpid.toInt()) {
                             val list = innerEvent.ol
                             betTypeTmp.betTypeContainerSetting.updateSelectionTypes(listOf(list.fold(listOf<PandaSelectionTypeAll>()) { acc, group ->
                                 acc + (PandaSelectionTypeAll.fromId(group.otd.toString()) ?: PandaSelectionTypeAll.fromId(
@@ -1609,7 +1555,7 @@ class PandaSportViewModel(
                                         event.sportType,
                                         betTypeTmp.id,
                                         oddsGroup,
-                                        oddsType,
+                                        getOddsType(),
                                         pandaEvent.mhn.toString(),
                                         pandaEvent.man.toString()
                                     ).build()
@@ -1660,7 +1606,7 @@ class PandaSportViewModel(
                                 event.sportType,
                                 betType.id,
                                 oddsGroup,
-                                oddsType,
+                                getOddsType(),
                                 pandaEvent.mhn.toString(),
                                 pandaEvent.man.toString()
                             ).build()
@@ -1691,9 +1637,8 @@ class PandaSportViewModel(
         // Tied to viewModelScope, so loading stops when the view model is cleared and finishAction
         // is then not called.
         viewModelScope.launch {
-            loadLeagueEvents(
+            loadEventsByFilterLeagueId(
                 leagueIds,
-                this@PandaSportViewModel,
                 sportType,
                 matchGroup,
                 finishAction
@@ -1716,9 +1661,8 @@ class PandaSportViewModel(
         coroutineScope {
             val deferredResults = (apiPageStartIndex..lastPage).map { pageNo ->
                 async {
-                    fetchEventsPage(
+                    getEventsInTypeByAllPageDeferred(
                         beginTime,
-                        this@PandaSportViewModel,
                         sportType,
                         matchGroup,
                         leagueType,
@@ -1764,8 +1708,7 @@ class PandaSportViewModel(
         return withContext(Dispatchers.Default) {
             loadEventsWithStaticSize(
                 sportType,
-                matchGroup,
-                this@PandaSportViewModel
+                matchGroup
             )
         }
     }
@@ -1823,7 +1766,7 @@ class PandaSportViewModel(
                     // For example, ids 11, 12 and 13 become the query value "11,12,13".
                     val eventIdsRequest = eventList.joinToString(",")
                     val result = withContext(Dispatchers.IO) {
-                        favoriteEventDataRepository.getPandaFavoriteEvents(
+                        getFavoriteEventsResource(
                             eventIdsRequest,
                         )
                     }
@@ -1880,11 +1823,10 @@ class PandaSportViewModel(
             // flowOn moves the repository flow onto IO, while collect stays in viewModelScope, so
             // the callback runs on that scope's dispatcher.
             flow {
-                emitAll(
-                    gameCommonDataRepository.getGameInfoListBasketball(
-                        eventIdList,
-                        sourceNumber,
-                        eventsList
+                emit(
+                    BasketballGameInfo(
+                        eventsList,
+                        sportsSupportInfoRemoteSource.getSupportInfoBasketball(eventIdList, sourceNumber)
                     )
                 )
             }.flowOn(Dispatchers.IO).collect { i ->
@@ -1901,11 +1843,10 @@ class PandaSportViewModel(
     ): Job {
         return viewModelScope.launch {
             flow {
-                emitAll(
-                    gameCommonDataRepository.getGameInfoListFootball(
-                        eventIdList,
-                        sourceNumber,
-                        eventsList
+                emit(
+                    FootballGameInfo(
+                        eventsList,
+                        sportsSupportInfoRemoteSource.getSupportInfoFootball(eventIdList, sourceNumber)
                     )
                 )
             }.flowOn(Dispatchers.IO).collect { i ->
@@ -1926,7 +1867,7 @@ class PandaSportViewModel(
             // early.
             while (currentCoroutineContext().isActive) {
                 val result = withContext(Dispatchers.IO) {
-                    gameCommonDataRepository.getGameLiveScoreBasketball(gameId, sourceNumber)
+                    gamesRemoteSource.getGameLiveScoreBasketball(gameId, sourceNumber)
                 }
                 emit(
                     result
@@ -1947,7 +1888,7 @@ class PandaSportViewModel(
             // Each poll runs on the IO dispatcher and the result is emitted on the collector's
             // context, since emit must not be called from inside withContext.
             val data = withContext(Dispatchers.IO) {
-                pandaRemoteSource.getGameLiveScoreFootball(gameId, sourceNumber)
+                gamesRemoteSource.getGameLiveScoreFootball(gameId, sourceNumber)
             }
             // Every Resource is emitted as is, failures included, so one failed request does not
             // end polling; the next attempt follows after the delay.
@@ -1965,7 +1906,7 @@ class PandaSportViewModel(
         allLeagueList: ArrayList<League>
     ): Flow<List<LeagueLogo>> = flow {
         val response = withContext(Dispatchers.IO) {
-            pandaRemoteSource.getLeagueLogo(sportType, leagueId, namiSourceNumber)
+            sportsSupportInfoRemoteSource.getLeagueLogo(sportType.sportId, leagueId, namiSourceNumber)
         }
         // Non-success responses and null data emit nothing, so the flow can complete without any
         // value.
@@ -1978,8 +1919,8 @@ class PandaSportViewModel(
         sportPlatform: SportPlatform,
         sportType: SportType,
         dateIndex: List<String>
-    ): Flow<List<MatchResult?>> = flow {
-        emit(pandaRemoteSource.getMatchResult(sportPlatform, sportType, dateIndex))
+    ): Flow<List<MatchResult?>> = flow<List<MatchResult>> {
+        PandaSportViewModelMatchResult(sportType, this@PandaSportViewModel, sportPlatform, dateIndex)(this)
     }
 
     override suspend fun getMatchDetailEvent(event: Event) = withContext(Dispatchers.IO) {
@@ -2020,7 +1961,7 @@ class PandaSportViewModel(
 
     override suspend fun getGameLiveUrl(eventId: Long, platform: SportPlatform): Resource<GameLiveUrl> =
         withContext(Dispatchers.IO) {
-            pandaRemoteSource.getGameLiveUrl(eventId, platform)
+            chatroomStreamsRemoteSource.getGameLiveUrlStream(eventId.toString(), platform.namiSourceNumber)
         }
 
 
@@ -2163,7 +2104,7 @@ class PandaSportViewModel(
         // When the fetch yields null, nothing is emitted, so observers keep their previous value.
         unsettledBetRecords?.let {
           // Records are sorted newest first by bet time.
-          emit(unsettledBetRecords.sortedByDescending { record -> record.betTime })
+          emit(unsettledBetRecords.sortedByDescending { record -> record.createTime })
         }
       }
     }
@@ -2198,32 +2139,12 @@ class PandaSportViewModel(
     startTime: String,
     endTime: String,
   ): List<LeagueList>? = withContext(Dispatchers.IO) {
-    val leagues = (
-        if (matchGroup == MatchGroup.CHAMPION) {
-          pandaRemoteSource.getSaleSeasonMatch(sportType.id)
-        } else {
-          // A match group with no Panda equivalent is sent as -1.
-          pandaRemoteSource.getSaleMatch(
-            toPandaMatchGroup(matchGroup)?.id ?: -1,
-            sportType.value,
-            startTime, leagueIds = null, sortType = getSortType(),
-          )
-        })
-      .run {
-        // Any failure or missing value returns null rather than an empty list.
-        if (!isSuccessWithValue) return@withContext null
-        // Each event is tagged with the Panda platform so later handling can tell which source it
-        // came from.
-        data.leagueList?.onEach { league -> league.eventList?.forEach { it.sportPlatform = sportPlatform } }
-      }
-    leagues
+    PandaSportViewModelSaleLeagues(sportType, matchGroup, this@PandaSportViewModel, startTime)()
   }
 
   override fun getScheduleTime(eventList: List<Event>, delaySecond: Int): Job = viewModelScope.launch {
-    // The delay is given in seconds and converted to milliseconds; the job is cancelled together
-    // with the ViewModel scope.
-    delay(delaySecond * 1000L)
-    pandaRemoteSource.getScheduleTime(eventList)
+    // The job is cancelled together with the ViewModel scope.
+    with(PandaSportViewModelScheduleTime(eventList, delaySecond, this@PandaSportViewModel)) { invoke() }
   }
 
   override fun getRecommendHome2PageTwo(evenOddInfoList: List<EventOddsInfo>): EventOddsInfo? {
@@ -2352,8 +2273,7 @@ class PandaSportViewModel(
      * The balance flow is collected in viewModelScope's context, so collection stops when the
      * ViewModel is cleared.
      */
-    override val balance: LiveData<Double> =
-        pandaRemoteSource.getPandaBalance().asLiveData(viewModelScope.coroutineContext)
+    override val balance: LiveData<Double> = getBalance()
 
     override fun init(callback: (Boolean) -> Unit) {
         viewModelScope.launch {
@@ -2390,112 +2310,6 @@ class PandaSportViewModel(
         }
     }
 
-    /**
-     * Returns null on any non-success status and also when the response carries no data.
-     */
-    override suspend fun serverTime() = withContext(Dispatchers.IO) {
-        val result = pandaRemoteSource.getServerTime()
-        when (result.status) {
-            Resource.Status.SUCCESS -> {
-                result.data?.also {
-                    return@withContext it.timestamp
-                }
-            }
-            else -> {}
-        }
-        return@withContext null
-    }
-
-    /**
-     * Paged events use pages of Constant.PAGE_SIZE, with placeholders turned off. Each call builds
-     * a new Pager, so callers should keep the returned LiveData instead of calling this again on
-     * every refresh.
-     */
-    override fun getEventResource(sportType: SportType, matchGroup: MatchGroup) = Pager(
-        PagingConfig(Constant.PAGE_SIZE, Constant.PRE_FETCH_DISTANCE, false),
-        null
-    ) {
-        PandaEventPagerSource(pandaRemoteSource, sportType, matchGroup, sportEventMap, _betSettingList)
-    }.flow.cachedIn(viewModelScope).asLiveData(viewModelScope.coroutineContext)
-
-    override suspend fun getAllEventList(sportType: SportType, matchGroup: MatchGroup) = withContext(Dispatchers.IO) {
-        val result = pandaRemoteSource.getAllEventList(sportType, matchGroup, sportEventMap, _betSettingList)
-        when (result.status) {
-            Resource.Status.SUCCESS -> {
-                result.data?.also {
-                    // fixBetType runs on the list before it is returned, so callers always receive
-                    // the adjusted bet types.
-                    it.fixBetType()
-                    return@withContext it
-                }
-            }
-            else -> {}
-        }
-        return@withContext null
-    }
-
-    override suspend fun getEventListByLeagueId(leagueIds: List<Long>, selectBetTypeId: String, showAll: Boolean) =
-        withContext(Dispatchers.IO) {
-            // League ids go to the remote source as one comma-separated string, for example [3, 7]
-            // becomes "3,7".
-            val result = pandaRemoteSource.getEventListByLeagueId(leagueIds.joinToString(","), _betSettingList)
-            when (result.status) {
-                Resource.Status.SUCCESS -> {
-                    result.data?.also { list ->
-                        list.forEach { item ->
-                            item.selectBetTypeContainer = when (selectBetTypeId) {
-                                // Combined handicap/over-under picks a plain handicap container
-                                // first and falls back to over-under.
-                                BetType.AH_OVU -> {
-                                    item.allBetTypeContainers.find { it.betTypeId == BetType.AH }
-                                        ?: item.allBetTypeContainers.find { it.betTypeId == BetType.OVU }
-                                }
-                                // Picking either single market prefers the combined container when
-                                // the event has one, then the exact type asked for.
-                                BetType.AH, BetType.OVU -> {
-                                    item.allBetTypeContainers.find { it.betTypeId == BetType.AH_OVU }
-                                        ?: item.allBetTypeContainers.find { it.betTypeId == selectBetTypeId }
-                                }
-                                else -> {
-                                    // If this chain yields null, the outer elvis tries combined,
-                                    // handicap and over-under in turn. first() then throws when an
-                                    // event has no containers at all.
-                                    item.allBetTypeContainers.find { it.betTypeId == selectBetTypeId }
-                                }
-                            } ?: item.allBetTypeContainers.find { it.betTypeId == BetType.AH_OVU }
-                                ?: item.allBetTypeContainers.find { it.betTypeId == BetType.AH }
-                                ?: item.allBetTypeContainers.find { it.betTypeId == BetType.OVU }
-                                ?: item.allBetTypeContainers.first()
-                        }
-                        return@withContext list
-                    }
-                }
-                else -> {}
-            }
-            return@withContext null
-        }
-
-    /**
-     * Unlike the other pagers, this LiveData is not given viewModelScope's context.
-     */
-    override fun getPendingBetListLiveData() = Pager(
-        PagingConfig(Constant.PAGE_SIZE, Constant.PRE_FETCH_DISTANCE, false),
-        null
-    ) {
-        PandaPendingBetPagerSource(pandaRemoteSource)
-    }.flow.cachedIn(viewModelScope).asLiveData()
-
-    override fun getBetHistoryLiveData() = getBetHistoryLiveData(EventStateType.ALL)
-
-    override fun getBetHistoryLiveData(eventStateType: EventStateType): LiveData<PagingData<PendingBet>> {
-        return Pager(
-            PagingConfig(Constant.PAGE_SIZE, Constant.PRE_FETCH_DISTANCE, false),
-            null
-        ) {
-            PandaBetHistoryPagerSource(pandaRemoteSource, eventStateType)
-        }.flow.cachedIn(viewModelScope).asLiveData(viewModelScope.coroutineContext)
-    }
-
     override fun initForwardGame(callback: (Resource<ForwardGame>) -> Unit) {
         super.initForwardGame(callback)
     }
@@ -2510,11 +2324,11 @@ class PandaSportViewModel(
 
     override fun <T : BetContainers.BetTypeContainer> orderBetTypeContainerList(betTypeContainerDataList: ArrayList<T>) {
         // The map is read once, so every comparison in this sort sees the same pinned set.
-        val pinnedBetTypeMap = pinnedBetTypeMap
+        val pinnedBetTypeMap = this.pinnedBetTypeMap
         // Pinned bet types are sorted to the front
         val comparator = { o1: T, o2: T ->
-            val pinned1 = pinnedBetTypeMap.contains(o1.betTypeId)
-            val pinned2 = pinnedBetTypeMap.contains(o2.betTypeId)
+            val pinned1 = pinnedBetTypeMap.contains(o1.title)
+            val pinned2 = pinnedBetTypeMap.contains(o2.title)
             pinned2.compareTo(pinned1)
         }
         // sortWith is stable, so pinned types move to the front and each group keeps its earlier
@@ -2527,7 +2341,7 @@ class PandaSportViewModel(
         betSettingList: List<BetInfo.BetSetting>,
         betWay: BetWay
     ): Resource<out List<BetPendingOrder>> {
-        val sharedPreferences = AppBootstrap.get().getSharedPreferences("sport_setting", Context.MODE_PRIVATE)
+        val sharedPreferences = AppBootstrap.context.getSharedPreferences("sport_setting", Context.MODE_PRIVATE)
         // An empty selection or empty stake list fails at once with an empty message, before any
         // request is made.
         if (eventOddsInfoList.isEmpty() || betSettingList.isEmpty()) return Resource.error("")
@@ -2559,7 +2373,7 @@ class PandaSportViewModel(
         mutex.withLock {
             if (NetworkMonitor.isConnected()) {
                 emit(withContext(Dispatchers.IO) {
-                    pandaRemoteSource.isRemoveFavourite(eventId)
+                    PandaSportViewModelRemoveFavourite(this@PandaSportViewModel, eventId)()
                 })
             }
         }
@@ -2569,12 +2383,6 @@ class PandaSportViewModel(
         super.removePinnedBetType(betType)
     }
 
-    /**
-     * All of the filter arguments are ignored here, and every call returns all unfinished bet
-     * records.
-     */
-    override suspend fun getBetList(sportType: SportType?, page: Int?, size: Int?, betCategory: BetCategory?) =
-        withContext(Dispatchers.IO) { pandaRemoteSource.getUnFinishBetRecord() }
 
     /**
      * Reserved bets are not handled for this platform. The callback is never invoked.
@@ -2612,7 +2420,7 @@ class PandaSportViewModel(
 
     override fun forwardGame(callback: (Resource<ForwardGame>) -> Unit) {
         viewModelScope.launch {
-            forwardGameCoroutine(callback, pandaRemoteSource)
+            forwardGameTo(callback)
         }
     }
 
@@ -2654,20 +2462,20 @@ class PandaSportViewModel(
                 ) {
                     betSetting.add(
                         BetInfo.BetSetting(
-                            comboBetCount = 0,
-                            advancedSettingTag = 0,
-                            oddsValue = OddsCalculator.calculateInPlayOddsValue(
-                                fromType = OddsType.EU,
-                                toType = OddsType.HK,
-                                oddsValue = DecimalRounder.divideAndRound(
+                            originalBetting = maxMinBetMolist[0],
+                            id = 0,
+                            estimatedPayoutAmount = FeatureToggle.convertOdds(
+                                OddsType.EU,
+                                OddsType.HK,
+                                DecimalRounder.divideAndRound(
                                     number = pandaLatestMarketInfo[0].marketOddsList[0].oddsValue,
                                     divisor = 100000.0,
                                     decimalPointCount = 3
                                 )
                             ),
-                            avaliableBet = maxMinBetMolist[0].orderMaxPay.toDouble(),
-                            minBet = maxMinBetMolist[0].minBet.toDouble(),
-                            betCount = 1,
+                            maxStakeAmount = maxMinBetMolist[0].orderMaxPay.toDouble(),
+                            minStakeAmount = maxMinBetMolist[0].minBet.toDouble(),
+                            times = 1,
                         )
                     )
                 }
@@ -2702,8 +2510,8 @@ class PandaSportViewModel(
                         }
                         betSetting.add(
                             BetInfo.BetSetting.translateFromPanda(
-                                originalBetMo = maxMinBetMo,
-                                startOrder = betCount
+                                betSetting = maxMinBetMo,
+                                combinationNumber = betCount
                             )
                         )
                         order++
@@ -2718,8 +2526,8 @@ class PandaSportViewModel(
             for (latestMarketInfo in pandaLatestMarketInfo) {
                 seletionInfo.add(
                     BetInfo.SelectionInfo.translateFromPanda(
-                        originalLatestMarketInfo = latestMarketInfo,
-                        oddsType = eventOddsInfoList[0].selection.oddsType,
+                        betMatch = latestMarketInfo,
+                        toOddsType = eventOddsInfoList[0].selection.oddsType,
                     )
                 )
             }
@@ -2753,7 +2561,7 @@ class PandaSportViewModel(
             ""
         } else {
             val eventOddsInfo = getEventOddInfo(eventOddsInfoList, betMatch) ?: return ""
-            super.getBetTypeName(
+            getBetTypeName(
                 eventOddsInfo = eventOddsInfo,
                 selectionInfo = selectionInfo,
                 spaceSymbol = spaceSymbol

@@ -6,7 +6,7 @@ import com.yh.dbj.bean.sport.BetInfo
 import com.yh.dbj.bean.sport.EventOddsInfo
 import com.yh.dbj.constant.fb.FbOddType
 import com.yh.dbj.constant.sport.OddsType
-import odds.FeatureToggle
+import config.FeatureToggle
 
 /**
  * 预约投注资源
@@ -24,10 +24,10 @@ class ReserveBetResource(
      * odds whatever display type the selection uses.
      */
     suspend fun load(): Resource<ReserveBetResponse> {
-        val remoteSource = model.getFbRemoteSource()
+        val remoteSource = model.fbRemoteSource
 
         //兑换的欧赔
-        val euOdds = FeatureToggle.convert(type.oddsType, OddsType.EU, odds)
+        val euOdds = FeatureToggle.convertOdds(type.oddsType, OddsType.EU, odds)
 
         // A selection id that does not parse as a Long is sent as 0 rather than failing here.
         return remoteSource.reserveBet(

@@ -27,7 +27,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import binding.GameInfoBinding
+import app.binding.GameInfoBinding
 import app.binding.MainDrawerBinding
 import app.binding.MotionHeaderBinding
 import app.binding.SearchBarBinding
@@ -64,10 +64,10 @@ import app.common.SportCacheManager
 import app.common.parseShareOrderBetInfo
 import app.common.parseShareOrderBetParameterInfos
 import favorite.FavoriteEventManager
-import model.CardPair
-import model.IntPair
-import model.LeagueTeamIds
-import model.LeagueTeamNames
+import com.yh.dbj.fragment.eventinfo.CardPair
+import com.yh.dbj.fragment.eventinfo.IntPair
+import com.yh.dbj.fragment.eventinfo.LeagueTeamIds
+import com.yh.dbj.fragment.eventinfo.LeagueTeamNames
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import res.ColorIds
@@ -316,7 +316,7 @@ open class EventInfoChatFragment<T : ViewBinding>(
      */
     fun isPmeSportOnPanda(event: Event, currentSportPlatform: SportPlatform): Boolean {
         return when (currentSportPlatform) {
-            SportPlatform.PANDA -> event.isPMESport()
+            SportPlatform.PANDA -> event.isPMESport
             else -> false
         }
     }
@@ -372,7 +372,7 @@ open class EventInfoChatFragment<T : ViewBinding>(
                     gameLiveResultData.homeHalfScore!!,
                     gameLiveResultData.awayHalfScore!!
                 )
-            showHalfScore(event.isShowHalfScore(), halfScoreData, gameInfo)
+            showHalfScore(event.isShowHalfScore, halfScoreData, gameInfo)
         }
 
         // 角球比分
@@ -383,7 +383,7 @@ open class EventInfoChatFragment<T : ViewBinding>(
                         gameLiveResultData.homeCornerBall!!,
                         gameLiveResultData.awayCornerBall!!
                     )
-                if (event.isSoccerRollingBall()) {
+                if (event.isSoccerRollingBall) {
                     gameInfo.cornerText.text = StringBuilder("${cornerScore.home}-${cornerScore.away}")
                     View.VISIBLE
                 } else {
@@ -418,11 +418,11 @@ open class EventInfoChatFragment<T : ViewBinding>(
             // replyPrePost carries draftMessage, so it must be read before draftMessage is reset
             // below.
             val extraData = ExtraData(
-                replyPrePost = draftMessage,
-                vipLevel = sharedPreferencesManager.userInfo?.myVip ?: 0,
+                tagName = draftMessage,
+                vip = sharedPreferencesManager.userInfo?.myVip ?: 0,
                 isStreamer = chatroomViewModel.isStreamer(),
-                -1,
-                -1L,
+                donateAnim = -1,
+                blockTime = -1L,
                 betInfoExtra = betInfoExtra
             )
             // Nothing is sent while signName is null or empty, yet the input and reply state below
@@ -608,11 +608,11 @@ open class EventInfoChatFragment<T : ViewBinding>(
         // updateScoreVisibility runs after both groups are final, so the divider reflects the
         // settled state.
         updateCardCounts(gameInfo, CardPair(yellow = yellowCards, red = redCards))
-        if (halfScore != null && event.isShowHalfScore()) {
+        if (halfScore != null && event.isShowHalfScore) {
             gameInfo.halfScoreText.text = "${halfScore.home}-${halfScore.away}"
             gameInfo.halfScoreGroup.isVisible = true
         } else gameInfo.halfScoreGroup.isGone = true
-        if (corner != null && event.isSoccerRollingBall()) {
+        if (corner != null && event.isSoccerRollingBall) {
             gameInfo.cornerText.text = "${corner.home}-${corner.away}"
             gameInfo.cornerGroup.isVisible = true
         } else gameInfo.cornerGroup.isGone = true
@@ -621,7 +621,7 @@ open class EventInfoChatFragment<T : ViewBinding>(
         // On PANDA, PME sports hide corners and half scores even if they were just shown above, so
         // this step must stay last.
         when (currentSportPlatform) {
-            SportPlatform.PANDA -> if (event.isPMESport()) hideGameScores(gameInfo)
+            SportPlatform.PANDA -> if (event.isPMESport) hideGameScores(gameInfo)
             else -> Unit
         }
     }
@@ -631,7 +631,7 @@ open class EventInfoChatFragment<T : ViewBinding>(
         view.typeface = ResourcesCompat.getFont(requireContext(), fontRes)
     }
     fun formatSetScoreText(gameScore: String?): CharSequence {
-        val firstSet = AppBootstrap.applicationRef.getString(StringIds.first_set)
+        val firstSet = AppBootstrap.context.getString(StringIds.first_set)
         // Keeps the text from the first-set label to the end, so the running-set prefix before the
         // label is dropped. If the label is absent, indexOf gives -1 and substring throws; a null
         // gameScore returns "".
@@ -720,9 +720,9 @@ open class EventInfoChatFragment<T : ViewBinding>(
         val leagueLogo = SportCacheManager.getLeagueLogo2(
             currentSportPlatform, idGroup.leagueId)
         val homeTeamLogo = SportCacheManager.getTeamLogo(
-            currentSportPlatform, idGroup.homeId)
+            currentSportPlatform, idGroup.homeTeamId)
         val awayTeamLogo = SportCacheManager.getTeamLogo(
-            currentSportPlatform, idGroup.awayId)
+            currentSportPlatform, idGroup.awayTeamId)
         ImageLoader.loadLogo(toolBar.leagueIconImageView, leagueLogo)
         ImageLoader.loadLogo(gameInfo.homeTeamImageView, homeTeamLogo)
         ImageLoader.loadLogo(gameInfo.awayTeamImageView, awayTeamLogo)
@@ -731,7 +731,7 @@ open class EventInfoChatFragment<T : ViewBinding>(
         rootContainer.apply {
             // When not shown, the transition becomes scenes_1 to scenes_1 and expand/collapse is
             // disabled, which freezes the header.
-            getTransition(ViewIds.expanded_collapse).setEnable(isShown)
+            getTransition(ViewIds.expanded_collapse).isEnabled = isShown
             if (isShown) {
                 setTransition(ViewIds.scenes_1, ViewIds.scenes_2)
             } else {
@@ -741,8 +741,8 @@ open class EventInfoChatFragment<T : ViewBinding>(
     }
     fun setTeamNames(gameInfo: GameInfoBinding, toolBar: MotionHeaderBinding, nameGroup: LeagueTeamNames) {
         toolBar.titleText.text = nameGroup.leagueName
-        gameInfo.homeTeamNameText.text = nameGroup.homeName
-        gameInfo.awayTeamNameText.text = nameGroup.awayName
+        gameInfo.homeTeamNameText.text = nameGroup.homeTeamName
+        gameInfo.awayTeamNameText.text = nameGroup.awayTeamName
     }
     fun updatePeriodStatus(sportPeriodType: SportPeriodType, gameInfo: GameInfoBinding) {
         // INVISIBLE keeps layout space; the not-started branch uses GONE to drop the score views
@@ -840,8 +840,8 @@ open class EventInfoChatFragment<T : ViewBinding>(
         if (groupReply.isVisible) hideReplyGroup(groupReply)
     }
     fun buildBetInfoExtra(shareOrderItem: ShareOrderItem?, sourceFrom: Int) : BetInfoExtra? {
-        val shareOrderBetInfo = shareOrderItem?.betInfos?.let { parseShareOrderBetInfo(it) }
-        val shareOrderBetParameterInfos = shareOrderItem?.parameterInfos?.let { parseShareOrderBetParameterInfos(it) }
+        val shareOrderBetInfo = shareOrderItem?.betInfos?.parseShareOrderBetInfo()
+        val shareOrderBetParameterInfos = shareOrderItem?.parameterInfos?.parseShareOrderBetParameterInfos()
         // Bet info is attached only when both parts parse; a null item or a failed parse sends no
         // bet extra.
         return if (shareOrderBetInfo != null && shareOrderBetParameterInfos != null) {
@@ -858,7 +858,7 @@ open class EventInfoChatFragment<T : ViewBinding>(
         gameInfo.homeScoreTextView.text = event.homeTeamScore
         gameInfo.awayScoreTextView.visibility = View.VISIBLE
         gameInfo.awayScoreTextView.text = event.awayTeamScore
-        if (event.isKickOffAndGameStart()) {
+        if (event.isKickOffAndGameStart) {
             val sportId = event.sportType
             // The set row and set group show only for tennis.
             gameInfo.tennisSetRow.isVisible = (sportId == SportType.TENNIS)
@@ -871,7 +871,7 @@ open class EventInfoChatFragment<T : ViewBinding>(
                 gameInfo.setScoreText.text = setScore.substring(
                     0,
                     setScore.indexOf(
-                        AppBootstrap.applicationRef.getString(
+                        AppBootstrap.context.getString(
                             StringIds.first_set
                         )
                     )
@@ -893,7 +893,7 @@ open class EventInfoChatFragment<T : ViewBinding>(
         }
         // Score colours are applied only after kickoff; before it the views keep their last
         // colours.
-        if (event.isKickOffAndGameStart()) {
+        if (event.isKickOffAndGameStart) {
             setScoreColors(colorSource, gameInfo.homeScoreTextView, gameInfo.awayScoreTextView, ColorIds.eventInfoHomeScore, ColorIds.eventInfoAwayScore)
         }
     }

@@ -14,11 +14,11 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.AnalysisCallback
+import com.yh.dbj.fragment.eventinfo.AnalysisCallback
 import app.fragment.inject.BindingFragment
-import base.LeagueTeamIds
-import base.LeagueTeamNames
-import base.LiveFragmentViewHelper
+import com.yh.dbj.fragment.eventinfo.LeagueTeamIds
+import com.yh.dbj.fragment.eventinfo.LeagueTeamNames
+import com.yh.dbj.fragment.eventinfo.LiveFragmentViewHelper
 import cast.CastSessionManager
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.ExoPlaybackException
@@ -94,7 +94,7 @@ class LiveStreamFragment :
 
     private var liveRouteIndex = 0
 
-    private lateinit var signalrChatroomUtil: ChatRoomHubManager
+    lateinit var signalrChatroomUtil: ChatRoomHubManager
 
     private val playerListenerDefaults: SharedPreferencesManager? = null
 
@@ -145,8 +145,7 @@ class LiveStreamFragment :
         sportPlatform = arguments?.getSerializable("KEY_CURRENT_SPORT_TYPE") as SportPlatform
         anchorBundle = arguments?.getParcelable("KEY_ANCHOR_BUNDLE")
         sportViewModel = SportViewModelImplFactory.getViewModel(this, sportPlatform)
-        // signalrChatroomUtil is lateinit and never assigned in this class, so the subscription
-        // relies on it being set elsewhere before this runs.
+        // signalrChatroomUtil is injected by the fragment component when the fragment attaches.
         chatroomCodeDataResponses?.chatroomCode?.let { signalrChatroomUtil.subscribeChatRoom(it) }
     }
 
@@ -446,7 +445,7 @@ class LiveStreamFragment :
     // This assumes the view sits directly in a ConstraintLayout; any other parent throws
     // ClassCastException.
     private fun View.setLayoutWeight(weight: Float) {
-        (layoutParams as ConstraintLayout.LayoutParams).V = weight
+        (layoutParams as ConstraintLayout.LayoutParams).horizontalWeight = weight
         requestLayout()
     }
 

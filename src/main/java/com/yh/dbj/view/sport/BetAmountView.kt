@@ -20,7 +20,6 @@ import app.common.SharedPreferencesManager
 import app.common.ToastHelper
 import app.common.clampToLimit
 import app.common.collapseExtraDots
-import common.formatThousands
 import app.common.setTextAndCursorEnd
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -206,7 +205,7 @@ abstract class BetAmountView(
         ActivityUtils.onKeyPressed(context)
         // The sum is reformatted with grouping and at most two decimals. Example: 1,000 plus 500
         // gives "1,500".
-        setTextAndCursorEnd(defMount, betValueFormat.format(nowValue + num))
+        defMount.setTextAndCursorEnd(betValueFormat.format(nowValue + num))
     }
 
     fun calcCursorAfterFormat(currentCursorPosition: Int, newText: String): Int {
@@ -397,7 +396,7 @@ abstract class BetAmountView(
             }
             // The hint shows only when the field is empty and the locale is ZH.
             tvBetAmountHint.visibility = if (origin.isEmpty() && AppBootstrap.locale == SupportedLocale.ZH) View.VISIBLE else View.GONE
-            val adjustedText = collapseExtraDots(origin)
+            val adjustedText = origin.collapseExtraDots()
             if (origin != adjustedText) {
                 amountEditText.setText(adjustedText)
                 amountEditText.setSelection(amountEditText.length())
@@ -407,7 +406,7 @@ abstract class BetAmountView(
             }
             // 钳制到最大值后显示千分位
             val clampedText = origin.clampToLimit(maxValue, coinType)
-            val formatted = formatThousands(clampedText)
+            val formatted = formatAmount(clampedText)
             val finalCursor = calcCursorAfterEdit(start, before, count, selectionStartBeforeChange, formatted)
             amountEditText.setText(formatted)
             amountEditText.setSelection(finalCursor)

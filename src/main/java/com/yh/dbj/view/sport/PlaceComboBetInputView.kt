@@ -167,7 +167,7 @@ class PlaceComboBetInputView @JvmOverloads constructor(
                     } else {
 
                         quotaTextView.visibility =
-                            if (AppBootstrap.AppContext.getLocale() == SupportedLocale.ZH) VISIBLE else GONE
+                            if (AppBootstrap.locale == SupportedLocale.ZH) VISIBLE else GONE
                     }
                 }
                 betAmountEditText.setHintTextColor(resources.getColor(BoolIds.hintTextColor, null))
@@ -189,8 +189,13 @@ class PlaceComboBetInputView @JvmOverloads constructor(
         binding.container.visibility= VISIBLE
     }
 
+    /** Empties the stake field. */
+    fun clearInput() {
+        binding.betAmountEditText.setText("")
+    }
+
     fun getValue(): Double {
-        return getNowValue()
+        return nowValue
     }
 
     fun setValue(double: Double) {
@@ -223,7 +228,7 @@ class PlaceComboBetInputView @JvmOverloads constructor(
             binding.labelRight -> {
                 // Labels are expected to read like "+50"; the plus is removed before toInt, which
                 // throws on any other non-numeric text.
-                onIncrease((v as TextView).text.toString().replace("+", "").toInt(), binding.betAmountEditText)
+                addAmount((v as TextView).text.toString().replace("+", "").toInt(), binding.betAmountEditText)
             }
 
             binding.timeText -> {
