@@ -198,7 +198,7 @@ class PlatformMaintenanceActivity : Hilt_PlatformMaintenanceActivity() {
     private fun onCustomerServiceClick(view: View) {
         // Each click attaches a new observer to the result, and each observer opens the customer
         // service screen on success.
-        val result = initializeViewModel.customerService
+        val result = initializeViewModel.getCustomerService()
         result.observe(this) { resource ->
             when (resource.status) {
                 ResultStatus.SUCCESS -> {
