@@ -341,7 +341,7 @@ class PlaceBetComboFragment : CachedHiltFragment<WalletPageBinding>(
         // These observers are tied to the view lifecycle, so they detach when the view is
         // destroyed but the fragment remains.
         viewLifecycleOwnerLiveData.value?.let {
-            sportViewModel.comboBetCount_2.observe(it, comboCountObserve)
+            sportViewModel.comboBetCount.observe(it, comboCountObserve)
         }
         viewLifecycleOwnerLiveData.value?.let {
             combinedLiveData.observe(it) {

@@ -107,7 +107,7 @@ class SportChampionFragment : ComponentBaseFragmentGamma<DrawerScreenBinding>({ 
     }
 
     private fun observeComboCount() {
-        sportViewModel.getComboBetCount_2().observe(requireActivity()) {
+        sportViewModel.comboBetCount.observe(requireActivity()) {
             loadMarkets()
         }
     }
@@ -217,13 +217,13 @@ class SportChampionFragment : ComponentBaseFragmentGamma<DrawerScreenBinding>({ 
 
 
     fun openBetFlow() {
-        val n = sportViewModel.getComboBetCount_2().getValue()
+        val n = sportViewModel.comboBetCount.getValue()
         val comboCounts: Int = n ?: 0
         if (comboCounts != 1) {
             startActivity(SportProcessActivity.newIntent(context, SportProcessActivity.PageType.SPORT_BET_COMBO, sportPlatform = sportPlatform))
         } else {
             if (betDialog?.dialog?.isShowing != true) {
-                val eventOddsInfo = sportViewModel.getAllCombo().get(0) as EventOddsInfo
+                val eventOddsInfo = sportViewModel.allCombo.get(0) as EventOddsInfo
                 betDialog = BetDialogFragment.newInstance(
                     sportPlatform,
                     eventOddsInfo,

@@ -261,8 +261,8 @@ class TransactionRecordFragment : HiltBaseFragment<TransactionListBinding>({ inf
         binding?.let { binding ->
             binding.titleText.text = getString(dateType.titleId)
             binding.countText.text = getString(ResourceIds2.transactionTypeLabel)
-            binding.dateTypeSelect.selectDateType(dateType)
-            binding.typeSelect.selectTransactionType(transactionType)
+            binding.dateTypeSelect.setSelectedType(dateType)
+            binding.typeSelect.setSelectedType(transactionType)
             binding.listLayout.showLoading()
         }
 
