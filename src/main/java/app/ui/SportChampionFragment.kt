@@ -181,7 +181,7 @@ class SportChampionFragment : ComponentBaseFragmentGamma<DrawerScreenBinding>({ 
                 val championList: MutableList<EventOddsInfo> = mutableListOf()
                 for (eventOddsInfo1 in championOddsInfoList) {
                     if (marketLineName == eventOddsInfo1.marketLine.name) {
-                        eventOddsInfo1.selected = sportViewModel.isEventOddInfoInCombo(
+                        eventOddsInfo1.isSelected = sportViewModel.isEventOddInfoInCombo(
                             eventOddsInfo1,
                             sportPlatform
                         )
