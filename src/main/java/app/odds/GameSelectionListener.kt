@@ -7,5 +7,5 @@ import com.yh.dbj.bean.GamePlatformType
  * Callback for a chosen game; platform may be null.
  */
 interface GameSelectionListener {
-    fun onGameSelected(category: Int, platform: GamePlatformType?, game: Game)
+    fun onGameSelected(category: Int, platform: GamePlatformType?, game: Game?)
 }

@@ -103,7 +103,7 @@ class PelleZoFragment : BaseBindingFragment<ProfileScrollBinding>(
         // 先请求赛事实时详情
         newsViewModel.getGameLiveDetail(
             gameId = event.id,
-            namiSourceNumber = platform.namiSourceNumber
+            matchType = platform.namiSourceNumber
         ).observe(viewLifecycleOwner) { data ->
             // 没新闻显示empty
             val hasNews = data.hasNews()

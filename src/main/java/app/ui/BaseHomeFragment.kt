@@ -245,7 +245,7 @@ abstract class BaseHomeFragment : BaseFragment<HomeBinding>({ inflater, containe
     }
 
     fun getGameSelectionListener(): GameSelectionListener = object : GameSelectionListener {
-        override fun onGameSelected(category: Int, platform: GamePlatformType?, game: Game) {
+        override fun onGameSelected(category: Int, platform: GamePlatformType?, game: Game?) {
             platform?.let { homeViewModel.launchGameOrTrial(category, it, game) }
         }
     }

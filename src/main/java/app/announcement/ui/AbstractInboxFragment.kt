@@ -230,10 +230,10 @@ abstract class AbstractInboxFragment : BaseFragment<ListScreenBinding>(
 
                 if (selectedMails.size >= mailList.size) {
                     (binding?.emptyIcon?.setImageResource(selectAllIcon(true)))
-                    mInBoxListAdapter.setSelectAll(true)
+                    mInBoxListAdapter.selectAll = true
                 } else {
                     (binding?.emptyIcon?.setImageResource(selectAllIcon(false)))
-                    mInBoxListAdapter.setSelectAll(false)
+                    mInBoxListAdapter.selectAll = false
                 }
             }
         }

@@ -194,7 +194,7 @@ class BetRecordAdapter(
             } else {
                 binding.detailsLayout.visibility = View.GONE
             }
-            optionAdapter.setData(
+            optionAdapter.updateData(
                 sportViewModel,
                 recordType,
                 betRecord.betWay,

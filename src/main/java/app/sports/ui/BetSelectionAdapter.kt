@@ -44,7 +44,7 @@ class BetSelectionAdapter(private val betType: BetDialogFragment.BetType, privat
                 it.event.matchGroup == MatchGroup.CHAMPION
             }
             val name = eventOddsInfoTmp?.marketLine?.name
-                ?: (sportViewModel.getBetResultName(eventOddsInfoList, selection) + scoreText)
+                ?: (sportViewModel.getPlaceBetMatchName(eventOddsInfo.event) + scoreText)
             binding.textOne.text = name
 
             val oddsText = "@" + CommonUtils.formatOdds(selection.odds)

@@ -21,7 +21,7 @@ class BetSettingAdapter(private val sportViewModel: SportViewModel2, private val
             binding.betDescText.text = sportViewModel.getBetResultSettingDesc(betSettingCount, betSetting)
             binding.payoutText.text = CommonUtils.formatMoneyOptionalDecimals(betSetting.estimatedPayoutAmount)
             // The stake shown is unit value times count, e.g. 10 × 3 gives 30.
-            binding.betAmountText.text = CommonUtils.formatMoneyOptionalDecimals(betSetting.getBetValue() * betSetting.getTimes())
+            binding.betAmountText.text = CommonUtils.formatMoneyOptionalDecimals(betSetting.betValue * betSetting.times)
         }
     }
 

@@ -101,7 +101,7 @@ class WebViewCustomServiceActivity : Hilt_WebViewCustomServiceActivity(), Permis
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
                     mCustomerQuery = resource.data?.query
-                    mCustomerService?.ip = mCustomerQuery ?: ""
+                    mCustomerService?.setIp(mCustomerQuery ?: "")
                 }
 
                 else -> {}

@@ -293,22 +293,22 @@ class AnchorListAdapter(
     override fun getItemViewType(position: Int): Int {
         // Each item supplies a layout id as its view type; onCreateViewHolder and onBindViewHolder
         // rely on the same ids, and any unknown id is treated as Content.
-        return currentList[position].getItemViewType()
+        return currentList[position].itemViewType
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = currentList[position]
         when(holder.getItemViewType()) {
-            LayoutIds2.item_anchor_league_sub_title -> {
+            LayoutIds2.ANCHOR_LEAGUE_SUB_TITLE -> {
                 item as AnchorItem.LeagueSubTitle
                 (holder as LeagueSubTitleViewHolder).bind(item)
 
             }
-            LayoutIds2.item_anchor_title -> {
+            LayoutIds2.ANCHOR_TITLE -> {
                 item as AnchorItem.Title
                 (holder as TitleViewHolder).bind(item)
             }
-            LayoutIds2.item_anchor_footer -> {
+            LayoutIds2.ANCHOR_FOOTER -> {
                 item as AnchorItem.Footer
                 (holder as EmptyViewHolder).bind(item)
             }
@@ -320,17 +320,17 @@ class AnchorListAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return if (viewType == LayoutIds2.item_anchor_title) {
+        return if (viewType == LayoutIds2.ANCHOR_TITLE) {
             val binding = AnchorTitleBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
             )
             TitleViewHolder(binding, anchorTitleClickListener())
-        } else if (viewType == LayoutIds2.item_anchor_league_sub_title) {
+        } else if (viewType == LayoutIds2.ANCHOR_LEAGUE_SUB_TITLE) {
             val binding = AnchorLeagueSubTitleBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
             )
             LeagueSubTitleViewHolder(binding, anchorBallItemClickListener())
-        } else if (viewType == LayoutIds2.item_anchor_footer) {
+        } else if (viewType == LayoutIds2.ANCHOR_FOOTER) {
             val binding = AnchorFooterBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
             )

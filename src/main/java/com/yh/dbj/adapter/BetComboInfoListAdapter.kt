@@ -214,7 +214,7 @@ class BetComboInfoListAdapter(
                 binding.firstText.setText(data.getSelectionDesc())
             } else {
                 binding.firstText.setText(
-                    sportViewModel.getComboInfoMatchName(data.event) + getTeamScore(data.event)
+                    sportViewModel.getPlaceBetMatchName(data.event) + getTeamScore(data.event)
                 )
             }
         }
@@ -281,7 +281,7 @@ class BetComboInfoListAdapter(
                     }
 
                     else -> {
-                        setNoUseStyleInfo(status.desc)
+                        setNoUseStyleInfo(status.getDesc())
                     }
                 }
             }

@@ -23,7 +23,7 @@ class FHomeHotGameListAdapter(private val gameType: Int, private val onGameClick
         fun onBindViewHolder(gamePlatformType: GamePlatformType) {
             // Clicks go to the current gamePlatformType, because the listener is replaced on every
             // bind.
-            Glide.with(binding.root.context).load(gamePlatformType.getIconRes()).into(binding.imageView)
+            Glide.with(binding.root.context).load(gamePlatformType.iconRes).into(binding.imageView)
             itemView.setOnClickListener {
                 val gameId = gamePlatformType.gameId
 

@@ -117,7 +117,7 @@ open class HomeCategoryAdapter(private val onCategoryClickListener: OnCategoryCl
         for (content in homeContentList) {
             // A category whose game list is empty is left out, so positions here do not match
             // positions in homeContentList.
-            if (content.getGamePlatformTypeList().isEmpty()) {  // 游戏列表为空时不显示
+            if (content.gamePlatformTypeList.isEmpty()) {  // 游戏列表为空时不显示
                 continue
             }
 

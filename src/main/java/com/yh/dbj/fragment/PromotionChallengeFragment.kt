@@ -198,7 +198,7 @@ class PromotionChallengeFragment :
 
     private fun animateProgress(newProgress: Int) {
         val webPanelBinding = binding ?: return
-        val progressBar = webPanelBinding.loadingBar
+        val progressBar = webPanelBinding.progressBar
         // Animating from the bar's current value keeps it from jumping back to zero on each
         // progress callback.
         val animator = ObjectAnimator.ofInt(progressBar, "progress", progressBar.progress, newProgress).apply {
