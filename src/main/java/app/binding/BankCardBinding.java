@@ -32,9 +32,9 @@ public final class BankCardBinding implements ViewBinding {
   public final ImageView deleteButton;
 
   @NonNull
-  public final LinearLayout container;
+  public final ConstraintLayout container;
 
-  private BankCardBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView bankIcon, @NonNull TextView bankName, @NonNull TextView cardType, @NonNull ImageView deleteButton, @NonNull LinearLayout container) {
+  private BankCardBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView bankIcon, @NonNull TextView bankName, @NonNull TextView cardType, @NonNull ImageView deleteButton, @NonNull ConstraintLayout container) {
     this.rootView = rootView;
     this.bankIcon = bankIcon;
     this.bankName = bankName;
@@ -89,7 +89,7 @@ public final class BankCardBinding implements ViewBinding {
         break missingId;
       }
       id = com.yh.dbj.R.id.container;
-      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }

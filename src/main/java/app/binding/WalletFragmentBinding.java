@@ -148,7 +148,7 @@ public final class WalletFragmentBinding implements ViewBinding {
   public final LinearLayout infoLayout;
 
   @NonNull
-  public final View labelThree;
+  public final TextView labelThree;
 
   @NonNull
   public final EditText noteInput;
@@ -208,9 +208,9 @@ public final class WalletFragmentBinding implements ViewBinding {
   public final TextView noteLabel;
 
   @NonNull
-  public final View labelTwo;
+  public final TextView labelTwo;
 
-  private WalletFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout contentLayout, @NonNull AmountEditText etAmount, @NonNull ConstraintLayout amountLayout, @NonNull ConstraintLayout amountInputLayout, @NonNull TextView ivTip, @NonNull ImageView ivSlippageHelp, @NonNull FrameLayout flInfoHeader, @NonNull TextView pageTitle, @NonNull TextView pageHint, @NonNull ImageView line1, @NonNull ImageView line2, @NonNull ImageView line3, @NonNull TextView prefillButton, @NonNull ConstraintLayout buySwapLayout, @NonNull LinearLayout tokenLayout, @NonNull RecyclerView infoSteps, @NonNull View dotLine, @NonNull ConstraintLayout root, @NonNull ConstraintLayout infoSection, @NonNull View dotLine2, @NonNull TextView infoTitle, @NonNull TextView tvTokenName, @NonNull TextView tvContract, @NonNull TextView tvSymbol, @NonNull BalanceView balanceView, @NonNull FrameLayout flInfoInput, @NonNull TextView infoSub, @NonNull View dotLine3, @NonNull LinearLayout slippageRangly, @NonNull TextView slippageHint, @NonNull View dotLine4, @NonNull ConstraintLayout inputKeyLayout, @NonNull EditText etInputKey, @NonNull TextView inputHint, @NonNull ConstraintLayout searchBtnLayout, @NonNull ImageView ivSearch, @NonNull TextView tvSearchBtn, @NonNull ConstraintLayout slidingInfoLayout, @NonNull TextView tvSlidingInfo, @NonNull TextView tvFooter, @NonNull LinearLayout infoLayout, @NonNull View labelThree, @NonNull EditText noteInput, @NonNull AmountEditText amountInput, @NonNull RecyclerView recordList, @NonNull LinearLayout frameLayout, @NonNull LinearLayout balanceLayout, @NonNull View topDivider, @NonNull LinearLayout summaryLayout, @NonNull LinearLayout emptyFrame, @NonNull LinearLayout helpLayout, @NonNull LinearLayout detailLayout, @NonNull ImageView arrowIcon, @NonNull TextView priceText, @NonNull TextView subtitleText, @NonNull TextView helpText, @NonNull View buttonRow, @NonNull LinearLayout confirmLayout, @NonNull LinearLayout noteLayout, @NonNull View noteRow, @NonNull TextView noteLabel, @NonNull View labelTwo) {
+  private WalletFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout contentLayout, @NonNull AmountEditText etAmount, @NonNull ConstraintLayout amountLayout, @NonNull ConstraintLayout amountInputLayout, @NonNull TextView ivTip, @NonNull ImageView ivSlippageHelp, @NonNull FrameLayout flInfoHeader, @NonNull TextView pageTitle, @NonNull TextView pageHint, @NonNull ImageView line1, @NonNull ImageView line2, @NonNull ImageView line3, @NonNull TextView prefillButton, @NonNull ConstraintLayout buySwapLayout, @NonNull LinearLayout tokenLayout, @NonNull RecyclerView infoSteps, @NonNull View dotLine, @NonNull ConstraintLayout root, @NonNull ConstraintLayout infoSection, @NonNull View dotLine2, @NonNull TextView infoTitle, @NonNull TextView tvTokenName, @NonNull TextView tvContract, @NonNull TextView tvSymbol, @NonNull BalanceView balanceView, @NonNull FrameLayout flInfoInput, @NonNull TextView infoSub, @NonNull View dotLine3, @NonNull LinearLayout slippageRangly, @NonNull TextView slippageHint, @NonNull View dotLine4, @NonNull ConstraintLayout inputKeyLayout, @NonNull EditText etInputKey, @NonNull TextView inputHint, @NonNull ConstraintLayout searchBtnLayout, @NonNull ImageView ivSearch, @NonNull TextView tvSearchBtn, @NonNull ConstraintLayout slidingInfoLayout, @NonNull TextView tvSlidingInfo, @NonNull TextView tvFooter, @NonNull LinearLayout infoLayout, @NonNull TextView labelThree, @NonNull EditText noteInput, @NonNull AmountEditText amountInput, @NonNull RecyclerView recordList, @NonNull LinearLayout frameLayout, @NonNull LinearLayout balanceLayout, @NonNull View topDivider, @NonNull LinearLayout summaryLayout, @NonNull LinearLayout emptyFrame, @NonNull LinearLayout helpLayout, @NonNull LinearLayout detailLayout, @NonNull ImageView arrowIcon, @NonNull TextView priceText, @NonNull TextView subtitleText, @NonNull TextView helpText, @NonNull View buttonRow, @NonNull LinearLayout confirmLayout, @NonNull LinearLayout noteLayout, @NonNull View noteRow, @NonNull TextView noteLabel, @NonNull TextView labelTwo) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.etAmount = etAmount;
@@ -507,7 +507,7 @@ public final class WalletFragmentBinding implements ViewBinding {
         break missingId;
       }
       id = com.yh.dbj.R.id.labelThree;
-      View labelThree = ViewBindings.findChildViewById(rootView, id);
+      TextView labelThree = ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
@@ -607,7 +607,7 @@ public final class WalletFragmentBinding implements ViewBinding {
         break missingId;
       }
       id = com.yh.dbj.R.id.labelTwo;
-      View labelTwo = ViewBindings.findChildViewById(rootView, id);
+      TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }

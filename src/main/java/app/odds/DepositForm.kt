@@ -20,7 +20,7 @@ interface DepositForm {
     val isReady: Boolean
 
     fun selectOption(
-        method: UniversalRechargeWayItem?,
+        method: UniversalRechargeWayItem,
         amount: UniversalDigitGroupItem?,
     )
 

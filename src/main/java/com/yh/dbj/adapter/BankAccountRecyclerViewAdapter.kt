@@ -38,7 +38,7 @@ class BankAccountRecyclerViewAdapter :
             binding.cardType.setText(ResourceIds2.cardTypeLabel)
             setBankCount(binding, bankCardInfo)
             binding.deleteButton.setOnClickListener {
-                onCustomPositionItemClickListener?.onItemClick(position)
+                onCustomPositionItemClickListener?.onItemDelete(position)
             }
         }
     }

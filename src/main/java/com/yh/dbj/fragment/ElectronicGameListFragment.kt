@@ -123,7 +123,7 @@ class ElectronicGameListFragment :
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 // postValue is used, so observers get the text later on the main thread, and a
                 // quick run of keystrokes may reach them only as the latest value.
-                viewModel.message.postValue(p0.toString())
+                viewModel.getMessage().postValue(p0.toString())
             }
 
             override fun afterTextChanged(p0: Editable?) {

@@ -105,15 +105,15 @@ class GameSearchFragment : BaseFragment<FilterListBinding>({ inflater, container
     }
 
     private fun loadPlatformInfo() {
-        platformId = navArgs.gameType
-        platformType = navArgs.gamePlatformType
-        mIconDomain = navArgs.iconDomain
+        platformId = navArgs.getKeyGameType()
+        platformType = navArgs.getKeyGamePlatFormType()
+        mIconDomain = navArgs.getKeyIconDomain()
     }
 
     private fun observeFavoriteUpdates() {
         // Only the visible rows are checked, so off-screen rows pick up the new favourite state
         // when they are bound again.
-        gameListViewModel.favoriteUpdates.observe(viewLifecycleOwner) { (gamePlayId, isFavorite) ->
+        gameListViewModel.getFavoriteUpdates().observe(viewLifecycleOwner) { (gamePlayId, isFavorite) ->
             if (isFavorite) {
                 ToastHelper.showToast(requireContext(),ErrorMessage.ofText(getString(ResourceIds2.favorite_added)))
             } else {

@@ -43,14 +43,14 @@ class TransactionTypeSelectLayout @JvmOverloads constructor(
         }
         // Tab names do not match enum order (tabThree is DEPOSIT, tabTwo is BONUS). Keep this
         // mapping identical in the click wiring and in updateSelection.
-        binding.tabOne.setText(TransactionTypesItem.TransactionType.ALL.getTitleId())
-        binding.tabThree.setText(TransactionTypesItem.TransactionType.DEPOSIT.getTitleId())
-        binding.tabEight.setText(TransactionTypesItem.TransactionType.WITHDRAW.getTitleId())
-        binding.tabSeven.setText(TransactionTypesItem.TransactionType.TRANSLATE.getTitleId())
-        binding.tabTwo.setText(TransactionTypesItem.TransactionType.BONUS.getTitleId())
-        binding.tabFour.setText(TransactionTypesItem.TransactionType.DIVIDEND.getTitleId())
-        binding.tabFive.setText(TransactionTypesItem.TransactionType.LIVE.getTitleId())
-        binding.tabSix.setText(TransactionTypesItem.TransactionType.RECYCLE.getTitleId())
+        binding.tabOne.setText(TransactionTypesItem.TransactionType.ALL.titleId)
+        binding.tabThree.setText(TransactionTypesItem.TransactionType.DEPOSIT.titleId)
+        binding.tabEight.setText(TransactionTypesItem.TransactionType.WITHDRAW.titleId)
+        binding.tabSeven.setText(TransactionTypesItem.TransactionType.TRANSLATE.titleId)
+        binding.tabTwo.setText(TransactionTypesItem.TransactionType.BONUS.titleId)
+        binding.tabFour.setText(TransactionTypesItem.TransactionType.DIVIDEND.titleId)
+        binding.tabFive.setText(TransactionTypesItem.TransactionType.LIVE.titleId)
+        binding.tabSix.setText(TransactionTypesItem.TransactionType.RECYCLE.titleId)
 
         // A click on contentLayout dismisses without changing the selection.
         binding.contentLayout.setOnClickListener(::onDismissClick)

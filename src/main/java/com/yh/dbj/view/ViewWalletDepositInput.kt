@@ -233,7 +233,7 @@ class ViewWalletDepositInput(context: Context, attrs: AttributeSet) :
      * Ready when no name is required for this code, or the note field holds at least one
      * character. A name of only spaces still counts as ready.
      */
-    override fun isReady(): Boolean {
+    override val isReady: Boolean get() {
         var noteEmpty = binding.noteInput.text.toString()
         return universalRechargeWayItem.isRequireName(code) == UniversalRechargeWayItem.RequireNameType.NONE || noteEmpty.length > 0
     }
@@ -252,10 +252,9 @@ class ViewWalletDepositInput(context: Context, attrs: AttributeSet) :
      * Null when bank or pix is required but no account is chosen, or when the amount is not above
      * zero. Otherwise the account pair may be null for ways that need no account.
      */
-    override val depositDetail: DepositDetail?
-        get() {
+    override fun getDepositDetail(): DepositDetail? {
             var note = binding.noteInput.text.toString()
-            var amount = binding.amountInput.amount
+            var amount = binding.amountInput.amount!!
             if (universalRechargeWayItem.ifBank || universalRechargeWayItem.ifPix) {
                 selectedAccount ?: return null
             }
@@ -360,7 +359,7 @@ class ViewWalletDepositInput(context: Context, attrs: AttributeSet) :
                     .getString(ResourceIds2.cardNumberTailFormat, bankCard.cardNumber.lastDigits(4))
             // Widens the subtitle to 115dp for the masked card tail.
             val layoutParams = binding.subtitleText.layoutParams as LayoutParams
-            layoutParams.T = ToastHelper.CommonUtils.dpToPx(binding.root.context, 115.0f).toInt()
+            layoutParams.width = ToastHelper.CommonUtils.dpToPx(binding.root.context, 115.0f).toInt()
             binding.subtitleText.layoutParams = layoutParams
         }
     }
@@ -383,7 +382,7 @@ class ViewWalletDepositInput(context: Context, attrs: AttributeSet) :
                 PixInfo.PixType.fromValue(pixInfo.type)?.typeName
             binding.subtitleText.text = pixInfo.pixAccount
             val layoutParams = binding.subtitleText.layoutParams as LayoutParams
-            layoutParams.T = ToastHelper.CommonUtils.dpToPx(binding.root.context, 270.0f).toInt()
+            layoutParams.width = ToastHelper.CommonUtils.dpToPx(binding.root.context, 270.0f).toInt()
             binding.subtitleText.layoutParams = layoutParams
         }
     }
@@ -429,7 +428,7 @@ class ViewWalletDepositInput(context: Context, attrs: AttributeSet) :
         minRecharge = universalRechargeWayItem.minRecharge
         maxRecharge = universalRechargeWayItem.maxRecharge
         updateLimitText()
-        this.canConfirmListener?.onCanConfirmChanged(depositDetail != null)
+        this.canConfirmListener?.onConfirmEnabledChanged(getDepositDetail() != null)
     }
 
     fun updateLimitText() {
@@ -473,8 +472,8 @@ class ViewWalletDepositInput(context: Context, attrs: AttributeSet) :
      * with no message rejects without a toast.
      */
     override fun validate(): Boolean {
-        var id = binding.amountInput.amount
-        if (!isReady()) return false
+        var id = binding.amountInput.amount!!
+        if (!isReady) return false
         if (id.compareTo(BigDecimal.valueOf(minRecharge)) == -1 || id.compareTo(
                 BigDecimal.valueOf(
                     maxRecharge
@@ -621,7 +620,7 @@ class ViewWalletDepositInput(context: Context, attrs: AttributeSet) :
 
         // Any note edit re-evaluates whether confirm is allowed.
         override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-            canConfirmListener?.onCanConfirmChanged(depositDetail != null)
+            canConfirmListener?.onConfirmEnabledChanged(getDepositDetail() != null)
         }
     }
 
@@ -635,19 +634,19 @@ class ViewWalletDepositInput(context: Context, attrs: AttributeSet) :
         // Recomputes confirm state and the converted amount, which shows 0 when no rate is known.
         // It also drops the chip highlight once typed text no longer equals the selected chip.
         override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-            canConfirmListener?.onCanConfirmChanged(depositDetail != null)
+            canConfirmListener?.onConfirmEnabledChanged(getDepositDetail() != null)
 
             var digitAmount: Double = 0.0
             val exchangeRate = digitGroupItem?.exchangeRate ?: 0.0
             if (exchangeRate != 0.0) {
                 digitAmount =
-                    toDigitAmount(binding.amountInput.amount, exchangeRate)
+                    toDigitAmount(binding.amountInput.amount!!, exchangeRate)
             }
             var digitNumber =
                 ToastHelper.CommonUtils.formatMoneyTwoDecimals(digitAmount)
             binding.labelTwo.text = toSpannable(digitNumber)
-            if (binding.amountInput.amount.compareTo(
-                    BigDecimal(amountAdapter?.selectAmount ?: 0.0)
+            if (binding.amountInput.amount!!.compareTo(
+                    BigDecimal(amountAdapter?.getSelectAmount() ?: 0.0)
                 ) != 0
             ) {
                 amountAdapter?.removeSelect()
