@@ -161,7 +161,7 @@ class MatchResultFragment : BaseBindingFragment<DrawerMainBinding2>(
     private fun observeViewModelData() {
         matchResultViewModel.matchResults.observe(viewLifecycleOwner) { results ->
             leagueGroupAdapter.clearMatches()
-            leagueGroupAdapter.setSportType(sportType)
+            leagueGroupAdapter.updateSportType(sportType)
             // A missing entry for this sport and date counts as expanded, which is also the
             // navIcon default.
             val sel = matchResultViewModel.selectionCache[sportType]?.get(date) ?: true
@@ -177,7 +177,7 @@ class MatchResultFragment : BaseBindingFragment<DrawerMainBinding2>(
         matchResultViewModel.loading.observe(viewLifecycleOwner) {
             showEmptyState()
         }
-        matchResultViewModel.emptyState.observe(viewLifecycleOwner) {
+        matchResultViewModel.empty.observe(viewLifecycleOwner) {
             // A true emptyState reveals bottomLayout, hides the list and resets the filter icon to
             // the all-selected look.
             if (it) {
@@ -382,7 +382,7 @@ class MatchResultFragment : BaseBindingFragment<DrawerMainBinding2>(
     private fun reloadLeagues(){
         val selectLeagueIdList: List<String> = leagueSelectionCache[currentSportPlatform]?.get(sportType)?.get(date) ?: emptyList()
         // dates must already be set, which setupViews does before its first reload.
-        matchResultViewModel.loadMatchResults(currentSportPlatform, sportType, date, dates!!, selectLeagueIdList)
+        matchResultViewModel.getMatchResultList(currentSportPlatform, sportType, date, dates!!, selectLeagueIdList)
     }
 
     private fun matchResultViewModelAccess() = matchResultViewModel

@@ -84,7 +84,7 @@ class LeagueFilterViewModel : ViewModel() {
             // initSportViewModel is not needed before this call.
             val leagues = sportViewModel.getSaleLeagues(sportType, matchGroup, startTime, endTime)
             val leagueMap = mutableMapOf<Long, League>()
-            leagues.forEach {
+            leagues?.forEach {
                 val pattern = Pattern.compile("[a-zA-Z]|[\\u4e00-\\u9fa5]")
                 val matcher = pattern.matcher(it.name)
                 var leagueFirstCharacter = ""

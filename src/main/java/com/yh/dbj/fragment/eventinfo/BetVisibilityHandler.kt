@@ -9,7 +9,7 @@ class BetVisibilityHandler(
     private val fragment: SportEventInfoFragment
 ) : Function1<Boolean?, Unit> {
     override fun invoke(success: Boolean?) {
-        val visible = success == true && viewModel.chatroomEnabledLive.value == true
+        val visible = success == true && viewModel.getChatroomEnabledLive().value == true
         val panel = (fragment.binding as MainDrawerBinding?)?.panelBinding?.rootContent
         if (visible) {
             panel?.visibility = View.VISIBLE

@@ -19,7 +19,7 @@ class ChatRoomMessagesLauncher(
         fragment.viewLifecycleOwner.lifecycle.repeatOnLifecycle(state) {
             // Collection is cancelled when the lifecycle falls below the given state and restarts
             // from scratch when it returns.
-            model.donateCacheFlow.collect(DonateInfoCollector(model, eventInfoFragment))
+            model.getDonateCacheFlow().collect(DonateInfoCollector(model, eventInfoFragment))
         }
     }
 }

@@ -13,7 +13,7 @@ class ErrorMessageCollector(
 
     suspend fun handleError(message: String) {
         // Any error disables the chatroom before the toast is shown.
-        viewModel.chatroomEnabledLive.value = false
+        viewModel.getChatroomEnabledLive().value = false
         SportEventInfoFragment.showErrorToast(fragment, message)
     }
 }

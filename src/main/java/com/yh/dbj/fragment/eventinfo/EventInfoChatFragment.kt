@@ -431,7 +431,7 @@ open class EventInfoChatFragment<T : ViewBinding>(
                 ?.takeIf { it.isNotEmpty() }
                 ?.let { SendChatRoomData(
                     id = it, toUserID = it, grroupID = "",
-                    chatRoomCode = chatroomViewModel.chatroomCode,
+                    chatRoomCode = chatroomViewModel.getChatroomCode(),
                     extraJson = Gson().toJson(extraData),
                     content = ChatroomContent(chatroomContentOperation.type, sendMessage),
                     coinType = sharedPreferencesManager.userInfo?.coinType?.value ?: 0,

@@ -174,7 +174,7 @@ class LiveIFrameFragment : BaseBindingFragment<WebViewBinding2>({ inflater, cont
      * Observes LiveData changes from ViewModels.
      */
     private fun observeLiveData() {
-        chatroomViewModel.allowedLive.observe(viewLifecycleOwner) {
+        chatroomViewModel.getAllowedLive().observe(viewLifecycleOwner) {
             binding?.run {
                 footerInclude.rightIcon.setImageResource(
                     if (it == true) DrawableIds.chatroomOnIcon else DrawableIds.chatroomOffIcon
@@ -369,7 +369,7 @@ class LiveIFrameFragment : BaseBindingFragment<WebViewBinding2>({ inflater, cont
                 // Toggle bullet screen
                 if (binding.footerInclude.topPanel.visibility == View.VISIBLE) {
                     // A null value counts as off, so the first tap turns the bullet screen on.
-                    chatroomViewModel.allowedLive.value = !(chatroomViewModel.allowedLive.value == true)
+                    chatroomViewModel.getAllowedLive().value = !(chatroomViewModel.getAllowedLive().value == true)
                 }
             }
         }
@@ -397,7 +397,7 @@ class LiveIFrameFragment : BaseBindingFragment<WebViewBinding2>({ inflater, cont
             }
         }
         // Load initial messages
-        appendMessages(chatroomViewModel.messageList)
+        appendMessages(chatroomViewModel.getMessageList())
     }
 
     private fun scrollToLatestAfterSubmit(showList: List<MessageData>) {
@@ -444,7 +444,7 @@ class LiveIFrameFragment : BaseBindingFragment<WebViewBinding2>({ inflater, cont
     fun updateControlButtons(controls: MatchDetailBinding3?) {
         controls?.rightIcon?.setImageResource(DrawableIds.chatroomOffIcon)
         controls?.topPanel?.visibility =
-            if (chatroomViewModel.whiteListLive.value == true || chatroomViewModel.isChatroomEnabled) {
+            if (chatroomViewModel.getWhiteListLive().value == true || chatroomViewModel.isChatroomEnabled()) {
                 View.VISIBLE
             } else {
                 View.INVISIBLE

@@ -184,7 +184,7 @@ class LiveStreamFragment :
     }
 
     private fun observeChatroomSetting() {
-        getChatroomViewModel().allowedLive.observe(viewLifecycleOwner) {
+        getChatroomViewModel().getAllowedLive().observe(viewLifecycleOwner) {
             binding?.apply {
                 seekBar.rightIcon.setImageResource(
                         if (it == true) R.drawable.ic_bullet_screen_on else R.drawable.ic_bullet_screen_off
@@ -293,7 +293,7 @@ class LiveStreamFragment :
                 intent.putExtra("KEY_URL_LIST", urlList)
                 intent.putExtra("CHAT_ROOM_CODE", chatroomCodeDataResponses)
                 intent.putExtra("ANCHOR_BUNDLE", anchorBundle)
-                intent.putExtra("CHAT_ROOM_SETTING", getChatroomViewModel().allowedLive.value)
+                intent.putExtra("CHAT_ROOM_SETTING", getChatroomViewModel().getAllowedLive().value)
                 activityResultLauncher.launch(intent)
             }
             seekBar.bottomIcon -> {
@@ -311,7 +311,7 @@ class LiveStreamFragment :
             }
             seekBar.leftContainer -> {
                 // A null setting counts as off, so the first tap turns the bullet screen on.
-                getChatroomViewModel().allowedLive.value = getChatroomViewModel().allowedLive.value != true
+                getChatroomViewModel().getAllowedLive().value = getChatroomViewModel().getAllowedLive().value != true
             }
             // overlay is never given the click listener in bindClickListeners, so this branch only
             // runs if another caller passes it in.
@@ -344,7 +344,7 @@ class LiveStreamFragment :
         // A result with no data yields null here, and that null is written into allowedLive, which
         // the bullet-screen toggle treats the same as off.
         val bool = result.data?.getBooleanExtra("CHAT_ROOM_SETTING", false)
-        getChatroomViewModel().allowedLive.value = bool
+        getChatroomViewModel().getAllowedLive().value = bool
 
         // Result code 11 means the full-screen screen may have switched route, so the stream is
         // reloaded only when the returned index differs from the one playing here.
@@ -356,7 +356,7 @@ class LiveStreamFragment :
                 // urlList is the same list sent to the full-screen screen, so the returned index
                 // is assumed to be in range for it.
                 playUrl(urlList[liveRouteIndex].url)
-                binding?.seekBar?.caption1?.text = getStatusText(routeIndex)
+                binding?.seekBar?.caption1?.text = routeIndex.getStatusText()
                 liveRouteListAdapter.replaceUrls(liveRouteIndex, urlList)
             }
         } else if (result.resultCode == 22) {
@@ -534,7 +534,7 @@ class LiveStreamFragment :
         // The toggle appears for whitelisted live sessions or when the chatroom is enabled; the
         // bullet screen starts hidden until allowedLive says otherwise.
         val isChatRoomEnabled =
-                getChatroomViewModel().whiteListLive.value == true ||
+                getChatroomViewModel().getWhiteListLive().value == true ||
                         getChatroomViewModel().isChatroomEnabled()
 
         seekBar.leftContainer.visibility = if (isChatRoomEnabled) View.VISIBLE else View.GONE

@@ -10,6 +10,6 @@ class ToggleStateCollector(private val viewModel: ChatroomViewModel) : FlowColle
 
     suspend fun emitState(value: Boolean) {
         // Mirrors each emitted toggle value into the loading state.
-        viewModel.loadingLive.value = value
+        viewModel.getLoadingLive().value = value
     }
 }
