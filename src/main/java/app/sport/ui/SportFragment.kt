@@ -196,7 +196,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
 
     private lateinit var anchorListAdapter: AnchorListAdapter
 
-    private var endlessScrollListener: EndlessRecyclerViewScrollListener? = null
+    private var endlessScrollListener: EndlessScrollListener? = null
 
     var startTime: Long? = null
         private set
@@ -207,6 +207,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
     private lateinit var itemDecoration: StickyHeaderDecoration
     private var selectedAnchor: AnchorItem? = null
     private var pendingRefresh = false
+    private var isUpdating = false
 
     lateinit var onHotLeagueEventListener: (SportType, MatchGroup, LeagueType) -> Unit
 
@@ -482,18 +483,18 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
         model.championData.observe(viewLifecycleOwner) { data ->
             val binding = binding ?: return@observe
             binding.sportContent.recyclerRefreshLayout.finishRefresh()
-            championGroupAdapter.submitList(data.list) {
+            championGroupAdapter.submitList(data.events) {
                 onChampionListSubmitted(binding, data)
             }
             // The empty or content state follows the incoming list right away, while the scroll
             // and odds load wait for the submit callback.
-            if (data.list.size == 0) {
+            if (data.events.size == 0) {
                 binding.sportContent.statedRecyclerViewLayout.showEmpty()
             } else {
                 binding.sportContent.statedRecyclerViewLayout.showContent()
             }
-            if (!data.list.isNullOrEmpty()) {
-                viewModel.updateChampionLeagues(data!!, selectedPlatform, leagueFilterViewModel.leagueLogos)
+            if (!data.events.isNullOrEmpty()) {
+                viewModel.updateChampionLeagues(data!!, selectedPlatform, leagueFilterViewModel.leagues)
             }
         }
 
@@ -514,12 +515,12 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
             // Updates are applied only when both platform and sport type still match, so a late
             // reply for a previous selection cannot overwrite the list.
             if (selectedPlatform == it.second && sportType == it.third) {
-                championGroupAdapter.submitList(it.first.list)
+                championGroupAdapter.submitList(it.first.events)
             }
         }
 
         model.leagueLogoList.observe(viewLifecycleOwner) {
-            championGroupAdapter.refreshLogos()
+            championGroupAdapter.refresh()
         }
 
         balanceViewModel.balance.observe(viewLifecycleOwner) { balance ->
@@ -622,7 +623,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
 
     private fun onChampionListSubmitted(
         binding: BelviNorBinding,
-        data: SportViewModel2.ChampionResult
+        data: SportViewModel2.ChampionEventsResult
     ) {
         // Here needsRefresh is cleared inline, unlike the league path. Champion odds are loaded
         // only for FB, and only on the first submission after a refresh.
@@ -946,6 +947,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
             binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
             binding.sportContent.sportDateSelector.setupClicks(requireContext())
             binding.announcementText.isSelected = true
+            binding.appBarLayout.addOnOffsetChangedListener(AppBarStateListener(binding, this@SportFragment))
             // Falls back to the first platform flagged show; first throws if no platform is
             // flagged.
             val platform = firstShownPlatformEvent ?: SportPlatform.entries.first { it.show }
@@ -1099,9 +1101,9 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
                     lastSelectedPlatform = sportPlatform
                     switchPlatform(sportPlatform)
                 } else {
-                    val dialog = ConfirmDialog().setContent(R.string.not_login).setTitle(R.string.tip)
-                    dialog.setConfirmButton(object : ConfirmDialog.ConfirmListener {
-                        override fun onConfirm() {
+                    val dialog = ConfirmDialog().setDescription(R.string.not_login).setTitle(R.string.tip)
+                    dialog.setOnConfirmClickListener(object : ConfirmDialog.ConfirmListener {
+                        override fun onConfirmClick() {
                             LiveEventBus.get<LoginProcessActivity.LaunchType>("LAUNCH_LOGIN_PAGE")
                                 .post(LoginProcessActivity.LaunchType.LOGIN)
                         }
@@ -1386,7 +1388,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
         endlessScrollListener?.resetPage(1)
         // Re-runs the current match group so the list reloads for the new sport.
         switchMatchGroup(marketType)
-        viewModel.onSportTypeChanged()
+        viewModel.setCurrentSportType(sportType)
         sportNameResId = sportType.sportNameResId
         updateUiForSportType(sportType)
     }
@@ -1720,7 +1722,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
         switchPlatform(selectedPlatform)//切換平台
         // Registered last, so a connection callback never sees half-built views.
         NetworkMonitor.addListener(this)
-        viewModel.loadInitialData()
+        viewModel.connectChatroom()
     }
 
     override fun onConnectStateChanged(connected: Boolean) {
@@ -1836,7 +1838,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
             stateLayout.recyclerView.layoutManager = LinearLayoutManager(requireContext())
             val layoutManager = stateLayout.recyclerView.layoutManager
             //分頁回調
-            endlessScrollListener = object : EndlessRecyclerViewScrollListener(layoutManager) {
+            endlessScrollListener = object : EndlessScrollListener(layoutManager as LinearLayoutManager) {
                 override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
                     leagueEventAdapter.setLoadingMore(true)
                     setTabCount(page)
@@ -1844,7 +1846,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
                 }
             }
             stateLayout.recyclerView.clearOnScrollListeners()
-            stateLayout.recyclerView.addOnScrollListener(endlessScrollListener as EndlessRecyclerViewScrollListener)
+            stateLayout.recyclerView.addOnScrollListener(endlessScrollListener as EndlessScrollListener)
             stateLayout.recyclerView.adapter = leagueEventAdapter
         }
     }
@@ -1898,7 +1900,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
             }
 
             override fun onPageChanged(page: Int) {
-                endlessScrollListener?.setCurrentPage(page)
+                endlessScrollListener?.currentPage = page
             }
         }
         val eventClickListener = object : LeagueEventAdapter.OnEventClickListener {
@@ -1947,7 +1949,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
         }
 
         viewLifecycleOwnerLiveData.value?.let { owner ->
-            platformViewModel.sportSettingLiveData.observe(owner) { setting ->
+            platformViewModel.sportSettingDao.getSportSettingLiveData(platformViewModel.sportPlatform).observe(owner) { setting ->
                 onSportSettingChanged(setting)
             }
         }
@@ -2152,8 +2154,8 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
                 delay(500)
 
                 fragment.pendingRefresh = true
-                fragment.updateTabCount(page)
-                fragment.refreshLeagueFilter()
+                fragment.setTabCount(page)
+                fragment.requestEvents()
             }
         }
     }
@@ -2164,7 +2166,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
     private class SwipeEnabledGetter(private val binding: BelviNorBinding) : () -> Boolean {
         override fun invoke(): Boolean {
             // Swiping is allowed only once the refresh layout reports it has been scrolled.
-            return binding.tabsInclude.refreshLayout.isAfterScrolled
+            return binding.tabsInclude.refreshLayout.isEnabled
         }
     }
 
@@ -2194,10 +2196,10 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
     }
 
     private fun loginStateCoroutine() {
-        reloadAfterLogin()
+        onLoginStateChanged()
         // User info is refreshed only for a logged-in user; reloadAfterLogin runs either way.
         if (AuthInfo.hasLogin(requireContext()))
-            getSportViewModelOf().refreshUserInfo()
+            viewModel.refreshBalance()
     }
 
     private suspend fun delayedFlagCoroutine() {
@@ -2229,7 +2231,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
                 // click sees the switch as already done.
                 currentUrl.element = type
                 FloatingVideoManager.setCurrentUrl(find.url)
-                onEventItemClick(itemView, event, type)
+                handlePushEvent(itemView, event, type)
             }
         }
     }

@@ -310,7 +310,7 @@ class ChatroomAdapter(
                         nameView.text = betInfos.homeAwayTeamName
                         bmiView.text = "${betInfos.marketType} ${betInfos.playTypeName}"
                         tagView2.text = betInfos.betItemType
-                        val betOdds = convertOdds(currentOddsType, betInfos)
+                        val betOdds = currentOddsType.convertOdds(betInfos)
                         tagView1.text = "@${CommonUtils.formatMoneyTwoDecimals(betOdds)}"
                         // Amounts already abbreviated with a "k" are shown as given; otherwise
                         // thousands separators are removed before reformatting to two decimals, so

@@ -430,10 +430,10 @@ open class EventInfoChatFragment<T : ViewBinding>(
             val data = signName
                 ?.takeIf { it.isNotEmpty() }
                 ?.let { SendChatRoomData(
-                    id = it, toUserID = it, grroupID = "",
+                    accountId = it, nickName = it, avatar = "",
                     chatRoomCode = chatroomViewModel.getChatroomCode(),
-                    extraJson = Gson().toJson(extraData),
-                    content = ChatroomContent(chatroomContentOperation.type, sendMessage),
+                    extra = Gson().toJson(extraData),
+                    chatRoomContent = ChatroomContent(chatroomContentOperation.type, sendMessage),
                     coinType = sharedPreferencesManager.userInfo?.coinType?.value ?: 0,
                 ) }
             data?.let {
