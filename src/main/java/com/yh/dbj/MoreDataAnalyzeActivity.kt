@@ -256,7 +256,7 @@ class MoreDataAnalyzeActivity : BaseActivity() {
             // 足球
             fragments.add(FootballRealtimeFragment.newInstance(event, sportPlatform))
             fragments.add(FootballDetailFragment.newInstance(event, sportPlatform))
-            fragments.add(FootballAnalysisFragment.newInstance(event, sportPlatform))
+            fragments.add(FootballAnalysisFragment.create(event!!, sportPlatform!!))
             fragments.add(FootballNewsFragment.newInstance(event, sportPlatform))
         } else {
             fragments.add(BRealtimeTextStreamFragment.newInstance(event, sportPlatform))

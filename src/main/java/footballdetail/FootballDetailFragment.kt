@@ -1,0 +1,56 @@
+package footballdetail
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+
+import com.yh.dbj.bean.event.Event
+import com.yh.dbj.constant.SportPlatform
+import com.yh.dbj.fragment.eventinfo.moredata.football.lineups.viewmodel.TeamLineUpViewModel
+
+/**
+ * 足球赛事详情
+ */
+class FootballDetailFragment : Fragment() {
+
+    private var event: Event? = null
+    private var sportPlatform: SportPlatform? = null
+
+    private val viewModel: TeamLineUpViewModel by activityViewModels()
+
+    private var textView: TextView? = null
+
+    companion object {
+        fun newInstance(event: Event?, sportPlatform: SportPlatform?): FootballDetailFragment {
+            return FootballDetailFragment().apply {
+                this.event = event
+                this.sportPlatform = sportPlatform
+            }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val text = TextView(inflater.context)
+        textView = text
+        return ScrollView(inflater.context).apply { addView(text) }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val event = this.event ?: return
+        val platform = this.sportPlatform ?: return
+        viewModel.getGameLiveDetail(event.id, platform.namiSourceNumber).observe(viewLifecycleOwner) { detail ->
+            textView?.text = detail?.toString().orEmpty()
+        }
+    }
+
+    override fun onDestroyView() {
+        textView = null
+        super.onDestroyView()
+    }
+}
