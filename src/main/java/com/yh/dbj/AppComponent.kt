@@ -99,6 +99,18 @@ import com.yh.dbj.data.repository.ReportsRepository
 import com.yh.dbj.data.repository.SportSettingRepository
 import com.yh.dbj.data.repository.TransactionRepository
 import com.yh.dbj.data.repository.VipsRepository
+import app.ui.SettingsPersonalViewModel
+import com.yh.dbj.fragment.eventinfo.moredata.basketball.analysis.viewmodel.BAnalyzeViewModel
+import com.yh.dbj.fragment.eventinfo.moredata.basketball.lineups.viewmodel.TeamLineUpViewModel as BTeamLineUpViewModel
+import com.yh.dbj.fragment.eventinfo.moredata.basketball.news.viewmodel.NewsViewModel as BNewsViewModel
+import com.yh.dbj.fragment.eventinfo.moredata.basketball.realtime.viewmodel.BRealtimeViewModel
+import com.yh.dbj.fragment.eventinfo.moredata.football.analysis.viewmodel.FAnalyzeViewModel
+import com.yh.dbj.fragment.eventinfo.moredata.football.lineups.viewmodel.TeamLineUpViewModel as FTeamLineUpViewModel
+import com.yh.dbj.fragment.eventinfo.moredata.football.news.viewmodel.NewsViewModel as FNewsViewModel
+import com.yh.dbj.fragment.eventinfo.moredata.football.realtime.viewmodel.FRealtimeViewModel
+import com.yh.dbj.viewmodel.ChatroomInfoSetter
+import com.yh.dbj.viewmodel.SportEventDetailsSetter
+import com.yh.dbj.viewmodel.SportEventInfoViewModel
 import com.yh.dbj.viewmodel.AccFeedbackViewModel
 import com.yh.dbj.viewmodel.AccountViewModel
 import com.yh.dbj.viewmodel.ActivityPromotionsViewModel
@@ -325,13 +337,23 @@ class AppComponent private constructor(
         put(AnnouncementViewModel::class.java) { AnnouncementViewModel(announcementRepository) }
         put(BankViewModel::class.java) { BankViewModel(bankRepository, sharedPreferencesManager) }
         put(CarouselViewModel::class.java) { CarouselViewModel(carouselRepository) }
-        put(ChatroomViewModel::class.java) { ChatroomViewModel(chatroomStreamsRemoteSource) }
+        put(BAnalyzeViewModel::class.java) { BAnalyzeViewModel(gamesRemoteSource) }
+        put(BNewsViewModel::class.java) { BNewsViewModel(gamesRemoteSource) }
+        put(BRealtimeViewModel::class.java) { BRealtimeViewModel(gamesRemoteSource) }
+        put(BTeamLineUpViewModel::class.java) { BTeamLineUpViewModel(gamesRemoteSource) }
+        put(ChatroomViewModel::class.java) {
+            ChatroomViewModel(chatroomStreamsRemoteSource).also { ChatroomInfoSetter.setChatroomInfo(it, chatRoomHubManager) }
+        }
         put(CommonViewModel::class.java) { CommonViewModel(commonRepository, sharedPreferencesManager) }
         put(CommunalViewModel::class.java) { CommunalViewModel(communalRepository) }
         put(DbjTraceViewModel::class.java) { DbjTraceViewModel(application) }
         put(DigitalCurrencyWalletAddressViewModel::class.java) { DigitalCurrencyWalletAddressViewModel(digitalCurrencyWalletAddressRepository) }
         put(DownloadViewModel::class.java) { DownloadViewModel(LoggingInterceptor("GN"), sharedPreferencesManager) }
         put(FastCardV2ShortcutViewModel::class.java) { FastCardV2ShortcutViewModel(rechargeRepository, transactionRepository) }
+        put(FAnalyzeViewModel::class.java) { FAnalyzeViewModel(gamesRemoteSource) }
+        put(FNewsViewModel::class.java) { FNewsViewModel(gamesRemoteSource) }
+        put(FRealtimeViewModel::class.java) { FRealtimeViewModel(gamesRemoteSource) }
+        put(FTeamLineUpViewModel::class.java) { FTeamLineUpViewModel(gamesRemoteSource) }
         put(FbSportViewModel::class.java) {
             FbSportViewModel(
                 gamesRemoteSource, communalRepository, fbRemoteSource, sportsSupportInfoRemoteSource,
@@ -363,6 +385,12 @@ class AppComponent private constructor(
         put(RechargeViewModel::class.java) { RechargeViewModel(rechargeRepository) }
         put(RecordsViewModel::class.java) { RecordsViewModel(recordsRepository) }
         put(ReportsViewModel::class.java) { ReportsViewModel(reportsRepository) }
+        put(SettingsPersonalViewModel::class.java) {
+            SettingsPersonalViewModel(bankRepository, digitalCurrencyWalletAddressRepository, transactionRepository, sharedPreferencesManager)
+        }
+        put(SportEventInfoViewModel::class.java) {
+            SportEventInfoViewModel(pandaRemoteSource).also { SportEventDetailsSetter.setSportEventDetails(it, signalrSportsSupportUtil) }
+        }
         put(SportSettingViewModel::class.java) { SportSettingViewModel(sportSettingRepository) }
         put(SportViewModel::class.java) {
             SportViewModel(communalRepository, sharedPreferencesManager).also {
