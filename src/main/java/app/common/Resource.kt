@@ -1,5 +1,7 @@
 package app.common
 
+import java.io.Serializable
+
 /**
  * Result of a data-layer call, as handed from the remote sources and repositories to the view
  * models and screens: a [status], the payload [data], the server or local [message] and the
@@ -10,7 +12,7 @@ data class Resource<out T>(
     val data: T?,
     val message: String?,
     val code: Int? = null
-) {
+) : Serializable {
 
     enum class Status {
         SUCCESS,
