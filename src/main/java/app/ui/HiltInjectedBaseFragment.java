@@ -121,7 +121,7 @@ public abstract class HiltInjectedBaseFragment<T extends ViewBinding> extends Ba
         if (!injected) {
             injected = true;
             // Members are injected once through the generated component.
-            InjectorB injectorB = ((InjectorB) generatedComponent());
+            FragmentModuleInjector injectorB = ((FragmentModuleInjector) generatedComponent());
             FragmentModule fragment = (FragmentModule) UnsafeCasts.unsafeCast(this);
             injectorB.inject(fragment);
         }

@@ -662,7 +662,8 @@ class AppComponent private constructor(
         app.ui.BaseHomeFragmentInjector,
         app.fragment.inject.LiveStreamFragmentInjector,
         app.fragment.inject.LiveIFrameFragmentInjector,
-        app.fragment.inject.SportEventInfoInjector {
+        app.fragment.inject.SportEventInfoInjector,
+        app.ui.FragmentModuleInjector {
 
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             activityC.getHiltInternalFactoryFactory()
@@ -698,6 +699,10 @@ class AppComponent private constructor(
         }
 
         // The other fragments.
+        override fun inject(fragmentModule: com.yh.dbj.fragment.FragmentModule) {
+            app.ui.FragmentModuleFieldSetter.setField(fragmentModule, sharedPreferencesManager)
+        }
+
         override fun inject(fragment: app.ui.BindWalletFragment) {
             fragment.sharedPreferencesManager = sharedPreferencesManager
         }
