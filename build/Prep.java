@@ -1,5 +1,6 @@
 // Build step run by Maven before the compilers (see pom.xml):
-// 1. copies src/main/java and stubs/java, less the files listed in build/not-built.txt, to target/src;
+// 1. copies src/main/java and stubs/java, less the files listed in build/not-built.txt, to target/src
+//    (and src/test/java, less the listed tests, to target/test-src);
 // 2. unpacks the classes of each AAR under target/aar into target/classes and copies its res/ to target/aar-res,
 //    mending what Debian's aapt (v1) cannot read in newer AAR resources;
 // 3. runs aapt, which writes R.java for the app and the libraries into target/src and the resource apk that
@@ -34,10 +35,11 @@ public class Prep {
                 if (!l.isEmpty() && !l.startsWith("#")) skip.add(l);
             }
         }
-        Path out = target.resolve("src");
-        deleteTree(out);
-        for (String dir : new String[] {"src/main/java", "stubs/java"}) {
+        deleteTree(target.resolve("src"));
+        deleteTree(target.resolve("test-src"));
+        for (String dir : new String[] {"src/main/java", "stubs/java", "src/test/java"}) {
             Path from = root.resolve(dir);
+            Path out = target.resolve(dir.equals("src/test/java") ? "test-src" : "src");
             if (!Files.isDirectory(from)) continue;
             try (Stream<Path> s = Files.walk(from)) {
                 for (Path p : (Iterable<Path>) s.filter(Files::isRegularFile)::iterator) {

@@ -1,12 +1,14 @@
 package com.yh.dbj;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
 
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.Fragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -14,29 +16,29 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.function.BooleanSupplier;
+
+import app.ui.HomeFragment;
 import backend.BackendStandIn;
-import com.yh.dbj.base.BaseActivity;
-import dagger.hilt.android.components.ActivityComponent;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
-import dagger.hilt.android.internal.managers.ApplicationComponentManager;
-import dagger.hilt.android.internal.modules.ApplicationContextModule;
-import dagger.hilt.internal.GeneratedComponentManager;
+import com.yh.dbj.bean.BaseSetting;
 
 /**
- * The start chain (jobs.md (a)), with the backend stand-in running on this machine for it.
+ * The start chain (jobs.md (a)) against the backend stand-in on this machine: MainApp boots with
+ * its injected fields, SplashActivity loads the remote config, picks the domain, registers a
+ * guest and opens ComplexMainActivity, whose Home tab shows. The README's start command runs it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StartTest.GraphApp.class)
 public class StartTest {
-  private static final String KEY = "0123456789abcdef";
-  private static final String IV = "fedcba9876543210";
   private static BackendStandIn backend;
 
   @BeforeClass
   public static void startBackend() throws Exception {
-    backend = new BackendStandIn(KEY, IV).start();
+    BaseSetting setting = new app.di.AppComponent().provideBaseSetting(
+        RuntimeEnvironment.getApplication(), new com.google.gson.Gson());
+    backend = new BackendStandIn(setting.getOssDecryptKey(), setting.getOssFecryptIv()).start();
   }
 
   @AfterClass
@@ -44,32 +46,46 @@ public class StartTest {
     backend.stop();
   }
 
-  /**
-   * Until MainApp builds: an application that holds the app's component the way Hilt_MainApp
-   * does, so the graph's activity side can be checked.
-   */
-  public static class GraphApp extends Application implements GeneratedComponentManager<Object> {
-    private final ApplicationComponentManager components = new ApplicationComponentManager(
-        () -> AppComponent.create().appModule(new ApplicationContextModule(this)).build());
-
-    @Override
-    public Object generatedComponent() {
-      return components.generatedComponent();
+  /** Runs the main looper until the condition holds, while the app's network threads work. */
+  static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    long end = System.currentTimeMillis() + 30_000;
+    while (!condition.getAsBoolean()) {
+      assertTrue("timed out", System.currentTimeMillis() < end);
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(20);
     }
   }
 
-  public static class ProbeActivity extends BaseActivity {
-  }
-
-  public static class ProbeViewModel extends ViewModel {
-  }
-
-  /** A BaseActivity gets its activity component and Hilt's view-model factory from the graph. */
   @Test
-  public void activitiesGetTheirComponent() {
-    ProbeActivity activity = Robolectric.buildActivity(ProbeActivity.class).setup().get();
-    assertTrue(activity.generatedComponent() instanceof ActivityComponent);
-    assertTrue(activity.getDefaultViewModelProviderFactory() instanceof HiltViewModelFactory);
-    assertNotNull(new ViewModelProvider(activity).get(ProbeViewModel.class));
+  public void splashOpensTheHomeTab() throws Exception {
+    MainApp app = (MainApp) RuntimeEnvironment.getApplication();
+    assertNotNull(app.getModuleApp());
+
+    backend.collectorReferralCode = "agent01";
+    Robolectric.buildActivity(SplashActivity.class).setup();
+    Intent[] main = new Intent[1];
+    waitFor(() -> {
+      Intent next;
+      while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+        if (ComplexMainActivity.class.getName().equals(next.getComponent().getClassName())) {
+          main[0] = next;
+        }
+      }
+      return main[0] != null;
+    });
+    assertTrue(backend.hasRequest("POST /api/Rec/Account/AutoRegisterByApp")
+        || backend.hasRequest("POST /api/Rec/Account/V2/AutoRegisterByApp"));
+
+    ActivityController<ComplexMainActivity> controller =
+        Robolectric.buildActivity(ComplexMainActivity.class, main[0]).setup();
+    ComplexMainActivity activity = controller.get();
+    Fragment[] home = new Fragment[1];
+    waitFor(() -> {
+      for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+        if (f instanceof HomeFragment && f.isVisible()) home[0] = f;
+      }
+      return home[0] != null;
+    });
+    assertEquals(home[0].getId(), activity.findViewById(home[0].getId()).getId());
   }
 }
