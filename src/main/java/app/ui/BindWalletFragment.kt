@@ -175,7 +175,7 @@ class BindWalletFragment : ShopHiltFragment<EditFormBinding5>({ inflater, contai
             val bankCard = binding.editName.text.toString()
             val bankName = binding.txtNumber.getText()
             // No selected protocol counts as an empty field, so the submit button stays disabled.
-            val bankBranch = walletProtocolListAdapter.selectItem ?: ""
+            val bankBranch = walletProtocolListAdapter.getSelectItem() ?: ""
             val accountHolder = binding.验证码.text.toString()
             // Every input must be non-empty before submitting is enabled. Content is not validated
             // here.
@@ -266,7 +266,7 @@ class BindWalletFragment : ShopHiltFragment<EditFormBinding5>({ inflater, contai
         val verificationCode: String = binding.验证码.getText().toString()
         val bankName: String = binding.txtNumber.getText()
 
-        val selectedBank = walletProtocolListAdapter.selectItem!!
+        val selectedBank = walletProtocolListAdapter.getSelectItem()!!
 
         digitalCurrencyViewModel.bindDigitalCurrencyWalletAddress(
             bankName,

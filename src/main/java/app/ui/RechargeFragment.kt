@@ -29,9 +29,6 @@ import app.common.Resource
 import app.common.SharedPreferencesManager
 import app.common.ToastHelper
 import app.common.formatTwoDigits
-import app.permission.PermissionHelper
-import app.permission.PermissionRequest
-import app.qr.QrBitmapEncoder
 import app.res.R
 import account.select.ConfirmDialog
 import account.select.LoadingDialog
@@ -41,6 +38,7 @@ import com.google.common.collect.ImmutableMap
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.WriterException
+import com.journeyapps.barcodescanner.BarcodeEncoder
 import com.yh.dbj.AppBootstrap
 import com.yh.dbj.CustomServiceActivity
 import com.yh.dbj.bean.response.UniversalDigitalUnpaid
@@ -54,11 +52,13 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
+import pub.devrel.easypermissions.EasyPermissions
+import pub.devrel.easypermissions.PermissionRequest
 import kotlin.math.ceil
 
 class RechargeFragment : HiltTertiaryFragment<FragmentRechargeBinding>(
     { inflater, group -> FragmentRechargeBinding.inflate(inflater, group, false) }
-), PermissionHelper.PermissionCallbacks, PermissionHelper.RationaleCallbacks {
+), EasyPermissions.PermissionCallbacks, EasyPermissions.RationaleCallbacks {
 
     private val viewModel: RechargeViewModel by viewModels()
     private lateinit var unpaid: UniversalDigitalUnpaid
@@ -99,7 +99,7 @@ class RechargeFragment : HiltTertiaryFragment<FragmentRechargeBinding>(
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
-        if (PermissionHelper.somePermissionPermanentlyDenied(requireActivity(), perms)) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(requireActivity(), perms)) {
             RationaleDialog().setTitle(R.string.permission_denied_title)
                 .setMessage(getString(R.string.permission_denied_message))
                 .show(childFragmentManager, "")
@@ -134,7 +134,7 @@ class RechargeFragment : HiltTertiaryFragment<FragmentRechargeBinding>(
         requestCode: Int, permissions: Array<String>, grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -203,16 +203,16 @@ class RechargeFragment : HiltTertiaryFragment<FragmentRechargeBinding>(
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
                         saveQrImage()
                     } else {
-                        if (PermissionHelper.hasPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                        if (EasyPermissions.hasPermissions(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                             saveQrImage()
                         } else {
                             // The result comes back through onRequestPermissionsResult, which
                             // forwards to onPermissionsGranted or onPermissionsDenied.
-                            PermissionHelper.requestPermission(
+                            EasyPermissions.requestPermissions(
                                 PermissionRequest.Builder(
                                     this@RechargeFragment, 0, Manifest.permission.WRITE_EXTERNAL_STORAGE
                                 ).setRationale(R.string.storage_permission_rationale)
-                                    .setPositiveButtonText(R.style.permission_dialog_button)
+                                    .setTheme(R.style.permission_dialog_button)
                                     .build()
                             )
                         }
@@ -282,7 +282,7 @@ class RechargeFragment : HiltTertiaryFragment<FragmentRechargeBinding>(
             try {
                 // A margin of 1 keeps the quiet zone around the code small at 600x600 pixels.
                 val hints = ImmutableMap.of(EncodeHintType.MARGIN, 1)
-                val bitmap = QrBitmapEncoder().encode(
+                val bitmap = BarcodeEncoder().encodeBitmap(
                     unpaid.walletAddress, BarcodeFormat.QR_CODE, 600, 600, hints
                 )
                 qrImage.setImageBitmap(bitmap)

@@ -155,7 +155,7 @@ class WithdrawFragment :
                 // BigDecimal compareTo ignores scale, so 10 and 10.00 still match.
                 val currentAmount =
                     binding?.amountInput?.amount
-                val selectedAmount = BigDecimal(amountAdapter?.selectAmount ?: 0.0)
+                val selectedAmount = BigDecimal(amountAdapter?.getSelectAmount() ?: 0.0)
                 if (currentAmount == null || currentAmount.compareTo(
                         selectedAmount
                     ) != 0
@@ -333,7 +333,7 @@ class WithdrawFragment :
             var type = 1
             val accountType = walletWithdrawTypeAdapter.selectItem?.accountType
             if (accountType == 4) {
-                val channel = walletDigitChannelAdapter?.selectItem
+                val channel = walletDigitChannelAdapter?.getSelectItem()
                 if (channel != null) {
                     type = channel.walletType
                 }
@@ -534,7 +534,7 @@ class WithdrawFragment :
 
     fun observeTransactionResult() {
         binding?.balanceView?.startRefresh()
-        val liveData = transactionViewModel.bankCardsLiveData()
+        val liveData = transactionViewModel.recyclingHasMoney()
         liveData.observe(viewLifecycleOwner) { result ->
             when (result.status) {
                 Resource.Status.SUCCESS -> {
@@ -824,7 +824,7 @@ class WithdrawFragment :
         val item = walletWithdrawTypeAdapter.selectItem
         val enabled: Boolean = when (item?.currencyType) {
             1 -> {
-                val selectedAmount = amountAdapter?.selectAmount ?: 0.0
+                val selectedAmount = amountAdapter?.getSelectAmount() ?: 0.0
                 selectedAmount > 0.0 || binding.amountInput.editText.length() > 0
             }
             2 -> {
@@ -1239,7 +1239,7 @@ class WithdrawFragment :
             transactionViewModel
                 .digitalWithdrawal(
                     item.payTypeCode, addressId,
-                    walletDigitChannelAdapter?.selectItem?.protocol, amount.toDouble(), null
+                    walletDigitChannelAdapter?.getSelectItem()?.protocol.orEmpty(), amount.toDouble(), null
                 )
 
         liveData.observe(viewLifecycleOwner) { result ->
@@ -1321,9 +1321,13 @@ class WithdrawFragment :
                 )
                 return@observe
             }
+            val order = result.data as? Map<*, *>
             val confirmLiveData =
                 transactionViewModel
-                    .getUniversalConfirmOrderLiveData()
+                    .universalConfirmOrder(
+                        (order?.get("id") as? Number)?.toLong() ?: 0L,
+                        order?.get("orderNumber")?.toString().orEmpty()
+                    )
             confirmLiveData.observe(viewLifecycleOwner) { confirmResult ->
                 loadingDialog.dismiss()
                 if (confirmResult.status == Resource.Status.SUCCESS) {
@@ -1354,9 +1358,9 @@ class WithdrawFragment :
         for (info in address) {
             val accountType = walletWithdrawTypeAdapter.selectItem?.accountType
             if (accountType == 4) {
-                val channelWalletType = walletDigitChannelAdapter?.selectItem?.walletType
+                val channelWalletType = walletDigitChannelAdapter?.getSelectItem()?.walletType
                 if (channelWalletType == 1) {
-                    if (info.walletType == 1 && info.protocol == walletDigitChannelAdapter?.selectItem
+                    if (info.walletType == 1 && info.protocol == walletDigitChannelAdapter?.getSelectItem()
                             ?.protocol
                     ) {
                         filtered.add(info)
