@@ -15,9 +15,12 @@ class AccountRequestDialog(
 ) : DialogFragment() {
 
     /**
-     * Scoped to this dialog, so the request state is dropped together with it.
+     * Scoped to this dialog, so the request state is dropped together with it. The dialog is no
+     * Hilt entry point, so the view model comes from its host activity's Hilt factory.
      */
-    private val viewModel: AccountRequestViewModel by viewModels()
+    private val viewModel: AccountRequestViewModel by viewModels(
+        factoryProducer = { requireActivity().defaultViewModelProviderFactory }
+    )
 
     /** Forwards the choice dialog's buttons to this dialog. */
     val choiceCallback: ChoiceDialog.DialogCallback = object : ChoiceDialog.DialogCallback {

@@ -256,8 +256,8 @@ class BetResultDialogFragment : BaseInjectedFragment() {
             return
         }
 
-        val error = sportPlatform?.let { ErrorMessage.primaryFor(it) }
-        val secondaryError = sportPlatform?.let { ErrorMessage.secondaryFor(it) }
+        val error = sportPlatform?.let { BetErrorMessage.primaryFor(it) }
+        val secondaryError = sportPlatform?.let { BetErrorMessage.secondaryFor(it) }
         showErrorForCodes(error, secondaryError)
     }
 
@@ -266,7 +266,7 @@ class BetResultDialogFragment : BaseInjectedFragment() {
      * becomes "", so it matches only lists that hold an empty string, and no toast appears when
      * nothing matches.
      */
-    fun showErrorForCodes(vararg errorCodes: ErrorMessage?) {
+    fun showErrorForCodes(vararg errorCodes: BetErrorMessage?) {
         errorCodes.forEach {
             val errorCode = pendingOrderStatusResource.code?.toString() ?: ""
             if (it?.codes?.contains(errorCode) == true) {

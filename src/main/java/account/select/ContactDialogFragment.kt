@@ -193,7 +193,7 @@ open class ContactDialogFragment : BaseInjectedFragmentI() {
         // Observed with the fragment itself as owner, not viewLifecycleOwner, so if the view is
         // recreated a second observer is added while the first stays active until the fragment is
         // destroyed.
-        initializeViewModel.customerService.observe(this) {
+        initializeViewModel.getCustomerService().observe(this) {
             when (it.status) {
                 Resource.Status.SUCCESS -> {
                     AppBootstrap.customerService = it.data

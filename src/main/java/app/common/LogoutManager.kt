@@ -5,7 +5,7 @@ import android.os.Looper
 import app.odds.ComboManager
 import com.yh.dbj.AppBootstrap
 import com.yh.dbj.ComplexMainActivity
-import com.yh.dbj.bean.response.getRechargeWayUniversalUnpaidMap
+import com.yh.dbj.bean.response.rechargeWayUniversalUnpaidMap
 import floatingvideo.GoalPushDialog
 import java.util.concurrent.Executors
 
@@ -51,7 +51,7 @@ class LogoutManager {
             ComboManager.liveDataList.forEach { it.setValue(null) }
             SportCacheManager.clearPendingOrders()
             GoalPushDialog.pauseItems()
-            getRechargeWayUniversalUnpaidMap().clear()
+            rechargeWayUniversalUnpaidMap.clear()
             // Stop the activity's connection and clear its fragments
             val activity = AppBootstrap.currentActivity
             // Only the main activity owns a separate connection and login fragments; on any other

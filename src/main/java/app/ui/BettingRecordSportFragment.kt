@@ -17,10 +17,10 @@ import app.common.SharedPreferencesManager
 import app.common.Resource
 import app.common.SpacingItemDecoration
 import app.common.ToastHelper
-import app.dialog.CancelConfirmDialog
+import oa.ConfirmDialog as CancelConfirmDialog
 import app.odds.SportViewModel2
-import app.refresh.api.RefreshEvent
-import app.refresh.listener.ItemCallback
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener as ItemCallback
 import app.res.BoolIds
 import app.res.DimenIds
 import app.res.ResourceIds2
@@ -310,7 +310,7 @@ class BettingRecordSportFragment : ComponentBaseFragmentBeta<DetailPageBinding>(
                 sportBetRecordRecyclerViewAdapter.removeRecord(betRecord.id)
                 // The unsettled count is taken from the adapter after removal rather than from a
                 // fresh request.
-                showUnsettledCount(sportBetRecordRecyclerViewAdapter.getDataList().size)
+                showUnsettledCount(sportBetRecordRecyclerViewAdapter.dataList.size)
             } else {
                 result.second?.let {
                     ToastHelper.showToast(requireActivity(), MessageTextFactory.error(it))
@@ -440,7 +440,7 @@ class BettingRecordSportFragment : ComponentBaseFragmentBeta<DetailPageBinding>(
             }
         }
         if (betRecordType == BetRecordType.UNSETTLED) showUnsettledCount(sportRecords.size)
-        sportBetRecordRecyclerViewAdapter.setSportViewModel(sportViewModel)
+        sportBetRecordRecyclerViewAdapter.updateSportViewModel(sportViewModel)
         sportBetRecordRecyclerViewAdapter.updateRecords(betRecordType, sportRecords)
         binding?.recyclerView?.recyclerView?.scrollToPosition(0)
         // Only the reserve tab with the filter on counts rejected, canceled and invalid records;

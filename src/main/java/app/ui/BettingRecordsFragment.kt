@@ -18,8 +18,8 @@ import com.yh.dbj.bean.response.GetBets
 import com.yh.dbj.view.CustomToolBar
 import com.yh.dbj.view.DateTypeSelectLayout.DateType
 import com.yh.dbj.viewmodel.RecordsViewModel
-import listener.ItemCallback
-import refresh.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener as ItemCallback
 
 class BettingRecordsFragment : CachedBindingHiltFragment<FragmentRecordsBinding>({ inflater, container ->
     FragmentRecordsBinding.inflate(inflater, container, false)
@@ -159,7 +159,7 @@ class BettingRecordsFragment : CachedBindingHiltFragment<FragmentRecordsBinding>
             // ones, so a pull-to-refresh never hangs.
             binding?.refreshLayout?.finishRefresh()
             if (!NetworkMonitor.isConnected()) {
-                binding?.statedRecyclerView?.showNetworkError()
+                binding?.statedRecyclerView?.showError()
                 return@observe
             }
             when (it.status) {

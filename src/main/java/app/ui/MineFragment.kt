@@ -533,8 +533,8 @@ class MineFragment : HiltBaseFragmentE<MineBinding>({ inflater, container ->
                     // on.
                     sharedPreferencesManager.resetPreservingSettings()
                     val mainActivity = requireActivity() as ComplexMainActivity
-                    if (mainActivity.isPanelOpen()) mainActivity.closePanel()
-                    mainActivity.refreshViews()
+                    if (mainActivity.isSportFragmentAdded()) mainActivity.refreshSportFragment()
+                    mainActivity.refreshSportData()
                     // Posting null to the login LiveData makes observeViewModels rebind the screen
                     // in its logged-out state.
                     mineViewModel?.loginLiveData?.postValue(null)
@@ -575,12 +575,12 @@ class MineFragment : HiltBaseFragmentE<MineBinding>({ inflater, container ->
         // view with a parent cannot be attached again.
         view?.post {
             // detach the shared panel view from its previous parent before reopening
-            WebViewAgentControlPanelActivity.getContentView()?.parent?.let { parent ->
+            WebViewAgentControlPanelActivity.webView?.parent?.let { parent ->
                 if (parent is ViewGroup) {
-                    parent.removeView(WebViewAgentControlPanelActivity.getContentView())
+                    parent.removeView(WebViewAgentControlPanelActivity.webView)
                 }
             }
-            startActivity(WebViewAgentControlPanelActivity.newIntent(requireContext()))
+            startActivity(WebViewAgentControlPanelActivity.createIntent(requireContext()))
         }
     }
 

@@ -48,7 +48,7 @@ class PromotionFragment : MessageHiltFragment<RecyclerListBinding>({ inflater, g
         mPromotionListAdapter = PromotionListAdapter(promotionClickListener)
         binding?.listView?.adapter = mPromotionListAdapter
         // The adapter may supply no spacing decoration, and then the list has no extra spacing.
-        mPromotionListAdapter.getSpacingItemDecoration()?.let {
+        mPromotionListAdapter.spacingItemDecoration?.let {
             binding?.listView?.addItemDecoration(it)
         }
     }

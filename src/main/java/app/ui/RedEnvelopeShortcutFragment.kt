@@ -45,6 +45,7 @@ import app.res.ResourceIds2
 import account.select.ConfirmDialog
 import androidx.core.text.HtmlCompat
 import com.yh.dbj.AppBootstrap
+import com.yh.dbj.constant.SupportedLocale
 import com.yh.dbj.LoginProcessActivity
 import com.yh.dbj.WalletProcessActivity
 import com.yh.dbj.bean.response.ReceiveRedEnvelopeResponse
@@ -105,7 +106,8 @@ class RedEnvelopeShortcutFragment : BaseHiltFragment() {
      */
     private val appLanguage: String by lazy {
         val user = sharedPreferencesManager.userInfo
-        user?.coinType?.appLang ?: AppBootstrap.locale.appLang
+        user?.coinType?.let { type -> SupportedLocale.entries.firstOrNull { it.coinType == type.value }?.appLang }
+            ?: AppBootstrap.locale.appLang
     }
 
     /**

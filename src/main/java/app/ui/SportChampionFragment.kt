@@ -165,7 +165,7 @@ class SportChampionFragment : ComponentBaseFragmentGamma<DrawerScreenBinding>({ 
         CoroutineScope(Dispatchers.IO).launch {
             val championGroupList: MutableList<ChampionGroup> = mutableListOf()
             val championOddsInfoList =
-                sportViewModel.getEventOddsInfoList(championEvent, SportViewModel2.SourcePage.SportChampionFragment)
+                sportViewModel.getEventOddsInfoList(championEvent, SportViewModel2.FragmentPage.SportChampionFragment)
             // One group per market line, holding every odds entry of that line.
             var preMarketName = ""
             for (eventOddsInfo in championOddsInfoList) {

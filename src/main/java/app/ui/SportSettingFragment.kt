@@ -237,7 +237,7 @@ class SportSettingFragment:
 
     private fun observeSportSetting() {
         sportViewModel.apply {
-            sportSettingLiveData.observe(viewLifecycleOwner) { setting ->
+            sportSettingDao.getSportSettingLiveData(sportPlatform).observe(viewLifecycleOwner) { setting ->
                 binding?.apply {
                     // A null setting falls through to radiobtnServeDistanceAuto (NAME) and radiobtnDay (EU).
                     // These are the same defaults onBackPressed uses when nothing is checked.

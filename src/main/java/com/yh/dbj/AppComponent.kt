@@ -100,6 +100,7 @@ import com.yh.dbj.data.repository.SportSettingRepository
 import com.yh.dbj.data.repository.TransactionRepository
 import com.yh.dbj.data.repository.VipsRepository
 import app.ui.SettingsPersonalViewModel
+import account.select.AccountRequestViewModel
 import com.yh.dbj.fragment.eventinfo.moredata.basketball.analysis.viewmodel.BAnalyzeViewModel
 import com.yh.dbj.fragment.eventinfo.moredata.basketball.lineups.viewmodel.TeamLineUpViewModel as BTeamLineUpViewModel
 import com.yh.dbj.fragment.eventinfo.moredata.basketball.news.viewmodel.NewsViewModel as BNewsViewModel
@@ -333,6 +334,7 @@ class AppComponent private constructor(
         }
         put(AccFeedbackViewModel::class.java) { AccFeedbackViewModel(accFeedbackRepository, announcementRepository) }
         put(AccountViewModel::class.java) { AccountViewModel(accountRepository, sharedPreferencesManager, digitalCurrencyWalletAddressRepository) }
+        put(AccountRequestViewModel::class.java) { AccountRequestViewModel(accountRepository, sharedPreferencesManager) }
         put(ActivityPromotionsViewModel::class.java) { ActivityPromotionsViewModel(sharedPreferencesManager, activityPromotionsRepository) }
         put(AnnouncementViewModel::class.java) { AnnouncementViewModel(announcementRepository) }
         put(BankViewModel::class.java) { BankViewModel(bankRepository, sharedPreferencesManager) }
