@@ -533,8 +533,8 @@ class MineFragment : HiltBaseFragmentE<MineBinding>({ inflater, container ->
                     // on.
                     sharedPreferencesManager.resetPreservingSettings()
                     val mainActivity = requireActivity() as ComplexMainActivity
-                    if (mainActivity.isSportFragmentAdded()) mainActivity.refreshSportFragment()
-                    mainActivity.refreshSportData()
+                    if (mainActivity.isSportFragmentAdded()) mainActivity.refreshSportData()
+                    mainActivity.refreshSportFragment()
                     // Posting null to the login LiveData makes observeViewModels rebind the screen
                     // in its logged-out state.
                     mineViewModel?.loginLiveData?.postValue(null)
