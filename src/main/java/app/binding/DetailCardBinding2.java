@@ -73,6 +73,11 @@ public final class DetailCardBinding2 implements ViewBinding {
 
   public final TextView extraText;
 
+  // Views read by the analysis fragment, looked up by their own ids.
+  public final ImageView homeTeamLogo;
+
+  public final ImageView awayTeamLogo;
+
   /**
    * The parameters follow the field order. Many share the type TextView or Guideline, so a swapped
    * argument compiles but binds the wrong view.
@@ -114,6 +119,8 @@ public final class DetailCardBinding2 implements ViewBinding {
     this.footerLayout = footerLayout;
     this.noteText = noteText;
     this.extraText = extraText;
+    this.homeTeamLogo = ViewBindings.findChildViewById(root, com.yh.dbj.R.id.homeTeamLogo);
+    this.awayTeamLogo = ViewBindings.findChildViewById(root, com.yh.dbj.R.id.awayTeamLogo);
   }
 
   @Override

@@ -45,6 +45,11 @@ public final class DetailPanelBinding implements ViewBinding {
 
   public final View dividerView;
 
+  // Views read by the analysis fragment, looked up by their own ids.
+  public final ConstraintLayout footerLayout;
+
+  public final ConstraintLayout contentLayout;
+
   public DetailPanelBinding(FrameLayout rootView, ChartCardBinding topItem, ImageView logoView,
       TextView userName, ConstraintLayout constraintLayout5, ImageView avatarView,
       TextView dateView, ImageView iconFirst, ImageView iconSecond, ChartCardBinding leftItem,
@@ -66,6 +71,8 @@ public final class DetailPanelBinding implements ViewBinding {
     this.labelOne = labelOne;
     this.labelTwo = labelTwo;
     this.dividerView = dividerView;
+    this.footerLayout = ViewBindings.findChildViewById(rootView, com.yh.dbj.R.id.footerLayout);
+    this.contentLayout = ViewBindings.findChildViewById(rootView, com.yh.dbj.R.id.contentLayout);
   }
 
   @Override

@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -51,6 +52,11 @@ public final class DetailScreenBinding implements ViewBinding {
   @NonNull
   public final View spacer;
 
+  // Views read by the analysis fragment, looked up by their own ids.
+  public final LinearLayout emptyConstraintLayout;
+
+  public final ConstraintLayout contentLayout;
+
   public DetailScreenBinding(@NonNull ConstraintLayout rootView,
       @NonNull NestedScrollView scrollView, @NonNull ConstraintLayout container,
       @NonNull HeaderBinding headerSection, @NonNull RecyclerListBinding2 infoSection,
@@ -68,6 +74,8 @@ public final class DetailScreenBinding implements ViewBinding {
     this.overlay = overlay;
     this.shadow = shadow;
     this.spacer = spacer;
+    this.emptyConstraintLayout = ViewBindings.findChildViewById(rootView, com.yh.dbj.R.id.emptyConstraintLayout);
+    this.contentLayout = ViewBindings.findChildViewById(rootView, com.yh.dbj.R.id.contentLayout);
   }
 
   @Override

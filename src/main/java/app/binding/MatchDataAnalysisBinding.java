@@ -60,6 +60,23 @@ public final class MatchDataAnalysisBinding implements ViewBinding {
 
     public final TextView textT;
 
+    // Views read by the analysis fragment, looked up by their own ids.
+    public final ImageView homeExtraIcon;
+
+    public final ImageView awayExtraIcon;
+
+    public final ConstraintLayout distributionContent;
+
+    public final TextView emptyDistributionView;
+
+    public final TextView homeTeamNameText;
+
+    public final ImageView homeTeamLogo;
+
+    public final TextView awayTeamNameText;
+
+    public final ImageView awayTeamLogo;
+
     /**
      * Stores references only; bind() is what guarantees all twenty are present.
      */
@@ -95,6 +112,14 @@ public final class MatchDataAnalysisBinding implements ViewBinding {
         this.panelR = panelR;
         this.textS = textS;
         this.textT = textT;
+        this.homeExtraIcon = ViewBindings.findChildViewById(rootView, com.yh.dbj.R.id.homeExtraIcon);
+        this.awayExtraIcon = ViewBindings.findChildViewById(rootView, com.yh.dbj.R.id.awayExtraIcon);
+        this.distributionContent = ViewBindings.findChildViewById(rootView, com.yh.dbj.R.id.distributionContent);
+        this.emptyDistributionView = ViewBindings.findChildViewById(rootView, com.yh.dbj.R.id.emptyDistributionView);
+        this.homeTeamNameText = ViewBindings.findChildViewById(rootView, com.yh.dbj.R.id.homeTeamNameText);
+        this.homeTeamLogo = ViewBindings.findChildViewById(rootView, com.yh.dbj.R.id.homeTeamLogo);
+        this.awayTeamNameText = ViewBindings.findChildViewById(rootView, com.yh.dbj.R.id.awayTeamNameText);
+        this.awayTeamLogo = ViewBindings.findChildViewById(rootView, com.yh.dbj.R.id.awayTeamLogo);
     }
 
     @Override

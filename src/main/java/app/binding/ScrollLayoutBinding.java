@@ -37,7 +37,7 @@ public final class ScrollLayoutBinding implements ViewBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final View sectionBinding;
+  public final RecyclerListBinding2 sectionBinding;
 
   @NonNull
   public final View topSpacer;
@@ -54,7 +54,7 @@ public final class ScrollLayoutBinding implements ViewBinding {
   @NonNull
   public final View emptyView;
 
-  private ScrollLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull MatchDataAnalysisBinding actionBinding, @NonNull View bottomSpacer, @NonNull DetailCardBinding2 footerBinding, @NonNull HeaderBinding headerBinding, @NonNull View middleSpacer, @NonNull NestedScrollView scrollView, @NonNull View sectionBinding, @NonNull View topSpacer, @NonNull ToolbarBinding toolbarBinding, @NonNull ConstraintLayout contentLayout, @NonNull LinearLayout emptyConstraintLayout, @NonNull View emptyView) {
+  private ScrollLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull MatchDataAnalysisBinding actionBinding, @NonNull View bottomSpacer, @NonNull DetailCardBinding2 footerBinding, @NonNull HeaderBinding headerBinding, @NonNull View middleSpacer, @NonNull NestedScrollView scrollView, @NonNull RecyclerListBinding2 sectionBinding, @NonNull View topSpacer, @NonNull ToolbarBinding toolbarBinding, @NonNull ConstraintLayout contentLayout, @NonNull LinearLayout emptyConstraintLayout, @NonNull View emptyView) {
     this.rootView = rootView;
     this.actionBinding = actionBinding;
     this.bottomSpacer = bottomSpacer;
@@ -129,10 +129,11 @@ public final class ScrollLayoutBinding implements ViewBinding {
         break missingId;
       }
       id = com.yh.dbj.R.id.sectionBinding;
-      View sectionBinding = ViewBindings.findChildViewById(rootView, id);
-      if (sectionBinding == null) {
+      View sectionBindingView = ViewBindings.findChildViewById(rootView, id);
+      if (sectionBindingView == null) {
         break missingId;
       }
+      RecyclerListBinding2 sectionBinding = RecyclerListBinding2.bind(sectionBindingView);
       id = com.yh.dbj.R.id.topSpacer;
       View topSpacer = ViewBindings.findChildViewById(rootView, id);
       if (topSpacer == null) {

@@ -70,6 +70,29 @@ public final class ToolbarBinding implements ViewBinding {
 
     public final View bottomSpacer;
 
+    // Views read by the analysis fragment, looked up by their own ids.
+    public final TextView emptyHistoryView;
+
+    public final TextView homeTeamNameText;
+
+    public final ImageView homeTeamLogo;
+
+    public final TextView homeRecordText;
+
+    public final TextView awayTeamNameText;
+
+    public final ImageView awayTeamLogo;
+
+    public final TextView awayRecordText;
+
+    public final TextView homeChartTeamName;
+
+    public final ImageView homeTeamNameChartLogo;
+
+    public final TextView awayChartTeamName;
+
+    public final ImageView awayTeamNameChartLogo;
+
     /**
      * Stores the given views as they are, with no checks. A null passed here stays null in its
      * field; only bind guarantees that every view was found.
@@ -109,6 +132,17 @@ public final class ToolbarBinding implements ViewBinding {
         this.synopsisText = synopsisText;
         this.divider = divider;
         this.bottomSpacer = bottomSpacer;
+        this.emptyHistoryView = ViewBindings.findChildViewById(rootView, com.yh.dbj.R.id.emptyHistoryView);
+        this.homeTeamNameText = ViewBindings.findChildViewById(rootView, com.yh.dbj.R.id.homeTeamNameText);
+        this.homeTeamLogo = ViewBindings.findChildViewById(rootView, com.yh.dbj.R.id.homeTeamLogo);
+        this.homeRecordText = ViewBindings.findChildViewById(rootView, com.yh.dbj.R.id.homeRecordText);
+        this.awayTeamNameText = ViewBindings.findChildViewById(rootView, com.yh.dbj.R.id.awayTeamNameText);
+        this.awayTeamLogo = ViewBindings.findChildViewById(rootView, com.yh.dbj.R.id.awayTeamLogo);
+        this.awayRecordText = ViewBindings.findChildViewById(rootView, com.yh.dbj.R.id.awayRecordText);
+        this.homeChartTeamName = ViewBindings.findChildViewById(rootView, com.yh.dbj.R.id.homeChartTeamName);
+        this.homeTeamNameChartLogo = ViewBindings.findChildViewById(rootView, com.yh.dbj.R.id.homeTeamNameChartLogo);
+        this.awayChartTeamName = ViewBindings.findChildViewById(rootView, com.yh.dbj.R.id.awayChartTeamName);
+        this.awayTeamNameChartLogo = ViewBindings.findChildViewById(rootView, com.yh.dbj.R.id.awayTeamNameChartLogo);
     }
 
     @Override

@@ -6,7 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.CardBinding
 import app.common.ImageLoader
 import com.yh.dbj.fragment.eventinfo.bean.BGameLiveDetail
+import com.yh.dbj.fragment.eventinfo.bean.GameLiveDetail
 import com.yh.dbj.fragment.eventinfo.moredata.basketball.analysis.bean.MatchHistoryVO
+import com.yh.dbj.fragment.eventinfo.moredata.football.analysis.bean.MatchHistoryVO as FootballMatchHistoryVO
+import com.yh.dbj.view.MatchDataRoundResult
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -62,6 +65,41 @@ class MatchHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             newList.add(item)
         }
         replaceMatches(newList)
+    }
+
+    /**
+     * The football matches last given to setData, each with its result seen from the team given
+     * there; a copy, so the caller may keep it.
+     */
+    val records: ArrayList<FootballMatchHistoryVO>
+        get() = ArrayList(footballRecords)
+
+    private val footballRecords = ArrayList<FootballMatchHistoryVO>()
+
+    /**
+     * Shows the football history matches and works out each result (win, draw or loss) for the
+     * team with teamId, by comparing its score with the other side's.
+     */
+    fun setData(historyMatches: List<GameLiveDetail.AllHistoryMatches.HistoryMatch>, teamId: Int) {
+        footballRecords.clear()
+        historyMatches.forEach { match ->
+            val record = FootballMatchHistoryVO.translateFromIM(match)
+            val isHome = match.homeTeamId == teamId
+            val own = if (isHome) match.homeScore else match.awayScore
+            val other = if (isHome) match.awayScore else match.homeScore
+            record.result = when {
+                own > other -> MatchDataRoundResult.Outcome.WIN
+                own < other -> MatchDataRoundResult.Outcome.LOSE
+                else -> MatchDataRoundResult.Outcome.DRAW
+            }
+            footballRecords.add(record)
+        }
+        replaceMatches(footballRecords.map {
+            MatchHistoryVO(
+                it.awayScore, it.awayScoreHalf, it.awayTeamLogo, it.awayTeamName, it.homeScore,
+                it.homeScoreHalf, it.homeTeamLogo, it.homeTeamName, it.leagueName, it.matchTime, it.result
+            )
+        })
     }
 
     inner class MatchHistoryViewHolder(private val binding: CardBinding) :

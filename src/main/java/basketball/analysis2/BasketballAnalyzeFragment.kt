@@ -155,7 +155,7 @@ class BasketballAnalyzeFragment : BaseBindingFragment<DetailScreenBinding>(
         // 设置没有数据的显示
         binding?.footerSection?.leftItem?.chart?.setNoDataText("")
         binding?.footerSection?.rightItem?.chart?.setNoDataText("")
-        binding?.footerSection?.headerBinding?.chart?.setNoDataText("")
+        binding?.footerSection?.topItem?.chart?.setNoDataText("")
     }
 
     /**
@@ -208,12 +208,12 @@ class BasketballAnalyzeFragment : BaseBindingFragment<DetailScreenBinding>(
         Glide.with(requireContext()).load(detail.homeTeamLogo).into(current.footerSection.avatarView)
         Glide.with(requireContext()).load(detail.awayTeamLogo).into(current.footerSection.logoView)
         current.footerSection.dateView.text = detail.homeTeamName
-        current.footerSection.nameView.text = detail.awayTeamName
+        current.footerSection.userName.text = detail.awayTeamName
 
         // 主队得分图标设置
-        ImageLoader.loadLogo(current.footerSection.leftItem.homeTeamLogo, best.homePoints?.logo)
+        ImageLoader.loadLogo(current.footerSection.leftItem.avatarImage, best.homePoints?.logo)
         // 客队得分图标设置
-        ImageLoader.loadLogo(current.footerSection.leftItem.awayTeamLogo, best.awayPoints?.logo)
+        ImageLoader.loadLogo(current.footerSection.leftItem.iconImage, best.awayPoints?.logo)
 
         // A missing shirt number still yields "#", so the label is never blank.
         val homePointsShirt = "${best.homePoints?.shirtNumber ?: ""}#"
@@ -227,8 +227,8 @@ class BasketballAnalyzeFragment : BaseBindingFragment<DetailScreenBinding>(
         current.footerSection.leftItem.titleText.text = best.awayPoints?.nameZh ?: ""
         current.footerSection.rightItem.valueText.text = best.homeRebounds?.nameZh ?: ""
         current.footerSection.rightItem.titleText.text = best.awayRebounds?.nameZh ?: ""
-        current.footerSection.headerBinding.valueText.text = best.homeAssists?.nameZh ?: ""
-        current.footerSection.headerBinding.titleText.text = best.awayAssists?.nameZh ?: ""
+        current.footerSection.topItem.valueText.text = best.homeAssists?.nameZh ?: ""
+        current.footerSection.topItem.titleText.text = best.awayAssists?.nameZh ?: ""
         // 设置#号
         current.footerSection.leftItem.unitText.text = homePointsShirt
         current.footerSection.leftItem.subtitleText.text = awayPointShirt
@@ -242,9 +242,9 @@ class BasketballAnalyzeFragment : BaseBindingFragment<DetailScreenBinding>(
             best.awayPoints?.value ?: 0
         ).invalidate()
 
-        ImageLoader.loadLogo(current.footerSection.rightItem.homeTeamLogo, best.homeRebounds?.logo)
+        ImageLoader.loadLogo(current.footerSection.rightItem.avatarImage, best.homeRebounds?.logo)
         // 客队篮板图标设置
-        ImageLoader.loadLogo(current.footerSection.rightItem.awayTeamLogo, best.awayRebounds?.logo)
+        ImageLoader.loadLogo(current.footerSection.rightItem.iconImage, best.awayRebounds?.logo)
         // 设置#号
         current.footerSection.rightItem.unitText.text = homeReboundsShirt
         current.footerSection.rightItem.subtitleText.text = awayReboundsShirt
@@ -259,19 +259,19 @@ class BasketballAnalyzeFragment : BaseBindingFragment<DetailScreenBinding>(
             best.awayRebounds?.value ?: 0
         ).invalidate()
 
-        ImageLoader.loadLogo(current.footerSection.headerBinding.homeTeamLogo, best.homeAssists?.logo)
+        ImageLoader.loadLogo(current.footerSection.topItem.avatarImage, best.homeAssists?.logo)
         // 客队助攻图标设置
-        ImageLoader.loadLogo(current.footerSection.headerBinding.awayTeamLogo, best.awayAssists?.logo)
+        ImageLoader.loadLogo(current.footerSection.topItem.iconImage, best.awayAssists?.logo)
         // 设置#号
-        current.footerSection.headerBinding.unitText.text = homeAssistsShirt
-        current.footerSection.headerBinding.subtitleText.text = awayAssistsShirt
+        current.footerSection.topItem.unitText.text = homeAssistsShirt
+        current.footerSection.topItem.subtitleText.text = awayAssistsShirt
         // 助攻标签
-        current.footerSection.headerBinding.badgeText.text = resources.getString(ResourceIds2.assistsLabel)
+        current.footerSection.topItem.badgeText.text = resources.getString(ResourceIds2.assistsLabel)
 
         // 设置助攻图表显示
         ChartFactory.setupBarChart(
             requireContext(),
-            current.footerSection.headerBinding.chart,
+            current.footerSection.topItem.chart,
             best.homeAssists?.value ?: 0,
             best.awayAssists?.value ?: 0
         ).invalidate()

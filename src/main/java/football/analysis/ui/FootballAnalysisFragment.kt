@@ -68,20 +68,20 @@ class FootballAnalysisFragment :
                 adapter = matchHistoryAdapter
             }
         }
-        binding?.toobarBinding?.let { toobar ->
-            toobar.homeHistoryList.apply {
+        binding?.toolbarBinding?.let { toolbar ->
+            toolbar.itemList.apply {
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                 adapter = homeHistoryAdapter
             }
-            toobar.awayHistoryList.apply {
+            toolbar.relatedList.apply {
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                 adapter = awayHistoryAdapter
             }
-            toobar.homeChartSection.list.apply {
+            toolbar.headerSection.list.apply {
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 adapter = homeChartAdapter
             }
-            toobar.awayChartSection.list.apply {
+            toolbar.footerSection.list.apply {
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 adapter = awayChartAdapter
             }
@@ -145,11 +145,11 @@ class FootballAnalysisFragment :
             // Connectivity decides the icon and text. The loading flag is used only when
             // connected.
             if (NetworkMonitor.isConnected()) {
-                b.emptyView.icon.setImageResource(DrawableIds.emptyData)
-                b.emptyView.title.setText(if (loading) StringIds.loading else StringIds.noData)
+                b.headerBinding.icon.setImageResource(DrawableIds.emptyData)
+                b.headerBinding.title.setText(if (loading) StringIds.loading else StringIds.noData)
             } else {
-                b.emptyView.icon.setImageResource(DrawableIds.noNetwork)
-                b.emptyView.title.setText(StringIds.noNetwork)
+                b.headerBinding.icon.setImageResource(DrawableIds.noNetwork)
+                b.headerBinding.title.setText(StringIds.noNetwork)
             }
         }
     }
@@ -228,23 +228,23 @@ class FootballAnalysisFragment :
             // the rows keep whatever they showed before, while the names and logos above still
             // update.
             if (!g.home.isNullOrEmpty() && !g.away.isNullOrEmpty()) {
-                goals1To15View.setTitleText(getString(StringIds.goalsMinutes1To15))
-                goals1To15View.setValues(g.home[0].goals_1_15, g.away[0].goals_1_15)
+                analysisK.setTitleText(getString(StringIds.goalsMinutes1To15))
+                analysisK.setScores(g.home[0].goals_1_15, g.away[0].goals_1_15)
 
-                goals16To30View.setTitleText(getString(StringIds.goalsMinutes16To30))
-                goals16To30View.setValues(g.home[0].goals_16_30, g.away[0].goals_16_30)
+                analysisL.setTitleText(getString(StringIds.goalsMinutes16To30))
+                analysisL.setScores(g.home[0].goals_16_30, g.away[0].goals_16_30)
 
-                goals31To45View.setTitleText(getString(StringIds.goalsMinutes31To45))
-                goals31To45View.setValues(g.home[0].goals_31_45, g.away[0].goals_31_45)
+                analysisM.setTitleText(getString(StringIds.goalsMinutes31To45))
+                analysisM.setScores(g.home[0].goals_31_45, g.away[0].goals_31_45)
 
-                goals46To60View.setTitleText(getString(StringIds.goalsMinutes46To60))
-                goals46To60View.setValues(g.home[0].goals_46_60, g.away[0].goals_46_60)
+                analysisN.setTitleText(getString(StringIds.goalsMinutes46To60))
+                analysisN.setScores(g.home[0].goals_46_60, g.away[0].goals_46_60)
 
-                goals61To75View.setTitleText(getString(StringIds.goalsMinutes61To75))
-                goals61To75View.setValues(g.home[0].goals_61_75, g.away[0].goals_61_75)
+                analysisO.setTitleText(getString(StringIds.goalsMinutes61To75))
+                analysisO.setScores(g.home[0].goals_61_75, g.away[0].goals_61_75)
 
-                goals76To90View.setTitleText(getString(StringIds.goalsMinutes76To90))
-                goals76To90View.setValues(g.home[0].goals_76_90, g.away[0].goals_76_90)
+                analysisP.setTitleText(getString(StringIds.goalsMinutes76To90))
+                analysisP.setScores(g.home[0].goals_76_90, g.away[0].goals_76_90)
             }
             // Recorded whenever distributions are present, even if the minute rows were skipped.
             // These are process-wide statics shared by every instance of this fragment.
@@ -261,8 +261,8 @@ class FootballAnalysisFragment :
         // Only historyMatches is checked here. The home and away lists are handled in
         // dispatchHomeAwayHistory.
         if (detail.allHistoryMatches?.historyMatches == null) {
-            b.sectionBinding.footerText.visibility = View.GONE
-            b.sectionBinding.headerView.visibility = View.VISIBLE
+            b.sectionBinding.footer.visibility = View.GONE
+            b.sectionBinding.header.visibility = View.VISIBLE
             return
         }
         val matches = detail.allHistoryMatches.historyMatches
@@ -283,8 +283,8 @@ class FootballAnalysisFragment :
         val b = binding ?: return
         // This null check duplicates the one below and only returns earlier.
         if (detail.allHistoryMatches == null) {
-            b.toobarBinding.historyContent.visibility = View.GONE
-            b.toobarBinding.emptyHistoryView.visibility = View.VISIBLE
+            b.toolbarBinding.contentLayout.visibility = View.GONE
+            b.toolbarBinding.emptyHistoryView.visibility = View.VISIBLE
             return
         }
         // Missing and empty lists both count as absent. The section is hidden only when both sides
@@ -292,60 +292,60 @@ class FootballAnalysisFragment :
         val hasHome = detail.allHistoryMatches?.homeHistoryMatches?.isNotEmpty() ?: false
         val hasAway = detail.allHistoryMatches?.awayHistoryMatches?.isNotEmpty() ?: false
         if (!hasHome && !hasAway) {
-            b.toobarBinding.historyContent.visibility = View.GONE
-            b.toobarBinding.emptyHistoryView.visibility = View.VISIBLE
+            b.toolbarBinding.contentLayout.visibility = View.GONE
+            b.toolbarBinding.emptyHistoryView.visibility = View.VISIBLE
             return
         }
 
         // 主队
         detail.allHistoryMatches?.homeHistoryMatches?.let { homeMatches ->
             homeHistoryAdapter.setData(homeMatches, detail.homeTeamId)
-            b.toobarBinding.homeTeamNameText.text = detail.homeTeamName
-            ImageLoader.loadLogo(b.toobarBinding.homeTeamLogo, detail.homeTeamLogo)
-            b.toobarBinding.homeRecordText.text =
+            b.toolbarBinding.homeTeamNameText.text = detail.homeTeamName
+            ImageLoader.loadLogo(b.toolbarBinding.homeTeamLogo, detail.homeTeamLogo)
+            b.toolbarBinding.homeRecordText.text =
                 viewModel.buildRecordSummary(requireContext(), homeHistoryAdapter.records)
         }
 
         // 客队
         detail.allHistoryMatches?.awayHistoryMatches?.let { awayMatches ->
             awayHistoryAdapter.setData(awayMatches, detail.awayTeamId)
-            b.toobarBinding.awayTeamNameText.text = detail.awayTeamName
-            ImageLoader.loadLogo(b.toobarBinding.awayTeamLogo, detail.awayTeamLogo)
-            b.toobarBinding.awayRecordText.text =
+            b.toolbarBinding.awayTeamNameText.text = detail.awayTeamName
+            ImageLoader.loadLogo(b.toolbarBinding.awayTeamLogo, detail.awayTeamLogo)
+            b.toolbarBinding.awayRecordText.text =
                 viewModel.buildRecordSummary(requireContext(), awayHistoryAdapter.records)
         }
 
         // 胜率图表
-        b.toobarBinding.homeChartTeamName.text = detail.homeTeamName
-        ImageLoader.loadLogo(b.toobarBinding.homeTeamNameChartLogo, detail.homeTeamLogo)
-        b.toobarBinding.awayChartTeamName.text = detail.awayTeamName
-        ImageLoader.loadLogo(b.toobarBinding.awayTeamNameChartLogo, detail.awayTeamLogo)
+        b.toolbarBinding.homeChartTeamName.text = detail.homeTeamName
+        ImageLoader.loadLogo(b.toolbarBinding.homeTeamNameChartLogo, detail.homeTeamLogo)
+        b.toolbarBinding.awayChartTeamName.text = detail.awayTeamName
+        ImageLoader.loadLogo(b.toolbarBinding.awayTeamNameChartLogo, detail.awayTeamLogo)
 
         // 主队胜率
         val (homeP, homeD, homeL) =
             viewModel.calculateResultPercentages(homeHistoryAdapter.records)
-        b.toobarBinding.homeChartSection.percentFirst.text = "$homeP%"
-        b.toobarBinding.homeChartSection.percentSecond.text = "$homeD%"
-        b.toobarBinding.homeChartSection.percentThird.text = "$homeL%"
+        b.toolbarBinding.headerSection.percentFirst.text = "$homeP%"
+        b.toolbarBinding.headerSection.percentSecond.text = "$homeD%"
+        b.toolbarBinding.headerSection.percentThird.text = "$homeL%"
         // invalidate is called on the chart that setupPieChart returns, so the new values are
         // drawn.
         ChartFactory.setupPieChart(requireContext(),
-            b.toobarBinding.homeChartSection.chart,
+            b.toolbarBinding.headerSection.chart,
             homeP, homeD, homeL).invalidate()
 
         // 客队胜率
         val (awayP, awayD, awayL) =
             viewModel.calculateResultPercentages(awayHistoryAdapter.records)
-        b.toobarBinding.awayChartSection.percentFirst.text = "$awayP%"
-        b.toobarBinding.awayChartSection.percentSecond.text = "$awayD%"
-        b.toobarBinding.awayChartSection.percentThird.text = "$awayL%"
+        b.toolbarBinding.footerSection.percentFirst.text = "$awayP%"
+        b.toolbarBinding.footerSection.percentSecond.text = "$awayD%"
+        b.toolbarBinding.footerSection.percentThird.text = "$awayL%"
         ChartFactory.setupPieChart(requireContext(),
-            b.toobarBinding.awayChartSection.chart,
+            b.toolbarBinding.footerSection.chart,
             awayP, awayD, awayL).invalidate()
 
-        b.toobarBinding.homeChartSection.titleText.text =
+        b.toolbarBinding.headerSection.titleText.text =
             viewModel.buildRecordSummary(requireContext(), homeHistoryAdapter.records)
-        b.toobarBinding.awayChartSection.titleText.text =
+        b.toolbarBinding.footerSection.titleText.text =
             viewModel.buildRecordSummary(requireContext(), awayHistoryAdapter.records)
 
         // The chart adapters are fed last, from the same records used for the percentages and

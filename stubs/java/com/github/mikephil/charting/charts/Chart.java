@@ -18,6 +18,7 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     private boolean touchEnabled = true;
     private float highlightedX = Float.NaN;
     private int highlightedDataSetIndex = -1;
+    private String noDataText = "No chart data available.";
 
     public Chart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -48,5 +49,13 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         highlightedX = x;
         highlightedDataSetIndex = dataSetIndex;
         invalidate();
+    }
+
+    public void setNoDataText(String text) {
+        noDataText = text;
+    }
+
+    public String getNoDataText() {
+        return noDataText;
     }
 }
