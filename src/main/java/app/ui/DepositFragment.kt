@@ -67,15 +67,15 @@ import app.common.ClickThrottle
 import app.res.DimenIds
 import res.StringIds
 import app.binding.WalletDepositBinding
-import validator.DepositValidator
+import app.odds.DepositForm as DepositValidator
 import account.select.SelectAccountDialogFragment
 import account.select.ConfirmDialog
-import dialog.RecommendDialog
+import account.select.FragmentEntryPointD as RecommendDialog
 import dialog.FastCardPayDialog
 import dialog.OtherPayDialog
-import dialog.CheckValueDialog
-import dialog.QrCodeDialog
-import dialog.QrCodeUrlDialog
+import account.select.FragmentEntryPointB as CheckValueDialog
+import account.select.FragmentEntryPointL as QrCodeDialog
+import account.select.FragmentEntryPointM as QrCodeUrlDialog
 import account.select.EnterpriseNotifyDialog
 import account.select.LoadingDialog
 import account.select.ManualFundDialog
@@ -121,14 +121,14 @@ class DepositFragment : HiltSecondaryBaseFragment<WalletDepositBinding>(WalletDe
         SelectAccountDialogFragment.AccountSelectListener {
         override fun onBankCardSelected(bankCardInfo: BankCardInfo?) {
             bankCardInfo ?: return
-            binding?.depositInput?.addBankCard(bankCardInfo)
+            binding?.depositInput?.showBankCard(bankCardInfo)
         }
 
         override fun onQrCodeSelected(qrCodeInfo: QrCodeInfo?) {}
 
         override fun onPixSelected(pixInfo: PixInfo?) {
             pixInfo ?: return
-            binding?.depositInput?.addPix(pixInfo)
+            binding?.depositInput?.showPixInfo(pixInfo)
         }
 
         override fun onAddClick() {
@@ -142,7 +142,7 @@ class DepositFragment : HiltSecondaryBaseFragment<WalletDepositBinding>(WalletDe
     }
 
     private val bankCardSelectListener = object : ViewWalletDepositInput.BankCardSelectListener {
-        override fun onBankPicker(
+        override fun onSelectBankCard(
             bankCardList: ArrayList<BankCardInfo>,
             qrcodeList: ArrayList<QrCodeInfo>,
             pixInfoListInAccount: ArrayList<PixInfo>,
@@ -152,7 +152,7 @@ class DepositFragment : HiltSecondaryBaseFragment<WalletDepositBinding>(WalletDe
             showBankPicker(bankCardList, qrcodeList, pixInfoListInAccount, pixInfoListAvailable, selected)
         }
 
-        override fun onAddClick() {
+        override fun onAddBankCard() {
             bankAccountLauncher.launch(
                 MineProcessActivity.newIntent(
                     requireContext(),
@@ -206,10 +206,11 @@ class DepositFragment : HiltSecondaryBaseFragment<WalletDepositBinding>(WalletDe
     }
 
     private val channelClickListener = object : WalletDigitChannelAdapter.OnChannelClickListener {
-        override fun onChannelClick(universalDigitGroupItem: UniversalDigitGroupItem,fromUser:Boolean) {
+        override fun onChannelClick(universalDigitGroupItem: UniversalDigitGroupItem?,fromUser:Boolean) {
+            universalDigitGroupItem ?: return
             // Channel values are copied into the selected way itself, so later recharge requests
             // read the channel's limits, fee and id from that item.
-            val universalRechargeWayItem = depositTypeAdapter?.selectItem ?: return
+            val universalRechargeWayItem = depositTypeAdapter?.getSelectItem() ?: return
             universalRechargeWayItem.channelId = universalDigitGroupItem.channelId
             universalRechargeWayItem.currencyTypeCode = universalDigitGroupItem.currencyTypeCode
             universalRechargeWayItem.maxRecharge = universalDigitGroupItem.maxRecharge
@@ -246,7 +247,7 @@ class DepositFragment : HiltSecondaryBaseFragment<WalletDepositBinding>(WalletDe
         val binding = binding ?: return@OnClickListener
         when (it) {
             binding.confirmText -> {
-                val item = depositTypeAdapter?.selectItem ?: return@OnClickListener
+                val item = depositTypeAdapter?.getSelectItem() ?: return@OnClickListener
                 if (item.code == UniversalRechargeWayItem.Code.TYPE_FAST_CARD.value) {
                     // Fast card deposits refresh the way list quietly first and submit only when
                     // the fast card way is still selected after the refresh.
@@ -269,7 +270,7 @@ class DepositFragment : HiltSecondaryBaseFragment<WalletDepositBinding>(WalletDe
                 startActivity(TutorialActivity.createIntent(requireActivity(), TutorialActivity.Type.DEPOSIT))
             }
             binding.hintText -> {
-                val item = depositTypeAdapter?.selectItem ?: return@OnClickListener
+                val item = depositTypeAdapter?.getSelectItem() ?: return@OnClickListener
                 if (item.code != UniversalRechargeWayItem.Code.TYPE_FAST_CARD_V2.value
                     && item.code != UniversalRechargeWayItem.Code.TYPE_FAST_CARD_V3.value
                     && item.code != UniversalRechargeWayItem.Code.TYPE_FAST_CARD_WX.value
@@ -396,8 +397,8 @@ class DepositFragment : HiltSecondaryBaseFragment<WalletDepositBinding>(WalletDe
             }
         }
 
-    private val recommendListener = object : RecommendDialog.OnRecommendListener {
-        override fun onRecommendAmount(
+    private val recommendListener = object : RecommendDialog.RechargeListener {
+        override fun onConfirm(
             universalRechargeWayItem: UniversalRechargeWayItem,
             rechargeAmount: Double,
             recommendId: String
@@ -410,7 +411,7 @@ class DepositFragment : HiltSecondaryBaseFragment<WalletDepositBinding>(WalletDe
             )
         }
 
-        override fun onRecommendNone(
+        override fun onAlternative(
             universalRechargeWayItem: UniversalRechargeWayItem,
             recommendId: String
         ) {
@@ -422,7 +423,7 @@ class DepositFragment : HiltSecondaryBaseFragment<WalletDepositBinding>(WalletDe
             )
         }
 
-        override fun onRecommendCancel(
+        override fun onDismissed(
             universalRechargeWayItem: UniversalRechargeWayItem,
             recommendId: String
         ) {
@@ -466,7 +467,7 @@ class DepositFragment : HiltSecondaryBaseFragment<WalletDepositBinding>(WalletDe
 
     private val fastCardConfirmListener = object : FastCardPayDialog.OnConfirmListener {
         override fun onConfirm() {
-            val selectItem = depositTypeAdapter?.selectItem ?: return
+            val selectItem = depositTypeAdapter?.getSelectItem() ?: return
             if (selectItem.code == UniversalRechargeWayItem.Code.TYPE_FAST_CARD_WX.value || selectItem.code == UniversalRechargeWayItem.Code.TYPE_FAST_CARD_ZFB.value) {
                 binding?.fastMessageOtherOld?.hide()
             } else {
@@ -483,7 +484,7 @@ class DepositFragment : HiltSecondaryBaseFragment<WalletDepositBinding>(WalletDe
 
     private val payListener = object : OtherPayDialog.OnConfirmListener {
         override fun onConfirm() {
-            val selectItem = depositTypeAdapter?.selectItem ?: return
+            val selectItem = depositTypeAdapter?.getSelectItem() ?: return
             // Account types 1 and 2 use the other panel; all other types use the V3 panel.
             if (selectItem.accountType == 1 || selectItem.accountType == 2) {
                 binding?.fastMessageOther?.hide()
@@ -497,8 +498,8 @@ class DepositFragment : HiltSecondaryBaseFragment<WalletDepositBinding>(WalletDe
         }
     }
 
-    private val digitalMessageListener = object : ViewWalletFastDepositMessageStateV2.OnOperationClickListener {
-        override fun onService(encryptCustomerId: String) {
+    private val digitalMessageListener = object : ViewWalletFastDepositMessageStateV2.OnPayClickListener {
+        override fun onPayClick(encryptCustomerId: String) {
             if (ClickThrottle.isRapidRepeat()) {
                 return
             }
@@ -514,7 +515,7 @@ class DepositFragment : HiltSecondaryBaseFragment<WalletDepositBinding>(WalletDe
 
     private val manualFundListener = object : ViewWalletDepositManual.OnOperationClickListener {
         override fun onOperationClick() {
-            val selectItem = depositTypeAdapter?.selectItem
+            val selectItem = depositTypeAdapter?.getSelectItem()
             if (selectItem?.isModeMaintain == true) {
                 CommonUtils.showToast(requireContext(),ErrorMessage.create(getString(
                     StringIds.modeMaintain)))
@@ -642,7 +643,7 @@ class DepositFragment : HiltSecondaryBaseFragment<WalletDepositBinding>(WalletDe
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // Runs on every result, including cancel, so a card added in the opened screen shows
             // up here.
-            binding?.depositInput?.refresh()
+            binding?.depositInput?.updateRealNameSection()
             ensureBankCards()
             verifyAndRecharge(false, true)
         }
@@ -659,7 +660,7 @@ class DepositFragment : HiltSecondaryBaseFragment<WalletDepositBinding>(WalletDe
     ) {
         // Returns without a request when no way is selected, there is no deposit detail, or
         // validation fails.
-        val item = depositTypeAdapter?.selectItem ?: return
+        val item = depositTypeAdapter?.getSelectItem() ?: return
         val detail = depositValidator?.getDepositDetail() ?: return
         if (depositValidator?.validate() == false) {
             return
@@ -669,7 +670,7 @@ class DepositFragment : HiltSecondaryBaseFragment<WalletDepositBinding>(WalletDe
         if (!loadingDialog.isAdded) {
             loadingDialog.show(childFragmentManager, "")
         }
-        val channelItem = digitChannelAdapter?.selectItem
+        val channelItem = digitChannelAdapter?.getSelectItem()
         rechargeViewModel.recharge(
             amount ?: detail.amount.toDouble(),
             detail.name,
@@ -768,8 +769,8 @@ class DepositFragment : HiltSecondaryBaseFragment<WalletDepositBinding>(WalletDe
             verifyAndRecharge(true, true)
         }
         LiveEventBus.get(EnterPriseRechargeStateChanged::class.java).observe(viewLifecycleOwner) {
-            val selectItem = depositTypeAdapter?.selectItem
-            val channelItem = digitChannelAdapter?.selectItem
+            val selectItem = depositTypeAdapter?.getSelectItem()
+            val channelItem = digitChannelAdapter?.getSelectItem()
             // Only ways that hold an unpaid order are re-read when the state change event arrives.
             if (selectItem?.unpaid != null) {
                 rechargeViewModel.getUniversalUnpaid(selectItem.payId).observe(
@@ -901,14 +902,14 @@ class DepositFragment : HiltSecondaryBaseFragment<WalletDepositBinding>(WalletDe
         }
         binding?.depositManual?.visibility = View.GONE
         binding?.depositInput?.visibility = View.VISIBLE
-        binding?.depositInput?.selectWay(universalRechargeWayItem.code, universalRechargeWayItem,universalDigitGroupItem)
+        binding?.depositInput?.applyRechargeWay(universalRechargeWayItem.code, universalRechargeWayItem,universalDigitGroupItem)
         // The validator is always the deposit input view after a selection.
         depositValidator = binding?.depositInput
         if (fromUser && depositAmount != null) {
             depositValidator?.setAmount(depositAmount)
         }
         ensureBankCards()
-        binding?.depositInput?.setPixInfoList(universalRechargeWayItem.pixInfo)
+        binding?.depositInput?.setPixInfoList(universalRechargeWayItem.pixInfo?.filterNotNull())
     }
 
     fun ensureBankCards() {
@@ -1010,7 +1011,7 @@ class DepositFragment : HiltSecondaryBaseFragment<WalletDepositBinding>(WalletDe
         depositTypeAdapter?.updateData(mRechargeWayItemList)
         // The previous selection is kept by code across refreshes; the first item is chosen only
         // when nothing was selected.
-        val selectItem = depositTypeAdapter?.selectItem
+        val selectItem = depositTypeAdapter?.getSelectItem()
         if (selectItem != null) {
             depositTypeAdapter?.selectItem(selectItem.code,fromUser)
         } else {
@@ -1019,7 +1020,7 @@ class DepositFragment : HiltSecondaryBaseFragment<WalletDepositBinding>(WalletDe
         // The callback runs only when the way that ends up selected has the requested code, so a
         // deferred action never runs for another way. A null code with a non-null selection code
         // never matches.
-        if (depositTypeAdapter?.selectItem?.code == code && runnable != null) {
+        if (depositTypeAdapter?.getSelectItem()?.code == code && runnable != null) {
             runnable.run()
         }
     }
@@ -1030,7 +1031,7 @@ class DepositFragment : HiltSecondaryBaseFragment<WalletDepositBinding>(WalletDe
 
     private fun checkUnpaidStatus() {
 
-        val selectItem = depositTypeAdapter?.selectItem ?: return
+        val selectItem = depositTypeAdapter?.getSelectItem() ?: return
         val unpaid = selectItem.unpaid ?: return
 
         // On success the way list is refreshed so the input form returns.
@@ -1057,10 +1058,10 @@ class DepositFragment : HiltSecondaryBaseFragment<WalletDepositBinding>(WalletDe
 
     private fun submitRecharge() {
 
-        val selectItem = depositTypeAdapter?.selectItem ?: return
+        val selectItem = depositTypeAdapter?.getSelectItem() ?: return
         val selectedItemCode = selectItem.code
         // A real-name way with an input that is not OK is reset rather than submitted.
-        if (depositValidator?.isOk() == false && selectItem.isRequireName(selectedItemCode) == UniversalRechargeWayItem.RequireNameType.REAL_NAME) {
+        if (depositValidator?.isReady == false && selectItem.isRequireName(selectedItemCode) == UniversalRechargeWayItem.RequireNameType.REAL_NAME) {
             depositValidator?.reset()
             return
         }
@@ -1104,7 +1105,7 @@ class DepositFragment : HiltSecondaryBaseFragment<WalletDepositBinding>(WalletDe
         }
         if (selectItem.currencyType == 2 && selectItem.isNew) {
             loadingDialog.show(childFragmentManager, "")
-            val channelItem = digitChannelAdapter?.selectItem
+            val channelItem = digitChannelAdapter?.getSelectItem()
             rechargeViewModel.recharge(
                 depositDetail.amount.toDouble(),
                 depositDetail.name,
@@ -1137,8 +1138,8 @@ class DepositFragment : HiltSecondaryBaseFragment<WalletDepositBinding>(WalletDe
 
     override fun onResume() {
         super.onResume()
-        val selectItem = depositTypeAdapter?.selectItem
-        val channelItem = digitChannelAdapter?.selectItem
+        val selectItem = depositTypeAdapter?.getSelectItem()
+        val channelItem = digitChannelAdapter?.getSelectItem()
         // Unpaid orders are re-fetched on return only for non-digital, non-manual ways, and only
         // after a real pause, so the first resume after creation does no extra request.
         if (selectItem?.currencyType == 2 || selectItem?.code == UniversalRechargeWayItem.Code.TYPE_MR.value || !paused) {
@@ -1175,7 +1176,7 @@ class DepositFragment : HiltSecondaryBaseFragment<WalletDepositBinding>(WalletDe
                             recommendDialog.show(childFragmentManager, "")
                             return
                         }
-                        val channelItem = digitChannelAdapter?.selectItem
+                        val channelItem = digitChannelAdapter?.getSelectItem()
                         // The order is stored on the way item before the panels are refreshed,
                         // since the panel choice in updateSelectItem reads it from there.
                         modeId.unpaid = it
@@ -1189,7 +1190,7 @@ class DepositFragment : HiltSecondaryBaseFragment<WalletDepositBinding>(WalletDe
                                 e.printStackTrace()
                             }
                         }
-                        depositValidator?.onRechargeUnpaid(modeId, channelItem)
+                        depositValidator?.selectOption(modeId, channelItem)
                         updateSelectItem(modeId)
                         // This comparison has no effect on the result of the block.
                         modeId.code == UniversalRechargeWayItem.Code.TYPE_FAST_CARD_V3.value
@@ -1216,7 +1217,7 @@ class DepositFragment : HiltSecondaryBaseFragment<WalletDepositBinding>(WalletDe
             // Results can arrive after the user has moved to another deposit type, so a response
             // is dropped unless its way is still the selected one; otherwise a stale order would
             // overwrite the panel of the current way.
-            if (modeId.code != depositTypeAdapter?.selectItem?.code) return
+            if (modeId.code != depositTypeAdapter?.getSelectItem()?.code) return
             // A refresh only matters when there was an unpaid order to clear or a new one arrived;
             // when both are null the panel already shows the input form and is left untouched.
             if (modeId.unpaid != null || resource.data != null) {
@@ -1229,7 +1230,7 @@ class DepositFragment : HiltSecondaryBaseFragment<WalletDepositBinding>(WalletDe
                             // Selection is checked a second time before the order is stored, which
                             // keeps the unpaid order attached only to the way the user is looking
                             // at.
-                            if (modeId.code == depositTypeAdapter?.selectItem?.code) {
+                            if (modeId.code == depositTypeAdapter?.getSelectItem()?.code) {
                                 modeId.unpaid = it
                                 if (modeId.code == UniversalRechargeWayItem.Code.TYPE_FAST_CARD_V2.value) {
                                     onUnpaidLoaded(it)
@@ -1379,7 +1380,7 @@ class DepositFragment : HiltSecondaryBaseFragment<WalletDepositBinding>(WalletDe
             it.isNestedScrollingEnabled = false
         }
 
-        binding?.depositInput?.init(
+        binding?.depositInput?.initialize(
             sharedPreferencesManager,
             WeakReference(this),
             stateListener,
@@ -1387,6 +1388,8 @@ class DepositFragment : HiltSecondaryBaseFragment<WalletDepositBinding>(WalletDe
             refreshExchangeRateListener,
             bankCardSelectListener
         )
+        // The V2 order panel reads the coin sign from the preferences.
+        binding?.fastMessageV2?.sharedPreferencesManager = sharedPreferencesManager
     }
 
     private fun bindClickListeners() {

@@ -4,12 +4,12 @@ import app.common.Resource
 import com.yh.dbj.bean.response.UniversalDigitalUnpaid
 
 internal class DigitalUnpaidHandlerB(
-    private val fragment: WalletDepositFragment,
+    private val fragment: DepositFragment,
 ) : Function1<Resource<UniversalDigitalUnpaid>, Unit> {
     /**
      * A resource with null data is ignored, so no call reaches the fragment.
      */
     override fun invoke(resource: Resource<UniversalDigitalUnpaid>) {
-        resource.data?.let { fragment.onDigitalUnpaid(it) }
+        resource.data?.let { fragment.launchDigitalDeposit(it) }
     }
 }

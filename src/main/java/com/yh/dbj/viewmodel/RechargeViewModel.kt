@@ -12,6 +12,9 @@ import com.yh.dbj.bean.response.UniversalRechargeWayItemList
 import com.yh.dbj.bean.response.UniversalUnpaid
 import com.yh.dbj.data.repository.RechargeRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 import okhttp3.MultipartBody
 
@@ -135,4 +138,18 @@ class RechargeViewModel(private val rechargeRepository: RechargeRepository) : Vi
         emit(rechargeRepository.getUniversalUnpaidDigital(payId))
     }
 
+
+    /**
+     * 推荐金额确认: answers the recommendation [recommendId] with [status] (2 declines it).
+     */
+    fun enterpriseConfirm(recommendId: String, status: Int): Flow<Resource<String>> = flow {
+        emit(rechargeRepository.enterpriseConfirm(recommendId, status))
+    }.flowOn(Dispatchers.IO)
+
+    /**
+     * As enterpriseConfirm, for the digital-currency way.
+     */
+    fun digitalConfirm(recommendId: String, status: Int): Flow<Resource<String>> = flow {
+        emit(rechargeRepository.digitalConfirm(recommendId, status))
+    }.flowOn(Dispatchers.IO)
 }

@@ -126,4 +126,11 @@ class RechargeRepository(
      * Both arguments are nullable and handed to the remote source unchanged.
      */
     suspend fun uploadImage(orderNo: String?, image: MultipartBody.Part?) = rechargeRemoteSource.enterpriseUploadImage(orderNo, image)
+
+    /**
+     * 推荐金额确认 - 企业充值 / 数字货币
+     */
+    suspend fun enterpriseConfirm(recommendId: String, status: Int) = rechargeRemoteSource.enterpriseConfirm(recommendId, status)
+
+    suspend fun digitalConfirm(recommendId: String, status: Int) = rechargeRemoteSource.digitalConfirm(recommendId, status)
 }

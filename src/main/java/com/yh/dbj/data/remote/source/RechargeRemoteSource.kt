@@ -67,4 +67,12 @@ class RechargeRemoteSource(private val rechargeApiService: RechargeApiService) :
     suspend fun getUnpaidRechargeOrder(getUnpaidRechargeOrderRequest: GetUnpaidRechargeOrderRequest) = getResult {
         rechargeApiService.getUnpaidRechargeOrder(getUnpaidRechargeOrderRequest)
     }
+
+    suspend fun enterpriseConfirm(recommendId: String, status: Int) = getResult {
+        rechargeApiService.enterpriseConfirm(recommendId, status)
+    }
+
+    suspend fun digitalConfirm(recommendId: String, status: Int) = getResult {
+        rechargeApiService.digitalConfirm(recommendId, status)
+    }
 }

@@ -98,4 +98,17 @@ interface RechargeApiService {
     @Multipart
     @POST("$API_REC_ENTERPRISE_RECHARGE/UploadImage/{orderNo}")
     suspend fun enterpriseUploadImage(@Path("orderNo") orderNo: String?, @Part image: MultipartBody.Part?): HttpResult<String>
+
+    /**
+     * 推荐金额确认 (status 1 accept, 2 decline). The path is not in the source; written from the
+     * callers.
+     */
+    @POST("$API_REC_ENTERPRISE_RECHARGE/RecommendConfirm/{recommendId}/{status}")
+    suspend fun enterpriseConfirm(@Path("recommendId") recommendId: String, @Path("status") status: Int): HttpResult<String>
+
+    /**
+     * 数字货币推荐金额确认; as enterpriseConfirm, for the digital-currency way.
+     */
+    @POST("$API_REC_RECHARGE/RecommendConfirm/{recommendId}/{status}")
+    suspend fun digitalConfirm(@Path("recommendId") recommendId: String, @Path("status") status: Int): HttpResult<String>
 }

@@ -1,0 +1,21 @@
+package dialog
+
+/**
+ * Payment dialog of a fast-card order: [step] is the order's review status, [code] its recharge
+ * way code. The listener hears of an uploaded receipt.
+ */
+class FastCardPayDialog(
+    orderNo: String,
+    step: Int,
+    private val listener: OnConfirmListener,
+    val code: String
+) : ReceiptUploadDialog(orderNo, step) {
+
+    interface OnConfirmListener {
+        fun onConfirm()
+    }
+
+    override fun onUploaded() {
+        listener.onConfirm()
+    }
+}
