@@ -74,7 +74,16 @@ public final class SearchBarBinding implements ViewBinding {
   @NonNull
   public final Group groupReply;
 
-  private SearchBarBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout rootLayout, @NonNull ConstraintLayout rootContent, @NonNull View dividerTop, @NonNull View dividerBottom, @NonNull AppCompatEditText searchEdit, @NonNull Group resultGroup, @NonNull AppCompatImageView iconBack, @NonNull AppCompatImageView iconSearch, @NonNull AppCompatImageView iconClear, @NonNull AppCompatImageView iconMore, @NonNull ConstraintLayout panelLeft, @NonNull ConstraintLayout panelRight, @NonNull AppCompatImageView iconFilter, @NonNull AppCompatTextView titleView, @NonNull AppCompatTextView subtitleView, @NonNull AppCompatTextView hintView, @NonNull AppCompatEditText etSendMessage, @NonNull Group groupReply) {
+  @NonNull
+  public final AppCompatImageView ivTagVip;
+
+  @NonNull
+  public final AppCompatImageView msgIcon;
+
+  @NonNull
+  public final AppCompatImageView ivSendMessage;
+
+  private SearchBarBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout rootLayout, @NonNull ConstraintLayout rootContent, @NonNull View dividerTop, @NonNull View dividerBottom, @NonNull AppCompatEditText searchEdit, @NonNull Group resultGroup, @NonNull AppCompatImageView iconBack, @NonNull AppCompatImageView iconSearch, @NonNull AppCompatImageView iconClear, @NonNull AppCompatImageView iconMore, @NonNull ConstraintLayout panelLeft, @NonNull ConstraintLayout panelRight, @NonNull AppCompatImageView iconFilter, @NonNull AppCompatTextView titleView, @NonNull AppCompatTextView subtitleView, @NonNull AppCompatTextView hintView, @NonNull AppCompatEditText etSendMessage, @NonNull Group groupReply, @NonNull AppCompatImageView ivTagVip, @NonNull AppCompatImageView msgIcon, @NonNull AppCompatImageView ivSendMessage) {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
     this.rootContent = rootContent;
@@ -94,6 +103,9 @@ public final class SearchBarBinding implements ViewBinding {
     this.hintView = hintView;
     this.etSendMessage = etSendMessage;
     this.groupReply = groupReply;
+    this.ivTagVip = ivTagVip;
+    this.msgIcon = msgIcon;
+    this.ivSendMessage = ivSendMessage;
   }
 
   @Override
@@ -207,7 +219,22 @@ public final class SearchBarBinding implements ViewBinding {
       if (groupReply == null) {
         break missingId;
       }
-      return new SearchBarBinding((ConstraintLayout) rootView, rootLayout, rootContent, dividerTop, dividerBottom, searchEdit, resultGroup, iconBack, iconSearch, iconClear, iconMore, panelLeft, panelRight, iconFilter, titleView, subtitleView, hintView, etSendMessage, groupReply);
+      id = com.yh.dbj.R.id.ivTagVip;
+      AppCompatImageView ivTagVip = ViewBindings.findChildViewById(rootView, id);
+      if (ivTagVip == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.msgIcon;
+      AppCompatImageView msgIcon = ViewBindings.findChildViewById(rootView, id);
+      if (msgIcon == null) {
+        break missingId;
+      }
+      id = com.yh.dbj.R.id.ivSendMessage;
+      AppCompatImageView ivSendMessage = ViewBindings.findChildViewById(rootView, id);
+      if (ivSendMessage == null) {
+        break missingId;
+      }
+      return new SearchBarBinding((ConstraintLayout) rootView, rootLayout, rootContent, dividerTop, dividerBottom, searchEdit, resultGroup, iconBack, iconSearch, iconClear, iconMore, panelLeft, panelRight, iconFilter, titleView, subtitleView, hintView, etSendMessage, groupReply, ivTagVip, msgIcon, ivSendMessage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

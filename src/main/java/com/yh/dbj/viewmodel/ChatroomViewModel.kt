@@ -584,4 +584,9 @@ class ChatroomViewModel(
         return donateIndex
     }
 
+    /** Forgets the room's subscription, so the next connect subscribes again. */
+    fun resetChatroomConnectionState() {
+        signalrSubscribed = false
+    }
+
 }

@@ -10,4 +10,5 @@ data class ShareOrderItem(
     val betInfos: String,
     val parameterInfos: String,
     val isShared: Boolean,
+    val betMoney: Double = 0.0,
 )

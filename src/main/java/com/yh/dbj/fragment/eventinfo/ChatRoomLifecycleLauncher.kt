@@ -18,7 +18,7 @@ class ChatRoomLifecycleLauncher(
     suspend fun launch() {
         fragment.viewLifecycleOwner.lifecycle.repeatOnLifecycle(state) {
             // 监听聊天室消息
-            ChatroomMessageCollector(model, eventInfoFragment)
+            model.getMessageListFlow().collect(ChatroomMessageCollector(model, eventInfoFragment))
         }
     }
 }

@@ -15,7 +15,7 @@ class ShareOrderHandler(
         // The message is sent only while the view binding exists, so a share after the view is
         // destroyed does nothing.
         fragment.binding?.let {
-            fragment.sendChatRoomMessage(
+            fragment.sendChatRoomData(
                 searchBar,
                 ChatroomContentOperation.Chat,
                 fragment.getString(StringResources.shareOrderMessage),

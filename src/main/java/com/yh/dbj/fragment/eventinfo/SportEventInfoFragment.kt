@@ -1,36 +1,212 @@
 package com.yh.dbj.fragment.eventinfo
 
-import adapter.BetTypeContainerListAdapter
+import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
+import androidx.appcompat.app.AlertDialog
+import androidx.constraintlayout.motion.widget.MotionLayout
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
+import account.select.ShareOrderListDialogFragment
 import app.binding.MainDrawerBinding
+import app.common.ErrorMessage
+import app.common.Resource
+import app.common.ToastHelper
+import app.fragment.inject.HiltSportEventInfoFragment
+import app.odds.SportViewModel2
+import app.sport.BetOddsView
+import app.sport.BetTypeView
+import app.sports.ui.BetContainers
+import app.sports.ui.BetTypeGroupAdapter
+import com.yh.dbj.SportProcessActivity
+import com.yh.dbj.adapter.BetTypeContainerListAdapter
+import com.yh.dbj.adapter.ChatroomAdapter
+import com.yh.dbj.api.manager.SportViewModelImplFactory
+import com.yh.dbj.bean.event.Event
+import com.yh.dbj.bean.livedatabus.MessageData
+import com.yh.dbj.bean.response.ChatroomCodeDataResponses
+import com.yh.dbj.bean.ui_bean.DonateCacheInfoData
+import com.yh.dbj.constant.SportPlatform
+import com.yh.dbj.viewmodel.ChatroomViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import timber.log.Timber
+import java.lang.ref.WeakReference
 
-class SportEventInfoFragment : Fragment() {
+/**
+ * The detail page of one event: its bet types grouped in tabs, and the event's chat room below
+ * them. The event and its platform come from the page's arguments, or from the intent of
+ * SportProcessActivity, which opens this page without arguments.
+ */
+class SportEventInfoFragment : HiltSportEventInfoFragment<MainDrawerBinding>(BindingInflater) {
+
+    private val chatroomViewModel: ChatroomViewModel by activityViewModels()
+    private lateinit var sportViewModel: SportViewModel2
+    private lateinit var event: Event
+    private lateinit var sportPlatform: SportPlatform
+    private lateinit var betTypeGroupListAdapter: BetTypeGroupAdapter
+    private lateinit var betTypeContainerListAdapter: BetTypeContainerListAdapter
+    private lateinit var chatroomAdapter: ChatroomAdapter
+    private lateinit var oddsBottomSheet: ShareOrderListDialogFragment
+    private var isExpandAll = true
+    private var needScrollToTop = false
+    private var showingBullets = false
+    private var chatroomOpen = false
+    private var donateCacheInfo: DonateCacheInfoData? = null
+
+    /** A tip of the chat room (a donation's result) is shown in a dialog; closing it clears the donation. */
+    private val onDonatedArriving: (String) -> Unit = { message ->
+        showMessageDialog(this, message, ResetStateAction(chatroomViewModel, this))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val args = arguments ?: requireActivity().intent.extras ?: Bundle()
+        event = args.getSerializable("KEY_EVENT") as Event
+        sportPlatform = args.getSerializable(SportProcessActivity.KEY_SPORT_PLATFORM_TYPE) as? SportPlatform
+            ?: event.sportPlatform
+        sportViewModel = SportViewModelImplFactory.getViewModel(this, sportPlatform)
+        val binding = binding ?: return
+        initBetTypeList(binding)
+        initChatroom(binding)
+        initChatRoomObserver()
+        loadBetTypes()
+    }
+
+    private fun initBetTypeList(binding: MainDrawerBinding) {
+        betTypeGroupListAdapter = BetTypeGroupAdapter(object : BetTypeGroupAdapter.BetTypeGroupClickListener {
+            override fun onGroupSelected(betTypeContainer: ArrayList<BetContainers.BetTypeContainer>) {
+                sportViewModel.orderBetTypeContainerList(betTypeContainer)
+                betTypeContainerListAdapter.setBetTypeContainerList(betTypeContainer, isExpandAll)
+                binding.statedRecyclerView.recyclerView.scrollToPosition(0)
+            }
+        })
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        binding.recyclerView.adapter = betTypeGroupListAdapter
+        // A pin or unpin reorders the bet types at once, keeping the selected tab.
+        val pinListener = object : BetOddsView.OnPinClickListener {
+            override fun onPin(s: String) {
+                if (sportViewModel.pinnedBetTypeMap.contains(s)) sportViewModel.removePinnedBetType(s)
+                else sportViewModel.addPinnedBetType(s)
+                needScrollToTop = true
+                loadBetTypes()
+            }
+        }
+        betTypeContainerListAdapter = BetTypeContainerListAdapter { context ->
+            BetTypeView(
+                context, WeakReference(sportViewModel), childFragmentManager, sportPlatform, pinListener,
+                event.id.toString(), event.matchGroup
+            ) { eventOddsInfo -> sportViewModel.addCombo(eventOddsInfo) }
+        }
+        betTypeContainerListAdapter.matchGroup = event.matchGroup
+        binding.statedRecyclerView.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.statedRecyclerView.setAdapter(betTypeContainerListAdapter)
+        binding.statedRecyclerView.recyclerView.addOnScrollListener(ScrollToEndListener(binding, this))
+        binding.expandAllImageView.setOnClickListener {
+            isExpandAll = !isExpandAll
+            betTypeContainerListAdapter.setExpandAll(isExpandAll)
+            rotateExpandIcon(isExpandAll, binding.expandAllImageView)
+        }
+    }
+
+    private fun loadBetTypes() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // The detail call refreshes the event's odds; its data replaces the event only when it
+            // is an event.
+            (sportViewModel.getMatchDetailEvent(event).data as? Event)?.let { event = it }
+            sportViewModel.getBetTypeContainerList(event, listOf(event)) { containers ->
+                binding?.let { applyBetTypeGroups(it, containers) }
+                needScrollToTop = false
+            }
+        }
+    }
+
+    private fun initChatroom(binding: MainDrawerBinding) {
+        chatroomAdapter = ChatroomAdapter(
+            requireContext(), sportViewModel.getOddsType(), sharedPreferencesManager,
+            { nickName, isVip -> binding.showReplyHint(nickName, isVip) },
+            { eventOddsInfo -> sportViewModel.addCombo(eventOddsInfo) }
+        )
+        binding.navBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.navBinding.recyclerView.adapter = chatroomAdapter
+        val panel = binding.panelBinding
+        panel.ivSendMessage.setOnClickListener {
+            sendChatRoomData(panel, com.yh.dbj.bean.response.ChatroomContentOperation.Chat, panel.etSendMessage.text.toString())
+        }
+        panel.iconMore.setOnClickListener { showShareOrderList(binding) }
+        chatroomViewModel.getWhiteListLive().observe(viewLifecycleOwner, Observer(BetVisibilityHandler(chatroomViewModel, this)))
+        chatroomViewModel.requestChatroomCode(sportPlatform.namiSourceNumber, event.id.toString(), event.sportType.sportId)
+        val owner = viewLifecycleOwner
+        owner.lifecycleScope.launch { ChatRoomLifecycleLauncher(this@SportEventInfoFragment, Lifecycle.State.STARTED, chatroomViewModel, this@SportEventInfoFragment).launch() }
+        owner.lifecycleScope.launch { ChatRoomMessagesLauncher(this@SportEventInfoFragment, Lifecycle.State.STARTED, chatroomViewModel, this@SportEventInfoFragment).launch() }
+        owner.lifecycleScope.launch { SendMessageFlowLauncher(this@SportEventInfoFragment, Lifecycle.State.STARTED, binding, this@SportEventInfoFragment).launch() }
+        launchAndRepeatWithViewLifecycle { chatroomViewModel.getChatroomCodeResultFlow().collect(ChatroomCodeCollector(this@SportEventInfoFragment)) }
+    }
+
+    /** The share-order list of the chat room; a picked order is sent to the room by ShareOrderHandler. */
+    private fun showShareOrderList(binding: MainDrawerBinding) {
+        val code = chatroomViewModel.getChatroomCodeResponses() ?: return
+        oddsBottomSheet = ShareOrderListDialogFragment.newInstance(code, sportPlatform, sportViewModel.getOddsType())
+        oddsBottomSheet.setOnShareOrderClickListener(ShareOrderHandler(this, binding.panelBinding))
+        oddsBottomSheet.show(childFragmentManager, "")
+    }
+
+    /** Shows the chat room's messages, the newest at the bottom. */
+    fun showChatroomMessages(messages: List<MessageData>) {
+        val recyclerView = binding?.navBinding?.recyclerView ?: return
+        chatroomAdapter.submitList(ArrayList(messages)) {
+            if (messages.isNotEmpty()) recyclerView.scrollToPosition(messages.size - 1)
+        }
+    }
+
+    private fun onBetTypeContainersUpdated() {
+        binding?.statedRecyclerView?.showContent()
+    }
+
+    private fun setShowingBullets(showing: Boolean) {
+        showingBullets = showing
+    }
+
+    private fun launchAndRepeatWithViewLifecycle(block: suspend CoroutineScope.() -> Unit) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, block)
+        }
+    }
+
+    private fun logi(vararg messages: Any?) {
+        Timber.i(messages.joinToString(" "))
+    }
+
+    private fun logw(message: String) {
+        Timber.w(message)
+    }
 
     private fun initChatRoomObserver() {
         chatroomViewModel.apply {
             // Each collector runs only while the view lifecycle is active and restarts when the
             // view comes back.
             launchAndRepeatWithViewLifecycle {
-                signalrUtil.connectionStateFlow.collect { isConnectChatRoom ->
+                signalrChatroomUtil.connectedFlow.collect { isConnectChatRoom ->
                     if (isConnectChatRoom) {
                         logi("the chatroom have been connected, try to enter chatroom if need")
                         // Runs on every connected emission, so a reconnect re-enters the chatroom
                         // without user action.
-                        enterChatroom()
+                        subscribeSignalr()
                     } else {
                         logi("the chatroom is disconnected, clear screen for next time showing")
                     }
                 }
             }
             launchAndRepeatWithViewLifecycle {
-                chatroomCodeResultFlow.collect { joinChatroomResult ->
+                getChatroomCodeResultFlow().collect { joinChatroomResult ->
                     logi("handle the chatroom code result from the chatroom", "the result is $joinChatroomResult")
-                    if (!joinChatroomResult.success) {
-                        logi("join the chatroom fail with error code ${joinChatroomResult.reason.code}")
-                        logi("join the chatroom fail with ErrorCode enum ${joinChatroomResult.reason.errorCode}")
-                        logi("join the chatroom fail with error message ${joinChatroomResult.reason.message}")
+                    if (joinChatroomResult.status != Resource.Status.SUCCESS) {
+                        logi("join the chatroom fail with error code ${joinChatroomResult.code}")
+                        logi("join the chatroom fail with ErrorCode enum ${joinChatroomResult.status}")
+                        logi("join the chatroom fail with error message ${joinChatroomResult.message}")
                         // A failed join clears the connection state, so the next connected signal
                         // from signalrUtil tries enterChatroom again.
                         resetChatroomConnectionState()
@@ -38,19 +214,12 @@ class SportEventInfoFragment : Fragment() {
                 }
             }
             launchAndRepeatWithViewLifecycle {
-                errorFlow.collect { errorMessage ->
-                    val errorMessage2 = errorMessage
-                    // Passes only when first - 3 is at most 1, i.e. error codes of 4 or below;
-                    // e.g. 4 resets the connection state, 5 only logs a warning.
-                    if (errorMessage2.first - 3 <= 1) {
-                        resetChatroomConnectionState()
-                        logi("chatroom error code, reset chatroomConnectionState ${errorMessage2.first}")
-                    }
-                    logw(errorMessage2.second)
-                }
+                // The view model's errors are plain texts with no error code: each disables the
+                // chatroom and is shown as a toast.
+                getErrorFlow().collect(ErrorMessageCollector(chatroomViewModel, this@SportEventInfoFragment))
             }
             launchAndRepeatWithViewLifecycle {
-                tipFlow.collect { chatroomMessage ->
+                getTipFlow().collect { chatroomMessage ->
                     onDonatedArriving.invoke(chatroomMessage)
                 }
             }
@@ -74,19 +243,20 @@ class SportEventInfoFragment : Fragment() {
 
     private suspend fun applyBetTypeGroups(
         binding: MainDrawerBinding,
-        betTypeContainers: List<BetTypeContainerListAdapter.Item>
+        betTypeContainers: List<BetContainers.BetTypeContainer>
     ) {
+        currentBetTypeContainers = betTypeContainers
         logi("########## BetTypes: $betTypeContainers ##########")
         // 先把 betTypeGroup 分組
         val betTypeGroupListMap = sportViewModel.getBetTypeGroupListMap(betTypeContainers, event.sportType)
-        betTypeGroupListAdapter.setBetTypeGroupListMap(betTypeGroupListMap)
+        betTypeGroupListAdapter.setGroups(betTypeGroupListMap)
         // A selected group with no entry in the map yields an empty list, which hides
         // filterLeagueLayout below.
-        val betTypeGroups = betTypeGroupListMap[betTypeGroupListAdapter.getSelectedGroup()] ?: ArrayList()
+        val betTypeGroups = betTypeGroupListMap[betTypeGroupListAdapter.selectedGroup] ?: ArrayList()
         // Ordering happens before the list reaches the adapter, so rows are shown in sorted order.
         sportViewModel.orderBetTypeContainerList(betTypeGroups)
         betTypeContainerListAdapter.setBetTypeContainerList(betTypeGroups, isExpandAll)
-        updateExpandAllIcon(isExpandAll, binding.expandAllImageView)
+        rotateExpandIcon(isExpandAll, binding.expandAllImageView)
         binding.filterLeagueLayout.visibility = if (betTypeGroups.size == 0) View.GONE else View.VISIBLE
         onBetTypeContainersUpdated()
         // The scroll runs after the adapter receives the new list, so position 0 is the first row
@@ -96,6 +266,60 @@ class SportEventInfoFragment : Fragment() {
         }
         // Bullets are hidden after every bet type refresh.
         setShowingBullets(false)
+    }
+
+    companion object {
+        /** The bet types of the event page last shown; the chat room looks shared orders up in them. */
+        private var currentBetTypeContainers: List<BetContainers.BetTypeContainer>? = null
+
+        fun betTypeContainers(): List<BetContainers.BetTypeContainer>? = currentBetTypeContainers
+
+        /** The room's code came: the chat panel shows when the room is open, and greets once. */
+        fun applyChatroomCode(fragment: SportEventInfoFragment, data: ChatroomCodeDataResponses) {
+            val binding = fragment.binding ?: return
+            binding.panelBinding.root.visibility = if (data.chatroomEnabled) View.VISIBLE else View.GONE
+            if (data.chatroomEnabled) fragment.sendWelcomeMessage(binding.panelBinding)
+        }
+
+        fun getChatroomLayoutState(fragment: SportEventInfoFragment): Boolean = fragment.chatroomOpen
+
+        fun setChatroomOpen(fragment: SportEventInfoFragment, open: Boolean) {
+            fragment.chatroomOpen = open
+        }
+
+        /** Shows or hides the chat room's view when its open state changes; the bet FAB gives way to it. */
+        fun updateChatroomLayout(fragment: SportEventInfoFragment, viewId: Int, wasOpen: Boolean, open: Boolean) {
+            val binding = fragment.binding ?: return
+            if (wasOpen == open) return
+            binding.root.findViewById<View>(viewId)?.visibility = if (open) View.VISIBLE else View.GONE
+            binding.sportBetFab.visibility = if (open || !binding.sportBetFab.hasComboBets()) View.GONE else View.VISIBLE
+        }
+
+        fun setDonateCacheInfo(fragment: SportEventInfoFragment, data: DonateCacheInfoData?) {
+            fragment.donateCacheInfo = data
+        }
+
+        fun showMessageDialog(fragment: SportEventInfoFragment, message: String, onClose: () -> Unit) {
+            val context = fragment.context ?: return
+            AlertDialog.Builder(context)
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, null)
+                .setOnDismissListener { onClose() }
+                .show()
+        }
+
+        /** The list settled at its top: the header folds back once the layout allows it. */
+        fun collapseOnScrollStop(fragment: SportEventInfoFragment, motionLayout: MotionLayout) {
+            val binding = fragment.binding ?: return
+            motionLayout.post { SheetCollapseAction(binding).invoke() }
+        }
+
+        fun getOddsBottomSheet(fragment: SportEventInfoFragment): ShareOrderListDialogFragment = fragment.oddsBottomSheet
+
+        fun showErrorToast(fragment: SportEventInfoFragment, message: String) {
+            val context = fragment.context ?: return
+            ToastHelper.showToast(context, ErrorMessage.fromText(message))
+        }
     }
 
 }
