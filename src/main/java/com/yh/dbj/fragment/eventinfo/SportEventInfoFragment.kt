@@ -127,7 +127,11 @@ class SportEventInfoFragment : HiltSportEventInfoFragment<MainDrawerBinding>(Bin
     private fun initChatroom(binding: MainDrawerBinding) {
         chatroomAdapter = ChatroomAdapter(
             requireContext(), sportViewModel.getOddsType(), sharedPreferencesManager,
-            { nickName, isVip -> binding.showReplyHint(nickName, isVip) },
+            // A tapped name becomes the reply's tag, sent with the next message.
+            { nickName, isVip ->
+                draftMessage = nickName
+                binding.showReplyHint(nickName, isVip)
+            },
             { eventOddsInfo -> sportViewModel.addCombo(eventOddsInfo) }
         )
         binding.navBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
