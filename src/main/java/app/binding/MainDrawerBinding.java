@@ -5,14 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.android.view.View;
-import android.widget.android.widget.FrameLayout;
-import android.widget.android.widget.ImageView;
-import android.widget.app.binding.FrameRecyclerBinding;
-import android.widget.app.binding.MotionHeaderBinding;
-import android.widget.app.binding.RecyclerFrameBinding;
-import android.widget.app.binding.SearchBarBinding;
-import android.widget.binding.FooterBinding;
+import android.widget.FrameLayout;
+import binding.FooterBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.motion.widget.MotionLayout;
@@ -165,15 +159,17 @@ public final class MainDrawerBinding implements ViewBinding {
         break missingId;
       }
       id = com.yh.dbj.R.id.headerBinding;
-      RecyclerFrameBinding headerBinding = ViewBindings.findChildViewById(rootView, id);
-      if (headerBinding == null) {
+      View headerBindingView = ViewBindings.findChildViewById(rootView, id);
+      if (headerBindingView == null) {
         break missingId;
       }
+      RecyclerFrameBinding headerBinding = RecyclerFrameBinding.bind(headerBindingView);
       id = com.yh.dbj.R.id.panelBinding;
-      SearchBarBinding panelBinding = ViewBindings.findChildViewById(rootView, id);
-      if (panelBinding == null) {
+      View panelBindingView = ViewBindings.findChildViewById(rootView, id);
+      if (panelBindingView == null) {
         break missingId;
       }
+      SearchBarBinding panelBinding = SearchBarBinding.bind(panelBindingView);
       id = com.yh.dbj.R.id.overlayFrame;
       FrameLayout overlayFrame = ViewBindings.findChildViewById(rootView, id);
       if (overlayFrame == null) {
@@ -200,20 +196,22 @@ public final class MainDrawerBinding implements ViewBinding {
         break missingId;
       }
       id = com.yh.dbj.R.id.footerBinding;
-      FooterBinding footerBinding = ViewBindings.findChildViewById(rootView, id);
-      if (footerBinding == null) {
+      View footerBindingView = ViewBindings.findChildViewById(rootView, id);
+      if (footerBindingView == null) {
         break missingId;
       }
+      FooterBinding footerBinding = FooterBinding.bind(footerBindingView);
       id = com.yh.dbj.R.id.container2;
       ConstraintLayout container2 = ViewBindings.findChildViewById(rootView, id);
       if (container2 == null) {
         break missingId;
       }
       id = com.yh.dbj.R.id.navBinding;
-      FrameRecyclerBinding navBinding = ViewBindings.findChildViewById(rootView, id);
-      if (navBinding == null) {
+      View navBindingView = ViewBindings.findChildViewById(rootView, id);
+      if (navBindingView == null) {
         break missingId;
       }
+      FrameRecyclerBinding navBinding = FrameRecyclerBinding.bind(navBindingView);
       id = com.yh.dbj.R.id.container3;
       ConstraintLayout container3 = ViewBindings.findChildViewById(rootView, id);
       if (container3 == null) {
@@ -250,10 +248,11 @@ public final class MainDrawerBinding implements ViewBinding {
         break missingId;
       }
       id = com.yh.dbj.R.id.extraBinding;
-      MotionHeaderBinding extraBinding = ViewBindings.findChildViewById(rootView, id);
-      if (extraBinding == null) {
+      View extraBindingView = ViewBindings.findChildViewById(rootView, id);
+      if (extraBindingView == null) {
         break missingId;
       }
+      MotionHeaderBinding extraBinding = MotionHeaderBinding.bind(extraBindingView);
       id = com.yh.dbj.R.id.expandAllImageView;
       ImageView expandAllImageView = ViewBindings.findChildViewById(rootView, id);
       if (expandAllImageView == null) {
