@@ -26,7 +26,11 @@ import com.yh.dbj.adapter.BetTypeContainerListAdapter
 import com.yh.dbj.adapter.ChatroomAdapter
 import com.yh.dbj.api.manager.SportViewModelImplFactory
 import com.yh.dbj.bean.event.Event
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.yh.dbj.bean.livedatabus.MessageData
+import com.yh.dbj.bean.livedatabus.ReceiveHistoryMessage
+import com.yh.dbj.bean.livedatabus.ReceiveSingleMessage
+import com.yh.dbj.bean.response.ChatroomContentOperation
 import com.yh.dbj.bean.response.ChatroomCodeDataResponses
 import com.yh.dbj.bean.ui_bean.DonateCacheInfoData
 import com.yh.dbj.constant.SportPlatform
@@ -138,7 +142,7 @@ class SportEventInfoFragment : HiltSportEventInfoFragment<MainDrawerBinding>(Bin
         binding.navBinding.recyclerView.adapter = chatroomAdapter
         val panel = binding.panelBinding
         panel.ivSendMessage.setOnClickListener {
-            sendChatRoomData(panel, com.yh.dbj.bean.response.ChatroomContentOperation.Chat, panel.etSendMessage.text.toString())
+            sendChatRoomData(panel, ChatroomContentOperation.Chat, panel.etSendMessage.text.toString())
         }
         panel.iconMore.setOnClickListener { showShareOrderList(binding) }
         chatroomViewModel.getWhiteListLive().observe(viewLifecycleOwner, Observer(BetVisibilityHandler(chatroomViewModel, this)))
@@ -148,6 +152,32 @@ class SportEventInfoFragment : HiltSportEventInfoFragment<MainDrawerBinding>(Bin
         owner.lifecycleScope.launch { ChatRoomMessagesLauncher(this@SportEventInfoFragment, Lifecycle.State.STARTED, chatroomViewModel, this@SportEventInfoFragment).launch() }
         owner.lifecycleScope.launch { SendMessageFlowLauncher(this@SportEventInfoFragment, Lifecycle.State.STARTED, binding, this@SportEventInfoFragment).launch() }
         launchAndRepeatWithViewLifecycle { chatroomViewModel.getChatroomCodeResultFlow().collect(ChatroomCodeCollector(this@SportEventInfoFragment)) }
+        observeChatroomHub(binding)
+    }
+
+    /**
+     * The hub posts the room's history and each new message on the event bus: the view model keeps
+     * the list and hands it on to the message collector; opening and closing the room show or hide
+     * the chat panel.
+     */
+    private fun observeChatroomHub(binding: MainDrawerBinding) {
+        val operationHandler = ChatroomOperationHandler(binding, this)
+        LiveEventBus.get(ReceiveHistoryMessage::class.java).observe(viewLifecycleOwner) { history ->
+            chatroomViewModel.logHistoryMessages(history)
+            chatroomViewModel.setMessageList(chatroomViewModel.toMessageList(history))
+            chatroomViewModel.postMessageList(chatroomViewModel.getMessageList())
+        }
+        LiveEventBus.get(ReceiveSingleMessage::class.java).observe(viewLifecycleOwner) { message ->
+            when (message.data.content.operation) {
+                ChatroomContentOperation.OpenChatRoom.type -> operationHandler(ChatroomContentOperation.OpenChatRoom)
+                ChatroomContentOperation.CloseChatroom.type -> operationHandler(ChatroomContentOperation.CloseChatroom)
+                else -> {
+                    chatroomViewModel.isDonateMessage(message)
+                    chatroomViewModel.handleSingleMessage(false, message)
+                    chatroomViewModel.postMessageList(chatroomViewModel.getMessageList())
+                }
+            }
+        }
     }
 
     /** The share-order list of the chat room; a picked order is sent to the room by ShareOrderHandler. */
