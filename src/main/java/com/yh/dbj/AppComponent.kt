@@ -862,6 +862,8 @@ class AppComponent private constructor(
         }
 
         override fun inject(fragment: com.yh.dbj.fragment.eventinfo.SportEventInfoFragment) {
+            fragment.sharedPreferencesManager = sharedPreferencesManager
+            fragment.signalrChatroomUtil = chatRoomHubManager
         }
     }
 
