@@ -242,7 +242,7 @@ class SportEventInfoFragment : HiltSportEventInfoFragment<MainDrawerBinding>(Bin
                         logi("join the chatroom fail with ErrorCode enum ${joinChatroomResult.status}")
                         logi("join the chatroom fail with error message ${joinChatroomResult.message}")
                         // A failed join clears the connection state, so the next connected signal
-                        // from signalrUtil tries enterChatroom again.
+                        // from signalrChatroomUtil subscribes again.
                         resetChatroomConnectionState()
                     }
                 }
