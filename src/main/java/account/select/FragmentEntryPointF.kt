@@ -28,7 +28,7 @@ import com.yh.dbj.viewmodel.AccountViewModel
  */
 class FragmentEntryPointF : BaseInjectedFragmentF() {
 
-    private val viewModel: AccountViewModel by viewModels()
+    private val accountViewModel: AccountViewModel by viewModels()
     private var messageHelper: SharedPreferencesManager? = null
     private lateinit var binding: EditFormBinding
     private var token = ""
@@ -46,7 +46,7 @@ class FragmentEntryPointF : BaseInjectedFragmentF() {
     }
 
     private fun getViewModel(): AccountViewModel {
-        return viewModel
+        return accountViewModel
     }
 
     private fun readTokenArgument() {
