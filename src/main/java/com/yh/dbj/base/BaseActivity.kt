@@ -56,11 +56,11 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManagerHold
      * True while the installed version is the one the initialize data names (no update is
      * required); follows AppBootstrap.initializeUrlLiveData.
      */
-    private val initVersion: LiveData<Boolean> by lazy {
+    private val initVersionData: LiveData<Boolean> by lazy {
         AppBootstrap.initializeUrlLiveData.map { !CommonUtils.isUpdateRequired() }
     }
 
-    fun getInitVersion(): LiveData<Boolean> = initVersion
+    fun getInitVersion(): LiveData<Boolean> = initVersionData
 
     fun showMyToast(myToast: ErrorMessage) {
         ToastHelper.showToast(this, myToast)
