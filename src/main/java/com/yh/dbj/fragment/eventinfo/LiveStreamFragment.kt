@@ -510,10 +510,6 @@ class LiveStreamFragment :
         mediaFragmentCallback?.closeLive(this)
     }
 
-    fun getSignalrChatroomUtil(): ChatRoomHubManager {
-        return signalrChatroomUtil
-    }
-
     fun initViews() {
         val seekBar = binding?.seekBar ?: return
         // The route picker appears only when there is more than one route.
