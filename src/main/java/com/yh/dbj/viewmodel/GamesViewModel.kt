@@ -86,6 +86,7 @@ class GamesViewModel(
     val liveEnabled: MutableLiveData<Boolean> get() = _liveEnableLD
 
     // 獲取遊戲菜單列表
+    @JvmName("loadMenuList")
     fun getMenuList(): LiveData<Resource<MenuList>> = liveData(viewModelScope.coroutineContext) {
         val result = withContext(Dispatchers.IO) {
             menuListFetcher(this@GamesViewModel)
