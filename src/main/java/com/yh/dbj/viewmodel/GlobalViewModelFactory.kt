@@ -17,9 +17,9 @@ open class GlobalViewModelFactory : ViewModelProvider.Factory {
     }
 
     companion object {
-        private val instance by lazy { GlobalViewModelFactory() }
+        private val sharedInstance by lazy { GlobalViewModelFactory() }
 
         @JvmStatic
-        fun getInstance(): GlobalViewModelFactory = instance
+        fun getInstance(): GlobalViewModelFactory = sharedInstance
     }
 }
