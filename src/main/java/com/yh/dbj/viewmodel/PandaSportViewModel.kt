@@ -1030,6 +1030,7 @@ class PandaSportViewModel(
         return forwardGame
     }
 
+    @JvmName("loadBalance")
     fun getBalance() = liveData(context = viewModelScope.coroutineContext) {
         // A null balance emits nothing rather than a null value.
         getBalanceResource()?.let { emit(it) }
