@@ -20,7 +20,6 @@ import java.util.Locale
 class AnnouncementDetailActivity : Hilt_AnnouncementDetailActivity() {
 
     /** Set by AnnouncementDetailActivityFields. */
-    @JvmField
     var sharedPreferencesManager: SharedPreferencesManager? = null
 
     private lateinit var binding: ToolBarListBinding

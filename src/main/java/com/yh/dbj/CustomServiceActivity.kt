@@ -17,7 +17,6 @@ import dagger.hilt.android.AndroidEntryPoint
 class CustomServiceActivity : Hilt_CustomServiceActivity() {
 
     /** Set by CustomServiceActivityFields. */
-    @JvmField
     var sharedPreferencesManager: SharedPreferencesManager? = null
 
     var customerType: String = TYPE_GENERAL

@@ -16,7 +16,6 @@ import dagger.hilt.android.AndroidEntryPoint
 class ForgetPasswordProcessActivity : Hilt_ForgetPasswordProcessActivity() {
 
     /** Set by ForgetPasswordProcessActivityFields. */
-    @JvmField
     var preferenceStore: SharedPreferencesManager? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -24,11 +24,9 @@ import dagger.hilt.android.AndroidEntryPoint
 class FullScreenLiveActivity : Hilt_FullScreenLiveActivity() {
 
     /** Set by FullScreenLiveActivityFields. */
-    @JvmField
     var preferenceStore: SharedPreferencesManager? = null
 
     /** Set by FullScreenLiveActivityFields. */
-    @JvmField
     var chatRoomHubManager: ChatRoomHubManager? = null
 
     private lateinit var binding: PlayerBinding

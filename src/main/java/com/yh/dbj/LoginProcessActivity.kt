@@ -18,7 +18,6 @@ import dagger.hilt.android.AndroidEntryPoint
 class LoginProcessActivity : Hilt_LoginProcessActivity() {
 
     /** Set by LoginProcessActivityFields. */
-    @JvmField
     var preferenceStore: SharedPreferencesManager? = null
 
     /** The preferences of the flow: the injected store, else the app's one. */

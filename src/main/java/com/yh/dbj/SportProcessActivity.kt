@@ -40,11 +40,9 @@ class SportProcessActivity : Hilt_SportProcessActivity() {
     }
 
     /** Set by SportProcessActivityFields. */
-    @JvmField
     var preferenceStore: SharedPreferencesManager? = null
 
     /** Set by SportProcessActivityFields. */
-    @JvmField
     var signalrUtil: SignalrUtil? = null
 
     var pageType: PageType? = null

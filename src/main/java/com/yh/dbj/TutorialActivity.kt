@@ -31,7 +31,6 @@ class TutorialActivity : Hilt_TutorialActivity() {
     typealias TutorialType = Type
 
     /** Set by TutorialActivityFields. */
-    @JvmField
     var preferenceStore: SharedPreferencesManager? = null
 
     private lateinit var binding: WebViewBinding

@@ -19,7 +19,6 @@ import dagger.hilt.android.AndroidEntryPoint
 class WebViewActivity : Hilt_WebViewActivity() {
 
     /** Set by WebViewActivityFields. */
-    @JvmField
     var preferenceStore: SharedPreferencesManager? = null
 
     private lateinit var binding: WebViewBinding

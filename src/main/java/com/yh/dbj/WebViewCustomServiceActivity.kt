@@ -58,7 +58,6 @@ class WebViewCustomServiceActivity : Hilt_WebViewCustomServiceActivity(), Permis
     }
 
     /** Set by WebViewCustomServiceActivityFields. */
-    @JvmField
     var preferenceStore: SharedPreferencesManager? = null
 
     private var mFilePathCallback: ValueCallback<Array<Uri>>? = null

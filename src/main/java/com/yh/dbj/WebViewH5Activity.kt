@@ -38,7 +38,6 @@ class WebViewH5Activity : Hilt_WebViewH5Activity() {
     typealias Type = PageType
 
     /** Set by WebViewH5ActivityFields. */
-    @JvmField
     var preferenceStore: SharedPreferencesManager? = null
 
     lateinit var binding: WebPageBinding4

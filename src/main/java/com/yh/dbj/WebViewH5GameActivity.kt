@@ -32,11 +32,9 @@ class WebViewH5GameActivity : Hilt_WebViewH5GameActivity() {
     }
 
     /** Set by WebViewH5GameActivityFields. */
-    @JvmField
     var preferenceStore: SharedPreferencesManager? = null
 
     /** Set by WebViewH5GameActivityFields. */
-    @JvmField
     var signalrUtil: SignalrUtil? = null
 
     private lateinit var binding: WebPageBinding4
