@@ -57,7 +57,7 @@ public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnS
         }
         if (layoutManager instanceof StaggeredGridLayoutManager) {
             // A staggered grid reports one last position per span, and the largest is used.
-            int[] lastVisibleItemPositions = ((StaggeredGridLayoutManager) layoutManager).r(null);
+            int[] lastVisibleItemPositions = ((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions(null);
             // get maximum element within the list
             lastVisibleItemPosition = findMax(lastVisibleItemPositions);
         } else if (layoutManager instanceof GridLayoutManager) {
