@@ -36,8 +36,9 @@ public class StartTest {
 
   @BeforeClass
   public static void startBackend() throws Exception {
+    // The application is not made yet before the class's tests; provideBaseSetting doesn't read it.
     BaseSetting setting = new app.di.AppComponent().provideBaseSetting(
-        RuntimeEnvironment.getApplication(), new com.google.gson.Gson());
+        new android.app.Application(), new com.google.gson.Gson());
     backend = new BackendStandIn(setting.getOssDecryptKey(), setting.getOssFecryptIv()).start();
   }
 
