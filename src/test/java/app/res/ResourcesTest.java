@@ -25,6 +25,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Stream;
 
@@ -79,11 +80,14 @@ public class ResourcesTest {
         String name = classes.relativize(p).toString().replace('/', '.').replaceAll("\\.class$", "");
         Class<?> c = Class.forName(name, false, getClass().getClassLoader());
         if (!ViewBinding.class.isAssignableFrom(c) || c.isInterface() || Modifier.isAbstract(c.getModifiers())) continue;
+        // a binding with bind() alone stands for an included layout: its includer's inflate() binds it
+        if (Arrays.stream(c.getMethods()).noneMatch(m -> m.getName().equals("inflate"))) continue;
         count++;
         try {
           inflate(c, inflater, new FrameLayout(context));
         } catch (Throwable t) {
           while (t.getCause() != null && t.getCause() != t) t = t.getCause();
+          t.printStackTrace();
           failures.add(name + ": " + t);
         }
       }
