@@ -8,6 +8,6 @@ import app.common.SharedPreferencesManager;
 public final class ActivityEntryPointMembersInjector {
   public static void setFieldValue(
       ActivityEntryPoint instance, SharedPreferencesManager registryValue) {
-    instance.preferences = registryValue;
+    instance.sharedPreferencesManager = registryValue;
   }
 }

@@ -9,6 +9,6 @@ import app.common.SharedPreferencesManager;
 public final class SelectAccountDialogFragmentMembersInjector {
   public static void setFieldValue(
       SelectAccountDialogFragment instance, SharedPreferencesManager registryValue) {
-    instance.accountHelper = registryValue;
+    instance.setAccountHelper(registryValue);
   }
 }

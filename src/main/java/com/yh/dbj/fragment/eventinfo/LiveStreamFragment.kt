@@ -96,7 +96,7 @@ class LiveStreamFragment :
 
     lateinit var signalrChatroomUtil: ChatRoomHubManager
 
-    private val playerListenerDefaults: SharedPreferencesManager? = null
+    @JvmField var playerListenerDefaults: SharedPreferencesManager? = null
 
     private var streamerBottomMargin: Int = 0
 
