@@ -661,6 +661,8 @@ class AppComponent private constructor(
         account.select.FragmentInjectorD,
         account.select.ActivityEntryPointInjector,
         account.select.AreaPickerDialogInjector,
+        account.select.BetDialogFragmentInjector,
+        account.select.EditReserveBetDialogFragmentInjector,
         app.ui.BaseHomeFragmentInjector,
         app.fragment.inject.LiveStreamFragmentInjector,
         app.fragment.inject.LiveIFrameFragmentInjector,
@@ -850,6 +852,12 @@ class AppComponent private constructor(
         }
 
         override fun inject(fragment: account.select.AreaPickerDialog) {
+        }
+
+        override fun inject(fragment: account.select.BetDialogFragment) {
+        }
+
+        override fun inject(fragment: account.select.EditReserveBetDialogFragment) {
         }
 
         override fun inject(baseHomeFragment: app.ui.BaseHomeFragment) {
