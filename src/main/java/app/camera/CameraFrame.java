@@ -8,6 +8,7 @@ import android.graphics.YuvImage;
 
 import com.google.zxing.PlanarYUVLuminanceSource;
 import com.google.zxing.ResultPoint;
+import com.journeyapps.barcodescanner.RawImageData;
 
 import java.io.ByteArrayOutputStream;
 
@@ -16,7 +17,7 @@ import java.io.ByteArrayOutputStream;
  */
 public class CameraFrame {
 
-    public FrameData source;
+    public RawImageData source;
     public Rect cropRect;
     public int rotation;
     public int format;
@@ -24,7 +25,7 @@ public class CameraFrame {
     public boolean mirrored;
 
     public CameraFrame(byte[] source, int width, int height, int format, int rotation) {
-        this.source = new FrameData(source, width, height);
+        this.source = new RawImageData(source, width, height);
         this.rotation = rotation;
         this.format = format;
 
@@ -40,7 +41,7 @@ public class CameraFrame {
 
     public PlanarYUVLuminanceSource toLuminanceSource() {
         // Rotation comes before cropping, so cropRect and scale are read in rotated coordinates.
-        FrameData data = source.rotate(rotation).cropAndScale(cropRect, scale);
+        RawImageData data = source.rotateCameraPreview(rotation).cropAndScale(cropRect, scale);
         return new PlanarYUVLuminanceSource(data.getData(), data.getWidth(), data.getHeight(),
                 0, 0, data.getWidth(), data.getHeight(), false);
     }

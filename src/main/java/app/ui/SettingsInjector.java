@@ -6,10 +6,10 @@ import app.common.SharedPreferencesManager;
 
 public final class SettingsInjector {
    /**
-    * Stores the SharedPreferencesManager in a field named viewModel; no null check is made.
+    * Stores the SharedPreferencesManager in the fragment's sharedPreferencesManager; no null check is made.
     */
    public static void injectViewModel(ModifyAccountFragment fragment, SharedPreferencesManager sharedPreferencesManager) {
-      fragment.viewModel = sharedPreferencesManager;
+      fragment.setSharedPreferencesManager(sharedPreferencesManager);
    }
 
    /**

@@ -4,9 +4,9 @@ import app.common.SharedPreferencesManager;
 
 public final class ViewModelInjectorB {
    /**
-    * Assigns the manager to preferences directly; null is accepted.
+    * Assigns the manager to sharedPreferencesManager directly; null is accepted.
     */
    public static void injectViewModel(DepositFragment fragment, SharedPreferencesManager preferences) {
-      fragment.preferences = preferences;
+      fragment.setSharedPreferencesManager(preferences);
    }
 }

@@ -4,9 +4,9 @@ import app.common.SharedPreferencesManager;
 
 public final class ViewModelInjectorL {
    /**
-    * Direct assignment to preferencesManager; no null check.
+    * Direct assignment to sharedPreferencesManager; no null check.
     */
    public static void injectViewModel(FastCardShortcutFragment fragment, SharedPreferencesManager preferencesManager) {
-      fragment.preferencesManager = preferencesManager;
+      fragment.setSharedPreferencesManager(preferencesManager);
    }
 }

@@ -7,6 +7,6 @@ public final class ViewModelInjectorOne {
     * Assigns the manager to tagHolder directly, with no null check.
     */
    public static void injectViewModel(BindPhoneFragment fragment, SharedPreferencesManager tagHolder) {
-      fragment.tagHolder = tagHolder;
+      fragment.setTagHolder(tagHolder);
    }
 }
