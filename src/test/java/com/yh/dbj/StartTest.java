@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
 
@@ -31,6 +32,9 @@ import com.yh.dbj.bean.BaseSetting;
  * guest and opens ComplexMainActivity, whose Home tab shows. The README's start command runs it.
  */
 @RunWith(RobolectricTestRunner.class)
+// The device language picks the app locale; ZH (the fallback for an unknown language such as the
+// host's "en") and VI skip the guest auto-register, so the start runs in Portuguese (BR).
+@Config(qualifiers = "pt-rBR")
 public class StartTest {
   private static BackendStandIn backend;
 
@@ -74,7 +78,7 @@ public class StartTest {
       }
       return main[0] != null;
     });
-    assertTrue(backend.hasRequest("POST /api/Rec/Account/AutoRegisterByApp")
+    assertTrue("requests: " + backend.requests, backend.hasRequest("POST /api/Rec/Account/AutoRegisterByApp")
         || backend.hasRequest("POST /api/Rec/Account/V2/AutoRegisterByApp"));
 
     ActivityController<ComplexMainActivity> controller =
