@@ -66,6 +66,9 @@ public class StartTest {
     MainApp app = (MainApp) RuntimeEnvironment.getApplication();
     assertNotNull(app.getModuleApp());
 
+    // A device has an ANDROID_ID (the guest register sends it); Robolectric's settings start without one.
+    android.provider.Settings.Secure.putString(app.getContentResolver(),
+        android.provider.Settings.Secure.ANDROID_ID, "5a0b1c2d3e4f5061");
     backend.collectorReferralCode = "agent01";
     Robolectric.buildActivity(SplashActivity.class).setup();
     Intent[] main = new Intent[1];
