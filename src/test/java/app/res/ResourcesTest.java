@@ -2,10 +2,8 @@ package app.res;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.res.Resources;
-import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -14,9 +12,9 @@ import androidx.viewbinding.ViewBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -34,7 +32,6 @@ import java.util.stream.Stream;
  * and the ids that the holders in app.res keep as numbers resolve to resources of their type.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // MainApp's start is StartTest's; these need resources only
 public class ResourcesTest {
   /** Holder, the names of its numeric fields, and the resource type they stand for. */
   private static final String[][] HOLDERS = {
@@ -68,7 +65,8 @@ public class ResourcesTest {
 
   @Test
   public void everyBindingInflatesAndFindsItsViews() throws Exception {
-    Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), com.yh.dbj.R.style.AppTheme);
+    // a host activity of the app: its injected views (BalanceView, AmountEditText) need a Hilt entry point
+    Context context = Robolectric.buildActivity(com.yh.dbj.ElseProcessActivity.class).setup().get();
     LayoutInflater inflater = LayoutInflater.from(context);
     Path classes = Paths.get("target/classes");
     byte[] marker = "androidx/viewbinding/ViewBinding".getBytes(StandardCharsets.UTF_8);

@@ -134,7 +134,7 @@ abstract class BetAmountView(
     private lateinit var tvBetAmountHint: TextView
 
     /** 本地存储管理器，用于读取用户信息 */
-    lateinit var sharedPreferencesManager: SharedPreferencesManager
+    var sharedPreferencesManager: SharedPreferencesManager = AppBootstrap.sharedPreferencesManager
 
     /** 投注金额输入框 */
     private lateinit var amountEditText: EditText
