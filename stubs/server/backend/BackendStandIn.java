@@ -2,7 +2,8 @@
  * Stand-in for the app's servers (the real ones can't be had here): one small HTTP server on
  * 127.0.0.1:18080, started by the tests, that answers the endpoints the app calls from what each
  * request carries and from a small state it keeps (accounts, tokens, balances, heartbeats). It is
- * test code, not part of the app. Areas that need more endpoints add them here.
+ * test code, not part of the app. An area of jobs adds its endpoints in its own Routes file
+ * (backend/<Area>Routes.java), listed in `areas`.
  *
  * Served so far (the start chain, jobs.md (a)):
  *  - GET / (and /oss/...)             the OSS remote-config JSON (string-array ossUrlArray points here); its URL fields are encrypted the way
@@ -166,6 +167,17 @@ public final class BackendStandIn {
         return false;
     }
 
+    /**
+     * An area's endpoints: the answer to a request (p is the path in lower case, acc the account of
+     * the bearer token or null), or null when the path isn't the area's.
+     */
+    interface Routes {
+        Answer route(Account acc, String method, String p, Map<String, String> q, String body);
+    }
+
+    /** The areas' endpoints, asked in turn for a path that the start chain's don't answer. */
+    private final List<Routes> areas = List.of();
+
     // ---------------------------------------------------------------------------------------------
 
     private void handle(HttpExchange ex) throws IOException {
@@ -182,7 +194,7 @@ public final class BackendStandIn {
         }
     }
 
-    private static final class Answer {
+    static final class Answer {
         final int code;
         final String body;
 
@@ -192,15 +204,15 @@ public final class BackendStandIn {
         }
     }
 
-    private Answer ok(Object data) {
+    Answer ok(Object data) {
         return new Answer(200, envelope(true, 0, "", data));
     }
 
-    private Answer fail(int errorCode, String message) {
+    Answer fail(int errorCode, String message) {
         return new Answer(200, envelope(false, errorCode, message, null));
     }
 
-    private static final Answer UNAUTHORIZED = new Answer(401, "");
+    static final Answer UNAUTHORIZED = new Answer(401, "");
 
     private Answer route(HttpExchange ex, String method, String path, Map<String, String> q, String body) {
         String origin = origin(ex);
@@ -371,6 +383,10 @@ public final class BackendStandIn {
                 acc.onlineBeats++;
                 return ok(acc.onlineBeats);
             default:
+                for (Routes area : areas) {
+                    Answer a = area.route(acc, method, p, q, body);
+                    if (a != null) return a;
+                }
                 return new Answer(404, envelope(false, 404, "no such endpoint in the stand-in: " + method + " " + path, null));
         }
     }
@@ -711,13 +727,13 @@ public final class BackendStandIn {
         return "http://" + host;
     }
 
-    private static JsonObject json(String body) {
+    static JsonObject json(String body) {
         if (body == null || body.isBlank()) return new JsonObject();
         JsonElement e = JsonParser.parseString(body);
         return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
     }
 
-    private static String str(JsonObject o, String key) {
+    static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
