@@ -21,7 +21,7 @@ import app.common.ImageLoader
 import app.common.SpacingItemDecoration
 import app.common.SportCacheManager
 import app.odds.SportViewModel2
-import app.res.R
+import com.yh.dbj.R
 import app.sports.ui.EventAdapter
 import com.yh.dbj.api.manager.SportViewModelImplFactory
 import com.yh.dbj.bean.event.Event

@@ -20,7 +20,7 @@ import app.common.ErrorMessage
 import app.common.Resource
 import app.common.ToastHelper
 import app.common.getAndroidId
-import app.res.R as Res
+import com.yh.dbj.R as Res
 import com.yh.dbj.AppBootstrap
 import com.yh.dbj.CustomServiceActivity
 import com.yh.dbj.bean.response.Login

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.R;
+import com.yh.dbj.R;
 
 /**
  * Holds direct references to the views of R.layout.card_item, so callers skip repeated ID lookups.

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.R;
+import com.yh.dbj.R;
 
 /**
  * Binding for R.layout.content_detail. Each view with an ID gets one final field, set once in the

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.R;
+import com.yh.dbj.R;
 
 /**
  * Binding for a dialog title layout with a title and a message TextView; it offers only bind, so

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.R;
+import com.yh.dbj.R;
 
 /**
  * Holds a list item's FrameLayout root and three required children, all non-null after bind

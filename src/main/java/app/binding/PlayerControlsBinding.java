@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.yh.dbj.view.RadiusCutConstraintLayout;
 
-import app.res.R;
+import com.yh.dbj.R;
 import pl.droidsonroids.gif.GifImageView;
 
 /**

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.R;
+import com.yh.dbj.R;
 
 /**
  * Holds the header layout's root and seven required child views, each checked for presence in bind

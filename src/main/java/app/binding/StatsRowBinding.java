@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.R;
+import com.yh.dbj.R;
 
 /**
  * Holds three parallel groups of icon, container and text under a ConstraintLayout root, with all

@@ -82,7 +82,7 @@ public final class VideoPlayerBinding implements ViewBinding {
   @NonNull
   public static VideoPlayerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(com.yh.dbj.R.layout.video_player, parent, false);
+    View root = inflater.inflate(com.yh.dbj.R.layout.video_player_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

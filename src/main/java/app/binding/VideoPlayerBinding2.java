@@ -17,7 +17,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.card.MaterialCardView;
 import com.yh.dbj.ForbiddenTouchWebView;
 
-import app.R;
+import com.yh.dbj.R;
 
 /**
  * Binding for R.layout.video_player. Every field is final and set once, so the views stay

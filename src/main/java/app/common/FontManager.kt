@@ -3,7 +3,7 @@ package app.common
 import android.content.Context
 import android.graphics.Typeface
 import androidx.core.content.res.ResourcesCompat
-import app.res.R
+import com.yh.dbj.R
 
 object FontManager {
 

@@ -28,7 +28,7 @@ import com.yh.dbj.constant.sport.MatchGroup
 import com.yh.dbj.constant.sport.SportType
 import com.yh.dbj.belvinor.leaguefilter.bean.LeagueLogo
 import com.yh.dbj.belvinor.matchresult.bean.MatchResult
-import res.R
+import com.yh.dbj.R
 
 /**
  * Process-wide cache of per-platform sports data. Every SportPlatform entry gets a PlatformCache

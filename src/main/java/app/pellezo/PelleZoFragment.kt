@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import app.binding.ProfileScrollBinding
 import app.common.ImageLoader
 import app.common.NetworkMonitor
-import app.res.R
+import com.yh.dbj.R
 import com.yh.dbj.bean.event.Event
 import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.fragment.eventinfo.bean.BGameLiveDetail

@@ -13,7 +13,7 @@ import app.common.Resource
 import app.common.SpacingItemDecoration
 import app.common.ToastHelper
 import app.odds.ItemDeleteListener
-import app.res.R
+import com.yh.dbj.R
 import com.yh.dbj.CustomServiceActivity
 import com.yh.dbj.WalletProcessActivity
 import com.yh.dbj.adapter.BankAccountRecyclerViewAdapter

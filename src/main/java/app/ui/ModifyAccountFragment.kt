@@ -16,7 +16,7 @@ import app.common.ErrorMessage
 import app.common.Resource
 import app.common.SharedPreferencesManager
 import app.common.ToastHelper
-import app.res.R
+import com.yh.dbj.R
 import com.botion.captcha.BOCaptchaClient
 import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus

@@ -29,7 +29,7 @@ import app.common.Resource
 import app.common.SharedPreferencesManager
 import app.common.ToastHelper
 import app.common.formatTwoDigits
-import app.res.R
+import com.yh.dbj.R
 import account.select.ConfirmDialog
 import account.select.LoadingDialog
 import account.select.QrDialog

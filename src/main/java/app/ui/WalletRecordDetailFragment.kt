@@ -12,7 +12,7 @@ import app.binding.SettingsScreenBinding
 import app.common.ToastHelper.CommonUtils
 import app.common.Resource
 import app.common.SharedPreferencesManager
-import app.res.R as UR
+import com.yh.dbj.R as UR
 import com.yh.dbj.CustomServiceActivity
 import com.yh.dbj.bean.response.TransactionDetail
 import com.yh.dbj.view.CustomToolBar

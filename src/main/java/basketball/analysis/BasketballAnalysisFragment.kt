@@ -20,7 +20,7 @@ import app.common.SportCacheManager
 import app.common.ToastHelper
 import app.common.joinNonEmpty
 import app.odds.SportViewModel2
-import app.res.R
+import com.yh.dbj.R
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.yh.dbj.AppBootstrap
 import com.yh.dbj.api.manager.SportViewModelImplFactory

@@ -44,7 +44,7 @@ import ui.StickyHeaderDecoration
 import app.filter.LeagueFilterListener
 import app.notification.NotificationHelper
 import app.push.PushEventManager
-import app.res.R
+import com.yh.dbj.R
 import app.sports.ui.EventItemHelper
 import app.sports.ui.EventListAdapter
 import app.sports.ui.LeagueEventAdapter

@@ -63,7 +63,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import floatingvideo.GoalPushDialog
-import res.R
+import com.yh.dbj.R
 import app.sport.ui.SportFragment
 import app.ui.BettingRecordFragment
 import app.ui.CustomerServiceFragment

@@ -33,7 +33,7 @@ import app.common.ScreenAdapter
 import app.common.SignalrUtil
 import app.binding.IconBinding
 import javax.inject.Inject
-import res.R
+import com.yh.dbj.R
 
 class SplashActivity : Hilt_SplashActivity() {
 

@@ -36,7 +36,7 @@ import java.lang.ref.WeakReference
 import kotlin.math.roundToInt
 import app.common.Logger
 import app.ui.MatchPushManager
-import res.R
+import com.yh.dbj.R
 import app.odds.SportViewModel2
 
 class LeagueEventBodyHolder(

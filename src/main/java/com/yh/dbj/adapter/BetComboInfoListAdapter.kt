@@ -24,7 +24,7 @@ import app.common.getSelectionDesc
 import app.common.getSelectionText
 import app.binding.StatusAnimationBinding
 import config.FeatureToggle
-import res.R
+import com.yh.dbj.R
 import app.odds.SportViewModel2
 
 class BetComboInfoListAdapter(

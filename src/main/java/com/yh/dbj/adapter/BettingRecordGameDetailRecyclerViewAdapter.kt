@@ -23,7 +23,7 @@ import app.binding.MatchDetailBinding
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
-import res.R
+import com.yh.dbj.R
 
 class BettingRecordGameDetailRecyclerViewAdapter :
     EndViewSupportedRecyclerViewAdapter<GetBets.Data>() {

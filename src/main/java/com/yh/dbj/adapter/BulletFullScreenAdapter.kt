@@ -13,7 +13,7 @@ import com.yh.dbj.bean.livedatabus.MessageData
 import com.yh.dbj.bean.response.ChatroomContentOperation
 import app.common.TextHelper
 import app.common.setTagInt
-import res.R
+import com.yh.dbj.R
 
 class BulletFullScreenAdapter(val mOnClickListener: View.OnClickListener? = null) :
     ListAdapter<MessageData, RecyclerView.ViewHolder>(

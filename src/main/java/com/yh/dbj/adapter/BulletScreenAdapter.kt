@@ -12,7 +12,7 @@ import com.yh.dbj.bean.livedatabus.MessageData
 import com.yh.dbj.bean.response.ChatroomContentOperation
 import app.common.TextHelper
 import app.common.setTagInt
-import res.R
+import com.yh.dbj.R
 
 /**
  * Shares its diff callback with ChatroomAdapter, so item identity follows the same rules.

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.TwoImageBinding
-import res.R
+import com.yh.dbj.R
 import com.bumptech.glide.Glide
 import com.yh.dbj.bean.response.MerchantCarousel
 

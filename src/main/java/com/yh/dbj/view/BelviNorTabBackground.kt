@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import app.binding.BannerBinding
-import res.R
+import com.yh.dbj.R
 
 /**
  * Splits its width into tabCount equal columns using vertical guidelines added to the content

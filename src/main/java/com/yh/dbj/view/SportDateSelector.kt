@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import com.yh.dbj.constant.sport.SportType
 import app.common.DateTitles
 import config.FeatureToggle
-import res.R
+import com.yh.dbj.R
 
 /**
  * Row of eight date items in a horizontal scroll view: an "all dates" item, a week item and day

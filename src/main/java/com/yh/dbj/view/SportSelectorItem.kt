@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import res.R
+import com.yh.dbj.R
 
 /**
  * Icon and title item whose colours switch between selected and normal states.

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.FontEditTextBinding
 import app.common.ToastHelper
 import app.common.PasswordMaskTransformation
-import res.R
+import com.yh.dbj.R
 
 /**
  * Labelled text field with an icon button that either clears the text (mode 0) or toggles masking

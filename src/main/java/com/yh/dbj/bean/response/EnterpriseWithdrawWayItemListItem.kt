@@ -4,7 +4,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.yh.dbj.AppBootstrap
 import kotlinx.parcelize.Parcelize
-import res.R
+import com.yh.dbj.R
 import app.common.ToastHelper.CommonUtils
 
 /**

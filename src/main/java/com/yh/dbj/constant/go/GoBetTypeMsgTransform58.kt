@@ -1,7 +1,7 @@
 package com.yh.dbj.constant.go
 
 import android.content.Context
-import res.R
+import com.yh.dbj.R
 
 /**
  * Delegates invoke() to the lambda; each call builds a fresh map and reads the string resource

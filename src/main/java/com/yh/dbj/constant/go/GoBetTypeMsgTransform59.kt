@@ -1,7 +1,7 @@
 package com.yh.dbj.constant.go
 
 import android.content.Context
-import res.R
+import com.yh.dbj.R
 
 /**
  * Same shape as the other three-way maps: keys "1" and "2" give the two names unchanged, "3" gives

@@ -1,7 +1,7 @@
 package com.yh.dbj.constant.go
 
 import android.content.Context
-import res.R
+import com.yh.dbj.R
 
 /**
  * Keys under "x" pair outcome codes, so "12" combines both names while "13" and "23" each use one

@@ -1,7 +1,7 @@
 package com.yh.dbj.constant.go
 
 import android.content.Context
-import res.R
+import com.yh.dbj.R
 
 /**
  * hcp1 is passed as a format argument to result3, so the handicap text appears inside the

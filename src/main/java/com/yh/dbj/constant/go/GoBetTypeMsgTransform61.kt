@@ -1,7 +1,7 @@
 package com.yh.dbj.constant.go
 
 import android.content.Context
-import res.R
+import com.yh.dbj.R
 
 /**
  * Key "3" uses result4; apart from that this matches the other name-name-outcome maps.

@@ -1,7 +1,7 @@
 package com.yh.dbj.constant.go
 
 import android.content.Context
-import res.R
+import com.yh.dbj.R
 
 /**
  * Keys are non-sequential codes ("99", "45", "90"); a lookup with any other code returns null.

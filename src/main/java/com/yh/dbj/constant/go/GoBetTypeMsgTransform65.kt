@@ -1,7 +1,7 @@
 package com.yh.dbj.constant.go
 
 import android.content.Context
-import res.R
+import com.yh.dbj.R
 
 /**
  * "x" and "y" name fields ("x0", "x1") rather than labels; the x and y arguments only feed the

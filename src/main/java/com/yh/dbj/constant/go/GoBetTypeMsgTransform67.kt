@@ -1,7 +1,7 @@
 package com.yh.dbj.constant.go
 
 import android.content.Context
-import res.R
+import com.yh.dbj.R
 
 /**
  * ytype "data" pairs with the ydata map, whose keys "1" to "3" give the label for field x1.

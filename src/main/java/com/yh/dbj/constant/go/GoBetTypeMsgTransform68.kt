@@ -1,7 +1,7 @@
 package com.yh.dbj.constant.go
 
 import android.content.Context
-import res.R
+import com.yh.dbj.R
 
 /**
  * Key "0" joins team and margin with one space, e.g. "A" and "+2" give "A +2".

@@ -1,7 +1,7 @@
 package com.yh.dbj.constant.go
 
 import android.content.Context
-import res.R
+import com.yh.dbj.R
 
 /**
  * Same "x" axis as the two-name map above, but "y" gives yes/no labels instead of names.

@@ -1,7 +1,7 @@
 package com.yh.dbj.constant.go
 
 import android.content.Context
-import res.R
+import com.yh.dbj.R
 
 /**
  * Keys "1" to "3" are the choices, and "99" and "999" add two extra outcome labels.

@@ -1,7 +1,7 @@
 package com.yh.dbj.constant.go
 
 import android.content.Context
-import res.R
+import com.yh.dbj.R
 
 /**
  * Maps a bet-type code from `msg` to display labels: a title entry keyed by the code itself (or,

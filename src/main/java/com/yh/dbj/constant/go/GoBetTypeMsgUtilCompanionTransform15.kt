@@ -2,7 +2,7 @@ package com.yh.dbj.constant.go
 
 import android.content.Context
 import kotlin.jvm.internal.Lambda
-import res.R
+import com.yh.dbj.R
 
 /**
  * 投注选项代码与显示文案的映射

@@ -1,7 +1,7 @@
 package com.yh.dbj.constant.sport
 
 import com.yh.dbj.AppBootstrap
-import res.R
+import com.yh.dbj.R
 
 /**
  * typeId is the numeric form used for lookup; descRes is the localized label.

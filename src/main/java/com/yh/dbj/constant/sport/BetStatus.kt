@@ -1,7 +1,7 @@
 package com.yh.dbj.constant.sport
 
 import com.yh.dbj.AppBootstrap
-import res.R
+import com.yh.dbj.R
 
 /**
  * Confirmation state of an order, with a localized label for each value.

@@ -2,7 +2,7 @@ package com.yh.dbj.constant.sport
 
 import androidx.annotation.StringRes
 import com.yh.dbj.AppBootstrap
-import res.R
+import com.yh.dbj.R
 import java.io.Serializable
 
 /**

@@ -2,7 +2,7 @@ package com.yh.dbj.constant.sport
 
 import android.content.Context
 import androidx.annotation.StringRes
-import res.R
+import com.yh.dbj.R
 import java.io.Serializable
 
 /**

@@ -58,7 +58,7 @@ import floatingvideo.GoalPushDialog
 import kotlin.math.max
 import app.common.Logger
 import app.odds.SportViewModel2
-import res.R
+import com.yh.dbj.R
 import app.sports.ui.LiveUrlAdapter
 
 class LiveStreamFragment :

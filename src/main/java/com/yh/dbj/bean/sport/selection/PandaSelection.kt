@@ -16,7 +16,7 @@ import com.yh.dbj.constant.sport.OddsType
 import com.yh.dbj.constant.sport.SportType
 import app.odds.SerializableMarker
 import config.FeatureToggle
-import res.R
+import com.yh.dbj.R
 import util.DecimalRounder
 
 class PandaSelection: Selection {

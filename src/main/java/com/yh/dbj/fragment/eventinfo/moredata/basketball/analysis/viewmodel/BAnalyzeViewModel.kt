@@ -14,7 +14,7 @@ import com.yh.dbj.view.MatchDataRoundResult
 import app.common.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import res.R
+import com.yh.dbj.R
 
 class BAnalyzeViewModel(private val gamesRemoteSource: GamesRemoteSource) : ViewModel() {
 
