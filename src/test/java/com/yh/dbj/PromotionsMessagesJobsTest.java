@@ -11,6 +11,7 @@ import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -35,6 +36,12 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
   @Before
   public void guestStart() {
     backend.collectorReferralCode = "promo01";
+  }
+
+  /** The app keeps its locale in statics and the JVM default (a language change sets both). */
+  @After
+  public void restoreLocale() {
+    java.util.Locale.setDefault(new java.util.Locale("pt", "BR"));
   }
 
   private static PromoRoutes promo() {
@@ -72,6 +79,11 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
    * component, such as the notification permission request) and builds it.
    */
   private static <T extends android.app.Activity> T follow(Class<T> type) throws InterruptedException {
+    return Robolectric.buildActivity(type, started(type)).setup().get();
+  }
+
+  /** Waits until the app starts an activity of the given class and returns its intent. */
+  private static Intent started(Class<? extends android.app.Activity> type) throws InterruptedException {
     Intent[] found = new Intent[1];
     waitFor(() -> {
       Intent next;
@@ -82,7 +94,7 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
       }
       return found[0] != null;
     });
-    return Robolectric.buildActivity(type, found[0]).setup().get();
+    return found[0];
   }
 
   /** The text of the app's last toast (ToastHelper shows it in a view of its own). */
@@ -183,8 +195,9 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
     }
   }
 
-  // Job 122
+  // Job 122 (the start sets the channel up in the ZH locale only)
   @Test
+  @org.robolectric.annotation.Config(qualifiers = "zh-rCN")
   public void startSetsUpTheFavouritesNotificationChannel() throws Exception {
     ComplexMainActivity main = startApp();
     // The start asks for the notification permission; the user grants it.
@@ -228,5 +241,154 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
     follow(MailDetailActivity.class);
     waitFor(() -> backend.hasRequest("GET /api/Rec/AccFeedBack/GetModel/" + mail.id));
     assertEquals(1, mail.status);
+  }
+
+  // Job 110
+  @Test
+  public void rebateDialogShowsYesterdaysRebate() throws Exception {
+    ComplexMainActivity main = startApp();
+    lastGuest().yesterdayRebate = 12.5;
+    app.ui.HomeFragment home = waitForFragment(main, app.ui.HomeFragment.class);
+    home.getBinding().profileBar.findViewById(com.yh.dbj.R.id.inviteFriendText).performClick();
+    account.select.RebateDialog dialog = waitForFragment(main, account.select.RebateDialog.class);
+    String expected = app.common.ToastHelper.CommonUtils.formatMoneyTwoDecimals(12.5);
+    waitFor(() -> expected.equals(dialog.getBinding().yesterdayBackText.getText().toString()));
+    assertTrue(backend.hasRequest("GET /api/Rec/Vips/RebateList"));
+    assertTrue(backend.hasRequest("GET /api/Rec/Account/MyExtraInfo"));
+  }
+
+  // Job 116 (no screen starts the feedback page: ElseProcessActivity FEEDBACK is opened as declared)
+  @Test
+  public void feedbackIsSubmittedToTheInbox() throws Exception {
+    startApp();
+    BackendStandIn.Account guest = lastGuest();
+    ElseProcessActivity page = Robolectric.buildActivity(ElseProcessActivity.class,
+        ElseProcessActivity.createIntent(app(), ElseProcessActivity.Page.FEEDBACK)).setup().get();
+    app.binding.EditorBinding form = waitForFragment(page, app.ui.AccFeedbackFragment.class).getBinding();
+    assertTrue(!form.noticeTv.isEnabled());
+    form.centerMainEt.setText("Withdrawal slow");
+    form.centerDefaultEt.setText("My withdrawal took two days.");
+    assertTrue(form.noticeTv.isEnabled());
+    form.noticeTv.performClick();
+    waitFor(() -> !promo().inbox(guest.userName).isEmpty());
+    PromoRoutes.Mail sent = promo().inbox(guest.userName).get(0);
+    assertEquals(1, sent.type);
+    assertEquals("Withdrawal slow", sent.title);
+    assertEquals("My withdrawal took two days.", sent.content);
+    waitFor(() -> form.centerMainEt.getText().length() == 0);
+  }
+
+  // Job 118
+  @Test
+  public void customerServiceTabLoadsTheServicePage() throws Exception {
+    ComplexMainActivity main = startApp();
+    MineBinding mine = openMine(main).getBinding();
+    mine.imageTwo.performClick();
+    app.ui.CustomerServiceFragment service = waitForFragment(main, app.ui.CustomerServiceFragment.class);
+    assertTrue(backend.hasRequest("POST /api/Rec/Initialize/CustomerService"));
+    String url = AppBootstrap.Companion.getCustomerService().getCustomerService();
+    assertTrue(url, url.contains("/h5/service?merchant="));
+    assertEquals(url, shadowOf(service.getBinding().webView).getLastLoadedUrl());
+  }
+
+  // Job 120
+  @Test
+  public void languageChangeRestartsOnTheMineTab() throws Exception {
+    MineBinding mine = openMine(startApp()).getBinding();
+    mine.arrowTwo.performClick();
+    MineProcessActivity process = follow(MineProcessActivity.class);
+    app.binding.ToolbarItemBinding page = waitForFragment(process, app.ui.LanguageFragment.class).getBinding();
+    page.container2.performClick();
+    int requestsBefore = backend.requests.size();
+    page.toolBar.getBinding().icon.performClick();
+    ComplexMainActivity restarted = follow(ComplexMainActivity.class);
+    assertEquals(com.yh.dbj.constant.SupportedLocale.VI, AppBootstrap.Companion.getLocale());
+    assertTrue(backend.requests.subList(requestsBefore, backend.requests.size()).contains("GET /"));
+    waitForFragment(restarted, MineFragment.class);
+  }
+
+  /** Starts as a guest that the site then makes an agent (accountType 2); the app's auto login picks it up. */
+  private static ComplexMainActivity startAsAgent() throws InterruptedException {
+    startApp();
+    lastGuest().accountType = 2;
+    return startApp();
+  }
+
+  // Job 123
+  @Test
+  public void agentOpensTheControlPanel() throws Exception {
+    MineBinding mine = openMine(startAsAgent()).getBinding();
+    BackendStandIn.Account agent = lastGuest();
+    View entry = mine.getRoot().findViewById(com.yh.dbj.R.id.panelEntry);
+    assertNotNull(entry);
+    entry.performClick();
+    follow(WebViewAgentControlPanelActivity.class);
+    WebView web = WebViewAgentControlPanelActivity.Companion.getWebView();
+    String url = shadowOf(web).getLastLoadedUrl();
+    assertTrue(url, url.startsWith("http://127.0.0.1:18080/agent/index?TOKEN=" + agent.accessToken));
+    assertTrue(url, url.contains("signName=" + agent.userName));
+  }
+
+  // Job 124
+  @Test
+  public void agentPageCallsOpenWithdrawAndBankCard() throws Exception {
+    MineBinding mine = openMine(startAsAgent()).getBinding();
+    mine.getRoot().findViewById(com.yh.dbj.R.id.panelEntry).performClick();
+    follow(WebViewAgentControlPanelActivity.class);
+    WebView web = WebViewAgentControlPanelActivity.Companion.getWebView();
+    WebViewAgentControlPanelActivity.JsWebInterface page =
+        (WebViewAgentControlPanelActivity.JsWebInterface) shadowOf(web).getJavascriptInterface("androidApp");
+    page.agentGoWithdraw();
+    Intent withdraw = started(MineProcessActivity.class);
+    assertEquals(MineProcessActivity.Page.WITHDRAW, withdraw.getSerializableExtra(MineProcessActivity.KEY_PAGE));
+    page.bindBankCard();
+    started(WalletProcessActivity.class);
+    String oldToken = lastGuest().accessToken;
+    page.agentTokenInvalidation();
+    waitFor(() -> backend.hasRequest("POST /api/common/Token/Refresh"));
+    waitFor(() -> !lastGuest().accessToken.equals(oldToken));
+  }
+
+  // Job 108
+  @Test
+  public void challengePromotionOpensTheChallengePage() throws Exception {
+    String title = app().getString(app.res.ResourceIds2.promotion_process_title);
+    promo().addPromotion(title, true, false, 2, "/activity/challenge", null);
+    MineBinding mine = openMine(startApp()).getBinding();
+    mine.imageThree.performClick();
+    MineProcessActivity process = follow(MineProcessActivity.class);
+    RecyclerView list = waitForFragment(process, PromotionFragment.class).getBinding().listView;
+    waitFor(() -> list.getAdapter().getItemCount() == promo().promotions.size());
+    tapRow(list, promo().promotions.size() - 1);
+    PromotionProcessActivity page = follow(PromotionProcessActivity.class);
+    com.yh.dbj.fragment.PromotionChallengeFragment challenge =
+        waitForFragment(page, com.yh.dbj.fragment.PromotionChallengeFragment.class);
+    String url = shadowOf(challenge.getBinding().webView).getLastLoadedUrl();
+    assertTrue(url, url.startsWith(h5() + "activity/challenge?apiUrl="));
+    assertTrue(url, url.endsWith("&lang=" + AppBootstrap.Companion.getLocale().getServerLang()));
+    String token = AppBootstrap.Companion.getSharedPreferencesManager().getString("key_token");
+    assertEquals("TOKEN=" + token, android.webkit.CookieManager.getInstance().getCookie("127.0.0.1"));
+  }
+
+  // Job 117 (no screen lists the announcements in this source: the list comes from the view model
+  // the program declares for it, and the detail from AnnouncementDetailActivity)
+  @Test
+  public void announcementListAndDetail() throws Exception {
+    ComplexMainActivity main = startApp();
+    promo().announce("Maintenance", "Sunday <b>02:00</b> to 04:00");
+    com.yh.dbj.viewmodel.AnnouncementViewModel model =
+        new androidx.lifecycle.ViewModelProvider(main).get(com.yh.dbj.viewmodel.AnnouncementViewModel.class);
+    Object[] page = new Object[1];
+    model.getAnnouncementPageList(1, 20).observe(main, r -> page[0] = r.getData());
+    waitFor(() -> page[0] != null);
+    com.yh.dbj.bean.Announcement first =
+        ((com.yh.dbj.bean.response.AnnouncementPageList) page[0]).getDataList().get(0);
+    assertEquals("Maintenance", first.getTitle());
+    AnnouncementDetailActivity detail = Robolectric.buildActivity(AnnouncementDetailActivity.class,
+        AnnouncementDetailActivity.createIntent(main, first)).setup().get();
+    app.binding.ToolBarListBinding shown = app.binding.ToolBarListBinding.bind(
+        ((android.view.ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0));
+    assertEquals("Maintenance", shown.rightText.getText().toString());
+    assertEquals("Sunday 02:00 to 04:00", shown.leftText.getText().toString());
   }
 }
