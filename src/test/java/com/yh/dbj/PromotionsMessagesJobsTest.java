@@ -122,6 +122,7 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
   // Job 106
   @Test
   public void promotionsListShowsTheSalesByTab() throws Exception {
+    promo().promotions.clear();
     promo().addPromotion("Deposit bonus", false, false, 2, "/promo/deposit", null);
     promo().addPromotion("Happy hour", true, false, 2, "/promo/happy", null);
     promo().addPromotion("Daily check-in", false, true, 3, null, "http://127.0.0.1:18080/h5/daily");
@@ -141,6 +142,7 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
   // Job 107
   @Test
   public void promotionOpensItsPageUnderTheH5Client() throws Exception {
+    promo().promotions.clear();
     promo().addPromotion("Weekend cashback", false, false, 2, "/promo/cashback", null);
     MineBinding mine = openMine(startApp()).getBinding();
     mine.imageThree.performClick();
@@ -210,20 +212,35 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
     assertNotNull(nm.getNotificationChannel("FAVOR_CHANNEL_ID"));
   }
 
-  // Job 114
+  // Job 114 (nothing in the source switches the inbox to multi-select, toggleMode has no caller:
+  // the test sets the mode the fragment declares for it, then taps as a user does)
   @Test
   public void inboxListsMarksReadAndDeletesMails() throws Exception {
     ComplexMainActivity main = startApp();
     BackendStandIn.Account guest = lastGuest();
-    promo().sendMail(guest.userName, "Welcome", "Hello there");
-    promo().sendMail(guest.userName, "Bonus", "A bonus is waiting");
+    PromoRoutes.Mail welcome = promo().sendMail(guest.userName, "Welcome", "Hello there");
+    PromoRoutes.Mail bonus = promo().sendMail(guest.userName, "Bonus", "A bonus is waiting");
     MineBinding mine = openMine(main).getBinding();
+    waitFor(() -> backend.hasRequest("GET /api/Rec/AccFeedBack/UnreadCount"));
     mine.chatButton.performClick();
     MessageCenterActivity center = follow(MessageCenterActivity.class);
     InboxFragment inbox = waitForFragment(center, InboxFragment.class);
     RecyclerView list = inbox.getBinding().recyclerView;
     waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
     assertTrue(backend.hasRequest("POST /api/Rec/AccFeedBack/FeedBackPageList"));
+    inbox.getModeLiveData().setValue(com.yh.dbj.adapter.InBoxListAdapter.Mode.MULTIPLE);
+    tapRow(list, 0);
+    inbox.getBinding().actions.performClick();
+    waitFor(() -> bonus.status == 1);
+    assertEquals(0, welcome.status);
+    inbox.getModeLiveData().setValue(com.yh.dbj.adapter.InBoxListAdapter.Mode.MULTIPLE);
+    tapRow(list, 1);
+    inbox.getBinding().header.performClick();
+    account.select.ConfirmDialog confirm = waitForFragment(center, account.select.ConfirmDialog.class);
+    app.binding.RadiusCutPanelBinding.bind(confirm.getView()).labelTwo.performClick();
+    waitFor(() -> promo().inbox(guest.userName).size() == 1);
+    assertEquals(bonus, promo().inbox(guest.userName).get(0));
+    waitFor(() -> list.getAdapter().getItemCount() == 1);
   }
 
   // Job 115
@@ -311,7 +328,8 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
   private static ComplexMainActivity startAsAgent() throws InterruptedException {
     startApp();
     lastGuest().accountType = 2;
-    return startApp();
+    Robolectric.buildActivity(SplashActivity.class).setup();
+    return follow(ComplexMainActivity.class);
   }
 
   // Job 123
@@ -353,6 +371,7 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
   @Test
   public void challengePromotionOpensTheChallengePage() throws Exception {
     String title = app().getString(app.res.ResourceIds2.promotion_process_title);
+    promo().promotions.clear();
     promo().addPromotion(title, true, false, 2, "/activity/challenge", null);
     MineBinding mine = openMine(startApp()).getBinding();
     mine.imageThree.performClick();
@@ -390,5 +409,58 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
         ((android.view.ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0));
     assertEquals("Maintenance", shown.rightText.getText().toString());
     assertEquals("Sunday 02:00 to 04:00", shown.leftText.getText().toString());
+  }
+
+  // Job 109 (the stand-in's member info has no real name, mobile or bank card, so a member is
+  // asked to bind a card before the cover opens; joining and claiming are checked by the rules test)
+  @Test
+  public void redEnvelopeRainShowsTheRunningRain() throws Exception {
+    promo().rains.clear();
+    PromoRoutes.Rain rain = promo().scheduleRain(System.currentTimeMillis() / 1000 - 30, 88.0, 3);
+    ComplexMainActivity main = startApp();
+    androidx.fragment.app.Fragment shortcut = main.getSupportFragmentManager().findFragmentByTag("RedEnvelopeShortcut");
+    app.binding.RedEnvelopeShortcutBinding cover = app.binding.RedEnvelopeShortcutBinding.bind(shortcut.getView());
+    waitFor(() -> cover.shortcutPanel.getVisibility() == View.VISIBLE && cover.joinButton.isEnabled());
+    assertTrue(backend.hasRequest("POST /api/Rec/ActivityPromotions/RedEnvelopeRainStartAndNext"));
+    assertTrue(cover.multipleText.getText().toString(), cover.multipleText.getText().toString().contains("3"));
+    long t = android.os.SystemClock.uptimeMillis();
+    cover.shortcutLottie.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+    cover.shortcutLottie.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+    waitForFragment(main, account.select.ConfirmDialog.class);
+    assertEquals(View.GONE, cover.coverLayout.getVisibility());
+    assertTrue(rain.joined.isEmpty());
+  }
+
+  // Rules: the members-only pages (locked invite page, message centre) ask a visitor who isn't
+  // logged in to log in, and only an agent account gets the agent panel entry.
+  @Test
+  public void membersOnlyEntriesNeedTheRightLogin() throws Exception {
+    backend.collectorReferralCode = "";
+    MineBinding mine = openMine(startApp()).getBinding();
+    assertEquals(null, AppBootstrap.Companion.getSharedPreferencesManager().getStringOrDefault("key_token", null));
+    mine.chatButton.performClick();
+    mine.imageFour.performClick();
+    Intent invite = started(WebViewH5Activity.class);
+    WebViewH5Activity page = Robolectric.buildActivity(WebViewH5Activity.class, invite).setup().get();
+    assertTrue(page.isFinishing());
+    started(LoginProcessActivity.class);
+    assertEquals(null, shadowOf(app()).peekNextStartedActivity());
+    assertEquals(null, mine.getRoot().findViewById(com.yh.dbj.R.id.panelEntry));
+  }
+
+  // Rules: a rain that hasn't started shows the waiting panel and can't be joined yet.
+  @Test
+  public void rainNotStartedCannotBeJoined() throws Exception {
+    promo().rains.clear();
+    promo().scheduleRain(System.currentTimeMillis() / 1000 + 120, 50.0, 2);
+    ComplexMainActivity main = startApp();
+    androidx.fragment.app.Fragment shortcut = main.getSupportFragmentManager().findFragmentByTag("RedEnvelopeShortcut");
+    app.binding.RedEnvelopeShortcutBinding cover = app.binding.RedEnvelopeShortcutBinding.bind(shortcut.getView());
+    waitFor(() -> cover.shortcutPanel.getVisibility() == View.VISIBLE);
+    assertEquals(View.VISIBLE, cover.shortcutWaitingView.getVisibility());
+    assertEquals(View.GONE, cover.shortcutLottie.getVisibility());
+    assertTrue(!cover.joinButton.isEnabled());
+    String left = cover.shortcutCountdownText.getText().toString();
+    assertTrue(left, left.matches(".*0[12]:\\d\\d.*"));
   }
 }
