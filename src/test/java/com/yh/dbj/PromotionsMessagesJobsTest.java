@@ -63,6 +63,26 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
     return last;
   }
 
+  /**
+   * Waits until the promotions screen shows a page of the given class at its first tab (f0, the
+   * pager's tag for page 0), letting the screen's frames run: a pager makes its pages in a frame.
+   */
+  private static <T extends androidx.fragment.app.Fragment> T shown(androidx.fragment.app.FragmentActivity activity,
+      Class<T> type) throws InterruptedException {
+    Object[] found = new Object[1];
+    waitFor(() -> {
+      shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+      for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+        for (androidx.fragment.app.Fragment c : f.isAdded() ? f.getChildFragmentManager().getFragments()
+            : java.util.List.<androidx.fragment.app.Fragment>of()) {
+          if (type.isInstance(c) && c.isVisible() && "f0".equals(c.getTag())) found[0] = c;
+        }
+      }
+      return found[0] != null;
+    });
+    return type.cast(found[0]);
+  }
+
   /** Taps the list row at the position once the list has laid it out. */
   private static void tapRow(RecyclerView list, int position) throws InterruptedException {
     waitFor(() -> {
@@ -131,7 +151,7 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
     MineProcessActivity process = follow(MineProcessActivity.class);
     CarouselFragment carousel = waitForFragment(process, CarouselFragment.class);
     assertTrue(backend.hasRequest("POST /api/Rec/Carousel/CarouselSaleListV"));
-    PromotionFragment all = waitForFragment(process, PromotionFragment.class);
+    PromotionFragment all = shown(process, PromotionFragment.class);
     RecyclerView list = all.getBinding().listView;
     waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == promo().promotions.size());
     carousel.getBinding().tabLayout.getTabAt(1).select();
@@ -147,7 +167,7 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
     MineBinding mine = openMine(startApp()).getBinding();
     mine.imageThree.performClick();
     MineProcessActivity process = follow(MineProcessActivity.class);
-    PromotionFragment all = waitForFragment(process, PromotionFragment.class);
+    PromotionFragment all = shown(process, PromotionFragment.class);
     RecyclerView list = all.getBinding().listView;
     waitFor(() -> list.getAdapter().getItemCount() == promo().promotions.size());
     tapRow(list, promo().promotions.size() - 1);
@@ -226,7 +246,8 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
     MessageCenterActivity center = follow(MessageCenterActivity.class);
     InboxFragment inbox = waitForFragment(center, InboxFragment.class);
     RecyclerView list = inbox.getBinding().recyclerView;
-    waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+    // The list ends with its end view.
+    waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2 + 1);
     assertTrue(backend.hasRequest("POST /api/Rec/AccFeedBack/FeedBackPageList"));
     inbox.getModeLiveData().setValue(com.yh.dbj.adapter.InBoxListAdapter.Mode.MULTIPLE);
     tapRow(list, 0);
@@ -240,7 +261,7 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
     app.binding.RadiusCutPanelBinding.bind(confirm.getView()).labelTwo.performClick();
     waitFor(() -> promo().inbox(guest.userName).size() == 1);
     assertEquals(bonus, promo().inbox(guest.userName).get(0));
-    waitFor(() -> list.getAdapter().getItemCount() == 1);
+    waitFor(() -> list.getAdapter().getItemCount() == 1 + 1);
   }
 
   // Job 115
@@ -253,7 +274,7 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
     mine.chatButton.performClick();
     MessageCenterActivity center = follow(MessageCenterActivity.class);
     RecyclerView list = waitForFragment(center, InboxFragment.class).getBinding().recyclerView;
-    waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+    waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 + 1);
     tapRow(list, 0);
     follow(MailDetailActivity.class);
     waitFor(() -> backend.hasRequest("GET /api/Rec/AccFeedBack/GetModel/" + mail.id));
@@ -376,7 +397,7 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
     MineBinding mine = openMine(startApp()).getBinding();
     mine.imageThree.performClick();
     MineProcessActivity process = follow(MineProcessActivity.class);
-    RecyclerView list = waitForFragment(process, PromotionFragment.class).getBinding().listView;
+    RecyclerView list = shown(process, PromotionFragment.class).getBinding().listView;
     waitFor(() -> list.getAdapter().getItemCount() == promo().promotions.size());
     tapRow(list, promo().promotions.size() - 1);
     PromotionProcessActivity page = follow(PromotionProcessActivity.class);
