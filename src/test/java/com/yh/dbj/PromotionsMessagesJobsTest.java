@@ -1,0 +1,487 @@
+package com.yh.dbj;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import app.announcement.ui.InboxFragment;
+import app.binding.MineBinding;
+import app.ui.CarouselFragment;
+import app.ui.MineFragment;
+import app.ui.PromotionFragment;
+import backend.BackendStandIn;
+import backend.PromoRoutes;
+
+/**
+ * The promotions and messages jobs (jobs.md areas 9-12, jobs 106-124) from the app's start against
+ * the backend stand-in: promotions and their pages, the red-envelope rain, rebates, VIP, invite,
+ * the message centre, customer service, H5 pages, language, version, notifications, agent panel.
+ */
+public class PromotionsMessagesJobsTest extends AppTestBase {
+
+  /** The tracking collector hands the device a referral code, so the start registers a guest. */
+  @Before
+  public void guestStart() {
+    backend.collectorReferralCode = "promo01";
+  }
+
+  /** The app keeps its locale in statics and the JVM default (a language change sets both). */
+  @After
+  public void restoreLocale() {
+    java.util.Locale.setDefault(new java.util.Locale("pt", "BR"));
+  }
+
+  private static PromoRoutes promo() {
+    return PromoRoutes.of(backend);
+  }
+
+  /** Opens the Mine tab (tab 5) with a tap on its tab. */
+  private static MineFragment openMine(ComplexMainActivity main) throws InterruptedException {
+    main.findViewById(com.yh.dbj.R.id.homeTabOne).performClick();
+    return waitForFragment(main, MineFragment.class);
+  }
+
+  /** The guest that startApp registered last. */
+  private static BackendStandIn.Account lastGuest() {
+    BackendStandIn.Account last = null;
+    for (BackendStandIn.Account a : backend.accountsByName.values()) {
+      if (last == null || a.id > last.id) last = a;
+    }
+    return last;
+  }
+
+  /**
+   * Waits until the promotions screen shows a page of the given class at its first tab (f0, the
+   * pager's tag for page 0), letting the screen's frames run: a pager makes its pages in a frame.
+   */
+  private static <T extends androidx.fragment.app.Fragment> T shown(androidx.fragment.app.FragmentActivity activity,
+      Class<T> type) throws InterruptedException {
+    Object[] found = new Object[1];
+    waitFor(() -> {
+      shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+      for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+        for (androidx.fragment.app.Fragment c : f.isAdded() ? f.getChildFragmentManager().getFragments()
+            : java.util.List.<androidx.fragment.app.Fragment>of()) {
+          if (type.isInstance(c) && c.isVisible() && "f0".equals(c.getTag())) found[0] = c;
+        }
+      }
+      return found[0] != null;
+    });
+    return type.cast(found[0]);
+  }
+
+  /** Taps the list row at the position once the list has laid it out. */
+  private static void tapRow(RecyclerView list, int position) throws InterruptedException {
+    waitFor(() -> {
+      list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+          View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+      list.layout(0, 0, 1080, 1920);
+      return list.findViewHolderForAdapterPosition(position) != null;
+    });
+    list.findViewHolderForAdapterPosition(position).itemView.performClick();
+  }
+
+  /**
+   * Waits until the app starts an activity of the given class (passing over the intents without a
+   * component, such as the notification permission request) and builds it.
+   */
+  private static <T extends android.app.Activity> T follow(Class<T> type) throws InterruptedException {
+    return Robolectric.buildActivity(type, started(type)).setup().get();
+  }
+
+  /** Waits until the app starts an activity of the given class and returns its intent. */
+  private static Intent started(Class<? extends android.app.Activity> type) throws InterruptedException {
+    Intent[] found = new Intent[1];
+    waitFor(() -> {
+      Intent next;
+      while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
+        if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
+          found[0] = next;
+        }
+      }
+      return found[0] != null;
+    });
+    return found[0];
+  }
+
+  /** The text of the app's last toast (ToastHelper shows it in a view of its own). */
+  private static String toastText() {
+    android.widget.Toast toast = ShadowToast.getLatestToast();
+    if (toast == null) return null;
+    if (toast.getView() == null) return ShadowToast.getTextOfLatestToast();
+    StringBuilder sb = new StringBuilder();
+    collectText(toast.getView(), sb);
+    return sb.toString();
+  }
+
+  private static void collectText(View v, StringBuilder sb) {
+    if (v instanceof android.widget.TextView) sb.append(((android.widget.TextView) v).getText());
+    if (v instanceof android.view.ViewGroup) {
+      android.view.ViewGroup g = (android.view.ViewGroup) v;
+      for (int i = 0; i < g.getChildCount(); i++) collectText(g.getChildAt(i), sb);
+    }
+  }
+
+  private static String h5() {
+    return AppBootstrap.Companion.getSharedPreferencesManager().getOssData().getH5ClientEndpoint();
+  }
+
+  // Job 106
+  @Test
+  public void promotionsListShowsTheSalesByTab() throws Exception {
+    promo().promotions.clear();
+    promo().addPromotion("Deposit bonus", false, false, 2, "/promo/deposit", null);
+    promo().addPromotion("Happy hour", true, false, 2, "/promo/happy", null);
+    promo().addPromotion("Daily check-in", false, true, 3, null, "http://127.0.0.1:18080/h5/daily");
+    MineBinding mine = openMine(startApp()).getBinding();
+    mine.imageThree.performClick();
+    MineProcessActivity process = follow(MineProcessActivity.class);
+    CarouselFragment carousel = waitForFragment(process, CarouselFragment.class);
+    assertTrue(backend.hasRequest("POST /api/Rec/Carousel/CarouselSaleListV"));
+    PromotionFragment all = shown(process, PromotionFragment.class);
+    RecyclerView list = all.getBinding().listView;
+    waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == promo().promotions.size());
+    carousel.getBinding().tabLayout.getTabAt(1).select();
+    waitFor(() -> carousel.getBinding().viewPager.getCurrentItem() == 1);
+    assertEquals(3, carousel.getBinding().tabLayout.getTabCount());
+  }
+
+  // Job 107
+  @Test
+  public void promotionOpensItsPageUnderTheH5Client() throws Exception {
+    promo().promotions.clear();
+    promo().addPromotion("Weekend cashback", false, false, 2, "/promo/cashback", null);
+    MineBinding mine = openMine(startApp()).getBinding();
+    mine.imageThree.performClick();
+    MineProcessActivity process = follow(MineProcessActivity.class);
+    PromotionFragment all = shown(process, PromotionFragment.class);
+    RecyclerView list = all.getBinding().listView;
+    waitFor(() -> list.getAdapter().getItemCount() == promo().promotions.size());
+    tapRow(list, promo().promotions.size() - 1);
+    WebViewH5Activity page = follow(WebViewH5Activity.class);
+    assertEquals(h5() + "promo/cashback", shadowOf(page.getBinding().webView).getLastLoadedUrl());
+    assertEquals("Weekend cashback", page.getBinding().toolBar.getBinding().thirdText.getText().toString());
+  }
+
+  // Job 111
+  @Test
+  public void myVipOpensTheVipPage() throws Exception {
+    MineBinding mine = openMine(startApp()).getBinding();
+    mine.constraintLayoutSeven.performClick();
+    WebViewH5Activity page = follow(WebViewH5Activity.class);
+    assertEquals(h5() + "mine/vip", shadowOf(page.getBinding().webView).getLastLoadedUrl());
+  }
+
+  // Job 112
+  @Test
+  public void inviteFriendsOpensTheInvitePage() throws Exception {
+    MineBinding mine = openMine(startApp()).getBinding();
+    mine.imageFour.performClick();
+    WebViewH5Activity page = follow(WebViewH5Activity.class);
+    assertEquals(h5() + "mine/invite-friend", shadowOf(page.getBinding().webView).getLastLoadedUrl());
+  }
+
+  // Job 119
+  @Test
+  public void aboutOpensTheAboutPage() throws Exception {
+    MineBinding mine = openMine(startApp()).getBinding();
+    mine.arrowThree.performClick();
+    WebViewH5Activity page = follow(WebViewH5Activity.class);
+    assertEquals(h5() + "about", shadowOf(page.getBinding().webView).getLastLoadedUrl());
+  }
+
+  // Job 121
+  @Test
+  public void versionTapTellsOfANewerVersion() throws Exception {
+    backend.appVersion = "3.9.0";
+    try {
+      MineBinding mine = openMine(startApp()).getBinding();
+      mine.arrowOne.performClick();
+      String message = app().getString(app.res.ResourceIds2.versionCheckMessage);
+      waitFor(() -> message.equals(toastText()));
+    } finally {
+      backend.appVersion = "3.8.15";
+    }
+  }
+
+  // Job 122 (the start sets the channel up in the ZH locale only)
+  @Test
+  @org.robolectric.annotation.Config(qualifiers = "zh-rCN")
+  public void startSetsUpTheFavouritesNotificationChannel() throws Exception {
+    ComplexMainActivity main = startApp();
+    // The start asks for the notification permission; the user grants it.
+    String permission = android.Manifest.permission.POST_NOTIFICATIONS;
+    assertEquals(permission, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
+    shadowOf(app()).grantPermissions(permission);
+    main.onRequestPermissionsResult(shadowOf(main).getLastRequestedPermission().requestCode,
+        new String[] {permission}, new int[] {android.content.pm.PackageManager.PERMISSION_GRANTED});
+    android.app.NotificationManager nm = app().getSystemService(android.app.NotificationManager.class);
+    assertNotNull(nm.getNotificationChannel("FAVOR_CHANNEL_ID"));
+  }
+
+  // Job 114 (nothing in the source switches the inbox to multi-select, toggleMode has no caller:
+  // the test sets the mode the fragment declares for it, then taps as a user does)
+  @Test
+  public void inboxListsMarksReadAndDeletesMails() throws Exception {
+    ComplexMainActivity main = startApp();
+    BackendStandIn.Account guest = lastGuest();
+    PromoRoutes.Mail welcome = promo().sendMail(guest.userName, "Welcome", "Hello there");
+    PromoRoutes.Mail bonus = promo().sendMail(guest.userName, "Bonus", "A bonus is waiting");
+    MineBinding mine = openMine(main).getBinding();
+    waitFor(() -> backend.hasRequest("GET /api/Rec/AccFeedBack/UnreadCount"));
+    mine.chatButton.performClick();
+    MessageCenterActivity center = follow(MessageCenterActivity.class);
+    InboxFragment inbox = waitForFragment(center, InboxFragment.class);
+    RecyclerView list = inbox.getBinding().recyclerView;
+    // The list ends with its end view.
+    waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2 + 1);
+    assertTrue(backend.hasRequest("POST /api/Rec/AccFeedBack/FeedBackPageList"));
+    inbox.getModeLiveData().setValue(com.yh.dbj.adapter.InBoxListAdapter.Mode.MULTIPLE);
+    tapRow(list, 0);
+    inbox.getBinding().actions.performClick();
+    waitFor(() -> bonus.status == 1);
+    assertEquals(0, welcome.status);
+    inbox.getModeLiveData().setValue(com.yh.dbj.adapter.InBoxListAdapter.Mode.MULTIPLE);
+    tapRow(list, 1);
+    inbox.getBinding().header.performClick();
+    account.select.ConfirmDialog confirm = waitForFragment(center, account.select.ConfirmDialog.class);
+    app.binding.RadiusCutPanelBinding.bind(confirm.getView()).labelTwo.performClick();
+    waitFor(() -> promo().inbox(guest.userName).size() == 1);
+    assertEquals(bonus, promo().inbox(guest.userName).get(0));
+    waitFor(() -> list.getAdapter().getItemCount() == 1 + 1);
+  }
+
+  // Job 115
+  @Test
+  public void mailOpensItsDetail() throws Exception {
+    ComplexMainActivity main = startApp();
+    BackendStandIn.Account guest = lastGuest();
+    PromoRoutes.Mail mail = promo().sendMail(guest.userName, "Your prize", "<b>100</b> credited");
+    MineBinding mine = openMine(main).getBinding();
+    mine.chatButton.performClick();
+    MessageCenterActivity center = follow(MessageCenterActivity.class);
+    RecyclerView list = waitForFragment(center, InboxFragment.class).getBinding().recyclerView;
+    waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 + 1);
+    tapRow(list, 0);
+    follow(MailDetailActivity.class);
+    waitFor(() -> backend.hasRequest("GET /api/Rec/AccFeedBack/GetModel/" + mail.id));
+    assertEquals(1, mail.status);
+  }
+
+  // Job 110
+  @Test
+  public void rebateDialogShowsYesterdaysRebate() throws Exception {
+    ComplexMainActivity main = startApp();
+    lastGuest().yesterdayRebate = 12.5;
+    app.ui.HomeFragment home = waitForFragment(main, app.ui.HomeFragment.class);
+    home.getBinding().profileBar.findViewById(com.yh.dbj.R.id.inviteFriendText).performClick();
+    account.select.RebateDialog dialog = waitForFragment(main, account.select.RebateDialog.class);
+    String expected = app.common.ToastHelper.CommonUtils.formatMoneyTwoDecimals(12.5);
+    waitFor(() -> expected.equals(dialog.getBinding().yesterdayBackText.getText().toString()));
+    assertTrue(backend.hasRequest("GET /api/Rec/Vips/RebateList"));
+    assertTrue(backend.hasRequest("GET /api/Rec/Account/MyExtraInfo"));
+  }
+
+  // Job 116 (no screen starts the feedback page: ElseProcessActivity FEEDBACK is opened as declared)
+  @Test
+  public void feedbackIsSubmittedToTheInbox() throws Exception {
+    startApp();
+    BackendStandIn.Account guest = lastGuest();
+    ElseProcessActivity page = Robolectric.buildActivity(ElseProcessActivity.class,
+        ElseProcessActivity.createIntent(app(), ElseProcessActivity.Page.FEEDBACK)).setup().get();
+    app.binding.EditorBinding form = waitForFragment(page, app.ui.AccFeedbackFragment.class).getBinding();
+    assertTrue(!form.noticeTv.isEnabled());
+    form.centerMainEt.setText("Withdrawal slow");
+    form.centerDefaultEt.setText("My withdrawal took two days.");
+    assertTrue(form.noticeTv.isEnabled());
+    form.noticeTv.performClick();
+    waitFor(() -> !promo().inbox(guest.userName).isEmpty());
+    PromoRoutes.Mail sent = promo().inbox(guest.userName).get(0);
+    assertEquals(1, sent.type);
+    assertEquals("Withdrawal slow", sent.title);
+    assertEquals("My withdrawal took two days.", sent.content);
+    waitFor(() -> form.centerMainEt.getText().length() == 0);
+  }
+
+  // Job 118
+  @Test
+  public void customerServiceTabLoadsTheServicePage() throws Exception {
+    ComplexMainActivity main = startApp();
+    MineBinding mine = openMine(main).getBinding();
+    mine.imageTwo.performClick();
+    app.ui.CustomerServiceFragment service = waitForFragment(main, app.ui.CustomerServiceFragment.class);
+    assertTrue(backend.hasRequest("POST /api/Rec/Initialize/CustomerService"));
+    String url = AppBootstrap.Companion.getCustomerService().getCustomerService();
+    assertTrue(url, url.contains("/h5/service?merchant="));
+    assertEquals(url, shadowOf(service.getBinding().webView).getLastLoadedUrl());
+  }
+
+  // Job 120
+  @Test
+  public void languageChangeRestartsOnTheMineTab() throws Exception {
+    MineBinding mine = openMine(startApp()).getBinding();
+    mine.arrowTwo.performClick();
+    MineProcessActivity process = follow(MineProcessActivity.class);
+    app.binding.ToolbarItemBinding page = waitForFragment(process, app.ui.LanguageFragment.class).getBinding();
+    page.container2.performClick();
+    int requestsBefore = backend.requests.size();
+    page.toolBar.getBinding().icon.performClick();
+    ComplexMainActivity restarted = follow(ComplexMainActivity.class);
+    assertEquals(com.yh.dbj.constant.SupportedLocale.VI, AppBootstrap.Companion.getLocale());
+    assertTrue(backend.requests.subList(requestsBefore, backend.requests.size()).contains("GET /"));
+    waitForFragment(restarted, MineFragment.class);
+  }
+
+  /** Starts as a guest that the site then makes an agent (accountType 2); the app's auto login picks it up. */
+  private static ComplexMainActivity startAsAgent() throws InterruptedException {
+    startApp();
+    lastGuest().accountType = 2;
+    Robolectric.buildActivity(SplashActivity.class).setup();
+    return follow(ComplexMainActivity.class);
+  }
+
+  // Job 123
+  @Test
+  public void agentOpensTheControlPanel() throws Exception {
+    MineBinding mine = openMine(startAsAgent()).getBinding();
+    BackendStandIn.Account agent = lastGuest();
+    View entry = mine.getRoot().findViewById(com.yh.dbj.R.id.panelEntry);
+    assertNotNull(entry);
+    entry.performClick();
+    follow(WebViewAgentControlPanelActivity.class);
+    WebView web = WebViewAgentControlPanelActivity.Companion.getWebView();
+    String url = shadowOf(web).getLastLoadedUrl();
+    assertTrue(url, url.startsWith("http://127.0.0.1:18080/agent/index?TOKEN=" + agent.accessToken));
+    assertTrue(url, url.contains("signName=" + agent.userName));
+  }
+
+  // Job 124
+  @Test
+  public void agentPageCallsOpenWithdrawAndBankCard() throws Exception {
+    MineBinding mine = openMine(startAsAgent()).getBinding();
+    mine.getRoot().findViewById(com.yh.dbj.R.id.panelEntry).performClick();
+    follow(WebViewAgentControlPanelActivity.class);
+    WebView web = WebViewAgentControlPanelActivity.Companion.getWebView();
+    WebViewAgentControlPanelActivity.JsWebInterface page =
+        (WebViewAgentControlPanelActivity.JsWebInterface) shadowOf(web).getJavascriptInterface("androidApp");
+    page.agentGoWithdraw();
+    Intent withdraw = started(MineProcessActivity.class);
+    assertEquals(MineProcessActivity.Page.WITHDRAW, withdraw.getSerializableExtra(MineProcessActivity.KEY_PAGE));
+    page.bindBankCard();
+    started(WalletProcessActivity.class);
+    String oldToken = lastGuest().accessToken;
+    page.agentTokenInvalidation();
+    waitFor(() -> backend.hasRequest("POST /api/common/Token/Refresh"));
+    waitFor(() -> !lastGuest().accessToken.equals(oldToken));
+  }
+
+  // Job 108
+  @Test
+  public void challengePromotionOpensTheChallengePage() throws Exception {
+    String title = app().getString(app.res.ResourceIds2.promotion_process_title);
+    promo().promotions.clear();
+    promo().addPromotion(title, true, false, 2, "/activity/challenge", null);
+    MineBinding mine = openMine(startApp()).getBinding();
+    mine.imageThree.performClick();
+    MineProcessActivity process = follow(MineProcessActivity.class);
+    RecyclerView list = shown(process, PromotionFragment.class).getBinding().listView;
+    waitFor(() -> list.getAdapter().getItemCount() == promo().promotions.size());
+    tapRow(list, promo().promotions.size() - 1);
+    PromotionProcessActivity page = follow(PromotionProcessActivity.class);
+    com.yh.dbj.fragment.PromotionChallengeFragment challenge =
+        waitForFragment(page, com.yh.dbj.fragment.PromotionChallengeFragment.class);
+    String url = shadowOf(challenge.getBinding().webView).getLastLoadedUrl();
+    assertTrue(url, url.startsWith(h5() + "activity/challenge?apiUrl="));
+    assertTrue(url, url.endsWith("&lang=" + AppBootstrap.Companion.getLocale().getServerLang()));
+    String token = AppBootstrap.Companion.getSharedPreferencesManager().getString("key_token");
+    assertEquals("TOKEN=" + token, android.webkit.CookieManager.getInstance().getCookie("127.0.0.1"));
+  }
+
+  // Job 117 (no screen lists the announcements in this source: the list comes from the view model
+  // the program declares for it, and the detail from AnnouncementDetailActivity)
+  @Test
+  public void announcementListAndDetail() throws Exception {
+    ComplexMainActivity main = startApp();
+    promo().announce("Maintenance", "Sunday <b>02:00</b> to 04:00");
+    com.yh.dbj.viewmodel.AnnouncementViewModel model =
+        new androidx.lifecycle.ViewModelProvider(main).get(com.yh.dbj.viewmodel.AnnouncementViewModel.class);
+    Object[] page = new Object[1];
+    model.getAnnouncementPageList(1, 20).observe(main, r -> page[0] = r.getData());
+    waitFor(() -> page[0] != null);
+    com.yh.dbj.bean.Announcement first =
+        ((com.yh.dbj.bean.response.AnnouncementPageList) page[0]).getDataList().get(0);
+    assertEquals("Maintenance", first.getTitle());
+    AnnouncementDetailActivity detail = Robolectric.buildActivity(AnnouncementDetailActivity.class,
+        AnnouncementDetailActivity.createIntent(main, first)).setup().get();
+    app.binding.ToolBarListBinding shown = app.binding.ToolBarListBinding.bind(
+        ((android.view.ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0));
+    assertEquals("Maintenance", shown.rightText.getText().toString());
+    assertEquals("Sunday 02:00 to 04:00", shown.leftText.getText().toString());
+  }
+
+  // Job 109 (the stand-in's member info has no real name, mobile or bank card, so a member is
+  // asked to bind a card before the cover opens; joining and claiming are checked by the rules test)
+  @Test
+  public void redEnvelopeRainShowsTheRunningRain() throws Exception {
+    promo().rains.clear();
+    PromoRoutes.Rain rain = promo().scheduleRain(System.currentTimeMillis() / 1000 - 30, 88.0, 3);
+    ComplexMainActivity main = startApp();
+    androidx.fragment.app.Fragment shortcut = main.getSupportFragmentManager().findFragmentByTag("RedEnvelopeShortcut");
+    app.binding.RedEnvelopeShortcutBinding cover = app.binding.RedEnvelopeShortcutBinding.bind(shortcut.getView());
+    waitFor(() -> cover.shortcutPanel.getVisibility() == View.VISIBLE && cover.joinButton.isEnabled());
+    assertTrue(backend.hasRequest("POST /api/Rec/ActivityPromotions/RedEnvelopeRainStartAndNext"));
+    assertTrue(cover.multipleText.getText().toString(), cover.multipleText.getText().toString().contains("3"));
+    long t = android.os.SystemClock.uptimeMillis();
+    cover.shortcutLottie.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+    cover.shortcutLottie.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+    waitForFragment(main, account.select.ConfirmDialog.class);
+    assertEquals(View.GONE, cover.coverLayout.getVisibility());
+    assertTrue(rain.joined.isEmpty());
+  }
+
+  // Rules: the members-only pages (locked invite page, message centre) ask a visitor who isn't
+  // logged in to log in, and only an agent account gets the agent panel entry.
+  @Test
+  public void membersOnlyEntriesNeedTheRightLogin() throws Exception {
+    backend.collectorReferralCode = "";
+    MineBinding mine = openMine(startApp()).getBinding();
+    assertEquals(null, AppBootstrap.Companion.getSharedPreferencesManager().getStringOrDefault("key_token", null));
+    mine.chatButton.performClick();
+    mine.imageFour.performClick();
+    Intent invite = started(WebViewH5Activity.class);
+    WebViewH5Activity page = Robolectric.buildActivity(WebViewH5Activity.class, invite).setup().get();
+    assertTrue(page.isFinishing());
+    started(LoginProcessActivity.class);
+    assertEquals(null, shadowOf(app()).peekNextStartedActivity());
+    assertEquals(null, mine.getRoot().findViewById(com.yh.dbj.R.id.panelEntry));
+  }
+
+  // Rules: a rain that hasn't started shows the waiting panel and can't be joined yet.
+  @Test
+  public void rainNotStartedCannotBeJoined() throws Exception {
+    promo().rains.clear();
+    promo().scheduleRain(System.currentTimeMillis() / 1000 + 120, 50.0, 2);
+    ComplexMainActivity main = startApp();
+    androidx.fragment.app.Fragment shortcut = main.getSupportFragmentManager().findFragmentByTag("RedEnvelopeShortcut");
+    app.binding.RedEnvelopeShortcutBinding cover = app.binding.RedEnvelopeShortcutBinding.bind(shortcut.getView());
+    waitFor(() -> cover.shortcutPanel.getVisibility() == View.VISIBLE);
+    assertEquals(View.VISIBLE, cover.shortcutWaitingView.getVisibility());
+    assertEquals(View.GONE, cover.shortcutLottie.getVisibility());
+    assertTrue(!cover.joinButton.isEnabled());
+    String left = cover.shortcutCountdownText.getText().toString();
+    assertTrue(left, left.matches(".*0[12]:\\d\\d.*"));
+  }
+}
