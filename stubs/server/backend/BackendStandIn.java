@@ -108,8 +108,8 @@ public final class BackendStandIn {
 
     // The state the answers come from.
     public final Map<String, Account> accountsByName = new ConcurrentHashMap<>();
-    private final Map<String, Account> accountsByToken = new ConcurrentHashMap<>();
-    private final Map<String, Account> accountsByRefresh = new ConcurrentHashMap<>();
+    final Map<String, Account> accountsByToken = new ConcurrentHashMap<>();
+    final Map<String, Account> accountsByRefresh = new ConcurrentHashMap<>();
     private final AtomicInteger nextId = new AtomicInteger(1000);
     /** Referral code the tracking collector hands to a device that matches; empty: none. */
     public volatile String collectorReferralCode = "";
@@ -129,7 +129,7 @@ public final class BackendStandIn {
     private final Map<String, Boolean> geeChallenges = new ConcurrentHashMap<>();
     private final Map<String, Boolean> botionLots = new ConcurrentHashMap<>();
     /** One-time keys of a checked password change, to the account they were issued for. */
-    private final Map<String, Account> passwordKeys = new ConcurrentHashMap<>();
+    final Map<String, Account> passwordKeys = new ConcurrentHashMap<>();
 
     /**
      * @param ossKey AES key the app reads the OSS config with (BaseSetting.ossDecryptKey)
@@ -176,7 +176,7 @@ public final class BackendStandIn {
     }
 
     /** The areas' endpoints, asked in turn for a path that the start chain's don't answer. */
-    private final List<Routes> areas = List.of();
+    private final List<Routes> areas = List.of(new AccountRoutes(this));
 
     // ---------------------------------------------------------------------------------------------
 
@@ -517,7 +517,7 @@ public final class BackendStandIn {
         accountsByRefresh.put(acc.refreshToken, acc);
     }
 
-    private Map<String, Object> login(Account acc) {
+    Map<String, Object> login(Account acc) {
         if (acc.accessToken != null) {
             accountsByToken.remove(acc.accessToken);
             accountsByRefresh.remove(acc.refreshToken);

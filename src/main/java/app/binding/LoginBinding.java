@@ -71,7 +71,10 @@ public final class LoginBinding implements ViewBinding {
     @NonNull
     public final ImageView checkImage;
 
-    private LoginBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout loginLayout, @NonNull IconEditText accountInput, @NonNull IconEditText passwordInput, @NonNull TextView loginButton, @NonNull IconEditText accountLengthInput, @NonNull IconEditText primaryCodeInput, @NonNull TextView primaryCodeButton, @NonNull TextView phoneLoginButton, @NonNull LinearLayout registerLayout, @NonNull IconEditText phoneInput, @NonNull IconEditText secondaryCodeInput, @NonNull TextView secondaryCodeButton, @NonNull IconEditText registerPasswordInput, @NonNull IconEditText invitationCodeInput, @NonNull TextView registerButton, @NonNull ImageView checkImage) {
+    @NonNull
+    public final TextView forgetPasswordButton;
+
+    private LoginBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout loginLayout, @NonNull IconEditText accountInput, @NonNull IconEditText passwordInput, @NonNull TextView loginButton, @NonNull IconEditText accountLengthInput, @NonNull IconEditText primaryCodeInput, @NonNull TextView primaryCodeButton, @NonNull TextView phoneLoginButton, @NonNull LinearLayout registerLayout, @NonNull IconEditText phoneInput, @NonNull IconEditText secondaryCodeInput, @NonNull TextView secondaryCodeButton, @NonNull IconEditText registerPasswordInput, @NonNull IconEditText invitationCodeInput, @NonNull TextView registerButton, @NonNull ImageView checkImage, @NonNull TextView forgetPasswordButton) {
         this.rootView = rootView;
         this.loginLayout = loginLayout;
         this.accountInput = accountInput;
@@ -89,6 +92,7 @@ public final class LoginBinding implements ViewBinding {
         this.invitationCodeInput = invitationCodeInput;
         this.registerButton = registerButton;
         this.checkImage = checkImage;
+        this.forgetPasswordButton = forgetPasswordButton;
     }
 
     @Override
@@ -212,7 +216,13 @@ public final class LoginBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new LoginBinding((LinearLayout) rootView, loginLayout, accountInput, passwordInput, loginButton, accountLengthInput, primaryCodeInput, primaryCodeButton, phoneLoginButton, registerLayout, phoneInput, secondaryCodeInput, secondaryCodeButton, registerPasswordInput, invitationCodeInput, registerButton, checkImage);
+            id = R.id.forgetPasswordButton;
+            TextView forgetPasswordButton = ViewBindings.findChildViewById(rootView, id);
+            if (forgetPasswordButton == null) {
+                break missingId;
+            }
+
+            return new LoginBinding((LinearLayout) rootView, loginLayout, accountInput, passwordInput, loginButton, accountLengthInput, primaryCodeInput, primaryCodeButton, phoneLoginButton, registerLayout, phoneInput, secondaryCodeInput, secondaryCodeButton, registerPasswordInput, invitationCodeInput, registerButton, checkImage, forgetPasswordButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -105,7 +105,10 @@ class ForgetPasswordFragment : HiltAlternateBaseFragment<ForgetPasswordBinding>(
         loginViewModel.changePwdAndLogin(password, key, requireContext()).observe(viewLifecycleOwner) { result ->
             when (result.status) {
                 Resource.Status.SUCCESS -> {
-                    activity?.setResult(android.app.Activity.RESULT_OK)
+                    // The login page takes the login, the sign name and the password (loginResultCoroutine).
+                    val login = result.data
+                    activity?.setResult(android.app.Activity.RESULT_OK, android.content.Intent()
+                        .putExtra("login_info", login).putExtra("account", login?.signName).putExtra("password", password))
                     activity?.finish()
                 }
                 Resource.Status.ERROR ->

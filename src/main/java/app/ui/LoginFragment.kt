@@ -23,7 +23,6 @@ import com.yh.dbj.constant.SupportedRegionCode
 import com.yh.dbj.viewmodel.AccountViewModel
 import com.yh.dbj.viewmodel.LoginViewModel
 import kotlinx.coroutines.launch
-import javax.inject.Inject
 
 /**
  * The login page: sign name and password behind the behaviour captcha, or mobile number and SMS
@@ -33,10 +32,12 @@ import javax.inject.Inject
  */
 class LoginFragment : BaseBindingFragment<LoginBinding>(ViewBindingInflater) {
 
-    @Inject
-    lateinit var baseSetting: BaseSetting
+    /** The app's settings, injected into the hosting LoginProcessActivity. */
+    val baseSetting: BaseSetting
+        get() = (requireActivity() as com.yh.dbj.LoginProcessActivity).baseSetting
 
-    private val loginViewModel: LoginViewModel by viewModels()
+    // This page has no Hilt base of its own: the hosting activity's factory makes its view model.
+    private val loginViewModel: LoginViewModel by viewModels { requireActivity().defaultViewModelProviderFactory }
     private val accountViewModel: AccountViewModel by activityViewModels()
 
     var verifyCodeDialog: VerifyCodeDialogFragment? = null
@@ -72,6 +73,7 @@ class LoginFragment : BaseBindingFragment<LoginBinding>(ViewBindingInflater) {
         binding.secondaryCodeButton.setOnClickListener(clickListener)
         binding.checkImage.setOnClickListener(clickListener)
         binding.registerButton.setOnClickListener(clickListener)
+        binding.forgetPasswordButton.setOnClickListener(clickListener)
         val register = isRegisterPage()
         binding.loginLayout.visibility = if (register) View.GONE else View.VISIBLE
         binding.registerLayout.visibility = if (register) View.VISIBLE else View.GONE
@@ -103,6 +105,9 @@ class LoginFragment : BaseBindingFragment<LoginBinding>(ViewBindingInflater) {
                 binding.secondaryCodeButton.isEnabled = false
             }
             binding.registerButton -> registerWithPhone()
+            // The forgot-password flow logs the user in itself and hands the login back.
+            binding.forgetPasswordButton ->
+                loginResultLauncher.launch(com.yh.dbj.ForgetPasswordProcessActivity.createIntent(requireContext()))
         }
     }
 

@@ -506,6 +506,7 @@ class AppComponent private constructor(
 
         override fun inject(activity: LoginProcessActivity) {
             activity.preferenceStore = sharedPreferencesManager
+            activity.baseSetting = baseSetting
         }
 
         override fun inject(activity: PlatformMaintenanceActivity) {
@@ -656,6 +657,7 @@ class AppComponent private constructor(
         account.select.FragmentInjectorI,
         app.sport.ui.SportFragmentInjector,
         app.ui.ChangePasswordFragmentInjector,
+        app.ui.LoaderInjector,
         account.select.CustomerServiceDialogInjector,
         account.select.FragmentInjectorF,
         account.select.FragmentInjectorD,
@@ -836,6 +838,9 @@ class AppComponent private constructor(
         }
 
         override fun inject(changePasswordFragment: app.ui.ChangePasswordFragment) {
+        }
+
+        override fun inject(forgetPasswordFragment: app.ui.ForgetPasswordFragment) {
         }
 
         override fun inject(dialog: account.select.CustomerServiceDialog) {

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.common.SharedPreferencesManager
 import app.ui.LoginFragment
+import com.yh.dbj.bean.BaseSetting
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -19,6 +20,9 @@ class LoginProcessActivity : Hilt_LoginProcessActivity() {
 
     /** Set by LoginProcessActivityFields. */
     var preferenceStore: SharedPreferencesManager? = null
+
+    /** The app's settings (the captcha id the login page asks with); set by the activity's injector. */
+    lateinit var baseSetting: BaseSetting
 
     /** The preferences of the flow: the injected store, else the app's one. */
     val preferences: SharedPreferencesManager

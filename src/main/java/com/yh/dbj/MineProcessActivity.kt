@@ -10,6 +10,7 @@ import app.ui.BindWalletFragment
 import app.ui.CarouselFragment
 import app.ui.DepositFragment
 import app.ui.LanguageFragment
+import app.ui.PersonalDataFragment
 import app.ui.PersonalReportFragment
 import app.ui.RechargeFragment
 import app.ui.TransactionRecordFragment
@@ -81,8 +82,8 @@ class MineProcessActivity : Hilt_MineProcessActivity() {
         private const val KEY_WITHDRAW_CONFIG = "KEY_WITHDRAW_CONFIG"
 
         /**
-         * The screen of each page. PERSONAL_DATA and FAST_V2_WITHDRAW have no screen in the tree
-         * yet, so they close the host.
+         * The screen of each page. FAST_V2_WITHDRAW has no screen in the tree yet, so it closes
+         * the host.
          */
         internal fun pageFragment(page: Page, extras: Bundle?): Fragment? = when (page) {
             Page.PROMOTION -> CarouselFragment()
@@ -97,7 +98,8 @@ class MineProcessActivity : Hilt_MineProcessActivity() {
             Page.MY_DIGITAL_WALLET_ADDRESS -> WalletAddressManageFragment.create()
             Page.ADD_DIGITAL_WALLET_ADDRESS -> BindWalletFragment.newInstance(extras)
             Page.LOCALE_SETTING -> LanguageFragment.newInstance()
-            Page.PERSONAL_DATA, Page.FAST_V2_WITHDRAW -> null
+            Page.PERSONAL_DATA -> PersonalDataFragment.newInstance()
+            Page.FAST_V2_WITHDRAW -> null
         }
 
         /** The intent that opens [page]; [extras] go to the page's fragment as its arguments. */

@@ -1,0 +1,551 @@
+package com.yh.dbj;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+import java.util.Map;
+
+import account.select.AreaPickerDialog;
+import account.select.FragmentEntryPointF;
+import account.select.FragmentEntryPointN;
+import account.select.VerifyCodeDialogFragment;
+import app.binding.ChangePasswordBinding;
+import app.binding.EditFormBinding;
+import app.binding.EditFormBinding3;
+import app.binding.FormBinding;
+import app.binding.LoginBinding;
+import app.binding.MineBinding;
+import app.binding.NumberPickerBinding;
+import app.binding.PersonalDataBinding;
+import app.binding.PhoneEditBinding;
+import app.binding.RadiusCardBinding;
+import app.binding.RadiusCutPanelBinding;
+import app.binding.TitleEditBinding;
+import app.binding.ForgetPasswordBinding;
+import app.common.Resource;
+import app.ui.BindPhoneFragment;
+import app.ui.ChangePasswordFragment;
+import app.ui.ForgetPasswordFragment;
+import app.ui.LoginFragment;
+import app.ui.MineFragment;
+import app.ui.PasswordCaptchaFragment;
+import app.ui.PersonalDataFragment;
+import app.ui.PhoneVerifyFragment;
+import backend.AccountRoutes;
+import backend.BackendStandIn;
+import com.yh.dbj.bean.response.Area;
+import com.yh.dbj.viewmodel.AccountViewModel;
+
+/**
+ * The account jobs (jobs.md area 2, jobs 16-29) from the app's start against the backend stand-in:
+ * log in, register, passwords, the personal-data page, the Mine tab's profile and log-out, device
+ * info for support.
+ */
+public class AccountJobsTest extends AppTestBase {
+
+  @Before
+  public void guestsGetAnAgentsCode() {
+    // The collector hands the device a referral code, so the start registers a guest.
+    backend.collectorReferralCode = "agent01";
+  }
+
+  // --- helpers ----------------------------------------------------------------------------------
+
+  /**
+   * A user's pause before the next tap: the app drops a tap that comes within a second of another
+   * (ClickThrottle, on the wall clock) and shows a refresh for 800 ms (on the looper's clock).
+   */
+  private static void pause() throws InterruptedException {
+    long start = System.currentTimeMillis();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    waitFor(() -> System.currentTimeMillis() - start > 1000);
+  }
+
+  /**
+   * The app's start (AppTestBase.startApp), until the guest's register has given the app its
+   * token: the Home tab may open first (then the start opens the login page too).
+   */
+  private static ComplexMainActivity start() throws InterruptedException {
+    ComplexMainActivity main = startApp();
+    waitFor(() -> token() != null);
+    return main;
+  }
+
+  /** Opens the Mine tab (tab 5) with a tap on its tab. */
+  private static MineFragment openMine(ComplexMainActivity main) throws InterruptedException {
+    main.findViewById(R.id.homeTabOne).performClick();
+    MineFragment mine = waitForFragment(main, MineFragment.class);
+    pause();
+    return mine;
+  }
+
+  /** The guest that startApp registered last. */
+  private static BackendStandIn.Account lastGuest() {
+    BackendStandIn.Account last = null;
+    for (BackendStandIn.Account a : backend.accountsByName.values()) {
+      if (a.userName.startsWith("guest") && (last == null || a.id > last.id)) last = a;
+    }
+    return last;
+  }
+
+  /** The token the app keeps for its calls. */
+  private static String token() {
+    return AppBootstrap.Companion.getSharedPreferencesManager().getStringOrDefault("key_token", null);
+  }
+
+  /**
+   * Waits until the app starts an activity of the given class and returns its intent; unlike
+   * AppTestBase.waitForStart it passes over implicit intents (no component), which the app starts too.
+   */
+  private static Intent started(Class<? extends Activity> type) throws InterruptedException {
+    return started(type, intent -> true);
+  }
+
+  /** The same, for an intent that also meets the condition (e.g. the page it opens). */
+  private static Intent started(Class<? extends Activity> type, java.util.function.Predicate<Intent> which)
+      throws InterruptedException {
+    Intent[] found = new Intent[1];
+    waitFor(() -> {
+      Intent next;
+      while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
+        if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())
+            && which.test(next)) found[0] = next;
+      }
+      return found[0] != null;
+    });
+    return found[0];
+  }
+
+  /** Starts the activity of the given class once the app asks for it, as the system would. */
+  private static <T extends Activity> T open(Class<T> type) throws InterruptedException {
+    return Robolectric.buildActivity(type, started(type)).setup().get();
+  }
+
+  /** The SMS code the stand-in sent to the mobile number last (the user reads it on the phone). */
+  private static String sms(String mobile) throws InterruptedException {
+    String[] code = new String[1];
+    waitFor(() -> {
+      for (Map.Entry<String, String> e : AccountRoutes.SMS_INBOX.entrySet()) {
+        if (e.getKey().endsWith(" " + mobile)) code[0] = e.getValue();
+      }
+      return code[0] != null;
+    });
+    AccountRoutes.SMS_INBOX.keySet().removeIf(k -> k.endsWith(" " + mobile));
+    return code[0];
+  }
+
+  /** Whether a text view under the view shows the text. */
+  private static boolean shows(View view, String text) {
+    if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+      }
+    }
+    return false;
+  }
+
+  /** Whether the app's last toast shows the text. */
+  private static boolean toastShows(String text) {
+    android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+    return toast != null && toast.getView() != null && shows(toast.getView(), text);
+  }
+
+  /** How many requests of the method and path the stand-in has seen. */
+  private static long count(String request) {
+    synchronized (backend.requests) {
+      return backend.requests.stream().filter(r -> r.startsWith(request)).count();
+    }
+  }
+
+  /** The dialog of the given class that the activity shows, once its view is there. */
+  private static <T extends DialogFragment> T dialog(FragmentActivity activity, Class<T> type) throws InterruptedException {
+    T d = waitForFragment(activity, type);
+    waitFor(() -> d.getView() != null);
+    return d;
+  }
+
+  /** Opens the register page from the Mine tab's register link. */
+  private static LoginProcessActivity openRegisterPage(ComplexMainActivity main) throws InterruptedException {
+    openMine(main).getBinding().textFour.performClick();
+    return Robolectric.buildActivity(LoginProcessActivity.class, started(LoginProcessActivity.class,
+        i -> i.getSerializableExtra("KEY_LOGIN_PAGE_TYPE") == LoginProcessActivity.LoginPageType.REGISTER)).setup().get();
+  }
+
+  /** Registers an account by phone from the Mine tab; it is logged in afterwards. */
+  private static BackendStandIn.Account registerByPhone(ComplexMainActivity main, String mobile, String password)
+      throws InterruptedException {
+    LoginProcessActivity act = openRegisterPage(main);
+    LoginBinding form = waitForFragment(act, LoginFragment.class).getBinding();
+    assertEquals(View.VISIBLE, form.registerLayout.getVisibility());
+    form.phoneInput.setText(mobile);
+    form.secondaryCodeButton.performClick();
+    form.secondaryCodeInput.setText(sms(mobile));
+    form.registerPasswordInput.setText(password);
+    form.registerButton.performClick();
+    waitFor(act::isFinishing);
+    assertEquals(Activity.RESULT_OK, shadowOf(act).getResultCode());
+    return backend.accountsByName.get("m" + mobile);
+  }
+
+  /** Opens the personal-data page from the Mine tab's avatar. */
+  private static PersonalDataFragment openPersonalData(ComplexMainActivity main) throws InterruptedException {
+    assertNotNull("logged in", token());
+    openMine(main).getBinding().imageOne.performClick();
+    MineProcessActivity act = open(MineProcessActivity.class);
+    return waitForFragment(act, PersonalDataFragment.class);
+  }
+
+  /** The value a LiveData of the app gives first. */
+  private static <T> Resource<T> result(LiveData<Resource<T>> data) throws InterruptedException {
+    Object[] got = new Object[1];
+    data.observeForever(r -> got[0] = r);
+    waitFor(() -> got[0] != null);
+    @SuppressWarnings("unchecked") Resource<T> r = (Resource<T>) got[0];
+    return r;
+  }
+
+  // --- the jobs ---------------------------------------------------------------------------------
+
+  // Job 16
+  @Test
+  public void logInWithSignNameAndPasswordFromMine() throws Exception {
+    ComplexMainActivity main = start();
+    BackendStandIn.Account guest = lastGuest();
+    String oldToken = guest.accessToken;
+    openMine(main).getBinding().textThree.performClick();
+    LoginProcessActivity act = open(LoginProcessActivity.class);
+    LoginBinding login = waitForFragment(act, LoginFragment.class).getBinding();
+    login.accountInput.setText(guest.userName);
+    login.passwordInput.setText(guest.password);
+    login.loginButton.performClick();
+    waitFor(act::isFinishing);
+    assertTrue(backend.hasRequest("POST /api/Rec/Login/LoginVBotion"));
+    assertEquals(Activity.RESULT_OK, shadowOf(act).getResultCode());
+    assertFalse(guest.accessToken.equals(oldToken));
+    assertEquals(guest.accessToken, token());
+  }
+
+  // Job 18
+  @Test
+  public void registerByPhoneAndSmsCodeFromMine() throws Exception {
+    ComplexMainActivity main = start();
+    BackendStandIn.Account acc = registerByPhone(main, "13800138018", "abc12345");
+    assertNotNull(backend.requests.toString(), acc);
+    assertEquals("abc12345", acc.password);
+    assertEquals(acc.accessToken, token());
+  }
+
+  // Job 17
+  @Test
+  public void phoneLoginOnANewDeviceAsksForTheDeviceCode() throws Exception {
+    ComplexMainActivity main = start();
+    String mobile = "13800138017";
+    BackendStandIn.Account acc = registerByPhone(main, mobile, "abc12345");
+    String thisDevice = acc.deviceId;
+    acc.deviceId = "another-phone";
+    openMine(main).getBinding().textThree.performClick();
+    LoginProcessActivity act = open(LoginProcessActivity.class);
+    LoginFragment page = waitForFragment(act, LoginFragment.class);
+    LoginBinding login = page.getBinding();
+    login.accountLengthInput.setText(mobile);
+    login.primaryCodeButton.performClick();
+    login.primaryCodeInput.setText(sms(mobile));
+    login.phoneLoginButton.performClick();
+    VerifyCodeDialogFragment check = dialog(act, VerifyCodeDialogFragment.class);
+    FormBinding boxes = FormBinding.bind(check.requireView());
+    boxes.phoneHint.performClick();
+    String code = sms(mobile);
+    boxes.name.setText(code.substring(0, 1));
+    boxes.phone.setText(code.substring(1, 2));
+    boxes.identity.setText(code.substring(2, 3));
+    boxes.introduction.setText(code.substring(3, 4));
+    boxes.submit.performClick();
+    waitFor(act::isFinishing);
+    assertTrue(backend.hasRequest("POST /api/Rec/Login/CliDLogin"));
+    assertEquals(thisDevice, acc.deviceId);
+    assertEquals(acc.accessToken, token());
+  }
+
+  // Job 19 (no caller shows the picker: it is shown as the program declares it)
+  @Test
+  public void areaPickerOffersTheProvincesAndCitiesOfGetAreas() throws Exception {
+    ComplexMainActivity main = start();
+    Area[] picked = new Area[2];
+    AreaPickerDialog picker = AreaPickerDialog.Companion.newInstance(
+        new Area("RJ", "Rio de Janeiro", "", 1), new Area("RJ02", "Niterói", "RJ", 2));
+    picker.setListener((province, city) -> {
+      picked[0] = province;
+      picked[1] = city;
+    });
+    picker.show(main.getSupportFragmentManager(), "");
+    waitFor(() -> picker.getView() != null);
+    NumberPickerBinding wheels = NumberPickerBinding.bind(picker.requireView());
+    waitFor(() -> wheels.minutePicker.getMaxValue() == 1);
+    assertEquals(1, wheels.minutePicker.getValue());
+    assertEquals(1, wheels.hourPicker.getValue());
+    wheels.titleView.performClick();
+    assertEquals("RJ", picked[0].getCode());
+    assertEquals("Niterói", picked[1].getName());
+    assertTrue(backend.hasRequest("GET /api/Rec/Common/GetAreas"));
+  }
+
+  // Jobs 20, 21 (the stand-in's captcha check answers hasBindPhone=false, which sends the user to
+  // customer service; from there the flow is taken on to the phone step as ForgetPasswordFragment
+  // goes there for an account with a bound mobile)
+  @Test
+  public void forgotPasswordResetsWithTheMobilesSmsCodeAndLogsIn() throws Exception {
+    ComplexMainActivity main = start();
+    String mobile = "13800138020";
+    BackendStandIn.Account acc = registerByPhone(main, mobile, "abc12345");
+    openMine(main).getBinding().textThree.performClick();
+    LoginProcessActivity login = open(LoginProcessActivity.class);
+    waitForFragment(login, LoginFragment.class).getBinding().forgetPasswordButton.performClick();
+    Intent forgot = started(ForgetPasswordProcessActivity.class);
+    ForgetPasswordProcessActivity act = Robolectric.buildActivity(ForgetPasswordProcessActivity.class, forgot).setup().get();
+    TitleEditBinding captcha = waitForFragment(act, PasswordCaptchaFragment.class).getBinding();
+    captcha.titleEdit.setText(acc.userName);
+    captcha.label.performClick();
+    ForgetPasswordFragment flow = waitForFragment(act, ForgetPasswordFragment.class);
+    waitFor(() -> flow.getBinding().serviceLayout.getVisibility() == View.VISIBLE);
+    flow.navigateTo(ForgetPasswordFragment.Step.FIND_PASSWORD_VERIFY_PHONE);
+    EditFormBinding3 phone = waitForFragment(act, PhoneVerifyFragment.class).getBinding();
+    phone.phoneInput.setText(mobile);
+    phone.labelText.performClick();
+    phone.inputText.setText(sms(mobile));
+    phone.hintText.performClick();
+    waitFor(() -> flow.getBinding().resetLayout.getVisibility() == View.VISIBLE);
+    flow.getBinding().newPasswordInput.setText("reset1234");
+    flow.getBinding().confirmPasswordInput.setText("reset1234");
+    flow.getBinding().resetButton.performClick();
+    waitFor(act::isFinishing);
+    // The login page takes the login back and closes, logged in.
+    shadowOf(login).receiveResult(forgot, shadowOf(act).getResultCode(), shadowOf(act).getResultIntent());
+    waitFor(login::isFinishing);
+    assertEquals("reset1234", acc.password);
+    assertEquals(acc.accessToken, token());
+  }
+
+  // Job 22
+  @Test
+  public void changePasswordFromPersonalData() throws Exception {
+    ComplexMainActivity main = start();
+    BackendStandIn.Account guest = lastGuest();
+    String old = guest.password;
+    PersonalDataFragment personal = openPersonalData(main);
+    personal.getBinding().changePasswordRow.performClick();
+    ChangePasswordBinding form = waitForFragment(personal.requireActivity(), ChangePasswordFragment.class).getBinding();
+    form.oldPasswordField.setText(old);
+    form.newPasswordField.setText("newpass123");
+    form.confirmPasswordField.setText("newpass123");
+    form.submitButton.performClick();
+    waitFor(() -> guest.password.equals("newpass123"));
+    // The app restarts on the login page for the new password.
+    open(ComplexMainActivity.class);
+    LoginProcessActivity relogin = open(LoginProcessActivity.class);
+    assertEquals(LoginProcessActivity.LoginPageType.CHANGE_PASSWORD_RE_LOGIN, relogin.getLoginPageType());
+  }
+
+  // Job 24
+  @Test
+  public void bindMobileFromPersonalData() throws Exception {
+    ComplexMainActivity main = start();
+    PersonalDataFragment personal = openPersonalData(main);
+    personal.getBinding().bindPhoneRow.performClick();
+    BindPhoneFragment page = waitForFragment(personal.requireActivity(), BindPhoneFragment.class);
+    PhoneEditBinding form = page.getBinding();
+    String mobile = "13800138024";
+    form.phoneField.setText(mobile);
+    form.leftView.performClick();
+    form.inputField.setText(sms(mobile));
+    form.hintView.performClick();
+    waitFor(() -> page.requireActivity().isFinishing());
+    assertTrue(backend.hasRequest("POST /api/Rec/Account/SetMobile"));
+  }
+
+  // Job 25
+  @Test
+  public void changeSignNameFromPersonalData() throws Exception {
+    ComplexMainActivity main = start();
+    BackendStandIn.Account guest = lastGuest();
+    PersonalDataFragment personal = openPersonalData(main);
+    PersonalDataBinding page = personal.getBinding();
+    page.changeSignNameRow.performClick();
+    FragmentEntryPointF dialog = dialog(personal.requireActivity(), FragmentEntryPointF.class);
+    EditFormBinding form = EditFormBinding.bind(dialog.requireView());
+    form.addressInput.setText("player2025");
+    form.nameInput.setText("player2025");
+    form.phoneInput.setText(guest.password);
+    form.nameLabel.performClick();
+    waitFor(() -> "player2025".equals(page.signNameText.getText().toString()));
+    assertEquals(guest, backend.accountsByName.get("player2025"));
+  }
+
+  // Job 26
+  @Test
+  public void mineShowsTheProfileBalanceAndVip() throws Exception {
+    ComplexMainActivity main = start();
+    BackendStandIn.Account guest = lastGuest();
+    guest.balance = 1234.0;
+    guest.vip = 3;
+    MineBinding mine = openMine(main).getBinding();
+    waitFor(() -> mine.balanceView.getBalanceWithK().contains("1,234"));
+    assertEquals(guest.userName, mine.textOne.getText().toString());
+    assertTrue(backend.hasRequest("GET /api/Rec/Vips/MyVip"));
+    // A tap on the balance pulls the money back from the platforms and shows the new balance.
+    guest.balance = 2500.0;
+    pause();
+    mine.balanceView.findViewById(R.id.containerLayout).performClick();
+    waitFor(() -> mine.balanceView.getBalanceWithK().contains("2,500"));
+    assertTrue(backend.hasRequest("GET /api/Rec/Account/RecycleBalance"));
+  }
+
+  // Job 27
+  @Test
+  public void logOutFromMine() throws Exception {
+    ComplexMainActivity main = start();
+    MineFragment mineTab = openMine(main);
+    MineBinding mine = mineTab.getBinding();
+    mine.textSix.performClick();
+    DialogFragment confirm = (DialogFragment) waitForFragment(main, account.select.ConfirmDialog.class);
+    waitFor(() -> confirm.getView() != null);
+    RadiusCutPanelBinding.bind(confirm.requireView()).labelTwo.performClick();
+    waitFor(() -> token() == null);
+    assertTrue(backend.hasRequest("POST /api/Rec/Account/Logout"));
+    waitFor(() -> mine.textSeven.getVisibility() == View.VISIBLE);
+  }
+
+  // Job 28 (no screen hosts it: the app's AccountViewModel, made by the activity's factory)
+  @Test
+  public void agentTransferPasswordIsSetWithSmsAndChanged() throws Exception {
+    ComplexMainActivity main = start();
+    String mobile = "13800138028";
+    registerByPhone(main, mobile, "abc12345");
+    AccountViewModel account = new ViewModelProvider(main).get(AccountViewModel.class);
+    assertEquals(Resource.Status.SUCCESS, result(account.sendCode("86", mobile)).getStatus());
+    assertEquals(Resource.Status.SUCCESS,
+        result(account.setAgentTransferPassword("pay123456", sms(mobile), "86", mobile)).getStatus());
+    assertEquals(Resource.Status.ERROR, result(account.changeAgentTransferPassword("wrong999", "pay654321")).getStatus());
+    assertEquals(Resource.Status.SUCCESS,
+        result(account.changeAgentTransferPassword("pay123456", "pay654321")).getStatus());
+  }
+
+  // Job 29 (nothing starts the support web page: it is started as the program declares it)
+  @Test
+  public void supportPageShowsTheDeviceInfoWithTheIp() throws Exception {
+    start();
+    WebViewCustomServiceActivity web = Robolectric.buildActivity(WebViewCustomServiceActivity.class,
+        WebViewCustomServiceActivity.IntentBuilder.createIntent(app())).setup().get();
+    waitFor(() -> backend.hasRequest("GET /json"));
+    web.findViewById(R.id.webTitle).performClick();
+    FragmentEntryPointN info = dialog(web, FragmentEntryPointN.class);
+    RadiusCardBinding card = RadiusCardBinding.bind(info.requireView());
+    waitFor(() -> card.statusText.getText().toString().equals("127.0.0.1"));
+    assertEquals(lastGuest().userName, card.amountText.getText().toString());
+  }
+
+  // --- the rules and refusals the jobs rest on -----------------------------------------------------
+
+  // Job 16: the backend's refusal reaches the user and the login page stays.
+  @Test
+  public void aRefusedLoginIsShownAndKeepsTheSession() throws Exception {
+    ComplexMainActivity main = start();
+    BackendStandIn.Account guest = lastGuest();
+    String session = token();
+    openMine(main).getBinding().textThree.performClick();
+    LoginProcessActivity act = open(LoginProcessActivity.class);
+    LoginBinding login = waitForFragment(act, LoginFragment.class).getBinding();
+    login.accountInput.setText(guest.userName);
+    login.passwordInput.setText("not" + guest.password);
+    login.loginButton.performClick();
+    waitFor(() -> toastShows("wrong account or password"));
+    assertFalse(act.isFinishing());
+    assertEquals(session, token());
+  }
+
+  // Jobs 18, 24: a wrong SMS code opens no account and binds no mobile.
+  @Test
+  public void aWrongSmsCodeIsRefused() throws Exception {
+    ComplexMainActivity main = start();
+    LoginProcessActivity act = openRegisterPage(main);
+    LoginBinding form = waitForFragment(act, LoginFragment.class).getBinding();
+    String mobile = "13800138099";
+    form.phoneInput.setText(mobile);
+    form.secondaryCodeButton.performClick();
+    String code = sms(mobile);
+    form.secondaryCodeInput.setText(code.equals("000000") ? "111111" : "000000");
+    form.registerPasswordInput.setText("abc12345");
+    form.registerButton.performClick();
+    waitFor(() -> toastShows("wrong verification code"));
+    assertFalse(act.isFinishing());
+    assertNull(backend.accountsByName.get("m" + mobile));
+  }
+
+  // Job 22: the form's rules are checked before the backend is asked; a wrong old password is refused.
+  @Test
+  public void changePasswordRules() throws Exception {
+    ComplexMainActivity main = start();
+    BackendStandIn.Account guest = lastGuest();
+    String old = guest.password;
+    PersonalDataFragment personal = openPersonalData(main);
+    personal.getBinding().changePasswordRow.performClick();
+    ChangePasswordBinding form = waitForFragment(personal.requireActivity(), ChangePasswordFragment.class).getBinding();
+    long asked = count("POST /api/Rec/Account/ChangePwdByUsed");
+    form.oldPasswordField.setText(old);
+    form.newPasswordField.setText("newpass123");
+    form.confirmPasswordField.setText("newpass124");
+    form.submitButton.performClick();
+    assertTrue(toastShows(app().getString(app.res.ResourceIds2.passwordMismatch)));
+    form.newPasswordField.setText("abc12345");
+    form.confirmPasswordField.setText("abc12345");
+    form.oldPasswordField.setText("abc12345");
+    form.submitButton.performClick();
+    assertTrue(toastShows(app().getString(app.res.ResourceIds2.samePasswordAsOld)));
+    assertEquals(asked, count("POST /api/Rec/Account/ChangePwdByUsed"));
+    form.oldPasswordField.setText("wrong1234");
+    form.submitButton.performClick();
+    waitFor(() -> toastShows("wrong password"));
+    assertEquals(old, guest.password);
+  }
+
+  // Job 25: both account fields must agree before the backend is asked.
+  @Test
+  public void signNameMustBeTypedTwiceAlike() throws Exception {
+    ComplexMainActivity main = start();
+    BackendStandIn.Account guest = lastGuest();
+    PersonalDataFragment personal = openPersonalData(main);
+    personal.getBinding().changeSignNameRow.performClick();
+    FragmentEntryPointF dialog = dialog(personal.requireActivity(), FragmentEntryPointF.class);
+    EditFormBinding form = EditFormBinding.bind(dialog.requireView());
+    long asked = count("POST /api/Rec/Account/ChangeSignNameV");
+    form.addressInput.setText("player3030");
+    form.nameInput.setText("player3031");
+    form.phoneInput.setText(guest.password);
+    form.nameLabel.performClick();
+    assertTrue(toastShows(app().getString(app.res.ResourceIds2.accountMismatchMessage)));
+    assertEquals(asked, count("POST /api/Rec/Account/ChangeSignNameV"));
+    assertNull(backend.accountsByName.get("player3030"));
+  }
+}
