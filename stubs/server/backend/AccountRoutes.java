@@ -19,6 +19,9 @@
  *  - POST /api/Rec/Account/SetMobile      binds the mobile whose code was sent (login)
  *  - POST /api/Rec/Account/ChangeSignNameV      the account (by the token it carries) answers to a
  *         new sign name, given its password
+ *  - POST /api/Rec/Account/{ModifyAccountForAutoRefister,UpgradeAccountForAutoRefister}  an
+ *         auto-registered account takes a sign name and password (the upgrade binds the mobile of
+ *         its SMS code too) (login)
  *  - POST /api/Rec/Account/Logout         ends the session of the bearer token
  *  - POST /api/Rec/RecTransferPassword/{SetAgentTransferPassword,ChangeAgentTransferPassword} (login)
  */
@@ -166,8 +169,20 @@ public final class AccountRoutes implements BackendStandIn.Routes {
                 String name = str(r, "newSignName");
                 if (!a.password.equals(str(r, "passWord"))) return backend.fail(-10002, "wrong password");
                 if (backend.accountsByName.containsKey(name)) return backend.fail(-10032, "sign name taken");
-                backend.accountsByName.put(name, a);
+                answerTo(a, name);
                 return backend.ok(name);
+            }
+            case "/api/rec/account/modifyaccountforautorefister":
+                if (acc == null) return BackendStandIn.UNAUTHORIZED;
+                return rename(acc, str(r, "newSignName"), str(r, "newPassword"));
+            case "/api/rec/account/upgradeaccountforautorefister": {
+                if (acc == null) return BackendStandIn.UNAUTHORIZED;
+                String mobile = key(str(r, "regionCode"), str(r, "mobile"));
+                if (accountsByMobile.containsKey(mobile)) return backend.fail(-10030, "mobile already bound");
+                if (!takeCode(mobile, str(r, "code"))) return backend.fail(-10021, "wrong verification code");
+                BackendStandIn.Answer a = rename(acc, str(r, "newSignName"), str(r, "newPassword"));
+                bind(acc, mobile);
+                return a;
             }
             case "/api/rec/account/logout":
                 if (acc == null) return BackendStandIn.UNAUTHORIZED;
@@ -192,6 +207,21 @@ public final class AccountRoutes implements BackendStandIn.Routes {
             default:
                 return null;
         }
+    }
+
+    /** The account answers to the new sign name (and no longer to the one it had). */
+    private void answerTo(BackendStandIn.Account a, String name) {
+        backend.accountsByName.values().removeIf(x -> x == a);
+        backend.accountsByName.put(name, a);
+    }
+
+    /** An auto-registered account takes a sign name and password of its own. */
+    private BackendStandIn.Answer rename(BackendStandIn.Account a, String name, String password) {
+        if (backend.accountsByName.containsKey(name)) return backend.fail(-10032, "sign name taken");
+        if (password.isEmpty()) return backend.fail(-10031, "no password");
+        answerTo(a, name);
+        a.password = password;
+        return backend.ok(null);
     }
 
     private static String key(String regionCode, String mobile) {

@@ -34,6 +34,7 @@ import account.select.VerifyCodeDialogFragment;
 import app.binding.ChangePasswordBinding;
 import app.binding.EditFormBinding;
 import app.binding.EditFormBinding3;
+import app.binding.EditFormBinding4;
 import app.binding.FormBinding;
 import app.binding.LoginBinding;
 import app.binding.MineBinding;
@@ -50,6 +51,7 @@ import app.ui.ChangePasswordFragment;
 import app.ui.ForgetPasswordFragment;
 import app.ui.LoginFragment;
 import app.ui.MineFragment;
+import app.ui.ModifyAccountFragment;
 import app.ui.PasswordCaptchaFragment;
 import app.ui.PersonalDataFragment;
 import app.ui.PhoneVerifyFragment;
@@ -218,6 +220,12 @@ public class AccountJobsTest extends AppTestBase {
     return waitForFragment(act, PersonalDataFragment.class);
   }
 
+  private static android.os.Bundle bundle(String key, int value) {
+    android.os.Bundle b = new android.os.Bundle();
+    b.putInt(key, value);
+    return b;
+  }
+
   /** The value a LiveData of the app gives first. */
   private static <T> Resource<T> result(LiveData<Resource<T>> data) throws InterruptedException {
     Object[] got = new Object[1];
@@ -366,6 +374,27 @@ public class AccountJobsTest extends AppTestBase {
     open(ComplexMainActivity.class);
     LoginProcessActivity relogin = open(LoginProcessActivity.class);
     assertEquals(LoginProcessActivity.LoginPageType.CHANGE_PASSWORD_RE_LOGIN, relogin.getLoginPageType());
+  }
+
+  // Job 23 (the stand-in's Account/Info gives every account change type 0, for which the
+  // personal-data page hides the row: the page is opened as the row opens it for type 1)
+  @Test
+  public void guestAccountTakesASignNameAndPassword() throws Exception {
+    ComplexMainActivity main = start();
+    BackendStandIn.Account guest = lastGuest();
+    PersonalDataFragment personal = openPersonalData(main);
+    ModifyAccountFragment page = ModifyAccountFragment.Companion.newInstance(bundle("KEY_CHANGE_ACCOUNT_TYPE", 1));
+    personal.getParentFragmentManager().beginTransaction().replace(personal.getId(), page).commitNow();
+    EditFormBinding4 form = page.getBinding();
+    assertEquals(View.GONE, form.linearLayout.getVisibility());
+    form.titleEdit2.setText("player4040");
+    form.titleEdit3.setText("mine12345");
+    form.titleEdit1.setText("mine12345");
+    form.textView1.performClick();
+    waitFor(() -> backend.accountsByName.get("player4040") == guest);
+    assertEquals("mine12345", guest.password);
+    // Like a password change, it restarts the app to log in again.
+    open(ComplexMainActivity.class);
   }
 
   // Job 24
