@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
@@ -44,7 +43,6 @@ import app.binding.PhoneEditBinding;
 import app.binding.RadiusCardBinding;
 import app.binding.RadiusCutPanelBinding;
 import app.binding.TitleEditBinding;
-import app.binding.ForgetPasswordBinding;
 import app.common.Resource;
 import app.ui.BindPhoneFragment;
 import app.ui.ChangePasswordFragment;
@@ -220,6 +218,7 @@ public class AccountJobsTest extends AppTestBase {
     return waitForFragment(act, PersonalDataFragment.class);
   }
 
+  /** Arguments of one int, as a screen is opened with. */
   private static android.os.Bundle bundle(String key, int value) {
     android.os.Bundle b = new android.os.Bundle();
     b.putInt(key, value);
