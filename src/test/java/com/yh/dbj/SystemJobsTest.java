@@ -34,6 +34,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
@@ -316,5 +317,38 @@ public class SystemJobsTest extends AppTestBase {
     OptionsProvider provider = (OptionsProvider) Class.forName(name).getDeclaredConstructor().newInstance();
     assertEquals("CC1AD845", provider.getCastOptions(app()).getReceiverApplicationId());
     assertFalse(provider.getAdditionalSessionProviders(app()) != null);
+  }
+
+  @Test // job 9's rule: a server version older than the app's asks for no update
+  public void anOlderServerVersionAsksForNoUpdate() throws Exception {
+    backend.appVersion = "3.8.14";
+    try {
+      ComplexMainActivity activity = startGuest();
+      waitFor(() -> AppBootstrap.Companion.getInitializeUrlLiveData().getValue() != null
+          && "3.8.14".equals(AppBootstrap.Companion.getInitializeUrlLiveData().getValue().getVersion()));
+      shadowOf(Looper.getMainLooper()).idle();
+      assertTrue(activity.getSupportFragmentManager().getFragments().stream()
+          .noneMatch(f -> f instanceof UpdateDialogFragment));
+    } finally {
+      backend.appVersion = "3.8.15";
+    }
+  }
+
+  @Test // job 14's rules: both ids are needed; a pair asked before is searched again without a call
+  public void theFindMatchServiceAsksOncePerSportAndSource() throws Exception {
+    startGuest();
+    Intent onlySport = new Intent(app(), FindMatchHasAnalyzeService.class).putExtra("SPORT_ID", 2);
+    ServiceController<FindMatchHasAnalyzeService> service =
+        Robolectric.buildService(FindMatchHasAnalyzeService.class, onlySport).create();
+    service.startCommand(0, 1);
+    Intent basketball = new Intent(onlySport).putExtra("SOURCE_ID", 1);
+    service.withIntent(basketball).startCommand(0, 2);
+    waitFor(() -> FindMatchHasAnalyzeService.Companion.getGameIds().equals(List.of("2001")));
+    service.withIntent(basketball).startCommand(0, 3);
+    Intent football = new Intent(basketball).putExtra("SPORT_ID", 1);
+    service.withIntent(football).startCommand(0, 4);
+    waitFor(() -> FindMatchHasAnalyzeService.Companion.getGameIds().equals(List.of("1001", "1002", "1003")));
+    assertEquals(1, backend.requests.stream()
+        .filter(r -> r.startsWith("GET /api/Rec/Games/GetXjGameLiveList/2/")).count());
   }
 }

@@ -77,6 +77,8 @@ class FindMatchHasAnalyzeService : Hilt_FindMatchHasAnalyzeService(), CoroutineS
                         // The list is cleared only after a successful fetch, so a failed request
                         // keeps the previous ids.
                         FindMatchHasAnalyzeService.gameIds.clear()
+                        sportId = sportIdTemp
+                        sourceId = sourceIdTemp
                         result.data?.run {
                             FindMatchHasAnalyzeService.gameIds.addAll(this.gameIds)
                             checkFoundGames(it)
