@@ -179,10 +179,37 @@ public class SystemJobsTest extends AppTestBase {
         && guest.refreshToken.equals(prefs(activity).getLogin().getRefreshToken()));
   }
 
+  @Test // job 5's rule: a refused refresh leaves the stored session as it was
+  public void aRefusedRefreshKeepsTheStoredTokens() throws Exception {
+    ComplexMainActivity activity = startGuest();
+    waitFor(() -> guest(activity).onlineBeats == 1);
+    BackendStandIn.Account guest = guest(activity);
+    String access = guest.accessToken;
+    String refresh = guest.refreshToken;
+    expireAccessToken(access);
+    forget("accountsByRefresh", refresh);
+    int from = backend.requests.size();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+    // The heartbeat goes once more after the refused refresh (and meets a 401 again).
+    waitFor(() -> {
+      List<String> seen = new ArrayList<>(backend.requests.subList(from, backend.requests.size()));
+      int refused = seen.indexOf("POST /api/common/Token/Refresh");
+      return refused >= 0 && seen.subList(refused, seen.size()).contains("GET /api/Rec/Online");
+    });
+    assertEquals(access, prefs(activity).getString("key_token"));
+    assertEquals(refresh, prefs(activity).getLogin().getRefreshToken());
+    assertEquals(1, guest.onlineBeats);
+  }
+
   /** The server forgets an access token, as when it expires (its refresh token stays valid). */
-  @SuppressWarnings("unchecked")
   private static void expireAccessToken(String token) throws Exception {
-    java.lang.reflect.Field f = BackendStandIn.class.getDeclaredField("accountsByToken");
+    forget("accountsByToken", token);
+  }
+
+  /** Drops a token from one of the stand-in's token tables. */
+  @SuppressWarnings("unchecked")
+  private static void forget(String table, String token) throws Exception {
+    java.lang.reflect.Field f = BackendStandIn.class.getDeclaredField(table);
     f.setAccessible(true);
     ((Map<String, BackendStandIn.Account>) f.get(backend)).remove(token);
   }
@@ -302,9 +329,11 @@ public class SystemJobsTest extends AppTestBase {
     games.add(new SimpleEvent("1002", "Home", "Away", "League"));
     Intent intent = new Intent(app(), FindMatchHasAnalyzeService.class)
         .putExtra("SPORT_ID", 1).putExtra("SOURCE_ID", 1).putParcelableArrayListExtra("GAME_ID_LIST", games);
+    int from = backend.requests.size();
     Robolectric.buildService(FindMatchHasAnalyzeService.class, intent).create().startCommand(0, 1);
+    waitFor(() -> backend.requests.subList(from, backend.requests.size())
+        .contains("GET /api/Rec/Games/GetXjGameLiveList/1/1"));
     waitFor(() -> FindMatchHasAnalyzeService.Companion.getGameIds().contains("1002"));
-    assertTrue(backend.hasRequest("GET /api/Rec/Games/GetXjGameLiveList/1/1"));
     assertEquals(List.of("1001", "1002", "1003"), FindMatchHasAnalyzeService.Companion.getGameIds());
   }
 
