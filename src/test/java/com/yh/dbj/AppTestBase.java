@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +41,14 @@ public abstract class AppTestBase {
     BaseSetting setting = new app.di.AppComponent().provideBaseSetting(
         new android.app.Application(), new com.google.gson.Gson());
     backend = new BackendStandIn(setting.getOssDecryptKey(), setting.getOssFecryptIv()).start();
+    // The collector hands the device an agent's referral code, so the start registers a guest.
+    backend.collectorReferralCode = "agent01";
+  }
+
+  @Before
+  public void noRestartUnderWay() {
+    // A new process starts with no restart under way (the flag is static; an earlier test may leave it set).
+    AppBootstrap.Companion.setRestarting(false);
   }
 
   @AfterClass
@@ -67,7 +76,10 @@ public abstract class AppTestBase {
     waitFor(() -> {
       Intent next;
       while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
-        if (type.getName().equals(next.getComponent().getClassName())) found[0] = next;
+        // The app starts implicit intents too (web pages, settings), which name no component.
+        if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
+          found[0] = next;
+        }
       }
       return found[0] != null;
     });
