@@ -251,6 +251,7 @@ public final class AccountRoutes implements BackendStandIn.Routes {
 
     private void bind(BackendStandIn.Account a, String mobile) {
         String old = mobiles.put(a, mobile);
+        a.mobile = mobile;
         if (old != null) accountsByMobile.remove(old);
         accountsByMobile.put(mobile, a);
     }

@@ -93,6 +93,8 @@ public final class BackendStandIn {
         /** Unpaid deposit order and pending cumulative withdraw order; null: none. */
         public Map<String, Object> unpaidDeposit;
         public Map<String, Object> cumulativeWithdraw;
+        /** The bound mobile, as region code and number ("55 11987654321"); null: none. */
+        public String mobile;
 
         Account(int id, String userName, String password) {
             this.id = id;
@@ -493,7 +495,7 @@ public final class BackendStandIn {
         passwordKeys.put(key, acc);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("key", key);
-        m.put("hasBindPhone", false);
+        m.put("hasBindPhone", acc.mobile != null);
         m.put("coinType", 1);
         return ok(m);
     }
@@ -556,8 +558,8 @@ public final class BackendStandIn {
         m.put("accountType", acc.accountType);
         m.put("vip", acc.vip);
         m.put("balance", acc.balance);
-        m.put("mobile", "");
-        m.put("isAutoRegister", true);
+        m.put("mobile", acc.mobile == null ? "" : acc.mobile.substring(acc.mobile.indexOf(' ') + 1));
+        m.put("isAutoRegister", acc.userName.startsWith("guest"));
         m.put("changeAccountEnum", 0);
         return m;
     }

@@ -319,9 +319,7 @@ public class AccountJobsTest extends AppTestBase {
     assertTrue(backend.hasRequest("GET /api/Rec/Common/GetAreas"));
   }
 
-  // Jobs 20, 21 (the stand-in's captcha check answers hasBindPhone=false, which sends the user to
-  // customer service; from there the flow is taken on to the phone step as ForgetPasswordFragment
-  // goes there for an account with a bound mobile)
+  // Jobs 20, 21 (the captcha check finds the account's bound mobile, so the flow goes on to the phone step)
   @Test
   public void forgotPasswordResetsWithTheMobilesSmsCodeAndLogsIn() throws Exception {
     ComplexMainActivity main = start();
@@ -336,8 +334,6 @@ public class AccountJobsTest extends AppTestBase {
     captcha.titleEdit.setText(acc.userName);
     captcha.label.performClick();
     ForgetPasswordFragment flow = waitForFragment(act, ForgetPasswordFragment.class);
-    waitFor(() -> flow.getBinding().serviceLayout.getVisibility() == View.VISIBLE);
-    flow.navigateTo(ForgetPasswordFragment.Step.FIND_PASSWORD_VERIFY_PHONE);
     EditFormBinding3 phone = waitForFragment(act, PhoneVerifyFragment.class).getBinding();
     phone.phoneInput.setText(mobile);
     phone.labelText.performClick();
