@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Callback taking a WithdrawFragment; nothing shown implements or calls it.
+ * Injects a WithdrawFragment (its base, WalletHiltFragment, calls it; the fragment component implements it).
  */
 public interface ResultCallback {
     void onResult(WithdrawFragment paymentJson);

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Base for WalletFragment; the component is cast to ViewInjector and injectView is called.
+ * Base for WithdrawFragment; the component is cast to ResultCallback and onResult is called.
  */
 public abstract class WalletHiltFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
    public ContextWrapper contextWrapper;
@@ -106,7 +106,7 @@ public abstract class WalletHiltFragment<T extends ViewBinding> extends BaseFrag
       if (!this.injected) {
          // Set before the cast and call, so a failure is not retried.
          this.injected = true;
-         ((ViewInjector)this.generatedComponent()).injectView((WalletFragment)UnsafeCasts.unsafeCast(this));
+         ((ResultCallback)this.generatedComponent()).onResult((WithdrawFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }

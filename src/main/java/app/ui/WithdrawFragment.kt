@@ -70,7 +70,7 @@ import java.math.RoundingMode
 import java.util.regex.Pattern
 
 class WithdrawFragment :
-    BaseBindingFragment<PageBinding>(
+    WalletHiltFragment<PageBinding>(
         { inflater, group -> PageBinding.inflate(inflater, group, false) }
     ) {
     lateinit var sharedPreferencesManager: SharedPreferencesManager

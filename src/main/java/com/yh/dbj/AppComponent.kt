@@ -634,6 +634,7 @@ class AppComponent private constructor(
         app.ui.RefreshListener,
         app.ui.RequestListener,
         app.ui.ErrorListener,
+        app.ui.ResultCallback,
         app.ui.FragmentInjector,
         app.ui.PlaceBetComboFragmentInjector,
         app.ui.ProviderInjector,
@@ -762,6 +763,10 @@ class AppComponent private constructor(
 
         override fun onError(error: app.ui.DepositFragment) {
             error.sharedPreferencesManager = sharedPreferencesManager
+        }
+
+        override fun onResult(paymentJson: app.ui.WithdrawFragment) {
+            app.ui.ViewModelInjector.injectViewModel(paymentJson, sharedPreferencesManager)
         }
 
         override fun injectBettingRecordsFragment(fragment: app.ui.BettingRecordsFragment) {

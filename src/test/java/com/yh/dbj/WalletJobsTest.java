@@ -1,0 +1,780 @@
+package com.yh.dbj;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.DialogInterface;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TestWatcher;
+import org.junit.runner.Description;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.Robolectric;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.common.Resource;
+import app.ui.SelectBankFragment;
+import com.yh.dbj.bean.response.Bank;
+import com.yh.dbj.bean.response.UploadQrCodeResponse;
+import com.yh.dbj.viewmodel.AccountViewModel;
+import com.yh.dbj.viewmodel.BankViewModel;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import java.nio.file.Files;
+import java.util.Map;
+
+import account.select.ConfirmDialog;
+import account.select.ExchangeRateDialog;
+import account.select.FragmentEntryPointB;
+import account.select.FragmentEntryPointD;
+import account.select.FragmentEntryPointM;
+import account.select.LoadingDialog;
+import account.select.ManualFundDialog;
+import backend.WalletRoutes;
+import dialog.OtherPayDialog;
+
+import app.binding.CardBinding3;
+import app.binding.ImagePairBinding2;
+import app.binding.OrderInfoBinding;
+import app.binding.PageBinding;
+import app.binding.PlayerControlsBinding;
+import app.binding.RadiusCutBinding;
+import app.binding.RadiusCutItemBinding;
+import app.binding.RadiusCutPanelBinding;
+import app.binding.WalletDepositBinding;
+import app.ui.WithdrawFragment;
+import app.ui.RechargeFragment;
+import app.binding.FragmentRechargeBinding;
+import app.ui.BankAccountsFragment;
+import app.ui.BindWalletFragment;
+import app.ui.WalletAddressManageFragment;
+import app.binding.EditFormBinding5;
+import account.select.WalletAddressDialog;
+import app.ui.DepositFragment;
+import app.ui.MineFragment;
+import backend.BackendStandIn;
+import com.yh.dbj.view.AmountEditText;
+
+/**
+ * The wallet jobs (jobs.md areas 7 and 8, jobs 85-105) from the app's start against the backend
+ * stand-in: deposits and their orders, withdrawals, payout accounts and wallet addresses.
+ */
+public class WalletJobsTest extends AppTestBase {
+
+  /** On a failure, tells what the app asked the backend and what it last showed in a toast. */
+  @Rule
+  public final TestWatcher report = new TestWatcher() {
+    @Override
+    protected void failed(Throwable e, Description d) {
+      System.out.println(d.getMethodName() + " requests: " + backend.requests);
+      System.out.println(d.getMethodName() + " last toast: " + ShadowToast.getTextOfLatestToast());
+    }
+  };
+
+  /** The tracking collector hands each new device a referral code: the start registers a guest. */
+  @BeforeClass
+  public static void guestsComeThroughAnAgent() {
+    backend.collectorReferralCode = "wallet01";
+  }
+
+  /** Opens the Mine tab (tab 5) with a tap on its tab. */
+  private static MineFragment openMine(ComplexMainActivity main) throws InterruptedException {
+    main.findViewById(R.id.homeTabOne).performClick();
+    return waitForFragment(main, MineFragment.class);
+  }
+
+  /** The guest that startApp registered and logged in (the account of the app's token). */
+  private static BackendStandIn.Account lastGuest() throws InterruptedException {
+    BackendStandIn.Account[] found = new BackendStandIn.Account[1];
+    waitFor(() -> {
+      String token = AppBootstrap.Companion.getSharedPreferencesManager().getStringOrDefault("key_token", null);
+      for (BackendStandIn.Account a : backend.accountsByName.values()) {
+        if (token != null && token.equals(a.accessToken)) found[0] = a;
+      }
+      return found[0] != null;
+    });
+    return found[0];
+  }
+
+  /**
+   * Waits until the app starts an activity of the given class and returns its intent, passing over
+   * implicit intents (no component), which the app starts too.
+   */
+  private static Intent started(Class<? extends Activity> type) throws InterruptedException {
+    Intent[] found = new Intent[1];
+    waitFor(() -> {
+      Intent next;
+      while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
+        if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) found[0] = next;
+      }
+      return found[0] != null;
+    });
+    return found[0];
+  }
+
+  /** Starts the activity of the next intent of that class the app started, as the system would. */
+  private static <T extends Activity> T open(Class<T> type) throws InterruptedException {
+    return Robolectric.buildActivity(type, started(type)).setup().get();
+  }
+
+  /** The wallet endpoints of the stand-in (its state). */
+  private static WalletRoutes wallet() {
+    return WalletRoutes.of(backend);
+  }
+
+  /** The view under root that shows the text of the string resource. */
+  private static View withText(View root, int text) {
+    String wanted = root.getContext().getString(text);
+    if (root instanceof TextView && wanted.contentEquals(((TextView) root).getText())) return root;
+    if (root instanceof ViewGroup) {
+      ViewGroup g = (ViewGroup) root;
+      for (int i = 0; i < g.getChildCount(); i++) {
+        View v = withText(g.getChildAt(i), text);
+        if (v != null) return v;
+      }
+    }
+    return null;
+  }
+
+  /** The first view of the type under root. */
+  private static <T extends View> T first(View root, Class<T> type) {
+    if (type.isInstance(root)) return type.cast(root);
+    if (root instanceof ViewGroup) {
+      ViewGroup g = (ViewGroup) root;
+      for (int i = 0; i < g.getChildCount(); i++) {
+        T v = first(g.getChildAt(i), type);
+        if (v != null) return v;
+      }
+    }
+    return null;
+  }
+
+  /** Taps the list's item that shows the text (a way's name), as a user picks it. */
+  private static void tapNamed(RecyclerView list, String name) {
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
+    list.layout(0, 0, 1080, list.getMeasuredHeight());
+    for (int i = 0; i < list.getChildCount(); i++) {
+      if (hasText(list.getChildAt(i), name)) {
+        list.getChildAt(i).performClick();
+        return;
+      }
+    }
+    throw new AssertionError("no item " + name);
+  }
+
+  private static boolean hasText(View v, String text) {
+    if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (hasText(((ViewGroup) v).getChildAt(i), text)) return true;
+    }
+    return false;
+  }
+
+  /**
+   * Taps a view a moment after the page opened, as a user does: the app drops a tap that comes
+   * within a second of the last one (ClickThrottle, on the wall clock).
+   */
+  private static void tapLater(View v) throws InterruptedException {
+    long due = System.currentTimeMillis() + 1100;
+    waitFor(() -> System.currentTimeMillis() >= due);
+    v.performClick();
+  }
+
+  /** Lays the list out as a screen would and taps its item at the position. */
+  private static void tapItem(RecyclerView list, int position) {
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+    list.layout(0, 0, 1080, list.getMeasuredHeight());
+    list.findViewHolderForAdapterPosition(position).itemView.performClick();
+  }
+
+  /** Observes a view model's answer until it comes, as the screen's observer would. */
+  private static <T> Resource<T> await(LiveData<Resource<T>> live) throws InterruptedException {
+    Object[] got = new Object[1];
+    live.observeForever(r -> {
+      if (r.getStatus() != Resource.Status.LOADING) got[0] = r;
+    });
+    waitFor(() -> got[0] != null);
+    @SuppressWarnings("unchecked") Resource<T> r = (Resource<T>) got[0];
+    return r;
+  }
+
+  /** Deposit -> "add a bank card" -> the payout accounts page. */
+  private static BankAccountsFragment openAccounts(ComplexMainActivity main) throws InterruptedException {
+    DepositFragment deposit = openDeposit(main);
+    deposit.getBinding().depositInput.findViewById(R.id.contentLayout).performClick();
+    MineProcessActivity page = open(MineProcessActivity.class);
+    return waitForFragment(page, BankAccountsFragment.class);
+  }
+
+  /** Whether the fragment shows no child of the type now. */
+  private static boolean noChild(Fragment parent, Class<? extends Fragment> type) {
+    for (Fragment f : parent.getChildFragmentManager().getFragments()) if (type.isInstance(f) && f.isAdded()) return false;
+    return true;
+  }
+
+  /** Waits until the fragment shows a child (a dialog) of the given class. */
+  private static <T extends Fragment> T waitForChild(Fragment parent, Class<T> type) throws InterruptedException {
+    Object[] found = new Object[1];
+    waitFor(() -> {
+      for (Fragment f : parent.getChildFragmentManager().getFragments()) if (type.isInstance(f) && f.isAdded()) found[0] = f;
+      return found[0] != null;
+    });
+    return type.cast(found[0]);
+  }
+
+  /**
+   * Mine -> Deposit: MineProcessActivity(DEPOSIT) has the ways loaded first
+   * (PreLoadingDataActivity), which opens the deposit page again with them.
+   */
+  private static DepositFragment openDeposit(ComplexMainActivity main) throws InterruptedException {
+    openMine(main).getBinding().iconTextOne.performClick();
+    open(MineProcessActivity.class);
+    open(PreLoadingDataActivity.class);
+    MineProcessActivity page = open(MineProcessActivity.class);
+    return waitForFragment(page, DepositFragment.class);
+  }
+
+  /**
+   * Mine -> Withdraw: MineProcessActivity(WITHDRAW) has the cards and ways loaded first
+   * (PreLoadingDataActivity), which opens the withdraw page again with them.
+   */
+  private static WithdrawFragment openWithdraw(ComplexMainActivity main) throws InterruptedException {
+    openMine(main).getBinding().iconTextTwo.performClick();
+    open(MineProcessActivity.class);
+    open(PreLoadingDataActivity.class);
+    MineProcessActivity page = open(MineProcessActivity.class);
+    return waitForFragment(page, WithdrawFragment.class);
+  }
+
+  /** A bank card the member bound earlier, as the stand-in keeps it. */
+  private static Map<String, Object> card(BackendStandIn.Account acc, long id, String number) {
+    Map<String, Object> c = new java.util.LinkedHashMap<>();
+    c.put("id", id);
+    c.put("realName", "Ana Silva");
+    c.put("cardNum", "****" + number.substring(number.length() - 4));
+    c.put("fullNumber", number);
+    c.put("bankName", "Banco do Brasil");
+    c.put("bankCode", "BB");
+    acc.bankCards.add(c);
+    return c;
+  }
+
+  /** A wallet address the member bound earlier, as the stand-in keeps it. */
+  private static Map<String, Object> address(BackendStandIn.Account acc, long id, String address) {
+    Map<String, Object> a = new java.util.LinkedHashMap<>();
+    a.put("currencyTypeCode", "USDT");
+    a.put("id", id);
+    a.put("protocol", "TRC20");
+    a.put("walletAddress", address);
+    a.put("walletName", "my wallet");
+    a.put("isEnable", true);
+    a.put("walletType", 1);
+    a.put("walletTypeName", "USDT");
+    wallet().walletAddresses.computeIfAbsent(acc.id, k -> new java.util.ArrayList<>()).add(a);
+    return a;
+  }
+
+  private static final String TRON_ADDRESS = "TLa2f6VPqDgRE67v1736s7bJ8Ray5wYjU7";
+
+  // Job 85
+  @Test
+  public void depositByChannelAndAmountCreatesAnOrder() throws Exception {
+    ComplexMainActivity main = startApp();
+    BackendStandIn.Account guest = lastGuest();
+    DepositFragment deposit = openDeposit(main);
+    assertTrue(backend.hasRequest("POST /api/Rec/Recharge/WayCheck"));
+    assertTrue(backend.hasRequest("POST /api/Rec/EnterPrise/Recharge/GetWay"));
+    WalletDepositBinding b = deposit.getBinding();
+    assertEquals(View.VISIBLE, b.depositInput.getVisibility());
+    AmountEditText amount = b.depositInput.findViewById(R.id.amountInput);
+    amount.getEditText().setText("120");
+    b.confirmText.performClick();
+    waitFor(() -> guest.unpaidDeposit != null);
+    assertEquals(120.0, (double) guest.unpaidDeposit.get("amount"), 0.001);
+    assertEquals("WX", guest.unpaidDeposit.get("payTypeCode"));
+    // The online way's order opens its payment page; the page shows the order.
+    waitFor(() -> b.includedToolbar.getRoot().getVisibility() == View.VISIBLE);
+    assertEquals(guest.unpaidDeposit.get("number"), b.includedToolbar.orderNoText.getText().toString());
+    Intent pay = shadowOf(app()).getNextStartedActivity();
+    while (pay != null && !Intent.ACTION_VIEW.equals(pay.getAction())) pay = shadowOf(app()).getNextStartedActivity();
+    assertEquals(guest.unpaidDeposit.get("location"), pay.getDataString());
+  }
+
+  // Job 86
+  @Test
+  public void unpaidOrderIsShownAndCancelled() throws Exception {
+    ComplexMainActivity main = startApp();
+    BackendStandIn.Account guest = lastGuest();
+    Map<String, Object> order = wallet().openDeposit(guest, "WX", 150, "");
+    DepositFragment deposit = openDeposit(main);
+    WalletDepositBinding b = deposit.getBinding();
+    assertEquals(View.VISIBLE, b.includedToolbar.getRoot().getVisibility());
+    assertEquals(View.GONE, b.confirmText.getVisibility());
+    assertEquals(order.get("number"), b.includedToolbar.orderNoText.getText().toString());
+    b.includedToolbar.cancelButton.performClick();
+    ConfirmDialog confirm = waitForChild(deposit, ConfirmDialog.class);
+    RadiusCutPanelBinding.bind(confirm.requireView()).labelOne.performClick();
+    waitFor(() -> guest.unpaidDeposit == null && b.confirmText.getVisibility() == View.VISIBLE);
+    assertEquals(3, order.get("rechargeStatus"));
+    assertTrue(backend.hasRequest("POST /api/Rec/EnterPrise/Recharge/UndoOrderAsync"));
+  }
+
+  // Job 86
+  @Test
+  public void unpaidTransferIsPayChecked() throws Exception {
+    ComplexMainActivity main = startApp();
+    BackendStandIn.Account guest = lastGuest();
+    Map<String, Object> order = wallet().openDeposit(guest, "YHZZ", 200, "Ana Silva");
+    DepositFragment deposit = openDeposit(main);
+    WalletDepositBinding b = deposit.getBinding();
+    assertEquals(View.VISIBLE, b.fastMessageOther.getVisibility());
+    withText(b.fastMessageOther, R.string.deposit_pay_check).performClick();
+    FragmentEntryPointB check = waitForChild(deposit, FragmentEntryPointB.class);
+    PlayerControlsBinding dialog = PlayerControlsBinding.bind(check.requireView());
+    assertEquals(order.get("checkEmail"), dialog.timeText.getText().toString());
+    dialog.countText.performClick();
+    waitFor(() -> Integer.valueOf(1).equals(order.get("reviewStatus")));
+    assertTrue(backend.hasRequest("POST /api/Rec/EnterPrise/Recharge/PayCheck/" + order.get("number")));
+  }
+
+  // Job 87
+  @Test
+  public void paymentReceiptIsUploaded() throws Exception {
+    ComplexMainActivity main = startApp();
+    BackendStandIn.Account guest = lastGuest();
+    Map<String, Object> order = wallet().openDeposit(guest, "WXZZ", 300, "Ana Silva");
+    DepositFragment deposit = openDeposit(main);
+    WalletDepositBinding b = deposit.getBinding();
+    withText(b.fastMessageOther, R.string.deposit_pay_check).performClick();
+    OtherPayDialog pay = waitForChild(deposit, OtherPayDialog.class);
+    ((AlertDialog) pay.requireDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    // The gallery hands back the picture the member chose.
+    File receipt = File.createTempFile("receipt", ".jpg");
+    Files.write(receipt.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+    Activity page = deposit.requireActivity();
+    Intent gallery = shadowOf(page).getNextStartedActivityForResult().intent;
+    assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
+    shadowOf(page).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(receipt)));
+    waitFor(() -> wallet().receipts.containsKey((String) order.get("number")));
+    assertTrue(backend.hasRequest("POST /api/Rec/EnterPrise/Recharge/UploadImage/" + order.get("number")));
+    waitFor(() -> !pay.isAdded());
+  }
+
+  // Job 90
+  @Test
+  public void payeeQrCodeIsShownLarge() throws Exception {
+    ComplexMainActivity main = startApp();
+    BackendStandIn.Account guest = lastGuest();
+    Map<String, Object> order = wallet().openDeposit(guest, "WXZZ", 300, "Ana Silva");
+    DepositFragment deposit = openDeposit(main);
+    ViewGroup panel = deposit.getBinding().fastMessageOther;
+    View qr = withText(panel, R.string.deposit_save_qr);
+    assertEquals(View.VISIBLE, qr.getVisibility());
+    // The QR image sits just above the save link.
+    ViewGroup column = (ViewGroup) qr.getParent();
+    column.getChildAt(column.indexOfChild(qr) - 1).performClick();
+    FragmentEntryPointM shown = waitForChild(deposit, FragmentEntryPointM.class);
+    assertEquals(order.get("qrCodeUrl"), shown.requireArguments().getString("KEY_QR_CODE_URL"));
+    assertNotNull(ImagePairBinding2.bind(shown.requireView()).imageView3);
+  }
+
+  // Job 91
+  @Test
+  public void manualDepositShowsThe68chatAccounts() throws Exception {
+    ComplexMainActivity main = startApp();
+    BackendStandIn.Account guest = lastGuest();
+    DepositFragment deposit = openDeposit(main);
+    WalletDepositBinding b = deposit.getBinding();
+    tapNamed(b.historyList, "Manual");
+    waitFor(() -> b.depositManual.getVisibility() == View.VISIBLE);
+    b.depositManual.findViewById(R.id.operationButton).performClick();
+    ManualFundDialog manual = waitForChild(deposit, ManualFundDialog.class);
+    TextView account = RadiusCutItemBinding.bind(manual.requireView()).subtitleText;
+    assertEquals("68m" + guest.id, account.getText().toString());
+    assertTrue(backend.hasRequest("POST /api/Rec/Recharge/GetManulFundData"));
+  }
+
+  // Job 96
+  @Test
+  public void withdrawMethodsAreOfferedAndChosen() throws Exception {
+    ComplexMainActivity main = startApp();
+    WithdrawFragment withdraw = openWithdraw(main);
+    assertTrue(backend.hasRequest("POST /api/Rec/EnterPrise/Withdraw/GetWay"));
+    PageBinding b = withdraw.getBinding();
+    // The bank way comes first and is chosen; the crypto way switches the page to its form.
+    assertEquals(View.VISIBLE, b.rateLayout.getVisibility());
+    assertEquals(View.GONE, b.repeatLayout.getVisibility());
+    address(lastGuest(), 801, TRON_ADDRESS);
+    tapNamed(b.attachList, "USDT");
+    waitFor(() -> b.repeatLayout.getVisibility() == View.VISIBLE);
+    assertEquals("USDT", b.categoryText.getText().toString());
+    assertTrue(backend.hasRequest("POST /api/Rec/Transaction/CheckMerchantDigitalWithdrawRule"));
+  }
+
+  // Job 97
+  @Test
+  public void withdrawToABankCardLowersTheBalance() throws Exception {
+    ComplexMainActivity main = startApp();
+    BackendStandIn.Account guest = lastGuest();
+    guest.balance = 500;
+    Map<String, Object> c = card(guest, 701, "12345678901234");
+    WithdrawFragment withdraw = openWithdraw(main);
+    PageBinding b = withdraw.getBinding();
+    assertEquals(View.VISIBLE, b.splitCardLayout.getVisibility());
+    b.amountInput.getEditText().setText("100");
+    tapLater(b.confirmText);
+    waitFor(() -> guest.balance == 400);
+    Map<String, Object> order = null;
+    for (Map<String, Object> o : wallet().withdrawOrders.values()) if ((int) o.get("accountId") == guest.id) order = o;
+    assertEquals("701", order.get("target"));
+    assertEquals(100.0, (double) order.get("amount"), 0.001);
+  }
+
+  // Job 98
+  @Test
+  public void cryptoWithdrawGoesToTheChosenWalletAddress() throws Exception {
+    ComplexMainActivity main = startApp();
+    BackendStandIn.Account guest = lastGuest();
+    guest.balance = 1000;
+    address(guest, 802, TRON_ADDRESS);
+    WithdrawFragment withdraw = openWithdraw(main);
+    PageBinding b = withdraw.getBinding();
+    tapNamed(b.attachList, "USDT");
+    waitFor(() -> TRON_ADDRESS.contentEquals(b.shareValue.getText()));
+    b.amountInput.getEditText().setText("200");
+    tapLater(b.confirmText);
+    waitFor(() -> guest.balance == 800);
+    Map<String, Object> order = null;
+    for (Map<String, Object> o : wallet().withdrawOrders.values()) if ((int) o.get("accountId") == guest.id) order = o;
+    assertEquals(TRON_ADDRESS, order.get("target"));
+    assertEquals("USDTW", order.get("payTypeCode"));
+  }
+
+  // Job 100
+  @Test
+  public void bankCardIsListedAndUnbound() throws Exception {
+    ComplexMainActivity main = startApp();
+    BackendStandIn.Account guest = lastGuest();
+    card(guest, 711, "12345678901111");
+    card(guest, 712, "12345678902222");
+    // The deposit form's "add a bank card" opens the payout accounts page.
+    BankAccountsFragment accounts = openAccounts(main);
+    RecyclerView list = accounts.getBinding().layoutView;
+    waitFor(() -> list.getAdapter().getItemCount() == 2);
+    tapItem(list, 1);
+    list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.deleteButton).performClick();
+    ConfirmDialog confirm = waitForChild(accounts, ConfirmDialog.class);
+    RadiusCutPanelBinding.bind(confirm.requireView()).labelTwo.performClick();
+    waitFor(() -> guest.bankCards.size() == 1 && list.getAdapter().getItemCount() == 1);
+    assertEquals(711L, ((Number) guest.bankCards.get(0).get("id")).longValue());
+    assertTrue(backend.hasRequest("POST /api/Rec/Bank/UnBind"));
+  }
+
+  /** Withdraw -> crypto way -> the address picker's "add" -> the addresses page. */
+  private static WalletAddressManageFragment openAddresses(ComplexMainActivity main) throws InterruptedException {
+    WithdrawFragment withdraw = openWithdraw(main);
+    PageBinding b = withdraw.getBinding();
+    tapNamed(b.attachList, "USDT");
+    waitFor(() -> b.categoryLayout.getVisibility() == View.VISIBLE);
+    b.categoryLayout.performClick();
+    WalletAddressDialog picker = waitForChild(withdraw, WalletAddressDialog.class);
+    RadiusCutBinding.bind(picker.requireView()).secondText.performClick();
+    MineProcessActivity page = open(MineProcessActivity.class);
+    return waitForFragment(page, WalletAddressManageFragment.class);
+  }
+
+  // Job 103
+  @Test
+  public void walletAddressIsListedAndDeleted() throws Exception {
+    ComplexMainActivity main = startApp();
+    BackendStandIn.Account guest = lastGuest();
+    address(guest, 811, TRON_ADDRESS);
+    address(guest, 812, "TXYZopYRdj2D9XRtbG411XZZ3kM5VkAeBf");
+    WalletAddressManageFragment addresses = openAddresses(main);
+    RecyclerView list = addresses.getBinding().recyclerLayout.getRecyclerView();
+    assertEquals(2, list.getAdapter().getItemCount());
+    tapItem(list, 0);
+    list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.clickArea).performClick();
+    ConfirmDialog confirm = waitForChild(addresses, ConfirmDialog.class);
+    RadiusCutPanelBinding.bind(confirm.requireView()).labelTwo.performClick();
+    waitFor(() -> wallet().walletAddresses.get(guest.id).size() == 1 && list.getAdapter().getItemCount() == 1);
+    assertEquals(811L, ((Number) wallet().walletAddresses.get(guest.id).get(0).get("id")).longValue());
+  }
+
+  // Job 104
+  @Test
+  public void walletAddressIsBoundFromTheScanner() throws Exception {
+    ComplexMainActivity main = startApp();
+    BackendStandIn.Account guest = lastGuest();
+    address(guest, 821, TRON_ADDRESS);
+    WalletAddressManageFragment addresses = openAddresses(main);
+    addresses.getBinding().textView.performClick();
+    MineProcessActivity page = open(MineProcessActivity.class);
+    BindWalletFragment bind = waitForFragment(page, BindWalletFragment.class);
+    EditFormBinding5 f = bind.getBinding();
+    // The scanner reads the address off a QR code and hands it back.
+    String scanned = "TNPeeaaFB7K9cmo4uQpcU32zGK8G1NYqeL";
+    f.修改验证手机.performClick();
+    Intent scan = shadowOf(page).getNextStartedActivityForResult().intent;
+    assertEquals(ScanWalletAddressActivity.class.getName(), scan.getComponent().getClassName());
+    shadowOf(page).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", scanned));
+    waitFor(() -> scanned.contentEquals(f.editName.getText()));
+    f.txtNumber.setText("savings");
+    f.身份证号.setText("11987654321");
+    f.txtTime.performClick();
+    waitFor(() -> wallet().smsCodes.containsKey("11987654321"));
+    f.验证码.setText(wallet().smsCodes.get("11987654321"));
+    tapLater(f.txtSend);
+    waitFor(page::isFinishing);
+    Map<String, Object> bound = wallet().walletAddresses.get(guest.id).get(1);
+    assertEquals(scanned, bound.get("walletAddress"));
+    assertEquals("savings", bound.get("walletName"));
+  }
+
+  // Job 99
+  @Test
+  public void fastWithdrawIsConfirmedByTheMember() throws Exception {
+    ComplexMainActivity main = startApp();
+    BackendStandIn.Account guest = lastGuest();
+    guest.balance = 300;
+    card(guest, 731, "12345678903333");
+    WithdrawFragment withdraw = openWithdraw(main);
+    PageBinding b = withdraw.getBinding();
+    tapNamed(b.attachList, "Fast");
+    b.amountInput.getEditText().setText("50");
+    tapLater(b.confirmText);
+    waitFor(() -> {
+      for (Map<String, Object> o : wallet().withdrawOrders.values()) {
+        if ((int) o.get("accountId") == guest.id && Boolean.TRUE.equals(o.get("confirmed"))) return true;
+      }
+      return false;
+    });
+    assertEquals(250.0, guest.balance, 0.001);
+    assertTrue(backend.hasRequest("POST /api/Rec/EnterPrise/Withdraw/ConfirmOrder"));
+  }
+
+  // Job 101 (the add-card form is not in the source: its bank list page and the view model it declares)
+  @Test
+  public void bankCardIsAddedAfterBankChoiceCheckAndSms() throws Exception {
+    ComplexMainActivity main = startApp();
+    BackendStandIn.Account guest = lastGuest();
+    card(guest, 741, "12345678904444");
+    BankAccountsFragment accounts = openAccounts(main);
+    BankViewModel bank = new ViewModelProvider(accounts).get(BankViewModel.class);
+    AccountViewModel account = new ViewModelProvider(accounts).get(AccountViewModel.class);
+    List<Bank> banks = await(bank.getBanks()).getData();
+    Bundle extras = new Bundle();
+    extras.putParcelableArrayList("KEY_BANK_LIST", new ArrayList<>(banks));
+    WalletProcessActivity select = Robolectric.buildActivity(WalletProcessActivity.class, WalletProcessActivity
+        .createIntent(accounts.requireContext(), WalletProcessActivity.ProcessType.SELECT_BANK, extras)).setup().get();
+    RecyclerView list = waitForFragment(select, SelectBankFragment.class).getBinding().list;
+    tapItem(list, 1);
+    Bank chosen = shadowOf(select).getResultIntent().getParcelableExtra("KEY_CURRENT_BANK");
+    assertEquals("Itau", chosen.getName());
+    assertEquals(Boolean.TRUE, await(bank.checkBankCard("98765432101234")).getData());
+    assertEquals(Boolean.FALSE, await(bank.checkBankCard("12345678904444")).getData());
+    assertEquals(Resource.Status.SUCCESS, await(account.sendSmsCodeForBankCardBinding("55", "11911112222")).getStatus());
+    String code = wallet().smsCodes.get("11911112222");
+    assertEquals(Resource.Status.SUCCESS, await(bank.bindBankCard(code, "98765432101234", chosen.getId(), "SP",
+        "Sao Paulo", "Ana Silva", "55", "11911112222")).getStatus());
+    assertEquals("Itau", guest.bankCards.get(1).get("bankName"));
+    assertEquals("****1234", guest.bankCards.get(1).get("cardNum"));
+  }
+
+  // Job 102 (no screen in the source adds them: the view model the payout page declares)
+  @Test
+  public void pixKeyAndQrAccountAreAdded() throws Exception {
+    ComplexMainActivity main = startApp();
+    BackendStandIn.Account guest = lastGuest();
+    card(guest, 751, "12345678905555");
+    BankAccountsFragment accounts = openAccounts(main);
+    BankViewModel bank = new ViewModelProvider(accounts).get(BankViewModel.class);
+    AccountViewModel account = new ViewModelProvider(accounts).get(AccountViewModel.class);
+    await(account.sendSmsCodeForBankCardBinding("55", "11933334444"));
+    assertEquals(Resource.Status.SUCCESS, await(bank.bindPix(wallet().smsCodes.get("11933334444"), "11933334444",
+        "ana@example.com", "55", 2, "Ana Silva")).getStatus());
+    assertEquals("ana@example.com", wallet().pixKeys.get(guest.id).get(0).get("pixAccount"));
+    MultipartBody.Part image = MultipartBody.Part.createFormData("file", "qr.png",
+        RequestBody.create(new byte[] {(byte) 0x89, 'P', 'N', 'G'}, MediaType.get("image/png")));
+    Resource<UploadQrCodeResponse> upload = await(bank.uploadQrCode(image));
+    assertEquals(upload.getMessage(), Resource.Status.SUCCESS, upload.getStatus());
+    UploadQrCodeResponse uploaded = upload.getData();
+    await(account.sendSmsCodeForBankCardBinding("55", "11933334444"));
+    assertEquals(Resource.Status.SUCCESS, await(bank.bindQrCode("Ana Silva", "ana", "acct-9", wallet().smsCodes
+        .get("11933334444"), uploaded.getKey(), "55", "11933334444", 1)).getStatus());
+    assertEquals(uploaded.getKey(), wallet().qrAccounts.get(guest.id).get(0).get("qrCode"));
+  }
+
+  // Job 95
+  @Test
+  public void tutorialsOpenTheirH5Pages() throws Exception {
+    ComplexMainActivity main = startApp();
+    openMine(main).getBinding().arrowFour.performClick();
+    TutorialActivity newbie = open(TutorialActivity.class);
+    WebView web = first(newbie.getWindow().getDecorView(), WebView.class);
+    assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().endsWith("/h5/tutorial/newbie"));
+    DepositFragment deposit = openDeposit(main);
+    deposit.getBinding().tipText.performClick();
+    TutorialActivity help = open(TutorialActivity.class);
+    WebView helpWeb = first(help.getWindow().getDecorView(), WebView.class);
+    assertTrue(shadowOf(helpWeb).getLastLoadedUrl().endsWith("/h5/tutorial/deposit"));
+  }
+
+  // Job 105 (no caller in the source: the dialog itself, over a wallet page)
+  @Test
+  public void exchangeRateIsShownAndConfirmed() throws Exception {
+    ComplexMainActivity main = startApp();
+    DepositFragment deposit = openDeposit(main);
+    ExchangeRateDialog dialog = ExchangeRateDialog.Companion.newInstance("USDT", "5.12");
+    boolean[] confirmed = new boolean[1];
+    dialog.setConfirmListener(() -> confirmed[0] = true);
+    dialog.show(deposit.getChildFragmentManager(), "rate");
+    waitFor(dialog::isResumed);
+    CardBinding3 card = CardBinding3.bind(dialog.requireView());
+    TextView title = card.title;
+    assertTrue(title.getText().toString(), title.getText().toString().contains("5.12"));
+    assertTrue(title.getText().toString().contains("USDT"));
+    card.extra.performClick();
+    assertTrue(confirmed[0]);
+    waitFor(() -> !dialog.isAdded());
+  }
+
+  // Job 89
+  @Test
+  public void cryptoDepositShowsTheWalletQrAndIsCancelled() throws Exception {
+    Map<String, Object> usdt = WalletRoutes.cryptoWay("DIGICCY", "USDT", 50, 50000);
+    wallet().depositWays.add(usdt);
+    try {
+      ComplexMainActivity main = startApp();
+      BackendStandIn.Account guest = lastGuest();
+      DepositFragment deposit = openDeposit(main);
+      WalletDepositBinding b = deposit.getBinding();
+      tapNamed(b.historyList, "USDT");
+      AmountEditText amount = b.depositInput.findViewById(R.id.amountInput);
+      amount.getEditText().setText("500");
+      b.confirmText.performClick();
+      waitFor(() -> guest.unpaidDeposit != null);
+      MineProcessActivity page = open(MineProcessActivity.class);
+      RechargeFragment crypto = waitForFragment(page, RechargeFragment.class);
+      Map<String, Object> order = guest.unpaidDeposit;
+      assertEquals("TRC20", order.get("protocol"));
+      FragmentRechargeBinding r = crypto.getBinding();
+      assertEquals(order.get("walletAddress"), r.walletAddressText.getText().toString());
+      assertEquals("100.00", r.digitalAmountText.getText().toString());
+      assertNotNull(((android.graphics.drawable.BitmapDrawable) r.qrImage.getDrawable()).getBitmap());
+      r.cancelButton.performClick();
+      RadiusCutPanelBinding.bind(waitForChild(crypto, ConfirmDialog.class).requireView()).labelOne.performClick();
+      waitFor(page::isFinishing);
+      assertNull(guest.unpaidDeposit);
+    } finally {
+      wallet().depositWays.remove(usdt);
+    }
+  }
+
+  // Job 88
+  @Test
+  public void fastCardDepositTakesTheRecommendedAmount() throws Exception {
+    ComplexMainActivity main = startApp();
+    BackendStandIn.Account guest = lastGuest();
+    DepositFragment deposit = openDeposit(main);
+    WalletDepositBinding b = deposit.getBinding();
+    tapNamed(b.historyList, "Fast card");
+    AmountEditText amount = b.depositInput.findViewById(R.id.amountInput);
+    amount.getEditText().setText("120");
+    b.confirmText.performClick();
+    // No member waits for 120: the nearest amount a member waits for is recommended.
+    FragmentEntryPointD recommend = waitForChild(deposit, FragmentEntryPointD.class);
+    assertNull(guest.unpaidDeposit);
+    OrderInfoBinding.bind(recommend.requireView()).labelText.performClick();
+    waitFor(() -> guest.unpaidDeposit != null);
+    assertEquals(100.0, (double) guest.unpaidDeposit.get("amount"), 0.001);
+    assertTrue(!wallet().fastCardAmounts.contains(100.0));
+  }
+
+  // Job 94
+  @Test
+  public void withdrawConfigIsPreloadedIntoThePage() throws Exception {
+    ComplexMainActivity main = startApp();
+    BackendStandIn.Account guest = lastGuest();
+    card(guest, 761, "12345678906666");
+    WithdrawFragment withdraw = openWithdraw(main);
+    assertTrue(backend.hasRequest("GET /api/Rec/RecDigitalCurrencyWalletAddress/GetDigitalCurrencyWalletAddress"));
+    // The cards are kept for the wallet pages; the ways arrive as the page's arguments.
+    assertEquals(761L, AppBootstrap.Companion.getSharedPreferencesManager().getBankCards()
+        .getBankCardInfoList().get(0).getId());
+    assertEquals(3, withdraw.requireArguments().getParcelableArrayList("KEY_WITHDRAW_CONFIG").size());
+    assertEquals(View.VISIBLE, withdraw.getBinding().splitCardLayout.getVisibility());
+  }
+
+  // The preload refuses the deposit page while the merchant takes no deposits.
+  @Test
+  public void closedDepositsOpenNoDepositPage() throws Exception {
+    ComplexMainActivity main = startApp();
+    wallet().depositOpen = false;
+    try {
+      openMine(main).getBinding().iconTextOne.performClick();
+      open(MineProcessActivity.class);
+      PreLoadingDataActivity preload = open(PreLoadingDataActivity.class);
+      waitFor(preload::isFinishing);
+      Intent next;
+      while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
+        assertTrue(next.getComponent() == null
+            || !MineProcessActivity.class.getName().equals(next.getComponent().getClassName()));
+      }
+    } finally {
+      wallet().depositOpen = true;
+    }
+  }
+
+  // The withdraw limits: under the way's minimum nothing is sent; over the balance the backend refuses.
+  @Test
+  public void withdrawOutsideTheLimitsLeavesTheBalance() throws Exception {
+    ComplexMainActivity main = startApp();
+    BackendStandIn.Account guest = lastGuest();
+    guest.balance = 60;
+    card(guest, 771, "12345678907777");
+    WithdrawFragment withdraw = openWithdraw(main);
+    PageBinding b = withdraw.getBinding();
+    int before = backend.requests.size();
+    b.amountInput.getEditText().setText("10");
+    tapLater(b.confirmText);
+    waitFor(() -> backend.requests.subList(before, backend.requests.size()).contains("POST /api/Rec/EnterPrise/Withdraw/GetWay"));
+    waitFor(() -> noChild(withdraw, LoadingDialog.class));
+    assertTrue(!backend.requests.subList(before, backend.requests.size()).contains("POST /api/Rec/EnterPrise/Withdraw/CreateWithdraw"));
+    b.amountInput.getEditText().setText("80");
+    tapLater(b.confirmText);
+    waitFor(() -> backend.requests.subList(before, backend.requests.size()).contains("POST /api/Rec/EnterPrise/Withdraw/CreateWithdraw"));
+    waitFor(() -> noChild(withdraw, LoadingDialog.class));
+    assertEquals(60.0, guest.balance, 0.001);
+    for (Map<String, Object> o : wallet().withdrawOrders.values()) assertTrue((int) o.get("accountId") != guest.id);
+  }
+}
