@@ -33,6 +33,8 @@
  *    POST /api/Rec/RecDigitalCurrencyWalletAddress/{Bind,Delete}   the crypto wallet addresses
  * (UnpaidRechargeOrder, CumulativeOrder and GetCards are BackendStandIn's: they answer the account's
  * unpaidDeposit, cumulativeWithdraw and bankCards.)
+ * The class and its state are public so that a test can set up and read what the stand-in holds
+ * (WalletRoutes.of(backend)).
  */
 package backend;
 
