@@ -12,9 +12,7 @@ class NewsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun updateItems(newDataList: List<String>) {
         this.items.clear()
         this.items.addAll(newDataList)
-        // Only a change at position 0 is signalled, with itemCount as the payload; rows whose
-        // count shrinks or grows are not reported as removed or inserted.
-        this.notifyItemChanged(0, itemCount)
+        this.notifyItemRangeChanged(0, itemCount)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

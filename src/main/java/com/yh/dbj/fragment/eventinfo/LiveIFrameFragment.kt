@@ -32,7 +32,7 @@ import com.yh.dbj.constant.sport.SportType
 import com.yh.dbj.fragment.eventinfo.bean.GameLiveDetail
 import com.yh.dbj.viewmodel.ChatroomViewModel
 import com.yh.dbj.fragment.eventinfo.AnalysisCallback
-import app.ui.BaseBindingFragment
+import app.fragment.inject.HiltLiveIFrameFragment
 import com.yh.dbj.fragment.eventinfo.EventInfoCallback
 import com.yh.dbj.fragment.eventinfo.LeagueTeamIds
 import com.yh.dbj.fragment.eventinfo.LeagueTeamNames
@@ -52,7 +52,7 @@ import app.web.WebSslErrorClient
  * Shows the live stream of the selected event via WebView together with live
  * information such as scores and game time, and a chatroom bullet screen.
  */
-class LiveIFrameFragment : BaseBindingFragment<WebViewBinding2>({ inflater, container -> WebViewBinding2.inflate(inflater, container, false) }),
+class LiveIFrameFragment : HiltLiveIFrameFragment<WebViewBinding2>({ inflater, container -> WebViewBinding2.inflate(inflater, container, false) }),
     EventInfoCallback {
 
     // Event data

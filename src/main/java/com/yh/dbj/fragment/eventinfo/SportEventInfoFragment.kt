@@ -26,6 +26,8 @@ import com.yh.dbj.adapter.BetTypeContainerListAdapter
 import com.yh.dbj.adapter.ChatroomAdapter
 import com.yh.dbj.api.manager.SportViewModelImplFactory
 import com.yh.dbj.bean.event.Event
+import com.yh.dbj.bean.event.OtherEventImp
+import com.yh.dbj.bean.sport.AnchorBundle
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.yh.dbj.bean.livedatabus.MessageData
 import com.yh.dbj.bean.livedatabus.ReceiveHistoryMessage
@@ -69,7 +71,7 @@ class SportEventInfoFragment : HiltSportEventInfoFragment<MainDrawerBinding>(Bin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val args = arguments ?: requireActivity().intent.extras ?: Bundle()
-        event = args.getSerializable("KEY_EVENT") as Event
+        event = args.getSerializable("KEY_EVENT") as? Event ?: anchorEvent(args)
         sportPlatform = args.getSerializable(SportProcessActivity.KEY_SPORT_PLATFORM_TYPE) as? SportPlatform
             ?: event.sportPlatform
         sportViewModel = SportViewModelImplFactory.getViewModel(this, sportPlatform)
@@ -78,6 +80,22 @@ class SportEventInfoFragment : HiltSportEventInfoFragment<MainDrawerBinding>(Bin
         initChatroom(binding)
         initChatRoomObserver()
         loadBetTypes()
+    }
+
+    /**
+     * An anchor's room (SportProcessActivity.createAnchorIntent) carries the anchor's bundle, not
+     * an event: its event is the one the bundle names, on the anchor's platform.
+     */
+    private fun anchorEvent(args: Bundle): Event {
+        val anchor = args.getParcelable<AnchorBundle>("KEY_ANCHOR_BUNDLE")!!
+        return OtherEventImp().apply {
+            id = anchor.eventId.toLong()
+            sportType = anchor.sportType
+            anchor.matchGroup?.let { matchGroup = it }
+            sportPeriodType = anchor.sportPeriodType
+            eventDate = anchor.startTimestamp
+            (args.getSerializable(SportProcessActivity.KEY_SPORT_PLATFORM_TYPE) as? SportPlatform)?.let { sportPlatform = it }
+        }
     }
 
     private fun initBetTypeList(binding: MainDrawerBinding) {

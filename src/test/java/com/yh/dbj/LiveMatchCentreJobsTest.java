@@ -1,0 +1,405 @@
+package com.yh.dbj;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import android.os.Bundle;
+
+import com.google.android.exoplayer2.Player;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import app.binding.PlayerBinding;
+import app.binding.WebViewBinding2;
+import app.binding.VideoPlayerBinding;
+import app.common.Resource;
+import app.odds.SportViewModel2;
+import app.binding.MainDrawerBinding;
+import app.sport.ui.SportFragment;
+import app.ui.HomeFragment;
+import account.select.ActivityEntryPoint;
+import app.binding.AvatarTextBinding;
+import app.binding.BalanceViewPagerBinding;
+import account.select.ShareOrderListDialogFragment;
+import backend.LiveRoutes;
+import com.yh.dbj.fragment.eventinfo.SportEventInfoFragment;
+import com.yh.dbj.api.manager.SportViewModelImplFactory;
+import com.yh.dbj.bean.response.GameLiveUrl;
+import com.yh.dbj.fragment.eventinfo.LiveIFrameFragment;
+import com.yh.dbj.fragment.eventinfo.LiveStreamFragment;
+import com.yh.dbj.fragment.eventinfo.bean.GameLiveDetail;
+import java.util.ArrayList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import com.yh.dbj.bean.event.OtherEventImp;
+import com.yh.dbj.constant.SportPlatform;
+import com.yh.dbj.constant.sport.SportType;
+
+/**
+ * The live streams, match centre and chat jobs (jobs.md area 5), each from the app's start against
+ * the backend stand-in (its LiveRoutes).
+ */
+public class LiveMatchCentreJobsTest extends AppTestBase {
+
+  private static long nextMatch = 7_000_100;
+
+  /** The start with the guest logged in: the tracking collector hands the device an agent's code. */
+  private static ComplexMainActivity startLoggedIn() throws InterruptedException {
+    backend.collectorReferralCode = "agent01";
+    return startApp();
+  }
+
+  private static LiveRoutes live() {
+    return LiveRoutes.of(backend);
+  }
+
+  /** An event of the sport tab as the platform lists it. */
+  private static OtherEventImp event(long id, SportType sport, String home, String away) {
+    OtherEventImp e = new OtherEventImp();
+    e.setId(id);
+    e.setSportType(sport);
+    e.setSportPlatform(SportPlatform.FB);
+    e.setHomeTeamName(home);
+    e.setAwayTeamName(away);
+    return e;
+  }
+
+  /** The data centre of an event, as its caller would open it (the caller is missing: jobs.md 72). */
+  private static MoreDataAnalyzeActivity openDataCentre(OtherEventImp e) {
+    Intent intent = new Intent(app(), MoreDataAnalyzeActivity.class)
+        .putExtra("KEY_EVENT", e).putExtra("KEY_SPORT_PLATFORM", SportPlatform.FB);
+    return Robolectric.buildActivity(MoreDataAnalyzeActivity.class, intent).setup().get();
+  }
+
+  /** Turns the data centre to a tab and waits until its page shows the text. */
+  private static Fragment showTab(MoreDataAnalyzeActivity a, int tab, String text) throws InterruptedException {
+    ViewPager2 pager = a.findViewById(R.id.view_pager);
+    pager.setCurrentItem(tab, false);
+    Fragment page = a.getFragments().get(tab);
+    waitFor(() -> page.getView() != null && hasText(page.getView(), text));
+    return page;
+  }
+
+  /** Like waitFor, while the clock runs on, so the app's polling loops (delay) come round. */
+  private static void waitForPolls(java.util.function.BooleanSupplier condition) throws InterruptedException {
+    long end = System.currentTimeMillis() + 30_000;
+    while (!condition.getAsBoolean()) {
+      assertTrue("timed out", System.currentTimeMillis() < end);
+      org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+      Thread.sleep(20);
+    }
+  }
+
+  private static boolean hasText(View v, String text) {
+    if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
+    if (v instanceof ViewGroup) {
+      ViewGroup g = (ViewGroup) v;
+      for (int i = 0; i < g.getChildCount(); i++) if (hasText(g.getChildAt(i), text)) return true;
+    }
+    return false;
+  }
+
+  // Job 72: the data centre of a football event has the realtime, detail, analysis and news pages.
+  @Test
+  public void dataCentreShowsTheFourPagesOfAnEvent() throws Exception {
+    startLoggedIn();
+    long id = nextMatch++;
+    live().addMatch(id, true, "Serie A", "Palmeiras", "Santos").say(1, "3'", 1, 2, 0, "Corner Palmeiras");
+    MoreDataAnalyzeActivity a = openDataCentre(event(id, SportType.SOCCER, "Palmeiras", "Santos"));
+    assertEquals(4, a.getFragments().size());
+    showTab(a, 0, "Corner Palmeiras");
+    showTab(a, 1, "Santos");
+    assertTrue(backend.hasRequest("POST /api/Rec/Games/GetGameLiveTextStreaming/Football"));
+    assertTrue(backend.hasRequest("POST /api/Rec/Games/GetGameLiveDetail/Football"));
+  }
+
+  // Job 76: the realtime tabs show the match's text feed as it grows (football and basketball).
+  @Test
+  public void realtimeTabsShowTheTextFeed() throws Exception {
+    startLoggedIn();
+    long id = nextMatch++;
+    LiveRoutes.Match m = live().addMatch(id, true, "Serie A", "Flamengo", "Vasco")
+        .say(1, "10'", 1, 1, 1, "Goal Flamengo");
+    MoreDataAnalyzeActivity a = openDataCentre(event(id, SportType.SOCCER, "Flamengo", "Vasco"));
+    Fragment realtime = showTab(a, 0, "10' Goal Flamengo");
+    m.say(1, "25'", 2, 3, 0, "Yellow card Vasco");
+    waitForPolls(() -> hasText(realtime.getView(), "25' Yellow card Vasco"));
+    // Each poll brings the whole feed again; a line already shown is not repeated.
+    String shown = ((TextView) ((ViewGroup) realtime.getView()).getChildAt(0)).getText().toString();
+    assertEquals(shown, shown.indexOf("Goal Flamengo"), shown.lastIndexOf("Goal Flamengo"));
+
+    long bid = nextMatch++;
+    live().addMatch(bid, false, "NBB", "Franca", "Minas").say(1, "09:12", 2, 0, 3, "Three by Minas")
+        .say(2, "05:00", 1, 0, 2, "Layup Franca");
+    MoreDataAnalyzeActivity b = openDataCentre(event(bid, SportType.BASKETBALL, "Franca", "Minas"));
+    Fragment text = showTab(b, 0, "Three by Minas");
+    assertTrue(hasText(text.getView(), "2-3"));
+  }
+
+  // Job 73: the football analysis tab shows the league table and the meetings from finished matches.
+  @Test
+  public void footballAnalysisShowsTableAndMeetings() throws Exception {
+    startLoggedIn();
+    long old = nextMatch++;
+    live().addMatch(old, true, "Carioca", "Botafogo", "Fluminense").say(2, "70'", 1, 1, 1, "Goal").finished = true;
+    long other = nextMatch++;
+    live().addMatch(other, true, "Carioca", "Fluminense", "Madureira").say(1, "5'", 2, 1, 1, "Goal").finished = true;
+    long id = nextMatch++;
+    live().addMatch(id, true, "Carioca", "Botafogo", "Fluminense");
+    MoreDataAnalyzeActivity a = openDataCentre(event(id, SportType.SOCCER, "Botafogo", "Fluminense"));
+    Fragment analysis = showTab(a, 2, "Botafogo");
+    assertTrue(hasText(analysis.getView(), "1/0/0"));
+    assertTrue(hasText(analysis.getView(), "0/0/2"));
+  }
+
+  // Job 74: the basketball analysis tab shows the teams' meetings.
+  @Test
+  public void basketballAnalysisShowsTheMeetings() throws Exception {
+    startLoggedIn();
+    long old = nextMatch++;
+    live().addMatch(old, false, "NBB-2", "Pinheiros", "Bauru").say(1, "01:00", 2, 0, 2, "Dunk").finished = true;
+    long id = nextMatch++;
+    live().addMatch(id, false, "NBB-2", "Pinheiros", "Bauru");
+    MoreDataAnalyzeActivity a = openDataCentre(event(id, SportType.BASKETBALL, "Pinheiros", "Bauru"));
+    showTab(a, 2, "Pinheiros");
+    assertTrue(backend.hasRequest("POST /api/Rec/Games/GetGameLiveDetail/Basketball"));
+  }
+
+  // Job 75: the news tab shows each team's intelligence (football) and the PelleZo page (basketball).
+  @Test
+  public void newsTabsShowTheIntelligence() throws Exception {
+    startLoggedIn();
+    long id = nextMatch++;
+    LiveRoutes.Match m = live().addMatch(id, true, "Paulista", "Ituano", "Guarani");
+    m.homeGood.add("Ituano unbeaten at home");
+    m.awayHarmful.add("Guarani keeper injured");
+    m.neutral.add("Rain expected");
+    MoreDataAnalyzeActivity a = openDataCentre(event(id, SportType.SOCCER, "Ituano", "Guarani"));
+    showTab(a, 3, "Guarani keeper injured");
+
+    long bid = nextMatch++;
+    LiveRoutes.Match b = live().addMatch(bid, false, "NBB-3", "Paulistano", "Unifacisa");
+    b.homeGood.add("Paulistano won five in a row");
+    b.homeGood.add("Paulistano scored 90 in each game");
+    b.homeHarmful.add("Paulistano centre suspended");
+    b.awayGood.add("Unifacisa rested");
+    b.awayHarmful.add("Unifacisa travelled far");
+    b.neutral.add("Full arena");
+    MoreDataAnalyzeActivity c = openDataCentre(event(bid, SportType.BASKETBALL, "Paulistano", "Unifacisa"));
+    // Each team's summary counts its good, harmful and neutral lines.
+    Fragment news = showTab(c, 3, "Good(2)");
+    assertTrue(hasText(news.getView(), "Good(1)"));
+    assertTrue(hasText(news.getView(), "Harmful(1)"));
+    assertTrue(hasText(news.getView(), "Neutral(1)"));
+  }
+
+  /** The event page (and live room) of a match, as createAnchorIntent opens it from the anchor list. */
+  private static SportProcessActivity openEventPage(OtherEventImp e) {
+    Bundle args = new Bundle();
+    args.putSerializable("KEY_EVENT", e);
+    Intent intent = SportProcessActivity.createAnchorIntent(app(), args, SportPlatform.FB, SportPlatform.FB);
+    return Robolectric.buildActivity(SportProcessActivity.class, intent).setup().get();
+  }
+
+  /**
+   * The live player of an event page on the routes the stream endpoint gives (the fragment has no
+   * starter in the source: jobs.md 65), through the platform view model's getGameLiveUrl.
+   */
+  @SuppressWarnings("unchecked")
+  private static ArrayList<GameLiveDetail.Live> streamRoutes(SportProcessActivity page, OtherEventImp e) throws Exception {
+    SportViewModel2 vm = SportViewModelImplFactory.INSTANCE.getViewModel(page, SportPlatform.FB);
+    Resource<GameLiveUrl> r = (Resource<GameLiveUrl>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+        (scope, cont) -> vm.getGameLiveUrl(e.getId(), SportPlatform.FB, cont));
+    ArrayList<GameLiveDetail.Live> routes = new ArrayList<>();
+    for (GameLiveUrl.Url u : r.getData().getUrls()) routes.add(new GameLiveDetail.Live(u.getType(), u.getUrl(), null, 1));
+    return routes;
+  }
+
+  private static LiveStreamFragment openLivePlayer(SportProcessActivity page, OtherEventImp e) throws Exception {
+    LiveStreamFragment live = LiveStreamFragment.Factory.newInstance(e, streamRoutes(page, e), false, null, SportPlatform.FB, null);
+    page.getSupportFragmentManager().beginTransaction().add(R.id.process_container, live).commitNow();
+    return live;
+  }
+
+  // Job 65: the live player plays the match's stream and switches to another route.
+  @Test
+  public void livePlayerPlaysTheStreamRoutes() throws Exception {
+    startLoggedIn();
+    long id = nextMatch++;
+    LiveRoutes.Match m = live().addMatch(id, true, "Serie B", "Sport", "Nautico");
+    m.streams.put("1", "http://127.0.0.1:18080/live/" + id + "/sd.m3u8");
+    m.streams.put("2", "http://127.0.0.1:18080/live/" + id + "/hd.m3u8");
+    OtherEventImp e = event(id, SportType.SOCCER, "Sport", "Nautico");
+    LiveStreamFragment live = openLivePlayer(openEventPage(e), e);
+    assertTrue(backend.hasRequest("GET /chat/api/v1/rec/games/live/stream/" + id + "/"));
+    VideoPlayerBinding player = VideoPlayerBinding.bind(live.getView());
+    assertEquals(Player.STATE_BUFFERING, player.playerView.getPlayer().getPlaybackState());
+    if (player.seekBar.recyclerList.getVisibility() != View.VISIBLE) player.seekBar.caption1.performClick();
+    assertEquals(View.VISIBLE, player.seekBar.recyclerList.getVisibility());
+    androidx.recyclerview.widget.RecyclerView list = player.seekBar.recyclerList;
+    list.measure(0, 0);
+    list.layout(0, 0, 1000, 1000);
+    list.findViewHolderForAdapterPosition(1).itemView.performClick();
+    assertEquals(View.GONE, player.seekBar.recyclerList.getVisibility());
+  }
+
+  // Job 67: the badge opens full-screen playback of the same route; back hands the route back.
+  @Test
+  public void fullScreenPlaysTheRouteAndHandsItBack() throws Exception {
+    startLoggedIn();
+    long id = nextMatch++;
+    live().addMatch(id, true, "Serie B", "Remo", "Paysandu").streams.put("1", "http://127.0.0.1:18080/live/" + id + "/sd.m3u8");
+    OtherEventImp e = event(id, SportType.SOCCER, "Remo", "Paysandu");
+    SportProcessActivity page = openEventPage(e);
+    LiveStreamFragment live = openLivePlayer(page, e);
+    VideoPlayerBinding.bind(live.getView()).seekBar.badgeImage.performClick();
+    Intent intent = waitForStarted(FullScreenLiveActivity.class);
+    FullScreenLiveActivity full = Robolectric.buildActivity(FullScreenLiveActivity.class, intent).setup().get();
+    PlayerBinding screen = PlayerBinding.bind(((ViewGroup) full.findViewById(android.R.id.content)).getChildAt(0));
+    assertEquals(Player.STATE_BUFFERING, screen.playerView.getPlayer().getPlaybackState());
+    screen.firstImage.performClick();
+    assertTrue(full.isFinishing());
+    assertEquals(FullScreenLiveActivity.RESULT_BACK, org.robolectric.Shadows.shadowOf(full).getResultCode());
+  }
+
+  // Job 66: the animation (iframe) player loads the match's stream page in its web view.
+  @Test
+  public void iframePlayerLoadsTheStreamPage() throws Exception {
+    startLoggedIn();
+    long id = nextMatch++;
+    String url = "http://127.0.0.1:18080/animation/" + id + ".html";
+    live().addMatch(id, true, "Serie C", "Ypiranga", "Floresta").streams.put("1", url);
+    OtherEventImp e = event(id, SportType.SOCCER, "Ypiranga", "Floresta");
+    SportProcessActivity page = openEventPage(e);
+    LiveIFrameFragment frame = LiveIFrameFragment.Companion.newInstance(e, streamRoutes(page, e), false, null, SportPlatform.FB);
+    page.getSupportFragmentManager().beginTransaction().add(R.id.process_container, frame).commitNow();
+    android.webkit.WebView web = WebViewBinding2.bind(frame.getView()).webView;
+    assertEquals(url, org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl());
+  }
+
+
+  /** A match an anchor streams. */
+  private static LiveRoutes.Match anchoredMatch(String home, String away, int streamerId, String anchor) {
+    LiveRoutes.Match m = live().addMatch(nextMatch++, true, "Brasileirao", home, away);
+    m.streamerId = streamerId;
+    m.streamerNickName = anchor;
+    m.started = true;
+    m.streams.put("1", "http://127.0.0.1:18080/live/" + m.id + "/sd.m3u8");
+    return m;
+  }
+
+  /** Home's live button: the sport tab on its anchor group. */
+  private static SportFragment openAnchorList(ComplexMainActivity main) throws InterruptedException {
+    HomeFragment home = waitForFragment(main, HomeFragment.class);
+    home.getView().findViewById(R.id.pullMessageButton).performClick();
+    return waitForFragment(main, SportFragment.class);
+  }
+
+  // Job 63: home's live button opens the sport tab's anchor list, with the anchors now streaming.
+  @Test
+  public void liveButtonListsTheStreamingAnchors() throws Exception {
+    anchoredMatch("Bahia", "Vitoria", 501, "Duda");
+    ComplexMainActivity main = startLoggedIn();
+    SportFragment sport = openAnchorList(main);
+    waitForPolls(() -> backend.hasRequest("POST /chat/api/v1/rec/games/streams"));
+    waitForPolls(() -> anchorNamed(sport, "Duda") != null);
+    assertEquals("Bahia", anchorNamed(sport, "Duda").getHomeTeamName());
+  }
+
+  // Job 64 (and 68's join): tapping an anchor opens the live room: the event page of the match,
+  // whose chat room the backend opens for the logged-in guest.
+  @Test
+  public void anchorOpensTheLiveRoomAndItsChat() throws Exception {
+    LiveRoutes.Match m = anchoredMatch("Sport", "Santa Cruz", 502, "Rafa");
+    ComplexMainActivity main = startLoggedIn();
+    SportFragment sport = openAnchorList(main);
+    waitForPolls(() -> anchorNamed(sport, "Rafa") != null);
+    // The row's click (AnchorListAdapter's content listener) hands its item to openAnchorContent.
+    sport.openAnchorContent(anchorNamed(sport, "Rafa"));
+    Intent room = waitForStarted(SportProcessActivity.class);
+    SportProcessActivity page = Robolectric.buildActivity(SportProcessActivity.class, room).setup().get();
+    SportEventInfoFragment info = waitForAdded(page, SportEventInfoFragment.class);
+    waitFor(() -> backend.hasRequest("POST /chat/api/v1/rec/chatroom/code"));
+    MainDrawerBinding b = MainDrawerBinding.bind(info.getView());
+    waitFor(() -> b.panelBinding.getRoot().getVisibility() == View.VISIBLE);
+  }
+
+
+  /** Like waitForStart, passing over the intents without a component (the app's implicit ones). */
+  private static Intent waitForStarted(Class<?> type) throws InterruptedException {
+    Intent[] found = new Intent[1];
+    waitFor(() -> {
+      Intent next;
+      while ((next = org.robolectric.Shadows.shadowOf(app()).getNextStartedActivity()) != null) {
+        if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) found[0] = next;
+      }
+      return found[0] != null;
+    });
+    return found[0];
+  }
+
+  /** Waits until a fragment of the type is added anywhere under the activity (dialogs too). */
+  private static <T extends Fragment> T waitForAdded(androidx.fragment.app.FragmentActivity a, Class<T> type) throws InterruptedException {
+    Object[] found = new Object[1];
+    waitFor(() -> (found[0] = added(a.getSupportFragmentManager().getFragments(), type)) != null);
+    return type.cast(found[0]);
+  }
+
+  private static Fragment added(java.util.List<Fragment> fragments, Class<?> type) {
+    for (Fragment f : fragments) {
+      if (type.isInstance(f) && f.getView() != null) return f;
+      Fragment child = f.isAdded() ? added(f.getChildFragmentManager().getFragments(), type) : null;
+      if (child != null) return child;
+    }
+    return null;
+  }
+
+  /** The anchor rows the sport tab's anchor list holds. */
+  private static java.util.List<com.yh.dbj.bean.ui_bean.AnchorItem.Content> anchors(View v) {
+    java.util.List<com.yh.dbj.bean.ui_bean.AnchorItem.Content> out = new ArrayList<>();
+    if (v instanceof androidx.recyclerview.widget.RecyclerView
+        && ((androidx.recyclerview.widget.RecyclerView) v).getAdapter() instanceof com.yh.dbj.adapter.AnchorListAdapter) {
+      for (Object item : ((com.yh.dbj.adapter.AnchorListAdapter) ((androidx.recyclerview.widget.RecyclerView) v).getAdapter()).getCurrentList()) {
+        if (item instanceof com.yh.dbj.bean.ui_bean.AnchorItem.Content) out.add((com.yh.dbj.bean.ui_bean.AnchorItem.Content) item);
+      }
+    }
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(anchors(((ViewGroup) v).getChildAt(i)));
+    }
+    return out;
+  }
+
+  private static com.yh.dbj.bean.ui_bean.AnchorItem.Content anchorNamed(SportFragment sport, String name) {
+    for (com.yh.dbj.bean.ui_bean.AnchorItem.Content c : anchors(sport.getView())) if (c.getName().equals(name)) return c;
+    return null;
+  }
+
+  /** The account the app is logged in with: the guest it registered last. */
+  private static String loggedInGuest() {
+    return backend.accountsByName.values().stream().max(java.util.Comparator.comparingInt(a -> a.id)).get().userName;
+  }
+
+
+
+  /** The text view showing the text. */
+  private static TextView textView(View v, String text) {
+    if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return (TextView) v;
+    if (v instanceof ViewGroup) {
+      ViewGroup g = (ViewGroup) v;
+      for (int i = 0; i < g.getChildCount(); i++) {
+        TextView f = textView(g.getChildAt(i), text);
+        if (f != null) return f;
+      }
+    }
+    return null;
+  }
+}
