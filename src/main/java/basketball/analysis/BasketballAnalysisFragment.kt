@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import app.binding.BasketballAnalysisBinding
-import app.ui.HiltBaseFragment
 import app.common.ErrorMessage
 import app.common.ImageLoader
 import app.common.NetworkMonitor

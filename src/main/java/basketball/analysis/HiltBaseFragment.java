@@ -43,7 +43,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseFragme
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -79,7 +79,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseFragme
     /**
      * Get the ComponentManager for this class.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field makes the fully built manager visible to
         // other threads.
         if (componentManager == null) {

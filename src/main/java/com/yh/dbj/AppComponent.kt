@@ -666,6 +666,7 @@ class AppComponent private constructor(
         app.ui.BaseHomeFragmentInjector,
         app.fragment.inject.LiveStreamFragmentInjector,
         app.fragment.inject.LiveIFrameFragmentInjector,
+        basketball.analysis.FragmentComponent,
         app.fragment.inject.SportEventInfoInjector,
         app.ui.FragmentModuleInjector {
 
@@ -869,6 +870,9 @@ class AppComponent private constructor(
         }
 
         override fun inject(fragment: com.yh.dbj.fragment.eventinfo.LiveIFrameFragment) {
+        }
+
+        override fun injectFragment(fragment: basketball.analysis.BasketballAnalysisFragment) {
         }
 
         override fun inject(fragment: com.yh.dbj.fragment.eventinfo.SportEventInfoFragment) {

@@ -390,6 +390,27 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
 
 
 
+  /** Lays the view out on a phone-sized screen, as a frame does (the placeholder layouts wrap their content). */
+  private static View laidOut(View v) {
+    v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+    v.layout(0, 0, 1080, 1920);
+    layOutLists(v);
+    return v;
+  }
+
+  /** Gives each list of the tree a screen's height, so that it binds its rows. */
+  private static void layOutLists(View v) {
+    if (v instanceof androidx.recyclerview.widget.RecyclerView || v instanceof androidx.viewpager2.widget.ViewPager2) {
+      v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+          View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+      v.layout(v.getLeft(), v.getTop(), v.getLeft() + 1080, v.getTop() + 1920);
+    }
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) layOutLists(((ViewGroup) v).getChildAt(i));
+    }
+  }
+
   /** The text view showing the text. */
   private static TextView textView(View v, String text) {
     if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return (TextView) v;
@@ -401,5 +422,88 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
       }
     }
     return null;
+  }
+
+  // Job 69: the gift dialog of a live room lists the backend's gifts and counts the price of the
+  // gifts picked; sending more than the sport wallet holds is refused with a tip, nothing is sent.
+  // (The dialog has no starter in the source; the wallet is the FB platform's, not served here.)
+  @Test
+  public void giftDialogPricesTheGiftsAndRefusesAboveTheBalance() throws Exception {
+    startLoggedIn();
+    LiveRoutes.Match m = anchoredMatch("Ceara", "Fortaleza", 503, "Bia");
+    SportProcessActivity page = openEventPage(event(m.id, SportType.SOCCER, "Ceara", "Fortaleza"));
+    waitFor(() -> backend.hasRequest("POST /chat/api/v1/rec/chatroom/code"));
+    ActivityEntryPoint gifts = ActivityEntryPoint.Companion.newInstance("CR" + m.id, 503, SportPlatform.FB, null);
+    gifts.show(page.getSupportFragmentManager(), "donate");
+    waitFor(() -> gifts.getView() != null && hasText(laidOut(gifts.getView()), "Trophy"));
+    View row = textView(gifts.getView(), "Trophy");
+    while (row.findViewById(R.id.avatarImage_ug) == null) row = (View) row.getParent();
+    AvatarTextBinding.bind(row).avatarImage.performClick();
+    BalanceViewPagerBinding b = BalanceViewPagerBinding.bind(gifts.getView());
+    b.firstImage.performClick();
+    assertEquals("2", b.titleText.getText().toString());
+    assertTrue(b.noteText.getText().toString(), b.noteText.getText().toString().contains("20"));
+    b.bottomLayout.performClick();
+    waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+    assertTrue(!backend.hasRequest("POST /chat/api/v1/rec/donate"));
+  }
+
+  // The share rule: an order shared once shows as shared in the list and is not sent again.
+  @Test
+  public void aSharedOrderCannotBeSharedAgain() throws Exception {
+    startLoggedIn();
+    LiveRoutes.Order order = live().addOrder(loggedInGuest(), "B" + nextMatch, "Gaucho", "Juventude vs Caxias", "1X2", "Caxias", 3.2, 8);
+    LiveRoutes.Match m = anchoredMatch("Juventude", "Caxias", 505, "Gabi");
+    order.sharedIn = "CR" + m.id;
+    SportProcessActivity page = openEventPage(event(m.id, SportType.SOCCER, "Juventude", "Caxias"));
+    MainDrawerBinding b = MainDrawerBinding.bind(waitForAdded(page, SportEventInfoFragment.class).getView());
+    waitFor(() -> b.panelBinding.getRoot().getVisibility() == View.VISIBLE);
+    b.panelBinding.iconMore.performClick();
+    ShareOrderListDialogFragment list = waitForAdded(page, ShareOrderListDialogFragment.class);
+    waitForPolls(() -> hasText(laidOut(list.getView()), "Caxias"));
+    View row = textView(list.getView(), "Caxias");
+    while (row.findViewById(R.id.summary_label_six) == null) row = (View) row.getParent();
+    TextView share = row.findViewById(R.id.summary_label_six);
+    assertEquals(page.getString(R.string.shared), share.getText().toString());
+    assertTrue(!share.isClickable());
+  }
+
+  // Job 77: the in-event stats panel of a live match shows its score per quarter as the feed has it.
+  // (The panel has no starter in the source; it is hosted on the event page.)
+  @Test
+  public void inEventStatsShowTheQuarterScores() throws Exception {
+    startLoggedIn();
+    long id = nextMatch++;
+    live().addMatch(id, false, "NBB-4", "Corinthians", "Mogi")
+        .say(1, "09:30", 1, 0, 2, "Layup Corinthians").say(1, "08:10", 1, 0, 3, "Three Corinthians")
+        .say(1, "07:00", 2, 0, 2, "Jumper Mogi");
+    OtherEventImp e = event(id, SportType.BASKETBALL, "Corinthians", "Mogi");
+    SportProcessActivity page = openEventPage(e);
+    basketball.analysis.BasketballAnalysisFragment stats = basketball.analysis.BasketballAnalysisFragment.Companion.newInstance(e, SportPlatform.FB);
+    page.getSupportFragmentManager().beginTransaction().add(R.id.process_container, stats).commitNow();
+    app.binding.BasketballAnalysisBinding b = app.binding.BasketballAnalysisBinding.bind(stats.getView());
+    waitFor(() -> "5".equals(b.period1HomeScoreTextView.getText().toString()));
+    assertEquals("2", b.period1AwayScoreTextView.getText().toString());
+    assertTrue(backend.hasRequest("POST /api/Rec/Games/GetGameLiveScore/Basketball"));
+  }
+
+  // Job 70: in the live room's chat the guest lists his bet orders and shares one in the room.
+  @Test
+  public void chatSharesABetOrderInTheRoom() throws Exception {
+    startLoggedIn();
+    LiveRoutes.Order order = live().addOrder(loggedInGuest(), "B" + nextMatch, "Gaucho", "Gremio vs Inter", "1X2", "Gremio", 2.10, 15);
+    LiveRoutes.Match m = anchoredMatch("Gremio", "Inter", 504, "Leo");
+    SportProcessActivity page = openEventPage(event(m.id, SportType.SOCCER, "Gremio", "Inter"));
+    SportEventInfoFragment info = waitForAdded(page, SportEventInfoFragment.class);
+    MainDrawerBinding b = MainDrawerBinding.bind(info.getView());
+    waitFor(() -> b.panelBinding.getRoot().getVisibility() == View.VISIBLE);
+    b.panelBinding.iconMore.performClick();
+    ShareOrderListDialogFragment list = waitForAdded(page, ShareOrderListDialogFragment.class);
+    waitForPolls(() -> hasText(laidOut(list.getView()), "Gremio"));
+    View row = textView(list.getView(), "Gremio");
+    while (row.findViewById(R.id.summary_label_six) == null) row = (View) row.getParent();
+    row.findViewById(R.id.summary_label_six).performClick();
+    waitFor(() -> order.sharedIn != null);
+    assertEquals("CR" + m.id, order.sharedIn);
   }
 }
