@@ -178,7 +178,7 @@ public final class BackendStandIn {
     }
 
     /** The areas' endpoints, asked in turn for a path that the start chain's don't answer. */
-    final List<Routes> areas = List.of(new PromoRoutes(this), new AccountRoutes(this), new SystemRoutes(this), new WalletRoutes(this));
+    final List<Routes> areas = List.of(new PromoRoutes(this), new AccountRoutes(this), new SystemRoutes(this), new WalletRoutes(this), new LiveRoutes(this));
 
     // ---------------------------------------------------------------------------------------------
 
