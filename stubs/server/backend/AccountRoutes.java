@@ -4,7 +4,7 @@
  * binding, the sign name, log-out and the agent transfer password. Test code, not part of the app.
  *
  * Served (p in lower case; each answer the app's HttpResult envelope):
- *  - POST /api/Rec/Account/{SendCode,SendCodeBotion,SendCodeForRegisterByPhoneAppBotion,SendCodeM,SendNotMobile}
+ *  - POST /api/Rec/Account/{SendCode,SendCodeBotion,SendCodeForRegisterByPhoneAppBotion,SendCodeM}
  *         an SMS code to the number (the Botion forms only with a whole captcha result); the code
  *         lands in the number's inbox (SMS_INBOX), where the phone's owner reads it
  *  - POST /api/Rec/Login/LoginVP          login by mobile and SMS code; a device other than the
@@ -71,7 +71,6 @@ public final class AccountRoutes implements BackendStandIn.Routes {
             case "/api/rec/account/sendcode":
                 return sendCode(str(r, "regionCode"), str(r, "mobile"));
             case "/api/rec/account/sendcodem":
-            case "/api/rec/account/sendnotmobile":
                 if (acc == null) return BackendStandIn.UNAUTHORIZED;
                 return sendCode(str(r, "regionCode"), str(r, "mobile"));
             case "/api/rec/login/loginvp":

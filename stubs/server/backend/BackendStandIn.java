@@ -731,7 +731,12 @@ public final class BackendStandIn {
 
     static JsonObject json(String body) {
         if (body == null || body.isBlank()) return new JsonObject();
-        JsonElement e = JsonParser.parseString(body);
+        JsonElement e;
+        try {
+            e = JsonParser.parseString(body);
+        } catch (com.google.gson.JsonParseException notJson) {
+            return new JsonObject(); // a multipart upload, for an area that reads its parts itself
+        }
         return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
     }
 
