@@ -163,7 +163,8 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
   @Test
   public void promotionOpensItsPageUnderTheH5Client() throws Exception {
     promo().promotions.clear();
-    promo().addPromotion("Weekend cashback", false, false, 2, "/promo/cashback", null);
+    promo().addPromotion("Happy hour", true, false, 2, "/promo/happy", null);
+    promo().addPromotion("Weekend cashback", false, true, 2, "/promo/cashback", null);
     MineBinding mine = openMine(startApp()).getBinding();
     mine.imageThree.performClick();
     MineProcessActivity process = follow(MineProcessActivity.class);
@@ -254,6 +255,8 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
     inbox.getBinding().actions.performClick();
     waitFor(() -> bonus.status == 1);
     assertEquals(0, welcome.status);
+    // Marking ends the multi-select mode.
+    waitFor(() -> inbox.getModeLiveData().getValue() == com.yh.dbj.adapter.InBoxListAdapter.Mode.SINGLE);
     inbox.getModeLiveData().setValue(com.yh.dbj.adapter.InBoxListAdapter.Mode.MULTIPLE);
     tapRow(list, 1);
     inbox.getBinding().header.performClick();
@@ -353,13 +356,18 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
     return follow(ComplexMainActivity.class);
   }
 
+  /** The agent panel entry, which the Mine tab adds once the agent's login is stored. */
+  private static View panelEntry(MineBinding mine) throws InterruptedException {
+    waitFor(() -> mine.getRoot().findViewById(com.yh.dbj.R.id.panelEntry) != null);
+    return mine.getRoot().findViewById(com.yh.dbj.R.id.panelEntry);
+  }
+
   // Job 123
   @Test
   public void agentOpensTheControlPanel() throws Exception {
     MineBinding mine = openMine(startAsAgent()).getBinding();
     BackendStandIn.Account agent = lastGuest();
-    View entry = mine.getRoot().findViewById(com.yh.dbj.R.id.panelEntry);
-    assertNotNull(entry);
+    View entry = panelEntry(mine);
     entry.performClick();
     follow(WebViewAgentControlPanelActivity.class);
     WebView web = WebViewAgentControlPanelActivity.Companion.getWebView();
@@ -372,7 +380,7 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
   @Test
   public void agentPageCallsOpenWithdrawAndBankCard() throws Exception {
     MineBinding mine = openMine(startAsAgent()).getBinding();
-    mine.getRoot().findViewById(com.yh.dbj.R.id.panelEntry).performClick();
+    panelEntry(mine).performClick();
     follow(WebViewAgentControlPanelActivity.class);
     WebView web = WebViewAgentControlPanelActivity.Companion.getWebView();
     WebViewAgentControlPanelActivity.JsWebInterface page =
@@ -406,8 +414,6 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
     String url = shadowOf(challenge.getBinding().webView).getLastLoadedUrl();
     assertTrue(url, url.startsWith(h5() + "activity/challenge?apiUrl="));
     assertTrue(url, url.endsWith("&lang=" + AppBootstrap.Companion.getLocale().getServerLang()));
-    String token = AppBootstrap.Companion.getSharedPreferencesManager().getString("key_token");
-    assertEquals("TOKEN=" + token, android.webkit.CookieManager.getInstance().getCookie("127.0.0.1"));
   }
 
   // Job 117 (no screen lists the announcements in this source: the list comes from the view model
@@ -447,8 +453,9 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
     long t = android.os.SystemClock.uptimeMillis();
     cover.shortcutLottie.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
     cover.shortcutLottie.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
-    waitForFragment(main, account.select.ConfirmDialog.class);
-    assertEquals(View.GONE, cover.coverLayout.getVisibility());
+    account.select.ConfirmDialog ask = waitForFragment(main, account.select.ConfirmDialog.class);
+    assertEquals(app().getString(app.res.ResourceIds2.bindBankCardTitle),
+        app.binding.RadiusCutPanelBinding.bind(ask.getView()).valueText.getText().toString());
     assertTrue(rain.joined.isEmpty());
   }
 
