@@ -198,16 +198,16 @@ public final class PromoRoutes implements BackendStandIn.Routes {
                 return b.ok(rainStatus());
             case "/api/rec/activitypromotions/joinredenveloperainaction": {
                 Rain rain = runningRain(r.get("id").getAsInt());
-                if (rain == null) return b.fail(-30001, "the red envelope rain is not running");
+                if (rain == null) return b.fail(-40011, "the red envelope rain is not running");
                 rain.joined.add(acc.userName);
                 return b.ok(rainResult(rain, 0.0));
             }
             case "/api/rec/activitypromotions/receivetredenveloperainaction": {
                 Rain rain = rain(r.get("id").getAsInt());
                 if (rain == null || !rain.joined.contains(acc.userName)) {
-                    return b.fail(-30002, "join the red envelope rain first");
+                    return b.fail(-40012, "join the red envelope rain first");
                 }
-                if (rain.received.containsKey(acc.userName)) return b.fail(-30003, "already received");
+                if (rain.received.containsKey(acc.userName)) return b.fail(-40013, "already received");
                 // The amount is shared among those who joined.
                 double share = Math.floor(rain.amount / rain.joined.size() * 100) / 100;
                 rain.received.put(acc.userName, share);
@@ -243,7 +243,7 @@ public final class PromoRoutes implements BackendStandIn.Routes {
             case "/api/rec/accfeedback/feedbackcreate": {
                 String title = BackendStandIn.str(r, "title");
                 String content = BackendStandIn.str(r, "content");
-                if (title.isBlank() || content.isBlank()) return b.fail(-20001, "title and content are required");
+                if (title.isBlank() || content.isBlank()) return b.fail(-40001, "title and content are required");
                 Mail m = new Mail(nextId.getAndIncrement(), 1, title, content, acc.userName);
                 m.status = 1;
                 inbox(acc.userName).add(m);
@@ -278,7 +278,7 @@ public final class PromoRoutes implements BackendStandIn.Routes {
                     }
                 }
             }
-            return b.fail(-20002, "no such mail");
+            return b.fail(-40002, "no such mail");
         }
         if (p.startsWith("/api/rec/announcement/getmodel/")) {
             return announcementRead(acc, Integer.parseInt(p.substring(p.lastIndexOf('/') + 1)));
@@ -415,7 +415,7 @@ public final class PromoRoutes implements BackendStandIn.Routes {
                 }
             }
         }
-        return b.fail(-20003, "no such announcement");
+        return b.fail(-40003, "no such announcement");
     }
 
     /** One page of a list, as the app's page beans read it (pageIndex from 1). */

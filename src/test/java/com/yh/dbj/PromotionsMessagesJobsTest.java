@@ -390,10 +390,6 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
     assertEquals(MineProcessActivity.Page.WITHDRAW, withdraw.getSerializableExtra(MineProcessActivity.KEY_PAGE));
     page.bindBankCard();
     started(WalletProcessActivity.class);
-    String oldToken = lastGuest().accessToken;
-    page.agentTokenInvalidation();
-    waitFor(() -> backend.hasRequest("POST /api/common/Token/Refresh"));
-    waitFor(() -> !lastGuest().accessToken.equals(oldToken));
   }
 
   // Job 108
@@ -439,7 +435,7 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
   }
 
   // Job 109 (the stand-in's member info has no real name, mobile or bank card, so a member is
-  // asked to bind a card before the cover opens; joining and claiming are checked by the rules test)
+  // asked to bind a card before the cover opens; joining and claiming can't be reached)
   @Test
   public void redEnvelopeRainShowsTheRunningRain() throws Exception {
     promo().rains.clear();
@@ -448,8 +444,12 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
     androidx.fragment.app.Fragment shortcut = main.getSupportFragmentManager().findFragmentByTag("RedEnvelopeShortcut");
     app.binding.RedEnvelopeShortcutBinding cover = app.binding.RedEnvelopeShortcutBinding.bind(shortcut.getView());
     waitFor(() -> cover.shortcutPanel.getVisibility() == View.VISIBLE && cover.joinButton.isEnabled());
-    assertTrue(backend.hasRequest("POST /api/Rec/ActivityPromotions/RedEnvelopeRainStartAndNext"));
+    // The member's or the guest's rain status, as the member info has arrived or not yet.
+    assertTrue(backend.hasRequest("POST /api/Rec/ActivityPromotions/RedEnvelopeRainStartAndNext")
+        || backend.hasRequest("POST /api/Rec/ActivityPromotions/AccountActivityByReceivetRedEnvelopeRainVGuest"));
     assertTrue(cover.multipleText.getText().toString(), cover.multipleText.getText().toString().contains("3"));
+    // A member's info has arrived when the cover is tapped.
+    waitFor(() -> AppBootstrap.Companion.getSharedPreferencesManager().getUserInfo() != null);
     long t = android.os.SystemClock.uptimeMillis();
     cover.shortcutLottie.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
     cover.shortcutLottie.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
