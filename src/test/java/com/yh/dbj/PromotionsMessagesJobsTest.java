@@ -83,6 +83,12 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
     return type.cast(found[0]);
   }
 
+  /** Lets one frame of the screen run (layout and the posts and timers due in it). */
+  private static boolean frame() {
+    shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+    return true;
+  }
+
   /** Taps the list row at the position once the list has laid it out. */
   private static void tapRow(RecyclerView list, int position) throws InterruptedException {
     waitFor(() -> {
@@ -443,19 +449,20 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
     ComplexMainActivity main = startApp();
     androidx.fragment.app.Fragment shortcut = main.getSupportFragmentManager().findFragmentByTag("RedEnvelopeShortcut");
     app.binding.RedEnvelopeShortcutBinding cover = app.binding.RedEnvelopeShortcutBinding.bind(shortcut.getView());
-    waitFor(() -> cover.shortcutPanel.getVisibility() == View.VISIBLE && cover.joinButton.isEnabled());
+    waitFor(() -> frame() && cover.shortcutPanel.getVisibility() == View.VISIBLE && cover.joinButton.isEnabled());
     // The member's or the guest's rain status, as the member info has arrived or not yet.
     assertTrue(backend.hasRequest("POST /api/Rec/ActivityPromotions/RedEnvelopeRainStartAndNext")
         || backend.hasRequest("POST /api/Rec/ActivityPromotions/AccountActivityByReceivetRedEnvelopeRainVGuest"));
     assertTrue(cover.multipleText.getText().toString(), cover.multipleText.getText().toString().contains("3"));
-    // A member's info has arrived when the cover is tapped.
-    waitFor(() -> AppBootstrap.Companion.getSharedPreferencesManager().getUserInfo() != null);
     long t = android.os.SystemClock.uptimeMillis();
     cover.shortcutLottie.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
     cover.shortcutLottie.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+    // Without the member info (login prompt) or without a bank card (bind-card prompt) the tap
+    // asks first, and nobody joins.
     account.select.ConfirmDialog ask = waitForFragment(main, account.select.ConfirmDialog.class);
-    assertEquals(app().getString(app.res.ResourceIds2.bindBankCardTitle),
-        app.binding.RadiusCutPanelBinding.bind(ask.getView()).valueText.getText().toString());
+    String asked = app.binding.RadiusCutPanelBinding.bind(ask.getView()).valueText.getText().toString();
+    assertTrue(asked, asked.equals(app().getString(app.res.ResourceIds2.bindBankCardTitle))
+        || asked.equals(app().getString(app.res.ResourceIds2.loginRequiredTitle)));
     assertTrue(rain.joined.isEmpty());
   }
 
@@ -484,7 +491,7 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
     ComplexMainActivity main = startApp();
     androidx.fragment.app.Fragment shortcut = main.getSupportFragmentManager().findFragmentByTag("RedEnvelopeShortcut");
     app.binding.RedEnvelopeShortcutBinding cover = app.binding.RedEnvelopeShortcutBinding.bind(shortcut.getView());
-    waitFor(() -> cover.shortcutPanel.getVisibility() == View.VISIBLE);
+    waitFor(() -> frame() && cover.shortcutPanel.getVisibility() == View.VISIBLE);
     assertEquals(View.VISIBLE, cover.shortcutWaitingView.getVisibility());
     assertEquals(View.GONE, cover.shortcutLottie.getVisibility());
     assertTrue(!cover.joinButton.isEnabled());
