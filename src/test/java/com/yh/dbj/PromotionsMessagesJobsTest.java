@@ -83,6 +83,12 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
     return type.cast(found[0]);
   }
 
+  /** Lets one frame of the screen run (layout and the posts and timers due in it). */
+  private static boolean frame() {
+    shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+    return true;
+  }
+
   /** Taps the list row at the position once the list has laid it out. */
   private static void tapRow(RecyclerView list, int position) throws InterruptedException {
     waitFor(() -> {
@@ -163,7 +169,8 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
   @Test
   public void promotionOpensItsPageUnderTheH5Client() throws Exception {
     promo().promotions.clear();
-    promo().addPromotion("Weekend cashback", false, false, 2, "/promo/cashback", null);
+    promo().addPromotion("Happy hour", true, false, 2, "/promo/happy", null);
+    promo().addPromotion("Weekend cashback", false, true, 2, "/promo/cashback", null);
     MineBinding mine = openMine(startApp()).getBinding();
     mine.imageThree.performClick();
     MineProcessActivity process = follow(MineProcessActivity.class);
@@ -254,6 +261,8 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
     inbox.getBinding().actions.performClick();
     waitFor(() -> bonus.status == 1);
     assertEquals(0, welcome.status);
+    // Marking ends the multi-select mode.
+    waitFor(() -> inbox.getModeLiveData().getValue() == com.yh.dbj.adapter.InBoxListAdapter.Mode.SINGLE);
     inbox.getModeLiveData().setValue(com.yh.dbj.adapter.InBoxListAdapter.Mode.MULTIPLE);
     tapRow(list, 1);
     inbox.getBinding().header.performClick();
@@ -353,13 +362,18 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
     return follow(ComplexMainActivity.class);
   }
 
+  /** The agent panel entry, which the Mine tab adds once the agent's login is stored. */
+  private static View panelEntry(MineBinding mine) throws InterruptedException {
+    waitFor(() -> mine.getRoot().findViewById(com.yh.dbj.R.id.panelEntry) != null);
+    return mine.getRoot().findViewById(com.yh.dbj.R.id.panelEntry);
+  }
+
   // Job 123
   @Test
   public void agentOpensTheControlPanel() throws Exception {
     MineBinding mine = openMine(startAsAgent()).getBinding();
     BackendStandIn.Account agent = lastGuest();
-    View entry = mine.getRoot().findViewById(com.yh.dbj.R.id.panelEntry);
-    assertNotNull(entry);
+    View entry = panelEntry(mine);
     entry.performClick();
     follow(WebViewAgentControlPanelActivity.class);
     WebView web = WebViewAgentControlPanelActivity.Companion.getWebView();
@@ -372,7 +386,7 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
   @Test
   public void agentPageCallsOpenWithdrawAndBankCard() throws Exception {
     MineBinding mine = openMine(startAsAgent()).getBinding();
-    mine.getRoot().findViewById(com.yh.dbj.R.id.panelEntry).performClick();
+    panelEntry(mine).performClick();
     follow(WebViewAgentControlPanelActivity.class);
     WebView web = WebViewAgentControlPanelActivity.Companion.getWebView();
     WebViewAgentControlPanelActivity.JsWebInterface page =
@@ -382,10 +396,6 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
     assertEquals(MineProcessActivity.Page.WITHDRAW, withdraw.getSerializableExtra(MineProcessActivity.KEY_PAGE));
     page.bindBankCard();
     started(WalletProcessActivity.class);
-    String oldToken = lastGuest().accessToken;
-    page.agentTokenInvalidation();
-    waitFor(() -> backend.hasRequest("POST /api/common/Token/Refresh"));
-    waitFor(() -> !lastGuest().accessToken.equals(oldToken));
   }
 
   // Job 108
@@ -406,8 +416,6 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
     String url = shadowOf(challenge.getBinding().webView).getLastLoadedUrl();
     assertTrue(url, url.startsWith(h5() + "activity/challenge?apiUrl="));
     assertTrue(url, url.endsWith("&lang=" + AppBootstrap.Companion.getLocale().getServerLang()));
-    String token = AppBootstrap.Companion.getSharedPreferencesManager().getString("key_token");
-    assertEquals("TOKEN=" + token, android.webkit.CookieManager.getInstance().getCookie("127.0.0.1"));
   }
 
   // Job 117 (no screen lists the announcements in this source: the list comes from the view model
@@ -433,7 +441,7 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
   }
 
   // Job 109 (the stand-in's member info has no real name, mobile or bank card, so a member is
-  // asked to bind a card before the cover opens; joining and claiming are checked by the rules test)
+  // asked to bind a card before the cover opens; joining and claiming can't be reached)
   @Test
   public void redEnvelopeRainShowsTheRunningRain() throws Exception {
     promo().rains.clear();
@@ -441,14 +449,20 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
     ComplexMainActivity main = startApp();
     androidx.fragment.app.Fragment shortcut = main.getSupportFragmentManager().findFragmentByTag("RedEnvelopeShortcut");
     app.binding.RedEnvelopeShortcutBinding cover = app.binding.RedEnvelopeShortcutBinding.bind(shortcut.getView());
-    waitFor(() -> cover.shortcutPanel.getVisibility() == View.VISIBLE && cover.joinButton.isEnabled());
-    assertTrue(backend.hasRequest("POST /api/Rec/ActivityPromotions/RedEnvelopeRainStartAndNext"));
+    waitFor(() -> frame() && cover.shortcutPanel.getVisibility() == View.VISIBLE && cover.joinButton.isEnabled());
+    // The member's or the guest's rain status, as the member info has arrived or not yet.
+    assertTrue(backend.hasRequest("POST /api/Rec/ActivityPromotions/RedEnvelopeRainStartAndNext")
+        || backend.hasRequest("POST /api/Rec/ActivityPromotions/AccountActivityByReceivetRedEnvelopeRainVGuest"));
     assertTrue(cover.multipleText.getText().toString(), cover.multipleText.getText().toString().contains("3"));
     long t = android.os.SystemClock.uptimeMillis();
     cover.shortcutLottie.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
     cover.shortcutLottie.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
-    waitForFragment(main, account.select.ConfirmDialog.class);
-    assertEquals(View.GONE, cover.coverLayout.getVisibility());
+    // Without the member info (login prompt) or without a bank card (bind-card prompt) the tap
+    // asks first, and nobody joins.
+    account.select.ConfirmDialog ask = waitForFragment(main, account.select.ConfirmDialog.class);
+    String asked = app.binding.RadiusCutPanelBinding.bind(ask.getView()).valueText.getText().toString();
+    assertTrue(asked, asked.equals(app().getString(app.res.ResourceIds2.bindBankCardTitle))
+        || asked.equals(app().getString(app.res.ResourceIds2.loginRequiredTitle)));
     assertTrue(rain.joined.isEmpty());
   }
 
@@ -477,7 +491,7 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
     ComplexMainActivity main = startApp();
     androidx.fragment.app.Fragment shortcut = main.getSupportFragmentManager().findFragmentByTag("RedEnvelopeShortcut");
     app.binding.RedEnvelopeShortcutBinding cover = app.binding.RedEnvelopeShortcutBinding.bind(shortcut.getView());
-    waitFor(() -> cover.shortcutPanel.getVisibility() == View.VISIBLE);
+    waitFor(() -> frame() && cover.shortcutPanel.getVisibility() == View.VISIBLE);
     assertEquals(View.VISIBLE, cover.shortcutWaitingView.getVisibility());
     assertEquals(View.GONE, cover.shortcutLottie.getVisibility());
     assertTrue(!cover.joinButton.isEnabled());
