@@ -176,7 +176,7 @@ public final class BackendStandIn {
     }
 
     /** The areas' endpoints, asked in turn for a path that the start chain's don't answer. */
-    private final List<Routes> areas = List.of();
+    private final List<Routes> areas = List.of(new HomeRoutes(this));
 
     // ---------------------------------------------------------------------------------------------
 

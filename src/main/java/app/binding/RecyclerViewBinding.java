@@ -3,6 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class RecyclerViewBinding implements ViewBinding {
   @NonNull
-  public final RecyclerView rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -22,7 +23,7 @@ public final class RecyclerViewBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rootRecyclerView;
 
-  private RecyclerViewBinding(@NonNull RecyclerView rootView, @NonNull RecyclerView recyclerView, @NonNull RecyclerView rootRecyclerView) {
+  private RecyclerViewBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView, @NonNull RecyclerView rootRecyclerView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.rootRecyclerView = rootRecyclerView;
@@ -30,7 +31,7 @@ public final class RecyclerViewBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RecyclerView getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -63,7 +64,7 @@ public final class RecyclerViewBinding implements ViewBinding {
       if (rootRecyclerView == null) {
         break missingId;
       }
-      return new RecyclerViewBinding((RecyclerView) rootView, recyclerView, rootRecyclerView);
+      return new RecyclerViewBinding((LinearLayout) rootView, recyclerView, rootRecyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

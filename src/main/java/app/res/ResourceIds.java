@@ -1374,12 +1374,12 @@ public final class ResourceIds {
     public static int topCard = com.yh.dbj.R.id.topCard;
     public static int topCardText = com.yh.dbj.R.id.topCardText;
     public static int topDivider = com.yh.dbj.R.id.topDivider;
-    public static int topFour = com.yh.dbj.R.id.topFour;
+    public static int topFour = com.yh.dbj.R.id.top_four;
     public static int topItem = com.yh.dbj.R.id.topItem;
-    public static int topOne = com.yh.dbj.R.id.topOne;
+    public static int topOne = com.yh.dbj.R.id.top_one;
     public static int topSpacer = com.yh.dbj.R.id.topSpacer;
-    public static int topThree = com.yh.dbj.R.id.topThree;
-    public static int topTwo = com.yh.dbj.R.id.topTwo;
+    public static int topThree = com.yh.dbj.R.id.top_three;
+    public static int topTwo = com.yh.dbj.R.id.top_two;
     public static int top_bar = com.yh.dbj.R.id.top_bar;
     public static int top_divider = com.yh.dbj.R.id.top_divider;
     public static int top_four = com.yh.dbj.R.id.top_four;

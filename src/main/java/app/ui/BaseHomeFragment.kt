@@ -6,6 +6,7 @@ import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -19,6 +20,7 @@ import app.odds.GameSelectionListener
 import app.res.ResourceIds2
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.yh.dbj.CustomServiceActivity
+import com.yh.dbj.ElectronicGameListActivity
 import com.yh.dbj.LoginProcessActivity
 import com.yh.dbj.MessageCenterActivity
 import com.yh.dbj.MineProcessActivity
@@ -211,6 +213,32 @@ abstract class BaseHomeFragment : BaseFragment<HomeBinding>({ inflater, containe
         globalViewModel.userBalance.observe(viewLifecycleOwner) { balance ->
             binding?.profileBar?.setBalance(balance.balance)
         }
+        homeViewModel.trialGame.observe(viewLifecycleOwner) { (platform, game) ->
+            startActivity(
+                WebViewH5GameActivity.launch(
+                    requireContext(), platform.platformId, game?.gameId ?: platform.gameId,
+                    game?.playName ?: platform.gameName, game?.gamePlayId ?: 0,
+                    mode = WebViewH5GameActivity.PlayMode.TRIAL
+                )
+            )
+        }
+        homeViewModel.gamePlayListLiveData.observe(viewLifecycleOwner) { (typeId, platform, playList) ->
+            startActivity(ElectronicGameListActivity.createIntent(requireContext(), playList.domain, typeId, null, platform))
+        }
+        homeViewModel.announcements.observe(viewLifecycleOwner) { announcements ->
+            // The marquee: one line per announcement, flipping while there is more than one.
+            binding?.viewFlipper?.let { flipper ->
+                flipper.stopFlipping()
+                flipper.removeAllViews()
+                announcements.forEach { announcement ->
+                    flipper.addView(TextView(flipper.context).apply {
+                        isSingleLine = true
+                        text = announcement.content
+                    })
+                }
+                if (announcements.size > 1) flipper.startFlipping()
+            }
+        }
     }
 
     private fun hasToken(): Boolean = !sharedPreferencesManager.getString("key_token", null).isNullOrEmpty()
@@ -246,7 +274,14 @@ abstract class BaseHomeFragment : BaseFragment<HomeBinding>({ inflater, containe
 
     fun getGameSelectionListener(): GameSelectionListener = object : GameSelectionListener {
         override fun onGameSelected(category: Int, platform: GamePlatformType?, game: Game?) {
-            platform?.let { homeViewModel.launchGameOrTrial(category, it, game) }
+            platform ?: return
+            when {
+                // a sport platform opens the Sport tab; a platform with a game list lists its games
+                game == null && platform.gameId in listOf(Game.GAME_ID_FB, Game.GAME_ID_PANDA, Game.GAME_ID_GO) ->
+                    homeViewModel.launchPlatform(platform)
+                game == null && platform.hasGameList -> homeViewModel.loadGamePlayList(category, platform)
+                else -> homeViewModel.launchGameOrTrial(category, platform, game)
+            }
         }
     }
 
