@@ -365,6 +365,24 @@ public class HomeRecordsJobsTest extends AppTestBase {
     assertEquals(4, rows.get(1).getAction());
   }
 
+  // Job 84: tapping the deposit opens its detail.
+  @Test
+  public void depositRecordOpensItsDetail() throws Exception {
+    ComplexMainActivity activity = start();
+    depositAndPlay();
+    tapTab(activity, R.id.homeTabOne);
+    app.ui.MineFragment mine = waitForFragment(activity, app.ui.MineFragment.class);
+    mine.getBinding().iconTextThree.performClick();
+    app.ui.TransactionRecordFragment records = openMinePage(app.ui.TransactionRecordFragment.class);
+    RecyclerView list = records.getBinding().listLayout.getRecyclerView();
+    waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+    tapRow(list, 1);
+    app.ui.WalletRecordDetailFragment detail = openMinePage(app.ui.WalletRecordDetailFragment.class);
+    waitFor(() -> detail.getBinding().infoValue1.getText().toString().startsWith("T"));
+    assertTrue(backend.hasRequest("POST /api/Rec/Transaction/TransactionDetail2"));
+    assertTrue(detail.getBinding().summaryNote.getText().toString().contains("100"));
+  }
+
   /** Opens the game list of the Slots platform as job 31 does, and returns the activity. */
   private static ElectronicGameListActivity openSlotsList() throws InterruptedException {
     tapPlatform(home(start()), 97, 30);

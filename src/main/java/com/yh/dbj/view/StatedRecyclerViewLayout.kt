@@ -63,6 +63,12 @@ class StatedRecyclerViewLayout @JvmOverloads constructor(
 
     fun setAdapter(adapter: RecyclerView.Adapter<*>?) {
         recyclerView.adapter = adapter
+        // Data arriving in the adapter ends the loading state: callers such as the transaction
+        // records show the spinner and only add the page that answers.
+        adapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() = showContent()
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = showContent()
+        })
     }
 
     fun showContent() {
