@@ -1,0 +1,197 @@
+package com.yh.dbj;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+
+import java.util.Comparator;
+
+import app.sport.ui.SportFragment;
+import app.sports.ui.LeagueEventAdapter;
+import backend.BackendStandIn;
+import com.yh.dbj.api.manager.SportViewModelImplFactory;
+import com.yh.dbj.constant.SportPlatform;
+import com.yh.dbj.constant.sport.SportType;
+import com.yh.dbj.view.BalanceView;
+import com.yh.dbj.view.BelviNorTab;
+
+/**
+ * The sport jobs of the PANDA ("OB") and GO platforms (jobs.md area 4), each from the app's start:
+ * a guest is logged in, opens the Sport tab and picks the platform in its selector; the platforms'
+ * answers come from PandaSportRoutes and GoSportRoutes in the backend stand-in.
+ */
+public class SportPlatformsJobsTest extends AppTestBase {
+
+  // Job 41 (GO): picking GO gets a GO token from the main API and keeps it for the GO calls
+  @Test
+  public void pickingGoGetsItsSportToken() throws Exception {
+    SportFragment sport = sportTabWith(SportPlatform.GO);
+    BackendStandIn.Account guest = guest();
+    waitFor(() -> tokenOf(sport, SportPlatform.GO) != null);
+    assertTrue(backend.hasRequest("POST /api/Rec/Games/v2/ReturnGameToken"));
+    assertTrue(tokenOf(sport, SportPlatform.GO).startsWith("go-" + guest.id + "-"));
+    assertEquals(SportPlatform.GO, sport.getCurrentSportPlatform());
+  }
+
+  // Job 41 (PANDA): picking PANDA gets a PANDA token and the platform's domain
+  @Test
+  public void pickingPandaGetsItsSportToken() throws Exception {
+    SportFragment sport = sportTabWith(SportPlatform.PANDA);
+    BackendStandIn.Account guest = guest();
+    waitFor(() -> tokenOf(sport, SportPlatform.PANDA) != null);
+    assertTrue(tokenOf(sport, SportPlatform.PANDA).startsWith("pd-" + guest.id + "-"));
+    assertTrue(SportViewModelImplFactory.INSTANCE.getViewModel(sport, SportPlatform.PANDA)
+        .getSportPlatformDomain().startsWith("http://127.0.0.1:" + BackendStandIn.PORT));
+    assertEquals(SportPlatform.PANDA, sport.getCurrentSportPlatform());
+  }
+
+  // Job 55 (GO): the Sport header shows the GO wallet balance
+  @Test
+  public void goBalanceShowsInTheSportHeader() throws Exception {
+    SportFragment sport = sportTabWith(SportPlatform.GO);
+    waitFor(() -> balanceOf(sport) == 1234.5);
+    assertTrue(backend.hasRequest("GET /api/finance/get-balance"));
+  }
+
+  // Job 55 (PANDA): the Sport header shows the PANDA wallet balance
+  @Test
+  public void pandaBalanceShowsInTheSportHeader() throws Exception {
+    SportFragment sport = sportTabWith(SportPlatform.PANDA);
+    waitFor(() -> backend.hasRequest("GET /yewu12/api/user/amount") && balanceOf(sport) == 1234.5);
+  }
+
+  // Job 44 (GO): the sport tabs show GO's match counts of the shown match group (today: one soccer match)
+  @Test
+  public void goCountsShowOnTheSportTabs() throws Exception {
+    SportFragment sport = sportTabWith(SportPlatform.GO);
+    waitFor(() -> "1".equals(countOf(sport, SportType.SOCCER)));
+    assertTrue(backend.hasRequest("GET /api/match/stat"));
+  }
+
+  // Job 44 (PANDA): the sport tabs show PANDA's match counts (menu/initPB, gzipped Base64 data) of
+  // the match group picked: two soccer matches are live
+  @Test
+  public void pandaCountsShowOnTheSportTabs() throws Exception {
+    SportFragment sport = sportTabWith(SportPlatform.PANDA);
+    View groups = sport.requireView().findViewById(R.id.matchGroupView);
+    find(groups, View.class, v -> v.getClass().getSimpleName().equals("IndicatorSelectorWithCount")).performClick();
+    waitFor(() -> "2".equals(countOf(sport, SportType.SOCCER)));
+    assertTrue(backend.hasRequest("GET /yewu11/pub/v1/m/menu/initPB"));
+  }
+
+  // Job 43 (GO): the match list shows GO's matches of the group
+  @Test
+  public void goMatchListShowsTheMatches() throws Exception {
+    SportFragment sport = sportTabWith(SportPlatform.GO);
+    waitFor(() -> listed(sport, "Eagles FC"));
+    assertTrue(backend.hasRequest("POST /api/match-special/get-list"));
+  }
+
+  // Job 43 (PANDA): the match list shows PANDA's matches of the group
+  @Test
+  public void pandaMatchListShowsTheMatches() throws Exception {
+    SportFragment sport = sportTabWith(SportPlatform.PANDA);
+    waitFor(() -> listed(sport, "Gremio"));
+    assertTrue(backend.hasRequest("POST /yewu11/v1/m/noLiveMatchesPagePB")
+        || backend.hasRequest("POST /yewu11/v1/m/matchesPagePB"));
+  }
+
+  // --- helpers ---------------------------------------------------------------------------------
+
+  /** Starts the app (a guest with 1234.50 in the wallet), opens the Sport tab and picks the platform. */
+  private static SportFragment sportTabWith(SportPlatform platform) throws InterruptedException {
+    backend.collectorReferralCode = "agent01";
+    int since = backend.requests.size();
+    ComplexMainActivity activity = startApp();
+    // The login emission (which rebuilds the Sport tab) has been handled once its calls go out.
+    waitFor(() -> requestedSince(since, "POST /api/Rec/Account/AutoRegisterByApp", "GET /api/Rec/Bank/GetCards"));
+    guest().balance = 1234.5;
+    // A late login emission takes the Sport tab's page down again (clearFragmentsForLogin); the
+    // user then goes to Home and back.
+    long[] tapped = {0};
+    waitFor(() -> {
+      if (System.currentTimeMillis() - tapped[0] > 3000) {
+        if (tapped[0] != 0) activity.findViewById(R.id.homeTabTwo).performClick();
+        activity.findViewById(R.id.homeTabFour).performClick();
+        tapped[0] = System.currentTimeMillis();
+      }
+      return activity.getSupportFragmentManager().getFragments().stream()
+          .anyMatch(f -> f instanceof SportFragment && f.getView() != null);
+    });
+    SportFragment sport = (SportFragment) activity.getSupportFragmentManager().getFragments().stream()
+        .filter(f -> f instanceof SportFragment).findFirst().orElseThrow();
+    ViewGroup selector = sport.requireView().findViewById(R.id.sportPlatformSelector);
+    View item = findText(selector, platform.name());
+    assertTrue("no " + platform + " in the platform selector", item != null);
+    item.performClick();
+    waitFor(() -> sport.getCurrentSportPlatform() == platform);
+    return sport;
+  }
+
+  /** Whether the app made the calls in this order since request number [from]. */
+  private static boolean requestedSince(int from, String... prefixes) {
+    int next = 0;
+    synchronized (backend.requests) {
+      for (String r : backend.requests.subList(from, backend.requests.size())) {
+        if (next < prefixes.length && r.startsWith(prefixes[next])) next++;
+      }
+    }
+    return next == prefixes.length;
+  }
+
+  /** The guest the latest start registered. */
+  private static BackendStandIn.Account guest() {
+    return backend.accountsByName.values().stream()
+        .max(Comparator.comparingInt(a -> a.id)).orElseThrow();
+  }
+
+  private static String tokenOf(SportFragment sport, SportPlatform platform) {
+    String token = SportViewModelImplFactory.INSTANCE.getViewModel(sport, platform).getSportToken();
+    return token == null || token.isEmpty() ? null : token;
+  }
+
+  private static double balanceOf(SportFragment sport) {
+    BalanceView view = sport.requireView().findViewById(R.id.balanceView);
+    return view.getBalance();
+  }
+
+  private static String countOf(SportFragment sport, SportType type) {
+    View tabs = sport.requireView().findViewById(R.id.belviNorTabLayout);
+    BelviNorTab tab = find(tabs, BelviNorTab.class, t -> t.getSportType() == type);
+    return tab == null ? null : ((TextView) tab.getChildAt(1)).getText().toString();
+  }
+
+  /** Whether the match list holds an event of the home team. */
+  private static boolean listed(SportFragment sport, String homeTeam) {
+    if (sport.getView() == null) return false;
+    View list = sport.getView().findViewById(R.id.statedRecyclerViewLayout);
+    androidx.recyclerview.widget.RecyclerView rv =
+        find(list, androidx.recyclerview.widget.RecyclerView.class, r -> r.getAdapter() instanceof LeagueEventAdapter);
+    if (rv == null) return false;
+    for (LeagueEventAdapter.LeagueEvent row : ((LeagueEventAdapter) rv.getAdapter()).getCurrentList()) {
+      if (row.getEvent() != null && homeTeam.equals(row.getEvent().getHomeTeamName())) return true;
+    }
+    return false;
+  }
+
+  private static View findText(View root, String text) {
+    return find(root, TextView.class, v -> text.contentEquals(v.getText()));
+  }
+
+  private static <T extends View> T find(View root, Class<T> type, java.util.function.Predicate<T> test) {
+    if (type.isInstance(root) && test.test(type.cast(root))) return type.cast(root);
+    if (root instanceof ViewGroup) {
+      ViewGroup g = (ViewGroup) root;
+      for (int i = 0; i < g.getChildCount(); i++) {
+        T found = find(g.getChildAt(i), type, test);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+}

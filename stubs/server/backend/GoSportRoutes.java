@@ -1,0 +1,537 @@
+/*
+ * The GO sport platform's endpoints in the backend stand-in (test code, not part of the app), and
+ * the main API's sport-token call for GO (platform 103). The app reaches GO at the domain that the
+ * token's gameUrl names (apiSrc, this same server) with "Authorization: Bearer <GO token>"
+ * (TokenInterceptor); each answer is GO's envelope {validationResult, code, message, data}, code
+ * 200 on success and 401 for an unknown GO token (GoRemoteSource.checkExpire then asks for a new one).
+ *
+ * Served:
+ *  - POST /api/Rec/Games/v2/ReturnGameToken   a GO token for the logged-in account when platformID
+ *                                             holds 103 (the gameUrl carries token, nickname, apiSrc)
+ *  - GET  /api/finance/get-balance            the account's wallet (GO is a shared wallet: no transfer)
+ *  - GET  /api/match/stat                     match counts per match group (mt) and sport (sid)
+ *  - POST /api/match-special/get-list         the matches of one group and sport, by league, paged
+ *  - POST /api/favorite/add, /api/favorite/del, GET /api/match/get-fav-list   the account's favourites
+ *  - GET  /api/match/detail                   one match with its markets and odds
+ *  - POST /api/result/special-list            finished matches of one sport in a time range
+ *  - GET  /api/notice/get-list                the platform's notices, paged
+ *  - POST /api/bet/preload                    the quote of a single bet: the current odds and limits
+ *  - POST /api/bet/save                       places it: takes the stake from the wallet, keeps the order
+ *  - GET  /api/order/get-state                the states of the orders named in ids
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+final class GoSportRoutes implements BackendStandIn.Routes {
+
+    static final int PLATFORM_ID = 103;
+    // GO's match groups (GoMatchGroup ids).
+    static final int MT_EARLY = 1, MT_TODAY = 2, MT_LIVE = 3, MT_TODAY_AND_LIVE = 32, MT_PARLAY = 123;
+    // Order states as the app's GoOrderStatus reads them: 0 pending, 1 accepted, 2 rejected.
+    static final int ORDER_PENDING = 0, ORDER_ACCEPTED = 1, ORDER_REJECTED = 2;
+
+    /** One match of the platform. */
+    static final class Match {
+        final long mid;
+        final int sid;
+        final long lid;
+        final String league;
+        final long aid, bid;
+        final String aname, bname;
+        /** Start, seconds since the epoch. */
+        final long start;
+        boolean live;
+        boolean finished;
+        int ascore, bscore;
+        /** Odds by selection id: name, handicap, decimal odds. */
+        final Map<String, Object[]> odds = new LinkedHashMap<>();
+
+        Match(long mid, int sid, long lid, String league, String aname, String bname, long start) {
+            this.mid = mid;
+            this.sid = sid;
+            this.lid = lid;
+            this.league = league;
+            this.aid = mid * 10 + 1;
+            this.bid = mid * 10 + 2;
+            this.aname = aname;
+            this.bname = bname;
+            this.start = start;
+        }
+
+        boolean today() {
+            long now = System.currentTimeMillis() / 1000;
+            return !live && !finished && start - now < 24 * 3600;
+        }
+
+        boolean inGroup(int mt) {
+            if (finished) return false;
+            switch (mt) {
+                case MT_LIVE: return live;
+                case MT_TODAY: return today();
+                case MT_TODAY_AND_LIVE: return live || today();
+                case MT_EARLY: return !live && !today();
+                case MT_PARLAY: return true;
+                default: return false;
+            }
+        }
+    }
+
+    /** A placed bet. */
+    static final class Order {
+        final String id;
+        final BackendStandIn.Account account;
+        final long mid;
+        final String selection;
+        final double odds;
+        final double stake;
+        int state = ORDER_ACCEPTED;
+
+        Order(String id, BackendStandIn.Account account, long mid, String selection, double odds, double stake) {
+            this.id = id;
+            this.account = account;
+            this.mid = mid;
+            this.selection = selection;
+            this.odds = odds;
+            this.stake = stake;
+        }
+    }
+
+    private final BackendStandIn backend;
+    private final Gson gson = new GsonBuilder().serializeNulls().create();
+    /** GO tokens issued, to their account (also known to the stand-in as bearer tokens). */
+    private final Map<String, BackendStandIn.Account> tokens = new ConcurrentHashMap<>();
+    public final Map<Long, Match> matches = new ConcurrentHashMap<>();
+    /** Favourite match ids by account id. */
+    public final Map<Integer, Set<Long>> favourites = new ConcurrentHashMap<>();
+    public final Map<String, Order> orders = new ConcurrentHashMap<>();
+    /** Notices: sid, content, time. */
+    public final List<Object[]> notices = Collections.synchronizedList(new ArrayList<>());
+    /** Stake limits of a single bet. */
+    public volatile double minStake = 10, maxStake = 5000;
+    private final AtomicLong nextOrder = new AtomicLong(7_000_000);
+
+    GoSportRoutes(BackendStandIn backend) {
+        this.backend = backend;
+        long now = System.currentTimeMillis() / 1000;
+        add(new Match(91001, 1, 501, "GO Premier League", "Lions FC", "Tigers FC", now - 1800)).live = true;
+        add(new Match(91002, 1, 501, "GO Premier League", "Eagles FC", "Wolves FC", now + 3 * 3600));
+        add(new Match(91003, 2, 601, "GO Basketball League", "Hawks", "Bulls", now + 3 * 24 * 3600));
+        Match done = add(new Match(91004, 1, 501, "GO Premier League", "Sharks FC", "Bears FC", now - 2 * 24 * 3600));
+        done.finished = true;
+        done.ascore = 2;
+        done.bscore = 1;
+        notices.add(new Object[]{1, "GO Premier League: kick-off times of round 12 changed", "2026-12-12 10:00:00"});
+        notices.add(new Object[]{2, "GO Basketball League: Hawks v Bulls moved to Sunday", "2026-12-11 09:30:00"});
+    }
+
+    private Match add(Match m) {
+        // Home/draw/away odds of the full-time result market (market id 1).
+        m.odds.put(m.mid + "_1_1", new Object[]{m.aname, "", 1.85});
+        if (m.sid == 1) m.odds.put(m.mid + "_1_2", new Object[]{"Draw", "", 3.4});
+        m.odds.put(m.mid + "_1_3", new Object[]{m.bname, "", 2.1});
+        matches.put(m.mid, m);
+        return m;
+    }
+
+    @Override
+    public BackendStandIn.Answer route(BackendStandIn.Account acc, String method, String p,
+                                       Map<String, String> q, String body) {
+        if (p.equals("/api/rec/games/v2/returngametoken")) return token(acc, body);
+        if (!p.startsWith("/api/")) return null;
+        switch (p) {
+            case "/api/finance/get-balance":
+            case "/api/match/stat":
+            case "/api/match-special/get-list":
+            case "/api/favorite/add":
+            case "/api/favorite/del":
+            case "/api/match/get-fav-list":
+            case "/api/match/detail":
+            case "/api/result/special-list":
+            case "/api/notice/get-list":
+            case "/api/bet/preload":
+            case "/api/bet/save":
+            case "/api/order/get-state":
+                break;
+            default:
+                return null;
+        }
+        // The GO token arrives as the bearer token; the stand-in knows it from token().
+        if (acc == null || !tokens.containsKey(acc.userName + "/" + acc.id) ) return go(401, "token expired", null);
+        JsonObject r = BackendStandIn.json(body);
+        switch (p) {
+            case "/api/finance/get-balance": {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("currency", "CNY");
+                m.put("amt", acc.balance);
+                m.put("modulus", 1);
+                return go(200, "", List.of(m));
+            }
+            case "/api/match/stat":
+                return go(200, "", stat());
+            case "/api/match-special/get-list":
+                return go(200, "", list(acc, r));
+            case "/api/favorite/add":
+            case "/api/favorite/del": {
+                Set<Long> fav = favourites.computeIfAbsent(acc.id, k -> Collections.synchronizedSet(new LinkedHashSet<>()));
+                JsonArray mids = r.has("mids") ? r.getAsJsonArray("mids") : new JsonArray();
+                if (mids.isEmpty()) return go(400, "mids required", null);
+                for (JsonElement e : mids) {
+                    long mid = e.getAsLong();
+                    if (!matches.containsKey(mid)) return go(404, "no such match " + mid, null);
+                    if (p.endsWith("add")) fav.add(mid); else fav.remove(mid);
+                }
+                return go(200, "", null);
+            }
+            case "/api/match/get-fav-list": {
+                Set<Long> fav = favourites.getOrDefault(acc.id, Set.of());
+                List<Match> list = new ArrayList<>();
+                for (Long mid : fav) {
+                    Match m = matches.get(mid);
+                    if (m != null && !m.finished) list.add(m);
+                }
+                return go(200, "", eventList(acc, list, 1, 1));
+            }
+            case "/api/match/detail": {
+                Match m = matches.get(parseLong(q.get("mid")));
+                if (m == null) return go(404, "no such match", null);
+                Map<String, Object> d = new LinkedHashMap<>();
+                d.put("blocks", List.of(block(m)));
+                d.put("closed", m.finished);
+                d.put("lives", List.of());
+                d.put("markets", List.of(Map.of("id", 1, "name", "1X2")));
+                d.put("match", event(acc, m));
+                d.put("odds", oddsMap(m));
+                d.put("players", Map.of());
+                return go(200, "", d);
+            }
+            case "/api/result/special-list":
+                return go(200, "", results(r));
+            case "/api/notice/get-list": {
+                int page = Math.max(1, (int) parseLong(q.getOrDefault("page", "1")));
+                int size = Math.max(1, (int) parseLong(q.getOrDefault("size", "20")));
+                List<Map<String, Object>> items = new ArrayList<>();
+                synchronized (notices) {
+                    for (int i = (page - 1) * size; i < Math.min(notices.size(), page * size); i++) {
+                        Object[] n = notices.get(i);
+                        Map<String, Object> m = new LinkedHashMap<>();
+                        m.put("content", n[1]);
+                        m.put("sid", n[0]);
+                        m.put("sticky", false);
+                        m.put("time", n[2]);
+                        m.put("type", 1);
+                        items.add(m);
+                    }
+                }
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("items", items);
+                m.put("page", page);
+                m.put("pages", (notices.size() + size - 1) / size);
+                m.put("total", notices.size());
+                return go(200, "", m);
+            }
+            case "/api/bet/preload":
+                return preload(acc, r, false);
+            case "/api/bet/save":
+                return preload(acc, r, true);
+            case "/api/order/get-state": {
+                List<Map<String, Object>> states = new ArrayList<>();
+                for (String id : q.getOrDefault("ids", "").split(",")) {
+                    Order o = orders.get(id.trim());
+                    if (o == null || o.account != acc) continue;
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("id", o.id);
+                    m.put("state", o.state);
+                    states.add(m);
+                }
+                return go(200, "", states);
+            }
+            default:
+                return null;
+        }
+    }
+
+    private BackendStandIn.Answer token(BackendStandIn.Account acc, String body) {
+        JsonObject r = BackendStandIn.json(body);
+        boolean mine = false;
+        if (r.has("platformID")) {
+            for (JsonElement e : r.getAsJsonArray("platformID")) mine |= e.getAsInt() == PLATFORM_ID;
+        }
+        if (!mine) return null;
+        if (acc == null) return BackendStandIn.UNAUTHORIZED;
+        String token = "go-" + acc.id + "-" + UUID.randomUUID();
+        tokens.put(acc.userName + "/" + acc.id, acc);
+        backend.accountsByToken.put(token, acc);
+        String domain = "http://127.0.0.1:" + BackendStandIn.PORT + "/go/";
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("gameId", 0);
+        m.put("gamePlatform", String.valueOf(PLATFORM_ID));
+        m.put("gameUrl", domain + "#/?token=" + token + "&nickname=" + acc.userName
+                + "&apiSrc=" + URLEncoder.encode(domain, StandardCharsets.UTF_8));
+        m.put("message", "");
+        return backend.ok(List.of(m));
+    }
+
+    private List<Map<String, Object>> stat() {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (int mt : new int[]{MT_LIVE, MT_TODAY_AND_LIVE, MT_TODAY, MT_EARLY, MT_PARLAY}) {
+            Map<Integer, Integer> bySport = new LinkedHashMap<>();
+            int total = 0;
+            for (Match m : matches.values()) {
+                if (!m.inGroup(mt)) continue;
+                bySport.merge(m.sid, 1, Integer::sum);
+                total++;
+            }
+            List<Map<String, Object>> items = new ArrayList<>();
+            bySport.forEach((sid, n) -> items.add(Map.of("sid", sid, "mcount", n)));
+            Map<String, Object> s = new LinkedHashMap<>();
+            s.put("mt", mt);
+            s.put("total", total);
+            s.put("items", items);
+            out.add(s);
+        }
+        return out;
+    }
+
+    private Map<String, Object> list(BackendStandIn.Account acc, JsonObject r) {
+        int mt = r.has("mt") ? r.get("mt").getAsInt() : MT_TODAY_AND_LIVE;
+        int sid = r.has("sid") ? r.get("sid").getAsInt() : 1;
+        Set<Long> lids = new LinkedHashSet<>();
+        if (r.has("lids") && r.get("lids").isJsonArray()) {
+            for (JsonElement e : r.getAsJsonArray("lids")) lids.add(e.getAsLong());
+        }
+        List<Match> found = new ArrayList<>();
+        for (Match m : matches.values()) {
+            if (m.sid == sid && m.inGroup(mt) && (lids.isEmpty() || lids.contains(m.lid))) found.add(m);
+        }
+        found.sort((a, b) -> Long.compare(a.start, b.start));
+        int page = r.has("page") && !r.get("page").isJsonNull() ? r.get("page").getAsInt() : 1;
+        int size = r.has("size") && !r.get("size").isJsonNull() ? r.get("size").getAsInt() : 50;
+        int from = Math.min(found.size(), (page - 1) * size);
+        return eventList(acc, found.subList(from, Math.min(found.size(), from + size)), page,
+                Math.max(1, (found.size() + size - 1) / size));
+    }
+
+    /** GoEventListResponse: one item per sport with its leagues and their matches. */
+    private Map<String, Object> eventList(BackendStandIn.Account acc, List<Match> list, int page, int pages) {
+        Map<Integer, Map<Long, List<Object>>> bySport = new LinkedHashMap<>();
+        Map<String, Object> leagues = new LinkedHashMap<>();
+        Map<String, Object> teams = new LinkedHashMap<>();
+        for (Match m : list) {
+            bySport.computeIfAbsent(m.sid, k -> new LinkedHashMap<>())
+                    .computeIfAbsent(m.lid, k -> new ArrayList<>()).add(event(acc, m));
+            leagues.put(String.valueOf(m.lid), Map.of("logo", false, "name", m.league));
+            teams.put(String.valueOf(m.aid), Map.of("logo", false, "name", m.aname));
+            teams.put(String.valueOf(m.bid), Map.of("logo", false, "name", m.bname));
+        }
+        List<Map<String, Object>> items = new ArrayList<>();
+        bySport.forEach((sid, byLeague) -> {
+            List<Map<String, Object>> ls = new ArrayList<>();
+            byLeague.forEach((lid, ms) -> {
+                Map<String, Object> l = new LinkedHashMap<>();
+                l.put("expand", true);
+                l.put("key", String.valueOf(lid));
+                l.put("level", 1);
+                l.put("lid", lid);
+                l.put("matches", ms);
+                ls.add(l);
+            });
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("leagues", ls);
+            item.put("markets", List.of(Map.of("id", 1, "name", "1X2")));
+            item.put("sid", sid);
+            item.put("type", 1);
+            items.add(item);
+        });
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("items", items);
+        out.put("leagues", leagues);
+        out.put("page", page);
+        out.put("pages", pages);
+        out.put("teams", teams);
+        out.put("total", list.size());
+        return out;
+    }
+
+    private Map<String, Object> event(BackendStandIn.Account acc, Match m) {
+        Map<String, Object> e = new LinkedHashMap<>();
+        e.put("mid", m.mid);
+        e.put("sid", m.sid);
+        e.put("lid", m.lid);
+        e.put("lname", m.league);
+        e.put("aid", m.aid);
+        e.put("bid", m.bid);
+        e.put("aname", m.aname);
+        e.put("bname", m.bname);
+        e.put("ainfo", Map.of("name", m.aname, "logo", false));
+        e.put("binfo", Map.of("name", m.bname, "logo", false));
+        e.put("linfo", Map.of("name", m.league, "logo", false));
+        e.put("ascore", m.ascore);
+        e.put("bscore", m.bscore);
+        e.put("live", m.live);
+        e.put("running", m.live);
+        e.put("mt", m.live ? MT_LIVE : m.today() ? MT_TODAY : MT_EARLY);
+        e.put("timestamp", m.start);
+        e.put("time", String.valueOf(m.start));
+        e.put("ptime", m.live ? (System.currentTimeMillis() / 1000 - m.start) / 60 + ":00" : null);
+        e.put("ptype", m.live ? 1 : 0);
+        e.put("state", m.finished ? 3 : m.live ? 1 : 0);
+        e.put("gcount", m.odds.size());
+        e.put("fav", acc != null && favourites.getOrDefault(acc.id, Set.of()).contains(m.mid));
+        e.put("blocks", List.of(block(m)));
+        e.put("odds", oddsMap(m));
+        e.put("esport", false);
+        e.put("neutral", false);
+        return e;
+    }
+
+    private Map<String, Object> block(Match m) {
+        Map<String, Object> b = new LinkedHashMap<>();
+        b.put("id", 1);
+        b.put("market", List.of(1));
+        b.put("name", "1X2");
+        b.put("plate", 0);
+        return b;
+    }
+
+    private Map<String, Object> oddsMap(Match m) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        m.odds.forEach((id, o) -> {
+            Map<String, Object> x = new LinkedHashMap<>();
+            x.put("id", id);
+            x.put("name", o[0]);
+            x.put("hcp", o[1]);
+            x.put("odds", o[2]);
+            out.put(id, x);
+        });
+        return out;
+    }
+
+    private Map<String, Object> results(JsonObject r) {
+        int sid = r.has("sid") ? r.get("sid").getAsInt() : 1;
+        long from = Long.MIN_VALUE, to = Long.MAX_VALUE;
+        if (r.has("range") && r.getAsJsonArray("range").size() == 2) {
+            from = parseTime(r.getAsJsonArray("range").get(0).getAsString(), Long.MIN_VALUE);
+            to = parseTime(r.getAsJsonArray("range").get(1).getAsString(), Long.MAX_VALUE);
+        }
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (Match m : matches.values()) {
+            if (!m.finished || m.sid != sid || m.start < from || m.start > to) continue;
+            Map<String, Object> i = new LinkedHashMap<>();
+            i.put("mid", m.mid);
+            i.put("lid", m.lid);
+            i.put("llogo", false);
+            i.put("lname", m.league);
+            i.put("mtime", String.valueOf(m.start));
+            i.put("aid", m.aid);
+            i.put("alogo", false);
+            i.put("aname", m.aname);
+            i.put("bid", m.bid);
+            i.put("blogo", false);
+            i.put("bname", m.bname);
+            i.put("state", 3);
+            i.put("scores", Map.of("1", Map.of("a", m.ascore, "b", m.bscore, "state", 3)));
+            i.put("moreItems", List.of());
+            i.put("championItems", List.of());
+            items.add(i);
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("total", items.size());
+        out.put("pages", 1);
+        out.put("code", 200);
+        out.put("items", items);
+        return out;
+    }
+
+    /** A time of the request's range: seconds, milliseconds or "yyyy-MM-dd[ HH:mm:ss]". */
+    private static long parseTime(String s, long fallback) {
+        try {
+            long v = Long.parseLong(s.trim());
+            return v > 100_000_000_000L ? v / 1000 : v;
+        } catch (NumberFormatException e) {
+            try {
+                String t = s.trim().length() == 10 ? s.trim() + " 00:00:00" : s.trim();
+                return java.time.LocalDateTime.parse(t.replace(' ', 'T'))
+                        .atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
+            } catch (RuntimeException e2) {
+                return fallback;
+            }
+        }
+    }
+
+    /** BetPreloadRequest {betAmt, parlay, items[{mid, id/oid, odds...}], oddType}: a quote or a placed bet. */
+    private BackendStandIn.Answer preload(BackendStandIn.Account acc, JsonObject r, boolean save) {
+        JsonArray items = r.has("items") ? r.getAsJsonArray("items") : new JsonArray();
+        if (items.size() != 1) return go(400, "one selection per single bet", null);
+        JsonObject item = items.get(0).getAsJsonObject();
+        long mid = item.has("mid") ? item.get("mid").getAsLong() : 0;
+        Match m = matches.get(mid);
+        String sel = firstString(item, "id", "oid", "betItemId");
+        if (m == null || m.finished) return go(404, "match closed", null);
+        Object[] odds = m.odds.get(sel);
+        if (odds == null) return go(404, "selection closed", null);
+        double amt = r.has("betAmt") ? r.get("betAmt").getAsDouble() : 0;
+        Map<String, Object> out = new LinkedHashMap<>();
+        if (!save) {
+            out.put("minBet", minStake);
+            out.put("maxBet", Math.min(maxStake, acc.balance));
+            out.put("odds", odds[2]);
+            out.put("items", List.of(Map.of("id", sel, "mid", mid, "odds", odds[2], "hcp", odds[1])));
+            return go(200, "", out);
+        }
+        if (amt < minStake || amt > maxStake) return go(1001, "stake out of limits " + minStake + "-" + maxStake, null);
+        synchronized (acc) {
+            if (acc.balance < amt) return go(1002, "insufficient balance", null);
+            acc.balance -= amt;
+        }
+        Order o = new Order(String.valueOf(nextOrder.incrementAndGet()), acc, mid, sel, (Double) odds[2], amt);
+        orders.put(o.id, o);
+        out.put("id", o.id);
+        out.put("ids", List.of(o.id));
+        out.put("state", o.state);
+        out.put("betAmt", amt);
+        out.put("odds", o.odds);
+        return go(200, "", out);
+    }
+
+    private static String firstString(JsonObject o, String... keys) {
+        for (String k : keys) {
+            if (o.has(k) && !o.get(k).isJsonNull()) return o.get(k).getAsString();
+        }
+        return "";
+    }
+
+    private static long parseLong(String s) {
+        try {
+            return Long.parseLong(s == null ? "" : s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private BackendStandIn.Answer go(int code, String message, Object data) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("validationResult", null);
+        m.put("code", code);
+        m.put("message", message);
+        m.put("data", data);
+        return new BackendStandIn.Answer(200, gson.toJson(m));
+    }
+}

@@ -1,0 +1,646 @@
+/*
+ * The PANDA ("OB") sport platform's endpoints in the backend stand-in (test code, not part of the
+ * app), and the main API's sport-token call for PANDA (platform 39). The app reaches PANDA at
+ * baseObUrl with the host of the token's apiSrc (OddsDomainInterceptor: this same server). Each
+ * answer is PANDA's envelope {code, data, msg, ts}, code "0000000" on success. A path ending in
+ * "PB" carries its data the way the app's LoggingInterceptor reads it (DataCodec.decodeField):
+ * the JSON of the data, gzipped, in Base64.
+ *
+ * The app sends the PANDA token in a "requestId" header, which an area's Routes don't see; the
+ * account of a user call (amount, bet) is the one whose PANDA session was opened last.
+ *
+ * Served:
+ *  - POST /api/Rec/Games/v2/ReturnGameToken   a PANDA token for the logged-in account when
+ *                                             platformID holds 39 (gameUrl: token, nickname, apiSrc)
+ *  - GET  /yewu12/api/user/amount             the wallet (PANDA is a shared wallet: no transfer)
+ *  - GET  /yewu11/pub/v1/m/menu/initPB        match counts: per match group (menuType), per sport (menuId)
+ *  - POST /yewu11/v1/m/matchesPagePB, /noLiveMatchesPagePB   one group's matches of one sport, paged
+ *  - POST /yewu11/v1/m/liveMatchesPB          the live matches of one sport
+ *  - GET  /yewu11/v1/w/matchDetail/getMatchDetailPB, /getMatchOddsInfoPB   one match, its markets
+ *  - POST /yewu11/v2/notice/frontListPB       the notices
+ *  - POST /yewu13/v1/betOrder/client/queryLatestMarketInfo     the current odds of the selections
+ *  - POST /yewu13/v1/betOrder/client/queryMarketMaxMinBetMoney the stake limits
+ *  - POST /yewu13/v1/betOrder/client/bet      places the bet: takes the stake, keeps the order
+ *  - GET  /yewu13/v1/betOrder/queryOrderStatus the states of the orders named in orderNos
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.zip.GZIPOutputStream;
+
+final class PandaSportRoutes implements BackendStandIn.Routes {
+
+    static final int PLATFORM_ID = 39;
+    static final String OK = "0000000";
+    // Match groups (PandaMatchGroup ids) and sports (PandaSportType ids, with the API's csid).
+    static final int MG_LIVE = 1, MG_TODAY = 2, MG_TODAY_AND_LIVE = 3, MG_EARLY = 4, MG_PARLAY = 11;
+    static final int SOCCER = 20003, BASKETBALL = 20004;
+    // Order states as PandaOrderStatus reads them.
+    static final int ORDER_UNSETTLED = 0, ORDER_CONFIRMING = 3, ORDER_REJECTED = 4;
+
+    /** One match. */
+    static final class Match {
+        final String mid;
+        final int sport;
+        final String csid;
+        final String tid, tn;
+        final String mhid, mhn, maid, man;
+        /** Start, milliseconds since the epoch. */
+        final long start;
+        boolean live;
+        int homeScore, awayScore;
+        /** The full-time result market: id, and the options oid -> {name, odds x 100000}. */
+        final String marketId;
+        final Map<String, Object[]> options = new LinkedHashMap<>();
+
+        Match(String mid, int sport, String tid, String tn, String mhn, String man, long start) {
+            this.mid = mid;
+            this.sport = sport;
+            this.csid = sport == SOCCER ? "1" : "2";
+            this.tid = tid;
+            this.tn = tn;
+            this.mhid = mid + "1";
+            this.mhn = mhn;
+            this.maid = mid + "2";
+            this.man = man;
+            this.start = start;
+            this.marketId = "m" + mid;
+        }
+
+        boolean today() {
+            return !live && start - System.currentTimeMillis() < 24 * 3600_000L;
+        }
+
+        boolean inGroup(int group) {
+            switch (group) {
+                case MG_LIVE: return live;
+                case MG_TODAY: return today();
+                case MG_TODAY_AND_LIVE: return live || today();
+                case MG_EARLY: return !live && !today();
+                case MG_PARLAY: return true;
+                default: return false;
+            }
+        }
+    }
+
+    /** A placed bet. */
+    static final class Order {
+        final String orderNo;
+        final BackendStandIn.Account account;
+        final String matchId, optionId;
+        final double odds, stake;
+        int status = ORDER_UNSETTLED;
+
+        Order(String orderNo, BackendStandIn.Account account, String matchId, String optionId, double odds, double stake) {
+            this.orderNo = orderNo;
+            this.account = account;
+            this.matchId = matchId;
+            this.optionId = optionId;
+            this.odds = odds;
+            this.stake = stake;
+        }
+    }
+
+    private final BackendStandIn backend;
+    private final Gson gson = new GsonBuilder().serializeNulls().create();
+    /** PANDA tokens issued, to their account; the last session opened. */
+    public final Map<String, BackendStandIn.Account> tokens = new ConcurrentHashMap<>();
+    private volatile BackendStandIn.Account lastSession;
+    public final Map<String, Match> matches = new ConcurrentHashMap<>();
+    public final Map<String, Order> orders = new ConcurrentHashMap<>();
+    /** Notices: id, title, text, send time. */
+    public final List<String[]> notices = Collections.synchronizedList(new ArrayList<>());
+    public volatile double minStake = 10, maxStake = 8000;
+    private final AtomicLong nextOrder = new AtomicLong(5_100_000);
+
+    PandaSportRoutes(BackendStandIn backend) {
+        this.backend = backend;
+        long now = System.currentTimeMillis();
+        add(new Match("3300101", SOCCER, "t801", "OB Serie A", "Santos", "Palmeiras", now - 40 * 60_000L)).live = true;
+        add(new Match("3300104", SOCCER, "t801", "OB Serie A", "Corinthians", "Vasco", now - 70 * 60_000L)).live = true;
+        add(new Match("3300102", SOCCER, "t801", "OB Serie A", "Gremio", "Flamengo", now + 2 * 3600_000L));
+        add(new Match("3300103", BASKETBALL, "t902", "OB NBB", "Franca", "Minas", now + 4 * 24 * 3600_000L));
+        notices.add(new String[]{"n1", "Serie A", "OB Serie A round 15: Santos v Palmeiras kicks off at 20:00", "2026-12-12 08:00:00"});
+        notices.add(new String[]{"n2", "NBB", "OB NBB: Franca v Minas postponed", "2026-12-11 18:00:00"});
+    }
+
+    private Match add(Match m) {
+        m.options.put(m.mid + "01", new Object[]{m.mhn, 190000L});
+        if (m.sport == SOCCER) m.options.put(m.mid + "02", new Object[]{"Draw", 330000L});
+        m.options.put(m.mid + "03", new Object[]{m.man, 205000L});
+        matches.put(m.mid, m);
+        return m;
+    }
+
+    @Override
+    public BackendStandIn.Answer route(BackendStandIn.Account acc, String method, String p,
+                                       Map<String, String> q, String body) {
+        if (p.equals("/api/rec/games/v2/returngametoken")) return token(acc, body);
+        if (!p.startsWith("/yewu1")) return null;
+        JsonObject r = BackendStandIn.json(body);
+        switch (p) {
+            case "/yewu12/api/user/amount": {
+                BackendStandIn.Account user = lastSession;
+                if (user == null) return pd("0401013", "token expired", null, false);
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("amount", user.balance);
+                m.put("uid", String.valueOf(user.id));
+                return pd(OK, "", m, false);
+            }
+            case "/yewu11/pub/v1/m/menu/initpb":
+                return pd(OK, "", menu(), true);
+            case "/yewu11/v1/m/matchespagepb":
+            case "/yewu11/v1/m/nolivematchespagepb": {
+                int group = intOf(r, "type", MG_TODAY_AND_LIVE);
+                int sport = intOf(r, "euid", SOCCER);
+                String tid = r.has("tid") && !r.get("tid").isJsonNull() ? r.get("tid").getAsString() : "";
+                List<Match> found = select(group, sport, tid);
+                int page = Math.max(1, intOf(r, "cpn", 1));
+                int size = Math.max(1, intOf(r, "cps", 20));
+                int from = Math.min(found.size(), (page - 1) * size);
+                List<Object> events = new ArrayList<>();
+                for (Match m : found.subList(from, Math.min(found.size(), from + size))) events.add(event(m));
+                Map<String, Object> out = new LinkedHashMap<>();
+                out.put("cto", String.valueOf(found.size()));
+                out.put("data", events);
+                out.put("pages", String.valueOf(Math.max(1, (found.size() + size - 1) / size)));
+                return pd(OK, "", out, true);
+            }
+            case "/yewu11/v1/m/livematchespb": {
+                List<Object> events = new ArrayList<>();
+                for (Match m : select(MG_LIVE, intOf(r, "euid", SOCCER), "")) events.add(event(m));
+                return pd(OK, "", events, true);
+            }
+            case "/yewu11/v1/w/matchdetail/getmatchdetailpb": {
+                Match m = matches.get(q.getOrDefault("mid", ""));
+                if (m == null) return pd("0400500", "no such match", null, true);
+                return pd(OK, "", event(m), true);
+            }
+            case "/yewu11/v1/w/matchdetail/getmatchoddsinfopb": {
+                Match m = matches.get(q.getOrDefault("mid", ""));
+                if (m == null) return pd("0400500", "no such match", null, true);
+                return pd(OK, "", List.of(oddsInfo(m)), true);
+            }
+            case "/yewu11/v2/notice/frontlistpb": {
+                List<Map<String, Object>> nb = new ArrayList<>();
+                synchronized (notices) {
+                    for (String[] n : notices) {
+                        Map<String, Object> m = new LinkedHashMap<>();
+                        m.put("id", n[0]);
+                        m.put("title", n[1]);
+                        m.put("context", n[2]);
+                        m.put("sendTime", n[3]);
+                        m.put("sendTimeOther", n[3]);
+                        m.put("isShuf", 0);
+                        m.put("isTop", 0);
+                        m.put("noticeType", 1);
+                        m.put("noticeTypeName", "match");
+                        nb.add(m);
+                    }
+                }
+                Map<String, Object> out = new LinkedHashMap<>();
+                out.put("nb", nb);
+                out.put("nl", List.of(Map.of("mtl", nb, "nen", "match", "net", 1)));
+                out.put("nt", List.of(Map.of("id", 1, "type", "match")));
+                return pd(OK, "", out, true);
+            }
+            case "/yewu13/v1/betorder/client/querylatestmarketinfo": {
+                List<Object> out = new ArrayList<>();
+                for (JsonElement e : arrayOf(r, "idList")) {
+                    JsonObject id = e.getAsJsonObject();
+                    Match m = matches.get(str(id, "matchInfoId"));
+                    if (m == null) continue;
+                    out.add(marketInfo(m));
+                }
+                return pd(OK, "", out, false);
+            }
+            case "/yewu13/v1/betorder/client/querymarketmaxminbetmoney": {
+                BackendStandIn.Account user = lastSession;
+                List<Object> out = new ArrayList<>();
+                for (JsonElement e : arrayOf(r, "orderMaxBetMoney")) {
+                    JsonObject o = e.getAsJsonObject();
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("code", 0);
+                    m.put("globalId", UUID.randomUUID().toString());
+                    m.put("minBet", fmt(minStake));
+                    m.put("orderMaxPay", fmt(user == null ? 0 : Math.min(maxStake, user.balance)));
+                    m.put("playId", str(o, "playId"));
+                    m.put("playOptionsId", str(o, "playOptionId"));
+                    m.put("seriesOdds", str(o, "oddsFinally"));
+                    m.put("type", "1");
+                    out.add(m);
+                }
+                return pd(OK, "", out, false);
+            }
+            case "/yewu13/v1/betorder/client/bet":
+                return bet(r);
+            case "/yewu13/v1/betorder/queryorderstatus": {
+                List<Object> out = new ArrayList<>();
+                for (String no : q.getOrDefault("orderNos", "").split(",")) {
+                    Order o = orders.get(no.trim());
+                    if (o == null) continue;
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("newMaxWinAmount", (int) (o.stake * o.odds));
+                    m.put("oddsChangeList", List.of());
+                    m.put("orderNo", o.orderNo);
+                    m.put("status", String.valueOf(o.status));
+                    m.put("userId", String.valueOf(o.account.id));
+                    out.add(m);
+                }
+                return pd(OK, "", out, false);
+            }
+            default:
+                return null;
+        }
+    }
+
+    private BackendStandIn.Answer token(BackendStandIn.Account acc, String body) {
+        JsonObject r = BackendStandIn.json(body);
+        boolean mine = false;
+        for (JsonElement e : arrayOf(r, "platformID")) mine |= e.getAsInt() == PLATFORM_ID;
+        if (!mine) return null;
+        if (acc == null) return BackendStandIn.UNAUTHORIZED;
+        String token = "pd-" + acc.id + "-" + UUID.randomUUID();
+        tokens.put(token, acc);
+        lastSession = acc;
+        String domain = "http://127.0.0.1:" + BackendStandIn.PORT + "/ob/";
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("gameId", 0);
+        m.put("gamePlatform", String.valueOf(PLATFORM_ID));
+        m.put("gameUrl", domain + "#/?token=" + token + "&nickname=" + acc.userName
+                + "&apiSrc=" + URLEncoder.encode(domain, StandardCharsets.UTF_8));
+        m.put("message", "");
+        return backend.ok(List.of(m));
+    }
+
+    private List<Match> select(int group, int sport, String tid) {
+        List<Match> found = new ArrayList<>();
+        for (Match m : matches.values()) {
+            if (m.sport == sport && m.inGroup(group) && (tid.isEmpty() || tid.contains(m.tid))) found.add(m);
+        }
+        found.sort((a, b) -> Long.compare(a.start, b.start));
+        return found;
+    }
+
+    /** MenuInitResponse: per match group, the sports with their counts (menuId as PandaSportViewModel.getSportCount reads it). */
+    private List<Object> menu() {
+        List<Object> out = new ArrayList<>();
+        int[][] groups = {{MG_LIVE, 0}, {MG_TODAY_AND_LIVE, 200}, {MG_EARLY, 300}, {MG_PARLAY, 400}};
+        for (int[] g : groups) {
+            List<Object> sub = new ArrayList<>();
+            int total = 0;
+            for (int sport : new int[]{SOCCER, BASKETBALL}) {
+                int n = select(g[0], sport, "").size();
+                if (n == 0) continue;
+                total += n;
+                sub.add(menuItem(sport + g[1], n, g[0], List.of()));
+            }
+            out.add(menuItem(g[0], total, g[0], sub));
+        }
+        return out;
+    }
+
+    private static Map<String, Object> menuItem(int menuId, int count, int menuType, List<Object> sub) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("containLive", menuType == MG_LIVE);
+        m.put("count", count);
+        m.put("field1", "");
+        m.put("field2", "");
+        m.put("grade", sub.isEmpty() ? 2 : 1);
+        m.put("menuId", menuId);
+        m.put("menuName", String.valueOf(menuId));
+        m.put("menuType", menuType);
+        m.put("parentId", 0);
+        m.put("subList", sub);
+        m.put("topMenuList", List.of());
+        return m;
+    }
+
+    /** PandaEvent, every field set. */
+    private Map<String, Object> event(Match m) {
+        Map<String, Object> e = new LinkedHashMap<>();
+        e.put("tid", m.tid);
+        e.put("tn", m.tn);
+        e.put("onTn", m.tn);
+        e.put("mst", String.valueOf(m.start));
+        e.put("mgt", String.valueOf(m.start));
+        e.put("mcg", 1);
+        e.put("maid", m.maid);
+        e.put("tlev", 1);
+        e.put("mhlut", "");
+        e.put("mo", 0);
+        e.put("mp", 0);
+        e.put("csid", m.csid);
+        e.put("ms", m.live ? 1 : 0);
+        e.put("malu", List.of());
+        e.put("lurl", "");
+        e.put("mprmc", "");
+        e.put("mhn", m.mhn);
+        e.put("cds", "");
+        e.put("frmhn", List.of(m.mhn));
+        e.put("mhs", 0);
+        e.put("mlet", m.live ? String.valueOf((System.currentTimeMillis() - m.start) / 1000) : "0");
+        e.put("mhid", m.mhid);
+        e.put("mrmc", "");
+        e.put("mid", m.mid);
+        e.put("mess", 1);
+        e.put("mmp", m.live ? "6" : "0");
+        e.put("mststi", "0");
+        e.put("mms", 2);
+        e.put("mbmty", 0);
+        e.put("mhlu", List.of());
+        e.put("seid", "");
+        e.put("mstst", "0");
+        e.put("malut", "");
+        e.put("man", m.man);
+        e.put("frman", List.of(m.man));
+        e.put("mat", "");
+        e.put("mng", 0);
+        e.put("mststr", "0");
+        e.put("mvs", 0);
+        e.put("mststs", 0);
+        e.put("mearlys", m.inGroup(MG_EARLY) ? 1 : 0);
+        e.put("mft", 0);
+        e.put("msc", m.live ? List.of("S1|" + m.homeScore + ":" + m.awayScore) : List.of());
+        e.put("betAmount", "0");
+        e.put("cosCorner", false);
+        e.put("cosOutright", false);
+        e.put("cosOvertime", false);
+        e.put("cosPenalty", false);
+        e.put("cosPromotion", false);
+        e.put("cosPunish", false);
+        e.put("hps", List.of(market(m)));
+        e.put("hpsPns", List.of());
+        e.put("hpsData", List.of());
+        e.put("mc", m.options.size());
+        e.put("mcid", "");
+        e.put("regionIdSort", 1);
+        e.put("tf", false);
+        e.put("th", 0);
+        e.put("mbhn", "");
+        e.put("mbkn", "");
+        e.put("mbcn", "");
+        e.put("mbolp", "");
+        e.put("mbtlp", "");
+        e.put("mbthlp", "");
+        e.put("oddList", List.of());
+        e.put("med", "");
+        e.put("seoy", "");
+        return e;
+    }
+
+    /** HpX: the full-time result market with its options. */
+    private Map<String, Object> market(Match m) {
+        Map<String, Object> h = new LinkedHashMap<>();
+        h.put("hid", m.marketId);
+        h.put("hmed", "");
+        h.put("hmgt", "");
+        h.put("hmt", 0);
+        h.put("hn", 1);
+        h.put("hpid", "1");
+        h.put("hpon", 1);
+        h.put("hpono", 1);
+        h.put("hps", "");
+        h.put("hs", 0);
+        h.put("hsw", "1,2,3,4,5,6,7");
+        h.put("hv", "");
+        h.put("ol", options(m));
+        h.put("hids", 1);
+        h.put("hl", List.of(hl(m)));
+        h.put("hmm", 1);
+        h.put("hpn", "1X2");
+        h.put("hpnb", "1X2");
+        h.put("hpt", 1);
+        h.put("hshow", "Yes");
+        h.put("mid", m.mid);
+        return h;
+    }
+
+    private Map<String, Object> hl(Match m) {
+        Map<String, Object> l = new LinkedHashMap<>();
+        l.put("hid", m.marketId);
+        l.put("hmt", 0);
+        l.put("hn", 1);
+        l.put("hs", 0);
+        l.put("hv", "");
+        l.put("ol", options(m));
+        l.put("hon", "1");
+        l.put("ad1", "");
+        l.put("ad2", "");
+        return l;
+    }
+
+    private List<Object> options(Match m) {
+        List<Object> out = new ArrayList<>();
+        int i = 0;
+        for (Map.Entry<String, Object[]> o : m.options.entrySet()) {
+            i++;
+            Map<String, Object> x = new LinkedHashMap<>();
+            x.put("cds", "");
+            x.put("oid", o.getKey());
+            x.put("on", o.getValue()[0]);
+            x.put("onb", o.getValue()[0]);
+            x.put("os", 1);
+            x.put("ot", i == 1 ? "1" : m.options.size() == 3 && i == 2 ? "X" : "2");
+            x.put("otd", i);
+            x.put("ots", "");
+            x.put("ov", o.getValue()[1]);
+            x.put("otv", "");
+            x.put("obv", o.getValue()[1]);
+            x.put("ott", "");
+            out.add(x);
+        }
+        return out;
+    }
+
+    /** GetMatchOddsInfoResponse of the match's market. */
+    private Map<String, Object> oddsInfo(Match m) {
+        Map<String, Object> o = new LinkedHashMap<>();
+        o.put("hl", List.of(hl(m)));
+        o.put("hpn", "1X2");
+        o.put("topKey", null);
+        o.put("mid", m.mid);
+        o.put("hmm", 1);
+        o.put("hps", "");
+        o.put("hshow", "Yes");
+        o.put("title", List.of());
+        o.put("hpt", 1);
+        o.put("hsw", "1,2,3,4,5,6,7");
+        o.put("hlid", m.marketId);
+        o.put("hids", "1");
+        o.put("hpid", "1");
+        o.put("hpon", 1);
+        o.put("hton", "");
+        return o;
+    }
+
+    private Map<String, Object> marketInfo(Match m) {
+        List<Object> odds = new ArrayList<>();
+        int i = 0;
+        for (Map.Entry<String, Object[]> o : m.options.entrySet()) {
+            i++;
+            Map<String, Object> x = new LinkedHashMap<>();
+            x.put("id", o.getKey());
+            x.put("oddsStatus", 1);
+            x.put("oddsType", i == 1 ? "1" : m.options.size() == 3 && i == 2 ? "X" : "2");
+            x.put("oddsValue", ((Long) o.getValue()[1]).doubleValue());
+            x.put("playOptions", i == 1 ? "1" : m.options.size() == 3 && i == 2 ? "X" : "2");
+            odds.add(x);
+        }
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("away", m.man);
+        r.put("home", m.mhn);
+        r.put("id", m.marketId);
+        r.put("marketOddsList", odds);
+        r.put("marketType", "EU");
+        r.put("marketValue", "");
+        r.put("matchHandicapStatus", 0);
+        r.put("matchInfoId", m.mid);
+        r.put("matchOver", 0);
+        r.put("matchPeriodId", m.live ? 6 : 0);
+        r.put("matchStatus", m.live ? 1 : 0);
+        r.put("placeNum", 0);
+        r.put("playId", 1);
+        r.put("playName", "1X2");
+        r.put("score", m.homeScore + ":" + m.awayScore);
+        r.put("status", 0);
+        r.put("tournamentName", m.tn);
+        return r;
+    }
+
+    private BackendStandIn.Answer bet(JsonObject r) {
+        BackendStandIn.Account user = lastSession;
+        if (user == null) return pd("0401013", "token expired", null, false);
+        List<Object> details = new ArrayList<>();
+        double total = 0;
+        List<Order> placed = new ArrayList<>();
+        for (JsonElement se : arrayOf(r, "seriesOrders")) {
+            for (JsonElement de : arrayOf(se.getAsJsonObject(), "orderDetailList")) {
+                JsonObject d = de.getAsJsonObject();
+                Match m = matches.get(str(d, "matchId"));
+                Object[] option = m == null ? null : m.options.get(str(d, "playOptionsId"));
+                if (option == null) return pd("0402001", "selection closed", null, false);
+                double stake = parseDouble(str(d, "betAmount"));
+                if (stake < minStake || stake > maxStake) {
+                    return pd("0402002", "stake out of limits " + fmt(minStake) + "-" + fmt(maxStake), null, false);
+                }
+                double odds = ((Long) option[1]) / 100000.0;
+                placed.add(new Order(String.valueOf(nextOrder.incrementAndGet()), user, m.mid, str(d, "playOptionsId"), odds, stake));
+                total += stake;
+            }
+        }
+        if (placed.isEmpty()) return pd("0402003", "no selection", null, false);
+        synchronized (user) {
+            if (user.balance < total) return pd("0402004", "insufficient balance", null, false);
+            user.balance -= total;
+        }
+        double maxWin = 0;
+        for (Order o : placed) {
+            orders.put(o.orderNo, o);
+            Match m = matches.get(o.matchId);
+            maxWin += o.stake * o.odds;
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("addition", "");
+            d.put("batchNum", "");
+            d.put("betMoney", fmt(o.stake));
+            d.put("marketType", "EU");
+            d.put("marketValues", "");
+            d.put("matchDay", String.valueOf(m.start));
+            d.put("matchInfo", m.mhn + " v " + m.man);
+            d.put("matchName", m.tn);
+            d.put("matchStatus", m.live ? 1 : 0);
+            d.put("matchType", m.live ? 2 : 1);
+            d.put("maxWinMoney", fmt(o.stake * o.odds));
+            d.put("oddsType", "EU");
+            d.put("oddsValues", fmt(o.odds));
+            d.put("orderNo", o.orderNo);
+            d.put("orderStatusCode", String.valueOf(o.status == ORDER_UNSETTLED ? 1 : 2));
+            d.put("playName", "1X2");
+            d.put("playOptionName", m.options.get(o.optionId)[0]);
+            d.put("playOptionsId", o.optionId);
+            d.put("scoreBenchmark", "");
+            d.put("teamName", m.mhn);
+            details.add(d);
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("betMoneyTotal", fmt(total));
+        out.put("globalId", UUID.randomUUID().toString());
+        out.put("lock", 0);
+        out.put("maxWinMoneyTotal", fmt(maxWin));
+        out.put("orderDetailRespList", details);
+        out.put("seriesOrderRespList", List.of());
+        return pd(OK, "", out, false);
+    }
+
+    // --- plumbing ---------------------------------------------------------------------------------
+
+    private BackendStandIn.Answer pd(String code, String msg, Object data, boolean pb) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", code);
+        m.put("data", pb && data != null ? gzipBase64(gson.toJson(data)) : data);
+        m.put("msg", msg);
+        m.put("ts", System.currentTimeMillis());
+        return new BackendStandIn.Answer(200, gson.toJson(m));
+    }
+
+    /** The inverse of DataCodec.decodeField's decoding: gzip, then Base64. */
+    static String gzipBase64(String json) {
+        try {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            try (GZIPOutputStream gz = new GZIPOutputStream(bytes)) {
+                gz.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+            return Base64.getEncoder().encodeToString(bytes.toByteArray());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static JsonArray arrayOf(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+    }
+
+    private static String str(JsonObject o, String key) {
+        return BackendStandIn.str(o, key);
+    }
+
+    private static int intOf(JsonObject o, String key, int fallback) {
+        try {
+            JsonElement e = o.get(key);
+            return e == null || e.isJsonNull() ? fallback : Integer.parseInt(e.getAsString().trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    private static double parseDouble(String s) {
+        try {
+            return Double.parseDouble(s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static String fmt(double v) {
+        return String.format(java.util.Locale.ROOT, "%.2f", v);
+    }
+}
