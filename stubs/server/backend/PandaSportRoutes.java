@@ -208,7 +208,9 @@ final class PandaSportRoutes implements BackendStandIn.Routes {
                         m.put("title", n[1]);
                         m.put("context", n[2]);
                         m.put("sendTime", n[3]);
-                        m.put("sendTimeOther", n[3]);
+                        // The send time again, in milliseconds since the epoch (as the app reads it).
+                        m.put("sendTimeOther", String.valueOf(java.time.LocalDateTime.parse(n[3].replace(' ', 'T'))
+                                .atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()));
                         m.put("isShuf", 0);
                         m.put("isTop", 0);
                         m.put("noticeType", 1);

@@ -16,6 +16,7 @@ import app.sports.ui.LeagueEventAdapter;
 import backend.BackendStandIn;
 import com.yh.dbj.api.manager.SportViewModelImplFactory;
 import com.yh.dbj.constant.SportPlatform;
+import com.yh.dbj.constant.sport.MatchGroup;
 import com.yh.dbj.constant.sport.SportType;
 import com.yh.dbj.view.BalanceView;
 import com.yh.dbj.view.BelviNorTab;
@@ -101,6 +102,56 @@ public class SportPlatformsJobsTest extends AppTestBase {
         || backend.hasRequest("POST /yewu11/v1/m/matchesPagePB"));
   }
 
+  // Job 49 (GO): starring a match adds it to the account's GO favourites, which the favourites list
+  // then holds, and un-starring removes it (the list rows the star sits on are not laid out here,
+  // so the star's call on the GO view model is made as the row makes it)
+  @Test
+  public void goFavouritesAddListAndRemove() throws Exception {
+    SportFragment sport = sportTabWith(SportPlatform.GO);
+    app.odds.SportViewModel2 go = SportViewModelImplFactory.INSTANCE.getViewModel(sport, SportPlatform.GO);
+    waitFor(() -> tokenOf(sport, SportPlatform.GO) != null);
+    Boolean[] done = {null};
+    go.addFavouriteEvent(SportType.SOCCER, MatchGroup.TODAY, 91002L)
+        .observe(sport.getViewLifecycleOwner(), ok -> done[0] = ok);
+    waitFor(() -> done[0] != null);
+    assertTrue(done[0] && backend.hasRequest("POST /api/favorite/add"));
+    waitFor(() -> favouriteIds(go).equals(java.util.List.of(91002L)));
+    done[0] = null;
+    go.removeFavouriteEvent(SportType.SOCCER, MatchGroup.TODAY, 91002L)
+        .observe(sport.getViewLifecycleOwner(), ok -> done[0] = ok);
+    waitFor(() -> done[0] != null);
+    assertTrue(done[0] && backend.hasRequest("POST /api/favorite/del"));
+    waitFor(() -> favouriteIds(go).isEmpty());
+  }
+
+  // Job 59 (GO): the platform's football and basketball notices (BulletinAnnouncementFragment, the
+  // page that shows them, has no host in the source and no factory for the platform view models:
+  // its call on the GO view model is made here)
+  @Test
+  public void goBulletinsAreRead() throws Exception {
+    SportFragment sport = sportTabWith(SportPlatform.GO);
+    waitFor(() -> tokenOf(sport, SportPlatform.GO) != null);
+    app.odds.SportViewModel2 go = SportViewModelImplFactory.INSTANCE.getViewModel(sport, SportPlatform.GO);
+    app.bulletin.BulletinAnnouncement notices = kotlinx.coroutines.BuildersKt.runBlocking(
+        kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> go.getFilterBasketballAndSoccerBulletinAnnouncement(c));
+    assertEquals(2, notices.getAnnouncement().size());
+    assertTrue(notices.getAnnouncement().get(0).getContent().contains("round 12"));
+    assertTrue(backend.hasRequest("GET /api/notice/get-list"));
+  }
+
+  // Job 59 (PANDA): the platform's notices (frontListPB, gzipped Base64 data)
+  @Test
+  public void pandaBulletinsAreRead() throws Exception {
+    SportFragment sport = sportTabWith(SportPlatform.PANDA);
+    waitFor(() -> tokenOf(sport, SportPlatform.PANDA) != null);
+    app.odds.SportViewModel2 panda = SportViewModelImplFactory.INSTANCE.getViewModel(sport, SportPlatform.PANDA);
+    app.bulletin.BulletinAnnouncement notices = kotlinx.coroutines.BuildersKt.runBlocking(
+        kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> panda.getBulletinAnnouncement(c));
+    assertEquals(2, notices.getAnnouncement().size());
+    assertTrue(notices.getAnnouncement().get(1).getContent().contains("postponed"));
+    assertTrue(backend.hasRequest("POST /yewu11/v2/notice/frontListPB"));
+  }
+
   // --- helpers ---------------------------------------------------------------------------------
 
   /** Starts the app (a guest with 1234.50 in the wallet), opens the Sport tab and picks the platform. */
@@ -142,6 +193,22 @@ public class SportPlatformsJobsTest extends AppTestBase {
       }
     }
     return next == prefixes.length;
+  }
+
+  /** The soccer favourites of the GO list (GET api/match/get-fav-list), read again. */
+  private static java.util.List<Long> favouriteIds(app.odds.SportViewModel2 go) {
+    androidx.lifecycle.MutableLiveData<com.yh.dbj.bean.FavoriteEventsData> data =
+        app.common.SportCacheManager.INSTANCE.getFavoriteEvents(SportPlatform.GO);
+    Object before = data.getValue();
+    go.getFavoriteEvents(com.yh.dbj.bean.FavoriteType.None);
+    long end = System.currentTimeMillis() + 5000;
+    while (data.getValue() == before && System.currentTimeMillis() < end) {
+      org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+    java.util.List<Long> ids = new java.util.ArrayList<>();
+    if (data.getValue() == before) return java.util.List.of(-1L);
+    for (com.yh.dbj.bean.event.Event e : data.getValue().getMap().getOrDefault(SportType.SOCCER, java.util.List.of())) ids.add(e.getId());
+    return ids;
   }
 
   /** The guest the latest start registered. */
