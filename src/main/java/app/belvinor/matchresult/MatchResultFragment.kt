@@ -74,6 +74,11 @@ class MatchResultFragment : BaseBindingFragment<DrawerMainBinding2>(
     private lateinit var sharedPreferencesManager: SharedPreferencesManager
     private val matchResultViewModel: MatchResultViewModel by viewModels()
 
+    // The platform view models take injected parts: they come from the Hilt factory of the host
+    // activity (SportProcessActivity), as the sport page's own come from its Hilt base.
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
+
     override fun onBackPressed() : Boolean{
         activity?.finish()
         return true

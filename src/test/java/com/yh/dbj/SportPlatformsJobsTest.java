@@ -152,6 +152,20 @@ public class SportPlatformsJobsTest extends AppTestBase {
     assertTrue(backend.hasRequest("POST /yewu11/v2/notice/frontListPB"));
   }
 
+  // Job 49 (GO), refusal: starring a match GO does not know is refused (false) and nothing is kept
+  @Test
+  public void goRefusesToStarAnUnknownMatch() throws Exception {
+    SportFragment sport = sportTabWith(SportPlatform.GO);
+    app.odds.SportViewModel2 go = SportViewModelImplFactory.INSTANCE.getViewModel(sport, SportPlatform.GO);
+    waitFor(() -> tokenOf(sport, SportPlatform.GO) != null);
+    Boolean[] done = {null};
+    go.addFavouriteEvent(SportType.SOCCER, MatchGroup.TODAY, 99999L)
+        .observe(sport.getViewLifecycleOwner(), ok -> done[0] = ok);
+    waitFor(() -> done[0] != null);
+    assertEquals(Boolean.FALSE, done[0]);
+    waitFor(() -> favouriteIds(go).isEmpty());
+  }
+
   // --- helpers ---------------------------------------------------------------------------------
 
   /** Starts the app (a guest with 1234.50 in the wallet), opens the Sport tab and picks the platform. */
