@@ -111,7 +111,11 @@ public final class BackendStandIn {
     // The state the answers come from.
     public final Map<String, Account> accountsByName = new ConcurrentHashMap<>();
     final Map<String, Account> accountsByToken = new ConcurrentHashMap<>();
+<<<<<<< HEAD
     final Map<String, Account> accountsByRefresh = new ConcurrentHashMap<>();
+=======
+    private final Map<String, Account> accountsByRefresh = new ConcurrentHashMap<>();
+>>>>>>> ws4-sportb
     private final AtomicInteger nextId = new AtomicInteger(1000);
     /** Referral code the tracking collector hands to a device that matches; empty: none. */
     public volatile String collectorReferralCode = "";
@@ -178,7 +182,7 @@ public final class BackendStandIn {
     }
 
     /** The areas' endpoints, asked in turn for a path that the start chain's don't answer. */
-    final List<Routes> areas = List.of(new PromoRoutes(this), new AccountRoutes(this), new SystemRoutes(this), new WalletRoutes(this), new LiveRoutes(this), new HomeRoutes(this));
+    final List<Routes> areas = List.of(new PromoRoutes(this), new AccountRoutes(this), new SystemRoutes(this), new WalletRoutes(this), new LiveRoutes(this), new HomeRoutes(this), new PandaSportRoutes(this), new GoSportRoutes(this));
 
     // ---------------------------------------------------------------------------------------------
 
