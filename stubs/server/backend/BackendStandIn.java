@@ -111,11 +111,7 @@ public final class BackendStandIn {
     // The state the answers come from.
     public final Map<String, Account> accountsByName = new ConcurrentHashMap<>();
     final Map<String, Account> accountsByToken = new ConcurrentHashMap<>();
-<<<<<<< HEAD
     final Map<String, Account> accountsByRefresh = new ConcurrentHashMap<>();
-=======
-    private final Map<String, Account> accountsByRefresh = new ConcurrentHashMap<>();
->>>>>>> ws4-sportb
     private final AtomicInteger nextId = new AtomicInteger(1000);
     /** Referral code the tracking collector hands to a device that matches; empty: none. */
     public volatile String collectorReferralCode = "";
