@@ -25,7 +25,6 @@
  *  - POST /api/Rec/EnterPrise/Withdraw/ConfirmOrder        the member confirms a withdraw order
  *  - POST /api/Rec/Transaction/CheckMerchantDigitalWithdrawRule(V2)  the crypto withdraw rule: a wallet
  *                                                          address must be bound
- *  - POST /api/Rec/Transaction/RecyclingHasMoney           gathers the game wallets back (nothing held there)
  *  - POST /api/Rec/Account/SendNotMobile                   an SMS code for a mobile number (kept in smsCodes)
  *  - GET  /api/Rec/Bank/GetBanks; POST /api/Rec/Bank/{Check,Bind,UnBind,BindPix,DeletePix,BindQrCode,
  *         DeleteQrCode,UploadQrCode}                      the payout accounts (bank cards in Account.bankCards)
@@ -190,8 +189,6 @@ public final class WalletRoutes implements BackendStandIn.Routes {
             case "/api/rec/transaction/checkmerchantdigitalwithdrawrulev2":
                 if (listOf(walletAddresses, acc).isEmpty()) return b.fail(-31003, "bind a wallet address first");
                 return b.ok(true);
-            case "/api/rec/transaction/recyclinghasmoney":
-                return b.ok(0);
             case "/api/rec/account/sendnotmobile": {
                 String mobile = BackendStandIn.str(r, "mobile");
                 if (!mobile.matches("\\d{8,13}")) return b.fail(-32001, "invalid mobile number");
