@@ -349,6 +349,10 @@ public final class BackendStandIn {
                 m.put("back", 0);
                 m.put("vip", acc.vip);
                 m.put("agentAmount", 0.0);
+                // The account's own promotion card (agents promote) and its upline's (the agent whose
+                // referral code it registered with); no contact channels are kept here.
+                m.put("myExtra", extra(acc.accountType == 2));
+                m.put("parentExtra", extra(acc.referralCode != null && !acc.referralCode.isEmpty()));
                 return ok(m);
             }
             case "/api/rec/bank/getcards": {
@@ -561,6 +565,13 @@ public final class BackendStandIn {
         m.put("mobile", acc.mobile == null ? "" : acc.mobile.substring(acc.mobile.indexOf(' ') + 1));
         m.put("isAutoRegister", acc.userName.startsWith("guest"));
         m.put("changeAccountEnum", 0);
+        return m;
+    }
+
+    private static Map<String, Object> extra(boolean promotes) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("isPopularize", promotes);
+        for (String k : List.of("number68", "qq", "remark", "weChat", "tg", "zalo", "whatsApp")) m.put(k, "");
         return m;
     }
 
