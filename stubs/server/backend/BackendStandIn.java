@@ -108,7 +108,7 @@ public final class BackendStandIn {
 
     // The state the answers come from.
     public final Map<String, Account> accountsByName = new ConcurrentHashMap<>();
-    private final Map<String, Account> accountsByToken = new ConcurrentHashMap<>();
+    final Map<String, Account> accountsByToken = new ConcurrentHashMap<>();
     private final Map<String, Account> accountsByRefresh = new ConcurrentHashMap<>();
     private final AtomicInteger nextId = new AtomicInteger(1000);
     /** Referral code the tracking collector hands to a device that matches; empty: none. */
@@ -176,7 +176,7 @@ public final class BackendStandIn {
     }
 
     /** The areas' endpoints, asked in turn for a path that the start chain's don't answer. */
-    private final List<Routes> areas = List.of();
+    private final List<Routes> areas = List.of(new FbSportRoutes(this));
 
     // ---------------------------------------------------------------------------------------------
 

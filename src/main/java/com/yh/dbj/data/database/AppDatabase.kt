@@ -63,6 +63,7 @@ abstract class AppDatabase : RoomDatabase() {
             ).apply {
                 fallbackToDestructiveMigration()
                 addMigrations(MARGIN_2to3)
+                allowMainThreadQueries()
             }.build()
             database.set(signName)
             return database
@@ -80,6 +81,7 @@ abstract class AppDatabase : RoomDatabase() {
             ).apply {
                 fallbackToDestructiveMigration()
                 addMigrations(MARGIN_2to3)
+                allowMainThreadQueries()
             }.build()
             val newDatabase = Room.databaseBuilder(
                 context,
@@ -88,6 +90,7 @@ abstract class AppDatabase : RoomDatabase() {
             ).apply {
                 fallbackToDestructiveMigration()
                 addMigrations(MARGIN_2to3)
+                allowMainThreadQueries()
             }.build()
             newDatabase.set(signName)
             // Copy the sport settings stored before login into the user's database
