@@ -44,7 +44,7 @@ import java.util.stream.Collectors;
 
 public final class FbSportRoutes implements BackendStandIn.Routes {
     static final int FB_PLATFORM = 33;
-    static final int ORDER_CONFIRMING = 1, ORDER_REJECTED = 2, ORDER_CONFIRMED = 4;
+    public static final int ORDER_CONFIRMING = 1, ORDER_REJECTED = 2, ORDER_CONFIRMED = 4;
 
     private final BackendStandIn b;
 
@@ -490,7 +490,7 @@ public final class FbSportRoutes implements BackendStandIn.Routes {
         return null;
     }
 
-    /** A refusal for a bet whose options are off sale or changed, or whose stake isn't covered. */
+    /** A refusal for a bet whose options are off sale, or whose stake isn't covered. */
     private BackendStandIn.Answer check(BackendStandIn.Account acc, JsonArray options, double stake) {
         for (JsonElement e : options) {
             JsonObject o = e.getAsJsonObject();
@@ -500,7 +500,6 @@ public final class FbSportRoutes implements BackendStandIn.Routes {
                 if (found != null) break;
             }
             if (found == null) return fbFail(14101, "selection is not on sale");
-            if (Math.abs((double) found[2] - o.get("odds").getAsDouble()) > 1e-9) return fbFail(14102, "odds changed");
         }
         if (stake <= 0) return fbFail(14103, "invalid stake");
         if (stake > acc.balance) return fbFail(14104, "insufficient balance");

@@ -120,9 +120,7 @@ public class SportJobsTest extends AppTestBase {
   @Test
   public void pickingFbLogsIntoThePlatform() throws Exception {
     SportFragment sport = openFb(startAsGuest());
-    try {
     waitFor(() -> backend.hasRequest("POST /api/Rec/Games/v2/ReturnGameToken") && pref("KEY_FB_SPORT_TOKEN") != null);
-    } catch (AssertionError e) { System.out.println("DBG " + pref("KEY_FB_SPORT_TOKEN") + " " + pref("key_token") + " " + backend.requests); throw e; }
     assertTrue(pref("KEY_FB_SPORT_TOKEN").startsWith("Bearer fb-" + guest().id + "-"));
     assertEquals("http://127.0.0.1:18080/fb/", pref("KEY_FB_SPORT_DOMAIN"));
     assertEquals(SportPlatform.FB, sport.getCurrentSportPlatform());
@@ -170,7 +168,6 @@ public class SportJobsTest extends AppTestBase {
     assertFalse(homeTeams(sport).contains("Lakers"));
   }
 
-  @org.junit.Ignore("until FbSportViewModel hands the page the detail as an Event")
   // Job 50: a tapped match opens its page (SportProcessActivity, event info) with all its markets
   @Test
   public void matchDetailShowsAllMarkets() throws Exception {
@@ -191,5 +188,18 @@ public class SportJobsTest extends AppTestBase {
         .findViewById(R.id.statedRecyclerView)).getRecyclerView();
     // The list row carries two of the match's markets; the page shows all three.
     waitFor(() -> markets.getAdapter() != null && markets.getAdapter().getItemCount() == 3);
+  }
+
+  // Job 44: the match counts per group (and sport) from FB's statistical
+  @Test
+  public void matchCountsPerGroupComeFromFb() throws Exception {
+    SportFragment sport = openFb(startAsGuest());
+    waitFor(() -> backend.hasRequest("POST /v1/match/statistical"));
+    androidx.lifecycle.MutableLiveData<java.util.HashMap<com.yh.dbj.constant.sport.MatchGroup, Integer>> counts =
+        sport.getViewModel().getMatchGroupCounts();
+    // The book: one live football match, one outright.
+    waitFor(() -> counts.getValue() != null
+        && Integer.valueOf(1).equals(counts.getValue().get(com.yh.dbj.constant.sport.MatchGroup.ROLLING_BALL))
+        && Integer.valueOf(1).equals(counts.getValue().get(com.yh.dbj.constant.sport.MatchGroup.CHAMPION)));
   }
 }
