@@ -202,4 +202,13 @@ public class SportJobsTest extends AppTestBase {
         && Integer.valueOf(1).equals(counts.getValue().get(com.yh.dbj.constant.sport.MatchGroup.ROLLING_BALL))
         && Integer.valueOf(1).equals(counts.getValue().get(com.yh.dbj.constant.sport.MatchGroup.CHAMPION)));
   }
+
+  // Job 57: the bet tutorial opens the H5 page of the remote config's H5 host
+  @Test
+  public void betTutorialOpensTheH5Page() throws Exception {
+    SportFragment sport = openFb(startAsGuest());
+    sport.requireView().findViewById(R.id.betTutorialButton).performClick();
+    android.content.Intent intent = started(WebViewH5Activity.class);
+    assertEquals("http://127.0.0.1:18080/h5/tutorial/sport-bet", intent.getStringExtra(WebViewH5Activity.KEY_URL));
+  }
 }
