@@ -177,8 +177,12 @@ public final class BackendStandIn {
         Answer route(Account acc, String method, String p, Map<String, String> q, String body);
     }
 
-    /** The areas' endpoints, asked in turn for a path that the start chain's don't answer. */
-    final List<Routes> areas = List.of(new PromoRoutes(this), new AccountRoutes(this), new SystemRoutes(this), new WalletRoutes(this), new LiveRoutes(this), new HomeRoutes(this), new PandaSportRoutes(this), new GoSportRoutes(this), new FbSportRoutes(this));
+    /**
+     * The areas' endpoints, asked in turn for a path that the start chain's don't answer (the sport
+     * platforms pass on the game calls for platforms not their own, which the home area answers).
+     */
+    final List<Routes> areas = List.of(new PromoRoutes(this), new AccountRoutes(this), new SystemRoutes(this), new WalletRoutes(this), new LiveRoutes(this),
+            new PandaSportRoutes(this), new GoSportRoutes(this), new FbSportRoutes(this), new HomeRoutes(this));
 
     // ---------------------------------------------------------------------------------------------
 
