@@ -104,21 +104,6 @@ public class HomeRecordsJobsTest extends AppTestBase {
 
 
 
-  /**
-   * Waits until the app starts an activity of the given class, and returns its intent; unlike
-   * AppTestBase.waitForStart it passes over intents with no component (the app also starts
-   * implicit ones).
-   */
-  private static Intent started(Class<? extends android.app.Activity> type) throws InterruptedException {
-    Intent[] found = new Intent[1];
-    waitFor(() -> {
-      for (Intent next; (next = shadowOf(app()).getNextStartedActivity()) != null; ) {
-        if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) found[0] = next;
-      }
-      return found[0] != null;
-    });
-    return found[0];
-  }
 
   /** A request to the stand-in as another party makes it (the back office, a game provider). */
   private static String post(String pathAndQuery, String bearer) throws Exception {
@@ -176,7 +161,7 @@ public class HomeRecordsJobsTest extends AppTestBase {
 
   /** Opens a page of MineProcessActivity that the app started, and returns its fragment. */
   private static <T extends androidx.fragment.app.Fragment> T openMinePage(Class<T> type) throws InterruptedException {
-    Intent page = started(MineProcessActivity.class);
+    Intent page = waitForStart(MineProcessActivity.class);
     MineProcessActivity host = Robolectric.buildActivity(MineProcessActivity.class, page).setup().get();
     return waitForFragment(host, type);
   }
@@ -202,7 +187,7 @@ public class HomeRecordsJobsTest extends AppTestBase {
   public void tappingAPlatformListsItsGames() throws Exception {
     HomeFragment home = home(start());
     tapPlatform(home, 97, 30);
-    Intent list = started(ElectronicGameListActivity.class);
+    Intent list = waitForStart(ElectronicGameListActivity.class);
     assertTrue(backend.hasRequest("POST /api/Rec/Games/GamePlayListV"));
     GamePlatformType platform = list.getParcelableExtra("key_game_platform_type");
     assertEquals(3, platform.getGameList().size());
@@ -216,7 +201,7 @@ public class HomeRecordsJobsTest extends AppTestBase {
     BackendStandIn.Account guest = guest();
     guest.balance = 80;
     tapPlatform(home(activity), 2, 10);
-    Intent game = started(WebViewH5GameActivity.class);
+    Intent game = waitForStart(WebViewH5GameActivity.class);
     WebViewH5GameActivity page = Robolectric.buildActivity(WebViewH5GameActivity.class, game).setup().get();
     WebView web = findView(page.getWindow().getDecorView(), WebView.class);
     waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
@@ -230,7 +215,7 @@ public class HomeRecordsJobsTest extends AppTestBase {
   @Test
   public void trialPlatformOpensATrialGame() throws Exception {
     tapPlatform(home(start()), 97, 20);
-    Intent game = started(WebViewH5GameActivity.class);
+    Intent game = waitForStart(WebViewH5GameActivity.class);
     assertEquals(WebViewH5GameActivity.PlayMode.TRIAL, game.getSerializableExtra(WebViewH5GameActivity.KEY_PLAY_MODE));
     WebViewH5GameActivity page = Robolectric.buildActivity(WebViewH5GameActivity.class, game).setup().get();
     WebView web = findView(page.getWindow().getDecorView(), WebView.class);
@@ -386,7 +371,7 @@ public class HomeRecordsJobsTest extends AppTestBase {
   /** Opens the game list of the Slots platform as job 31 does, and returns the activity. */
   private static ElectronicGameListActivity openSlotsList() throws InterruptedException {
     tapPlatform(home(start()), 97, 30);
-    Intent list = started(ElectronicGameListActivity.class);
+    Intent list = waitForStart(ElectronicGameListActivity.class);
     return Robolectric.buildActivity(ElectronicGameListActivity.class, list).setup().get();
   }
 
@@ -477,7 +462,7 @@ public class HomeRecordsJobsTest extends AppTestBase {
       assertFalse(next.getComponent() != null && WebViewH5GameActivity.class.getName().equals(next.getComponent().getClassName()));
     }
     tapPlatform(home, 97, 20);
-    Intent game = started(WebViewH5GameActivity.class);
+    Intent game = waitForStart(WebViewH5GameActivity.class);
     assertEquals(WebViewH5GameActivity.PlayMode.TRIAL, game.getSerializableExtra(WebViewH5GameActivity.KEY_PLAY_MODE));
   }
 

@@ -105,22 +105,7 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
    * component, such as the notification permission request) and builds it.
    */
   private static <T extends android.app.Activity> T follow(Class<T> type) throws InterruptedException {
-    return Robolectric.buildActivity(type, started(type)).setup().get();
-  }
-
-  /** Waits until the app starts an activity of the given class and returns its intent. */
-  private static Intent started(Class<? extends android.app.Activity> type) throws InterruptedException {
-    Intent[] found = new Intent[1];
-    waitFor(() -> {
-      Intent next;
-      while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
-        if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
-          found[0] = next;
-        }
-      }
-      return found[0] != null;
-    });
-    return found[0];
+    return Robolectric.buildActivity(type, waitForStart(type)).setup().get();
   }
 
   /** The text of the app's last toast (ToastHelper shows it in a view of its own). */
@@ -392,10 +377,10 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
     WebViewAgentControlPanelActivity.JsWebInterface page =
         (WebViewAgentControlPanelActivity.JsWebInterface) shadowOf(web).getJavascriptInterface("androidApp");
     page.agentGoWithdraw();
-    Intent withdraw = started(MineProcessActivity.class);
+    Intent withdraw = waitForStart(MineProcessActivity.class);
     assertEquals(MineProcessActivity.Page.WITHDRAW, withdraw.getSerializableExtra(MineProcessActivity.KEY_PAGE));
     page.bindBankCard();
-    started(WalletProcessActivity.class);
+    waitForStart(WalletProcessActivity.class);
   }
 
   // Job 108
@@ -475,10 +460,10 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
     assertEquals(null, AppBootstrap.Companion.getSharedPreferencesManager().getStringOrDefault("key_token", null));
     mine.chatButton.performClick();
     mine.imageFour.performClick();
-    Intent invite = started(WebViewH5Activity.class);
+    Intent invite = waitForStart(WebViewH5Activity.class);
     WebViewH5Activity page = Robolectric.buildActivity(WebViewH5Activity.class, invite).setup().get();
     assertTrue(page.isFinishing());
-    started(LoginProcessActivity.class);
+    waitForStart(LoginProcessActivity.class);
     assertEquals(null, shadowOf(app()).peekNextStartedActivity());
     assertEquals(null, mine.getRoot().findViewById(com.yh.dbj.R.id.panelEntry));
   }
