@@ -102,9 +102,6 @@ public class HomeRecordsJobsTest extends AppTestBase {
     inner[0].findViewHolderForAdapterPosition(at).itemView.performClick();
   }
 
-
-
-
   /** A request to the stand-in as another party makes it (the back office, a game provider). */
   private static String post(String pathAndQuery, String bearer) throws Exception {
     java.net.HttpURLConnection c = (java.net.HttpURLConnection)
