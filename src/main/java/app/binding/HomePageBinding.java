@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.res.LayoutIds2;
+import binding.FooterBinding;
 import app.res.ResourceIds;
 
 /**
@@ -53,7 +54,7 @@ public final class HomePageBinding implements ViewBinding {
   public final TextView emptyView;
 
   @NonNull
-  public final IncludedFooterBinding navBar;
+  public final FooterBinding navBar;
 
   @NonNull
   public final ImageView bannerView;
@@ -80,7 +81,7 @@ public final class HomePageBinding implements ViewBinding {
       @NonNull ImageView logoView, @NonNull TextView titleView, @NonNull TextView subtitleView,
       @NonNull RecyclerView listView, @NonNull ConstraintLayout firstLayout,
       @NonNull ConstraintLayout secondLayout, @NonNull RecyclerView gridView,
-      @NonNull TextView emptyView, @NonNull IncludedFooterBinding navBar,
+      @NonNull TextView emptyView, @NonNull FooterBinding navBar,
       @NonNull ImageView bannerView, @NonNull TextView badgeView, @NonNull TextView countView,
       @NonNull HeaderBinding statusBar, @NonNull TextView footerView, @NonNull TextView hintView,
       @NonNull TextView actionView) {
@@ -193,7 +194,7 @@ public final class HomePageBinding implements ViewBinding {
       }
       // The footer's own bind validates its children; a failure there throws from the nested
       // binding, not from this block.
-      IncludedFooterBinding navBarBinding = IncludedFooterBinding.bind(navBar);
+      FooterBinding navBarBinding = FooterBinding.bind(navBar);
 
       id = ResourceIds.homeBanner;
       ImageView bannerView = ViewBindings.findChildViewById(rootView, id);
