@@ -19,6 +19,11 @@ import com.yh.dbj.bean.request.AutoLoginRequest;
 import com.yh.dbj.bean.request.AutoRegisterRequest;
 import com.yh.dbj.bean.request.InitializeUrlRequest;
 import com.yh.dbj.bean.request.panda.Balance;
+import com.yh.dbj.bean.request.panda.DomainListResponse;
+import com.yh.dbj.bean.response.fb.FbDomainResponse;
+import com.yh.dbj.bean.response.fb.FbGetDomainBaseResponse;
+import com.yh.dbj.bean.response.go.GetDomainBaseResponse;
+import com.yh.dbj.bean.response.go.GoDomainResponse;
 import com.yh.dbj.bean.response.DonateDataResponse;
 import com.yh.dbj.bean.response.InitializeUrl;
 import com.yh.dbj.bean.response.Login;
@@ -209,6 +214,24 @@ public class DataLayerTest extends AppTestBase {
     assertEquals(Resource.Status.SUCCESS, gifts.getStatus());
     assertFalse(gifts.getData().isEmpty());
     assertEquals(calls + 1, count("GET /chat/api/v1/rec/donate/items"));
+  }
+
+  // Sport tab start (jobs 41-62): each platform's domain list, the GO one read out of the
+  // goSportData part of the all-platforms answer, names the domain that platform is reached at.
+  @Test
+  public void sportDomainListsNameEachPlatformsDomain() throws Exception {
+    Resource<GetDomainBaseResponse<GoDomainResponse>> go = await(c -> graph().getCommunalRepository().getGoDomainList(c));
+    assertEquals(Resource.Status.SUCCESS, go.getStatus());
+    GoDomainResponse.Domain goDomain = go.getData().getData().get(0).getDomainList().get(0);
+    assertEquals(SERVER + "/go/", goDomain.getDomain());
+    assertEquals(SERVER + "/go/logo/", goDomain.getLogoUrl());
+
+    Resource<FbGetDomainBaseResponse<FbDomainResponse>> fb = await(c -> graph().getCommunalRepository().getFbDomainList(c));
+    assertEquals(FbDomainResponse.DOMAIN_TYPE_APP, fb.getData().getData().get(0).getType());
+    assertEquals(SERVER + "/fb/", fb.getData().getData().get(0).getDomainList().get(0).getDomain());
+
+    Resource<DomainListResponse> panda = await(c -> graph().getCommunalRepository().getPandaDomainList(c));
+    assertEquals(List.of(SERVER + "/ob/"), panda.getData().getData());
   }
 
   // PANDA "PB" bodies (DataCodec, read by LoggingInterceptor): only a path ending in PB is decoded,
