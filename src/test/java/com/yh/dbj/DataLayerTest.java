@@ -3,7 +3,6 @@ package com.yh.dbj;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.util.Base64;
@@ -129,6 +128,12 @@ public class DataLayerTest extends AppTestBase {
     Resource<InitializeUrl> swapped = await(c -> graph().getInitializeRemoteSource().getInitializeUrl(request, c));
     assertEquals(Resource.Status.SUCCESS, swapped.getStatus());
     assertTrue(swapped.getData().getAppDownload(), swapped.getData().getAppDownload().startsWith("http://localhost:18080/download/"));
+
+    // A domain that doesn't answer is a network error to the caller, in the app's words.
+    prefs().setOssData(oss(NOWHERE));
+    Resource<InitializeUrl> unreachable = await(c -> graph().getInitializeRemoteSource().getInitializeUrl(request, c));
+    assertEquals(Resource.Status.ERROR, unreachable.getStatus());
+    assertEquals(app().getString(R.string.network_error), unreachable.getMessage());
   }
 
   // FB (jobs 41-62): a member call without a valid FB token (14010) fetches one for platform 33,
