@@ -159,7 +159,8 @@ public class DataLayerTest extends AppTestBase {
   }
 
   // PANDA (jobs 41-62): an expired token (0401013) is renewed for platform 39 and the call repeated;
-  // a "PB" answer's gzipped Base64 data reaches the caller as the parsed notices.
+  // a "PB" answer's gzipped Base64 data reaches the caller as the parsed notices. (The stand-in
+  // answers 0401013 until a PANDA session is opened: no other test here opens one.)
   @Test
   public void pandaRenewsItsTokenOn0401013AndReadsPbAnswers() throws Exception {
     signIn();

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
+import android.database.sqlite.SQLiteDatabase;
+
 import androidx.lifecycle.LiveData;
 
 import app.common.SharedPreferencesManager;
@@ -105,6 +107,27 @@ public class RoomDaoTest extends AppTestBase {
 
     prefs.setLogin(login("guest-a"));
     assertEquals(new Favorite(7, 70, 1), AppDatabase.Companion.getInstance(app(), prefs).favoriteDao().getFavorite(7, 70));
+  }
+
+  // App update from database version 2 (before the bet setting): the settings a user made are
+  // kept, and their bet setting starts at the first choice (accept better odds).
+  @Test
+  public void settingsOfAVersion2DatabaseSurviveTheUpdate() throws Exception {
+    SharedPreferencesManager prefs = graph().getSharedPreferencesManager();
+    prefs.clearLogin();
+    java.io.File file = app().getDatabasePath("dbj_null");
+    file.getParentFile().mkdirs();
+    try (SQLiteDatabase v2 = SQLiteDatabase.openOrCreateDatabase(file, null)) {
+      v2.execSQL("CREATE TABLE `favorites` (`game_id` INTEGER NOT NULL, `game_play_id` INTEGER NOT NULL, `create_time` INTEGER NOT NULL, PRIMARY KEY(`game_id`, `game_play_id`))");
+      v2.execSQL("CREATE TABLE `sport_setting` (`sport_platform` TEXT NOT NULL, `sort_type` TEXT NOT NULL, `odd_type` TEXT NOT NULL, PRIMARY KEY(`sport_platform`))");
+      v2.execSQL("INSERT INTO sport_setting VALUES ('FB', 'NAME', 'HK')");
+      v2.execSQL("INSERT INTO favorites VALUES (3, 30, 99)");
+      v2.setVersion(2);
+    }
+    AppDatabase db = AppDatabase.Companion.getInstance(app(), prefs);
+    assertEquals(new SportSetting(SportPlatform.FB, SortType.NAME, OddsType.HK, BetSettingType.ACCEPT_BETTER),
+        db.sportSettingDao().getSportSetting(SportPlatform.FB));
+    assertEquals(new Favorite(3, 30, 99), db.favoriteDao().getFavorite(3, 30));
   }
 
   // --- helpers ------------------------------------------------------------------------------------
