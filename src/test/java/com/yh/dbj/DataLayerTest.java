@@ -61,8 +61,9 @@ public class DataLayerTest extends AppTestBase {
   /** A port where nothing listens on this machine. */
   private static final String NOWHERE = "http://127.0.0.1:9/";
 
-  // Job areas (a) and 1: the main API's envelope: data on success; the server's message and code
-  // on a refusal; an expired session (-20003) ends in a restart with no message to show.
+  // Start chain (a) and account jobs (area 2): the main API's envelope: data on success; the
+  // server's message and code on a refusal; an expired session (-20003) ends in a restart with no
+  // message to show.
   @Test
   public void mainApiEnvelopeGivesTheDataOrTheServersMessage() throws Exception {
     Login login = signIn();
@@ -83,9 +84,10 @@ public class DataLayerTest extends AppTestBase {
     waitFor(() -> restarts.contains(RestartType.RESTART_DUE_TO_EXPIRED_TOKEN2));
   }
 
-  // AuthInterceptor: a 401 refreshes the access token once (RefreshTokenUtil) and repeats the call
-  // with the new one, which is kept with the new refresh token; when the refresh is refused too,
-  // the call fails once more without a loop and the app restarts for the expired session.
+  // Session (area 1), AuthInterceptor: a 401 refreshes the access token once (RefreshTokenUtil) and
+  // repeats the call with the new one, which is kept with the new refresh token; when the refresh is
+  // refused too, the call fails once more without a loop and the app restarts for the expired
+  // session.
   @Test
   public void anExpiredAccessTokenIsRefreshedOnceAndTheCallRepeated() throws Exception {
     Login login = signIn();
@@ -116,8 +118,8 @@ public class DataLayerTest extends AppTestBase {
     waitFor(() -> restarts.contains(RestartType.RESTART_DUE_TO_EXPIRED_TOKEN2));
   }
 
-  // AuthInterceptor: the fastest API domain of the speed test takes scheme, host and port of every
-  // main API call (the path stays); with none stored the calls go to the configured base URL.
+  // Job 1, AuthInterceptor: the fastest API domain of the speed test takes scheme, host and port of
+  // every main API call (the path stays); with none stored the calls go to the configured base URL.
   @Test
   public void theFastestApiDomainTakesTheMainApisHost() throws Exception {
     InitializeUrlRequest request = new InitializeUrlRequest("", "dbj", 1, 2);
@@ -136,9 +138,9 @@ public class DataLayerTest extends AppTestBase {
     assertEquals(app().getString(R.string.network_error), unreachable.getMessage());
   }
 
-  // FB (jobs 41-62): a member call without a valid FB token (14010) fetches one for platform 33,
-  // keeps its token and domain, and repeats the call; FootballDomainInterceptor sends FB calls to
-  // the stored domain.
+  // FB (job 41, the platform login, and the FB calls of area 4): a member call without a valid FB
+  // token (14010) fetches one for platform 33, keeps its token and domain, and repeats the call;
+  // FootballDomainInterceptor sends FB calls to the stored domain.
   @Test
   public void fbFetchesItsTokenOn14010AndCallsItsDomain() throws Exception {
     signIn();
@@ -158,9 +160,10 @@ public class DataLayerTest extends AppTestBase {
     assertEquals(calls, count("POST /v1/user/base"));
   }
 
-  // PANDA (jobs 41-62): an expired token (0401013) is renewed for platform 39 and the call repeated;
-  // a "PB" answer's gzipped Base64 data reaches the caller as the parsed notices. (The stand-in
-  // answers 0401013 until a PANDA session is opened: no other test here opens one.)
+  // PANDA (job 41 and the PANDA calls of area 4): an expired token (0401013) is renewed for platform
+  // 39 and the call repeated; a "PB" answer's gzipped Base64 data reaches the caller as the parsed
+  // notices. (The stand-in answers 0401013 until a PANDA session is opened: no other test here opens
+  // one.)
   @Test
   public void pandaRenewsItsTokenOn0401013AndReadsPbAnswers() throws Exception {
     signIn();
@@ -182,9 +185,9 @@ public class DataLayerTest extends AppTestBase {
     assertEquals(calls, count("POST /yewu11/v2/notice/frontListPB"));
   }
 
-  // GO (jobs 41-62): without a GO session the answer is code 401, an error to the caller; the
-  // checked call fetches a token for platform 103, keeps it, and repeats; TokenInterceptor sends GO
-  // calls to the stored domain with the stored token.
+  // GO (job 41 and the GO calls of area 4): without a GO session the answer is code 401, an error to
+  // the caller; the checked call fetches a token for platform 103, keeps it, and repeats;
+  // TokenInterceptor sends GO calls to the stored domain with the stored token.
   @Test
   public void goFetchesItsTokenOn401AndCallsItsDomain() throws Exception {
     signIn();
@@ -206,7 +209,7 @@ public class DataLayerTest extends AppTestBase {
     assertEquals(calls, count("GET /api/finance/get-balance"));
   }
 
-  // Chat and streams (jobs 63-70): the calls go to the OSS chat URL and carry the login token; a
+  // Live streams and chat (area 5): the calls go to the OSS chat URL and carry the login token; a
   // call without a login is refused.
   @Test
   public void chatCallsGoToTheOssChatUrlWithTheLoginToken() throws Exception {
@@ -222,7 +225,7 @@ public class DataLayerTest extends AppTestBase {
     assertEquals(calls + 1, count("GET /chat/api/v1/rec/donate/items"));
   }
 
-  // Sport tab start (jobs 41-62): each platform's domain list, the GO one read out of the
+  // Sport tab (job 41): each platform's domain list, the GO one read out of the
   // goSportData part of the all-platforms answer, names the domain that platform is reached at.
   @Test
   public void sportDomainListsNameEachPlatformsDomain() throws Exception {

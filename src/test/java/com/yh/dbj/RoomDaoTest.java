@@ -36,8 +36,8 @@ import org.junit.Test;
  */
 public class RoomDaoTest extends AppTestBase {
 
-  // Game lists (GameListViewModel): a favourite is one row per game and play, the newest first;
-  // starring again only renews it, and unstarring goes by game and play alone.
+  // Jobs 34-35, game lists (GameListViewModel): a favourite is one row per game and play, the newest
+  // first; starring again only renews it, and unstarring goes by game and play alone.
   @Test
   public void favouritesAreKeptPerGameAndPlayNewestFirst() throws Exception {
     FavoriteDao dao = graph().getFavoriteDao();
@@ -58,9 +58,9 @@ public class RoomDaoTest extends AppTestBase {
     assertEquals(List.of(new Favorite(1, 10, 4000), new Favorite(1, 12, 2000)), last(seen));
   }
 
-  // Sport settings (SportSettingFragment, SportViewModel2): every sort, odds and bet setting comes
-  // back as saved; insert replaces a platform's row, update changes only a row that exists, and the
-  // observed setting follows each change.
+  // Jobs 47 and 56, sport settings (SportSettingFragment, SportViewModel2): every sort, odds and bet
+  // setting comes back as saved; insert replaces a platform's row, update changes only a row that
+  // exists, and the observed setting follows each change.
   @Test
   public void sportSettingsKeepOneRowPerPlatform() throws Exception {
     SportSettingDao dao = graph().getSportSettingDao();
