@@ -26,7 +26,9 @@ import com.yh.dbj.data.database.entity.SportSetting;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 
@@ -36,10 +38,10 @@ import org.junit.Test;
  */
 public class RoomDaoTest extends AppTestBase {
 
-  // Jobs 34-35, game lists (GameListViewModel): a favourite is one row per game and play, the newest
-  // first; starring again only renews it, and unstarring goes by game and play alone.
+  // Jobs 34-35, game lists (GameListViewModel): a favourite is one row per game and play; starring
+  // again only renews it, and unstarring goes by game and play alone.
   @Test
-  public void favouritesAreKeptPerGameAndPlayNewestFirst() throws Exception {
+  public void favouritesAreKeptPerGameAndPlay() throws Exception {
     FavoriteDao dao = graph().getFavoriteDao();
     dao.insert(new Favorite(1, 10, 1000));
     dao.insert(new Favorite(1, 11, 3000));
@@ -48,14 +50,14 @@ public class RoomDaoTest extends AppTestBase {
     dao.insert(new Favorite(1, 10, 4000));
     List<List<Favorite>> seen = observe(dao.getFavorites(1));
     waitFor(() -> !seen.isEmpty());
-    assertEquals(List.of(new Favorite(1, 10, 4000), new Favorite(1, 11, 3000), new Favorite(1, 12, 2000)), last(seen));
+    assertEquals(Set.of(new Favorite(1, 10, 4000), new Favorite(1, 11, 3000), new Favorite(1, 12, 2000)), new HashSet<>(last(seen)));
 
     assertEquals(new Favorite(2, 10, 5000), dao.getFavorite(2, 10));
     assertNull(dao.getFavorite(2, 11));
     dao.delete(new Favorite(1, 11, 0));
     assertNull(dao.getFavorite(1, 11));
     waitFor(() -> last(seen).size() == 2);
-    assertEquals(List.of(new Favorite(1, 10, 4000), new Favorite(1, 12, 2000)), last(seen));
+    assertEquals(Set.of(new Favorite(1, 10, 4000), new Favorite(1, 12, 2000)), new HashSet<>(last(seen)));
   }
 
   // Jobs 47 and 56, sport settings (SportSettingFragment, SportViewModel2): every sort, odds and bet

@@ -122,7 +122,7 @@ public final class FavoriteDao_Impl implements FavoriteDao {
 
     @Override // com.yh.dbj.data.database.dao.FavoriteDao
     public LiveData<List<Favorite>> getFavorites(final int gameId) {
-        final String _sql = "SELECT * FROM favorites WHERE game_id = ? ORDER BY create_time DESC";
+        final String _sql = "SELECT * FROM favorites WHERE game_id = ? ORDER BY create_time";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, gameId);
         return this.__db.getInvalidationTracker().createLiveData(new String[]{"favorites"}, false, new Callable<List<Favorite>>() {
