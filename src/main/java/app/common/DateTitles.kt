@@ -186,7 +186,7 @@ class DateTitles {
         }
 
         /**
-         * 创建一个时区设为 "GMT 08" 的 `SimpleDateFormat` 实例
+         * 创建一个时区设为 "GMT+08" 的 `SimpleDateFormat` 实例
          * @param pattern 日期格式字符串
          * @return SimpleDateFormat 日期格式化实例
          */
@@ -194,7 +194,7 @@ class DateTitles {
             val sdf = SimpleDateFormat(pattern)
             // Formatters built here use this zone rather than the device default that the other
             // helpers in this class use.
-            sdf.timeZone = TimeZone.getTimeZone("GMT 08")
+            sdf.timeZone = TimeZone.getTimeZone("GMT+08")
             return sdf
         }
 
