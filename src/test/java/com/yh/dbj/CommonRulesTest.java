@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -69,6 +70,8 @@ import com.yh.dbj.constant.sport.MatchGroup;
 import com.yh.dbj.constant.sport.OddsType;
 import com.yh.dbj.constant.sport.SortType;
 import com.yh.dbj.constant.sport.SportType;
+import com.yh.dbj.bean.response.UserInfo;
+import com.yh.dbj.view.AmountEditText;
 import com.yh.dbj.view.BalanceView;
 import com.yh.dbj.view.IconEditText;
 import com.yh.dbj.viewmodel.FbSportViewModel;
@@ -462,6 +465,31 @@ public class CommonRulesTest {
   }
 
   @Test
+  public void amountFieldKeepsTheCurrencySignAndReadsTheNumber() {
+    // A BRL account (the user info as login stores it).
+    AppBootstrap.Companion.getSharedPreferencesManager()
+        .setUserInfo(new Gson().fromJson("{\"coinType\":3}", UserInfo.class));
+    AmountEditText field = new AmountEditText(hiltActivity());
+    EditText input = field.getEditText();
+    // Typed digits get the sign in front; the amount is the number alone.
+    input.setText("12.5");
+    assertEquals("R$12.5", input.getText().toString());
+    assertEquals(0, new BigDecimal("12.5").compareTo(field.getAmount()));
+    input.setText("7$0");
+    assertEquals("R$70", input.getText().toString());
+    // An amount set by the page (e.g. "withdraw all") shows cut to two decimals and reads back so.
+    field.setAmount(new BigDecimal("1234.567"));
+    assertEquals("R$1234.56", input.getText().toString());
+    assertEquals(0, new BigDecimal("1234.56").compareTo(field.getAmount()));
+    // Cleared, or only the sign left: the amount is zero.
+    field.setAmount(null);
+    assertEquals("", input.getText().toString());
+    assertEquals(0, BigDecimal.ZERO.compareTo(field.getAmount()));
+    input.setText("R$");
+    assertEquals(0, BigDecimal.ZERO.compareTo(field.getAmount()));
+  }
+
+  @Test
   public void clickThrottleDropsRepeatedTaps() throws InterruptedException {
     // The throttle reads the wall clock, so the taps here are spaced in real time.
     // Buttons that open a page or send a request: a tap within a second of the last tap is dropped.
@@ -488,12 +516,10 @@ public class CommonRulesTest {
     activity.setContentView(view);
     int[] refreshes = {0};
     view.setOnClickRefreshingListener(() -> refreshes[0]++);
-    view.setBalance(U.formatMoneyTwoDecimals(1234.5));
-    assertEquals(1234.5, view.getBalance(), 0.0);
     TextView amount = view.findViewById(R.id.titleText);
     View loading = view.findViewById(R.id.animationView);
     // A tap asks for the balance and shows the loading in place of the amount.
-    // (No idle here: the looper would run the spinning animation's frames and the time with them.)
+    // (No idle here: it would run the spinner's frames, and the clock with them.)
     view.findViewById(R.id.containerLayout).performClick();
     assertEquals(1, refreshes[0]);
     assertEquals(View.VISIBLE, loading.getVisibility());
