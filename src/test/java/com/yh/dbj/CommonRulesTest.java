@@ -502,7 +502,7 @@ public class CommonRulesTest {
     Thread.sleep(500);
     assertFalse(ClickThrottle.INSTANCE.isWithinHalfSecond());
     assertTrue(ClickThrottle.INSTANCE.isWithinHalfSecond());
-    Thread.sleep(300);
+    Thread.sleep(250);
     assertTrue(ClickThrottle.INSTANCE.isWithinHalfSecond());
     Thread.sleep(300);
     assertFalse(ClickThrottle.INSTANCE.isWithinHalfSecond());
