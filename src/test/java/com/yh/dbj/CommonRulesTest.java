@@ -189,8 +189,8 @@ public class CommonRulesTest {
     // Before the initialize data arrives, no update is demanded.
     assertFalse(U.isUpdateRequired());
     int major = BuildConfig.VERSION_MAJOR, minor = BuildConfig.VERSION_MINOR, patch = BuildConfig.VERSION_PATCH;
+    // The last case leaves the data as a start with a current build does (the data is app-wide).
     String[][] cases = {
-        {major + "." + minor + "." + patch, "false"},
         {major + "." + minor + "." + (patch + 1), "true"},
         {major + "." + (minor + 1) + ".0", "true"},
         {(major + 1) + ".0.0", "true"},
@@ -198,6 +198,7 @@ public class CommonRulesTest {
         {(major - 1) + "." + (minor + 9) + "." + (patch + 9), "false"},
         {major + "." + minor + "." + patch + ".9", "false"},
         {"x." + minor, "false"},
+        {major + "." + minor + "." + patch, "false"},
     };
     for (String[] c : cases) {
       InitializeUrl init = new Gson().fromJson("{\"version\":\"" + c[0] + "\"}", InitializeUrl.class);
