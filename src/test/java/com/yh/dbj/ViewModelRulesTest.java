@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
@@ -12,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import org.junit.Test;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,6 +41,8 @@ import com.yh.dbj.constant.sport.SportType;
 import com.yh.dbj.data.database.entity.SportSetting;
 import com.yh.dbj.viewmodel.AccountViewModel;
 import com.yh.dbj.viewmodel.LoginViewModel;
+import com.yh.dbj.viewmodel.PlaceBetComboViewModel;
+import com.yh.dbj.viewmodel.PlaceBetViewModel;
 import com.yh.dbj.viewmodel.PreloadingViewModel;
 import com.yh.dbj.viewmodel.TransactionViewModel;
 
@@ -89,7 +95,12 @@ public class ViewModelRulesTest extends AppTestBase {
   private static <T> T first(LiveData<T> data) throws InterruptedException {
     Object[] got = new Object[1];
     data.observeForever(v -> { if (got[0] == null) got[0] = v; });
-    waitFor(() -> got[0] != null);
+    // The main looper's clock moves on too, for the delays the view models wait on it.
+    waitFor(() -> {
+      if (got[0] != null) return true;
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+      return false;
+    });
     return (T) got[0];
   }
 
@@ -257,10 +268,9 @@ public class ViewModelRulesTest extends AppTestBase {
 
   // --- the FB platform (FbSportViewModel, app.odds.SportViewModel2) -----------------------------
 
-  /** The FB view model as an activity gets it, logged into FB (the game token and domain). */
+  /** The FB view model as an activity gets it, with FB's domain (its calls get their FB token). */
   private static SportViewModel2 fb(ComplexMainActivity main) throws InterruptedException {
     SportViewModel2 fb = SportViewModelImplFactory.INSTANCE.getViewModel(main, SportPlatform.FB);
-    assertEquals(Resource.Status.SUCCESS, first(fb.forwardGame()).getStatus());
     Boolean[] ready = {null};
     fb.init(ok -> { ready[0] = ok; return kotlin.Unit.INSTANCE; });
     waitFor(() -> ready[0] != null);
@@ -313,5 +323,86 @@ public class ViewModelRulesTest extends AppTestBase {
       assertEquals(types[t].name(), expected[0][t], odds.get(0).getSelection().getOdds(), 1e-9);
       assertEquals(types[t].name(), expected[1][t], odds.get(4).getSelection().getOdds(), 1e-9);
     }
+  }
+  // Jobs 45/46: a single bet's slip carries FB's stake limits and the payout per unit stake (the
+  // win, HK odds); a stake the wallet doesn't cover is refused with FB's message and takes nothing,
+  // a covered one is booked, confirmed and taken from the wallet.
+  @Test
+  public void fbSingleBetCarriesItsLimitsAndIsRefusedBeyondTheBalance() throws Exception {
+    ComplexMainActivity main = start();
+    guest().balance = 100;
+    SportViewModel2 fb = fb(main);
+    pickOddsType(fb, OddsType.EU);
+    Event barcelona = named(fbEvents(fb, MatchGroup.TODAY_AND_LIVE), "Barcelona");
+    EventOddsInfo home = fb.getEventOddsInfoList(barcelona, SportViewModel2.FragmentPage.HomeSportFragment).get(2);
+    PlaceBetViewModel place = vm(main, PlaceBetViewModel.class);
+    place.setSportViewModel(fb);
+    place.getBetInfo(home);
+    BetInfo info = first(place.getBetInfoLiveData());
+    place.cancelBetInfoFetch();
+    BetInfo.BetSetting stake = info.getBetSettings().get(0);
+    assertEquals(1.0, stake.getMinStakeAmount(), 0);
+    assertEquals(10000.0, stake.getMaxStakeAmount(), 0);
+    assertEquals(1.10, stake.getEstimatedPayoutAmount(), 1e-9);
+    assertEquals(2.10, info.getSelectionInfoList().get(0).getOdds(), 1e-9);
+    home.setBetSelectionInfo(info.getSelectionInfoList().get(0));
+
+    stake.setBetValue(150);
+    place.placeBet(info, home, "test");
+    Resource<?> refused = first(place.getOrderStatusLiveData());
+    assertEquals(Resource.Status.ERROR, refused.getStatus());
+    assertEquals("insufficient balance", refused.getMessage());
+    assertEquals(100, guest().balance, 0);
+
+    stake.setBetValue(30);
+    place.placeBet(info, home, "test");
+    String orderId = first(place.getOrderIdLiveData());
+    FbSportRoutes.Order order = FbSportRoutes.of(backend).orders.get(orderId);
+    assertEquals(30, order.stake, 0);
+    assertEquals(FbSportRoutes.ORDER_CONFIRMED, order.status);
+    assertEquals(70, guest().balance, 0);
+    assertEquals(30.0, first(place.getTotalAmountLiveData()), 0);
+  }
+
+  // Jobs 47/48: the combo slip holds one selection per match (a second pick of the same match
+  // replaces the first), counts its selections, and its parlay comes from FB with the legs' odds
+  // multiplied and its limits; the staked parlay is booked with that stake.
+  @Test
+  public void fbComboHoldsOnePickPerMatchAndBooksTheParlay() throws Exception {
+    ComplexMainActivity main = start();
+    guest().balance = 100;
+    SportViewModel2 fb = fb(main);
+    pickOddsType(fb, OddsType.EU);
+    fb.removeAllCombo();
+    List<Event> events = fbEvents(fb, MatchGroup.TODAY_AND_LIVE);
+    List<EventOddsInfo> liverpool = fb.getEventOddsInfoList(named(events, "Liverpool"), SportViewModel2.FragmentPage.HomeSportFragment);
+    EventOddsInfo barcelonaHome = fb.getEventOddsInfoList(named(events, "Barcelona"), SportViewModel2.FragmentPage.HomeSportFragment).get(2);
+    fb.addCombo(liverpool.get(0));
+    fb.addCombo(liverpool.get(1));
+    assertEquals(1, fb.getAllCombo().size());
+    assertTrue(fb.isEventOddInfoInCombo(liverpool.get(1), SportPlatform.FB));
+    assertFalse(fb.isEventOddInfoInCombo(liverpool.get(0), SportPlatform.FB));
+    fb.addCombo(barcelonaHome);
+    assertEquals(Integer.valueOf(2), fb.getComboBetCount().getValue());
+
+    PlaceBetComboViewModel combo = vm(main, PlaceBetComboViewModel.class);
+    combo.bindSportViewModel(fb);
+    combo.fetchBetInfo();
+    BetInfo info = first(combo.getBetInfoLiveData());
+    combo.cancelJob();
+    assertEquals(1, info.getBetSettings().size());
+    BetInfo.BetSetting parlay = info.getBetSettings().get(0);
+    assertEquals(1.90 * 2.10, parlay.getEstimatedPayoutAmount(), 0.005);
+    assertEquals(1.0, parlay.getMinStakeAmount(), 0);
+    assertEquals(10000.0, parlay.getMaxStakeAmount(), 0);
+
+    parlay.setBetValue(20);
+    combo.placeBet(info, fb.getAllCombo());
+    Resource<?> placed = first(combo.getPendingOrdersLiveData());
+    assertEquals(Resource.Status.SUCCESS, placed.getStatus());
+    assertEquals(80, guest().balance, 0);
+    assertEquals(20.0, first(combo.getTotalBetLiveData()), 0);
+    fb.removeAllCombo();
+    assertEquals(Integer.valueOf(0), fb.getComboBetCount().getValue());
   }
 }
