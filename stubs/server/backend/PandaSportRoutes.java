@@ -134,10 +134,10 @@ final class PandaSportRoutes implements BackendStandIn.Routes {
     PandaSportRoutes(BackendStandIn backend) {
         this.backend = backend;
         long now = System.currentTimeMillis();
-        add(new Match("3300101", SOCCER, "t801", "OB Serie A", "Santos", "Palmeiras", now - 40 * 60_000L)).live = true;
-        add(new Match("3300104", SOCCER, "t801", "OB Serie A", "Corinthians", "Vasco", now - 70 * 60_000L)).live = true;
-        add(new Match("3300102", SOCCER, "t801", "OB Serie A", "Gremio", "Flamengo", now + 2 * 3600_000L));
-        add(new Match("3300103", BASKETBALL, "t902", "OB NBB", "Franca", "Minas", now + 4 * 24 * 3600_000L));
+        add(new Match("3300101", SOCCER, "801", "OB Serie A", "Santos", "Palmeiras", now - 40 * 60_000L)).live = true;
+        add(new Match("3300104", SOCCER, "801", "OB Serie A", "Corinthians", "Vasco", now - 70 * 60_000L)).live = true;
+        add(new Match("3300102", SOCCER, "801", "OB Serie A", "Gremio", "Flamengo", now + 2 * 3600_000L));
+        add(new Match("3300103", BASKETBALL, "902", "OB NBB", "Franca", "Minas", now + 4 * 24 * 3600_000L));
         notices.add(new String[]{"n1", "Serie A", "OB Serie A round 15: Santos v Palmeiras kicks off at 20:00", "2026-12-12 08:00:00"});
         notices.add(new String[]{"n2", "NBB", "OB NBB: Franca v Minas postponed", "2026-12-11 18:00:00"});
     }
@@ -344,7 +344,7 @@ final class PandaSportRoutes implements BackendStandIn.Routes {
         e.put("onTn", m.tn);
         e.put("mst", String.valueOf(m.start));
         e.put("mgt", String.valueOf(m.start));
-        e.put("mcg", 1);
+        e.put("mcg", m.live ? 1 : 2);   // 1: in play, as PandaEventImp reads it
         e.put("maid", m.maid);
         e.put("tlev", 1);
         e.put("mhlut", "");

@@ -268,19 +268,28 @@ public class ViewModelRulesTest extends AppTestBase {
 
   // --- the FB platform (FbSportViewModel, app.odds.SportViewModel2) -----------------------------
 
-  /** The FB view model as an activity gets it, with FB's domain (its calls get their FB token). */
-  private static SportViewModel2 fb(ComplexMainActivity main) throws InterruptedException {
-    SportViewModel2 fb = SportViewModelImplFactory.INSTANCE.getViewModel(main, SportPlatform.FB);
+  /**
+   * A platform's view model as an activity gets it, with the platform's domain and its token for
+   * the account (GamesViewModel.fetchSportToken, as the sport tab asks for it).
+   */
+  private static SportViewModel2 platform(ComplexMainActivity main, SportPlatform platform) throws InterruptedException {
+    SportViewModel2 vm = SportViewModelImplFactory.INSTANCE.getViewModel(main, platform);
+    vm(main, com.yh.dbj.viewmodel.GamesViewModel.class).fetchSportToken(platform);
     Boolean[] ready = {null};
-    fb.init(ok -> { ready[0] = ok; return kotlin.Unit.INSTANCE; });
-    waitFor(() -> ready[0] != null);
+    vm.init(ok -> { ready[0] = ok; return kotlin.Unit.INSTANCE; });
+    waitFor(() -> ready[0] != null && vm.getSportToken() != null && vm.getSportToken().contains("-" + guest().id + "-"));
     assertTrue(ready[0]);
-    return fb;
+    return vm;
   }
 
-  private static List<Event> fbEvents(SportViewModel2 fb, MatchGroup group) throws InterruptedException {
-    SportViewModel2.ChampionEventsResult r = await((scope, c) -> fb.getEventsInTypeByAllPage(SportType.SOCCER,
-        group, List.of(), 1, com.yh.dbj.constant.sport.SortType.TIME, com.yh.dbj.constant.LeagueType.ALL, null, null, c));
+  private static SportViewModel2 fb(ComplexMainActivity main) throws InterruptedException {
+    return platform(main, SportPlatform.FB);
+  }
+
+  /** The first page of a platform's soccer events of the group, in time order. */
+  private static List<Event> events(SportViewModel2 vm, MatchGroup group) throws InterruptedException {
+    SportViewModel2.ChampionEventsResult r = await((scope, c) -> vm.getEventsInTypeByAllPage(SportType.SOCCER, group,
+        List.of(), vm.getApiPageStartIndex(), com.yh.dbj.constant.sport.SortType.TIME, com.yh.dbj.constant.LeagueType.ALL, null, null, c));
     return r.getEvents();
   }
 
@@ -302,7 +311,7 @@ public class ViewModelRulesTest extends AppTestBase {
   @Test
   public void fbListGroupsByLeagueAndShowsThePickedOddsType() throws Exception {
     SportViewModel2 fb = fb(start());
-    List<Event> today = fbEvents(fb, MatchGroup.TODAY_AND_LIVE);
+    List<Event> today = events(fb, MatchGroup.TODAY_AND_LIVE);
     List<com.yh.dbj.bean.sport.LeagueGroup> groups = app.common.LeagueGrouper.INSTANCE.groupLeagues(
         fb, SportType.SOCCER, today, com.yh.dbj.constant.sport.SortType.TIME);
     List<String> shown = new ArrayList<>();
@@ -333,7 +342,7 @@ public class ViewModelRulesTest extends AppTestBase {
     guest().balance = 100;
     SportViewModel2 fb = fb(main);
     pickOddsType(fb, OddsType.EU);
-    Event barcelona = named(fbEvents(fb, MatchGroup.TODAY_AND_LIVE), "Barcelona");
+    Event barcelona = named(events(fb, MatchGroup.TODAY_AND_LIVE), "Barcelona");
     EventOddsInfo home = fb.getEventOddsInfoList(barcelona, SportViewModel2.FragmentPage.HomeSportFragment).get(2);
     PlaceBetViewModel place = vm(main, PlaceBetViewModel.class);
     place.setSportViewModel(fb);
@@ -374,7 +383,7 @@ public class ViewModelRulesTest extends AppTestBase {
     SportViewModel2 fb = fb(main);
     pickOddsType(fb, OddsType.EU);
     fb.removeAllCombo();
-    List<Event> events = fbEvents(fb, MatchGroup.TODAY_AND_LIVE);
+    List<Event> events = events(fb, MatchGroup.TODAY_AND_LIVE);
     List<EventOddsInfo> liverpool = fb.getEventOddsInfoList(named(events, "Liverpool"), SportViewModel2.FragmentPage.HomeSportFragment);
     EventOddsInfo barcelonaHome = fb.getEventOddsInfoList(named(events, "Barcelona"), SportViewModel2.FragmentPage.HomeSportFragment).get(2);
     fb.addCombo(liverpool.get(0));
@@ -404,5 +413,36 @@ public class ViewModelRulesTest extends AppTestBase {
     assertEquals(20.0, first(combo.getTotalBetLiveData()), 0);
     fb.removeAllCombo();
     assertEquals(Integer.valueOf(0), fb.getComboBetCount().getValue());
+  }
+
+  // Job 43 (PANDA): each match keeps its league (the list's groups) and the live ones are marked
+  // in play, which the name order puts first in their league; the odds (European from PANDA) are
+  // shown in the odds type the user picked.
+  @Test
+  public void pandaListMarksLiveMatchesAndShowsThePickedOddsType() throws Exception {
+    SportViewModel2 panda = platform(start(), SportPlatform.PANDA);
+    List<Event> today = events(panda, MatchGroup.TODAY);
+    Event gremio = named(today, "Gremio");
+    assertEquals(MatchGroup.TODAY, gremio.getMatchGroup());
+    assertEquals(MatchGroup.ROLLING_BALL, named(today, "Santos").getMatchGroup());
+    List<Event> later = new ArrayList<>(List.of(gremio, named(today, "Santos"), named(today, "Corinthians")));
+    List<com.yh.dbj.bean.sport.LeagueGroup> groups = app.common.LeagueGrouper.INSTANCE.groupLeagues(
+        panda, SportType.SOCCER, later, com.yh.dbj.constant.sport.SortType.NAME);
+    assertEquals(1, groups.size());
+    assertEquals(801L, groups.get(0).getLeague().getId());
+    assertEquals("OB Serie A", groups.get(0).getLeague().getName());
+    List<String> order = new ArrayList<>();
+    for (Event e : groups.get(0).getEvents()) order.add(e.getHomeTeamName());
+    assertEquals(List.of("Santos", "Corinthians", "Gremio"), order);
+
+    double[][] expected = {{1.90, 0.90, 0.90, -1 / 0.90}, {3.30, 2.30, -1 / 2.30, 2.30}};
+    OddsType[] types = {OddsType.EU, OddsType.HK, OddsType.MY, OddsType.ID};
+    for (int t = 0; t < types.length; t++) {
+      pickOddsType(panda, types[t]);
+      List<EventOddsInfo> odds = panda.getEventOddsInfoList(gremio, SportViewModel2.FragmentPage.HomeSportFragment);
+      assertEquals(types[t], odds.get(0).getSelection().getOddsType());
+      assertEquals(types[t].name(), expected[0][t], odds.get(0).getSelection().getOdds(), 1e-9);
+      assertEquals(types[t].name(), expected[1][t], odds.get(1).getSelection().getOdds(), 1e-9);
+    }
   }
 }
