@@ -104,6 +104,16 @@ public class ViewModelRulesTest extends AppTestBase {
     return (T) got[0];
   }
 
+  /** Every value the LiveData gives an observer, once it has given n and then nothing more for a while. */
+  private static <T> List<T> values(LiveData<T> data, int n) throws InterruptedException {
+    List<T> got = new ArrayList<>();
+    data.observeForever(got::add);
+    waitFor(() -> got.size() >= n);
+    long until = System.currentTimeMillis() + 500;
+    waitFor(() -> System.currentTimeMillis() > until);
+    return got;
+  }
+
   /** Runs a suspend call of the app on the main thread, as its screens do, and returns its result. */
   @SuppressWarnings("unchecked")
   private static <T> T await(kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope,
@@ -264,6 +274,36 @@ public class ViewModelRulesTest extends AppTestBase {
     WalletRoutes.of(backend).walletAddresses.computeIfAbsent(guest().id, k -> new ArrayList<>()).add(address);
     Resource<?> allowed = (Resource<?>) first(transaction.checkMerchantDigitalWithdrawRuleV2(2));
     assertEquals(Resource.Status.SUCCESS, allowed.getStatus());
+  }
+
+  // Job 77: the payout accounts page shows the stored cards at once and then the server's list; an
+  // empty stored list is never shown first (the page would flash "no cards"), and the server's
+  // list replaces what is stored.
+  @Test
+  public void bankCardsComeFromTheStoreFirstButNeverAnEmptyStore() throws Exception {
+    ComplexMainActivity main = start();
+    com.yh.dbj.viewmodel.BankViewModel bank = vm(main, com.yh.dbj.viewmodel.BankViewModel.class);
+    List<Resource<com.yh.dbj.bean.response.BankCards>> none = values(bank.getBankCards(true), 1);
+    assertEquals(1, none.size());
+    assertEquals(Resource.Status.SUCCESS, none.get(0).getStatus());
+    assertTrue(none.get(0).getData().getBankCardInfoList().isEmpty());
+
+    java.util.Map<String, Object> card = new java.util.LinkedHashMap<>();
+    card.put("id", 42);
+    card.put("realName", "Ana Souza");
+    card.put("cardNum", "****4321");
+    card.put("bankName", "Itau");
+    guest().bankCards.add(card);
+    List<Resource<com.yh.dbj.bean.response.BankCards>> fresh = values(bank.getBankCards(true), 1);
+    assertEquals(1, fresh.size());
+    assertEquals("****4321", fresh.get(0).getData().getBankCardInfoList().get(0).getCardNumber());
+
+    guest().bankCards.clear();
+    List<Resource<com.yh.dbj.bean.response.BankCards>> stored = values(bank.getBankCards(true), 2);
+    assertEquals(2, stored.size());
+    assertEquals(1, stored.get(0).getData().getBankCardInfoList().size());
+    assertTrue(stored.get(1).getData().getBankCardInfoList().isEmpty());
+    assertTrue(prefs().getBankCards().getBankCardInfoList().isEmpty());
   }
 
   // --- the FB platform (FbSportViewModel, app.odds.SportViewModel2) -----------------------------
