@@ -485,4 +485,23 @@ public class ViewModelRulesTest extends AppTestBase {
       assertEquals(types[t].name(), expected[1][t], odds.get(1).getSelection().getOdds(), 1e-9);
     }
   }
+
+  // Job 43 (GO): each match is marked by its own GO group (in play or today) whatever group was
+  // asked, keeps its league from the answer's league table (the list's groups), and the name order
+  // puts the match in play first in its league.
+  @Test
+  public void goListMarksEachMatchByItsOwnGroupAndLeague() throws Exception {
+    SportViewModel2 go = platform(start(), SportPlatform.GO);
+    List<Event> today = events(go, MatchGroup.TODAY_AND_LIVE);
+    Event eagles = named(today, "Eagles FC");
+    Event lions = named(today, "Lions FC");
+    assertEquals(MatchGroup.TODAY, eagles.getMatchGroup());
+    assertEquals(MatchGroup.ROLLING_BALL, lions.getMatchGroup());
+    List<com.yh.dbj.bean.sport.LeagueGroup> groups = app.common.LeagueGrouper.INSTANCE.groupLeagues(
+        go, SportType.SOCCER, List.of(eagles, lions), com.yh.dbj.constant.sport.SortType.NAME);
+    assertEquals(1, groups.size());
+    assertEquals(501L, groups.get(0).getLeague().getId());
+    assertEquals("GO Premier League", groups.get(0).getLeague().getName());
+    assertEquals(List.of(lions, eagles), groups.get(0).getEvents());
+  }
 }
