@@ -375,7 +375,7 @@ public class ViewModelRulesTest extends AppTestBase {
   }
   // Jobs 45/46: a single bet's slip carries FB's stake limits and the payout per unit stake (the
   // win, HK odds); a stake the wallet doesn't cover is refused with FB's message and takes nothing,
-  // a covered one is booked, confirmed and taken from the wallet.
+  // a covered one is booked, confirmed and taken from the wallet; a selection off sale gives no slip.
   @Test
   public void fbSingleBetCarriesItsLimitsAndIsRefusedBeyondTheBalance() throws Exception {
     ComplexMainActivity main = start();
@@ -411,6 +411,18 @@ public class ViewModelRulesTest extends AppTestBase {
     assertEquals(FbSportRoutes.ORDER_CONFIRMED, order.status);
     assertEquals(70, guest().balance, 0);
     assertEquals(30.0, first(place.getTotalAmountLiveData()), 0);
+
+    // A selection FB no longer sells gives no new slip: the slip shows its status instead.
+    FbSportRoutes.Match gone = FbSportRoutes.of(backend).matches.remove(barcelona.getId());
+    try {
+      place.getBetInfo(home);
+      String shown = first(place.getErrorMessageLiveData());
+      place.cancelBetInfoFetch();
+      assertEquals(BetInfo.SelectionInfo.Status.CLOSE.getDesc(), shown);
+      assertEquals(info, place.getBetInfoLiveData().getValue());
+    } finally {
+      FbSportRoutes.of(backend).matches.put(barcelona.getId(), gone);
+    }
   }
 
   // Jobs 47/48: the combo slip holds one selection per match (a second pick of the same match
