@@ -5,129 +5,30 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
 
 import org.junit.Test;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.common.GameParams;
 import app.common.Resource;
-import app.common.SharedPreferencesManager;
-import app.odds.SportViewModel2;
-import backend.AccountRoutes;
 import backend.BackendStandIn;
-import backend.FbSportRoutes;
 import backend.WalletRoutes;
-import com.yh.dbj.api.manager.SportViewModelImplFactory;
-import com.yh.dbj.bean.event.Event;
 import com.yh.dbj.bean.response.Login;
 import com.yh.dbj.bean.response.UserBalance;
-import com.yh.dbj.bean.sport.BetInfo;
-import com.yh.dbj.bean.sport.EventOddsInfo;
-import com.yh.dbj.constant.SportPlatform;
-import com.yh.dbj.constant.sport.BetWay;
-import com.yh.dbj.constant.sport.MatchGroup;
-import com.yh.dbj.constant.sport.OddsType;
-import com.yh.dbj.constant.sport.SportType;
-import com.yh.dbj.data.database.entity.SportSetting;
 import com.yh.dbj.viewmodel.AccountViewModel;
 import com.yh.dbj.viewmodel.LoginViewModel;
-import com.yh.dbj.viewmodel.PlaceBetComboViewModel;
-import com.yh.dbj.viewmodel.PlaceBetViewModel;
 import com.yh.dbj.viewmodel.PreloadingViewModel;
 import com.yh.dbj.viewmodel.TransactionViewModel;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Deferred;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.GlobalScope;
-
 /**
- * The rules of the view models (com.yh.dbj.viewmodel, app.odds) that the jobs rest on, each view
- * model made as the app makes it (the activity's Hilt factory, SportViewModelImplFactory) over the
- * real repositories, against the backend stand-in.
+ * The rules of the account and wallet view models (com.yh.dbj.viewmodel) that the jobs rest on:
+ * login and register results, the balance refresh, the deposit and withdraw checks, each view model
+ * made as the app makes it over the real repositories, against the backend stand-in. The sport
+ * platforms' view models are SportViewModelRulesTest's.
  */
-public class ViewModelRulesTest extends AppTestBase {
-
-  // --- helpers ----------------------------------------------------------------------------------
-
-  private static SharedPreferencesManager prefs() {
-    return AppBootstrap.Companion.getSharedPreferencesManager();
-  }
-
-  private static String token() {
-    return prefs().getStringOrDefault("key_token", null);
-  }
-
-  /** The app's start, until the guest it registers is logged in. */
-  private static ComplexMainActivity start() throws InterruptedException {
-    ComplexMainActivity main = startApp();
-    waitFor(() -> token() != null && guest() != null && token().equals(guest().accessToken));
-    return main;
-  }
-
-  /** The newest guest of the stand-in (the one the start registered). */
-  private static BackendStandIn.Account guest() {
-    BackendStandIn.Account newest = null;
-    for (BackendStandIn.Account a : backend.accountsByName.values()) {
-      if (a.userName.startsWith("guest") && (newest == null || a.id > newest.id)) newest = a;
-    }
-    return newest;
-  }
-
-  private static <T extends ViewModel> T vm(ComplexMainActivity main, Class<T> type) {
-    return new ViewModelProvider(main).get(type);
-  }
-
-  /** The first value the LiveData gives an observer. */
-  @SuppressWarnings("unchecked")
-  private static <T> T first(LiveData<T> data) throws InterruptedException {
-    Object[] got = new Object[1];
-    data.observeForever(v -> { if (got[0] == null) got[0] = v; });
-    // The main looper's clock moves on too, for the delays the view models wait on it.
-    waitFor(() -> {
-      if (got[0] != null) return true;
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-      return false;
-    });
-    return (T) got[0];
-  }
-
-  /** Every value the LiveData gives an observer, once it has given n and then nothing more for a while. */
-  private static <T> List<T> values(LiveData<T> data, int n) throws InterruptedException {
-    List<T> got = new ArrayList<>();
-    data.observeForever(got::add);
-    waitFor(() -> got.size() >= n);
-    long until = System.currentTimeMillis() + 500;
-    waitFor(() -> System.currentTimeMillis() > until);
-    return got;
-  }
-
-  /** Runs a suspend call of the app on the main thread, as its screens do, and returns its result. */
-  @SuppressWarnings("unchecked")
-  private static <T> T await(kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope,
-      kotlin.coroutines.Continuation<? super T>, Object> call) throws InterruptedException {
-    Deferred<T> d = BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, call);
-    waitFor(d::isCompleted);
-    return d.getCompleted();
-  }
-
-  /** The SMS code the stand-in sent to the mobile (the user reads it on the phone). */
-  private static String sms(String mobile) throws InterruptedException {
-    waitFor(() -> AccountRoutes.SMS_INBOX.containsKey("55 " + mobile));
-    return AccountRoutes.SMS_INBOX.remove("55 " + mobile);
-  }
+public class ViewModelRulesTest extends ViewModelTestBase {
 
   // --- login and register (LoginViewModel, AccountViewModel) -------------------------------------
 
@@ -304,216 +205,5 @@ public class ViewModelRulesTest extends AppTestBase {
     assertEquals(1, stored.get(0).getData().getBankCardInfoList().size());
     assertTrue(stored.get(1).getData().getBankCardInfoList().isEmpty());
     assertTrue(prefs().getBankCards().getBankCardInfoList().isEmpty());
-  }
-
-  // --- the FB platform (FbSportViewModel, app.odds.SportViewModel2) -----------------------------
-
-  /**
-   * A platform's view model as an activity gets it, with the platform's domain and its token for
-   * the account (GamesViewModel.fetchSportToken, as the sport tab asks for it).
-   */
-  private static SportViewModel2 platform(ComplexMainActivity main, SportPlatform platform) throws InterruptedException {
-    SportViewModel2 vm = SportViewModelImplFactory.INSTANCE.getViewModel(main, platform);
-    vm(main, com.yh.dbj.viewmodel.GamesViewModel.class).fetchSportToken(platform);
-    Boolean[] ready = {null};
-    vm.init(ok -> { ready[0] = ok; return kotlin.Unit.INSTANCE; });
-    waitFor(() -> ready[0] != null && vm.getSportToken() != null && vm.getSportToken().contains("-" + guest().id + "-"));
-    assertTrue(ready[0]);
-    return vm;
-  }
-
-  private static SportViewModel2 fb(ComplexMainActivity main) throws InterruptedException {
-    return platform(main, SportPlatform.FB);
-  }
-
-  /** The first page of a platform's soccer events of the group, in time order. */
-  private static List<Event> events(SportViewModel2 vm, MatchGroup group) throws InterruptedException {
-    SportViewModel2.ChampionEventsResult r = await((scope, c) -> vm.getEventsInTypeByAllPage(SportType.SOCCER, group,
-        List.of(), vm.getApiPageStartIndex(), com.yh.dbj.constant.sport.SortType.TIME, com.yh.dbj.constant.LeagueType.ALL, null, null, c));
-    return r.getEvents();
-  }
-
-  private static Event named(List<Event> events, String home) {
-    for (Event e : events) if (home.equals(e.getHomeTeamName())) return e;
-    throw new AssertionError("no " + home + " in " + events.size() + " events");
-  }
-
-  /** The odds type the user picked for the platform (the sport settings page saves it so). */
-  private static void pickOddsType(SportViewModel2 vm, OddsType type) throws InterruptedException {
-    SportSetting setting = vm.getSportSetting(vm.getSportPlatform());
-    vm.saveSportSetting(new SportSetting(vm.getSportPlatform(), vm.getSortType(), type,
-        setting != null ? setting.getBetSetting() : com.yh.dbj.constant.sport.BetSettingType.values()[0]));
-    waitFor(() -> vm.getOddsType() == type);
-  }
-
-  // Job 43: the FB list is grouped by league in the order the platform sends it (time order), and
-  // each row's odds are shown in the odds type the user picked (FB sends European odds).
-  @Test
-  public void fbListGroupsByLeagueAndShowsThePickedOddsType() throws Exception {
-    SportViewModel2 fb = fb(start());
-    List<Event> today = events(fb, MatchGroup.TODAY_AND_LIVE);
-    List<com.yh.dbj.bean.sport.LeagueGroup> groups = app.common.LeagueGrouper.INSTANCE.groupLeagues(
-        fb, SportType.SOCCER, today, com.yh.dbj.constant.sport.SortType.TIME);
-    List<String> shown = new ArrayList<>();
-    for (com.yh.dbj.bean.sport.LeagueGroup g : groups) {
-      StringBuilder row = new StringBuilder(g.getLeague().getName() + ":");
-      for (Event e : g.getEvents()) row.append(' ').append(e.getHomeTeamName());
-      shown.add(row.toString());
-    }
-    assertEquals(List.of("Premier League: Arsenal Liverpool", "La Liga: Barcelona"), shown);
-
-    Event liverpool = named(today, "Liverpool");
-    double[][] expected = {{1.95, 0.95, 0.95, -1 / 0.95}, {3.40, 2.40, -1 / 2.40, 2.40}};
-    OddsType[] types = {OddsType.EU, OddsType.HK, OddsType.MY, OddsType.ID};
-    for (int t = 0; t < types.length; t++) {
-      pickOddsType(fb, types[t]);
-      List<EventOddsInfo> odds = fb.getEventOddsInfoList(liverpool, SportViewModel2.FragmentPage.HomeSportFragment);
-      assertEquals(types[t], odds.get(0).getSelection().getOddsType());
-      assertEquals(types[t].name(), expected[0][t], odds.get(0).getSelection().getOdds(), 1e-9);
-      assertEquals(types[t].name(), expected[1][t], odds.get(4).getSelection().getOdds(), 1e-9);
-    }
-  }
-  // Jobs 45/46: a single bet's slip carries FB's stake limits and the payout per unit stake (the
-  // win, HK odds); a stake the wallet doesn't cover is refused with FB's message and takes nothing,
-  // a covered one is booked, confirmed and taken from the wallet; a selection off sale gives no slip.
-  @Test
-  public void fbSingleBetCarriesItsLimitsAndIsRefusedBeyondTheBalance() throws Exception {
-    ComplexMainActivity main = start();
-    guest().balance = 100;
-    SportViewModel2 fb = fb(main);
-    pickOddsType(fb, OddsType.EU);
-    Event barcelona = named(events(fb, MatchGroup.TODAY_AND_LIVE), "Barcelona");
-    EventOddsInfo home = fb.getEventOddsInfoList(barcelona, SportViewModel2.FragmentPage.HomeSportFragment).get(2);
-    PlaceBetViewModel place = vm(main, PlaceBetViewModel.class);
-    place.setSportViewModel(fb);
-    place.getBetInfo(home);
-    BetInfo info = first(place.getBetInfoLiveData());
-    place.cancelBetInfoFetch();
-    BetInfo.BetSetting stake = info.getBetSettings().get(0);
-    assertEquals(1.0, stake.getMinStakeAmount(), 0);
-    assertEquals(10000.0, stake.getMaxStakeAmount(), 0);
-    assertEquals(1.10, stake.getEstimatedPayoutAmount(), 1e-9);
-    assertEquals(2.10, info.getSelectionInfoList().get(0).getOdds(), 1e-9);
-    home.setBetSelectionInfo(info.getSelectionInfoList().get(0));
-
-    stake.setBetValue(150);
-    place.placeBet(info, home, "test");
-    Resource<?> refused = first(place.getOrderStatusLiveData());
-    assertEquals(Resource.Status.ERROR, refused.getStatus());
-    assertEquals("insufficient balance", refused.getMessage());
-    assertEquals(100, guest().balance, 0);
-
-    stake.setBetValue(30);
-    place.placeBet(info, home, "test");
-    String orderId = first(place.getOrderIdLiveData());
-    FbSportRoutes.Order order = FbSportRoutes.of(backend).orders.get(orderId);
-    assertEquals(30, order.stake, 0);
-    assertEquals(FbSportRoutes.ORDER_CONFIRMED, order.status);
-    assertEquals(70, guest().balance, 0);
-    assertEquals(30.0, first(place.getTotalAmountLiveData()), 0);
-
-    // A selection FB no longer sells gives no new slip: the slip shows its status instead.
-    FbSportRoutes.Match gone = FbSportRoutes.of(backend).matches.remove(barcelona.getId());
-    try {
-      place.getBetInfo(home);
-      String shown = first(place.getErrorMessageLiveData());
-      place.cancelBetInfoFetch();
-      assertEquals(BetInfo.SelectionInfo.Status.CLOSE.getDesc(), shown);
-      assertEquals(info, place.getBetInfoLiveData().getValue());
-    } finally {
-      FbSportRoutes.of(backend).matches.put(barcelona.getId(), gone);
-    }
-  }
-
-  // Jobs 47/48: the combo slip holds one selection per match (a second pick of the same match
-  // replaces the first), counts its selections, and its parlay comes from FB with the legs' odds
-  // multiplied and its limits; the staked parlay is booked with that stake.
-  @Test
-  public void fbComboHoldsOnePickPerMatchAndBooksTheParlay() throws Exception {
-    ComplexMainActivity main = start();
-    guest().balance = 100;
-    SportViewModel2 fb = fb(main);
-    pickOddsType(fb, OddsType.EU);
-    fb.removeAllCombo();
-    List<Event> events = events(fb, MatchGroup.TODAY_AND_LIVE);
-    List<EventOddsInfo> liverpool = fb.getEventOddsInfoList(named(events, "Liverpool"), SportViewModel2.FragmentPage.HomeSportFragment);
-    EventOddsInfo barcelonaHome = fb.getEventOddsInfoList(named(events, "Barcelona"), SportViewModel2.FragmentPage.HomeSportFragment).get(2);
-    fb.addCombo(liverpool.get(0));
-    fb.addCombo(liverpool.get(1));
-    assertEquals(1, fb.getAllCombo().size());
-    assertTrue(fb.isEventOddInfoInCombo(liverpool.get(1), SportPlatform.FB));
-    assertFalse(fb.isEventOddInfoInCombo(liverpool.get(0), SportPlatform.FB));
-    fb.addCombo(barcelonaHome);
-    assertEquals(Integer.valueOf(2), fb.getComboBetCount().getValue());
-
-    PlaceBetComboViewModel combo = vm(main, PlaceBetComboViewModel.class);
-    combo.bindSportViewModel(fb);
-    combo.fetchBetInfo();
-    BetInfo info = first(combo.getBetInfoLiveData());
-    combo.cancelJob();
-    assertEquals(1, info.getBetSettings().size());
-    BetInfo.BetSetting parlay = info.getBetSettings().get(0);
-    assertEquals(1.90 * 2.10, parlay.getEstimatedPayoutAmount(), 0.005);
-    assertEquals(1.0, parlay.getMinStakeAmount(), 0);
-    assertEquals(10000.0, parlay.getMaxStakeAmount(), 0);
-
-    parlay.setBetValue(20);
-    combo.placeBet(info, fb.getAllCombo());
-    Resource<?> placed = first(combo.getPendingOrdersLiveData());
-    assertEquals(Resource.Status.SUCCESS, placed.getStatus());
-    assertEquals(80, guest().balance, 0);
-    assertEquals(20.0, first(combo.getTotalBetLiveData()), 0);
-    fb.removeAllCombo();
-    assertEquals(Integer.valueOf(0), fb.getComboBetCount().getValue());
-  }
-
-  // Job 43 (PANDA): each match keeps its league (the list's groups) and the live ones are marked
-  // in play, which the name order puts first in their league; the odds (European from PANDA) are
-  // shown in the odds type the user picked.
-  @Test
-  public void pandaListMarksLiveMatchesAndShowsThePickedOddsType() throws Exception {
-    SportViewModel2 panda = platform(start(), SportPlatform.PANDA);
-    List<Event> today = events(panda, MatchGroup.TODAY);
-    Event gremio = named(today, "Gremio");
-    assertEquals(MatchGroup.TODAY, gremio.getMatchGroup());
-    assertEquals(MatchGroup.ROLLING_BALL, named(today, "Santos").getMatchGroup());
-    List<Event> later = new ArrayList<>(List.of(gremio, named(today, "Santos"), named(today, "Corinthians")));
-    List<com.yh.dbj.bean.sport.LeagueGroup> groups = app.common.LeagueGrouper.INSTANCE.groupLeagues(
-        panda, SportType.SOCCER, later, com.yh.dbj.constant.sport.SortType.NAME);
-    assertEquals(1, groups.size());
-    assertEquals(801L, groups.get(0).getLeague().getId());
-    assertEquals("OB Serie A", groups.get(0).getLeague().getName());
-    List<String> order = new ArrayList<>();
-    for (Event e : groups.get(0).getEvents()) order.add(e.getHomeTeamName());
-    assertEquals(List.of("Santos", "Corinthians", "Gremio"), order);
-
-    double[][] expected = {{1.90, 0.90, 0.90, -1 / 0.90}, {3.30, 2.30, -1 / 2.30, 2.30}};
-    OddsType[] types = {OddsType.EU, OddsType.HK, OddsType.MY, OddsType.ID};
-    for (int t = 0; t < types.length; t++) {
-      pickOddsType(panda, types[t]);
-      List<EventOddsInfo> odds = panda.getEventOddsInfoList(gremio, SportViewModel2.FragmentPage.HomeSportFragment);
-      assertEquals(types[t], odds.get(0).getSelection().getOddsType());
-      assertEquals(types[t].name(), expected[0][t], odds.get(0).getSelection().getOdds(), 1e-9);
-      assertEquals(types[t].name(), expected[1][t], odds.get(1).getSelection().getOdds(), 1e-9);
-    }
-  }
-
-  // Job 43 (GO): each match is marked by its own GO group (in play or today) whatever group was
-  // asked, keeps its league from the answer's league table (the list's groups), and the name order
-  // puts the match in play first in its league.
-  @Test
-  public void goListMarksEachMatchByItsOwnGroupAndLeague() throws Exception {
-    SportViewModel2 go = platform(start(), SportPlatform.GO);
-    List<Event> today = events(go, MatchGroup.TODAY_AND_LIVE);
-    Event eagles = named(today, "Eagles FC");
-    Event lions = named(today, "Lions FC");
-    assertEquals(MatchGroup.TODAY, eagles.getMatchGroup());
-    assertEquals(MatchGroup.ROLLING_BALL, lions.getMatchGroup());
-    List<com.yh.dbj.bean.sport.LeagueGroup> groups = app.common.LeagueGrouper.INSTANCE.groupLeagues(
-        go, SportType.SOCCER, List.of(eagles, lions), com.yh.dbj.constant.sport.SortType.NAME);
-    assertEquals(1, groups.size());
-    assertEquals(501L, groups.get(0).getLeague().getId());
-    assertEquals("GO Premier League", groups.get(0).getLeague().getName());
-    assertEquals(List.of(lions, eagles), groups.get(0).getEvents());
   }
 }
