@@ -97,6 +97,7 @@ public class SportViewModelRulesTest extends ViewModelTestBase {
       assertEquals(types[t].name(), expected[1][t], odds.get(4).getSelection().getOdds(), 1e-9);
     }
   }
+
   // Jobs 45/46: a single bet's slip carries FB's stake limits and the payout per unit stake (the
   // win, HK odds); a stake the wallet doesn't cover is refused with FB's message and takes nothing,
   // a covered one is booked, confirmed and taken from the wallet; a selection off sale gives no slip.
