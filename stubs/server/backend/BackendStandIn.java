@@ -107,6 +107,7 @@ public final class BackendStandIn {
     private final String ossKey;
     private final String ossIv;
     private HttpServer server;
+    private HubSockets front;
 
     // The state the answers come from.
     public final Map<String, Account> accountsByName = new ConcurrentHashMap<>();
@@ -144,7 +145,7 @@ public final class BackendStandIn {
 
     public synchronized BackendStandIn start() throws IOException {
         if (server != null) return this;
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
@@ -152,11 +153,13 @@ public final class BackendStandIn {
             return t;
         }));
         server.start();
+        front = new HubSockets(this, HubRoutes.of(this), server.getAddress().getPort()).start(PORT);
         return this;
     }
 
     public synchronized void stop() {
         if (server != null) {
+            front.stop();
             server.stop(0);
             server = null;
         }
@@ -182,7 +185,7 @@ public final class BackendStandIn {
      * platforms pass on the game calls for platforms not their own, which the home area answers).
      */
     final List<Routes> areas = List.of(new PromoRoutes(this), new AccountRoutes(this), new SystemRoutes(this), new WalletRoutes(this), new LiveRoutes(this),
-            new PandaSportRoutes(this), new GoSportRoutes(this), new FbSportRoutes(this), new HomeRoutes(this));
+            new PandaSportRoutes(this), new GoSportRoutes(this), new FbSportRoutes(this), new HomeRoutes(this), new HubRoutes(this));
 
     // ---------------------------------------------------------------------------------------------
 
