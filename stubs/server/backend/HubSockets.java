@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit;
 
 final class HubSockets {
 
-    private static final String WS_GUID = "258EAFA5-E914-47DA-95CA-C5AB0DC11B11";
+    private static final String WS_GUID = "258EAFA5-E914-47DA-95CA-C5AB0DC85B11";
     private static final char RS = '\u001e';
 
     /** One client of a WebSocket hub. */

@@ -6,7 +6,23 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import app.binding.MainDrawerBinding;
+import app.sport.ui.SportFragment;
+import app.ui.HomeFragment;
+import backend.LiveRoutes;
+import com.yh.dbj.adapter.AnchorListAdapter;
+import com.yh.dbj.adapter.ChatroomAdapter;
+import com.yh.dbj.bean.livedatabus.MessageData;
+import com.yh.dbj.bean.ui_bean.AnchorItem;
+import com.yh.dbj.fragment.eventinfo.SportEventInfoFragment;
 
 import backend.BackendStandIn;
 import backend.HubRoutes;
@@ -52,5 +68,101 @@ public class HubsJobsTest extends AppTestBase {
     assertEquals("Palmer", goal.getGoalPlayerName());
     assertEquals(23, goal.getTime());
     assertEquals(hubs().score(5001)[1], goal.getAwayTeamPoints());
+  }
+
+  /** Like waitFor, while the clock runs on, so the app's polling loops (delay) come round. */
+  private static void waitForPolls(java.util.function.BooleanSupplier condition) throws InterruptedException {
+    long end = System.currentTimeMillis() + 30_000;
+    while (!condition.getAsBoolean()) {
+      assertTrue("timed out", System.currentTimeMillis() < end);
+      org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+      Thread.sleep(20);
+    }
+  }
+
+  /** Waits until a fragment of the type is added anywhere under the activity. */
+  private static <T extends Fragment> T waitForAdded(androidx.fragment.app.FragmentActivity a, Class<T> type) throws InterruptedException {
+    Object[] found = new Object[1];
+    waitFor(() -> (found[0] = added(a.getSupportFragmentManager().getFragments(), type)) != null);
+    return type.cast(found[0]);
+  }
+
+  private static Fragment added(java.util.List<Fragment> fragments, Class<?> type) {
+    for (Fragment f : fragments) {
+      if (type.isInstance(f) && f.getView() != null) return f;
+      Fragment child = f.isAdded() ? added(f.getChildFragmentManager().getFragments(), type) : null;
+      if (child != null) return child;
+    }
+    return null;
+  }
+
+  /** The anchor rows the sport tab's anchor list holds. */
+  private static java.util.List<AnchorItem.Content> anchors(View v) {
+    java.util.List<AnchorItem.Content> out = new java.util.ArrayList<>();
+    if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof AnchorListAdapter) {
+      for (Object item : ((AnchorListAdapter) ((RecyclerView) v).getAdapter()).getCurrentList()) {
+        if (item instanceof AnchorItem.Content) out.add((AnchorItem.Content) item);
+      }
+    }
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(anchors(((ViewGroup) v).getChildAt(i)));
+    }
+    return out;
+  }
+
+  private static AnchorItem.Content anchorNamed(SportFragment sport, String name) {
+    for (AnchorItem.Content c : anchors(sport.getView())) if (c.getName().equals(name)) return c;
+    return null;
+  }
+
+  /** The texts of the chat room's messages the page's chat list holds. */
+  private static java.util.List<String> chatTexts(MainDrawerBinding b) {
+    java.util.List<String> out = new java.util.ArrayList<>();
+    RecyclerView.Adapter<?> a = b.navBinding.recyclerView.getAdapter();
+    if (a instanceof ChatroomAdapter) {
+      for (Object m : ((ChatroomAdapter) a).getCurrentList()) {
+        if (m instanceof MessageData) out.add(((MessageData) m).getContent().getText());
+      }
+    }
+    return out;
+  }
+
+  /**
+   * Home's live button, an anchor's row, the live room: the event page of the match the anchor
+   * streams, its chat panel shown once the backend opened the room.
+   */
+  private static MainDrawerBinding openLiveRoom(String anchor) throws InterruptedException {
+    ComplexMainActivity main = startApp();
+    HomeFragment home = waitForFragment(main, HomeFragment.class);
+    home.getView().findViewById(R.id.pullMessageButton).performClick();
+    SportFragment sport = waitForFragment(main, SportFragment.class);
+    waitForPolls(() -> anchorNamed(sport, anchor) != null);
+    // The row's click (AnchorListAdapter's content listener) hands its item to openAnchorContent.
+    sport.openAnchorContent(anchorNamed(sport, anchor));
+    SportProcessActivity page = Robolectric.buildActivity(SportProcessActivity.class, waitForStart(SportProcessActivity.class)).setup().get();
+    MainDrawerBinding b = MainDrawerBinding.bind(waitForAdded(page, SportEventInfoFragment.class).getView());
+    waitFor(() -> b.panelBinding.getRoot().getVisibility() == View.VISIBLE);
+    return b;
+  }
+
+  // Job 68: in a live room the guest writes a message and sends it: the chat hub takes it into the
+  // room and sends it back to the room's subscribers, and the room's chat list shows it.
+  @Test
+  public void chatMessageGoesToTheRoomAndShows() throws Exception {
+    LiveRoutes.Match m = LiveRoutes.of(backend).addMatch(7_300_001, true, "Brasileirao", "Bahia", "Vitoria");
+    m.streamerId = 601;
+    m.streamerNickName = "Nina";
+    m.started = true;
+    m.streams.put("1", "http://127.0.0.1:18080/live/" + m.id + "/sd.m3u8");
+    MainDrawerBinding b = openLiveRoom("Nina");
+    waitFor(() -> hubs().roomSubscribers("CR" + m.id) > 0);
+    b.panelBinding.etSendMessage.setText("Vamos Bahia!");
+    b.panelBinding.ivSendMessage.performClick();
+    waitFor(() -> chatTexts(b).contains("Vamos Bahia!"));
+    java.util.List<java.util.Map<String, Object>> room = hubs().roomMessages.get("CR" + m.id);
+    java.util.Map<String, Object> last = room.get(room.size() - 1);
+    assertEquals("Vamos Bahia!", ((java.util.Map<?, ?>) last.get("content")).get("text"));
+    assertEquals(loggedInGuest(), last.get("signName"));
+    assertEquals("", b.panelBinding.etSendMessage.getText().toString());
   }
 }
