@@ -16,7 +16,8 @@
  *        the match's new score to the subscribers of its sport on the FB source (ReceiveMessage,
  *        commandType 3000 football, 4000 basketball)
  *  - POST /chat/api/sports/v2/matches/{football,basketball}/score   the score and status of each
- *        asked game (FB match ids) that is live or has scored, as SupportInfoListFootball/Basketball
+ *        asked game (FB match ids of the sport), as SupportInfoListFootball/Basketball, with the
+ *        anchor's stream (a host video) where LiveRoutes has an anchor streaming the match
  *  - the account hub (/Hub, long polling, BackendStandIn): a goal sends MatchEventPush (a goal
  *        event, type 1, with both teams and the new score) to each connection that invoked
  *        SubscribeMatchEventPushAsync and not UnSubscribeMatchEventPushAsync since
@@ -43,8 +44,10 @@ public final class HubRoutes implements BackendStandIn.Routes, HubSockets.Hubs {
     static final String SPORTS_HUB = "/chat/hubs/sports";
     /** The source number of the FB platform (SportPlatform.FB.namiSourceNumber). */
     static final String FB_SOURCE = "2";
-    /** Nami match status of a match in play (first half); ended matches are 8. */
-    public static final int IN_PLAY = 2, ENDED = 8;
+    /** Nami match status of a match not started and of one in play (first half). */
+    public static final int NOT_STARTED = 1, IN_PLAY = 2;
+    /** LiveStreamingType.LIVE_HOST_VIDEO: an anchor streams the match. */
+    static final int LIVE_HOST_VIDEO = 3;
 
     private final BackendStandIn b;
     private final Gson gson = new Gson();
@@ -56,6 +59,8 @@ public final class HubRoutes implements BackendStandIn.Routes, HubSockets.Hubs {
     private final Map<String, Set<HubSockets.Peer>> scoreSubscribers = new ConcurrentHashMap<>();
     /** Game id (FB match id) to its goals [home, away] and match status. */
     private final Map<String, int[]> scores = new ConcurrentHashMap<>();
+    /** The sports hub clients past the protocol handshake. */
+    private final Set<HubSockets.Peer> sportsPeers = ConcurrentHashMap.newKeySet();
     /** Every hub invocation seen, as "target(arguments)". */
     public final List<String> invocations = Collections.synchronizedList(new ArrayList<>());
 
@@ -85,12 +90,25 @@ public final class HubRoutes implements BackendStandIn.Routes, HubSockets.Hubs {
                 FbSportRoutes.Match m = fb.matches.get(parseId(id.getAsString()));
                 if (m == null || (m.sportId == 1) != football) continue;
                 int[] s = scores.get(id.getAsString());
-                if (s == null && !m.live) continue;
-                if (s == null) s = new int[]{0, 0, IN_PLAY};
+                if (s == null) s = new int[]{0, 0, m.live ? IN_PLAY : NOT_STARTED};
                 Map<String, Object> info = supportData(id.getAsString(), s, football);
                 info.put("gameInfoId", id.getAsString());
                 info.put("matchId", id.getAsString());
                 info.put("matchTime", m.beginTime / 1000);
+                // A match an anchor streams (LiveRoutes' rooms) is a host-video stream.
+                LiveRoutes.Match room = LiveRoutes.of(b).byRoom("CR" + id.getAsString());
+                if (room != null && room.streamerId != 0) {
+                    Map<String, Object> stream = new LinkedHashMap<>();
+                    stream.put("gameLiveType", LIVE_HOST_VIDEO);
+                    stream.put("gameLiveUrl", room.streams.values().stream().findFirst().orElse(""));
+                    stream.put("hasStreamSchedule", false);
+                    stream.put("isLiveUrl", room.started);
+                    stream.put("liveStreaming", room.started);
+                    stream.put("streamerId", room.streamerId);
+                    stream.put("streamingStartTime", (int) (m.beginTime / 1000));
+                    stream.put("streamingStatus", room.started ? 1 : 0);
+                    info.put("streamingInfo", stream);
+                }
                 out.add(info);
             }
         }
@@ -170,7 +188,13 @@ public final class HubRoutes implements BackendStandIn.Routes, HubSockets.Hubs {
     }
 
     @Override
+    public void opened(HubSockets.Peer peer) {
+        if (peer.hub.equals(SPORTS_HUB)) sportsPeers.add(peer);
+    }
+
+    @Override
     public void closed(HubSockets.Peer peer) {
+        sportsPeers.remove(peer);
         for (Set<HubSockets.Peer> subs : rooms.values()) subs.remove(peer);
         for (Set<HubSockets.Peer> subs : scoreSubscribers.values()) subs.remove(peer);
     }
@@ -292,6 +316,11 @@ public final class HubRoutes implements BackendStandIn.Routes, HubSockets.Hubs {
     public int scoreSubscribers(int sportId) {
         Set<HubSockets.Peer> subs = scoreSubscribers.get(sportId + "/" + FB_SOURCE);
         return subs == null ? 0 : subs.size();
+    }
+
+    /** Whether a client of the sports hub is connected (past the protocol handshake). */
+    public boolean sportsHubConnected() {
+        return !sportsPeers.isEmpty();
     }
 
     /** How many chat hub clients are in the room. */

@@ -114,6 +114,9 @@ final class HubSockets {
         /** A hub method invoked by the peer; returns the completion's result (null: none). */
         JsonElement invoke(Peer peer, String target, JsonArray arguments);
 
+        /** The peer is past the protocol handshake. */
+        void opened(Peer peer);
+
         void closed(Peer peer);
     }
 
@@ -348,6 +351,7 @@ final class HubSockets {
                 if ("json".equals(BackendStandIn.str(m, "protocol"))) {
                     peer.sendText("{}" + RS);
                     peer.handshaken = true;
+                    hubs.opened(peer);
                 } else {
                     peer.send(Map.of("error", "protocol not supported: " + BackendStandIn.str(m, "protocol")));
                     peer.close();

@@ -60,14 +60,14 @@ public class HubsJobsTest extends AppTestBase {
     org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
     startApp();
     waitFor(() -> matchEventsSubscribed(loggedInGuest()));
-    assertTrue(hubs().goal(5001, 2, "Palmer", 23) > 0);
+    assertTrue(hubs().goal(5003, 2, "Navas", 23) > 0);
     waitFor(() -> GoalPushDialog.INSTANCE.getShowing() != null);
     GoalPushItem goal = GoalPushDialog.INSTANCE.getShowing();
-    assertEquals("Arsenal", goal.getHomeTeam());
-    assertEquals("Chelsea", goal.getAwayTeam());
-    assertEquals("Palmer", goal.getGoalPlayerName());
+    assertEquals("Barcelona", goal.getHomeTeam());
+    assertEquals("Sevilla", goal.getAwayTeam());
+    assertEquals("Navas", goal.getGoalPlayerName());
     assertEquals(23, goal.getTime());
-    assertEquals(hubs().score(5001)[1], goal.getAwayTeamPoints());
+    assertEquals(1, goal.getAwayTeamPoints());
   }
 
   /** Like waitFor, while the clock runs on, so the app's polling loops (delay) come round. */
@@ -164,5 +164,77 @@ public class HubsJobsTest extends AppTestBase {
     assertEquals("Vamos Bahia!", ((java.util.Map<?, ?>) last.get("content")).get("text"));
     assertEquals(loggedInGuest(), last.get("signName"));
     assertEquals("", b.panelBinding.etSendMessage.getText().toString());
+  }
+
+  /** Opens the Sport tab (tab 2) of the main screen as a user taps it, and picks the FB platform. */
+  private static SportFragment openFb(ComplexMainActivity main) throws InterruptedException {
+    SportFragment sport = null;
+    // The main screen drops the sport tab when a login reaches it; when the guest's login arrives
+    // there after the tap, the user goes Home and taps Sport again.
+    for (int tries = 0; sport == null; tries++) {
+      assertTrue(tries < 3);
+      if (tries > 0) main.findViewById(R.id.homeTabTwo).performClick();
+      main.findViewById(R.id.homeTabFour).performClick();
+      long until = System.currentTimeMillis() + 3000;
+      waitFor(() -> System.currentTimeMillis() > until);
+      if (main.getCurrentFragment() instanceof SportFragment && main.getCurrentFragment().isVisible()) {
+        sport = (SportFragment) main.getCurrentFragment();
+      }
+    }
+    SportFragment shown = sport;
+    com.yh.dbj.view.SportPlatformSelector selector = shown.requireView().findViewById(R.id.sportPlatformSelector);
+    selector.getChildAt(com.yh.dbj.constant.SportPlatform.FB.ordinal()).performClick();
+    waitFor(() -> shown.getCurrentSportPlatform() == com.yh.dbj.constant.SportPlatform.FB);
+    return shown;
+  }
+
+  /** The event of the sport tab's match list with the home team; null: not listed. */
+  private static com.yh.dbj.bean.event.Event listed(SportFragment sport, String home) {
+    RecyclerView list = ((com.yh.dbj.view.StatedRecyclerViewLayout) sport.requireView()
+        .findViewById(R.id.statedRecyclerViewLayout)).getRecyclerView();
+    if (!(list.getAdapter() instanceof app.sports.ui.LeagueEventAdapter)) return null;
+    for (app.sports.ui.LeagueEventAdapter.LeagueEvent row : ((app.sports.ui.LeagueEventAdapter) list.getAdapter()).getCurrentList()) {
+      if (row.getEvent() != null && home.equals(row.getEvent().getHomeTeamName())) return row.getEvent();
+    }
+    return null;
+  }
+
+  /** The first view under v of the class with the simple name. */
+  private static View viewNamed(View v, String simpleName) {
+    if (v.getClass().getSimpleName().equals(simpleName)) return v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View found = viewNamed(((ViewGroup) v).getChildAt(i), simpleName);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+  // Job 60: the live football list of the sport tab takes the scores of a match an anchor streams
+  // from the sports hub: a goal pushed there shows as the match's new score.
+  @Test
+  public void scorePushUpdatesTheLiveList() throws Exception {
+    LiveRoutes.Match room = LiveRoutes.of(backend).addMatch(5001, true, "Premier League", "Arsenal", "Chelsea");
+    room.streamerId = 602;
+    room.streamerNickName = "Theo";
+    room.started = true;
+    room.streams.put("1", "http://127.0.0.1:18080/live/5001/sd.m3u8");
+    ComplexMainActivity main = startApp();
+    SportFragment sport = openFb(main);
+    // The live group (the first of the group selector).
+    viewNamed(sport.requireView().findViewById(R.id.matchGroupView), "IndicatorSelectorWithCount").performClick();
+    waitFor(() -> listed(sport, "Arsenal") != null);
+    waitFor(() -> backend.hasRequest("POST /chat/api/sports/v2/matches/football/score") && hubs().sportsHubConnected());
+    // The tab subscribes when it is shown, giving up while the hub isn't connected yet (the hub
+    // connects as the tab is first made): the user goes Home and back to Sport.
+    if (hubs().scoreSubscribers(1) == 0) {
+      main.findViewById(R.id.homeTabTwo).performClick();
+      main.findViewById(R.id.homeTabFour).performClick();
+    }
+    waitFor(() -> hubs().scoreSubscribers(1) > 0);
+    assertTrue(hubs().goal(5001, 2, "Palmer", 31) > 0);
+    waitFor(() -> "1".equals(listed(sport, "Arsenal").getAwayTeamScore()));
+    assertEquals("0", listed(sport, "Arsenal").getHomeTeamScore());
   }
 }
