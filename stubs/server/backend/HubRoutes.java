@@ -10,7 +10,8 @@
  *        UnSubscribeChatRoom(code) leaves it
  *        Chat(SendChatRoomData)    a message: kept in the room's history and sent to each subscriber
  *                                  of the room (ReceiveMessage, commandType 1000), signed with the
- *                                  sender's account
+ *                                  sender's account; a system display message (operation 30000,
+ *                                  the room's welcome) goes back to its sender alone
  *  - WebSocket /chat/hubs/sports         the sports hub (SignalrSportsSupportUtil):
  *        SubscribeMatchScore(sportId, source) / UnSubscribeMatchScore(sportId, source); a goal sends
  *        the match's new score to the subscribers of its sport on the FB source (ReceiveMessage,
@@ -21,7 +22,9 @@
  *  - the account hub (/Hub, long polling, BackendStandIn): a goal sends MatchEventPush (a goal
  *        event, type 1, with both teams and the new score) to each connection that invoked
  *        SubscribeMatchEventPushAsync and not UnSubscribeMatchEventPushAsync since
- * goal(...) is what the tests call: a goal in an FB match (FbSportRoutes' book).
+ *        (matchEnd sends its game-end event, type 8)
+ * goal(...) and matchEnd(...) are what the tests call, on an FB match (FbSportRoutes' book);
+ * say(...) is another member writing in a chat room.
  */
 package backend;
 
@@ -45,7 +48,11 @@ public final class HubRoutes implements BackendStandIn.Routes, HubSockets.Hubs {
     /** The source number of the FB platform (SportPlatform.FB.namiSourceNumber). */
     static final String FB_SOURCE = "2";
     /** Nami match status of a match not started and of one in play (first half). */
-    public static final int NOT_STARTED = 1, IN_PLAY = 2;
+    public static final int NOT_STARTED = 1, IN_PLAY = 2, ENDED = 8;
+    /** The match-event push types (DeviceInfo2.MatchPush.EventType). */
+    static final int GOAL_EVENT = 1, GAME_END_EVENT = 8;
+    /** ChatroomContentOperation.SystemDisplayMessage. */
+    static final int SYSTEM_DISPLAY = 30000;
     /** LiveStreamingType.LIVE_HOST_VIDEO: an anchor streams the match. */
     static final int LIVE_HOST_VIDEO = 3;
 
@@ -219,12 +226,35 @@ public final class HubRoutes implements BackendStandIn.Routes, HubSockets.Hubs {
         data.put("timeStamp", System.currentTimeMillis());
         data.put("content", Map.of("operation", content.has("operation") ? content.get("operation").getAsInt() : 2,
                 "text", BackendStandIn.str(content, "text")));
+        Map<String, Object> single = new LinkedHashMap<>();
+        single.put("commandType", 1000);
+        single.put("timeStamp", System.currentTimeMillis());
+        single.put("data", data);
+        if (Integer.valueOf(SYSTEM_DISPLAY).equals(((Map<?, ?>) data.get("content")).get("operation"))) {
+            // A system display message (the room's welcome) is shown to its sender alone.
+            receive(peer, single);
+            return;
+        }
+        messages(code).add(data);
+        for (HubSockets.Peer p : subs) receive(p, single);
+    }
+
+    /** Another member of the room writes in it: kept in its history and sent to its subscribers. */
+    public void say(String code, String signName, String text) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("signName", signName);
+        data.put("nickName", signName);
+        data.put("avatar", "");
+        data.put("extra", "");
+        data.put("timeStamp", System.currentTimeMillis());
+        data.put("content", Map.of("operation", 2, "text", text));
         messages(code).add(data);
         Map<String, Object> single = new LinkedHashMap<>();
         single.put("commandType", 1000);
         single.put("timeStamp", System.currentTimeMillis());
         single.put("data", data);
-        for (HubSockets.Peer p : subs) receive(p, single);
+        Set<HubSockets.Peer> subs = rooms.get(code);
+        if (subs != null) for (HubSockets.Peer p : subs) receive(p, single);
     }
 
     /** Sends the peer ReceiveMessage with the message as a JSON string (what the app's handlers parse). */
@@ -261,13 +291,6 @@ public final class HubRoutes implements BackendStandIn.Routes, HubSockets.Hubs {
                 told++;
             }
         }
-        Map<String, Object> teams = new LinkedHashMap<>();
-        teams.put("home", m.home);
-        teams.put("away", m.away);
-        teams.put("homeLogo", "");
-        teams.put("awayLogo", "");
-        teams.put("homeEn", m.home);
-        teams.put("awayEn", m.away);
         Map<String, Object> event = new LinkedHashMap<>();
         event.put("homeScore", s[0]);
         event.put("awayScore", s[1]);
@@ -276,6 +299,35 @@ public final class HubRoutes implements BackendStandIn.Routes, HubSockets.Hubs {
         event.put("second", 0);
         event.put("time", minute);
         event.put("type", 1);
+        return told + matchEvent(m, GOAL_EVENT, event);
+    }
+
+    /** The FB match ends: the account hub's match-event subscribers get its game-end event. */
+    public int matchEnd(long fbMatchId) {
+        FbSportRoutes.Match m = FbSportRoutes.of(b).matches.get(fbMatchId);
+        if (m == null) throw new IllegalArgumentException("no FB match " + fbMatchId);
+        int[] s = scores.computeIfAbsent(String.valueOf(fbMatchId), k -> new int[]{0, 0, IN_PLAY});
+        s[2] = ENDED;
+        Map<String, Object> event = new LinkedHashMap<>();
+        event.put("homeScore", s[0]);
+        event.put("awayScore", s[1]);
+        event.put("position", 0);
+        event.put("second", 0);
+        event.put("time", 90);
+        event.put("type", GAME_END_EVENT);
+        return matchEvent(m, GAME_END_EVENT, event);
+    }
+
+    /** Sends MatchEventPush of the match (RawMatchEventPushItem) to the account hub's subscribers. */
+    private int matchEvent(FbSportRoutes.Match m, int type, Map<String, Object> event) {
+        String id = String.valueOf(m.id);
+        Map<String, Object> teams = new LinkedHashMap<>();
+        teams.put("home", m.home);
+        teams.put("away", m.away);
+        teams.put("homeLogo", "");
+        teams.put("awayLogo", "");
+        teams.put("homeEn", m.home);
+        teams.put("awayEn", m.away);
         Map<String, Object> item = new LinkedHashMap<>();
         item.put("event", event);
         item.put("fbMatchId", id);
@@ -285,8 +337,9 @@ public final class HubRoutes implements BackendStandIn.Routes, HubSockets.Hubs {
         item.put("obMatchId", null);
         item.put("obTeams", teams);
         item.put("sportId", m.sportId);
-        item.put("type", 1);
+        item.put("type", type);
         String push = gson.toJson(Map.of("type", 1, "target", "MatchEventPush", "arguments", List.of(gson.toJson(item)))) + '\u001e';
+        int told = 0;
         for (BackendStandIn.HubConnection c : b.hubConnections()) {
             if (!c.closed && subscribedToMatchEvents(c)) {
                 c.outbox.add(push);

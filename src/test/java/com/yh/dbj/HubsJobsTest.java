@@ -53,12 +53,31 @@ public class HubsJobsTest extends AppTestBase {
     return backend.accountsByName.values().stream().max(java.util.Comparator.comparingInt(a -> a.id)).get().userName;
   }
 
+  /** The user closes the goal popups still up (the popup's queue outlives an app's test). */
+  private static void closeGoalPopups() {
+    while (GoalPushDialog.INSTANCE.getShowing() != null) GoalPushDialog.INSTANCE.dismiss();
+  }
+
+  // Only a goal pops up: a match's end, pushed first, opens no popup; the goal after it does.
+  @Test
+  public void onlyGoalsPopUp() throws Exception {
+    org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+    startApp();
+    closeGoalPopups();
+    waitFor(() -> matchEventsSubscribed(loggedInGuest()));
+    assertTrue(hubs().matchEnd(5002) > 0);
+    assertTrue(hubs().goal(5004, 1, "Duro", 55) > 0);
+    waitFor(() -> GoalPushDialog.INSTANCE.getShowing() != null);
+    assertEquals("Valencia", GoalPushDialog.INSTANCE.getShowing().getHomeTeam());
+  }
+
   // Job 61: a goal in a match comes over the account hub (MatchEventPush) and the goal popup shows it.
   @Test
   public void goalPushShowsTheGoalPopup() throws Exception {
     // The popup draws over other apps: the user has allowed it.
     org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
     startApp();
+    closeGoalPopups();
     waitFor(() -> matchEventsSubscribed(loggedInGuest()));
     assertTrue(hubs().goal(5003, 2, "Navas", 23) > 0);
     waitFor(() -> GoalPushDialog.INSTANCE.getShowing() != null);
@@ -149,11 +168,7 @@ public class HubsJobsTest extends AppTestBase {
   // room and sends it back to the room's subscribers, and the room's chat list shows it.
   @Test
   public void chatMessageGoesToTheRoomAndShows() throws Exception {
-    LiveRoutes.Match m = LiveRoutes.of(backend).addMatch(7_300_001, true, "Brasileirao", "Bahia", "Vitoria");
-    m.streamerId = 601;
-    m.streamerNickName = "Nina";
-    m.started = true;
-    m.streams.put("1", "http://127.0.0.1:18080/live/" + m.id + "/sd.m3u8");
+    LiveRoutes.Match m = anchoredMatch(7_300_001, "Bahia", "Vitoria", 601, "Nina");
     MainDrawerBinding b = openLiveRoom("Nina");
     waitFor(() -> hubs().roomSubscribers("CR" + m.id) > 0);
     b.panelBinding.etSendMessage.setText("Vamos Bahia!");
@@ -236,5 +251,34 @@ public class HubsJobsTest extends AppTestBase {
     assertTrue(hubs().goal(5001, 2, "Palmer", 31) > 0);
     waitFor(() -> "1".equals(listed(sport, "Arsenal").getAwayTeamScore()));
     assertEquals("0", listed(sport, "Arsenal").getHomeTeamScore());
+  }
+
+  /** A match an anchor streams, with its live room. */
+  private static LiveRoutes.Match anchoredMatch(long id, String home, String away, int streamerId, String anchor) {
+    LiveRoutes.Match m = LiveRoutes.of(backend).addMatch(id, true, "Brasileirao", home, away);
+    m.streamerId = streamerId;
+    m.streamerNickName = anchor;
+    m.started = true;
+    m.streams.put("1", "http://127.0.0.1:18080/live/" + m.id + "/sd.m3u8");
+    return m;
+  }
+
+  // A room's earlier messages show on joining (its history) and the other members' messages follow;
+  // an empty message is not sent.
+  @Test
+  public void roomShowsItsHistoryAndOthersAndSendsNoEmptyMessage() throws Exception {
+    LiveRoutes.Match m = anchoredMatch(7_300_002, "Nautico", "Sport", 603, "Lia");
+    String room = "CR" + m.id;
+    hubs().say(room, "fan01", "Boa noite");
+    MainDrawerBinding b = openLiveRoom("Lia");
+    waitFor(() -> chatTexts(b).contains("Boa noite"));
+    hubs().say(room, "fan02", "Gol do Nautico");
+    waitFor(() -> chatTexts(b).contains("Gol do Nautico"));
+    int kept = hubs().roomMessages.get(room).size();
+    b.panelBinding.ivSendMessage.performClick();
+    b.panelBinding.etSendMessage.setText("Oi");
+    b.panelBinding.ivSendMessage.performClick();
+    waitFor(() -> chatTexts(b).contains("Oi"));
+    assertEquals(kept + 1, hubs().roomMessages.get(room).size());
   }
 }
