@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
-
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -17,16 +15,15 @@ import org.robolectric.Robolectric;
 import app.binding.MainDrawerBinding;
 import app.sport.ui.SportFragment;
 import app.ui.HomeFragment;
+import backend.BackendStandIn;
+import backend.HubRoutes;
 import backend.LiveRoutes;
 import com.yh.dbj.adapter.AnchorListAdapter;
 import com.yh.dbj.adapter.ChatroomAdapter;
 import com.yh.dbj.bean.livedatabus.MessageData;
+import com.yh.dbj.bean.response.adapter.GoalPushItem;
 import com.yh.dbj.bean.ui_bean.AnchorItem;
 import com.yh.dbj.fragment.eventinfo.SportEventInfoFragment;
-
-import backend.BackendStandIn;
-import backend.HubRoutes;
-import com.yh.dbj.bean.response.adapter.GoalPushItem;
 import floatingvideo.GoalPushDialog;
 
 /**
@@ -40,53 +37,9 @@ public class HubsJobsTest extends AppTestBase {
     return HubRoutes.of(backend);
   }
 
-  /** The account hub connections of the account that asked for match events. */
-  private static boolean matchEventsSubscribed(String userName) {
-    for (BackendStandIn.HubConnection c : backend.hubConnections()) {
-      if (c.account != null && c.account.userName.equals(userName) && c.invoked.contains("SubscribeMatchEventPushAsync")) return true;
-    }
-    return false;
-  }
-
   /** The account the app is logged in with: the guest it registered last. */
   private static String loggedInGuest() {
     return backend.accountsByName.values().stream().max(java.util.Comparator.comparingInt(a -> a.id)).get().userName;
-  }
-
-  /** The user closes the goal popups still up (the popup's queue outlives an app's test). */
-  private static void closeGoalPopups() {
-    while (GoalPushDialog.INSTANCE.getShowing() != null) GoalPushDialog.INSTANCE.dismiss();
-  }
-
-  // Only a goal pops up: a match's end, pushed first, opens no popup; the goal after it does.
-  @Test
-  public void onlyGoalsPopUp() throws Exception {
-    org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
-    startApp();
-    closeGoalPopups();
-    waitFor(() -> matchEventsSubscribed(loggedInGuest()));
-    assertTrue(hubs().matchEnd(5002) > 0);
-    assertTrue(hubs().goal(5004, 1, "Duro", 55) > 0);
-    waitFor(() -> GoalPushDialog.INSTANCE.getShowing() != null);
-    assertEquals("Valencia", GoalPushDialog.INSTANCE.getShowing().getHomeTeam());
-  }
-
-  // Job 61: a goal in a match comes over the account hub (MatchEventPush) and the goal popup shows it.
-  @Test
-  public void goalPushShowsTheGoalPopup() throws Exception {
-    // The popup draws over other apps: the user has allowed it.
-    org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
-    startApp();
-    closeGoalPopups();
-    waitFor(() -> matchEventsSubscribed(loggedInGuest()));
-    assertTrue(hubs().goal(5003, 2, "Navas", 23) > 0);
-    waitFor(() -> GoalPushDialog.INSTANCE.getShowing() != null);
-    GoalPushItem goal = GoalPushDialog.INSTANCE.getShowing();
-    assertEquals("Barcelona", goal.getHomeTeam());
-    assertEquals("Sevilla", goal.getAwayTeam());
-    assertEquals("Navas", goal.getGoalPlayerName());
-    assertEquals(23, goal.getTime());
-    assertEquals(1, goal.getAwayTeamPoints());
   }
 
   /** Like waitFor, while the clock runs on, so the app's polling loops (delay) come round. */
@@ -113,6 +66,74 @@ public class HubsJobsTest extends AppTestBase {
       if (child != null) return child;
     }
     return null;
+  }
+
+  /** The first view under v of the class with the simple name. */
+  private static View viewNamed(View v, String simpleName) {
+    if (v.getClass().getSimpleName().equals(simpleName)) return v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View found = viewNamed(((ViewGroup) v).getChildAt(i), simpleName);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+  /** The account hub connections of the account that asked for match events. */
+  private static boolean matchEventsSubscribed(String userName) {
+    for (BackendStandIn.HubConnection c : backend.hubConnections()) {
+      if (c.account != null && c.account.userName.equals(userName) && c.invoked.contains("SubscribeMatchEventPushAsync")) return true;
+    }
+    return false;
+  }
+
+  /** The user closes the goal popups still up (the popup's queue outlives an app's test). */
+  private static void closeGoalPopups() {
+    while (GoalPushDialog.INSTANCE.getShowing() != null) GoalPushDialog.INSTANCE.dismiss();
+  }
+
+  /** Opens the Sport tab (tab 2) of the main screen as a user taps it, and picks the FB platform. */
+  private static SportFragment openFb(ComplexMainActivity main) throws InterruptedException {
+    SportFragment sport = null;
+    // The main screen drops the sport tab when a login reaches it; when the guest's login arrives
+    // there after the tap, the user goes Home and taps Sport again.
+    for (int tries = 0; sport == null; tries++) {
+      assertTrue(tries < 3);
+      if (tries > 0) main.findViewById(R.id.homeTabTwo).performClick();
+      main.findViewById(R.id.homeTabFour).performClick();
+      long until = System.currentTimeMillis() + 3000;
+      waitFor(() -> System.currentTimeMillis() > until);
+      if (main.getCurrentFragment() instanceof SportFragment && main.getCurrentFragment().isVisible()) {
+        sport = (SportFragment) main.getCurrentFragment();
+      }
+    }
+    SportFragment shown = sport;
+    com.yh.dbj.view.SportPlatformSelector selector = shown.requireView().findViewById(R.id.sportPlatformSelector);
+    selector.getChildAt(com.yh.dbj.constant.SportPlatform.FB.ordinal()).performClick();
+    waitFor(() -> shown.getCurrentSportPlatform() == com.yh.dbj.constant.SportPlatform.FB);
+    return shown;
+  }
+
+  /** The event of the sport tab's match list with the home team; null: not listed. */
+  private static com.yh.dbj.bean.event.Event listed(SportFragment sport, String home) {
+    RecyclerView list = ((com.yh.dbj.view.StatedRecyclerViewLayout) sport.requireView()
+        .findViewById(R.id.statedRecyclerViewLayout)).getRecyclerView();
+    if (!(list.getAdapter() instanceof app.sports.ui.LeagueEventAdapter)) return null;
+    for (app.sports.ui.LeagueEventAdapter.LeagueEvent row : ((app.sports.ui.LeagueEventAdapter) list.getAdapter()).getCurrentList()) {
+      if (row.getEvent() != null && home.equals(row.getEvent().getHomeTeamName())) return row.getEvent();
+    }
+    return null;
+  }
+
+  /** A match an anchor streams, with its live room. */
+  private static LiveRoutes.Match anchoredMatch(long id, String home, String away, int streamerId, String anchor) {
+    LiveRoutes.Match m = LiveRoutes.of(backend).addMatch(id, true, "Brasileirao", home, away);
+    m.streamerId = streamerId;
+    m.streamerNickName = anchor;
+    m.started = true;
+    m.streams.put("1", "http://127.0.0.1:18080/live/" + m.id + "/sd.m3u8");
+    return m;
   }
 
   /** The anchor rows the sport tab's anchor list holds. */
@@ -164,77 +185,12 @@ public class HubsJobsTest extends AppTestBase {
     return b;
   }
 
-  // Job 68: in a live room the guest writes a message and sends it: the chat hub takes it into the
-  // room and sends it back to the room's subscribers, and the room's chat list shows it.
-  @Test
-  public void chatMessageGoesToTheRoomAndShows() throws Exception {
-    LiveRoutes.Match m = anchoredMatch(7_300_001, "Bahia", "Vitoria", 601, "Nina");
-    MainDrawerBinding b = openLiveRoom("Nina");
-    waitFor(() -> hubs().roomSubscribers("CR" + m.id) > 0);
-    b.panelBinding.etSendMessage.setText("Vamos Bahia!");
-    b.panelBinding.ivSendMessage.performClick();
-    waitFor(() -> chatTexts(b).contains("Vamos Bahia!"));
-    java.util.List<java.util.Map<String, Object>> room = hubs().roomMessages.get("CR" + m.id);
-    java.util.Map<String, Object> last = room.get(room.size() - 1);
-    assertEquals("Vamos Bahia!", ((java.util.Map<?, ?>) last.get("content")).get("text"));
-    assertEquals(loggedInGuest(), last.get("signName"));
-    assertEquals("", b.panelBinding.etSendMessage.getText().toString());
-  }
-
-  /** Opens the Sport tab (tab 2) of the main screen as a user taps it, and picks the FB platform. */
-  private static SportFragment openFb(ComplexMainActivity main) throws InterruptedException {
-    SportFragment sport = null;
-    // The main screen drops the sport tab when a login reaches it; when the guest's login arrives
-    // there after the tap, the user goes Home and taps Sport again.
-    for (int tries = 0; sport == null; tries++) {
-      assertTrue(tries < 3);
-      if (tries > 0) main.findViewById(R.id.homeTabTwo).performClick();
-      main.findViewById(R.id.homeTabFour).performClick();
-      long until = System.currentTimeMillis() + 3000;
-      waitFor(() -> System.currentTimeMillis() > until);
-      if (main.getCurrentFragment() instanceof SportFragment && main.getCurrentFragment().isVisible()) {
-        sport = (SportFragment) main.getCurrentFragment();
-      }
-    }
-    SportFragment shown = sport;
-    com.yh.dbj.view.SportPlatformSelector selector = shown.requireView().findViewById(R.id.sportPlatformSelector);
-    selector.getChildAt(com.yh.dbj.constant.SportPlatform.FB.ordinal()).performClick();
-    waitFor(() -> shown.getCurrentSportPlatform() == com.yh.dbj.constant.SportPlatform.FB);
-    return shown;
-  }
-
-  /** The event of the sport tab's match list with the home team; null: not listed. */
-  private static com.yh.dbj.bean.event.Event listed(SportFragment sport, String home) {
-    RecyclerView list = ((com.yh.dbj.view.StatedRecyclerViewLayout) sport.requireView()
-        .findViewById(R.id.statedRecyclerViewLayout)).getRecyclerView();
-    if (!(list.getAdapter() instanceof app.sports.ui.LeagueEventAdapter)) return null;
-    for (app.sports.ui.LeagueEventAdapter.LeagueEvent row : ((app.sports.ui.LeagueEventAdapter) list.getAdapter()).getCurrentList()) {
-      if (row.getEvent() != null && home.equals(row.getEvent().getHomeTeamName())) return row.getEvent();
-    }
-    return null;
-  }
-
-  /** The first view under v of the class with the simple name. */
-  private static View viewNamed(View v, String simpleName) {
-    if (v.getClass().getSimpleName().equals(simpleName)) return v;
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        View found = viewNamed(((ViewGroup) v).getChildAt(i), simpleName);
-        if (found != null) return found;
-      }
-    }
-    return null;
-  }
-
   // Job 60: the live football list of the sport tab takes the scores of a match an anchor streams
   // from the sports hub: a goal pushed there shows as the match's new score.
   @Test
   public void scorePushUpdatesTheLiveList() throws Exception {
-    LiveRoutes.Match room = LiveRoutes.of(backend).addMatch(5001, true, "Premier League", "Arsenal", "Chelsea");
-    room.streamerId = 602;
-    room.streamerNickName = "Theo";
-    room.started = true;
-    room.streams.put("1", "http://127.0.0.1:18080/live/5001/sd.m3u8");
+    // An anchor streams the live FB match Arsenal - Chelsea.
+    anchoredMatch(5001, "Arsenal", "Chelsea", 602, "Theo");
     ComplexMainActivity main = startApp();
     SportFragment sport = openFb(main);
     // The live group (the first of the group selector).
@@ -253,14 +209,52 @@ public class HubsJobsTest extends AppTestBase {
     assertEquals("0", listed(sport, "Arsenal").getHomeTeamScore());
   }
 
-  /** A match an anchor streams, with its live room. */
-  private static LiveRoutes.Match anchoredMatch(long id, String home, String away, int streamerId, String anchor) {
-    LiveRoutes.Match m = LiveRoutes.of(backend).addMatch(id, true, "Brasileirao", home, away);
-    m.streamerId = streamerId;
-    m.streamerNickName = anchor;
-    m.started = true;
-    m.streams.put("1", "http://127.0.0.1:18080/live/" + m.id + "/sd.m3u8");
-    return m;
+  // Job 61: a goal in a match comes over the account hub (MatchEventPush) and the goal popup shows it.
+  @Test
+  public void goalPushShowsTheGoalPopup() throws Exception {
+    // The popup draws over other apps: the user has allowed it.
+    org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+    startApp();
+    closeGoalPopups();
+    waitFor(() -> matchEventsSubscribed(loggedInGuest()));
+    assertTrue(hubs().goal(5003, 2, "Navas", 23) > 0);
+    waitFor(() -> GoalPushDialog.INSTANCE.getShowing() != null);
+    GoalPushItem goal = GoalPushDialog.INSTANCE.getShowing();
+    assertEquals("Barcelona", goal.getHomeTeam());
+    assertEquals("Sevilla", goal.getAwayTeam());
+    assertEquals("Navas", goal.getGoalPlayerName());
+    assertEquals(23, goal.getTime());
+    assertEquals(1, goal.getAwayTeamPoints());
+  }
+
+  // Job 68: in a live room the guest writes a message and sends it: the chat hub takes it into the
+  // room and sends it back to the room's subscribers, and the room's chat list shows it.
+  @Test
+  public void chatMessageGoesToTheRoomAndShows() throws Exception {
+    LiveRoutes.Match m = anchoredMatch(7_300_001, "Bahia", "Vitoria", 601, "Nina");
+    MainDrawerBinding b = openLiveRoom("Nina");
+    waitFor(() -> hubs().roomSubscribers("CR" + m.id) > 0);
+    b.panelBinding.etSendMessage.setText("Vamos Bahia!");
+    b.panelBinding.ivSendMessage.performClick();
+    waitFor(() -> chatTexts(b).contains("Vamos Bahia!"));
+    java.util.List<java.util.Map<String, Object>> room = hubs().roomMessages.get("CR" + m.id);
+    java.util.Map<String, Object> last = room.get(room.size() - 1);
+    assertEquals("Vamos Bahia!", ((java.util.Map<?, ?>) last.get("content")).get("text"));
+    assertEquals(loggedInGuest(), last.get("signName"));
+    assertEquals("", b.panelBinding.etSendMessage.getText().toString());
+  }
+
+  // Only a goal pops up: a match's end, pushed first, opens no popup; the goal after it does.
+  @Test
+  public void onlyGoalsPopUp() throws Exception {
+    org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+    startApp();
+    closeGoalPopups();
+    waitFor(() -> matchEventsSubscribed(loggedInGuest()));
+    assertTrue(hubs().matchEnd(5002) > 0);
+    assertTrue(hubs().goal(5004, 1, "Duro", 55) > 0);
+    waitFor(() -> GoalPushDialog.INSTANCE.getShowing() != null);
+    assertEquals("Valencia", GoalPushDialog.INSTANCE.getShowing().getHomeTeam());
   }
 
   // A room's earlier messages show on joining (its history) and the other members' messages follow;
