@@ -1,0 +1,278 @@
+package com.yh.dbj;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import app.binding.MainDrawerBinding;
+import app.sport.ui.SportFragment;
+import app.ui.HomeFragment;
+import backend.BackendStandIn;
+import backend.HubRoutes;
+import backend.LiveRoutes;
+import com.yh.dbj.adapter.AnchorListAdapter;
+import com.yh.dbj.adapter.ChatroomAdapter;
+import com.yh.dbj.bean.livedatabus.MessageData;
+import com.yh.dbj.bean.response.adapter.GoalPushItem;
+import com.yh.dbj.bean.ui_bean.AnchorItem;
+import com.yh.dbj.fragment.eventinfo.SportEventInfoFragment;
+import floatingvideo.GoalPushDialog;
+
+/**
+ * The live push jobs (jobs.md 60, 61, 68): the sports hub's score updates, the account hub's goal
+ * push and the chat hub's messages, each from the app's start against the backend stand-in (its
+ * HubRoutes, over HubSockets' WebSocket front).
+ */
+public class HubsJobsTest extends AppTestBase {
+
+  private static HubRoutes hubs() {
+    return HubRoutes.of(backend);
+  }
+
+  /** The account the app is logged in with: the guest it registered last. */
+  private static String loggedInGuest() {
+    return backend.accountsByName.values().stream().max(java.util.Comparator.comparingInt(a -> a.id)).get().userName;
+  }
+
+  /** Like waitFor, while the clock runs on, so the app's polling loops (delay) come round. */
+  private static void waitForPolls(java.util.function.BooleanSupplier condition) throws InterruptedException {
+    long end = System.currentTimeMillis() + 30_000;
+    while (!condition.getAsBoolean()) {
+      assertTrue("timed out", System.currentTimeMillis() < end);
+      org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+      Thread.sleep(20);
+    }
+  }
+
+  /** Waits until a fragment of the type is added anywhere under the activity. */
+  private static <T extends Fragment> T waitForAdded(androidx.fragment.app.FragmentActivity a, Class<T> type) throws InterruptedException {
+    Object[] found = new Object[1];
+    waitFor(() -> (found[0] = added(a.getSupportFragmentManager().getFragments(), type)) != null);
+    return type.cast(found[0]);
+  }
+
+  private static Fragment added(java.util.List<Fragment> fragments, Class<?> type) {
+    for (Fragment f : fragments) {
+      if (type.isInstance(f) && f.getView() != null) return f;
+      Fragment child = f.isAdded() ? added(f.getChildFragmentManager().getFragments(), type) : null;
+      if (child != null) return child;
+    }
+    return null;
+  }
+
+  /** The first view under v of the class with the simple name. */
+  private static View viewNamed(View v, String simpleName) {
+    if (v.getClass().getSimpleName().equals(simpleName)) return v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View found = viewNamed(((ViewGroup) v).getChildAt(i), simpleName);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+  /** The account hub connections of the account that asked for match events. */
+  private static boolean matchEventsSubscribed(String userName) {
+    for (BackendStandIn.HubConnection c : backend.hubConnections()) {
+      if (c.account != null && c.account.userName.equals(userName) && c.invoked.contains("SubscribeMatchEventPushAsync")) return true;
+    }
+    return false;
+  }
+
+  /** The user closes the goal popups still up (the popup's queue outlives an app's test). */
+  private static void closeGoalPopups() {
+    while (GoalPushDialog.INSTANCE.getShowing() != null) GoalPushDialog.INSTANCE.dismiss();
+  }
+
+  /** Opens the Sport tab (tab 2) of the main screen as a user taps it, and picks the FB platform. */
+  private static SportFragment openFb(ComplexMainActivity main) throws InterruptedException {
+    SportFragment sport = null;
+    // The main screen drops the sport tab when a login reaches it; when the guest's login arrives
+    // there after the tap, the user goes Home and taps Sport again.
+    for (int tries = 0; sport == null; tries++) {
+      assertTrue(tries < 3);
+      if (tries > 0) main.findViewById(R.id.homeTabTwo).performClick();
+      main.findViewById(R.id.homeTabFour).performClick();
+      long until = System.currentTimeMillis() + 3000;
+      waitFor(() -> System.currentTimeMillis() > until);
+      if (main.getCurrentFragment() instanceof SportFragment && main.getCurrentFragment().isVisible()) {
+        sport = (SportFragment) main.getCurrentFragment();
+      }
+    }
+    SportFragment shown = sport;
+    com.yh.dbj.view.SportPlatformSelector selector = shown.requireView().findViewById(R.id.sportPlatformSelector);
+    selector.getChildAt(com.yh.dbj.constant.SportPlatform.FB.ordinal()).performClick();
+    waitFor(() -> shown.getCurrentSportPlatform() == com.yh.dbj.constant.SportPlatform.FB);
+    return shown;
+  }
+
+  /** The event of the sport tab's match list with the home team; null: not listed. */
+  private static com.yh.dbj.bean.event.Event listed(SportFragment sport, String home) {
+    RecyclerView list = ((com.yh.dbj.view.StatedRecyclerViewLayout) sport.requireView()
+        .findViewById(R.id.statedRecyclerViewLayout)).getRecyclerView();
+    if (!(list.getAdapter() instanceof app.sports.ui.LeagueEventAdapter)) return null;
+    for (app.sports.ui.LeagueEventAdapter.LeagueEvent row : ((app.sports.ui.LeagueEventAdapter) list.getAdapter()).getCurrentList()) {
+      if (row.getEvent() != null && home.equals(row.getEvent().getHomeTeamName())) return row.getEvent();
+    }
+    return null;
+  }
+
+  /** A match an anchor streams, with its live room. */
+  private static LiveRoutes.Match anchoredMatch(long id, String home, String away, int streamerId, String anchor) {
+    LiveRoutes.Match m = LiveRoutes.of(backend).addMatch(id, true, "Brasileirao", home, away);
+    m.streamerId = streamerId;
+    m.streamerNickName = anchor;
+    m.started = true;
+    m.streams.put("1", "http://127.0.0.1:18080/live/" + m.id + "/sd.m3u8");
+    return m;
+  }
+
+  /** The anchor rows the sport tab's anchor list holds. */
+  private static java.util.List<AnchorItem.Content> anchors(View v) {
+    java.util.List<AnchorItem.Content> out = new java.util.ArrayList<>();
+    if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof AnchorListAdapter) {
+      for (Object item : ((AnchorListAdapter) ((RecyclerView) v).getAdapter()).getCurrentList()) {
+        if (item instanceof AnchorItem.Content) out.add((AnchorItem.Content) item);
+      }
+    }
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(anchors(((ViewGroup) v).getChildAt(i)));
+    }
+    return out;
+  }
+
+  private static AnchorItem.Content anchorNamed(SportFragment sport, String name) {
+    for (AnchorItem.Content c : anchors(sport.getView())) if (c.getName().equals(name)) return c;
+    return null;
+  }
+
+  /** The texts of the chat room's messages the page's chat list holds. */
+  private static java.util.List<String> chatTexts(MainDrawerBinding b) {
+    java.util.List<String> out = new java.util.ArrayList<>();
+    RecyclerView.Adapter<?> a = b.navBinding.recyclerView.getAdapter();
+    if (a instanceof ChatroomAdapter) {
+      for (Object m : ((ChatroomAdapter) a).getCurrentList()) {
+        if (m instanceof MessageData) out.add(((MessageData) m).getContent().getText());
+      }
+    }
+    return out;
+  }
+
+  /**
+   * Home's live button, an anchor's row, the live room: the event page of the match the anchor
+   * streams, its chat panel shown once the backend opened the room.
+   */
+  private static MainDrawerBinding openLiveRoom(String anchor) throws InterruptedException {
+    ComplexMainActivity main = startApp();
+    HomeFragment home = waitForFragment(main, HomeFragment.class);
+    home.getView().findViewById(R.id.pullMessageButton).performClick();
+    SportFragment sport = waitForFragment(main, SportFragment.class);
+    waitForPolls(() -> anchorNamed(sport, anchor) != null);
+    // The row's click (AnchorListAdapter's content listener) hands its item to openAnchorContent.
+    sport.openAnchorContent(anchorNamed(sport, anchor));
+    SportProcessActivity page = Robolectric.buildActivity(SportProcessActivity.class, waitForStart(SportProcessActivity.class)).setup().get();
+    MainDrawerBinding b = MainDrawerBinding.bind(waitForAdded(page, SportEventInfoFragment.class).getView());
+    waitFor(() -> b.panelBinding.getRoot().getVisibility() == View.VISIBLE);
+    return b;
+  }
+
+  // Job 60: the live football list of the sport tab takes the scores of a match an anchor streams
+  // from the sports hub: a goal pushed there shows as the match's new score.
+  @Test
+  public void scorePushUpdatesTheLiveList() throws Exception {
+    // An anchor streams the live FB match Arsenal - Chelsea.
+    anchoredMatch(5001, "Arsenal", "Chelsea", 602, "Theo");
+    ComplexMainActivity main = startApp();
+    SportFragment sport = openFb(main);
+    // The live group (the first of the group selector).
+    viewNamed(sport.requireView().findViewById(R.id.matchGroupView), "IndicatorSelectorWithCount").performClick();
+    waitFor(() -> listed(sport, "Arsenal") != null);
+    waitFor(() -> backend.hasRequest("POST /chat/api/sports/v2/matches/football/score") && hubs().sportsHubConnected());
+    // The tab subscribes when it is shown, giving up while the hub isn't connected yet (the hub
+    // connects as the tab is first made): the user goes Home and back to Sport.
+    if (hubs().scoreSubscribers(1) == 0) {
+      main.findViewById(R.id.homeTabTwo).performClick();
+      main.findViewById(R.id.homeTabFour).performClick();
+    }
+    waitFor(() -> hubs().scoreSubscribers(1) > 0);
+    assertTrue(hubs().goal(5001, 2, "Palmer", 31) > 0);
+    waitFor(() -> "1".equals(listed(sport, "Arsenal").getAwayTeamScore()));
+    assertEquals("0", listed(sport, "Arsenal").getHomeTeamScore());
+  }
+
+  // Job 61: a goal in a match comes over the account hub (MatchEventPush) and the goal popup shows it.
+  @Test
+  public void goalPushShowsTheGoalPopup() throws Exception {
+    // The popup draws over other apps: the user has allowed it.
+    org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+    startApp();
+    closeGoalPopups();
+    waitFor(() -> matchEventsSubscribed(loggedInGuest()));
+    assertTrue(hubs().goal(5003, 2, "Navas", 23) > 0);
+    waitFor(() -> GoalPushDialog.INSTANCE.getShowing() != null);
+    GoalPushItem goal = GoalPushDialog.INSTANCE.getShowing();
+    assertEquals("Barcelona", goal.getHomeTeam());
+    assertEquals("Sevilla", goal.getAwayTeam());
+    assertEquals("Navas", goal.getGoalPlayerName());
+    assertEquals(23, goal.getTime());
+    assertEquals(1, goal.getAwayTeamPoints());
+  }
+
+  // Job 68: in a live room the guest writes a message and sends it: the chat hub takes it into the
+  // room and sends it back to the room's subscribers, and the room's chat list shows it.
+  @Test
+  public void chatMessageGoesToTheRoomAndShows() throws Exception {
+    LiveRoutes.Match m = anchoredMatch(7_300_001, "Bahia", "Vitoria", 601, "Nina");
+    MainDrawerBinding b = openLiveRoom("Nina");
+    waitFor(() -> hubs().roomSubscribers("CR" + m.id) > 0);
+    b.panelBinding.etSendMessage.setText("Vamos Bahia!");
+    b.panelBinding.ivSendMessage.performClick();
+    waitFor(() -> chatTexts(b).contains("Vamos Bahia!"));
+    java.util.List<java.util.Map<String, Object>> room = hubs().roomMessages.get("CR" + m.id);
+    java.util.Map<String, Object> last = room.get(room.size() - 1);
+    assertEquals("Vamos Bahia!", ((java.util.Map<?, ?>) last.get("content")).get("text"));
+    assertEquals(loggedInGuest(), last.get("signName"));
+    assertEquals("", b.panelBinding.etSendMessage.getText().toString());
+  }
+
+  // Only a goal pops up: a match's end, pushed first, opens no popup; the goal after it does.
+  @Test
+  public void onlyGoalsPopUp() throws Exception {
+    org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+    startApp();
+    closeGoalPopups();
+    waitFor(() -> matchEventsSubscribed(loggedInGuest()));
+    assertTrue(hubs().matchEnd(5002) > 0);
+    assertTrue(hubs().goal(5004, 1, "Duro", 55) > 0);
+    waitFor(() -> GoalPushDialog.INSTANCE.getShowing() != null);
+    assertEquals("Valencia", GoalPushDialog.INSTANCE.getShowing().getHomeTeam());
+  }
+
+  // A room's earlier messages show on joining (its history) and the other members' messages follow;
+  // an empty message is not sent.
+  @Test
+  public void roomShowsItsHistoryAndOthersAndSendsNoEmptyMessage() throws Exception {
+    LiveRoutes.Match m = anchoredMatch(7_300_002, "Nautico", "Sport", 603, "Lia");
+    String room = "CR" + m.id;
+    hubs().say(room, "fan01", "Boa noite");
+    MainDrawerBinding b = openLiveRoom("Lia");
+    waitFor(() -> chatTexts(b).contains("Boa noite"));
+    hubs().say(room, "fan02", "Gol do Nautico");
+    waitFor(() -> chatTexts(b).contains("Gol do Nautico"));
+    int kept = hubs().roomMessages.get(room).size();
+    b.panelBinding.ivSendMessage.performClick();
+    b.panelBinding.etSendMessage.setText("Oi");
+    b.panelBinding.ivSendMessage.performClick();
+    waitFor(() -> chatTexts(b).contains("Oi"));
+    assertEquals(kept + 1, hubs().roomMessages.get(room).size());
+  }
+}
