@@ -316,8 +316,12 @@ public class DataLayerTest extends AppTestBase {
     }
   }
 
-  /** The restart types posted from now on. */
+  /**
+   * The restart types posted from now on. A restart comes on a screen: LogoutManager resets the
+   * current activity's state, from its executor, possibly after the test has ended.
+   */
   private static List<RestartType> restarts() {
+    org.robolectric.Robolectric.buildActivity(ElseProcessActivity.class).setup();
     List<RestartType> seen = new ArrayList<>();
     LiveEventBus.get(RestartTypeLiveEvent.class).observeForever(e -> seen.add(e.getRestartType()));
     return seen;
