@@ -24,6 +24,8 @@
  *         its SMS code too) (login)
  *  - POST /api/Rec/Account/Logout         ends the session of the bearer token
  *  - POST /api/Rec/RecTransferPassword/{SetAgentTransferPassword,ChangeAgentTransferPassword} (login)
+ * It also keeps the contact channels each agent shows the members it brought (agentContacts), which
+ * BackendStandIn's GET /api/Rec/Account/MyExtraInfo hands a member as its upline's (parentExtra).
  */
 package backend;
 
@@ -52,9 +54,20 @@ public final class AccountRoutes implements BackendStandIn.Routes {
     private final Map<String, Object[]> deviceChecks = new ConcurrentHashMap<>();
     private final Map<BackendStandIn.Account, String> transferPasswords = new ConcurrentHashMap<>();
     private int nextId = 5000;
+    /**
+     * The contact channels of each agent, by its referral code: the ParentExtra fields number68, qq,
+     * weChat, tg, zalo, whatsApp and remark.
+     */
+    public final Map<String, Map<String, String>> agentContacts = new ConcurrentHashMap<>();
 
     AccountRoutes(BackendStandIn backend) {
         this.backend = backend;
+    }
+
+    /** The account routes of a stand-in. */
+    public static AccountRoutes of(BackendStandIn b) {
+        for (BackendStandIn.Routes r : b.areas) if (r instanceof AccountRoutes) return (AccountRoutes) r;
+        return null;
     }
 
     @Override

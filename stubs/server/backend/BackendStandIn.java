@@ -354,9 +354,11 @@ public final class BackendStandIn {
                 m.put("vip", acc.vip);
                 m.put("agentAmount", 0.0);
                 // The account's own promotion card (agents promote) and its upline's (the agent whose
-                // referral code it registered with); no contact channels are kept here.
+                // referral code it registered with), with the contact channels the account area keeps.
                 m.put("myExtra", extra(acc.accountType == 2));
-                m.put("parentExtra", extra(acc.referralCode != null && !acc.referralCode.isEmpty()));
+                Map<String, Object> parent = extra(acc.referralCode != null && !acc.referralCode.isEmpty());
+                parent.putAll(AccountRoutes.of(this).agentContacts.getOrDefault(String.valueOf(acc.referralCode), Map.of()));
+                m.put("parentExtra", parent);
                 return ok(m);
             }
             case "/api/rec/bank/getcards": {
@@ -568,6 +570,9 @@ public final class BackendStandIn {
         m.put("balance", acc.balance);
         m.put("mobile", acc.mobile == null ? "" : acc.mobile.substring(acc.mobile.indexOf(' ') + 1));
         m.put("isAutoRegister", acc.userName.startsWith("guest"));
+        // The real name is the one the account's bank cards are bound under.
+        m.put("realUserName", acc.bankCards.isEmpty() ? "" : acc.bankCards.get(0).get("realName"));
+        m.put("hasBankCard", !acc.bankCards.isEmpty());
         m.put("changeAccountEnum", 0);
         return m;
     }

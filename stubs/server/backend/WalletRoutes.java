@@ -32,6 +32,9 @@
  *    POST /api/Rec/RecDigitalCurrencyWalletAddress/{Bind,Delete}   the crypto wallet addresses
  * (UnpaidRechargeOrder, CumulativeOrder and GetCards are BackendStandIn's: they answer the account's
  * unpaidDeposit, cumulativeWithdraw and bankCards.)
+ * The merchant's side: confirmDeposit(account) credits the account's unpaid order as paid and
+ * tells the account over its SignalR hub (EnterPriseChannel, type 1 deposit, action 0 success), as
+ * the merchant's back office does once a fast-card V2 payment arrives.
  * The class and its state are public so that a test can set up and read what the stand-in holds
  * (WalletRoutes.of(backend)).
  */
@@ -153,6 +156,32 @@ public final class WalletRoutes implements BackendStandIn.Routes {
         m.put("typeRatio", 0.0);
         m.put("url", "");
         return m;
+    }
+
+    /**
+     * The fast-card V2 way: the member pays another member's withdrawal, settled through the
+     * customer service of the order (its encrypted customer id), within the order's deadline.
+     */
+    public static Map<String, Object> fastCardV2Way() {
+        return depositWay("FastCardV2", "Fast card V2", 3, 20, 5000, false, 1, 0);
+    }
+
+    /** The merchant confirms the account's unpaid order as paid and tells the account over the hub. */
+    public Map<String, Object> confirmDeposit(Account acc) {
+        Map<String, Object> o = acc.unpaidDeposit;
+        if (o == null) return null;
+        o.put("rechargeStatus", 1);
+        o.put("reviewStatus", 1);
+        acc.unpaidDeposit = null;
+        acc.balance += (double) o.get("amount");
+        JsonObject push = new JsonObject();
+        push.addProperty("Type", 1);
+        push.addProperty("Action", 0);
+        push.addProperty("OrderNumber", (String) o.get("number"));
+        push.addProperty("ActionName", "Deposit credited");
+        push.addProperty("Msg", "Order " + o.get("number") + " of " + o.get("amount") + " is credited");
+        b.pushToAccount(acc.userName, "EnterPriseChannel", push.toString());
+        return o;
     }
 
     /** A crypto deposit way (USDT over TRC20, at 5 BRL a coin). */
@@ -520,12 +549,14 @@ public final class WalletRoutes implements BackendStandIn.Routes {
         int uiType = (int) way.get("uiType");
         o.put("checkType", way.get("checkType"));
         o.put("checkEmail", (int) way.get("checkType") == 1 ? "pay-" + id + "@merchant.example" : null);
-        o.put("confirmTimeOut", 900L);
+        // The deadline to pay by, in epoch seconds (UniversalUnpaid.effectiveTimeStamp), 15 minutes on.
+        o.put("confirmTimeOut", System.currentTimeMillis() / 1000 + 900);
         o.put("createTime", System.currentTimeMillis());
         o.put("currencyTypeCode", "BRL");
         o.put("digitalAmount", null);
         o.put("effectiveTime", null);
-        o.put("encrypt", null);
+        // A fast-card V2 order is settled through the customer service of the order.
+        o.put("encrypt", "FastCardV2".equals(way.get("payTypeCode")) ? "cs-" + orderNo : null);
         o.put("exchangeRate", null);
         o.put("id", id);
         o.put("ifEvidence", way.get("ifEvidence"));
@@ -551,7 +582,9 @@ public final class WalletRoutes implements BackendStandIn.Routes {
         o.put("recommendId", recommendId);
         o.put("remark", "");
         o.put("remarks", "");
-        o.put("reviewStatus", 0);
+        // A fast-card V2 order is matched at once with a member's withdrawal (reviewed): the member
+        // pays by the deadline; the other orders wait for the member's pay check.
+        o.put("reviewStatus", "FastCardV2".equals(way.get("payTypeCode")) ? 1 : 0);
         o.put("uiType", uiType);
         o.put("walletAddress", null);
         if ((int) way.get("currencyType") == 2) {

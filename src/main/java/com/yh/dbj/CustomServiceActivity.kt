@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import app.common.SharedPreferencesManager
 import app.ui.CustomerServiceFragment
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.yh.dbj.bean.livedatabus.EnterPriseNotify
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -30,12 +32,22 @@ class CustomServiceActivity : Hilt_CustomServiceActivity() {
         customerType = intent.getStringExtra(KEY_CUSTOMER_TYPE) ?: TYPE_GENERAL
         encryptCustomerId = intent.getStringExtra(KEY_ENCRYPT_CUSTOMER_ID)
         showProcessPage(savedInstanceState) { CustomerServiceFragment.newInstance() }
+        // A page about an order hands the outcome the account hub tells of back to the deposit page,
+        // which shows it (DepositFragment's customServiceLauncher reads KEY_RECHARGE_NOTIFY).
+        if (customerType == TYPE_ORDER) {
+            LiveEventBus.get(EnterPriseNotify::class.java).observe(this) {
+                setResult(RESULT_OK, Intent().putExtra(KEY_RECHARGE_NOTIFY, it))
+                finish()
+            }
+        }
     }
 
     companion object {
         const val KEY_CUSTOMER_TYPE = "KEY_CUSTOMER_TYPE"
         const val KEY_ENCRYPT_CUSTOMER_ID = "KEY_ENCRYPT_CUSTOMER_ID"
         const val TYPE_GENERAL = "0"
+        const val TYPE_ORDER = "1"
+        const val KEY_RECHARGE_NOTIFY = "KEY_RECHARGE_NOTIFY"
 
         @JvmStatic
         @JvmOverloads

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -27,6 +29,7 @@ import java.time.Duration;
 import java.util.Map;
 
 import account.select.AreaPickerDialog;
+import account.select.ContactDialogFragment;
 import account.select.FragmentEntryPointF;
 import account.select.FragmentEntryPointN;
 import account.select.VerifyCodeDialogFragment;
@@ -36,6 +39,7 @@ import app.binding.EditFormBinding3;
 import app.binding.EditFormBinding4;
 import app.binding.FormBinding;
 import app.binding.LoginBinding;
+import app.binding.MatchDetailBinding2;
 import app.binding.MineBinding;
 import app.binding.NumberPickerBinding;
 import app.binding.PersonalDataBinding;
@@ -116,14 +120,9 @@ public class AccountJobsTest extends AppTestBase {
   }
 
   /**
-   * Waits until the app starts an activity of the given class and returns its intent; unlike
-   * AppTestBase.waitForStart it passes over implicit intents (no component), which the app starts too.
+   * Waits until the app starts an activity of the given class whose intent meets the condition (e.g.
+   * the page it opens), passing over the others, and returns its intent.
    */
-  private static Intent started(Class<? extends Activity> type) throws InterruptedException {
-    return started(type, intent -> true);
-  }
-
-  /** The same, for an intent that also meets the condition (e.g. the page it opens). */
   private static Intent started(Class<? extends Activity> type, java.util.function.Predicate<Intent> which)
       throws InterruptedException {
     Intent[] found = new Intent[1];
@@ -140,7 +139,7 @@ public class AccountJobsTest extends AppTestBase {
 
   /** Starts the activity of the given class once the app asks for it, as the system would. */
   private static <T extends Activity> T open(Class<T> type) throws InterruptedException {
-    return Robolectric.buildActivity(type, started(type)).setup().get();
+    return Robolectric.buildActivity(type, waitForStart(type)).setup().get();
   }
 
   /** The SMS code the stand-in sent to the mobile number last (the user reads it on the phone). */
@@ -328,7 +327,7 @@ public class AccountJobsTest extends AppTestBase {
     openMine(main).getBinding().textThree.performClick();
     LoginProcessActivity login = open(LoginProcessActivity.class);
     waitForFragment(login, LoginFragment.class).getBinding().forgetPasswordButton.performClick();
-    Intent forgot = started(ForgetPasswordProcessActivity.class);
+    Intent forgot = waitForStart(ForgetPasswordProcessActivity.class);
     ForgetPasswordProcessActivity act = Robolectric.buildActivity(ForgetPasswordProcessActivity.class, forgot).setup().get();
     TitleEditBinding captcha = waitForFragment(act, PasswordCaptchaFragment.class).getBinding();
     captcha.titleEdit.setText(acc.userName);
@@ -571,5 +570,66 @@ public class AccountJobsTest extends AppTestBase {
     assertTrue(toastShows(app().getString(app.res.ResourceIds2.accountMismatchMessage)));
     assertEquals(asked, count("POST /api/Rec/Account/ChangeSignNameV"));
     assertNull(backend.accountsByName.get("player3030"));
+  }
+
+  // Job 113: the upline agent's contacts pop up on the Mine tab once a day; the supervisor card
+  // shows them again on a tap, and a tap on a channel copies it.
+  @Test
+  public void uplineContactsPopUpOnceADay() throws Exception {
+    backend.collectorReferralCode = "agent113";
+    AccountRoutes.of(backend).agentContacts.put("agent113", Map.of("number68", "68113", "qq", "113113",
+        "weChat", "wx_agent113", "remark", "Ask me anything", "tg", "@agent113", "zalo", "", "whatsApp", ""));
+    ComplexMainActivity main = start();
+    MineFragment mine = openMine(main);
+    ContactDialogFragment popup = dialog(main, ContactDialogFragment.class);
+    MatchDetailBinding2 shown = MatchDetailBinding2.bind(popup.requireView());
+    assertEquals("Ask me anything", shown.rank.getText().toString());
+    assertEquals("68113", shown.status.getText().toString());
+    assertEquals("wx_agent113", shown.wins.getText().toString());
+    shown.title.performClick();
+    ClipboardManager clipboard = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);
+    assertEquals("68113", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    shown.icon.performClick();
+    waitFor(() -> !popup.isAdded());
+    assertEquals(View.VISIBLE, mine.getBinding().constraintLayoutSix.getVisibility());
+    // Back on the Mine tab the same day: the extra info is read again, and no popup comes.
+    long asked = count("GET /api/Rec/Account/MyExtraInfo");
+    main.findViewById(R.id.homeTabFive).performClick();
+    waitFor(() -> !mine.isVisible());
+    pause();
+    openMine(main);
+    waitFor(() -> count("GET /api/Rec/Account/MyExtraInfo") > asked);
+    pause();
+    assertNull(added(mine, ContactDialogFragment.class));
+    mine.getBinding().constraintLayoutSix.performClick();
+    dialog(main, ContactDialogFragment.class);
+  }
+
+  // Rules: an upline with no remark, 68 number, QQ or WeChat gives nothing to contact: no popup,
+  // and the Mine header hides the supervisor card.
+  @Test
+  public void uplineWithoutContactsPopsNothingUp() throws Exception {
+    backend.collectorReferralCode = "agent114";
+    AccountRoutes.of(backend).agentContacts.put("agent114", Map.of("tg", "@agent114"));
+    ComplexMainActivity main = start();
+    pause();
+    long asked = count("GET /api/Rec/Account/MyExtraInfo");
+    MineFragment mine = openMine(main);
+    waitFor(() -> count("GET /api/Rec/Account/MyExtraInfo") > asked);
+    // The header turns compact: the member's name moves up to 190 dp.
+    int compact = (int) app.common.ToastHelper.CommonUtils.dpToPx(main, 190f);
+    TextView name = mine.getBinding().textOne;
+    waitFor(() -> ((ViewGroup.MarginLayoutParams) name.getLayoutParams()).topMargin == compact);
+    assertEquals(View.GONE, mine.getBinding().constraintLayoutSix.getVisibility());
+    pause();
+    assertNull(added(mine, ContactDialogFragment.class));
+  }
+
+  /** The child of the fragment of the type that is added now, if any. */
+  private static <T extends androidx.fragment.app.Fragment> T added(androidx.fragment.app.Fragment parent, Class<T> type) {
+    for (androidx.fragment.app.Fragment f : parent.getChildFragmentManager().getFragments()) {
+      if (type.isInstance(f) && f.isAdded()) return type.cast(f);
+    }
+    return null;
   }
 }

@@ -506,4 +506,48 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
     waitFor(() -> order.sharedIn != null);
     assertEquals("CR" + m.id, order.sharedIn);
   }
+
+  // Job 71 (no starter in the source: the picker itself, over the live room of a match): the
+  // league's events are listed with the room's own marked; picking another moves the room's chat to
+  // it and closes the picker.
+  @Test
+  public void relatedEventPickerMovesTheRoomToThePickedEvent() throws Exception {
+    LiveRoutes.Match shown = anchoredMatch("Ceara", "Fortaleza", 503, "Leo");
+    LiveRoutes.Match other = anchoredMatch("Gremio", "Internacional", 504, "Bia");
+    ComplexMainActivity main = startLoggedIn();
+    SportFragment sport = openAnchorList(main);
+    waitForPolls(() -> anchorNamed(sport, "Leo") != null);
+    sport.openAnchorContent(anchorNamed(sport, "Leo"));
+    SportProcessActivity room = Robolectric.buildActivity(SportProcessActivity.class,
+        waitForStarted(SportProcessActivity.class)).setup().get();
+    waitForAdded(room, SportEventInfoFragment.class);
+    OtherEventImp mainEvent = leagueEvent(shown.id, "Ceara", "Fortaleza");
+    OtherEventImp otherEvent = leagueEvent(other.id, "Gremio", "Internacional");
+    account.select.RelatedEventDialogFragment picker = account.select.RelatedEventDialogFragment.Companion
+        .newInstance(SportPlatform.FB, mainEvent, java.util.List.of(mainEvent, otherEvent));
+    com.yh.dbj.bean.event.Event[] picked = new com.yh.dbj.bean.event.Event[1];
+    picker.setOnRelatedEventClickListener((event, result) -> picked[0] = event);
+    picker.show(room.getSupportFragmentManager(), "related");
+    waitFor(() -> picker.getView() != null);
+    app.binding.RelatedEventBinding b = app.binding.RelatedEventBinding.bind(picker.requireView());
+    assertEquals("Brasileirao", b.titleTextView.getText().toString());
+    androidx.recyclerview.widget.RecyclerView list = b.relatedEventRecyclerView;
+    waitFor(() -> laidOut(list) != null && list.findViewHolderForAdapterPosition(1) != null);
+    assertEquals(2, list.getAdapter().getItemCount());
+    assertTrue(hasText(list.findViewHolderForAdapterPosition(1).itemView, "Gremio"));
+    list.findViewHolderForAdapterPosition(1).itemView.performClick();
+    assertEquals(other.id, picked[0].getId());
+    com.yh.dbj.viewmodel.ChatroomViewModel chat =
+        new androidx.lifecycle.ViewModelProvider(room).get(com.yh.dbj.viewmodel.ChatroomViewModel.class);
+    waitFor(() -> chat.getChatroomCodeResponses() != null && "Bia".equals(chat.getChatroomCodeResponses().getStreamerNickName()));
+    waitFor(() -> !picker.isAdded());
+  }
+
+  /** A football event of the Brasileirao as the platform lists it before kick-off. */
+  private static OtherEventImp leagueEvent(long id, String home, String away) {
+    OtherEventImp e = event(id, SportType.SOCCER, home, away);
+    e.setMatchGroup(com.yh.dbj.constant.sport.MatchGroup.TODAY);
+    e.setLeague(new com.yh.dbj.bean.sport.League(9, "Brasileirao", "B", null));
+    return e;
+  }
 }

@@ -425,10 +425,54 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
     assertEquals("Sunday 02:00 to 04:00", shown.leftText.getText().toString());
   }
 
-  // Job 109 (the stand-in's member info has no real name, mobile or bank card, so a member is
-  // asked to bind a card before the cover opens; joining and claiming can't be reached)
+  // Job 109: the running rain's shortcut opens the cover for a member with a real name, a mobile and
+  // a bank card; the member joins, the envelopes fall, and the claim pays the member the rain's share.
   @Test
-  public void redEnvelopeRainShowsTheRunningRain() throws Exception {
+  public void redEnvelopeRainIsJoinedAndClaimed() throws Exception {
+    promo().rains.clear();
+    PromoRoutes.Rain rain = promo().scheduleRain(System.currentTimeMillis() / 1000 - 30, 88.0, 3);
+    startApp();
+    BackendStandIn.Account guest = lastGuest();
+    // Bound on another device: the member's mobile and a card under the member's real name.
+    guest.mobile = "55 11987650109";
+    guest.bankCards.add(new java.util.LinkedHashMap<>(java.util.Map.of("id", 109L, "realName", "Ana Silva",
+        "cardNum", "****0109", "bankName", "Banco do Brasil")));
+    // The app opened again: the login reads the member info anew.
+    ComplexMainActivity main = startApp();
+    waitFor(() -> AppBootstrap.Companion.getSharedPreferencesManager().getUserInfo() != null
+        && AppBootstrap.Companion.getSharedPreferencesManager().getUserInfo().getHasBankCard());
+    androidx.fragment.app.Fragment shortcut = main.getSupportFragmentManager().findFragmentByTag("RedEnvelopeShortcut");
+    app.binding.RedEnvelopeShortcutBinding cover = app.binding.RedEnvelopeShortcutBinding.bind(shortcut.getView());
+    waitFor(() -> frame() && cover.shortcutPanel.getVisibility() == View.VISIBLE && cover.joinButton.isEnabled());
+    tap(cover.shortcutLottie);
+    waitFor(() -> frame() && cover.coverLayout.getVisibility() == View.VISIBLE);
+    cover.joinButton.performClick();
+    waitFor(() -> frame() && rain.joined.contains(guest.userName) && cover.rainTipsLayout.getVisibility() == View.VISIBLE);
+    // After the 3-2-1 tips the envelopes fall; the rain ends in the claim, and the share is shown.
+    String share = app.common.ToastHelper.CommonUtils.formatMoneyTwoDecimals(88.0);
+    waitFor(() -> idle(500) && share.equals(cover.resultAmountText.getText().toString()));
+    assertEquals(88.0, rain.received.get(guest.userName), 0.001);
+    assertEquals(View.VISIBLE, cover.resultLayout.getVisibility());
+    assertEquals(View.GONE, cover.rainContainer.getVisibility());
+  }
+
+  /** Lets the screen's clock run on by the milliseconds (timers and posts due meanwhile run). */
+  private static boolean idle(long millis) {
+    shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+    return true;
+  }
+
+  /** A tap on a view that tells taps from drags itself (the rain shortcut). */
+  private static void tap(View v) {
+    long t = android.os.SystemClock.uptimeMillis();
+    v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+    v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+  }
+
+  // Rules: a member without a bank card (or before the member info came) is asked first on a tap on
+  // the running rain, and nobody joins.
+  @Test
+  public void rainAsksForABankCardBeforeJoining() throws Exception {
     promo().rains.clear();
     PromoRoutes.Rain rain = promo().scheduleRain(System.currentTimeMillis() / 1000 - 30, 88.0, 3);
     ComplexMainActivity main = startApp();
@@ -439,9 +483,7 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
     assertTrue(backend.hasRequest("POST /api/Rec/ActivityPromotions/RedEnvelopeRainStartAndNext")
         || backend.hasRequest("POST /api/Rec/ActivityPromotions/AccountActivityByReceivetRedEnvelopeRainVGuest"));
     assertTrue(cover.multipleText.getText().toString(), cover.multipleText.getText().toString().contains("3"));
-    long t = android.os.SystemClock.uptimeMillis();
-    cover.shortcutLottie.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
-    cover.shortcutLottie.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+    tap(cover.shortcutLottie);
     // Without the member info (login prompt) or without a bank card (bind-card prompt) the tap
     // asks first, and nobody joins.
     account.select.ConfirmDialog ask = waitForFragment(main, account.select.ConfirmDialog.class);

@@ -49,6 +49,7 @@ import java.nio.file.Files;
 import java.util.Map;
 
 import account.select.ConfirmDialog;
+import account.select.EnterpriseNotifyDialog;
 import account.select.ExchangeRateDialog;
 import account.select.FragmentEntryPointB;
 import account.select.FragmentEntryPointD;
@@ -59,6 +60,8 @@ import backend.WalletRoutes;
 import dialog.OtherPayDialog;
 
 import app.binding.CardBinding3;
+import app.binding.ImageTextItemBinding2;
+import app.binding.LottieCardBinding;
 import app.binding.ImagePairBinding2;
 import app.binding.OrderInfoBinding;
 import app.binding.PageBinding;
@@ -76,6 +79,7 @@ import app.ui.WalletAddressManageFragment;
 import app.binding.EditFormBinding5;
 import account.select.WalletAddressDialog;
 import app.ui.DepositFragment;
+import app.ui.FastCardShortcutFragment;
 import app.ui.MineFragment;
 import backend.BackendStandIn;
 import com.yh.dbj.view.AmountEditText;
@@ -121,25 +125,9 @@ public class WalletJobsTest extends AppTestBase {
     return found[0];
   }
 
-  /**
-   * Waits until the app starts an activity of the given class and returns its intent, passing over
-   * implicit intents (no component), which the app starts too.
-   */
-  private static Intent started(Class<? extends Activity> type) throws InterruptedException {
-    Intent[] found = new Intent[1];
-    waitFor(() -> {
-      Intent next;
-      while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
-        if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) found[0] = next;
-      }
-      return found[0] != null;
-    });
-    return found[0];
-  }
-
   /** Starts the activity of the next intent of that class the app started, as the system would. */
   private static <T extends Activity> T open(Class<T> type) throws InterruptedException {
-    return Robolectric.buildActivity(type, started(type)).setup().get();
+    return Robolectric.buildActivity(type, waitForStart(type)).setup().get();
   }
 
   /** The wallet endpoints of the stand-in (its state). */
@@ -774,5 +762,78 @@ public class WalletJobsTest extends AppTestBase {
     waitFor(() -> noChild(withdraw, LoadingDialog.class));
     assertEquals(60.0, guest.balance, 0.001);
     for (Map<String, Object> o : wallet().withdrawOrders.values()) assertTrue((int) o.get("accountId") != guest.id);
+  }
+
+  /** A user's tap on a view that handles touches itself (the shortcuts' drag-or-tap listeners). */
+  private static void touch(View v) throws InterruptedException {
+    long due = System.currentTimeMillis() + 1100;
+    waitFor(() -> System.currentTimeMillis() >= due);
+    long t = android.os.SystemClock.uptimeMillis();
+    v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+    v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+  }
+
+  /** Mine -> Deposit with an unpaid fast-card V2 order of the account: its order panel is shown. */
+  private static DepositFragment openFastCardV2Order(ComplexMainActivity main) throws InterruptedException {
+    DepositFragment deposit = openDeposit(main);
+    WalletDepositBinding b = deposit.getBinding();
+    if (b.fastMessageV2.getVisibility() != View.VISIBLE) tapNamed(b.historyList, "Fast card V2");
+    waitFor(() -> b.fastMessageV2.getVisibility() == View.VISIBLE);
+    return deposit;
+  }
+
+  // Job 93
+  @Test
+  public void unpaidFastCardOrderFloatsOverTheMainScreen() throws Exception {
+    Map<String, Object> v2 = WalletRoutes.fastCardV2Way();
+    wallet().depositWays.add(v2);
+    try {
+      ComplexMainActivity main = startApp();
+      BackendStandIn.Account guest = lastGuest();
+      Map<String, Object> order = wallet().openDeposit(guest, "FastCardV2", 200, "");
+      openFastCardV2Order(main);
+      // Back on the main screen, a tap on a tab refreshes the shortcut: it counts down to the deadline.
+      main.findViewById(R.id.homeTabFive).performClick();
+      FastCardShortcutFragment shortcut =
+          (FastCardShortcutFragment) main.getSupportFragmentManager().findFragmentByTag("DepositShortcut");
+      LottieCardBinding card = LottieCardBinding.bind(shortcut.requireView());
+      waitFor(() -> card.layoutFarm.getVisibility() == View.VISIBLE && card.tvAmount.getVisibility() == View.VISIBLE);
+      assertTrue(card.tvAmount.getText().toString(), card.tvAmount.getText().toString().contains("00:14:"));
+      assertEquals(View.GONE, card.layoutFoot.getVisibility());
+      touch(card.cvContainer);
+      Intent service = waitForStart(CustomServiceActivity.class);
+      assertEquals(order.get("encrypt"), service.getStringExtra(CustomServiceActivity.KEY_ENCRYPT_CUSTOMER_ID));
+    } finally {
+      wallet().depositWays.remove(v2);
+    }
+  }
+
+  // Job 92
+  @Test
+  public void creditedOrderShowsTheMerchantsNotice() throws Exception {
+    Map<String, Object> v2 = WalletRoutes.fastCardV2Way();
+    wallet().depositWays.add(v2);
+    try {
+      ComplexMainActivity main = startApp();
+      BackendStandIn.Account guest = lastGuest();
+      waitFor(() -> main.signalrUtil.isConnected());
+      wallet().openDeposit(guest, "FastCardV2", 300, "");
+      DepositFragment deposit = openFastCardV2Order(main);
+      // The order is paid through its customer service; the merchant credits it meanwhile.
+      tapLater(app.binding.BankTransferBinding2.bind(deposit.getBinding().fastMessageV2.getChildAt(0)).titleText);
+      MineProcessActivity page = (MineProcessActivity) deposit.requireActivity();
+      Intent service = shadowOf(page).getNextStartedActivityForResult().intent;
+      CustomServiceActivity chat = Robolectric.buildActivity(CustomServiceActivity.class, service).setup().get();
+      Map<String, Object> order = wallet().confirmDeposit(guest);
+      waitFor(chat::isFinishing);
+      shadowOf(page).receiveResult(service, Activity.RESULT_OK, shadowOf(chat).getResultIntent());
+      EnterpriseNotifyDialog notice = waitForChild(deposit, EnterpriseNotifyDialog.class);
+      ImageTextItemBinding2 shown = ImageTextItemBinding2.bind(notice.requireView());
+      assertEquals("Deposit credited", shown.subtitleText.getText().toString());
+      assertTrue(shown.titleText.getText().toString().contains((String) order.get("number")));
+      assertEquals(300.0, guest.balance, 0.001);
+    } finally {
+      wallet().depositWays.remove(v2);
+    }
   }
 }
