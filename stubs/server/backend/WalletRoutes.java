@@ -22,7 +22,8 @@
  *                                                          listing the account's own payout accounts
  *  - POST /api/Rec/EnterPrise/Withdraw/CreateWithdraw      a withdraw to a bank card / Pix / QR account or a
  *                                                          wallet address; the balance falls by the amount
- *  - POST /api/Rec/EnterPrise/Withdraw/ConfirmOrder        the member confirms a withdraw order
+ *  - POST /api/Rec/EnterPrise/Withdraw/ConfirmOrder        the member confirms a withdraw order; a fast
+ *                                                          one becomes the account's cumulativeWithdraw
  *  - POST /api/Rec/Transaction/CheckMerchantDigitalWithdrawRule(V2)  the crypto withdraw rule: a wallet
  *                                                          address must be bound
  *  - POST /api/Rec/Account/SendNotMobile                   an SMS code for a mobile number (kept in smsCodes)
@@ -212,6 +213,9 @@ public final class WalletRoutes implements BackendStandIn.Routes {
                 Map<String, Object> o = withdrawOrders.get(BackendStandIn.str(r, "orderNumber"));
                 if (o == null || (int) o.get("accountId") != acc.id) return b.fail(-31002, "no such withdraw order");
                 o.put("confirmed", true);
+                // A confirmed fast withdraw is paid out by members' deposits: the cumulative order
+                // (CumulativeOrder) lists the deposit matched to it, waiting to arrive.
+                if ("FastCardV2".equals(o.get("payTypeCode"))) acc.cumulativeWithdraw = cumulativeOrder(o);
                 return b.ok(null);
             }
             case "/api/rec/transaction/checkmerchantdigitalwithdrawrule":
@@ -490,6 +494,32 @@ public final class WalletRoutes implements BackendStandIn.Routes {
         m.put("id", id);
         m.put("orderNumber", orderNo);
         return b.ok(m);
+    }
+
+    /** The cumulative order of a confirmed fast withdraw: one member's deposit of the whole amount, due in 15 minutes. */
+    private Map<String, Object> cumulativeOrder(Map<String, Object> withdraw) {
+        double amount = (double) withdraw.get("amount");
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("amount", amount);
+        d.put("bankCardNo", withdraw.get("target"));
+        d.put("bankCode", null);
+        d.put("id", nextOrder.incrementAndGet());
+        d.put("isCheck", true);
+        d.put("limitTime", System.currentTimeMillis() + 900_000);
+        d.put("number", "D" + d.get("id"));
+        d.put("payerName", "Member");
+        d.put("type", 1);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("arrivedAmount", 0.0);
+        m.put("bonusMinute", 0);
+        m.put("bonusRate", 0.0);
+        m.put("detailList", List.of(d));
+        m.put("isBonus", false);
+        m.put("pendingAmount", 0.0);
+        m.put("totalLimit", amount);
+        m.put("waitingAmount", amount);
+        m.put("withdrawAmount", amount);
+        return m;
     }
 
     private Map<String, Object> way(String code) {

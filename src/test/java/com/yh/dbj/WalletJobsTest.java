@@ -836,4 +836,35 @@ public class WalletJobsTest extends AppTestBase {
       wallet().depositWays.remove(v2);
     }
   }
+
+  // Job 93 (the withdraw side)
+  @Test
+  public void pendingFastWithdrawFloatsOverTheMainScreen() throws Exception {
+    ComplexMainActivity main = startApp();
+    BackendStandIn.Account guest = lastGuest();
+    guest.balance = 300;
+    card(guest, 791, "12345678909999");
+    PageBinding b = openWithdraw(main).getBinding();
+    tapNamed(b.attachList, "Fast");
+    b.amountInput.getEditText().setText("80");
+    tapLater(b.confirmText);
+    waitFor(() -> guest.cumulativeWithdraw != null);
+    // The app's next start finds the withdraw waiting for the members' deposits.
+    ComplexMainActivity again = startApp();
+    // Once the start has noted the waiting withdraw, a tap on a tab refreshes the shortcut.
+    waitFor(() -> AppBootstrap.Companion.getSharedPreferencesManager().getHasWithdrawMap() != null
+        && AppBootstrap.Companion.getSharedPreferencesManager().getHasWithdrawMap().containsValue(true));
+    again.findViewById(R.id.homeTabFive).performClick();
+    FastCardShortcutFragment shortcut =
+        (FastCardShortcutFragment) again.getSupportFragmentManager().findFragmentByTag("DepositShortcut");
+    LottieCardBinding card = LottieCardBinding.bind(shortcut.requireView());
+    waitFor(() -> card.layoutFoot.getVisibility() == View.VISIBLE);
+    assertEquals(View.GONE, card.layoutFarm.getVisibility());
+    touch(card.cvContainer);
+    Intent progress = waitForStart(MineProcessActivity.class);
+    assertEquals(MineProcessActivity.Page.FAST_V2_WITHDRAW, progress.getSerializableExtra(MineProcessActivity.KEY_PAGE));
+    com.yh.dbj.bean.response.CumulativeOrder order = progress.getParcelableExtra("KEY_WITHDRAW_UNPAID");
+    assertEquals(80.0, order.getWithdrawAmount(), 0.001);
+    assertEquals(1, order.getDetailList().size());
+  }
 }
