@@ -35,7 +35,8 @@
  * unpaidDeposit, cumulativeWithdraw and bankCards.)
  * The merchant's side: confirmDeposit(account) credits the account's unpaid order as paid and
  * tells the account over its SignalR hub (EnterPriseChannel, type 1 deposit, action 0 success), as
- * the merchant's back office does once a fast-card V2 payment arrives.
+ * the merchant's back office does once a fast-card V2 payment arrives; refuseDeposit(account) turns
+ * it down (action 1 failure) when none came.
  * The class and its state are public so that a test can set up and read what the stand-in holds
  * (WalletRoutes.of(backend)).
  */
@@ -169,18 +170,27 @@ public final class WalletRoutes implements BackendStandIn.Routes {
 
     /** The merchant confirms the account's unpaid order as paid and tells the account over the hub. */
     public Map<String, Object> confirmDeposit(Account acc) {
+        return settleDeposit(acc, true);
+    }
+
+    /** The merchant turns the account's unpaid order down (no payment came) and tells the account. */
+    public Map<String, Object> refuseDeposit(Account acc) {
+        return settleDeposit(acc, false);
+    }
+
+    private Map<String, Object> settleDeposit(Account acc, boolean paid) {
         Map<String, Object> o = acc.unpaidDeposit;
         if (o == null) return null;
-        o.put("rechargeStatus", 1);
+        o.put("rechargeStatus", paid ? 1 : 2);
         o.put("reviewStatus", 1);
         acc.unpaidDeposit = null;
-        acc.balance += (double) o.get("amount");
+        if (paid) acc.balance += (double) o.get("amount");
         JsonObject push = new JsonObject();
         push.addProperty("Type", 1);
-        push.addProperty("Action", 0);
+        push.addProperty("Action", paid ? 0 : 1);
         push.addProperty("OrderNumber", (String) o.get("number"));
-        push.addProperty("ActionName", "Deposit credited");
-        push.addProperty("Msg", "Order " + o.get("number") + " of " + o.get("amount") + " is credited");
+        push.addProperty("ActionName", paid ? "Deposit credited" : "Deposit refused");
+        push.addProperty("Msg", "Order " + o.get("number") + " of " + o.get("amount") + (paid ? " is credited" : " was not paid"));
         b.pushToAccount(acc.userName, "EnterPriseChannel", push.toString());
         return o;
     }

@@ -837,6 +837,34 @@ public class WalletJobsTest extends AppTestBase {
     }
   }
 
+  // Rules: an order the merchant turns down is told as a failure, and the balance stays.
+  @Test
+  public void refusedOrderShowsAFailureNotice() throws Exception {
+    Map<String, Object> v2 = WalletRoutes.fastCardV2Way();
+    wallet().depositWays.add(v2);
+    try {
+      ComplexMainActivity main = startApp();
+      BackendStandIn.Account guest = lastGuest();
+      waitFor(() -> main.signalrUtil.isConnected());
+      wallet().openDeposit(guest, "FastCardV2", 150, "");
+      DepositFragment deposit = openFastCardV2Order(main);
+      tapLater(app.binding.BankTransferBinding2.bind(deposit.getBinding().fastMessageV2.getChildAt(0)).titleText);
+      MineProcessActivity page = (MineProcessActivity) deposit.requireActivity();
+      Intent service = shadowOf(page).getNextStartedActivityForResult().intent;
+      CustomServiceActivity chat = Robolectric.buildActivity(CustomServiceActivity.class, service).setup().get();
+      wallet().refuseDeposit(guest);
+      waitFor(chat::isFinishing);
+      shadowOf(page).receiveResult(service, Activity.RESULT_OK, shadowOf(chat).getResultIntent());
+      ImageTextItemBinding2 shown = ImageTextItemBinding2.bind(waitForChild(deposit, EnterpriseNotifyDialog.class).requireView());
+      assertEquals("Deposit refused", shown.subtitleText.getText().toString());
+      assertEquals(app.res.DrawableIds.failIcon,
+          shadowOf(shown.iconImage.getDrawable()).getCreatedFromResId());
+      assertEquals(0.0, guest.balance, 0.001);
+    } finally {
+      wallet().depositWays.remove(v2);
+    }
+  }
+
   // Job 93 (the withdraw side)
   @Test
   public void pendingFastWithdrawFloatsOverTheMainScreen() throws Exception {
