@@ -106,6 +106,27 @@ public class WalletJobsTest extends AppTestBase {
     backend.collectorReferralCode = "wallet01";
   }
 
+  /** The main screens the test's starts opened. */
+  private final List<ComplexMainActivity> started = new ArrayList<>();
+
+  /** The app's start (AppTestBase.startApp), noting its main screen. */
+  private ComplexMainActivity start() throws InterruptedException {
+    ComplexMainActivity main = startApp();
+    started.add(main);
+    return main;
+  }
+
+  /**
+   * The app's account hub stops with the test, as when the app is closed: nothing else ends its
+   * reconnecting loop and long polls, which would go on into later tests, whose environment
+   * Robolectric has reset meanwhile (suspected in a seen flake: an NPE on
+   * ShadowActivityThread.currentActivityThread()).
+   */
+  @org.junit.After
+  public void closeTheHub() {
+    for (ComplexMainActivity main : started) main.signalrUtil.stopConnection();
+  }
+
   /** Opens the Mine tab (tab 5) with a tap on its tab. */
   private static MineFragment openMine(ComplexMainActivity main) throws InterruptedException {
     main.findViewById(R.id.homeTabOne).performClick();
@@ -294,7 +315,7 @@ public class WalletJobsTest extends AppTestBase {
   // Job 85
   @Test
   public void depositByChannelAndAmountCreatesAnOrder() throws Exception {
-    ComplexMainActivity main = startApp();
+    ComplexMainActivity main = start();
     BackendStandIn.Account guest = lastGuest();
     DepositFragment deposit = openDeposit(main);
     assertTrue(backend.hasRequest("POST /api/Rec/Recharge/WayCheck"));
@@ -318,7 +339,7 @@ public class WalletJobsTest extends AppTestBase {
   // Job 86
   @Test
   public void unpaidOrderIsShownAndCancelled() throws Exception {
-    ComplexMainActivity main = startApp();
+    ComplexMainActivity main = start();
     BackendStandIn.Account guest = lastGuest();
     Map<String, Object> order = wallet().openDeposit(guest, "WX", 150, "");
     DepositFragment deposit = openDeposit(main);
@@ -337,7 +358,7 @@ public class WalletJobsTest extends AppTestBase {
   // Job 86
   @Test
   public void unpaidTransferIsPayChecked() throws Exception {
-    ComplexMainActivity main = startApp();
+    ComplexMainActivity main = start();
     BackendStandIn.Account guest = lastGuest();
     Map<String, Object> order = wallet().openDeposit(guest, "YHZZ", 200, "Ana Silva");
     DepositFragment deposit = openDeposit(main);
@@ -355,7 +376,7 @@ public class WalletJobsTest extends AppTestBase {
   // Job 87
   @Test
   public void paymentReceiptIsUploaded() throws Exception {
-    ComplexMainActivity main = startApp();
+    ComplexMainActivity main = start();
     BackendStandIn.Account guest = lastGuest();
     Map<String, Object> order = wallet().openDeposit(guest, "WXZZ", 300, "Ana Silva");
     DepositFragment deposit = openDeposit(main);
@@ -378,7 +399,7 @@ public class WalletJobsTest extends AppTestBase {
   // Job 90
   @Test
   public void payeeQrCodeIsShownLarge() throws Exception {
-    ComplexMainActivity main = startApp();
+    ComplexMainActivity main = start();
     BackendStandIn.Account guest = lastGuest();
     Map<String, Object> order = wallet().openDeposit(guest, "WXZZ", 300, "Ana Silva");
     DepositFragment deposit = openDeposit(main);
@@ -396,7 +417,7 @@ public class WalletJobsTest extends AppTestBase {
   // Job 91
   @Test
   public void manualDepositShowsThe68chatAccounts() throws Exception {
-    ComplexMainActivity main = startApp();
+    ComplexMainActivity main = start();
     BackendStandIn.Account guest = lastGuest();
     DepositFragment deposit = openDeposit(main);
     WalletDepositBinding b = deposit.getBinding();
@@ -412,7 +433,7 @@ public class WalletJobsTest extends AppTestBase {
   // Job 96
   @Test
   public void withdrawMethodsAreOfferedAndChosen() throws Exception {
-    ComplexMainActivity main = startApp();
+    ComplexMainActivity main = start();
     WithdrawFragment withdraw = openWithdraw(main);
     assertTrue(backend.hasRequest("POST /api/Rec/EnterPrise/Withdraw/GetWay"));
     PageBinding b = withdraw.getBinding();
@@ -429,7 +450,7 @@ public class WalletJobsTest extends AppTestBase {
   // Job 97
   @Test
   public void withdrawToABankCardLowersTheBalance() throws Exception {
-    ComplexMainActivity main = startApp();
+    ComplexMainActivity main = start();
     BackendStandIn.Account guest = lastGuest();
     guest.balance = 500;
     Map<String, Object> c = card(guest, 701, "12345678901234");
@@ -448,7 +469,7 @@ public class WalletJobsTest extends AppTestBase {
   // Job 98
   @Test
   public void cryptoWithdrawGoesToTheChosenWalletAddress() throws Exception {
-    ComplexMainActivity main = startApp();
+    ComplexMainActivity main = start();
     BackendStandIn.Account guest = lastGuest();
     guest.balance = 1000;
     address(guest, 802, TRON_ADDRESS);
@@ -468,7 +489,7 @@ public class WalletJobsTest extends AppTestBase {
   // Job 100
   @Test
   public void bankCardIsListedAndUnbound() throws Exception {
-    ComplexMainActivity main = startApp();
+    ComplexMainActivity main = start();
     BackendStandIn.Account guest = lastGuest();
     card(guest, 711, "12345678901111");
     card(guest, 712, "12345678902222");
@@ -501,7 +522,7 @@ public class WalletJobsTest extends AppTestBase {
   // Job 103
   @Test
   public void walletAddressIsListedAndDeleted() throws Exception {
-    ComplexMainActivity main = startApp();
+    ComplexMainActivity main = start();
     BackendStandIn.Account guest = lastGuest();
     address(guest, 811, TRON_ADDRESS);
     address(guest, 812, "TXYZopYRdj2D9XRtbG411XZZ3kM5VkAeBf");
@@ -519,7 +540,7 @@ public class WalletJobsTest extends AppTestBase {
   // Job 104
   @Test
   public void walletAddressIsBoundFromTheScanner() throws Exception {
-    ComplexMainActivity main = startApp();
+    ComplexMainActivity main = start();
     BackendStandIn.Account guest = lastGuest();
     address(guest, 821, TRON_ADDRESS);
     WalletAddressManageFragment addresses = openAddresses(main);
@@ -549,7 +570,7 @@ public class WalletJobsTest extends AppTestBase {
   // Job 99
   @Test
   public void fastWithdrawIsConfirmedByTheMember() throws Exception {
-    ComplexMainActivity main = startApp();
+    ComplexMainActivity main = start();
     BackendStandIn.Account guest = lastGuest();
     guest.balance = 300;
     card(guest, 731, "12345678903333");
@@ -571,7 +592,7 @@ public class WalletJobsTest extends AppTestBase {
   // Job 101 (the add-card form is not in the source: its bank list page and the view model it declares)
   @Test
   public void bankCardIsAddedAfterBankChoiceCheckAndSms() throws Exception {
-    ComplexMainActivity main = startApp();
+    ComplexMainActivity main = start();
     BackendStandIn.Account guest = lastGuest();
     card(guest, 741, "12345678904444");
     BankAccountsFragment accounts = openAccounts(main);
@@ -599,7 +620,7 @@ public class WalletJobsTest extends AppTestBase {
   // Job 102 (no screen in the source adds them: the view model the payout page declares)
   @Test
   public void pixKeyAndQrAccountAreAdded() throws Exception {
-    ComplexMainActivity main = startApp();
+    ComplexMainActivity main = start();
     BackendStandIn.Account guest = lastGuest();
     card(guest, 751, "12345678905555");
     BankAccountsFragment accounts = openAccounts(main);
@@ -623,7 +644,7 @@ public class WalletJobsTest extends AppTestBase {
   // Job 95
   @Test
   public void tutorialsOpenTheirH5Pages() throws Exception {
-    ComplexMainActivity main = startApp();
+    ComplexMainActivity main = start();
     openMine(main).getBinding().arrowFour.performClick();
     TutorialActivity newbie = open(TutorialActivity.class);
     WebView web = first(newbie.getWindow().getDecorView(), WebView.class);
@@ -638,7 +659,7 @@ public class WalletJobsTest extends AppTestBase {
   // Job 105 (no caller in the source: the dialog itself, over a wallet page)
   @Test
   public void exchangeRateIsShownAndConfirmed() throws Exception {
-    ComplexMainActivity main = startApp();
+    ComplexMainActivity main = start();
     DepositFragment deposit = openDeposit(main);
     ExchangeRateDialog dialog = ExchangeRateDialog.Companion.newInstance("USDT", "5.12");
     boolean[] confirmed = new boolean[1];
@@ -660,7 +681,7 @@ public class WalletJobsTest extends AppTestBase {
     Map<String, Object> usdt = WalletRoutes.cryptoWay("DIGICCY", "USDT", 50, 50000);
     wallet().depositWays.add(usdt);
     try {
-      ComplexMainActivity main = startApp();
+      ComplexMainActivity main = start();
       BackendStandIn.Account guest = lastGuest();
       DepositFragment deposit = openDeposit(main);
       WalletDepositBinding b = deposit.getBinding();
@@ -689,7 +710,7 @@ public class WalletJobsTest extends AppTestBase {
   // Job 88
   @Test
   public void fastCardDepositTakesTheRecommendedAmount() throws Exception {
-    ComplexMainActivity main = startApp();
+    ComplexMainActivity main = start();
     BackendStandIn.Account guest = lastGuest();
     DepositFragment deposit = openDeposit(main);
     WalletDepositBinding b = deposit.getBinding();
@@ -709,7 +730,7 @@ public class WalletJobsTest extends AppTestBase {
   // Job 94
   @Test
   public void withdrawConfigIsPreloadedIntoThePage() throws Exception {
-    ComplexMainActivity main = startApp();
+    ComplexMainActivity main = start();
     BackendStandIn.Account guest = lastGuest();
     card(guest, 761, "12345678906666");
     WithdrawFragment withdraw = openWithdraw(main);
@@ -724,7 +745,7 @@ public class WalletJobsTest extends AppTestBase {
   // The preload refuses the deposit page while the merchant takes no deposits.
   @Test
   public void closedDepositsOpenNoDepositPage() throws Exception {
-    ComplexMainActivity main = startApp();
+    ComplexMainActivity main = start();
     wallet().depositOpen = false;
     try {
       openMine(main).getBinding().iconTextOne.performClick();
@@ -744,7 +765,7 @@ public class WalletJobsTest extends AppTestBase {
   // The withdraw limits: under the way's minimum nothing is sent; over the balance the backend refuses.
   @Test
   public void withdrawOutsideTheLimitsLeavesTheBalance() throws Exception {
-    ComplexMainActivity main = startApp();
+    ComplexMainActivity main = start();
     BackendStandIn.Account guest = lastGuest();
     guest.balance = 60;
     card(guest, 771, "12345678907777");
@@ -788,7 +809,7 @@ public class WalletJobsTest extends AppTestBase {
     Map<String, Object> v2 = WalletRoutes.fastCardV2Way();
     wallet().depositWays.add(v2);
     try {
-      ComplexMainActivity main = startApp();
+      ComplexMainActivity main = start();
       BackendStandIn.Account guest = lastGuest();
       Map<String, Object> order = wallet().openDeposit(guest, "FastCardV2", 200, "");
       openFastCardV2Order(main);
@@ -814,7 +835,7 @@ public class WalletJobsTest extends AppTestBase {
     Map<String, Object> v2 = WalletRoutes.fastCardV2Way();
     wallet().depositWays.add(v2);
     try {
-      ComplexMainActivity main = startApp();
+      ComplexMainActivity main = start();
       BackendStandIn.Account guest = lastGuest();
       waitFor(() -> main.signalrUtil.isConnected());
       wallet().openDeposit(guest, "FastCardV2", 300, "");
@@ -843,7 +864,7 @@ public class WalletJobsTest extends AppTestBase {
     Map<String, Object> v2 = WalletRoutes.fastCardV2Way();
     wallet().depositWays.add(v2);
     try {
-      ComplexMainActivity main = startApp();
+      ComplexMainActivity main = start();
       BackendStandIn.Account guest = lastGuest();
       waitFor(() -> main.signalrUtil.isConnected());
       wallet().openDeposit(guest, "FastCardV2", 150, "");
@@ -868,7 +889,7 @@ public class WalletJobsTest extends AppTestBase {
   // Job 93 (the withdraw side)
   @Test
   public void pendingFastWithdrawFloatsOverTheMainScreen() throws Exception {
-    ComplexMainActivity main = startApp();
+    ComplexMainActivity main = start();
     BackendStandIn.Account guest = lastGuest();
     guest.balance = 300;
     card(guest, 791, "12345678909999");
@@ -878,7 +899,7 @@ public class WalletJobsTest extends AppTestBase {
     tapLater(b.confirmText);
     waitFor(() -> guest.cumulativeWithdraw != null);
     // The app's next start finds the withdraw waiting for the members' deposits.
-    ComplexMainActivity again = startApp();
+    ComplexMainActivity again = start();
     // Once the start has noted the waiting withdraw, a tap on a tab refreshes the shortcut.
     waitFor(() -> AppBootstrap.Companion.getSharedPreferencesManager().getHasWithdrawMap() != null
         && AppBootstrap.Companion.getSharedPreferencesManager().getHasWithdrawMap().containsValue(true));
