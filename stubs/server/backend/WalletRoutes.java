@@ -22,7 +22,8 @@
  *                                                          listing the account's own payout accounts
  *  - POST /api/Rec/EnterPrise/Withdraw/CreateWithdraw      a withdraw to a bank card / Pix / QR account or a
  *                                                          wallet address; the balance falls by the amount
- *  - POST /api/Rec/EnterPrise/Withdraw/ConfirmOrder        the member confirms a withdraw order
+ *  - POST /api/Rec/EnterPrise/Withdraw/ConfirmOrder        the member confirms a withdraw order; a fast
+ *                                                          one becomes the account's cumulativeWithdraw
  *  - POST /api/Rec/Transaction/CheckMerchantDigitalWithdrawRule(V2)  the crypto withdraw rule: a wallet
  *                                                          address must be bound
  *  - POST /api/Rec/Account/SendNotMobile                   an SMS code for a mobile number (kept in smsCodes)
@@ -32,6 +33,10 @@
  *    POST /api/Rec/RecDigitalCurrencyWalletAddress/{Bind,Delete}   the crypto wallet addresses
  * (UnpaidRechargeOrder, CumulativeOrder and GetCards are BackendStandIn's: they answer the account's
  * unpaidDeposit, cumulativeWithdraw and bankCards.)
+ * The merchant's side: confirmDeposit(account) credits the account's unpaid order as paid and
+ * tells the account over its SignalR hub (EnterPriseChannel, type 1 deposit, action 0 success), as
+ * the merchant's back office does once a fast-card V2 payment arrives; refuseDeposit(account) turns
+ * it down (action 1 failure) when none came.
  * The class and its state are public so that a test can set up and read what the stand-in holds
  * (WalletRoutes.of(backend)).
  */
@@ -155,6 +160,41 @@ public final class WalletRoutes implements BackendStandIn.Routes {
         return m;
     }
 
+    /**
+     * The fast-card V2 way: the member pays another member's withdrawal, settled through the
+     * customer service of the order (its encrypted customer id), within the order's deadline.
+     */
+    public static Map<String, Object> fastCardV2Way() {
+        return depositWay("FastCardV2", "Fast card V2", 3, 20, 5000, false, 1, 0);
+    }
+
+    /** The merchant confirms the account's unpaid order as paid and tells the account over the hub. */
+    public Map<String, Object> confirmDeposit(Account acc) {
+        return settleDeposit(acc, true);
+    }
+
+    /** The merchant turns the account's unpaid order down (no payment came) and tells the account. */
+    public Map<String, Object> refuseDeposit(Account acc) {
+        return settleDeposit(acc, false);
+    }
+
+    private Map<String, Object> settleDeposit(Account acc, boolean paid) {
+        Map<String, Object> o = acc.unpaidDeposit;
+        if (o == null) return null;
+        o.put("rechargeStatus", paid ? 1 : 2);
+        o.put("reviewStatus", 1);
+        acc.unpaidDeposit = null;
+        if (paid) acc.balance += (double) o.get("amount");
+        JsonObject push = new JsonObject();
+        push.addProperty("Type", 1);
+        push.addProperty("Action", paid ? 0 : 1);
+        push.addProperty("OrderNumber", (String) o.get("number"));
+        push.addProperty("ActionName", paid ? "Deposit credited" : "Deposit refused");
+        push.addProperty("Msg", "Order " + o.get("number") + " of " + o.get("amount") + (paid ? " is credited" : " was not paid"));
+        b.pushToAccount(acc.userName, "EnterPriseChannel", push.toString());
+        return o;
+    }
+
     /** A crypto deposit way (USDT over TRC20, at 5 BRL a coin). */
     public static Map<String, Object> cryptoWay(String code, String name, double min, double max) {
         Map<String, Object> m = depositWay(code, name, 1, min, max, false, 1, 0);
@@ -183,6 +223,9 @@ public final class WalletRoutes implements BackendStandIn.Routes {
                 Map<String, Object> o = withdrawOrders.get(BackendStandIn.str(r, "orderNumber"));
                 if (o == null || (int) o.get("accountId") != acc.id) return b.fail(-31002, "no such withdraw order");
                 o.put("confirmed", true);
+                // A confirmed fast withdraw is paid out by members' deposits: the cumulative order
+                // (CumulativeOrder) lists the deposit matched to it, waiting to arrive.
+                if ("FastCardV2".equals(o.get("payTypeCode"))) acc.cumulativeWithdraw = cumulativeOrder(o);
                 return b.ok(null);
             }
             case "/api/rec/transaction/checkmerchantdigitalwithdrawrule":
@@ -463,6 +506,32 @@ public final class WalletRoutes implements BackendStandIn.Routes {
         return b.ok(m);
     }
 
+    /** The cumulative order of a confirmed fast withdraw: one member's deposit of the whole amount, due in 15 minutes. */
+    private Map<String, Object> cumulativeOrder(Map<String, Object> withdraw) {
+        double amount = (double) withdraw.get("amount");
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("amount", amount);
+        d.put("bankCardNo", withdraw.get("target"));
+        d.put("bankCode", null);
+        d.put("id", nextOrder.incrementAndGet());
+        d.put("isCheck", true);
+        d.put("limitTime", System.currentTimeMillis() + 900_000);
+        d.put("number", "D" + d.get("id"));
+        d.put("payerName", "Member");
+        d.put("type", 1);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("arrivedAmount", 0.0);
+        m.put("bonusMinute", 0);
+        m.put("bonusRate", 0.0);
+        m.put("detailList", List.of(d));
+        m.put("isBonus", false);
+        m.put("pendingAmount", 0.0);
+        m.put("totalLimit", amount);
+        m.put("waitingAmount", amount);
+        m.put("withdrawAmount", amount);
+        return m;
+    }
+
     private Map<String, Object> way(String code) {
         synchronized (depositWays) {
             for (Map<String, Object> w : depositWays) if (code.equals(w.get("payTypeCode"))) return w;
@@ -520,12 +589,14 @@ public final class WalletRoutes implements BackendStandIn.Routes {
         int uiType = (int) way.get("uiType");
         o.put("checkType", way.get("checkType"));
         o.put("checkEmail", (int) way.get("checkType") == 1 ? "pay-" + id + "@merchant.example" : null);
-        o.put("confirmTimeOut", 900L);
+        // The deadline to pay by, in epoch seconds (UniversalUnpaid.effectiveTimeStamp), 15 minutes on.
+        o.put("confirmTimeOut", System.currentTimeMillis() / 1000 + 900);
         o.put("createTime", System.currentTimeMillis());
         o.put("currencyTypeCode", "BRL");
         o.put("digitalAmount", null);
         o.put("effectiveTime", null);
-        o.put("encrypt", null);
+        // A fast-card V2 order is settled through the customer service of the order.
+        o.put("encrypt", "FastCardV2".equals(way.get("payTypeCode")) ? "cs-" + orderNo : null);
         o.put("exchangeRate", null);
         o.put("id", id);
         o.put("ifEvidence", way.get("ifEvidence"));
@@ -551,7 +622,9 @@ public final class WalletRoutes implements BackendStandIn.Routes {
         o.put("recommendId", recommendId);
         o.put("remark", "");
         o.put("remarks", "");
-        o.put("reviewStatus", 0);
+        // A fast-card V2 order is matched at once with a member's withdrawal (reviewed): the member
+        // pays by the deadline; the other orders wait for the member's pay check.
+        o.put("reviewStatus", "FastCardV2".equals(way.get("payTypeCode")) ? 1 : 0);
         o.put("uiType", uiType);
         o.put("walletAddress", null);
         if ((int) way.get("currencyType") == 2) {

@@ -49,6 +49,7 @@ import java.nio.file.Files;
 import java.util.Map;
 
 import account.select.ConfirmDialog;
+import account.select.EnterpriseNotifyDialog;
 import account.select.ExchangeRateDialog;
 import account.select.FragmentEntryPointB;
 import account.select.FragmentEntryPointD;
@@ -59,6 +60,8 @@ import backend.WalletRoutes;
 import dialog.OtherPayDialog;
 
 import app.binding.CardBinding3;
+import app.binding.ImageTextItemBinding2;
+import app.binding.LottieCardBinding;
 import app.binding.ImagePairBinding2;
 import app.binding.OrderInfoBinding;
 import app.binding.PageBinding;
@@ -76,6 +79,7 @@ import app.ui.WalletAddressManageFragment;
 import app.binding.EditFormBinding5;
 import account.select.WalletAddressDialog;
 import app.ui.DepositFragment;
+import app.ui.FastCardShortcutFragment;
 import app.ui.MineFragment;
 import backend.BackendStandIn;
 import com.yh.dbj.view.AmountEditText;
@@ -102,6 +106,27 @@ public class WalletJobsTest extends AppTestBase {
     backend.collectorReferralCode = "wallet01";
   }
 
+  /** The main screens the test's starts opened. */
+  private final List<ComplexMainActivity> started = new ArrayList<>();
+
+  /** The app's start (AppTestBase.startApp), noting its main screen. */
+  private ComplexMainActivity start() throws InterruptedException {
+    ComplexMainActivity main = startApp();
+    started.add(main);
+    return main;
+  }
+
+  /**
+   * The app's account hub stops with the test, as when the app is closed: nothing else ends its
+   * reconnecting loop and long polls, which would go on into later tests, whose environment
+   * Robolectric has reset meanwhile (suspected in a seen flake: an NPE on
+   * ShadowActivityThread.currentActivityThread()).
+   */
+  @org.junit.After
+  public void closeTheHub() {
+    for (ComplexMainActivity main : started) main.signalrUtil.stopConnection();
+  }
+
   /** Opens the Mine tab (tab 5) with a tap on its tab. */
   private static MineFragment openMine(ComplexMainActivity main) throws InterruptedException {
     main.findViewById(R.id.homeTabOne).performClick();
@@ -121,25 +146,9 @@ public class WalletJobsTest extends AppTestBase {
     return found[0];
   }
 
-  /**
-   * Waits until the app starts an activity of the given class and returns its intent, passing over
-   * implicit intents (no component), which the app starts too.
-   */
-  private static Intent started(Class<? extends Activity> type) throws InterruptedException {
-    Intent[] found = new Intent[1];
-    waitFor(() -> {
-      Intent next;
-      while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
-        if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) found[0] = next;
-      }
-      return found[0] != null;
-    });
-    return found[0];
-  }
-
   /** Starts the activity of the next intent of that class the app started, as the system would. */
   private static <T extends Activity> T open(Class<T> type) throws InterruptedException {
-    return Robolectric.buildActivity(type, started(type)).setup().get();
+    return Robolectric.buildActivity(type, waitForStart(type)).setup().get();
   }
 
   /** The wallet endpoints of the stand-in (its state). */
@@ -306,7 +315,7 @@ public class WalletJobsTest extends AppTestBase {
   // Job 85
   @Test
   public void depositByChannelAndAmountCreatesAnOrder() throws Exception {
-    ComplexMainActivity main = startApp();
+    ComplexMainActivity main = start();
     BackendStandIn.Account guest = lastGuest();
     DepositFragment deposit = openDeposit(main);
     assertTrue(backend.hasRequest("POST /api/Rec/Recharge/WayCheck"));
@@ -330,7 +339,7 @@ public class WalletJobsTest extends AppTestBase {
   // Job 86
   @Test
   public void unpaidOrderIsShownAndCancelled() throws Exception {
-    ComplexMainActivity main = startApp();
+    ComplexMainActivity main = start();
     BackendStandIn.Account guest = lastGuest();
     Map<String, Object> order = wallet().openDeposit(guest, "WX", 150, "");
     DepositFragment deposit = openDeposit(main);
@@ -349,7 +358,7 @@ public class WalletJobsTest extends AppTestBase {
   // Job 86
   @Test
   public void unpaidTransferIsPayChecked() throws Exception {
-    ComplexMainActivity main = startApp();
+    ComplexMainActivity main = start();
     BackendStandIn.Account guest = lastGuest();
     Map<String, Object> order = wallet().openDeposit(guest, "YHZZ", 200, "Ana Silva");
     DepositFragment deposit = openDeposit(main);
@@ -367,7 +376,7 @@ public class WalletJobsTest extends AppTestBase {
   // Job 87
   @Test
   public void paymentReceiptIsUploaded() throws Exception {
-    ComplexMainActivity main = startApp();
+    ComplexMainActivity main = start();
     BackendStandIn.Account guest = lastGuest();
     Map<String, Object> order = wallet().openDeposit(guest, "WXZZ", 300, "Ana Silva");
     DepositFragment deposit = openDeposit(main);
@@ -390,7 +399,7 @@ public class WalletJobsTest extends AppTestBase {
   // Job 90
   @Test
   public void payeeQrCodeIsShownLarge() throws Exception {
-    ComplexMainActivity main = startApp();
+    ComplexMainActivity main = start();
     BackendStandIn.Account guest = lastGuest();
     Map<String, Object> order = wallet().openDeposit(guest, "WXZZ", 300, "Ana Silva");
     DepositFragment deposit = openDeposit(main);
@@ -408,7 +417,7 @@ public class WalletJobsTest extends AppTestBase {
   // Job 91
   @Test
   public void manualDepositShowsThe68chatAccounts() throws Exception {
-    ComplexMainActivity main = startApp();
+    ComplexMainActivity main = start();
     BackendStandIn.Account guest = lastGuest();
     DepositFragment deposit = openDeposit(main);
     WalletDepositBinding b = deposit.getBinding();
@@ -424,7 +433,7 @@ public class WalletJobsTest extends AppTestBase {
   // Job 96
   @Test
   public void withdrawMethodsAreOfferedAndChosen() throws Exception {
-    ComplexMainActivity main = startApp();
+    ComplexMainActivity main = start();
     WithdrawFragment withdraw = openWithdraw(main);
     assertTrue(backend.hasRequest("POST /api/Rec/EnterPrise/Withdraw/GetWay"));
     PageBinding b = withdraw.getBinding();
@@ -441,7 +450,7 @@ public class WalletJobsTest extends AppTestBase {
   // Job 97
   @Test
   public void withdrawToABankCardLowersTheBalance() throws Exception {
-    ComplexMainActivity main = startApp();
+    ComplexMainActivity main = start();
     BackendStandIn.Account guest = lastGuest();
     guest.balance = 500;
     Map<String, Object> c = card(guest, 701, "12345678901234");
@@ -460,7 +469,7 @@ public class WalletJobsTest extends AppTestBase {
   // Job 98
   @Test
   public void cryptoWithdrawGoesToTheChosenWalletAddress() throws Exception {
-    ComplexMainActivity main = startApp();
+    ComplexMainActivity main = start();
     BackendStandIn.Account guest = lastGuest();
     guest.balance = 1000;
     address(guest, 802, TRON_ADDRESS);
@@ -480,7 +489,7 @@ public class WalletJobsTest extends AppTestBase {
   // Job 100
   @Test
   public void bankCardIsListedAndUnbound() throws Exception {
-    ComplexMainActivity main = startApp();
+    ComplexMainActivity main = start();
     BackendStandIn.Account guest = lastGuest();
     card(guest, 711, "12345678901111");
     card(guest, 712, "12345678902222");
@@ -513,7 +522,7 @@ public class WalletJobsTest extends AppTestBase {
   // Job 103
   @Test
   public void walletAddressIsListedAndDeleted() throws Exception {
-    ComplexMainActivity main = startApp();
+    ComplexMainActivity main = start();
     BackendStandIn.Account guest = lastGuest();
     address(guest, 811, TRON_ADDRESS);
     address(guest, 812, "TXYZopYRdj2D9XRtbG411XZZ3kM5VkAeBf");
@@ -531,7 +540,7 @@ public class WalletJobsTest extends AppTestBase {
   // Job 104
   @Test
   public void walletAddressIsBoundFromTheScanner() throws Exception {
-    ComplexMainActivity main = startApp();
+    ComplexMainActivity main = start();
     BackendStandIn.Account guest = lastGuest();
     address(guest, 821, TRON_ADDRESS);
     WalletAddressManageFragment addresses = openAddresses(main);
@@ -561,7 +570,7 @@ public class WalletJobsTest extends AppTestBase {
   // Job 99
   @Test
   public void fastWithdrawIsConfirmedByTheMember() throws Exception {
-    ComplexMainActivity main = startApp();
+    ComplexMainActivity main = start();
     BackendStandIn.Account guest = lastGuest();
     guest.balance = 300;
     card(guest, 731, "12345678903333");
@@ -583,7 +592,7 @@ public class WalletJobsTest extends AppTestBase {
   // Job 101 (the add-card form is not in the source: its bank list page and the view model it declares)
   @Test
   public void bankCardIsAddedAfterBankChoiceCheckAndSms() throws Exception {
-    ComplexMainActivity main = startApp();
+    ComplexMainActivity main = start();
     BackendStandIn.Account guest = lastGuest();
     card(guest, 741, "12345678904444");
     BankAccountsFragment accounts = openAccounts(main);
@@ -611,7 +620,7 @@ public class WalletJobsTest extends AppTestBase {
   // Job 102 (no screen in the source adds them: the view model the payout page declares)
   @Test
   public void pixKeyAndQrAccountAreAdded() throws Exception {
-    ComplexMainActivity main = startApp();
+    ComplexMainActivity main = start();
     BackendStandIn.Account guest = lastGuest();
     card(guest, 751, "12345678905555");
     BankAccountsFragment accounts = openAccounts(main);
@@ -635,7 +644,7 @@ public class WalletJobsTest extends AppTestBase {
   // Job 95
   @Test
   public void tutorialsOpenTheirH5Pages() throws Exception {
-    ComplexMainActivity main = startApp();
+    ComplexMainActivity main = start();
     openMine(main).getBinding().arrowFour.performClick();
     TutorialActivity newbie = open(TutorialActivity.class);
     WebView web = first(newbie.getWindow().getDecorView(), WebView.class);
@@ -650,7 +659,7 @@ public class WalletJobsTest extends AppTestBase {
   // Job 105 (no caller in the source: the dialog itself, over a wallet page)
   @Test
   public void exchangeRateIsShownAndConfirmed() throws Exception {
-    ComplexMainActivity main = startApp();
+    ComplexMainActivity main = start();
     DepositFragment deposit = openDeposit(main);
     ExchangeRateDialog dialog = ExchangeRateDialog.Companion.newInstance("USDT", "5.12");
     boolean[] confirmed = new boolean[1];
@@ -672,7 +681,7 @@ public class WalletJobsTest extends AppTestBase {
     Map<String, Object> usdt = WalletRoutes.cryptoWay("DIGICCY", "USDT", 50, 50000);
     wallet().depositWays.add(usdt);
     try {
-      ComplexMainActivity main = startApp();
+      ComplexMainActivity main = start();
       BackendStandIn.Account guest = lastGuest();
       DepositFragment deposit = openDeposit(main);
       WalletDepositBinding b = deposit.getBinding();
@@ -701,7 +710,7 @@ public class WalletJobsTest extends AppTestBase {
   // Job 88
   @Test
   public void fastCardDepositTakesTheRecommendedAmount() throws Exception {
-    ComplexMainActivity main = startApp();
+    ComplexMainActivity main = start();
     BackendStandIn.Account guest = lastGuest();
     DepositFragment deposit = openDeposit(main);
     WalletDepositBinding b = deposit.getBinding();
@@ -721,7 +730,7 @@ public class WalletJobsTest extends AppTestBase {
   // Job 94
   @Test
   public void withdrawConfigIsPreloadedIntoThePage() throws Exception {
-    ComplexMainActivity main = startApp();
+    ComplexMainActivity main = start();
     BackendStandIn.Account guest = lastGuest();
     card(guest, 761, "12345678906666");
     WithdrawFragment withdraw = openWithdraw(main);
@@ -736,7 +745,7 @@ public class WalletJobsTest extends AppTestBase {
   // The preload refuses the deposit page while the merchant takes no deposits.
   @Test
   public void closedDepositsOpenNoDepositPage() throws Exception {
-    ComplexMainActivity main = startApp();
+    ComplexMainActivity main = start();
     wallet().depositOpen = false;
     try {
       openMine(main).getBinding().iconTextOne.performClick();
@@ -756,7 +765,7 @@ public class WalletJobsTest extends AppTestBase {
   // The withdraw limits: under the way's minimum nothing is sent; over the balance the backend refuses.
   @Test
   public void withdrawOutsideTheLimitsLeavesTheBalance() throws Exception {
-    ComplexMainActivity main = startApp();
+    ComplexMainActivity main = start();
     BackendStandIn.Account guest = lastGuest();
     guest.balance = 60;
     card(guest, 771, "12345678907777");
@@ -774,5 +783,137 @@ public class WalletJobsTest extends AppTestBase {
     waitFor(() -> noChild(withdraw, LoadingDialog.class));
     assertEquals(60.0, guest.balance, 0.001);
     for (Map<String, Object> o : wallet().withdrawOrders.values()) assertTrue((int) o.get("accountId") != guest.id);
+  }
+
+  /** A user's tap on a view that handles touches itself (the shortcuts' drag-or-tap listeners). */
+  private static void touch(View v) throws InterruptedException {
+    long due = System.currentTimeMillis() + 1100;
+    waitFor(() -> System.currentTimeMillis() >= due);
+    long t = android.os.SystemClock.uptimeMillis();
+    v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+    v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+  }
+
+  /** Mine -> Deposit with an unpaid fast-card V2 order of the account: its order panel is shown. */
+  private static DepositFragment openFastCardV2Order(ComplexMainActivity main) throws InterruptedException {
+    DepositFragment deposit = openDeposit(main);
+    WalletDepositBinding b = deposit.getBinding();
+    if (b.fastMessageV2.getVisibility() != View.VISIBLE) tapNamed(b.historyList, "Fast card V2");
+    waitFor(() -> b.fastMessageV2.getVisibility() == View.VISIBLE);
+    return deposit;
+  }
+
+  // Job 93
+  @Test
+  public void unpaidFastCardOrderFloatsOverTheMainScreen() throws Exception {
+    Map<String, Object> v2 = WalletRoutes.fastCardV2Way();
+    wallet().depositWays.add(v2);
+    try {
+      ComplexMainActivity main = start();
+      BackendStandIn.Account guest = lastGuest();
+      Map<String, Object> order = wallet().openDeposit(guest, "FastCardV2", 200, "");
+      openFastCardV2Order(main);
+      // Back on the main screen, a tap on a tab refreshes the shortcut: it counts down to the deadline.
+      main.findViewById(R.id.homeTabFive).performClick();
+      FastCardShortcutFragment shortcut =
+          (FastCardShortcutFragment) main.getSupportFragmentManager().findFragmentByTag("DepositShortcut");
+      LottieCardBinding card = LottieCardBinding.bind(shortcut.requireView());
+      waitFor(() -> card.layoutFarm.getVisibility() == View.VISIBLE && card.tvAmount.getVisibility() == View.VISIBLE);
+      assertTrue(card.tvAmount.getText().toString(), card.tvAmount.getText().toString().contains("00:14:"));
+      assertEquals(View.GONE, card.layoutFoot.getVisibility());
+      touch(card.cvContainer);
+      Intent service = waitForStart(CustomServiceActivity.class);
+      assertEquals(order.get("encrypt"), service.getStringExtra(CustomServiceActivity.KEY_ENCRYPT_CUSTOMER_ID));
+    } finally {
+      wallet().depositWays.remove(v2);
+    }
+  }
+
+  // Job 92
+  @Test
+  public void creditedOrderShowsTheMerchantsNotice() throws Exception {
+    Map<String, Object> v2 = WalletRoutes.fastCardV2Way();
+    wallet().depositWays.add(v2);
+    try {
+      ComplexMainActivity main = start();
+      BackendStandIn.Account guest = lastGuest();
+      waitFor(() -> main.signalrUtil.isConnected());
+      wallet().openDeposit(guest, "FastCardV2", 300, "");
+      DepositFragment deposit = openFastCardV2Order(main);
+      // The order is paid through its customer service; the merchant credits it meanwhile.
+      tapLater(app.binding.BankTransferBinding2.bind(deposit.getBinding().fastMessageV2.getChildAt(0)).titleText);
+      MineProcessActivity page = (MineProcessActivity) deposit.requireActivity();
+      Intent service = shadowOf(page).getNextStartedActivityForResult().intent;
+      CustomServiceActivity chat = Robolectric.buildActivity(CustomServiceActivity.class, service).setup().get();
+      Map<String, Object> order = wallet().confirmDeposit(guest);
+      waitFor(chat::isFinishing);
+      shadowOf(page).receiveResult(service, Activity.RESULT_OK, shadowOf(chat).getResultIntent());
+      EnterpriseNotifyDialog notice = waitForChild(deposit, EnterpriseNotifyDialog.class);
+      ImageTextItemBinding2 shown = ImageTextItemBinding2.bind(notice.requireView());
+      assertEquals("Deposit credited", shown.subtitleText.getText().toString());
+      assertTrue(shown.titleText.getText().toString().contains((String) order.get("number")));
+      assertEquals(300.0, guest.balance, 0.001);
+    } finally {
+      wallet().depositWays.remove(v2);
+    }
+  }
+
+  // Rules: an order the merchant turns down is told as a failure, and the balance stays.
+  @Test
+  public void refusedOrderShowsAFailureNotice() throws Exception {
+    Map<String, Object> v2 = WalletRoutes.fastCardV2Way();
+    wallet().depositWays.add(v2);
+    try {
+      ComplexMainActivity main = start();
+      BackendStandIn.Account guest = lastGuest();
+      waitFor(() -> main.signalrUtil.isConnected());
+      wallet().openDeposit(guest, "FastCardV2", 150, "");
+      DepositFragment deposit = openFastCardV2Order(main);
+      tapLater(app.binding.BankTransferBinding2.bind(deposit.getBinding().fastMessageV2.getChildAt(0)).titleText);
+      MineProcessActivity page = (MineProcessActivity) deposit.requireActivity();
+      Intent service = shadowOf(page).getNextStartedActivityForResult().intent;
+      CustomServiceActivity chat = Robolectric.buildActivity(CustomServiceActivity.class, service).setup().get();
+      wallet().refuseDeposit(guest);
+      waitFor(chat::isFinishing);
+      shadowOf(page).receiveResult(service, Activity.RESULT_OK, shadowOf(chat).getResultIntent());
+      ImageTextItemBinding2 shown = ImageTextItemBinding2.bind(waitForChild(deposit, EnterpriseNotifyDialog.class).requireView());
+      assertEquals("Deposit refused", shown.subtitleText.getText().toString());
+      assertEquals(app.res.DrawableIds.failIcon,
+          shadowOf(shown.iconImage.getDrawable()).getCreatedFromResId());
+      assertEquals(0.0, guest.balance, 0.001);
+    } finally {
+      wallet().depositWays.remove(v2);
+    }
+  }
+
+  // Job 93 (the withdraw side)
+  @Test
+  public void pendingFastWithdrawFloatsOverTheMainScreen() throws Exception {
+    ComplexMainActivity main = start();
+    BackendStandIn.Account guest = lastGuest();
+    guest.balance = 300;
+    card(guest, 791, "12345678909999");
+    PageBinding b = openWithdraw(main).getBinding();
+    tapNamed(b.attachList, "Fast");
+    b.amountInput.getEditText().setText("80");
+    tapLater(b.confirmText);
+    waitFor(() -> guest.cumulativeWithdraw != null);
+    // The app's next start finds the withdraw waiting for the members' deposits.
+    ComplexMainActivity again = start();
+    // Once the start has noted the waiting withdraw, a tap on a tab refreshes the shortcut.
+    waitFor(() -> AppBootstrap.Companion.getSharedPreferencesManager().getHasWithdrawMap() != null
+        && AppBootstrap.Companion.getSharedPreferencesManager().getHasWithdrawMap().containsValue(true));
+    again.findViewById(R.id.homeTabFive).performClick();
+    FastCardShortcutFragment shortcut =
+        (FastCardShortcutFragment) again.getSupportFragmentManager().findFragmentByTag("DepositShortcut");
+    LottieCardBinding card = LottieCardBinding.bind(shortcut.requireView());
+    waitFor(() -> card.layoutFoot.getVisibility() == View.VISIBLE);
+    assertEquals(View.GONE, card.layoutFarm.getVisibility());
+    touch(card.cvContainer);
+    Intent progress = waitForStart(MineProcessActivity.class);
+    assertEquals(MineProcessActivity.Page.FAST_V2_WITHDRAW, progress.getSerializableExtra(MineProcessActivity.KEY_PAGE));
+    com.yh.dbj.bean.response.CumulativeOrder order = progress.getParcelableExtra("KEY_WITHDRAW_UNPAID");
+    assertEquals(80.0, order.getWithdrawAmount(), 0.001);
+    assertEquals(1, order.getDetailList().size());
   }
 }
