@@ -25,6 +25,11 @@
  *                                              confirmed once its state is asked)
  *  - POST /v1/user/base                       the FB wallet balance
  *  - POST /v1/bulletin/listPage               the platform's bulletins, paged
+ *  - POST /api/Rec/Games/GetGameSchedule/Football, .../Basketball   (body {source: 2, startTime,
+ *                                              endTime}) the FB matches finished in that time, by
+ *                                              league, with their scores
+ * getList also takes a hot league (leagueId, the app's FBLeagueType id) and match ids (matchIds,
+ * the favourites' list).
  */
 package backend;
 
@@ -114,6 +119,67 @@ public final class FbSportRoutes implements BackendStandIn.Routes {
         bulletins.add(new Object[]{"b2", "New markets", "Corner markets are open.", now - 2 * hour});
     }
 
+    // --- the match list's other ways in: hot leagues, match results -----------------------------
+
+    /** FB's hot league ids (the app's FBLeagueType ids) to the leagues of the book. */
+    static final Map<Integer, Integer> HOT_LEAGUES = Map.of(4, 101, 6, 102);
+    /** FB's source number in the main API's results (the app's namiSourceNumber). */
+    static final int FB_SOURCE = 2;
+
+    /** A finished match: sport, league id and name, home, away, end time, home and away goals. */
+    public final List<Object[]> results = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    {
+        long now = System.currentTimeMillis();
+        long today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        results.add(new Object[]{1, 101, "Premier League", "Tottenham", "Fulham", Math.max(today + 1000, now - 7_200_000L), 2, 1});
+        results.add(new Object[]{1, 104, "Serie A", "Roma", "Lazio", today - 10 * 3_600_000L, 0, 0});
+        results.add(new Object[]{3, 201, "NBA", "Bulls", "Knicks", Math.max(today + 1000, now - 3_600_000L), 101, 99});
+    }
+
+    /** The results of a sport between two local times ("yyyy-MM-dd HH:mm:ss"), by league. */
+    private List<Map<String, Object>> matchResults(int sportId, String start, String end) {
+        java.time.format.DateTimeFormatter f = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+        long from = java.time.LocalDateTime.parse(start, f).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        long to = java.time.LocalDateTime.parse(end, f).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        Map<Integer, Map<String, Object>> byLeague = new LinkedHashMap<>();
+        for (Object[] x : results) {
+            long at = (long) x[5];
+            if ((int) x[0] != sportId || at < from || at > to) continue;
+            Map<String, Object> league = byLeague.computeIfAbsent((Integer) x[1], id -> {
+                Map<String, Object> l = new LinkedHashMap<>();
+                l.put("league", x[2]);
+                l.put("leagueId", String.valueOf(id));
+                l.put("leagueLogo", "");
+                l.put("firstCharacter", ((String) x[2]).substring(0, 1));
+                l.put("teams", new ArrayList<Map<String, Object>>());
+                return l;
+            });
+            Map<String, Object> team = new LinkedHashMap<>();
+            team.put("awayLogo", "");
+            team.put("awayName", x[4]);
+            team.put("gameDate", java.time.Instant.ofEpochMilli(at).atZone(java.time.ZoneId.systemDefault()).format(f));
+            team.put("homeLogo", "");
+            team.put("homeName", x[3]);
+            team.put("matchId", String.valueOf(at / 1000));
+            // Finished: 8 for football, 10 for basketball (the app's CommonMatchStatus).
+            team.put("matchStatus", sportId == 1 ? 8 : 10);
+            team.put("matchStatusText", "");
+            team.put("scores", Map.of("home", score((int) x[6]), "away", score((int) x[7])));
+            @SuppressWarnings("unchecked") List<Map<String, Object>> teams = (List<Map<String, Object>>) league.get("teams");
+            teams.add(team);
+        }
+        return new ArrayList<>(byLeague.values());
+    }
+
+    private static Map<String, Object> score(int goals) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("corner", 0); m.put("redCard", 0); m.put("score", goals); m.put("scoreHalf", goals / 2);
+        m.put("yellowCard", 0); m.put("ot", 0);
+        m.put("round1", 0); m.put("round2", 0); m.put("round3", 0); m.put("round4", 0);
+        return m;
+    }
+
     private void addMatch(Match m) {
         int base = (int) (m.id % 1000) * 10;
         if (m.outright) {
@@ -169,6 +235,13 @@ public final class FbSportRoutes implements BackendStandIn.Routes {
                     list.add(m);
                 });
                 return b.ok(list);
+            }
+            case "/api/rec/games/getgameschedule/football":
+            case "/api/rec/games/getgameschedule/basketball": {
+                JsonObject r = BackendStandIn.json(body);
+                if (r.get("source").getAsInt() != FB_SOURCE) return null;
+                return b.ok(matchResults(p.endsWith("football") ? 1 : 3,
+                        BackendStandIn.str(r, "startTime"), BackendStandIn.str(r, "endTime")));
             }
             default:
                 break;
@@ -278,6 +351,11 @@ public final class FbSportRoutes implements BackendStandIn.Routes {
         if (r.has("sportIds") && r.get("sportIds").isJsonArray()) {
             for (JsonElement e : r.getAsJsonArray("sportIds")) sportIds.add(e.getAsLong());
         }
+        Integer hot = r.has("leagueId") && !r.get("leagueId").isJsonNull() ? HOT_LEAGUES.get(r.get("leagueId").getAsInt()) : null;
+        List<Long> matchIds = new ArrayList<>();
+        if (r.has("matchIds") && r.get("matchIds").isJsonArray()) {
+            for (JsonElement e : r.getAsJsonArray("matchIds")) matchIds.add(e.getAsLong());
+        }
         Long begin = r.has("beginTime") && !r.get("beginTime").isJsonNull() ? r.get("beginTime").getAsLong() : null;
         Long end = r.has("endTime") && !r.get("endTime").isJsonNull() ? r.get("endTime").getAsLong() : null;
         long endOfToday = java.time.LocalDate.now().plusDays(1).atStartOfDay(java.time.ZoneId.systemDefault())
@@ -285,7 +363,8 @@ public final class FbSportRoutes implements BackendStandIn.Routes {
         return matches.values().stream()
                 .filter(m -> sportIds.isEmpty() || sportIds.contains((long) m.sportId))
                 .filter(m -> leagueIds.isEmpty() || leagueIds.contains((long) m.leagueId))
-                .filter(m -> inGroup(m, type, endOfToday))
+                .filter(m -> !matchIds.isEmpty() ? matchIds.contains(m.id) && !m.outright : inGroup(m, type, endOfToday))
+                .filter(m -> !r.has("leagueId") || r.get("leagueId").isJsonNull() || hot != null && hot == m.leagueId)
                 .filter(m -> begin == null || m.beginTime >= begin)
                 .filter(m -> end == null || m.beginTime <= end)
                 .collect(Collectors.toList());
@@ -310,6 +389,8 @@ public final class FbSportRoutes implements BackendStandIn.Routes {
         list.sort(order == 1 ? Comparator.comparing((Match m) -> m.league).thenComparing(m -> m.home)
                 : Comparator.comparingLong((Match m) -> m.beginTime).thenComparingLong(m -> m.id));
         int size = r.has("size") && !r.get("size").isJsonNull() ? r.get("size").getAsInt() : 20;
+        // No page size (0: the outrights' request) asks for all the matches in one page.
+        if (size <= 0) size = Math.max(1, list.size());
         int current = r.has("current") && !r.get("current").isJsonNull() ? r.get("current").getAsInt() : 1;
         List<Map<String, Object>> records = new ArrayList<>();
         for (int i = (current - 1) * size; i < Math.min(list.size(), current * size); i++) {

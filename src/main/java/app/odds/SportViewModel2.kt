@@ -40,6 +40,7 @@ import com.yh.dbj.constant.sport.SortType
 import com.yh.dbj.constant.sport.SportType
 import com.yh.dbj.data.database.dao.SportSettingDao
 import com.yh.dbj.data.database.entity.SportSetting
+import com.yh.dbj.constant.sport.BetSettingType
 import com.yh.dbj.fragment.eventinfo.moredata.api.GameLiveScoreBasketball
 import com.yh.dbj.fragment.eventinfo.moredata.api.GameLiveScoreFootball
 import com.yh.dbj.view.DateTypeSelectLayout.DateType
@@ -111,7 +112,13 @@ interface SportViewModel2 {
 
     fun saveSortType(type: SortType) {
         sportViewModelScope.launch(Dispatchers.IO) {
-            val setting = sportSettingDao.getSportSetting(sportPlatform) ?: return@launch
+            val setting = sportSettingDao.getSportSetting(sportPlatform)
+            if (setting == null) {
+                // Nothing saved yet (the settings page was never left): the sort is saved with the
+                // defaults the getters read.
+                sportSettingDao.insert(SportSetting(sportPlatform, type, getOddsType(), BetSettingType.ACCEPT_BETTER))
+                return@launch
+            }
             setting.sortType = type
             sportSettingDao.update(setting)
         }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.children
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -37,6 +38,11 @@ class BulletinAnnouncementFragment : BaseFragment<SportTabsBinding>({ inflater, 
     
     // 默认体育平台
     private var sportPlatform: SportPlatform = DEFAULT_SPORT_PLATFORM
+
+    // The platform view models take injected parts: they come from the Hilt factory of the host
+    // activity (SportProcessActivity), as MatchResultFragment's do.
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -100,6 +100,7 @@ class MatchResultFragment : BaseBindingFragment<DrawerMainBinding2>(
         sportPlatform = arguments?.get("SPORT_PLATFORM_TYPE") as SportPlatform
         currentSportPlatform = sportPlatform
         sportType = arguments?.getSerializable("SPORT_TYPE") as SportType
+        sharedPreferencesManager = AppBootstrap.sharedPreferencesManager
         sportViewModel = SportViewModelImplFactory.getViewModel(this, sportPlatform)
     }
 

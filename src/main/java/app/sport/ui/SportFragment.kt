@@ -309,13 +309,13 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
         }
 
     /**
-     * The first non-null setting is compared with itself, so neither the sort nor the odds-type
-     * branch fires; it is only stored as the baseline.
+     * The first non-null setting is compared with itself for the odds type, so that branch does
+     * not fire; it is only stored as the baseline. The sort is compared with the one shown.
      */
     private fun onSportSettingChanged(setting: SportSetting?) {
         if (setting == null) return
         val oldSetting = sportSetting ?: setting
-        if (oldSetting.sortType != setting.sortType) {
+        if (sortType != setting.sortType) {
             // A sort change drops cached events and rebuilds the list from page 1 through
             // refreshSortedList.
             viewModel.clearEventCache()
@@ -367,6 +367,12 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
                         SportProcessActivity.PageType.SPORT_SETTING,
                         sportPlatform = sportViewModel.sportPlatform
                     )
+                )
+            }
+
+            binding.announcementText -> {
+                startActivity(
+                    SportProcessActivity.createIntent(context, SportProcessActivity.PageType.BULLETIN)
                 )
             }
 
@@ -749,8 +755,9 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
             }
 
             content.filterMatchByDate -> {
-                // Toggling shows or hides the date row and the main bottom FAB together.
-                isDateSelectorVisible = !isDateSelectorVisible
+                // Toggling shows or hides the date row and the main bottom FAB together; the row is
+                // also hidden elsewhere, so the toggle starts from what is shown.
+                isDateSelectorVisible = content.sportDateSelector.visibility != View.VISIBLE
                 content.sportDateSelector.visibility = if (isDateSelectorVisible) View.VISIBLE else View.GONE
                 setMainBottomVisible(isDateSelectorVisible)
             }
@@ -889,6 +896,8 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
 
         if (NetworkMonitor.isConnected()) {
             viewModel.startPolling()
+            stopEventPolling()
+            viewModel.startMaintainPollingJob(0, 180)
         } else if (statusMap[platform]?.first == SportState.MAINTENANCE) {
             val message = statusMap[platform]?.second ?: ""
             showMaintenanceMessage(platform, message)
@@ -1044,6 +1053,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
         b.registerButton.setOnClickListener(headerClickListener)
         b.depositButton.setOnClickListener(headerClickListener)
         b.settingButton.setOnClickListener(headerClickListener)
+        b.announcementText.setOnClickListener(headerClickListener)
         b.maintenanceLayout.customServiceButton.setOnClickListener(headerClickListener)
         b.matchGroupView.setMatchSelectListener(matchSelectListener)
         b.sportContent.sortTypeButton.setOnClickListener(headerToolbarClickListener)

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import app.announcement.ui.BulletinAnnouncementFragment
 import app.belvinor.matchresult.MatchResultFragment
 import app.common.SharedPreferencesManager
 import app.common.SignalrUtil
@@ -16,9 +17,9 @@ import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * The host of the sport pages opened from the sport tab: settings, the parlay slip, the league
- * filter, match results, a champion (outright) event, and an event's detail or anchor room. It is
- * started with the [PageType] to show and the sport platform the page works on, which its fragment
- * reads under [KEY_SPORT_PLATFORM_TYPE].
+ * filter, match results, a champion (outright) event, an event's detail or anchor room, and the
+ * platforms' bulletins (the tab's notice line). It is started with the [PageType] to show and the
+ * sport platform the page works on, which its fragment reads under [KEY_SPORT_PLATFORM_TYPE].
  */
 @AndroidEntryPoint
 class SportProcessActivity : Hilt_SportProcessActivity() {
@@ -34,7 +35,8 @@ class SportProcessActivity : Hilt_SportProcessActivity() {
         LEAGUE_FILTER(3),
         MATCH_RESULT(4),
         CHAMPION_DETAIL(5),
-        EVENT_INFO(6);
+        EVENT_INFO(6),
+        BULLETIN(7);
 
         val type: Int get() = value
     }
@@ -71,6 +73,7 @@ class SportProcessActivity : Hilt_SportProcessActivity() {
             PageType.MATCH_RESULT -> MatchResultFragment.newInstance(extras)
             PageType.CHAMPION_DETAIL -> SportChampionFragment.newInstance(extras)
             PageType.EVENT_INFO -> SportEventInfoFragment()
+            PageType.BULLETIN -> BulletinAnnouncementFragment.newInstance()
             PageType.LEAGUE_FILTER -> fragmentNamed(LEAGUE_FILTER_FRAGMENT)
             PageType.SPORT_HOMEPAGE -> null
         }

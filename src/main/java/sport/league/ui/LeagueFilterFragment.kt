@@ -1,5 +1,7 @@
 package sport.league.ui
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -7,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -14,13 +17,21 @@ import androidx.recyclerview.widget.RecyclerView
 import app.sport.league.LeagueGroupAdapter
 import com.yh.dbj.bean.sport.LeagueGroupListVO
 import com.yh.dbj.belvinor.leaguefilter.LeagueFilterViewModel
+import com.yh.dbj.SportProcessActivity
+import com.yh.dbj.api.manager.SportViewModelImplFactory
 import com.yh.dbj.constant.SportPlatform
+import com.yh.dbj.constant.sport.MatchGroup
 import com.yh.dbj.constant.sport.SportType
 
 /**
  * League filter of the match results: the leagues of the day's results, each with its check; "all"
  * checks or clears every league, "confirm" hands the checked league ids to the [LeagueListener]
  * (none checked clears the filter) and closes the filter.
+ *
+ * Opened by the sport tab (SportProcessActivity LEAGUE_FILTER, "key_page_type" SPORT_HOMEPAGE) it
+ * lists the platform's leagues on sale in the tab's sport and match group instead; "confirm" saves
+ * the choice and hands it back as the activity's result under KEY_RESULT_LEAGUE_FILTER_MAP (sport
+ * type to match group name to the checked leagues), which the sport tab reads.
  */
 class LeagueFilterFragment : Fragment(), LeagueGroupAdapter.LeagueFilterListener {
 
@@ -28,6 +39,8 @@ class LeagueFilterFragment : Fragment(), LeagueGroupAdapter.LeagueFilterListener
     private var listener: LeagueListener? = null
     private lateinit var adapter: LeagueGroupAdapter
     private var leagues: List<LeagueGroupListVO> = emptyList()
+    private val fromSportList: Boolean
+        get() = arguments?.getInt("key_page_type", -1) == SportProcessActivity.PageType.SPORT_HOMEPAGE.type
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
@@ -69,6 +82,17 @@ class LeagueFilterFragment : Fragment(), LeagueGroupAdapter.LeagueFilterListener
         val platform = args.getSerializable("SPORT_PLATFORM_TYPE") as? SportPlatform ?: SportPlatform.FB
         val sportType = args.getSerializable("SPORT_TYPE") as? SportType ?: SportType.SOCCER
         val date = args.getString("DATE") ?: ""
+        if (fromSportList) {
+            val market = args.getSerializable("MARKET") as? MatchGroup ?: MatchGroup.TODAY
+            leagueFilterViewModel.leagueGroupLiveData.observe(viewLifecycleOwner) { groups ->
+                leagues = groups
+                adapter.updateLeagues(groups)
+            }
+            val sportViewModel = SportViewModelImplFactory.getViewModel(requireActivity() as AppCompatActivity, platform)
+            leagueFilterViewModel.loadSaleLeagues(sportViewModel, platform, sportType, market,
+                args.getString("STRAT_TIME").toString(), args.getString("END_TIME").toString())
+            return
+        }
         leagueFilterViewModel.matchLeagueGroupLiveData.observe(viewLifecycleOwner) { groups ->
             leagues = groups
             adapter.updateLeagues(groups)
@@ -81,16 +105,33 @@ class LeagueFilterFragment : Fragment(), LeagueGroupAdapter.LeagueFilterListener
     }
 
     override fun onLeagueSelected(leagueGroupVO: LeagueGroupListVO, position: Int) {
-        leagueFilterViewModel.toggleMatchLeague(leagueGroupVO)
+        if (fromSportList) leagueFilterViewModel.toggleLeagueGroup(leagueGroupVO)
+        else leagueFilterViewModel.toggleMatchLeague(leagueGroupVO)
         adapter.notifyItemChanged(position)
     }
 
     private fun onAllClick() {
+        if (fromSportList) {
+            leagueFilterViewModel.setAllLeaguesSelected(leagues.any { !it.selected })
+            leagueFilterViewModel.postLeagueGroups()
+            return
+        }
         leagueFilterViewModel.setAllMatchesSelected(leagues.any { !it.selected })
         leagueFilterViewModel.postMatchLeagueGroups()
     }
 
     private fun onConfirmClick() {
+        if (fromSportList) {
+            val args = requireArguments()
+            val platform = args.getSerializable("SPORT_PLATFORM_TYPE") as? SportPlatform ?: SportPlatform.FB
+            val sportType = args.getSerializable("SPORT_TYPE") as? SportType ?: SportType.SOCCER
+            val market = args.getSerializable("MARKET") as? MatchGroup ?: MatchGroup.TODAY
+            leagueFilterViewModel.saveLeagueGroups(platform, sportType, market)
+            val chosen = hashMapOf(sportType to hashMapOf(market.name to ArrayList(leagueFilterViewModel.getSelectedLeagues())))
+            requireActivity().setResult(Activity.RESULT_OK, Intent().putExtra("KEY_RESULT_LEAGUE_FILTER_MAP", chosen))
+            requireActivity().finish()
+            return
+        }
         val selected = leagues.filter { it.selected }.map { it.league.id.toString() }
         if (selected.isEmpty()) listener?.clearLeagues() else listener?.onSelectLeagues(ArrayList(selected))
         parentFragmentManager.beginTransaction().remove(this).commit()

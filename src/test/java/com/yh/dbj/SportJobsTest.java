@@ -211,4 +211,257 @@ public class SportJobsTest extends AppTestBase {
     android.content.Intent intent = started(WebViewH5Activity.class);
     assertEquals("http://127.0.0.1:18080/h5/tutorial/sport-bet", intent.getStringExtra(WebViewH5Activity.KEY_URL));
   }
+
+
+  /** waitFor, telling the state the test sees when it times out. */
+  private static void waitFor(java.util.function.BooleanSupplier condition, java.util.function.Supplier<String> state)
+      throws InterruptedException {
+    try {
+      waitFor(condition);
+    } catch (AssertionError e) {
+      throw new AssertionError("timed out; " + state.get(), e);
+    }
+  }
+
+  /** The sport tab's view under the id. */
+  private static <T extends View> T view(SportFragment sport, int id) {
+    return sport.requireView().findViewById(id);
+  }
+
+  /** Opens a page of the sport tab that it starts in SportProcessActivity. */
+  private static SportProcessActivity openPage() throws InterruptedException {
+    android.content.Intent intent = started(SportProcessActivity.class);
+    return org.robolectric.Robolectric.buildActivity(SportProcessActivity.class, intent).setup().get();
+  }
+
+  // Job 42: a platform under maintenance shows the maintenance notice instead of the member bar
+  @Test
+  public void maintenanceNoticeShowsForFb() throws Exception {
+    fb().maintain(33, 60);
+    try {
+      SportFragment sport = openFb(startAsGuest());
+      View notice = (View) view(sport, R.id.maintenanceTitle).getParent();
+      waitFor(() -> backend.hasRequest("POST /api/rec/productConfig/InMaintenances")
+          && notice.getVisibility() == View.VISIBLE,
+          () -> count("POST /api/rec/productConfig/InMaintenances") + " checks, notice " + notice.getVisibility() + texts(notice, new StringBuilder()));
+      assertEquals(View.GONE, view(sport, R.id.loggedInLayout).getVisibility());
+      assertTrue(shows(notice, sport.getString(SportPlatform.FB.getPlatformNameStringId())));
+    } finally {
+      fb().maintain(33, 0);
+    }
+  }
+
+  // Job 42 (branch): the maintenance check runs again later; FB back in service brings the member bar back
+  @Test
+  public void maintenanceNoticeLeavesWhenFbIsBackInService() throws Exception {
+    fb().maintain(33, 60);
+    try {
+      SportFragment sport = openFb(startAsGuest());
+      View notice = (View) view(sport, R.id.maintenanceTitle).getParent();
+      waitFor(() -> notice.getVisibility() == View.VISIBLE);
+      fb().maintain(33, 0);
+      int checks = count("POST /api/rec/productConfig/InMaintenances");
+      // The check's next round, three minutes on.
+      org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(181));
+      waitFor(() -> count("POST /api/rec/productConfig/InMaintenances") > checks && notice.getVisibility() == View.GONE);
+      assertEquals(View.VISIBLE, view(sport, R.id.loggedInLayout).getVisibility());
+    } finally {
+      fb().maintain(33, 0);
+    }
+  }
+
+  // Job 45: a hot league picked above the list shows only that league's matches
+  @Test
+  public void hotLeagueShowsOnlyItsMatches() throws Exception {
+    SportFragment sport = openFb(startAsGuest());
+    waitFor(() -> homeTeams(sport).contains("Barcelona"));
+    RecyclerView hot = view(sport, R.id.leagueTypeRecyclerView);
+    int premier = ((app.sports.ui.LeagueTypeAdapter) hot.getAdapter()).getLeagueTypes()
+        .indexOf(com.yh.dbj.constant.LeagueType.PremierLeague);
+    hot.scrollToPosition(premier);
+    waitFor(() -> hot.findViewHolderForAdapterPosition(premier) != null);
+    hot.findViewHolderForAdapterPosition(premier).itemView.findViewById(R.id.leagueName).performClick();
+    waitFor(() -> homeTeams(sport).contains("Liverpool") && !homeTeams(sport).contains("Barcelona"));
+  }
+
+  // Job 46: the league filter lists FB's leagues on sale; keeping one league filters the list
+  @Test
+  public void leagueFilterKeepsTheCheckedLeague() throws Exception {
+    SportFragment sport = openFb(startAsGuest());
+    waitFor(() -> homeTeams(sport).contains("Barcelona"));
+    view(sport, R.id.leagueFilterButton).performClick();
+    // The filter is started for a result, which the sport tab reads.
+    org.robolectric.shadows.ShadowActivity main = org.robolectric.Shadows.shadowOf(sport.requireActivity());
+    org.robolectric.shadows.ShadowActivity.IntentForResult request = main.getNextStartedActivityForResult();
+    SportProcessActivity page = org.robolectric.Robolectric.buildActivity(SportProcessActivity.class, request.intent).setup().get();
+    View filter = page.findViewById(R.id.process_container);
+    waitFor(() -> backend.hasRequest("POST /v1/match/getOnSaleLeagues")
+        && shows(filter, "La Liga") && shows(filter, "Premier League"));
+    // Clears all, checks La Liga, and confirms.
+    clickText(filter, page.getString(R.string.strAll));
+    View laLiga = findText(filter, "La Liga");
+    while (!(laLiga.getParent() instanceof RecyclerView)) laLiga = (View) laLiga.getParent();
+    laLiga.findViewById(R.id.contentLayout).performClick();
+    clickText(filter, page.getString(R.string.confirm));
+    org.robolectric.shadows.ShadowActivity shown = org.robolectric.Shadows.shadowOf(page);
+    assertTrue(page.isFinishing());
+    sport.requireActivity().getActivityResultRegistry()
+        .dispatchResult(request.requestCode, shown.getResultCode(), shown.getResultIntent());
+    waitFor(() -> homeTeams(sport).contains("Barcelona") && !homeTeams(sport).contains("Liverpool"),
+        () -> homeTeams(sport) + " result " + shown.getResultCode() + " " + shown.getResultIntent().getExtras().keySet()
+            + " ids " + sport.getViewModel().getSelectedLeagueIds(SportPlatform.FB, sport.getMarketType(), sport.getSportType()));
+  }
+
+  /** Clicks the shown view whose text is the given text (a row's or a button's). */
+  private static void clickText(View root, String text) {
+    View found = findText(root, text);
+    assertTrue("no " + text + " in " + texts(root, new StringBuilder()), found != null);
+    View clickable = found;
+    while (!clickable.hasOnClickListeners() && clickable.getParent() instanceof View) clickable = (View) clickable.getParent();
+    clickable.performClick();
+  }
+
+  private static View findText(View v, String text) {
+    if (v.getVisibility() != View.VISIBLE) return null;
+    if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
+    if (v instanceof android.view.ViewGroup) {
+      for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+        View f = findText(((android.view.ViewGroup) v).getChildAt(i), text);
+        if (f != null) return f;
+      }
+    }
+    return null;
+  }
+
+  // Job 47: sorting by league name, folding all leagues and the date row, from the list's toolbar
+  @Test
+  public void sortFoldAndDateFilterFromTheToolbar() throws Exception {
+    SportFragment sport = openFb(startAsGuest());
+    waitFor(() -> homeTeams(sport).containsAll(java.util.List.of("Liverpool", "Barcelona")));
+    assertTrue(homeTeams(sport).indexOf("Liverpool") < homeTeams(sport).indexOf("Barcelona"));
+    view(sport, R.id.sortTypeButton).performClick();
+    // By name: La Liga before Premier League.
+    waitFor(() -> sport.getSortType() == com.yh.dbj.constant.sport.SortType.NAME
+        && homeTeams(sport).indexOf("Barcelona") >= 0
+        && homeTeams(sport).indexOf("Barcelona") < homeTeams(sport).indexOf("Liverpool"));
+    com.yh.dbj.viewmodel.SportViewModel vm = sport.getViewModel();
+    boolean expanded = vm.isAllExpanded(SportPlatform.FB, sport.getMarketType(), sport.getSportType());
+    view(sport, R.id.foldAllButton).performClick();
+    waitFor(() -> vm.isAllExpanded(SportPlatform.FB, sport.getMarketType(), sport.getSportType()) != expanded);
+    int dateRow = view(sport, R.id.sportDateSelector).getVisibility();
+    view(sport, R.id.filterMatchByDate).performClick();
+    assertEquals(dateRow == View.VISIBLE ? View.GONE : View.VISIBLE, view(sport, R.id.sportDateSelector).getVisibility());
+  }
+
+  // Job 48: the outright group lists FB's outrights; a tapped one opens with all its selections
+  @Test
+  public void championGroupOpensTheOutright() throws Exception {
+    SportFragment sport = openFb(startAsGuest());
+    View matchGroups = view(sport, R.id.matchGroupView);
+    matchGroups.findViewById(R.id.indicator5).performClick();
+    RecyclerView list = ((com.yh.dbj.view.StatedRecyclerViewLayout) view(sport, R.id.statedRecyclerViewLayout)).getRecyclerView();
+    // The list now holds the outrights (one in the book), each row opening its page.
+    waitFor(() -> backend.hasRequest("POST /v1/match/getList") && list.getAdapter() instanceof app.sports.ui.EventListAdapter
+        && list.findViewHolderForAdapterPosition(0) instanceof sport.league.ui2.ChampionViewHolder,
+        () -> list.getAdapter() + " " + (list.getAdapter() == null ? 0 : list.getAdapter().getItemCount()) + " " + list.findViewHolderForAdapterPosition(0));
+    list.findViewHolderForAdapterPosition(0).itemView.performClick();
+    SportProcessActivity page = openPage();
+    app.ui.SportChampionFragment champion = waitForFragment(page, app.ui.SportChampionFragment.class);
+    // One market with the book's three selections.
+    RecyclerView markets = champion.requireView().findViewById(R.id.drawerRecyclerView_2);
+    waitFor(() -> markets.getAdapter() instanceof androidx.recyclerview.widget.ListAdapter
+        && ((androidx.recyclerview.widget.ListAdapter<?, ?>) markets.getAdapter()).getCurrentList().size() == 1
+        && ((model.ChampionGroup) ((androidx.recyclerview.widget.ListAdapter<?, ?>) markets.getAdapter()).getCurrentList().get(0))
+            .getEventOddsInfoList().size() == 3);
+  }
+
+  // Job 49: the star of a listed match keeps it among the FB favourites (local), fetched for the favourites tab
+  @Test
+  public void starredMatchIsListedAsFavourite() throws Exception {
+    SportFragment sport = openFb(startAsGuest());
+    RecyclerView list = ((com.yh.dbj.view.StatedRecyclerViewLayout) view(sport, R.id.statedRecyclerViewLayout)).getRecyclerView();
+    waitFor(() -> homeTeams(sport).contains("Liverpool") && shows(list, "Liverpool"));
+    View row = findText(list, "Liverpool");
+    while (row.getParent() != list) row = (View) row.getParent();
+    row.findViewById(R.id.favoriteImageView).performClick();
+    waitFor(() -> AppBootstrap.sharedPreferencesManager.getFbFavorite() != null
+        && AppBootstrap.sharedPreferencesManager.getFbFavorite().toString().contains("5002"));
+    com.yh.dbj.view.BelviNorTabLayout tabs = view(sport, R.id.belviNorTabLayout);
+    tabs.getFavoriteTab().performClick();
+    // The favourites tab fetches the starred matches from FB by their ids.
+    waitFor(() -> {
+      com.yh.dbj.bean.FavoriteEventsData data = app.common.SportCacheManager.INSTANCE.getFavoriteEvents(SportPlatform.FB).getValue();
+      java.util.List<com.yh.dbj.bean.event.Event> soccer = data == null ? null : data.getMap().get(com.yh.dbj.constant.sport.SportType.SOCCER);
+      return soccer != null && soccer.size() == 1 && soccer.get(0).getHomeTeamName().equals("Liverpool");
+    });
+  }
+
+  // Job 56: the sport settings page saves the odds format (HK) for the platforms
+  @Test
+  public void sportSettingsSaveTheOddsFormat() throws Exception {
+    SportFragment sport = openFb(startAsGuest());
+    view(sport, R.id.settingButton).performClick();
+    SportProcessActivity page = openPage();
+    app.ui.SportSettingFragment settings = waitForFragment(page, app.ui.SportSettingFragment.class);
+    settings.requireView().findViewById(R.id.radiobtnNight).performClick();
+    // The page's own back arrow saves the choices and closes it.
+    ((com.yh.dbj.view.CustomToolBar) settings.requireView().findViewById(R.id.settingsTop)).getBinding().icon.performClick();
+    assertTrue(page.isFinishing());
+    waitFor(() -> new androidx.lifecycle.ViewModelProvider(sport).get(com.yh.dbj.viewmodel.FbSportViewModel.class).getOddsType() == com.yh.dbj.constant.sport.OddsType.HK);
+  }
+
+  // Job 58: match results of football list today's finished FB matches with their scores
+  @Test
+  public void matchResultsListFinishedMatches() throws Exception {
+    SportFragment sport = openFb(startAsGuest());
+    view(sport, R.id.matchResultButton).performClick();
+    SportProcessActivity page = openPage();
+    app.belvinor.matchresult.MatchResultFragment results =
+        waitForFragment(page, app.belvinor.matchresult.MatchResultFragment.class);
+    waitFor(() -> backend.hasRequest("POST /api/Rec/Games/GetGameSchedule/Football"));
+    waitFor(() -> shows(results.requireView(), "Tottenham"));
+    assertFalse(shows(results.requireView(), "Roma"));
+  }
+
+  // Job 59: the sport notice opens the platforms' bulletins; the FB tab lists FB's football notices
+  @Test
+  public void bulletinsListFbNotices() throws Exception {
+    String football = com.yh.dbj.constant.sport.SportType.SOCCER.getSportName(app());
+    synchronized (fb().bulletins) {
+      fb().bulletins.add(new Object[]{"b9", football + ": extra time rules", "Extra time counts.", System.currentTimeMillis()});
+    }
+    SportFragment sport = openFb(startAsGuest());
+    view(sport, R.id.announcementText).performClick();
+    SportProcessActivity page = openPage();
+    app.announcement.ui.BulletinAnnouncementFragment bulletins =
+        waitForFragment(page, app.announcement.ui.BulletinAnnouncementFragment.class);
+    // The page opens on its GO tab's notices; the FB tab shows FB's.
+    // (Each tap's fetch fills the list when it ends, so the PANDA one is let end first.)
+    bulletins.requireView().findViewById(R.id.dj).performClick();
+    waitFor(() -> backend.hasRequest("POST /yewu11/v2/notice/frontListPB"));
+    long until = System.currentTimeMillis() + 1500;
+    waitFor(() -> System.currentTimeMillis() > until);
+    bulletins.requireView().findViewById(R.id.dg).performClick();
+    waitFor(() -> backend.hasRequest("POST /v1/bulletin/listPage"));
+    // Of FB's three notices, the page keeps the football and basketball ones.
+    RecyclerView notices = bulletins.requireView().findViewById(R.id.recyclerView);
+    waitFor(() -> notices.getAdapter() != null && notices.getAdapter().getItemCount() == 1,
+        () -> "notices " + (notices.getAdapter() == null ? null : notices.getAdapter().getItemCount()));
+  }
+
+  // Job 62: a selection sent to the parlay from another screen (GoToParlay) joins the FB parlay slip
+  @Test
+  public void goToParlayAddsTheSelectionToTheSlip() throws Exception {
+    SportFragment sport = openFb(startAsGuest());
+    waitFor(() -> homeTeams(sport).contains("Liverpool"));
+    com.yh.dbj.bean.event.Event liverpool = null;
+    for (com.yh.dbj.bean.event.Event e : listedEvents(sport)) if (e.getHomeTeamName().equals("Liverpool")) liverpool = e;
+    app.odds.SportViewModel2 fbModel = new androidx.lifecycle.ViewModelProvider(sport).get(com.yh.dbj.viewmodel.FbSportViewModel.class);
+    com.yh.dbj.bean.sport.EventOddsInfo pick = fbModel.getEventOddsInfoList(liverpool, app.odds.SportViewModel2.FragmentPage.HomeSportFragment).get(0);
+    com.jeremyliao.liveeventbus.LiveEventBus.get(com.yh.dbj.bean.livedatabus.GoToParlay.class)
+        .post(new com.yh.dbj.bean.livedatabus.GoToParlay(pick));
+    waitFor(() -> Integer.valueOf(1).equals(fbModel.getComboBetCount().getValue()));
+    assertEquals(com.yh.dbj.constant.sport.MatchGroup.PARLAY, sport.getMarketType());
+    assertTrue(fbModel.isEventOddInfoInCombo(pick, SportPlatform.FB));
+  }
 }
