@@ -40,13 +40,17 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
-final class GoSportRoutes implements BackendStandIn.Routes {
+public final class GoSportRoutes implements BackendStandIn.Routes {
 
     static final int PLATFORM_ID = 103;
     // GO's match groups (GoMatchGroup ids).
     static final int MT_EARLY = 1, MT_TODAY = 2, MT_LIVE = 3, MT_TODAY_AND_LIVE = 32, MT_PARLAY = 123;
-    // Order states as the app's GoOrderStatus reads them: 0 pending, 1 accepted, 2 rejected.
-    static final int ORDER_PENDING = 0, ORDER_ACCEPTED = 1, ORDER_REJECTED = 2;
+    // Order states as the app's GoOrderStatus reads them.
+    static final int ORDER_CONFIRMING = 1, ORDER_CONFIRMED = 2, ORDER_SETTLED = 3, ORDER_REJECTED = 4;
+    /** How long the book takes to accept a live bet. */
+    static final long LIVE_DELAY_MS = 1500;
+    /** The winner market's bet type (SoccerGoBetType.WIN_ALONE). */
+    static final int WIN = 4;
 
     /** One match of the platform. */
     static final class Match {
@@ -95,14 +99,15 @@ final class GoSportRoutes implements BackendStandIn.Routes {
     }
 
     /** A placed bet. */
-    static final class Order {
-        final String id;
-        final BackendStandIn.Account account;
-        final long mid;
-        final String selection;
-        final double odds;
-        final double stake;
-        int state = ORDER_ACCEPTED;
+    public static final class Order {
+        public final String id;
+        public final BackendStandIn.Account account;
+        public final long mid;
+        public final String selection;
+        public final double odds;
+        public final double stake;
+        public int state = ORDER_CONFIRMED;
+        long placedAt;
 
         Order(String id, BackendStandIn.Account account, long mid, String selection, double odds, double stake) {
             this.id = id;
@@ -128,8 +133,17 @@ final class GoSportRoutes implements BackendStandIn.Routes {
     public volatile double minStake = 10, maxStake = 5000;
     private final AtomicLong nextOrder = new AtomicLong(7_000_000);
 
+    private static final Map<BackendStandIn, GoSportRoutes> BY_BACKEND =
+            java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
+
+    /** This area of the given stand-in (for the tests, which read its state). */
+    public static GoSportRoutes of(BackendStandIn backend) {
+        return BY_BACKEND.get(backend);
+    }
+
     GoSportRoutes(BackendStandIn backend) {
         this.backend = backend;
+        BY_BACKEND.put(backend, this);
         long now = System.currentTimeMillis() / 1000;
         add(new Match(91001, 1, 501, "GO Premier League", "Lions FC", "Tigers FC", now - 1800)).live = true;
         add(new Match(91002, 1, 501, "GO Premier League", "Eagles FC", "Wolves FC", now + 3 * 3600));
@@ -143,10 +157,11 @@ final class GoSportRoutes implements BackendStandIn.Routes {
     }
 
     private Match add(Match m) {
-        // Home/draw/away odds of the full-time result market (market id 1).
-        m.odds.put(m.mid + "_1_1", new Object[]{m.aname, "", 1.85});
-        if (m.sid == 1) m.odds.put(m.mid + "_1_2", new Object[]{"Draw", "", 3.4});
-        m.odds.put(m.mid + "_1_3", new Object[]{m.bname, "", 2.1});
+        // The winner market (bet type 4, read by data column and zItem plate): keyed
+        // "<type>_<column>_<plate>" as the app's BaseGoBetType.getGoOdds looks an option up.
+        m.odds.put(WIN + "_1_0", new Object[]{m.aname, "", 1.85});
+        if (m.sid == 1) m.odds.put(WIN + "_2_0", new Object[]{"Draw", "", 3.4});
+        m.odds.put(WIN + "_3_0", new Object[]{m.bname, "", 2.1});
         matches.put(m.mid, m);
         return m;
     }
@@ -216,7 +231,7 @@ final class GoSportRoutes implements BackendStandIn.Routes {
                 d.put("blocks", List.of(block(m)));
                 d.put("closed", m.finished);
                 d.put("lives", List.of());
-                d.put("markets", List.of(Map.of("id", 1, "name", "1X2")));
+                d.put("markets", List.of(Map.of("id", WIN, "name", "1X2")));
                 d.put("match", event(acc, m));
                 d.put("odds", oddsMap(m));
                 d.put("players", Map.of());
@@ -256,6 +271,9 @@ final class GoSportRoutes implements BackendStandIn.Routes {
                 for (String id : q.getOrDefault("ids", "").split(",")) {
                     Order o = orders.get(id.trim());
                     if (o == null || o.account != acc) continue;
+                    if (o.state == ORDER_CONFIRMING && System.currentTimeMillis() - o.placedAt >= LIVE_DELAY_MS) {
+                        o.state = ORDER_CONFIRMED;
+                    }
                     Map<String, Object> m = new LinkedHashMap<>();
                     m.put("id", o.id);
                     m.put("state", o.state);
@@ -355,7 +373,7 @@ final class GoSportRoutes implements BackendStandIn.Routes {
             });
             Map<String, Object> item = new LinkedHashMap<>();
             item.put("leagues", ls);
-            item.put("markets", List.of(Map.of("id", 1, "name", "1X2")));
+            item.put("markets", List.of(Map.of("id", WIN, "name", "1X2")));
             item.put("sid", sid);
             item.put("type", 1);
             items.add(item);
@@ -402,24 +420,35 @@ final class GoSportRoutes implements BackendStandIn.Routes {
         return e;
     }
 
+    /** GoBlock of the winner market: its data columns and one zItem (plate 0), as the odds are keyed. */
     private Map<String, Object> block(Match m) {
+        List<Integer> columns = new ArrayList<>();
+        for (String id : m.odds.keySet()) columns.add(Integer.parseInt(id.split("_")[1]));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("data", columns);
+        data.put("zitems", List.of(Map.of("plate", 0, "hcp", 0, "ids", columns)));
+        data.put("xname", "");
+        data.put("yname", "");
+        data.put("zname", "");
         Map<String, Object> b = new LinkedHashMap<>();
-        b.put("id", 1);
-        b.put("market", List.of(1));
+        b.put("id", WIN);
+        b.put("market", List.of(WIN));
         b.put("name", "1X2");
         b.put("plate", 0);
+        b.put("data", data);
         return b;
     }
 
     private Map<String, Object> oddsMap(Match m) {
         Map<String, Object> out = new LinkedHashMap<>();
-        m.odds.forEach((id, o) -> {
+        m.odds.forEach((key, o) -> {
             Map<String, Object> x = new LinkedHashMap<>();
-            x.put("id", id);
+            // The selection id names the match, as a bet sends the id alone.
+            x.put("id", m.mid + "_" + key);
             x.put("name", o[0]);
             x.put("hcp", o[1]);
             x.put("odds", o[2]);
-            out.put(id, x);
+            out.put(key, x);
         });
         return out;
     }
@@ -476,38 +505,72 @@ final class GoSportRoutes implements BackendStandIn.Routes {
         }
     }
 
-    /** BetPreloadRequest {betAmt, parlay, items[{mid, id/oid, odds...}], oddType}: a quote or a placed bet. */
+    /**
+     * BetPreloadRequest {betAmt, parlay, items[{id, betAmt, lsa, lsb, odds, hcp}], otype}: the quote
+     * (BetPreloadResponse: items[{order, orig, state}], limits by selection id) or the placed bet
+     * (GoSaveBetResponse: ids, states). A selection id is "<mid>_<odds key>" (see oddsMap).
+     */
     private BackendStandIn.Answer preload(BackendStandIn.Account acc, JsonObject r, boolean save) {
         JsonArray items = r.has("items") ? r.getAsJsonArray("items") : new JsonArray();
         if (items.size() != 1) return go(400, "one selection per single bet", null);
-        JsonObject item = items.get(0).getAsJsonObject();
-        long mid = item.has("mid") ? item.get("mid").getAsLong() : 0;
-        Match m = matches.get(mid);
-        String sel = firstString(item, "id", "oid", "betItemId");
+        String sel = firstString(items.get(0).getAsJsonObject(), "id");
+        int cut = sel.indexOf('_');
+        Match m = cut < 0 ? null : matches.get(parseLong(sel.substring(0, cut)));
         if (m == null || m.finished) return go(404, "match closed", null);
-        Object[] odds = m.odds.get(sel);
+        Object[] odds = m.odds.get(sel.substring(cut + 1));
         if (odds == null) return go(404, "selection closed", null);
-        double amt = r.has("betAmt") ? r.get("betAmt").getAsDouble() : 0;
-        Map<String, Object> out = new LinkedHashMap<>();
         if (!save) {
-            out.put("minBet", minStake);
-            out.put("maxBet", Math.min(maxStake, acc.balance));
-            out.put("odds", odds[2]);
-            out.put("items", List.of(Map.of("id", sel, "mid", mid, "odds", odds[2], "hcp", odds[1])));
+            Map<String, Object> order = new LinkedHashMap<>();
+            order.put("aname", m.aname);
+            order.put("bname", m.bname);
+            order.put("gname", "1X2");
+            order.put("hcp", odds[1]);
+            order.put("id", sel);
+            order.put("lid", m.lid);
+            order.put("llogo", false);
+            order.put("lname", m.league);
+            order.put("ls", m.live);
+            order.put("lsa", m.ascore);
+            order.put("lsb", m.bscore);
+            order.put("mid", m.mid);
+            order.put("mt", m.live ? MT_LIVE : m.today() ? MT_TODAY : MT_EARLY);
+            order.put("odds", odds[2]);
+            order.put("oname", odds[0]);
+            order.put("parlay", false);
+            order.put("sid", m.sid);
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("order", order);
+            item.put("orig", Map.of("hcp", odds[1], "odds", odds[2], "lsa", m.ascore, "lsb", m.bscore));
+            item.put("state", 0); // GOSaleStatus.NORMAL
+            Map<String, Object> limit = new LinkedHashMap<>();
+            limit.put("max", Math.min(maxStake, acc.balance));
+            limit.put("min", minStake);
+            limit.put("wmax", maxStake * (Double) odds[2]);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("items", List.of(item));
+            out.put("limits", Map.of(sel, limit));
+            out.put("parTypes", List.of());
             return go(200, "", out);
         }
+        double amt = r.has("betAmt") ? r.get("betAmt").getAsDouble() : 0;
         if (amt < minStake || amt > maxStake) return go(1001, "stake out of limits " + minStake + "-" + maxStake, null);
         synchronized (acc) {
             if (acc.balance < amt) return go(1002, "insufficient balance", null);
             acc.balance -= amt;
         }
-        Order o = new Order(String.valueOf(nextOrder.incrementAndGet()), acc, mid, sel, (Double) odds[2], amt);
+        Order o = new Order(String.valueOf(nextOrder.incrementAndGet()), acc, m.mid, sel, (Double) odds[2], amt);
+        // A live bet waits for the book's acceptance (LIVE_DELAY_MS); any other is confirmed at once.
+        o.state = m.live ? ORDER_CONFIRMING : ORDER_CONFIRMED;
+        o.placedAt = System.currentTimeMillis();
         orders.put(o.id, o);
-        out.put("id", o.id);
-        out.put("ids", List.of(o.id));
-        out.put("state", o.state);
-        out.put("betAmt", amt);
-        out.put("odds", o.odds);
+        Map<String, Object> state = new LinkedHashMap<>();
+        state.put("id", o.id);
+        state.put("state", o.state);
+        state.put("odds", o.odds);
+        state.put("hcp", odds[1]);
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("ids", List.of(Long.parseLong(o.id)));
+        out.put("states", List.of(state));
         return go(200, "", out);
     }
 

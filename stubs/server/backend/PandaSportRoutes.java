@@ -17,6 +17,7 @@
  *  - POST /yewu11/v1/m/matchesPagePB, /noLiveMatchesPagePB   one group's matches of one sport, paged
  *  - POST /yewu11/v1/m/liveMatchesPB          the live matches of one sport
  *  - GET  /yewu11/v1/w/matchDetail/getMatchDetailPB, /getMatchOddsInfoPB   one match, its markets
+ *  - GET  /yewu11/v1/w/category/getCategoryList   the match's bet-type tabs and the plays each holds
  *  - POST /yewu11/v2/notice/frontListPB       the notices
  *  - POST /yewu13/v1/betOrder/client/queryLatestMarketInfo     the current odds of the selections
  *  - POST /yewu13/v1/betOrder/client/queryMarketMaxMinBetMoney the stake limits
@@ -46,7 +47,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.zip.GZIPOutputStream;
 
-final class PandaSportRoutes implements BackendStandIn.Routes {
+public final class PandaSportRoutes implements BackendStandIn.Routes {
 
     static final int PLATFORM_ID = 39;
     static final String OK = "0000000";
@@ -55,6 +56,8 @@ final class PandaSportRoutes implements BackendStandIn.Routes {
     static final int SOCCER = 20003, BASKETBALL = 20004;
     // Order states as PandaOrderStatus reads them.
     static final int ORDER_UNSETTLED = 0, ORDER_CONFIRMING = 3, ORDER_REJECTED = 4;
+    /** The full-time result market's play id (hpid). */
+    static final int PLAY_1X2 = 1;
 
     /** One match. */
     static final class Match {
@@ -102,12 +105,12 @@ final class PandaSportRoutes implements BackendStandIn.Routes {
     }
 
     /** A placed bet. */
-    static final class Order {
-        final String orderNo;
-        final BackendStandIn.Account account;
-        final String matchId, optionId;
-        final double odds, stake;
-        int status = ORDER_UNSETTLED;
+    public static final class Order {
+        public final String orderNo;
+        public final BackendStandIn.Account account;
+        public final String matchId, optionId;
+        public final double odds, stake;
+        public int status = ORDER_UNSETTLED;
 
         Order(String orderNo, BackendStandIn.Account account, String matchId, String optionId, double odds, double stake) {
             this.orderNo = orderNo;
@@ -131,8 +134,17 @@ final class PandaSportRoutes implements BackendStandIn.Routes {
     public volatile double minStake = 10, maxStake = 8000;
     private final AtomicLong nextOrder = new AtomicLong(5_100_000);
 
+    private static final Map<BackendStandIn, PandaSportRoutes> BY_BACKEND =
+            java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
+
+    /** This area of the given stand-in (for the tests, which read its state). */
+    public static PandaSportRoutes of(BackendStandIn backend) {
+        return BY_BACKEND.get(backend);
+    }
+
     PandaSportRoutes(BackendStandIn backend) {
         this.backend = backend;
+        BY_BACKEND.put(backend, this);
         long now = System.currentTimeMillis();
         add(new Match("3300101", SOCCER, "t801", "OB Serie A", "Santos", "Palmeiras", now - 40 * 60_000L)).live = true;
         add(new Match("3300104", SOCCER, "t801", "OB Serie A", "Corinthians", "Vasco", now - 70 * 60_000L)).live = true;
@@ -198,6 +210,17 @@ final class PandaSportRoutes implements BackendStandIn.Routes {
                 Match m = matches.get(q.getOrDefault("mid", ""));
                 if (m == null) return pd("0400500", "no such match", null, true);
                 return pd(OK, "", List.of(oddsInfo(m)), true);
+            }
+            case "/yewu11/v1/w/category/getcategorylist": {
+                // The match's bet-type tabs: the hot tab of its sport (PandaBetTypeGroup) holds its market.
+                Match m = matches.get(q.getOrDefault("mid", ""));
+                if (m == null) return pd("0400500", "no such match", null, false);
+                Map<String, Object> hot = new LinkedHashMap<>();
+                hot.put("marketName", "Hot");
+                hot.put("orderNo", 1);
+                hot.put("plays", List.of(PLAY_1X2));
+                hot.put("id", m.sport == SOCCER ? "48" : "74");
+                return pd(OK, "", List.of(hot), false);
             }
             case "/yewu11/v2/notice/frontlistpb": {
                 List<Map<String, Object>> nb = new ArrayList<>();

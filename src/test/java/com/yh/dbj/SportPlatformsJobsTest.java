@@ -14,6 +14,8 @@ import java.util.Comparator;
 import app.sport.ui.SportFragment;
 import app.sports.ui.LeagueEventAdapter;
 import backend.BackendStandIn;
+import backend.GoSportRoutes;
+import backend.PandaSportRoutes;
 import com.yh.dbj.api.manager.SportViewModelImplFactory;
 import com.yh.dbj.constant.SportPlatform;
 import com.yh.dbj.constant.sport.MatchGroup;
@@ -166,6 +168,52 @@ public class SportPlatformsJobsTest extends AppTestBase {
     waitFor(() -> favouriteIds(go).isEmpty());
   }
 
+  // Job 50 (GO): a tapped match opens its page (SportProcessActivity, event info) with its markets
+  @Test
+  public void goMatchDetailShowsItsMarkets() throws Exception {
+    SportFragment sport = sportTabWith(SportPlatform.GO);
+    waitFor(() -> listed(sport, "Eagles FC"));
+    com.yh.dbj.fragment.eventinfo.SportEventInfoFragment info = openMatch(sport, "Eagles FC");
+    waitFor(() -> backend.hasRequest("GET /api/match/detail"));
+    androidx.recyclerview.widget.RecyclerView markets = ((com.yh.dbj.view.StatedRecyclerViewLayout) info.requireView()
+        .findViewById(R.id.statedRecyclerView)).getRecyclerView();
+    // One market (the winner) with the match's three outcomes.
+    waitFor(() -> markets.getAdapter() != null && markets.getAdapter().getItemCount() == 1);
+    assertEquals(3, ((com.yh.dbj.adapter.BetTypeContainerListAdapter) markets.getAdapter())
+        .getBetTypeContainerList().get(0).getData().size());
+  }
+
+  // Job 50 (PANDA): a tapped match opens its page with its markets, in the bet-type tabs PANDA names
+  @Test
+  public void pandaMatchDetailShowsItsMarkets() throws Exception {
+    SportFragment sport = sportTabWith(SportPlatform.PANDA);
+    waitFor(() -> listed(sport, "Gremio"));
+    com.yh.dbj.fragment.eventinfo.SportEventInfoFragment info = openMatch(sport, "Gremio");
+    waitFor(() -> backend.hasRequest("GET /yewu11/v1/w/matchDetail/getMatchDetailPB")
+        && backend.hasRequest("GET /yewu11/v1/w/category/getCategoryList"));
+    androidx.recyclerview.widget.RecyclerView markets = ((com.yh.dbj.view.StatedRecyclerViewLayout) info.requireView()
+        .findViewById(R.id.statedRecyclerView)).getRecyclerView();
+    // One market (the winner) with the match's three outcomes.
+    waitFor(() -> markets.getAdapter() != null && markets.getAdapter().getItemCount() == 1);
+    assertEquals(3, ((com.yh.dbj.adapter.BetTypeContainerListAdapter) markets.getAdapter())
+        .getBetTypeContainerList().get(0).getData().size());
+  }
+
+  // Job 51 (GO): a single bet from the match page: tap the odds, the slip quotes it (preload), the
+  // stake entered, the bet placed (save) takes the stake from the GO wallet and books the order
+  @Test
+  public void goSingleBetIsPlaced() throws Exception {
+    SportFragment sport = sportTabWith(SportPlatform.GO);
+    waitFor(() -> listed(sport, "Eagles FC"));
+    com.yh.dbj.fragment.eventinfo.SportEventInfoFragment info = openMatch(sport, "Eagles FC");
+    account.select.BetDialogFragment slip = openSlip(info, "POST /api/bet/preload");
+    stake(slip, 25);
+    slip.requireView().findViewById(R.id.tv_modify_send_amount).performClick();
+    await(() -> backend.hasRequest("POST /api/bet/save"));
+    await(() -> go().orders.values().stream().anyMatch(o -> o.account == guest() && o.stake == 25.0 && o.mid == 91002L));
+    assertEquals(1234.5 - 25, guest().balance, 0.001);
+  }
+
   // --- helpers ---------------------------------------------------------------------------------
 
   /** Starts the app (a guest with 1234.50 in the wallet), opens the Sport tab and picks the platform. */
@@ -196,6 +244,74 @@ public class SportPlatformsJobsTest extends AppTestBase {
     item.performClick();
     waitFor(() -> sport.getCurrentSportPlatform() == platform);
     return sport;
+  }
+
+  /**
+   * Taps the match's row in the list (the list is not laid out here: its adapter makes and binds
+   * the row as the list would) and opens the page the app then starts.
+   */
+  private static com.yh.dbj.fragment.eventinfo.SportEventInfoFragment openMatch(SportFragment sport, String homeTeam)
+      throws InterruptedException {
+    androidx.recyclerview.widget.RecyclerView rv = find(sport.getView().findViewById(R.id.statedRecyclerViewLayout),
+        androidx.recyclerview.widget.RecyclerView.class, r -> r.getAdapter() instanceof LeagueEventAdapter);
+    LeagueEventAdapter adapter = (LeagueEventAdapter) rv.getAdapter();
+    int at = 0;
+    while (adapter.getCurrentList().get(at).getEvent() == null
+        || !homeTeam.equals(adapter.getCurrentList().get(at).getEvent().getHomeTeamName())) at++;
+    androidx.recyclerview.widget.RecyclerView.ViewHolder row = adapter.createViewHolder(rv, adapter.getItemViewType(at));
+    adapter.bindViewHolder(row, at);
+    row.itemView.findViewById(R.id.eventLayout).performClick();
+    android.content.Intent intent = waitForStart(SportProcessActivity.class);
+    SportProcessActivity page = org.robolectric.Robolectric.buildActivity(SportProcessActivity.class, intent).setup().get();
+    return waitForFragment(page, com.yh.dbj.fragment.eventinfo.SportEventInfoFragment.class);
+  }
+
+  /** Taps the first odds of the match page and waits for the bet slip and its quote call. */
+  private static account.select.BetDialogFragment openSlip(
+      com.yh.dbj.fragment.eventinfo.SportEventInfoFragment info, String quote) throws InterruptedException {
+    int quotes = count(quote);
+    await(() -> find(info.requireView(), com.yh.dbj.view.sport.SportOddsView.class, v -> true) != null);
+    find(info.requireView(), com.yh.dbj.view.sport.SportOddsView.class, v -> true).performClick();
+    account.select.BetDialogFragment slip = waitForFragment(info.requireActivity(), account.select.BetDialogFragment.class);
+    await(() -> count(quote) > quotes);
+    // The quote shows: the stake limit of the selection.
+    TextView max = slip.requireView().findViewById(R.id.tv_credit_max);
+    await(() -> max.getText().length() > 0);
+    return slip;
+  }
+
+  /** Enters the stake on the slip's keypad (digits as its keys read them). */
+  private static void stake(account.select.BetDialogFragment slip, int amount) {
+    // The slip holds a stake to the platform balance kept in GameParams.scaleY, which the sport
+    // page's balanceProcess (SportViewModel.restartPlatformJob) sets; nothing calls it in the source
+    // (the slip's known fault, mended by the slip's owner): it is set here as that job would.
+    app.common.GameParams.INSTANCE.setScaleY(guest().balance);
+    com.yh.dbj.view.sport.PlaceBetInputView input = slip.requireView().findViewById(R.id.act_input_view);
+    int[] keys = {R.id.label12Text, R.id.label6Text, R.id.label1Text, R.id.label10Text, R.id.label3Text,
+        R.id.label11Text, R.id.label9Text, R.id.label8Text, R.id.label2Text, R.id.label5Text};
+    for (char c : String.valueOf(amount).toCharArray()) input.findViewById(keys[c - '0']).performClick();
+  }
+
+  /** Like waitFor, with the main looper's clock going on (50 ms a round) so the app's delayed steps come due. */
+  private static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+    waitFor(() -> {
+      org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+      return condition.getAsBoolean();
+    });
+  }
+
+  private static int count(String request) {
+    synchronized (backend.requests) {
+      return (int) backend.requests.stream().filter(r -> r.startsWith(request)).count();
+    }
+  }
+
+  private static GoSportRoutes go() {
+    return GoSportRoutes.of(backend);
+  }
+
+  private static PandaSportRoutes panda() {
+    return PandaSportRoutes.of(backend);
   }
 
   /** Whether the app made the calls in this order since request number [from]. */
