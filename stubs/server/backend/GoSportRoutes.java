@@ -18,6 +18,7 @@
  *  - POST /api/bet/preload                    the quote of a single bet: the current odds and limits
  *  - POST /api/bet/save                       places it: takes the stake from the wallet, keeps the order
  *  - GET  /api/order/get-state                the states of the orders named in ids
+ *  - GET  /api/order/get-unsettle, /api/order/get-settle   the account's open and settled orders
  */
 package backend;
 
@@ -184,6 +185,8 @@ public final class GoSportRoutes implements BackendStandIn.Routes {
             case "/api/bet/preload":
             case "/api/bet/save":
             case "/api/order/get-state":
+            case "/api/order/get-unsettle":
+            case "/api/order/get-settle":
                 break;
             default:
                 return null;
@@ -281,9 +284,71 @@ public final class GoSportRoutes implements BackendStandIn.Routes {
                 }
                 return go(200, "", states);
             }
+            case "/api/order/get-unsettle":
+            case "/api/order/get-settle":
+                return go(200, "", records(acc, p.endsWith("get-settle"), q));
             default:
                 return null;
         }
+    }
+
+    /** GoOrderResponse: the account's orders, open (unsettle) or settled, newest first, paged. */
+    private Map<String, Object> records(BackendStandIn.Account acc, boolean settled, Map<String, String> q) {
+        List<Order> mine = new ArrayList<>();
+        for (Order o : orders.values()) {
+            if (o.account == acc && (o.state == ORDER_SETTLED) == settled) mine.add(o);
+        }
+        mine.sort((a, b) -> Long.compare(b.placedAt, a.placedAt));
+        int page = Math.max(1, (int) parseLong(q.getOrDefault("page", "1")));
+        int size = Math.max(1, (int) parseLong(q.getOrDefault("size", "20")));
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (Order o : mine.subList(Math.min(mine.size(), (page - 1) * size), Math.min(mine.size(), page * size))) {
+            Match m = matches.get(o.mid);
+            Object[] odds = m.odds.get(o.selection.substring(o.selection.indexOf('_') + 1));
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("sid", m.sid);
+            d.put("mt", m.live ? MT_LIVE : m.today() ? MT_TODAY : MT_EARLY);
+            d.put("lname", m.league);
+            d.put("aname", m.aname);
+            d.put("bname", m.bname);
+            d.put("mtime", String.valueOf(m.start));
+            d.put("gname", "1X2");
+            d.put("oname", odds[0]);
+            d.put("state", o.state);
+            d.put("odds", o.odds);
+            d.put("winType", 0);
+            d.put("results", List.of());
+            d.put("ls", m.live);
+            d.put("lsa", m.ascore);
+            d.put("lsb", m.bscore);
+            d.put("rstate", 0);
+            d.put("otype", 1);
+            d.put("visible", true);
+            Map<String, Object> i = new LinkedHashMap<>();
+            i.put("id", Long.parseLong(o.id));
+            i.put("currency", "CNY");
+            i.put("betAmt", o.stake);
+            i.put("state", o.state);
+            i.put("winType", 0);
+            i.put("retAmt", 0.0);
+            i.put("winAmt", 0.0);
+            i.put("createAt", java.time.LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(o.placedAt),
+                    java.time.ZoneId.systemDefault()).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            i.put("odds", o.odds);
+            i.put("parCount", 1);
+            i.put("parType", 0);
+            i.put("parTotal", 1);
+            i.put("parAmt", o.stake);
+            i.put("otype", 1);
+            i.put("details", List.of(d));
+            items.add(i);
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("pages", Math.max(1, (mine.size() + size - 1) / size));
+        out.put("page", page);
+        out.put("total", mine.size());
+        out.put("items", items);
+        return out;
     }
 
     private BackendStandIn.Answer token(BackendStandIn.Account acc, String body) {

@@ -214,6 +214,48 @@ public class SportPlatformsJobsTest extends AppTestBase {
     assertEquals(1234.5 - 25, guest().balance, 0.001);
   }
 
+  // Job 54 (GO): a live bet waits for the book's acceptance; its state (get-state) reads confirming,
+  // then confirmed (the status query, GoSportViewModel.getOrderStatus, has no caller in the source:
+  // it is asked here as the pending-order sheet would)
+  @Test
+  public void goLiveBetIsConfirmedByItsState() throws Exception {
+    SportFragment sport = sportTabWith(SportPlatform.GO);
+    // The live group (the first of the match groups).
+    find(sport.requireView().findViewById(R.id.matchGroupView), View.class,
+        v -> v.getClass().getSimpleName().equals("IndicatorSelectorWithCount")).performClick();
+    waitFor(() -> listed(sport, "Lions FC"));
+    com.yh.dbj.fragment.eventinfo.SportEventInfoFragment info = openMatch(sport, "Lions FC");
+    account.select.BetDialogFragment slip = openSlip(info, "POST /api/bet/preload");
+    stake(slip, 30);
+    slip.requireView().findViewById(R.id.tv_modify_send_amount).performClick();
+    await(() -> go().orders.values().stream().anyMatch(o -> o.account == guest()));
+    GoSportRoutes.Order order = go().orders.values().stream().filter(o -> o.account == guest()).findFirst().get();
+    app.odds.SportViewModel2 vm = SportViewModelImplFactory.INSTANCE.getViewModel(sport, SportPlatform.GO);
+    java.util.List<com.yh.dbj.bean.sport.BetPendingOrder> pending = java.util.List.of(new com.yh.dbj.bean.sport.BetPendingOrder(
+        order.id, com.yh.dbj.constant.sport.BetStatus.CONFIRMING, "Lions FC", com.yh.dbj.constant.sport.BetWay.SINGLE, true));
+    assertEquals(com.yh.dbj.constant.sport.BetStatus.CONFIRMING, stateOf(vm, pending));
+    waitFor(() -> stateOf(vm, pending) == com.yh.dbj.constant.sport.BetStatus.CONFIRMED);
+    assertTrue(backend.hasRequest("GET /api/order/get-state"));
+  }
+
+  // Job 78 (GO): the bet placed then shows in tab 3's GO records (open bets, get-unsettle)
+  @Test
+  public void goBetShowsInTheRecords() throws Exception {
+    SportFragment sport = sportTabWith(SportPlatform.GO);
+    waitFor(() -> listed(sport, "Eagles FC"));
+    com.yh.dbj.fragment.eventinfo.SportEventInfoFragment info = openMatch(sport, "Eagles FC");
+    account.select.BetDialogFragment slip = openSlip(info, "POST /api/bet/preload");
+    stake(slip, 35);
+    slip.requireView().findViewById(R.id.tv_modify_send_amount).performClick();
+    await(() -> go().orders.values().stream().anyMatch(o -> o.account == guest()));
+    info.requireActivity().finish();
+    app.ui.BettingRecordSportFragment records = recordsOf((ComplexMainActivity) sport.requireActivity(), SportPlatform.GO);
+    await(() -> backend.hasRequest("GET /api/order/get-unsettle")
+        && records.sportBetRecordRecyclerViewAdapter.getDataList().size() == 1);
+    com.yh.dbj.bean.sport.BetRecord record = records.sportBetRecordRecyclerViewAdapter.getDataList().get(0);
+    assertEquals(35.0, record.getBetAmount(), 0.001);
+  }
+
   // --- helpers ---------------------------------------------------------------------------------
 
   /** Starts the app (a guest with 1234.50 in the wallet), opens the Sport tab and picks the platform. */
@@ -252,6 +294,14 @@ public class SportPlatformsJobsTest extends AppTestBase {
    */
   private static com.yh.dbj.fragment.eventinfo.SportEventInfoFragment openMatch(SportFragment sport, String homeTeam)
       throws InterruptedException {
+    rowOf(sport, homeTeam).findViewById(R.id.eventLayout).performClick();
+    android.content.Intent intent = waitForStart(SportProcessActivity.class);
+    SportProcessActivity page = org.robolectric.Robolectric.buildActivity(SportProcessActivity.class, intent).setup().get();
+    return waitForFragment(page, com.yh.dbj.fragment.eventinfo.SportEventInfoFragment.class);
+  }
+
+  /** The match's row of the list, made and bound by the list's adapter as the list would. */
+  private static View rowOf(SportFragment sport, String homeTeam) {
     androidx.recyclerview.widget.RecyclerView rv = find(sport.getView().findViewById(R.id.statedRecyclerViewLayout),
         androidx.recyclerview.widget.RecyclerView.class, r -> r.getAdapter() instanceof LeagueEventAdapter);
     LeagueEventAdapter adapter = (LeagueEventAdapter) rv.getAdapter();
@@ -260,10 +310,40 @@ public class SportPlatformsJobsTest extends AppTestBase {
         || !homeTeam.equals(adapter.getCurrentList().get(at).getEvent().getHomeTeamName())) at++;
     androidx.recyclerview.widget.RecyclerView.ViewHolder row = adapter.createViewHolder(rv, adapter.getItemViewType(at));
     adapter.bindViewHolder(row, at);
-    row.itemView.findViewById(R.id.eventLayout).performClick();
-    android.content.Intent intent = waitForStart(SportProcessActivity.class);
-    SportProcessActivity page = org.robolectric.Robolectric.buildActivity(SportProcessActivity.class, intent).setup().get();
-    return waitForFragment(page, com.yh.dbj.fragment.eventinfo.SportEventInfoFragment.class);
+    return row.itemView;
+  }
+
+  private static com.yh.dbj.constant.sport.BetStatus stateOf(app.odds.SportViewModel2 vm,
+      java.util.List<com.yh.dbj.bean.sport.BetPendingOrder> pending) {
+    try {
+      java.util.List<com.yh.dbj.bean.sport.BetPendingOrder> now = kotlinx.coroutines.BuildersKt.runBlocking(
+          kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> vm.getOrderStatus(pending, c));
+      return now.isEmpty() ? null : now.get(0).getStatus();
+    } catch (InterruptedException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  /** Opens tab 3 (bet records) and its page of the platform, as a user taps them. */
+  private static app.ui.BettingRecordSportFragment recordsOf(ComplexMainActivity main, SportPlatform platform)
+      throws InterruptedException {
+    main.findViewById(R.id.homeTabFive).performClick();
+    app.ui.BettingRecordFragment records = waitForFragment(main, app.ui.BettingRecordFragment.class);
+    com.google.android.material.tabs.TabLayout tabs = records.requireView().findViewById(R.id.tabLayout);
+    String name = app().getString(platform.getBettingRecordPlatformNameStringId());
+    androidx.fragment.app.Fragment[] page = new androidx.fragment.app.Fragment[1];
+    await(() -> {
+      for (int i = 0; i < tabs.getTabCount(); i++) {
+        if (tabs.getTabAt(i).getText() != null && name.contentEquals(tabs.getTabAt(i).getText())
+            && !tabs.getTabAt(i).isSelected()) tabs.getTabAt(i).select();
+      }
+      for (androidx.fragment.app.Fragment f : records.getChildFragmentManager().getFragments()) {
+        if (f instanceof app.ui.BettingRecordSportFragment && f.isResumed()
+            && ((app.ui.BettingRecordSportFragment) f).getSportPlatform() == platform) page[0] = f;
+      }
+      return page[0] != null;
+    });
+    return (app.ui.BettingRecordSportFragment) page[0];
   }
 
   /** Taps the first odds of the match page and waits for the bet slip and its quote call. */
