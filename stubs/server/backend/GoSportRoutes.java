@@ -352,24 +352,37 @@ public final class GoSportRoutes implements BackendStandIn.Routes {
     }
 
     private BackendStandIn.Answer token(BackendStandIn.Account acc, String body) {
-        JsonObject r = BackendStandIn.json(body);
-        boolean mine = false;
-        if (r.has("platformID")) {
-            for (JsonElement e : r.getAsJsonArray("platformID")) mine |= e.getAsInt() == PLATFORM_ID;
-        }
-        if (!mine) return null;
+        if (!asksFor(body, PLATFORM_ID)) return null;
         if (acc == null) return BackendStandIn.UNAUTHORIZED;
         String token = "go-" + acc.id + "-" + UUID.randomUUID();
         tokens.put(acc.userName + "/" + acc.id, acc);
         backend.accountsByToken.put(token, acc);
-        String domain = "http://127.0.0.1:" + BackendStandIn.PORT + "/go/";
+        return backend.ok(List.of(gameToken(PLATFORM_ID, "/go/", token, acc)));
+    }
+
+    /** Whether a ReturnGameToken body names the platform in platformID (shared with PandaSportRoutes). */
+    static boolean asksFor(String body, int platformId) {
+        JsonObject r = BackendStandIn.json(body);
+        boolean mine = false;
+        if (r.has("platformID") && r.get("platformID").isJsonArray()) {
+            for (JsonElement e : r.getAsJsonArray("platformID")) mine |= e.getAsInt() == platformId;
+        }
+        return mine;
+    }
+
+    /**
+     * One entry of ReturnGameToken's answer for a sport platform served under [path] of this server:
+     * its gameUrl carries the token, the nickname and the API's address (apiSrc), as the app reads them.
+     */
+    static Map<String, Object> gameToken(int platformId, String path, String token, BackendStandIn.Account acc) {
+        String domain = "http://127.0.0.1:" + BackendStandIn.PORT + path;
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("gameId", 0);
-        m.put("gamePlatform", String.valueOf(PLATFORM_ID));
+        m.put("gamePlatform", String.valueOf(platformId));
         m.put("gameUrl", domain + "#/?token=" + token + "&nickname=" + acc.userName
                 + "&apiSrc=" + URLEncoder.encode(domain, StandardCharsets.UTF_8));
         m.put("message", "");
-        return backend.ok(List.of(m));
+        return m;
     }
 
     private List<Map<String, Object>> stat() {

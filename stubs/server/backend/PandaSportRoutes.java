@@ -34,7 +34,6 @@ import com.google.gson.JsonObject;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -298,22 +297,12 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
     }
 
     private BackendStandIn.Answer token(BackendStandIn.Account acc, String body) {
-        JsonObject r = BackendStandIn.json(body);
-        boolean mine = false;
-        for (JsonElement e : arrayOf(r, "platformID")) mine |= e.getAsInt() == PLATFORM_ID;
-        if (!mine) return null;
+        if (!GoSportRoutes.asksFor(body, PLATFORM_ID)) return null;
         if (acc == null) return BackendStandIn.UNAUTHORIZED;
         String token = "pd-" + acc.id + "-" + UUID.randomUUID();
         tokens.put(token, acc);
         lastSession = acc;
-        String domain = "http://127.0.0.1:" + BackendStandIn.PORT + "/ob/";
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("gameId", 0);
-        m.put("gamePlatform", String.valueOf(PLATFORM_ID));
-        m.put("gameUrl", domain + "#/?token=" + token + "&nickname=" + acc.userName
-                + "&apiSrc=" + URLEncoder.encode(domain, StandardCharsets.UTF_8));
-        m.put("message", "");
-        return backend.ok(List.of(m));
+        return backend.ok(List.of(GoSportRoutes.gameToken(PLATFORM_ID, "/ob/", token, acc)));
     }
 
     private List<Match> select(int group, int sport, String tid) {

@@ -256,6 +256,30 @@ public class SportPlatformsJobsTest extends AppTestBase {
     assertEquals(35.0, record.getBetAmount(), 0.001);
   }
 
+  // Job 51 (GO), refusal: the book raised its minimum stake after the quote; GO refuses the bet,
+  // the user is told so, nothing is taken from the wallet and no order is kept
+  @Test
+  public void goRefusesAStakeBelowItsLimit() throws Exception {
+    SportFragment sport = sportTabWith(SportPlatform.GO);
+    waitFor(() -> listed(sport, "Eagles FC"));
+    com.yh.dbj.fragment.eventinfo.SportEventInfoFragment info = openMatch(sport, "Eagles FC");
+    account.select.BetDialogFragment slip = openSlip(info, "POST /api/bet/preload");
+    stake(slip, 20);
+    go().minStake = 50;
+    try {
+      int toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
+      slip.requireView().findViewById(R.id.tv_modify_send_amount).performClick();
+      await(() -> backend.hasRequest("POST /api/bet/save") && org.robolectric.shadows.ShadowToast.shownToastCount() > toasts);
+      // The toast tells GO's reason.
+      assertTrue(find(org.robolectric.shadows.ShadowToast.getLatestToast().getView(), TextView.class,
+          t -> t.getText().toString().contains("stake out of limits")) != null);
+    } finally {
+      go().minStake = 10;
+    }
+    assertTrue(go().orders.values().stream().noneMatch(o -> o.account == guest()));
+    assertEquals(1234.5, guest().balance, 0.001);
+  }
+
   // --- helpers ---------------------------------------------------------------------------------
 
   /** Starts the app (a guest with 1234.50 in the wallet), opens the Sport tab and picks the platform. */
