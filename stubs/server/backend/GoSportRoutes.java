@@ -13,6 +13,7 @@
  *  - POST /api/match-special/get-list         the matches of one group and sport, by league, paged
  *  - POST /api/favorite/add, /api/favorite/del, GET /api/match/get-fav-list   the account's favourites
  *  - GET  /api/match/detail                   one match with its markets and odds
+ *  - POST /api/match/champion                 the outright markets of one sport
  *  - POST /api/result/special-list            finished matches of one sport in a time range
  *  - GET  /api/notice/get-list                the platform's notices, paged
  *  - POST /api/bet/preload                    the quote of a single bet: the current odds and limits
@@ -65,6 +66,8 @@ public final class GoSportRoutes implements BackendStandIn.Routes {
         final long start;
         boolean live;
         boolean finished;
+        /** An outright (champion) market of its league, listed only by api/match/champion. */
+        boolean outright;
         int ascore, bscore;
         /** Odds by selection id: name, handicap, decimal odds. */
         final Map<String, Object[]> odds = new LinkedHashMap<>();
@@ -87,7 +90,7 @@ public final class GoSportRoutes implements BackendStandIn.Routes {
         }
 
         boolean inGroup(int mt) {
-            if (finished) return false;
+            if (finished || outright) return false;
             switch (mt) {
                 case MT_LIVE: return live;
                 case MT_TODAY: return today();
@@ -153,6 +156,7 @@ public final class GoSportRoutes implements BackendStandIn.Routes {
         done.finished = true;
         done.ascore = 2;
         done.bscore = 1;
+        add(new Match(91010, 1, 501, "GO Premier League", "Lions FC", "Eagles FC", now + 120L * 24 * 3600)).outright = true;
         notices.add(new Object[]{1, "GO Premier League: kick-off times of round 12 changed", "2026-12-12 10:00:00"});
         notices.add(new Object[]{2, "GO Basketball League: Hawks v Bulls moved to Sunday", "2026-12-11 09:30:00"});
     }
@@ -187,6 +191,7 @@ public final class GoSportRoutes implements BackendStandIn.Routes {
             case "/api/order/get-state":
             case "/api/order/get-unsettle":
             case "/api/order/get-settle":
+            case "/api/match/champion":
                 break;
             default:
                 return null;
@@ -287,6 +292,24 @@ public final class GoSportRoutes implements BackendStandIn.Routes {
             case "/api/order/get-unsettle":
             case "/api/order/get-settle":
                 return go(200, "", records(acc, p.endsWith("get-settle"), q));
+            case "/api/match/champion": {
+                // ChampionRequest {sid, order, size}: the sport's outright markets, one GoEvent each.
+                int sid = r.has("sid") ? r.get("sid").getAsInt() : 1;
+                List<Object> outrights = new ArrayList<>();
+                for (Match m : matches.values()) {
+                    if (!m.outright || m.finished || m.sid != sid) continue;
+                    // The league's outright event names its market's match (GoEvent.championMatches).
+                    Map<String, Object> e = event(acc, m);
+                    e.put("matches", List.of(Map.of("mid", m.mid, "mname", m.league + " winner")));
+                    outrights.add(e);
+                }
+                Map<String, Object> out = new LinkedHashMap<>();
+                out.put("items", outrights.isEmpty() ? List.of() : List.of(Map.of("sid", sid, "leagues", outrights)));
+                out.put("page", 1);
+                out.put("pages", 1);
+                out.put("total", outrights.size());
+                return go(200, "", out);
+            }
             default:
                 return null;
         }

@@ -280,6 +280,22 @@ public class SportPlatformsJobsTest extends AppTestBase {
     assertEquals(1234.5, guest().balance, 0.001);
   }
 
+  // Job 48 (GO): the champion group lists GO's outright markets (api/match/champion)
+  @Test
+  public void goChampionGroupListsTheOutrights() throws Exception {
+    SportFragment sport = sportTabWith(SportPlatform.GO);
+    com.yh.dbj.view.MatchGroupIndicatorSelectorView groups = sport.requireView().findViewById(R.id.matchGroupView);
+    java.util.List<View> selectors = new java.util.ArrayList<>();
+    collect(groups, com.yh.dbj.view.IndicatorSelectorWithCount.class, selectors);
+    selectors.get(groups.getMatchGroups().indexOf(MatchGroup.CHAMPION)).performClick();
+    await(() -> backend.hasRequest("POST /api/match/champion"));
+    androidx.recyclerview.widget.RecyclerView list = ((com.yh.dbj.view.StatedRecyclerViewLayout) sport.requireView()
+        .findViewById(R.id.statedRecyclerViewLayout)).getRecyclerView();
+    await(() -> list.getAdapter() instanceof app.sports.ui.EventListAdapter
+        && ((app.sports.ui.EventListAdapter) list.getAdapter()).getCurrentList().stream()
+            .anyMatch(e -> e.getId() == 91010L));
+  }
+
   // --- helpers ---------------------------------------------------------------------------------
 
   /** Starts the app (a guest with 1234.50 in the wallet), opens the Sport tab and picks the platform. */
@@ -368,6 +384,13 @@ public class SportPlatformsJobsTest extends AppTestBase {
       return page[0] != null;
     });
     return (app.ui.BettingRecordSportFragment) page[0];
+  }
+
+  private static void collect(View v, Class<? extends View> type, java.util.List<View> found) {
+    if (type.isInstance(v)) found.add(v);
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), type, found);
+    }
   }
 
   /** Taps the first odds of the match page and waits for the bet slip and its quote call. */
