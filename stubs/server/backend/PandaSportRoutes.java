@@ -15,7 +15,7 @@
  *  - GET  /yewu12/api/user/amount             the wallet (PANDA is a shared wallet: no transfer)
  *  - GET  /yewu11/pub/v1/m/menu/initPB        match counts: per match group (menuType), per sport (menuId)
  *  - POST /yewu11/v1/m/matchesPagePB, /noLiveMatchesPagePB   one group's matches of one sport, paged
- *  - POST /yewu11/v1/m/liveMatchesPB          the live matches of one sport
+ *  - POST /yewu11/v1/m/liveMatchesPB          the live matches of one sport, or its outrights (type 100)
  *  - GET  /yewu11/v1/w/matchDetail/getMatchDetailPB, /getMatchOddsInfoPB   one match, its markets
  *  - GET  /yewu11/v1/w/category/getCategoryList   the match's bet-type tabs and the plays each holds
  *  - POST /yewu11/v2/notice/frontListPB       the notices
@@ -51,7 +51,7 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
     static final int PLATFORM_ID = 39;
     static final String OK = "0000000";
     // Match groups (PandaMatchGroup ids) and sports (PandaSportType ids, with the API's csid).
-    static final int MG_LIVE = 1, MG_TODAY = 2, MG_TODAY_AND_LIVE = 3, MG_EARLY = 4, MG_PARLAY = 11;
+    static final int MG_LIVE = 1, MG_TODAY = 2, MG_TODAY_AND_LIVE = 3, MG_EARLY = 4, MG_PARLAY = 11, MG_CHAMPION = 100;
     static final int SOCCER = 20003, BASKETBALL = 20004;
     // Order states as PandaOrderStatus reads them.
     static final int ORDER_UNSETTLED = 0, ORDER_CONFIRMING = 3, ORDER_REJECTED = 4;
@@ -68,6 +68,8 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
         /** Start, milliseconds since the epoch. */
         final long start;
         boolean live;
+        /** An outright (champion) market of its league, listed only in the champion group. */
+        boolean outright;
         int homeScore, awayScore;
         /** The full-time result market: id, and the options oid -> {name, odds x 100000}. */
         final String marketId;
@@ -92,6 +94,7 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
         }
 
         boolean inGroup(int group) {
+            if (outright) return group == MG_CHAMPION;
             switch (group) {
                 case MG_LIVE: return live;
                 case MG_TODAY: return today();
@@ -149,6 +152,7 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
         add(new Match("3300104", SOCCER, "t801", "OB Serie A", "Corinthians", "Vasco", now - 70 * 60_000L)).live = true;
         add(new Match("3300102", SOCCER, "t801", "OB Serie A", "Gremio", "Flamengo", now + 2 * 3600_000L));
         add(new Match("3300103", BASKETBALL, "t902", "OB NBB", "Franca", "Minas", now + 4 * 24 * 3600_000L));
+        add(new Match("3300110", SOCCER, "t801", "OB Serie A", "Santos", "Gremio", now + 150L * 24 * 3600_000L)).outright = true;
         notices.add(new String[]{"n1", "Serie A", "OB Serie A round 15: Santos v Palmeiras kicks off at 20:00", "2026-12-12 08:00:00"});
         notices.add(new String[]{"n2", "NBB", "OB NBB: Franca v Minas postponed", "2026-12-11 18:00:00"});
     }
@@ -196,8 +200,10 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
                 return pd(OK, "", out, true);
             }
             case "/yewu11/v1/m/livematchespb": {
+                // The live matches, or with type 100 (MatchesRequest.type) the outright markets.
                 List<Object> events = new ArrayList<>();
-                for (Match m : select(MG_LIVE, intOf(r, "euid", SOCCER), "")) events.add(event(m));
+                int group = intOf(r, "type", MG_LIVE) == MG_CHAMPION ? MG_CHAMPION : MG_LIVE;
+                for (Match m : select(group, intOf(r, "euid", SOCCER), "")) events.add(event(m));
                 return pd(OK, "", events, true);
             }
             case "/yewu11/v1/w/matchdetail/getmatchdetailpb": {

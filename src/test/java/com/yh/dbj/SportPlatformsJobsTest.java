@@ -296,6 +296,23 @@ public class SportPlatformsJobsTest extends AppTestBase {
             .anyMatch(e -> e.getId() == 91010L));
   }
 
+  // Job 48 (PANDA): the champion group lists PANDA's outright markets (liveMatchesPB, type 100)
+  @Test
+  public void pandaChampionGroupListsTheOutrights() throws Exception {
+    SportFragment sport = sportTabWith(SportPlatform.PANDA);
+    com.yh.dbj.view.MatchGroupIndicatorSelectorView groups = sport.requireView().findViewById(R.id.matchGroupView);
+    java.util.List<View> selectors = new java.util.ArrayList<>();
+    collect(groups, com.yh.dbj.view.IndicatorSelectorWithCount.class, selectors);
+    int before = count("POST /yewu11/v1/m/liveMatchesPB");
+    selectors.get(groups.getMatchGroups().indexOf(MatchGroup.CHAMPION)).performClick();
+    await(() -> count("POST /yewu11/v1/m/liveMatchesPB") > before);
+    androidx.recyclerview.widget.RecyclerView list = ((com.yh.dbj.view.StatedRecyclerViewLayout) sport.requireView()
+        .findViewById(R.id.statedRecyclerViewLayout)).getRecyclerView();
+    await(() -> list.getAdapter() instanceof app.sports.ui.EventListAdapter
+        && ((app.sports.ui.EventListAdapter) list.getAdapter()).getCurrentList().stream()
+            .anyMatch(e -> e.getId() == 3300110L));
+  }
+
   // --- helpers ---------------------------------------------------------------------------------
 
   /** Starts the app (a guest with 1234.50 in the wallet), opens the Sport tab and picks the platform. */
