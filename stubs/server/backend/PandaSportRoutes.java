@@ -55,8 +55,8 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
     static final int SOCCER = 20003, BASKETBALL = 20004;
     // Order states as PandaOrderStatus reads them.
     static final int ORDER_UNSETTLED = 0, ORDER_CONFIRMING = 3, ORDER_REJECTED = 4;
-    /** The full-time result market's play id (hpid). */
-    static final int PLAY_1X2 = 1;
+    /** The full-time result and handicap markets' play ids (hpid). */
+    static final int PLAY_1X2 = 1, PLAY_HANDICAP = 2;
 
     /** One match. */
     static final class Match {
@@ -74,6 +74,9 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
         /** The full-time result market: id, and the options oid -> {name, odds x 100000}. */
         final String marketId;
         final Map<String, Object[]> options = new LinkedHashMap<>();
+        /** The full-time handicap market (play 2): id, and its options oid -> {name, odds x 100000, otd}. */
+        final String handicapId;
+        final Map<String, Object[]> handicap = new LinkedHashMap<>();
 
         Match(String mid, int sport, String tid, String tn, String mhn, String man, long start) {
             this.mid = mid;
@@ -87,6 +90,12 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
             this.man = man;
             this.start = start;
             this.marketId = "m" + mid;
+            this.handicapId = "h" + mid;
+        }
+
+        /** The option of either market. */
+        Object[] option(String oid) {
+            return options.containsKey(oid) ? options.get(oid) : handicap.get(oid);
         }
 
         boolean today() {
@@ -161,6 +170,9 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
         m.options.put(m.mid + "01", new Object[]{m.mhn, 190000L});
         if (m.sport == SOCCER) m.options.put(m.mid + "02", new Object[]{"Draw", 330000L});
         m.options.put(m.mid + "03", new Object[]{m.man, 205000L});
+        // Handicap home/away (PandaSelectionType S_HANDICAP_HOME 3, S_HANDICAP_AWAY 4), line -0.5.
+        m.handicap.put(m.mid + "11", new Object[]{m.mhn, 195000L, 3});
+        m.handicap.put(m.mid + "12", new Object[]{m.man, 185000L, 4});
         matches.put(m.mid, m);
         return m;
     }
@@ -223,7 +235,7 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
                 Map<String, Object> hot = new LinkedHashMap<>();
                 hot.put("marketName", "Hot");
                 hot.put("orderNo", 1);
-                hot.put("plays", List.of(PLAY_1X2));
+                hot.put("plays", List.of(PLAY_1X2, PLAY_HANDICAP));
                 hot.put("id", m.sport == SOCCER ? "48" : "74");
                 return pd(OK, "", List.of(hot), false);
             }
@@ -258,7 +270,7 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
                     JsonObject id = e.getAsJsonObject();
                     Match m = matches.get(str(id, "matchInfoId"));
                     if (m == null) continue;
-                    out.add(marketInfo(m));
+                    out.add(marketInfo(m, m.handicapId.equals(str(id, "marketId"))));
                 }
                 return pd(OK, "", out, false);
             }
@@ -407,10 +419,10 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
         e.put("cosPenalty", false);
         e.put("cosPromotion", false);
         e.put("cosPunish", false);
-        e.put("hps", List.of(market(m)));
+        e.put("hps", List.of(market(m), handicapMarket(m)));
         e.put("hpsPns", List.of());
         e.put("hpsData", List.of());
-        e.put("mc", m.options.size());
+        e.put("mc", m.options.size() + m.handicap.size());
         e.put("mcid", "");
         e.put("regionIdSort", 1);
         e.put("tf", false);
@@ -451,6 +463,46 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
         h.put("hpt", 1);
         h.put("hshow", "Yes");
         h.put("mid", m.mid);
+        return h;
+    }
+
+    /** HpX of the handicap market: one line (hl) with its two options. */
+    private Map<String, Object> handicapMarket(Match m) {
+        List<Object> ol = new ArrayList<>();
+        for (Map.Entry<String, Object[]> o : m.handicap.entrySet()) {
+            Map<String, Object> x = new LinkedHashMap<>();
+            x.put("cds", "");
+            x.put("oid", o.getKey());
+            x.put("on", o.getValue()[0]);
+            x.put("onb", o.getValue()[0]);
+            x.put("os", 1);
+            x.put("ot", (Integer) o.getValue()[2] == 3 ? "1" : "2");
+            x.put("otd", o.getValue()[2]);
+            x.put("ots", "");
+            x.put("ov", o.getValue()[1]);
+            x.put("otv", "");
+            x.put("obv", o.getValue()[1]);
+            x.put("ott", "");
+            ol.add(x);
+        }
+        Map<String, Object> l = new LinkedHashMap<>();
+        l.put("hid", m.handicapId);
+        l.put("hmt", 0);
+        l.put("hn", 1);
+        l.put("hs", 0);
+        l.put("hv", "-0.5");
+        l.put("ol", ol);
+        l.put("hon", "1");
+        l.put("ad1", "");
+        l.put("ad2", "");
+        Map<String, Object> h = new LinkedHashMap<>(market(m));
+        h.put("hid", m.handicapId);
+        h.put("hpid", String.valueOf(PLAY_HANDICAP));
+        h.put("hpn", "Handicap");
+        h.put("hpnb", "Handicap");
+        h.put("hv", "-0.5");
+        h.put("ol", ol);
+        h.put("hl", List.of(l));
         return h;
     }
 
@@ -512,34 +564,37 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
         return o;
     }
 
-    private Map<String, Object> marketInfo(Match m) {
+    /** QueryLatestMarketInfoResponse of the match's 1X2 or (handicap) handicap market. */
+    private Map<String, Object> marketInfo(Match m, boolean handicap) {
+        Map<String, Object[]> options = handicap ? m.handicap : m.options;
         List<Object> odds = new ArrayList<>();
         int i = 0;
-        for (Map.Entry<String, Object[]> o : m.options.entrySet()) {
+        for (Map.Entry<String, Object[]> o : options.entrySet()) {
             i++;
+            String type = handicap ? (i == 1 ? "1" : "2") : i == 1 ? "1" : options.size() == 3 && i == 2 ? "X" : "2";
             Map<String, Object> x = new LinkedHashMap<>();
             x.put("id", o.getKey());
             x.put("oddsStatus", 1);
-            x.put("oddsType", i == 1 ? "1" : m.options.size() == 3 && i == 2 ? "X" : "2");
+            x.put("oddsType", type);
             x.put("oddsValue", ((Long) o.getValue()[1]).doubleValue());
-            x.put("playOptions", i == 1 ? "1" : m.options.size() == 3 && i == 2 ? "X" : "2");
+            x.put("playOptions", type);
             odds.add(x);
         }
         Map<String, Object> r = new LinkedHashMap<>();
         r.put("away", m.man);
         r.put("home", m.mhn);
-        r.put("id", m.marketId);
+        r.put("id", handicap ? m.handicapId : m.marketId);
         r.put("marketOddsList", odds);
         r.put("marketType", "EU");
-        r.put("marketValue", "");
+        r.put("marketValue", handicap ? "-0.5" : "");
         r.put("matchHandicapStatus", 0);
         r.put("matchInfoId", m.mid);
         r.put("matchOver", 0);
         r.put("matchPeriodId", m.live ? 6 : 0);
         r.put("matchStatus", m.live ? 1 : 0);
         r.put("placeNum", 0);
-        r.put("playId", 1);
-        r.put("playName", "1X2");
+        r.put("playId", handicap ? PLAY_HANDICAP : PLAY_1X2);
+        r.put("playName", handicap ? "Handicap" : "1X2");
         r.put("score", m.homeScore + ":" + m.awayScore);
         r.put("status", 0);
         r.put("tournamentName", m.tn);
@@ -556,7 +611,7 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
             for (JsonElement de : arrayOf(se.getAsJsonObject(), "orderDetailList")) {
                 JsonObject d = de.getAsJsonObject();
                 Match m = matches.get(str(d, "matchId"));
-                Object[] option = m == null ? null : m.options.get(str(d, "playOptionsId"));
+                Object[] option = m == null ? null : m.option(str(d, "playOptionsId"));
                 if (option == null) return pd("0402001", "selection closed", null, false);
                 double stake = parseDouble(str(d, "betAmount"));
                 if (stake < minStake || stake > maxStake) {
@@ -594,7 +649,7 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
             d.put("orderNo", o.orderNo);
             d.put("orderStatusCode", String.valueOf(o.status == ORDER_UNSETTLED ? 1 : 2));
             d.put("playName", "1X2");
-            d.put("playOptionName", m.options.get(o.optionId)[0]);
+            d.put("playOptionName", m.option(o.optionId)[0]);
             d.put("playOptionsId", o.optionId);
             d.put("scoreBenchmark", "");
             d.put("teamName", m.mhn);

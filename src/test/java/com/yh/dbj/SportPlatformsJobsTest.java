@@ -193,10 +193,11 @@ public class SportPlatformsJobsTest extends AppTestBase {
         && backend.hasRequest("GET /yewu11/v1/w/category/getCategoryList"));
     androidx.recyclerview.widget.RecyclerView markets = ((com.yh.dbj.view.StatedRecyclerViewLayout) info.requireView()
         .findViewById(R.id.statedRecyclerView)).getRecyclerView();
-    // One market (the winner) with the match's three outcomes.
-    waitFor(() -> markets.getAdapter() != null && markets.getAdapter().getItemCount() == 1);
-    assertEquals(3, ((com.yh.dbj.adapter.BetTypeContainerListAdapter) markets.getAdapter())
-        .getBetTypeContainerList().get(0).getData().size());
+    // Its two markets: the winner (three outcomes) and the handicap (two).
+    waitFor(() -> markets.getAdapter() != null && markets.getAdapter().getItemCount() == 2);
+    java.util.List<app.sports.ui.BetContainers.BetTypeContainer> shown =
+        ((com.yh.dbj.adapter.BetTypeContainerListAdapter) markets.getAdapter()).getBetTypeContainerList();
+    assertEquals(5, shown.get(0).getData().size() + shown.get(1).getData().size());
   }
 
   // Job 51 (GO): a single bet from the match page: tap the odds, the slip quotes it (preload), the
@@ -311,6 +312,31 @@ public class SportPlatformsJobsTest extends AppTestBase {
     await(() -> list.getAdapter() instanceof app.sports.ui.EventListAdapter
         && ((app.sports.ui.EventListAdapter) list.getAdapter()).getCurrentList().stream()
             .anyMatch(e -> e.getId() == 3300110L));
+  }
+
+  // Job 51 (PANDA): a single bet from the match list: tap the home handicap odds on the match's row,
+  // then the bet button; the slip asks the current odds and the stake limits, the bet placed takes
+  // the stake from the wallet and books the order (the match page lays out no PANDA odds, see report)
+  @Test
+  public void pandaSingleBetIsPlaced() throws Exception {
+    SportFragment sport = sportTabWith(SportPlatform.PANDA);
+    waitFor(() -> listed(sport, "Gremio"));
+    View row = rowOf(sport, "Gremio");
+    row.findViewById(R.id.homeHandicapOdd).performClick();
+    await(() -> sport.getView().findViewById(R.id.sportBetFabView).getVisibility() == View.VISIBLE);
+    int quotes = count("POST /yewu13/v1/betOrder/client/queryLatestMarketInfo");
+    sport.getView().findViewById(R.id.sportBetFabView).performClick();
+    account.select.BetDialogFragment slip = waitForFragment(sport.requireActivity(), account.select.BetDialogFragment.class);
+    await(() -> count("POST /yewu13/v1/betOrder/client/queryLatestMarketInfo") > quotes);
+    TextView max = slip.requireView().findViewById(R.id.tv_credit_max);
+    await(() -> max.getText().length() > 0);
+    assertTrue(backend.hasRequest("POST /yewu13/v1/betOrder/client/queryMarketMaxMinBetMoney"));
+    stake(slip, 40);
+    slip.requireView().findViewById(R.id.tv_modify_send_amount).performClick();
+    await(() -> panda().orders.values().stream().anyMatch(o -> o.account == guest() && o.stake == 40.0
+        && o.matchId.equals("3300102") && o.optionId.equals("330010211")));
+    assertTrue(backend.hasRequest("POST /yewu13/v1/betOrder/client/bet"));
+    assertEquals(1234.5 - 40, guest().balance, 0.001);
   }
 
   // --- helpers ---------------------------------------------------------------------------------
