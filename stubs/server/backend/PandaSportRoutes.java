@@ -55,6 +55,8 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
     static final int SOCCER = 20003, BASKETBALL = 20004;
     // Order states as PandaOrderStatus reads them.
     static final int ORDER_UNSETTLED = 0, ORDER_CONFIRMING = 3, ORDER_REJECTED = 4;
+    /** How long the book takes to accept a live bet. */
+    static final long LIVE_DELAY_MS = 1500;
     /** The full-time result and handicap markets' play ids (hpid). */
     static final int PLAY_1X2 = 1, PLAY_HANDICAP = 2;
 
@@ -122,6 +124,7 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
         public final String matchId, optionId;
         public final double odds, stake;
         public int status = ORDER_UNSETTLED;
+        long placedAt = System.currentTimeMillis();
 
         Order(String orderNo, BackendStandIn.Account account, String matchId, String optionId, double odds, double stake) {
             this.orderNo = orderNo;
@@ -299,6 +302,9 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
                 for (String no : q.getOrDefault("orderNos", "").split(",")) {
                     Order o = orders.get(no.trim());
                     if (o == null) continue;
+                    if (o.status == ORDER_CONFIRMING && System.currentTimeMillis() - o.placedAt >= LIVE_DELAY_MS) {
+                        o.status = ORDER_UNSETTLED;
+                    }
                     Map<String, Object> m = new LinkedHashMap<>();
                     m.put("newMaxWinAmount", (int) (o.stake * o.odds));
                     m.put("oddsChangeList", List.of());
@@ -629,8 +635,10 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
         }
         double maxWin = 0;
         for (Order o : placed) {
-            orders.put(o.orderNo, o);
             Match m = matches.get(o.matchId);
+            // A live bet waits for the book's acceptance (LIVE_DELAY_MS); any other is taken at once.
+            if (m.live) o.status = ORDER_CONFIRMING;
+            orders.put(o.orderNo, o);
             maxWin += o.stake * o.odds;
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("addition", "");

@@ -320,16 +320,7 @@ public class SportPlatformsJobsTest extends AppTestBase {
   @Test
   public void pandaSingleBetIsPlaced() throws Exception {
     SportFragment sport = sportTabWith(SportPlatform.PANDA);
-    waitFor(() -> listed(sport, "Gremio"));
-    View row = rowOf(sport, "Gremio");
-    row.findViewById(R.id.homeHandicapOdd).performClick();
-    await(() -> sport.getView().findViewById(R.id.sportBetFabView).getVisibility() == View.VISIBLE);
-    int quotes = count("POST /yewu13/v1/betOrder/client/queryLatestMarketInfo");
-    sport.getView().findViewById(R.id.sportBetFabView).performClick();
-    account.select.BetDialogFragment slip = waitForFragment(sport.requireActivity(), account.select.BetDialogFragment.class);
-    await(() -> count("POST /yewu13/v1/betOrder/client/queryLatestMarketInfo") > quotes);
-    TextView max = slip.requireView().findViewById(R.id.tv_credit_max);
-    await(() -> max.getText().length() > 0);
+    account.select.BetDialogFragment slip = pandaSlipFromRow(sport, "Gremio");
     assertTrue(backend.hasRequest("POST /yewu13/v1/betOrder/client/queryMarketMaxMinBetMoney"));
     stake(slip, 40);
     slip.requireView().findViewById(R.id.tv_modify_send_amount).performClick();
@@ -337,6 +328,28 @@ public class SportPlatformsJobsTest extends AppTestBase {
         && o.matchId.equals("3300102") && o.optionId.equals("330010211")));
     assertTrue(backend.hasRequest("POST /yewu13/v1/betOrder/client/bet"));
     assertEquals(1234.5 - 40, guest().balance, 0.001);
+  }
+
+  // Job 54 (PANDA): a live bet waits for the book's acceptance; queryOrderStatus reads confirming,
+  // then confirmed (the status query, PandaSportViewModel.getOrderStatus, has no caller in the
+  // source: it is asked here as the pending-order sheet would)
+  @Test
+  public void pandaLiveBetIsConfirmedByItsState() throws Exception {
+    SportFragment sport = sportTabWith(SportPlatform.PANDA);
+    // The live group (the first of the match groups).
+    find(sport.requireView().findViewById(R.id.matchGroupView), View.class,
+        v -> v.getClass().getSimpleName().equals("IndicatorSelectorWithCount")).performClick();
+    account.select.BetDialogFragment slip = pandaSlipFromRow(sport, "Santos");
+    stake(slip, 30);
+    slip.requireView().findViewById(R.id.tv_modify_send_amount).performClick();
+    await(() -> panda().orders.values().stream().anyMatch(o -> o.account == guest()));
+    PandaSportRoutes.Order order = panda().orders.values().stream().filter(o -> o.account == guest()).findFirst().get();
+    app.odds.SportViewModel2 vm = SportViewModelImplFactory.INSTANCE.getViewModel(sport, SportPlatform.PANDA);
+    java.util.List<com.yh.dbj.bean.sport.BetPendingOrder> pending = java.util.List.of(new com.yh.dbj.bean.sport.BetPendingOrder(
+        order.orderNo, com.yh.dbj.constant.sport.BetStatus.CONFIRMING, "Santos", com.yh.dbj.constant.sport.BetWay.SINGLE, true));
+    assertEquals(com.yh.dbj.constant.sport.BetStatus.CONFIRMING, stateOf(vm, pending));
+    waitFor(() -> stateOf(vm, pending) == com.yh.dbj.constant.sport.BetStatus.CONFIRMED);
+    assertTrue(backend.hasRequest("GET /yewu13/v1/betOrder/queryOrderStatus"));
   }
 
   // --- helpers ---------------------------------------------------------------------------------
@@ -434,6 +447,29 @@ public class SportPlatformsJobsTest extends AppTestBase {
     if (v instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), type, found);
     }
+  }
+
+  /**
+   * On PANDA's list: taps the home handicap odds on the match's row, then the bet button, and waits
+   * for the slip with its quote (the current odds and the stake limits).
+   */
+  private static account.select.BetDialogFragment pandaSlipFromRow(SportFragment sport, String homeTeam)
+      throws InterruptedException {
+    waitFor(() -> listed(sport, homeTeam));
+    // The bet list is kept in a process-wide cache, which an earlier test's app leaves filled; a
+    // fresh process starts with it empty.
+    SportViewModelImplFactory.INSTANCE.getViewModel(sport, SportPlatform.PANDA).removeAllCombo();
+    rowOf(sport, homeTeam).findViewById(R.id.homeHandicapOdd).performClick();
+    // The selection is in the bet list (one of it) and the bet button shows.
+    await(() -> Integer.valueOf(1).equals(SportViewModelImplFactory.INSTANCE.getViewModel(sport, SportPlatform.PANDA)
+        .getComboBetCount().getValue()) && sport.getView().findViewById(R.id.sportBetFabView).getVisibility() == View.VISIBLE);
+    int quotes = count("POST /yewu13/v1/betOrder/client/queryLatestMarketInfo");
+    sport.getView().findViewById(R.id.sportBetFabView).performClick();
+    account.select.BetDialogFragment slip = waitForFragment(sport.requireActivity(), account.select.BetDialogFragment.class);
+    await(() -> count("POST /yewu13/v1/betOrder/client/queryLatestMarketInfo") > quotes);
+    TextView max = slip.requireView().findViewById(R.id.tv_credit_max);
+    await(() -> max.getText().length() > 0);
+    return slip;
   }
 
   /** Taps the first odds of the match page and waits for the bet slip and its quote call. */
