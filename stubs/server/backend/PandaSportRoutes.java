@@ -15,8 +15,9 @@
  *  - GET  /yewu12/api/user/amount             the wallet (PANDA is a shared wallet: no transfer)
  *  - GET  /yewu11/pub/v1/m/menu/initPB        match counts: per match group (menuType), per sport (menuId)
  *  - POST /yewu11/v1/m/matchesPagePB, /noLiveMatchesPagePB   one group's matches of one sport, paged
- *  - POST /yewu11/v1/m/liveMatchesPB          the live matches of one sport
+ *  - POST /yewu11/v1/m/liveMatchesPB          the live matches of one sport, or its outrights (type 100)
  *  - GET  /yewu11/v1/w/matchDetail/getMatchDetailPB, /getMatchOddsInfoPB   one match, its markets
+ *  - GET  /yewu11/v1/w/category/getCategoryList   the match's bet-type tabs and the plays each holds
  *  - POST /yewu11/v2/notice/frontListPB       the notices
  *  - POST /yewu13/v1/betOrder/client/queryLatestMarketInfo     the current odds of the selections
  *  - POST /yewu13/v1/betOrder/client/queryMarketMaxMinBetMoney the stake limits
@@ -33,7 +34,6 @@ import com.google.gson.JsonObject;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -46,15 +46,19 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.zip.GZIPOutputStream;
 
-final class PandaSportRoutes implements BackendStandIn.Routes {
+public final class PandaSportRoutes implements BackendStandIn.Routes {
 
     static final int PLATFORM_ID = 39;
     static final String OK = "0000000";
     // Match groups (PandaMatchGroup ids) and sports (PandaSportType ids, with the API's csid).
-    static final int MG_LIVE = 1, MG_TODAY = 2, MG_TODAY_AND_LIVE = 3, MG_EARLY = 4, MG_PARLAY = 11;
+    static final int MG_LIVE = 1, MG_TODAY = 2, MG_TODAY_AND_LIVE = 3, MG_EARLY = 4, MG_PARLAY = 11, MG_CHAMPION = 100;
     static final int SOCCER = 20003, BASKETBALL = 20004;
     // Order states as PandaOrderStatus reads them.
     static final int ORDER_UNSETTLED = 0, ORDER_CONFIRMING = 3, ORDER_REJECTED = 4;
+    /** How long the book takes to accept a live bet. */
+    static final long LIVE_DELAY_MS = 1500;
+    /** The full-time result and handicap markets' play ids (hpid). */
+    static final int PLAY_1X2 = 1, PLAY_HANDICAP = 2;
 
     /** One match. */
     static final class Match {
@@ -66,10 +70,15 @@ final class PandaSportRoutes implements BackendStandIn.Routes {
         /** Start, milliseconds since the epoch. */
         final long start;
         boolean live;
+        /** An outright (champion) market of its league, listed only in the champion group. */
+        boolean outright;
         int homeScore, awayScore;
         /** The full-time result market: id, and the options oid -> {name, odds x 100000}. */
         final String marketId;
         final Map<String, Object[]> options = new LinkedHashMap<>();
+        /** The full-time handicap market (play 2): id, and its options oid -> {name, odds x 100000, otd}. */
+        final String handicapId;
+        final Map<String, Object[]> handicap = new LinkedHashMap<>();
 
         Match(String mid, int sport, String tid, String tn, String mhn, String man, long start) {
             this.mid = mid;
@@ -83,6 +92,12 @@ final class PandaSportRoutes implements BackendStandIn.Routes {
             this.man = man;
             this.start = start;
             this.marketId = "m" + mid;
+            this.handicapId = "h" + mid;
+        }
+
+        /** The option of either market. */
+        Object[] option(String oid) {
+            return options.containsKey(oid) ? options.get(oid) : handicap.get(oid);
         }
 
         boolean today() {
@@ -90,6 +105,7 @@ final class PandaSportRoutes implements BackendStandIn.Routes {
         }
 
         boolean inGroup(int group) {
+            if (outright) return group == MG_CHAMPION;
             switch (group) {
                 case MG_LIVE: return live;
                 case MG_TODAY: return today();
@@ -102,12 +118,13 @@ final class PandaSportRoutes implements BackendStandIn.Routes {
     }
 
     /** A placed bet. */
-    static final class Order {
-        final String orderNo;
-        final BackendStandIn.Account account;
-        final String matchId, optionId;
-        final double odds, stake;
-        int status = ORDER_UNSETTLED;
+    public static final class Order {
+        public final String orderNo;
+        public final BackendStandIn.Account account;
+        public final String matchId, optionId;
+        public final double odds, stake;
+        public int status = ORDER_UNSETTLED;
+        long placedAt = System.currentTimeMillis();
 
         Order(String orderNo, BackendStandIn.Account account, String matchId, String optionId, double odds, double stake) {
             this.orderNo = orderNo;
@@ -131,13 +148,23 @@ final class PandaSportRoutes implements BackendStandIn.Routes {
     public volatile double minStake = 10, maxStake = 8000;
     private final AtomicLong nextOrder = new AtomicLong(5_100_000);
 
+    private static final Map<BackendStandIn, PandaSportRoutes> BY_BACKEND =
+            java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
+
+    /** This area of the given stand-in (for the tests, which read its state). */
+    public static PandaSportRoutes of(BackendStandIn backend) {
+        return BY_BACKEND.get(backend);
+    }
+
     PandaSportRoutes(BackendStandIn backend) {
         this.backend = backend;
+        BY_BACKEND.put(backend, this);
         long now = System.currentTimeMillis();
         add(new Match("3300101", SOCCER, "801", "OB Serie A", "Santos", "Palmeiras", now - 40 * 60_000L)).live = true;
         add(new Match("3300104", SOCCER, "801", "OB Serie A", "Corinthians", "Vasco", now - 70 * 60_000L)).live = true;
         add(new Match("3300102", SOCCER, "801", "OB Serie A", "Gremio", "Flamengo", now + 2 * 3600_000L));
         add(new Match("3300103", BASKETBALL, "902", "OB NBB", "Franca", "Minas", now + 4 * 24 * 3600_000L));
+        add(new Match("3300110", SOCCER, "801", "OB Serie A", "Santos", "Gremio", now + 150L * 24 * 3600_000L)).outright = true;
         notices.add(new String[]{"n1", "Serie A", "OB Serie A round 15: Santos v Palmeiras kicks off at 20:00", "2026-12-12 08:00:00"});
         notices.add(new String[]{"n2", "NBB", "OB NBB: Franca v Minas postponed", "2026-12-11 18:00:00"});
     }
@@ -146,6 +173,9 @@ final class PandaSportRoutes implements BackendStandIn.Routes {
         m.options.put(m.mid + "01", new Object[]{m.mhn, 190000L});
         if (m.sport == SOCCER) m.options.put(m.mid + "02", new Object[]{"Draw", 330000L});
         m.options.put(m.mid + "03", new Object[]{m.man, 205000L});
+        // Handicap home/away (PandaSelectionType S_HANDICAP_HOME 3, S_HANDICAP_AWAY 4), line -0.5.
+        m.handicap.put(m.mid + "11", new Object[]{m.mhn, 195000L, 3});
+        m.handicap.put(m.mid + "12", new Object[]{m.man, 185000L, 4});
         matches.put(m.mid, m);
         return m;
     }
@@ -185,8 +215,10 @@ final class PandaSportRoutes implements BackendStandIn.Routes {
                 return pd(OK, "", out, true);
             }
             case "/yewu11/v1/m/livematchespb": {
+                // The live matches, or with type 100 (MatchesRequest.type) the outright markets.
                 List<Object> events = new ArrayList<>();
-                for (Match m : select(MG_LIVE, intOf(r, "euid", SOCCER), "")) events.add(event(m));
+                int group = intOf(r, "type", MG_LIVE) == MG_CHAMPION ? MG_CHAMPION : MG_LIVE;
+                for (Match m : select(group, intOf(r, "euid", SOCCER), "")) events.add(event(m));
                 return pd(OK, "", events, true);
             }
             case "/yewu11/v1/w/matchdetail/getmatchdetailpb": {
@@ -198,6 +230,17 @@ final class PandaSportRoutes implements BackendStandIn.Routes {
                 Match m = matches.get(q.getOrDefault("mid", ""));
                 if (m == null) return pd("0400500", "no such match", null, true);
                 return pd(OK, "", List.of(oddsInfo(m)), true);
+            }
+            case "/yewu11/v1/w/category/getcategorylist": {
+                // The match's bet-type tabs: the hot tab of its sport (PandaBetTypeGroup) holds its market.
+                Match m = matches.get(q.getOrDefault("mid", ""));
+                if (m == null) return pd("0400500", "no such match", null, false);
+                Map<String, Object> hot = new LinkedHashMap<>();
+                hot.put("marketName", "Hot");
+                hot.put("orderNo", 1);
+                hot.put("plays", List.of(PLAY_1X2, PLAY_HANDICAP));
+                hot.put("id", m.sport == SOCCER ? "48" : "74");
+                return pd(OK, "", List.of(hot), false);
             }
             case "/yewu11/v2/notice/frontlistpb": {
                 List<Map<String, Object>> nb = new ArrayList<>();
@@ -230,7 +273,7 @@ final class PandaSportRoutes implements BackendStandIn.Routes {
                     JsonObject id = e.getAsJsonObject();
                     Match m = matches.get(str(id, "matchInfoId"));
                     if (m == null) continue;
-                    out.add(marketInfo(m));
+                    out.add(marketInfo(m, m.handicapId.equals(str(id, "marketId"))));
                 }
                 return pd(OK, "", out, false);
             }
@@ -259,6 +302,9 @@ final class PandaSportRoutes implements BackendStandIn.Routes {
                 for (String no : q.getOrDefault("orderNos", "").split(",")) {
                     Order o = orders.get(no.trim());
                     if (o == null) continue;
+                    if (o.status == ORDER_CONFIRMING && System.currentTimeMillis() - o.placedAt >= LIVE_DELAY_MS) {
+                        o.status = ORDER_UNSETTLED;
+                    }
                     Map<String, Object> m = new LinkedHashMap<>();
                     m.put("newMaxWinAmount", (int) (o.stake * o.odds));
                     m.put("oddsChangeList", List.of());
@@ -275,22 +321,12 @@ final class PandaSportRoutes implements BackendStandIn.Routes {
     }
 
     private BackendStandIn.Answer token(BackendStandIn.Account acc, String body) {
-        JsonObject r = BackendStandIn.json(body);
-        boolean mine = false;
-        for (JsonElement e : arrayOf(r, "platformID")) mine |= e.getAsInt() == PLATFORM_ID;
-        if (!mine) return null;
+        if (!GoSportRoutes.asksFor(body, PLATFORM_ID)) return null;
         if (acc == null) return BackendStandIn.UNAUTHORIZED;
         String token = "pd-" + acc.id + "-" + UUID.randomUUID();
         tokens.put(token, acc);
         lastSession = acc;
-        String domain = "http://127.0.0.1:" + BackendStandIn.PORT + "/ob/";
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("gameId", 0);
-        m.put("gamePlatform", String.valueOf(PLATFORM_ID));
-        m.put("gameUrl", domain + "#/?token=" + token + "&nickname=" + acc.userName
-                + "&apiSrc=" + URLEncoder.encode(domain, StandardCharsets.UTF_8));
-        m.put("message", "");
-        return backend.ok(List.of(m));
+        return backend.ok(List.of(GoSportRoutes.gameToken(PLATFORM_ID, "/ob/", token, acc)));
     }
 
     private List<Match> select(int group, int sport, String tid) {
@@ -389,10 +425,10 @@ final class PandaSportRoutes implements BackendStandIn.Routes {
         e.put("cosPenalty", false);
         e.put("cosPromotion", false);
         e.put("cosPunish", false);
-        e.put("hps", List.of(market(m)));
+        e.put("hps", List.of(market(m), handicapMarket(m)));
         e.put("hpsPns", List.of());
         e.put("hpsData", List.of());
-        e.put("mc", m.options.size());
+        e.put("mc", m.options.size() + m.handicap.size());
         e.put("mcid", "");
         e.put("regionIdSort", 1);
         e.put("tf", false);
@@ -433,6 +469,46 @@ final class PandaSportRoutes implements BackendStandIn.Routes {
         h.put("hpt", 1);
         h.put("hshow", "Yes");
         h.put("mid", m.mid);
+        return h;
+    }
+
+    /** HpX of the handicap market: one line (hl) with its two options. */
+    private Map<String, Object> handicapMarket(Match m) {
+        List<Object> ol = new ArrayList<>();
+        for (Map.Entry<String, Object[]> o : m.handicap.entrySet()) {
+            Map<String, Object> x = new LinkedHashMap<>();
+            x.put("cds", "");
+            x.put("oid", o.getKey());
+            x.put("on", o.getValue()[0]);
+            x.put("onb", o.getValue()[0]);
+            x.put("os", 1);
+            x.put("ot", (Integer) o.getValue()[2] == 3 ? "1" : "2");
+            x.put("otd", o.getValue()[2]);
+            x.put("ots", "");
+            x.put("ov", o.getValue()[1]);
+            x.put("otv", "");
+            x.put("obv", o.getValue()[1]);
+            x.put("ott", "");
+            ol.add(x);
+        }
+        Map<String, Object> l = new LinkedHashMap<>();
+        l.put("hid", m.handicapId);
+        l.put("hmt", 0);
+        l.put("hn", 1);
+        l.put("hs", 0);
+        l.put("hv", "-0.5");
+        l.put("ol", ol);
+        l.put("hon", "1");
+        l.put("ad1", "");
+        l.put("ad2", "");
+        Map<String, Object> h = new LinkedHashMap<>(market(m));
+        h.put("hid", m.handicapId);
+        h.put("hpid", String.valueOf(PLAY_HANDICAP));
+        h.put("hpn", "Handicap");
+        h.put("hpnb", "Handicap");
+        h.put("hv", "-0.5");
+        h.put("ol", ol);
+        h.put("hl", List.of(l));
         return h;
     }
 
@@ -494,34 +570,37 @@ final class PandaSportRoutes implements BackendStandIn.Routes {
         return o;
     }
 
-    private Map<String, Object> marketInfo(Match m) {
+    /** QueryLatestMarketInfoResponse of the match's 1X2 or (handicap) handicap market. */
+    private Map<String, Object> marketInfo(Match m, boolean handicap) {
+        Map<String, Object[]> options = handicap ? m.handicap : m.options;
         List<Object> odds = new ArrayList<>();
         int i = 0;
-        for (Map.Entry<String, Object[]> o : m.options.entrySet()) {
+        for (Map.Entry<String, Object[]> o : options.entrySet()) {
             i++;
+            String type = handicap ? (i == 1 ? "1" : "2") : i == 1 ? "1" : options.size() == 3 && i == 2 ? "X" : "2";
             Map<String, Object> x = new LinkedHashMap<>();
             x.put("id", o.getKey());
             x.put("oddsStatus", 1);
-            x.put("oddsType", i == 1 ? "1" : m.options.size() == 3 && i == 2 ? "X" : "2");
+            x.put("oddsType", type);
             x.put("oddsValue", ((Long) o.getValue()[1]).doubleValue());
-            x.put("playOptions", i == 1 ? "1" : m.options.size() == 3 && i == 2 ? "X" : "2");
+            x.put("playOptions", type);
             odds.add(x);
         }
         Map<String, Object> r = new LinkedHashMap<>();
         r.put("away", m.man);
         r.put("home", m.mhn);
-        r.put("id", m.marketId);
+        r.put("id", handicap ? m.handicapId : m.marketId);
         r.put("marketOddsList", odds);
         r.put("marketType", "EU");
-        r.put("marketValue", "");
+        r.put("marketValue", handicap ? "-0.5" : "");
         r.put("matchHandicapStatus", 0);
         r.put("matchInfoId", m.mid);
         r.put("matchOver", 0);
         r.put("matchPeriodId", m.live ? 6 : 0);
         r.put("matchStatus", m.live ? 1 : 0);
         r.put("placeNum", 0);
-        r.put("playId", 1);
-        r.put("playName", "1X2");
+        r.put("playId", handicap ? PLAY_HANDICAP : PLAY_1X2);
+        r.put("playName", handicap ? "Handicap" : "1X2");
         r.put("score", m.homeScore + ":" + m.awayScore);
         r.put("status", 0);
         r.put("tournamentName", m.tn);
@@ -538,7 +617,7 @@ final class PandaSportRoutes implements BackendStandIn.Routes {
             for (JsonElement de : arrayOf(se.getAsJsonObject(), "orderDetailList")) {
                 JsonObject d = de.getAsJsonObject();
                 Match m = matches.get(str(d, "matchId"));
-                Object[] option = m == null ? null : m.options.get(str(d, "playOptionsId"));
+                Object[] option = m == null ? null : m.option(str(d, "playOptionsId"));
                 if (option == null) return pd("0402001", "selection closed", null, false);
                 double stake = parseDouble(str(d, "betAmount"));
                 if (stake < minStake || stake > maxStake) {
@@ -556,8 +635,10 @@ final class PandaSportRoutes implements BackendStandIn.Routes {
         }
         double maxWin = 0;
         for (Order o : placed) {
-            orders.put(o.orderNo, o);
             Match m = matches.get(o.matchId);
+            // A live bet waits for the book's acceptance (LIVE_DELAY_MS); any other is taken at once.
+            if (m.live) o.status = ORDER_CONFIRMING;
+            orders.put(o.orderNo, o);
             maxWin += o.stake * o.odds;
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("addition", "");
@@ -576,7 +657,7 @@ final class PandaSportRoutes implements BackendStandIn.Routes {
             d.put("orderNo", o.orderNo);
             d.put("orderStatusCode", String.valueOf(o.status == ORDER_UNSETTLED ? 1 : 2));
             d.put("playName", "1X2");
-            d.put("playOptionName", m.options.get(o.optionId)[0]);
+            d.put("playOptionName", m.option(o.optionId)[0]);
             d.put("playOptionsId", o.optionId);
             d.put("scoreBenchmark", "");
             d.put("teamName", m.mhn);

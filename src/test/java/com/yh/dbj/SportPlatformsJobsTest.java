@@ -14,6 +14,8 @@ import java.util.Comparator;
 import app.sport.ui.SportFragment;
 import app.sports.ui.LeagueEventAdapter;
 import backend.BackendStandIn;
+import backend.GoSportRoutes;
+import backend.PandaSportRoutes;
 import com.yh.dbj.api.manager.SportViewModelImplFactory;
 import com.yh.dbj.constant.SportPlatform;
 import com.yh.dbj.constant.sport.MatchGroup;
@@ -166,6 +168,190 @@ public class SportPlatformsJobsTest extends AppTestBase {
     waitFor(() -> favouriteIds(go).isEmpty());
   }
 
+  // Job 50 (GO): a tapped match opens its page (SportProcessActivity, event info) with its markets
+  @Test
+  public void goMatchDetailShowsItsMarkets() throws Exception {
+    SportFragment sport = sportTabWith(SportPlatform.GO);
+    waitFor(() -> listed(sport, "Eagles FC"));
+    com.yh.dbj.fragment.eventinfo.SportEventInfoFragment info = openMatch(sport, "Eagles FC");
+    waitFor(() -> backend.hasRequest("GET /api/match/detail"));
+    androidx.recyclerview.widget.RecyclerView markets = ((com.yh.dbj.view.StatedRecyclerViewLayout) info.requireView()
+        .findViewById(R.id.statedRecyclerView)).getRecyclerView();
+    // One market (the winner) with the match's three outcomes.
+    waitFor(() -> markets.getAdapter() != null && markets.getAdapter().getItemCount() == 1);
+    assertEquals(3, ((com.yh.dbj.adapter.BetTypeContainerListAdapter) markets.getAdapter())
+        .getBetTypeContainerList().get(0).getData().size());
+  }
+
+  // Job 50 (PANDA): a tapped match opens its page with its markets, in the bet-type tabs PANDA names
+  @Test
+  public void pandaMatchDetailShowsItsMarkets() throws Exception {
+    SportFragment sport = sportTabWith(SportPlatform.PANDA);
+    waitFor(() -> listed(sport, "Gremio"));
+    com.yh.dbj.fragment.eventinfo.SportEventInfoFragment info = openMatch(sport, "Gremio");
+    waitFor(() -> backend.hasRequest("GET /yewu11/v1/w/matchDetail/getMatchDetailPB")
+        && backend.hasRequest("GET /yewu11/v1/w/category/getCategoryList"));
+    androidx.recyclerview.widget.RecyclerView markets = ((com.yh.dbj.view.StatedRecyclerViewLayout) info.requireView()
+        .findViewById(R.id.statedRecyclerView)).getRecyclerView();
+    // Its two markets: the winner (three outcomes) and the handicap (two).
+    waitFor(() -> markets.getAdapter() != null && markets.getAdapter().getItemCount() == 2);
+    java.util.List<app.sports.ui.BetContainers.BetTypeContainer> shown =
+        ((com.yh.dbj.adapter.BetTypeContainerListAdapter) markets.getAdapter()).getBetTypeContainerList();
+    assertEquals(5, shown.get(0).getData().size() + shown.get(1).getData().size());
+  }
+
+  // Job 51 (GO): a single bet from the match page: tap the odds, the slip quotes it (preload), the
+  // stake entered, the bet placed (save) takes the stake from the GO wallet and books the order
+  @Test
+  public void goSingleBetIsPlaced() throws Exception {
+    SportFragment sport = sportTabWith(SportPlatform.GO);
+    waitFor(() -> listed(sport, "Eagles FC"));
+    com.yh.dbj.fragment.eventinfo.SportEventInfoFragment info = openMatch(sport, "Eagles FC");
+    account.select.BetDialogFragment slip = openSlip(info, "POST /api/bet/preload");
+    stake(slip, 25);
+    slip.requireView().findViewById(R.id.tv_modify_send_amount).performClick();
+    await(() -> backend.hasRequest("POST /api/bet/save"));
+    await(() -> go().orders.values().stream().anyMatch(o -> o.account == guest() && o.stake == 25.0 && o.mid == 91002L));
+    assertEquals(1234.5 - 25, guest().balance, 0.001);
+  }
+
+  // Job 54 (GO): a live bet waits for the book's acceptance; its state (get-state) reads confirming,
+  // then confirmed (the status query, GoSportViewModel.getOrderStatus, has no caller in the source:
+  // it is asked here as the pending-order sheet would)
+  @Test
+  public void goLiveBetIsConfirmedByItsState() throws Exception {
+    SportFragment sport = sportTabWith(SportPlatform.GO);
+    // The live group (the first of the match groups).
+    find(sport.requireView().findViewById(R.id.matchGroupView), View.class,
+        v -> v.getClass().getSimpleName().equals("IndicatorSelectorWithCount")).performClick();
+    waitFor(() -> listed(sport, "Lions FC"));
+    com.yh.dbj.fragment.eventinfo.SportEventInfoFragment info = openMatch(sport, "Lions FC");
+    account.select.BetDialogFragment slip = openSlip(info, "POST /api/bet/preload");
+    stake(slip, 30);
+    slip.requireView().findViewById(R.id.tv_modify_send_amount).performClick();
+    await(() -> go().orders.values().stream().anyMatch(o -> o.account == guest()));
+    GoSportRoutes.Order order = go().orders.values().stream().filter(o -> o.account == guest()).findFirst().get();
+    app.odds.SportViewModel2 vm = SportViewModelImplFactory.INSTANCE.getViewModel(sport, SportPlatform.GO);
+    java.util.List<com.yh.dbj.bean.sport.BetPendingOrder> pending = java.util.List.of(new com.yh.dbj.bean.sport.BetPendingOrder(
+        order.id, com.yh.dbj.constant.sport.BetStatus.CONFIRMING, "Lions FC", com.yh.dbj.constant.sport.BetWay.SINGLE, true));
+    assertEquals(com.yh.dbj.constant.sport.BetStatus.CONFIRMING, stateOf(vm, pending));
+    waitFor(() -> stateOf(vm, pending) == com.yh.dbj.constant.sport.BetStatus.CONFIRMED);
+    assertTrue(backend.hasRequest("GET /api/order/get-state"));
+  }
+
+  // Job 78 (GO): the bet placed then shows in tab 3's GO records (open bets, get-unsettle)
+  @Test
+  public void goBetShowsInTheRecords() throws Exception {
+    SportFragment sport = sportTabWith(SportPlatform.GO);
+    waitFor(() -> listed(sport, "Eagles FC"));
+    com.yh.dbj.fragment.eventinfo.SportEventInfoFragment info = openMatch(sport, "Eagles FC");
+    account.select.BetDialogFragment slip = openSlip(info, "POST /api/bet/preload");
+    stake(slip, 35);
+    slip.requireView().findViewById(R.id.tv_modify_send_amount).performClick();
+    await(() -> go().orders.values().stream().anyMatch(o -> o.account == guest()));
+    info.requireActivity().finish();
+    app.ui.BettingRecordSportFragment records = recordsOf((ComplexMainActivity) sport.requireActivity(), SportPlatform.GO);
+    await(() -> backend.hasRequest("GET /api/order/get-unsettle")
+        && records.sportBetRecordRecyclerViewAdapter.getDataList().size() == 1);
+    com.yh.dbj.bean.sport.BetRecord record = records.sportBetRecordRecyclerViewAdapter.getDataList().get(0);
+    assertEquals(35.0, record.getBetAmount(), 0.001);
+  }
+
+  // Job 51 (GO), refusal: the book raised its minimum stake after the quote; GO refuses the bet,
+  // the user is told so, nothing is taken from the wallet and no order is kept
+  @Test
+  public void goRefusesAStakeBelowItsLimit() throws Exception {
+    SportFragment sport = sportTabWith(SportPlatform.GO);
+    waitFor(() -> listed(sport, "Eagles FC"));
+    com.yh.dbj.fragment.eventinfo.SportEventInfoFragment info = openMatch(sport, "Eagles FC");
+    account.select.BetDialogFragment slip = openSlip(info, "POST /api/bet/preload");
+    stake(slip, 20);
+    go().minStake = 50;
+    try {
+      int toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
+      slip.requireView().findViewById(R.id.tv_modify_send_amount).performClick();
+      await(() -> backend.hasRequest("POST /api/bet/save") && org.robolectric.shadows.ShadowToast.shownToastCount() > toasts);
+      // The toast tells GO's reason.
+      assertTrue(find(org.robolectric.shadows.ShadowToast.getLatestToast().getView(), TextView.class,
+          t -> t.getText().toString().contains("stake out of limits")) != null);
+    } finally {
+      go().minStake = 10;
+    }
+    assertTrue(go().orders.values().stream().noneMatch(o -> o.account == guest()));
+    assertEquals(1234.5, guest().balance, 0.001);
+  }
+
+  // Job 48 (GO): the champion group lists GO's outright markets (api/match/champion)
+  @Test
+  public void goChampionGroupListsTheOutrights() throws Exception {
+    SportFragment sport = sportTabWith(SportPlatform.GO);
+    com.yh.dbj.view.MatchGroupIndicatorSelectorView groups = sport.requireView().findViewById(R.id.matchGroupView);
+    java.util.List<View> selectors = new java.util.ArrayList<>();
+    collect(groups, com.yh.dbj.view.IndicatorSelectorWithCount.class, selectors);
+    selectors.get(groups.getMatchGroups().indexOf(MatchGroup.CHAMPION)).performClick();
+    await(() -> backend.hasRequest("POST /api/match/champion"));
+    androidx.recyclerview.widget.RecyclerView list = ((com.yh.dbj.view.StatedRecyclerViewLayout) sport.requireView()
+        .findViewById(R.id.statedRecyclerViewLayout)).getRecyclerView();
+    await(() -> list.getAdapter() instanceof app.sports.ui.EventListAdapter
+        && ((app.sports.ui.EventListAdapter) list.getAdapter()).getCurrentList().stream()
+            .anyMatch(e -> e.getId() == 91010L));
+  }
+
+  // Job 48 (PANDA): the champion group lists PANDA's outright markets (liveMatchesPB, type 100)
+  @Test
+  public void pandaChampionGroupListsTheOutrights() throws Exception {
+    SportFragment sport = sportTabWith(SportPlatform.PANDA);
+    com.yh.dbj.view.MatchGroupIndicatorSelectorView groups = sport.requireView().findViewById(R.id.matchGroupView);
+    java.util.List<View> selectors = new java.util.ArrayList<>();
+    collect(groups, com.yh.dbj.view.IndicatorSelectorWithCount.class, selectors);
+    int before = count("POST /yewu11/v1/m/liveMatchesPB");
+    selectors.get(groups.getMatchGroups().indexOf(MatchGroup.CHAMPION)).performClick();
+    await(() -> count("POST /yewu11/v1/m/liveMatchesPB") > before);
+    androidx.recyclerview.widget.RecyclerView list = ((com.yh.dbj.view.StatedRecyclerViewLayout) sport.requireView()
+        .findViewById(R.id.statedRecyclerViewLayout)).getRecyclerView();
+    await(() -> list.getAdapter() instanceof app.sports.ui.EventListAdapter
+        && ((app.sports.ui.EventListAdapter) list.getAdapter()).getCurrentList().stream()
+            .anyMatch(e -> e.getId() == 3300110L));
+  }
+
+  // Job 51 (PANDA): a single bet from the match list: tap the home handicap odds on the match's row,
+  // then the bet button; the slip asks the current odds and the stake limits, the bet placed takes
+  // the stake from the wallet and books the order (the match page lays out no PANDA odds, see report)
+  @Test
+  public void pandaSingleBetIsPlaced() throws Exception {
+    SportFragment sport = sportTabWith(SportPlatform.PANDA);
+    account.select.BetDialogFragment slip = pandaSlipFromRow(sport, "Gremio");
+    assertTrue(backend.hasRequest("POST /yewu13/v1/betOrder/client/queryMarketMaxMinBetMoney"));
+    stake(slip, 40);
+    slip.requireView().findViewById(R.id.tv_modify_send_amount).performClick();
+    await(() -> panda().orders.values().stream().anyMatch(o -> o.account == guest() && o.stake == 40.0
+        && o.matchId.equals("3300102") && o.optionId.equals("330010211")));
+    assertTrue(backend.hasRequest("POST /yewu13/v1/betOrder/client/bet"));
+    assertEquals(1234.5 - 40, guest().balance, 0.001);
+  }
+
+  // Job 54 (PANDA): a live bet waits for the book's acceptance; queryOrderStatus reads confirming,
+  // then confirmed (the status query, PandaSportViewModel.getOrderStatus, has no caller in the
+  // source: it is asked here as the pending-order sheet would)
+  @Test
+  public void pandaLiveBetIsConfirmedByItsState() throws Exception {
+    SportFragment sport = sportTabWith(SportPlatform.PANDA);
+    // The live group (the first of the match groups).
+    find(sport.requireView().findViewById(R.id.matchGroupView), View.class,
+        v -> v.getClass().getSimpleName().equals("IndicatorSelectorWithCount")).performClick();
+    account.select.BetDialogFragment slip = pandaSlipFromRow(sport, "Santos");
+    stake(slip, 30);
+    slip.requireView().findViewById(R.id.tv_modify_send_amount).performClick();
+    await(() -> panda().orders.values().stream().anyMatch(o -> o.account == guest()));
+    PandaSportRoutes.Order order = panda().orders.values().stream().filter(o -> o.account == guest()).findFirst().get();
+    app.odds.SportViewModel2 vm = SportViewModelImplFactory.INSTANCE.getViewModel(sport, SportPlatform.PANDA);
+    java.util.List<com.yh.dbj.bean.sport.BetPendingOrder> pending = java.util.List.of(new com.yh.dbj.bean.sport.BetPendingOrder(
+        order.orderNo, com.yh.dbj.constant.sport.BetStatus.CONFIRMING, "Santos", com.yh.dbj.constant.sport.BetWay.SINGLE, true));
+    assertEquals(com.yh.dbj.constant.sport.BetStatus.CONFIRMING, stateOf(vm, pending));
+    waitFor(() -> stateOf(vm, pending) == com.yh.dbj.constant.sport.BetStatus.CONFIRMED);
+    assertTrue(backend.hasRequest("GET /yewu13/v1/betOrder/queryOrderStatus"));
+  }
+
   // --- helpers ---------------------------------------------------------------------------------
 
   /** Starts the app (a guest with 1234.50 in the wallet), opens the Sport tab and picks the platform. */
@@ -196,6 +382,142 @@ public class SportPlatformsJobsTest extends AppTestBase {
     item.performClick();
     waitFor(() -> sport.getCurrentSportPlatform() == platform);
     return sport;
+  }
+
+  /**
+   * Taps the match's row in the list (the list is not laid out here: its adapter makes and binds
+   * the row as the list would) and opens the page the app then starts.
+   */
+  private static com.yh.dbj.fragment.eventinfo.SportEventInfoFragment openMatch(SportFragment sport, String homeTeam)
+      throws InterruptedException {
+    rowOf(sport, homeTeam).findViewById(R.id.eventLayout).performClick();
+    android.content.Intent intent = waitForStart(SportProcessActivity.class);
+    SportProcessActivity page = org.robolectric.Robolectric.buildActivity(SportProcessActivity.class, intent).setup().get();
+    return waitForFragment(page, com.yh.dbj.fragment.eventinfo.SportEventInfoFragment.class);
+  }
+
+  /** The match's row of the list, made and bound by the list's adapter as the list would. */
+  private static View rowOf(SportFragment sport, String homeTeam) {
+    androidx.recyclerview.widget.RecyclerView rv = find(sport.getView().findViewById(R.id.statedRecyclerViewLayout),
+        androidx.recyclerview.widget.RecyclerView.class, r -> r.getAdapter() instanceof LeagueEventAdapter);
+    LeagueEventAdapter adapter = (LeagueEventAdapter) rv.getAdapter();
+    int at = 0;
+    while (adapter.getCurrentList().get(at).getEvent() == null
+        || !homeTeam.equals(adapter.getCurrentList().get(at).getEvent().getHomeTeamName())) at++;
+    androidx.recyclerview.widget.RecyclerView.ViewHolder row = adapter.createViewHolder(rv, adapter.getItemViewType(at));
+    adapter.bindViewHolder(row, at);
+    return row.itemView;
+  }
+
+  private static com.yh.dbj.constant.sport.BetStatus stateOf(app.odds.SportViewModel2 vm,
+      java.util.List<com.yh.dbj.bean.sport.BetPendingOrder> pending) {
+    try {
+      java.util.List<com.yh.dbj.bean.sport.BetPendingOrder> now = kotlinx.coroutines.BuildersKt.runBlocking(
+          kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> vm.getOrderStatus(pending, c));
+      return now.isEmpty() ? null : now.get(0).getStatus();
+    } catch (InterruptedException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  /** Opens tab 3 (bet records) and its page of the platform, as a user taps them. */
+  private static app.ui.BettingRecordSportFragment recordsOf(ComplexMainActivity main, SportPlatform platform)
+      throws InterruptedException {
+    main.findViewById(R.id.homeTabFive).performClick();
+    app.ui.BettingRecordFragment records = waitForFragment(main, app.ui.BettingRecordFragment.class);
+    com.google.android.material.tabs.TabLayout tabs = records.requireView().findViewById(R.id.tabLayout);
+    String name = app().getString(platform.getBettingRecordPlatformNameStringId());
+    androidx.fragment.app.Fragment[] page = new androidx.fragment.app.Fragment[1];
+    await(() -> {
+      for (int i = 0; i < tabs.getTabCount(); i++) {
+        if (tabs.getTabAt(i).getText() != null && name.contentEquals(tabs.getTabAt(i).getText())
+            && !tabs.getTabAt(i).isSelected()) tabs.getTabAt(i).select();
+      }
+      for (androidx.fragment.app.Fragment f : records.getChildFragmentManager().getFragments()) {
+        if (f instanceof app.ui.BettingRecordSportFragment && f.isResumed()
+            && ((app.ui.BettingRecordSportFragment) f).getSportPlatform() == platform) page[0] = f;
+      }
+      return page[0] != null;
+    });
+    return (app.ui.BettingRecordSportFragment) page[0];
+  }
+
+  private static void collect(View v, Class<? extends View> type, java.util.List<View> found) {
+    if (type.isInstance(v)) found.add(v);
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), type, found);
+    }
+  }
+
+  /**
+   * On PANDA's list: taps the home handicap odds on the match's row, then the bet button, and waits
+   * for the slip with its quote (the current odds and the stake limits).
+   */
+  private static account.select.BetDialogFragment pandaSlipFromRow(SportFragment sport, String homeTeam)
+      throws InterruptedException {
+    waitFor(() -> listed(sport, homeTeam));
+    // The bet list is kept in a process-wide cache, which an earlier test's app leaves filled; a
+    // fresh process starts with it empty.
+    SportViewModelImplFactory.INSTANCE.getViewModel(sport, SportPlatform.PANDA).removeAllCombo();
+    rowOf(sport, homeTeam).findViewById(R.id.homeHandicapOdd).performClick();
+    // The selection is in the bet list (one of it) and the bet button shows.
+    await(() -> Integer.valueOf(1).equals(SportViewModelImplFactory.INSTANCE.getViewModel(sport, SportPlatform.PANDA)
+        .getComboBetCount().getValue()) && sport.getView().findViewById(R.id.sportBetFabView).getVisibility() == View.VISIBLE);
+    int quotes = count("POST /yewu13/v1/betOrder/client/queryLatestMarketInfo");
+    sport.getView().findViewById(R.id.sportBetFabView).performClick();
+    account.select.BetDialogFragment slip = waitForFragment(sport.requireActivity(), account.select.BetDialogFragment.class);
+    await(() -> count("POST /yewu13/v1/betOrder/client/queryLatestMarketInfo") > quotes);
+    TextView max = slip.requireView().findViewById(R.id.tv_credit_max);
+    await(() -> max.getText().length() > 0);
+    return slip;
+  }
+
+  /** Taps the first odds of the match page and waits for the bet slip and its quote call. */
+  private static account.select.BetDialogFragment openSlip(
+      com.yh.dbj.fragment.eventinfo.SportEventInfoFragment info, String quote) throws InterruptedException {
+    int quotes = count(quote);
+    await(() -> find(info.requireView(), com.yh.dbj.view.sport.SportOddsView.class, v -> true) != null);
+    find(info.requireView(), com.yh.dbj.view.sport.SportOddsView.class, v -> true).performClick();
+    account.select.BetDialogFragment slip = waitForFragment(info.requireActivity(), account.select.BetDialogFragment.class);
+    await(() -> count(quote) > quotes);
+    // The quote shows: the stake limit of the selection.
+    TextView max = slip.requireView().findViewById(R.id.tv_credit_max);
+    await(() -> max.getText().length() > 0);
+    return slip;
+  }
+
+  /** Enters the stake on the slip's keypad (digits as its keys read them). */
+  private static void stake(account.select.BetDialogFragment slip, int amount) {
+    // The slip holds a stake to the platform balance kept in GameParams.scaleY, which the sport
+    // page's balanceProcess (SportViewModel.restartPlatformJob) sets; nothing calls it in the source
+    // (the slip's known fault, mended by the slip's owner): it is set here as that job would.
+    app.common.GameParams.INSTANCE.setScaleY(guest().balance);
+    com.yh.dbj.view.sport.PlaceBetInputView input = slip.requireView().findViewById(R.id.act_input_view);
+    int[] keys = {R.id.label12Text, R.id.label6Text, R.id.label1Text, R.id.label10Text, R.id.label3Text,
+        R.id.label11Text, R.id.label9Text, R.id.label8Text, R.id.label2Text, R.id.label5Text};
+    for (char c : String.valueOf(amount).toCharArray()) input.findViewById(keys[c - '0']).performClick();
+  }
+
+  /** Like waitFor, with the main looper's clock going on (50 ms a round) so the app's delayed steps come due. */
+  private static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+    waitFor(() -> {
+      org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+      return condition.getAsBoolean();
+    });
+  }
+
+  private static int count(String request) {
+    synchronized (backend.requests) {
+      return (int) backend.requests.stream().filter(r -> r.startsWith(request)).count();
+    }
+  }
+
+  private static GoSportRoutes go() {
+    return GoSportRoutes.of(backend);
+  }
+
+  private static PandaSportRoutes panda() {
+    return PandaSportRoutes.of(backend);
   }
 
   /** Whether the app made the calls in this order since request number [from]. */
