@@ -24,6 +24,14 @@
  *  - POST /v1/order/getStakeOrderStatus, /v1/order/askAmountData   order states (an order is
  *                                              confirmed once its state is asked)
  *  - POST /v1/user/base                       the FB wallet balance
+ *  - POST /v1/order/bet/list                  the member's orders, unsettled or settled in a time range
+ *  - POST /v1/order/cashOut/bet, /v1/order/getCashOutsByIds   cash out an unsettled order at the
+ *                                              book's price (stake x booked odds / current odds):
+ *                                              the order settles and the price joins the balance
+ *  - POST /v1/order/reserve/getBetParameter, reserve/bet, reserve/update, reserve/cancel,
+ *         /v1/order/new/reserve/betList       reserve (booked-odds) bets: placed above the
+ *                                              current odds, the stake held from the balance;
+ *                                              edited or cancelled (stake back) while valid
  *  - POST /v1/bulletin/listPage               the platform's bulletins, paged
  */
 package backend;
@@ -76,14 +84,39 @@ public final class FbSportRoutes implements BackendStandIn.Routes {
         public final double stake;
         final List<JsonObject> options;
         public int status = ORDER_CONFIRMING;
+        final long createTime = System.currentTimeMillis();
+        /** What a cash-out paid (0 while not cashed out). */
+        public double cashedOut;
+        public long settleTime;
 
         Order(String id, BackendStandIn.Account account, double stake, List<JsonObject> options) {
             this.id = id; this.account = account; this.stake = stake; this.options = options;
         }
     }
 
+    /** One reserve (booked-odds) bet on one option: placed once the odds reach the booked ones. */
+    public static final class Reserve {
+        public final String id;
+        public final BackendStandIn.Account account;
+        final int marketId;
+        final long optionType;
+        public double stake, odds;
+        /** 0 valid, 1 placed, 2 failed, 3 cancelled (FbReserveOrderStatus). */
+        public int status;
+        final long createTime = System.currentTimeMillis();
+
+        Reserve(String id, BackendStandIn.Account account, int marketId, long optionType, double stake, double odds) {
+            this.id = id; this.account = account; this.marketId = marketId; this.optionType = optionType;
+            this.stake = stake; this.odds = odds;
+        }
+    }
+
     public final Map<Long, Match> matches = new ConcurrentHashMap<>();
     public final Map<String, Order> orders = new ConcurrentHashMap<>();
+    public final Map<String, Reserve> reserves = new ConcurrentHashMap<>();
+    public static final int ORDER_SETTLED = 5;
+    /** The stake limits of a selection. */
+    public static final double MIN_STAKE = 5.0, MAX_STAKE = 10000.0;
     /** Bulletins [id, title, content, time]. */
     public final List<Object[]> bulletins = new ArrayList<>();
     /** Platforms under maintenance: platform id to [start, end] epoch seconds. */
@@ -126,6 +159,13 @@ public final class FbSportRoutes implements BackendStandIn.Routes {
         m.markets.put(base + 2, new Object[]{2, 1, new Object[][]{{"1", m.home, 2.10}, {"3", "Draw", 3.20}, {"2", m.away, 3.40}}});
         m.markets.put(base + 3, new Object[]{6, 1, new Object[][]{{"4", "Over 2.5", 1.85}, {"5", "Under 2.5", 2.00}}});
         matches.put(m.id, m);
+    }
+
+    /** Moves the odds of an option of a match's market (the book's odds change). */
+    public void setOdds(long matchId, int marketId, String type, double odds) {
+        for (Object[] o : (Object[][]) matches.get(matchId).markets.get(marketId)[2]) {
+            if (o[0].equals(type)) o[2] = odds;
+        }
     }
 
     /** Puts a platform under maintenance from now for the given minutes (0: back in service). */
@@ -245,9 +285,194 @@ public final class FbSportRoutes implements BackendStandIn.Routes {
                 }
                 return fb(list);
             }
+            // --- bet records, cash-out and reserve bets ---
+            case "/v1/order/bet/list":
+                return fb(betList(acc, r));
+            case "/v1/order/cashout/bet": {
+                Order o = orders.get(BackendStandIn.str(r, "orderId"));
+                if (o == null || o.account != acc) return fbFail(14201, "no such order");
+                if (o.status != ORDER_CONFIRMED) return fbFail(14202, "order can't be cashed out");
+                o.cashedOut = cashOutPrice(o);
+                o.status = ORDER_SETTLED;
+                o.settleTime = System.currentTimeMillis();
+                acc.balance += o.cashedOut;
+                return fb(Map.of("id", o.id, "st", o.status));
+            }
+            case "/v1/order/getcashoutsbyids": {
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (JsonElement e : r.getAsJsonArray("ids")) {
+                    Order o = orders.get(e.getAsString());
+                    if (o == null || o.account != acc || o.cashedOut == 0) continue;
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("cashOutPayoutStake", o.cashedOut);
+                    m.put("cashOutProfitStake", o.cashedOut - o.stake);
+                    m.put("cashOutStake", o.stake);
+                    m.put("createTime", o.settleTime);
+                    m.put("id", o.id);
+                    m.put("orderStatus", o.status);
+                    list.add(m);
+                }
+                return fb(list);
+            }
+            case "/v1/order/reserve/getbetparameter": {
+                Match m = matches.get(r.get("matchId").getAsLong());
+                if (m == null || !m.markets.containsKey(r.get("marketId").getAsInt())) {
+                    return fbFail(14101, "selection is not on sale");
+                }
+                return fb(Map.of("mid", r.get("marketId").getAsInt(), "mis", 1, "mly", 10000));
+            }
+            case "/v1/order/reserve/bet": {
+                double stake = r.get("unitStake").getAsDouble();
+                JsonObject o = r.getAsJsonArray("betOptionList").get(0).getAsJsonObject();
+                int marketId = o.get("marketId").getAsInt();
+                Object[] found = findOption(marketId, o.get("optionType").getAsLong());
+                if (found == null) return fbFail(14101, "selection is not on sale");
+                double odds = o.get("odds").getAsDouble();
+                if (odds <= (double) found[2]) return fbFail(14105, "reserve odds must be above the current odds");
+                if (stake <= 0) return fbFail(14103, "invalid stake");
+                if (stake > acc.balance) return fbFail(14104, "insufficient balance");
+                Reserve v = new Reserve("R" + nextOrder.incrementAndGet(), acc, marketId,
+                        o.get("optionType").getAsLong(), stake, odds);
+                acc.balance -= stake;
+                reserves.put(v.id, v);
+                return fb(Map.of("id", v.id, "st", v.status));
+            }
+            case "/v1/order/reserve/update": {
+                Reserve v = reserves.get(BackendStandIn.str(r, "reserveId"));
+                if (v == null || v.account != acc || v.status != 0) return fbFail(14203, "no such reserve bet");
+                double stake = r.get("unitStake").getAsDouble();
+                if (stake <= 0) return fbFail(14103, "invalid stake");
+                if (stake - v.stake > acc.balance) return fbFail(14104, "insufficient balance");
+                acc.balance -= stake - v.stake;
+                v.stake = stake;
+                v.odds = r.get("odds").getAsDouble();
+                return fb(true);
+            }
+            case "/v1/order/reserve/cancel": {
+                Reserve v = reserves.get(BackendStandIn.str(r, "reserveId"));
+                if (v == null || v.account != acc || v.status != 0) return fbFail(14203, "no such reserve bet");
+                v.status = 3;
+                acc.balance += v.stake;
+                return fb(true);
+            }
+            case "/v1/order/new/reserve/betlist": {
+                boolean failed = r.has("isFailed") && r.get("isFailed").getAsBoolean();
+                List<Map<String, Object>> ods = new ArrayList<>();
+                reserves.values().stream().filter(v -> v.account == acc && (failed || v.status == 0))
+                        .sorted(Comparator.comparingLong((Reserve v) -> -v.createTime))
+                        .forEach(v -> ods.add(reserveRecord(v)));
+                return fb(Map.of("ods", ods, "sts", List.of()));
+            }
             default:
                 return null;
         }
+    }
+
+    /** The member's orders, unsettled (no range) or settled within [startTime, endTime], newest first. */
+    private Map<String, Object> betList(BackendStandIn.Account acc, JsonObject r) {
+        boolean settled = r.has("isSettled") && r.get("isSettled").getAsBoolean();
+        Long start = r.has("startTime") && !r.get("startTime").isJsonNull() ? r.get("startTime").getAsLong() : null;
+        Long end = r.has("endTime") && !r.get("endTime").isJsonNull() ? r.get("endTime").getAsLong() : null;
+        List<Map<String, Object>> records = new ArrayList<>();
+        double total = 0;
+        for (Order o : orders.values().stream().sorted(Comparator.comparingLong((Order o) -> -o.createTime))
+                .collect(Collectors.toList())) {
+            if (o.account != acc || (o.status == ORDER_SETTLED) != settled) continue;
+            if (settled && ((start != null && o.settleTime < start) || (end != null && o.settleTime > end))) continue;
+            records.add(orderRecord(o));
+            total += o.stake;
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("current", 1);
+        m.put("records", records);
+        m.put("size", records.size());
+        m.put("tamt", total);
+        m.put("total", records.size());
+        m.put("tsamt", 0.0);
+        return m;
+    }
+
+    private Map<String, Object> orderRecord(Order o) {
+        double odds = 1;
+        List<Map<String, Object>> ops = new ArrayList<>();
+        for (JsonObject leg : o.options) {
+            double od = leg.get("bookedOdds").getAsDouble();
+            odds *= od;
+            ops.add(recordOption(leg.get("marketId").getAsInt(), leg.get("optionType").getAsLong(), od));
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", o.id);
+        m.put("cte", o.createTime);
+        m.put("st", o.status);
+        m.put("sert", o.options.size() > 1 ? 1 : 0);
+        m.put("sat", o.stake);
+        m.put("mwa", Math.round(o.stake * odds * 100) / 100.0);
+        m.put("sa", 0.0);
+        m.put("cops", o.cashedOut);
+        m.put("cots", o.cashedOut > 0 ? o.stake : 0.0);
+        m.put("ops", ops);
+        return m;
+    }
+
+    private Map<String, Object> reserveRecord(Reserve v) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", v.id);
+        m.put("cte", v.createTime);
+        m.put("rst", v.status);
+        m.put("sert", 0);
+        m.put("sat", v.stake);
+        m.put("mwa", Math.round(v.stake * v.odds * 100) / 100.0);
+        m.put("ops", List.of(recordOption(v.marketId, v.optionType, v.odds)));
+        return m;
+    }
+
+    /** A leg of a record as BetListResponse.Option reads it. */
+    private Map<String, Object> recordOption(int marketId, long optionType, double odds) {
+        Match match = matchOfMarket(marketId);
+        Object[] found = findOption(marketId, optionType);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("bo", odds);
+        m.put("od", odds);
+        m.put("of", 1);
+        m.put("mrid", marketId);
+        m.put("ty", optionType);
+        m.put("on", found == null ? "" : found[1]);
+        m.put("sr", 0);
+        if (match != null) {
+            m.put("bt", match.beginTime);
+            m.put("ip", match.live);
+            m.put("ln", match.league);
+            m.put("mid", match.id);
+            m.put("mn", match.outright ? match.league : match.home + " vs " + match.away);
+            m.put("mtp", match.outright ? 1 : 2);
+            m.put("mty", match.markets.get(marketId)[0]);
+            m.put("mgn", "line " + match.markets.get(marketId)[0]);
+            m.put("sid", match.sportId);
+            m.put("te", match.outright ? List.of() : List.of(Map.of("id", (int) match.id * 2, "lurl", "", "na", match.home),
+                    Map.of("id", (int) match.id * 2 + 1, "lurl", "", "na", match.away)));
+        }
+        return m;
+    }
+
+    private Match matchOfMarket(int marketId) {
+        for (Match m : matches.values()) if (m.markets.containsKey(marketId)) return m;
+        return null;
+    }
+
+    /** [selection type, name, odds] of an option on sale in any match, or null. */
+    private Object[] findOption(int marketId, long type) {
+        Match m = matchOfMarket(marketId);
+        return m == null ? null : findOption(m.id, marketId, type);
+    }
+
+    /** The book's cash-out price: the stake at the booked odds over the legs' current odds. */
+    private double cashOutPrice(Order o) {
+        double price = o.stake;
+        for (JsonObject leg : o.options) {
+            Object[] found = findOption(leg.get("marketId").getAsInt(), leg.get("optionType").getAsLong());
+            if (found != null) price = price * leg.get("bookedOdds").getAsDouble() / (double) found[2];
+        }
+        return Math.round(price * 100) / 100.0;
     }
 
     // --- answers -----------------------------------------------------------------------------------
@@ -455,8 +680,8 @@ public final class FbSportRoutes implements BackendStandIn.Routes {
             m.put("mid", marketId);
             m.put("op", found == null ? null : option(found));
             m.put("omid", marketId);
-            m.put("smax", 10000.0);
-            m.put("smin", 1.0);
+            m.put("smax", MAX_STAKE);
+            m.put("smin", MIN_STAKE);
             m.put("ss", found == null ? 0 : 1);
             bms.add(m);
             n++;
@@ -508,7 +733,13 @@ public final class FbSportRoutes implements BackendStandIn.Routes {
 
     private Map<String, Object> book(BackendStandIn.Account acc, double stake, JsonArray options) {
         List<JsonObject> legs = new ArrayList<>();
-        for (JsonElement e : options) legs.add(e.getAsJsonObject());
+        for (JsonElement e : options) {
+            // Each leg keeps the odds the book had when it took the order.
+            JsonObject leg = e.getAsJsonObject().deepCopy();
+            Object[] found = findOption(leg.get("marketId").getAsInt(), leg.get("optionType").getAsLong());
+            leg.addProperty("bookedOdds", found == null ? 0.0 : (double) found[2]);
+            legs.add(leg);
+        }
         Order o = new Order(String.valueOf(nextOrder.incrementAndGet()), acc, stake, legs);
         acc.balance -= stake;
         orders.put(o.id, o);

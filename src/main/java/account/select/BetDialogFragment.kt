@@ -169,6 +169,8 @@ class BetDialogFragment : HiltBetDialogFragment() {
         binding.actInputView.setReserveLayoutOnClickListener {
             betType = if (betType == BetType.Normal) BetType.Reserve else BetType.Normal
             val odds = currentBetInfo?.selectionInfoList?.firstOrNull()?.odds ?: 0.0
+            // The current odds are the floor the reserved odds are raised from.
+            binding.actInputView.realOdds = odds
             binding.actInputView.updateReserveMode(betType == BetType.Reserve, odds.toString())
             if (betType == BetType.Reserve) placeBetViewModel.getReverseBetInfoFlow(eventOddsInfo)
         }
@@ -239,7 +241,8 @@ class BetDialogFragment : HiltBetDialogFragment() {
         placing = true
         binding.lottieLoadding.visibility = View.VISIBLE
         if (betType == BetType.Reserve) {
-            if (!binding.actInputView.isReserveEnough()) {
+            // Reserved odds that don't exceed the current odds reserve nothing.
+            if (binding.actInputView.isReserveEnough()) {
                 placing = false
                 binding.lottieLoadding.visibility = View.GONE
                 return

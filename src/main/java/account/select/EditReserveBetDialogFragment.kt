@@ -42,7 +42,9 @@ class EditReserveBetDialogFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        sportViewModel = SportViewModelImplFactory.getViewModel(this, forwardGamePlatform)
+        // The record is edited on its own platform (the records page's), whichever platform the
+        // sport tab forwards to.
+        sportViewModel = SportViewModelImplFactory.getViewModel(this, sportPlatform)
         val binding = binding ?: return
         val option = betRecord.betOptionList.firstOrNull()
         binding.matchText.text = listOfNotNull(option?.homeTeamName, option?.awayTeamName).joinToString(" vs ")

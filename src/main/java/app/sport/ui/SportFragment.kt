@@ -102,6 +102,7 @@ import com.yh.dbj.view.StatedRecyclerViewLayout
 import com.yh.dbj.view.sport.SportBetFabView
 import com.yh.dbj.viewmodel.BalanceViewModel
 import com.yh.dbj.viewmodel.GamesViewModel
+import com.yh.dbj.viewmodel.GlobalViewModel
 import com.yh.dbj.viewmodel.GlobalViewModelFactory
 import com.yh.dbj.viewmodel.SportViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -583,6 +584,8 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
         gamesViewModel.sportTokenState.observe(viewLifecycleOwner) { hasToken ->
             if (hasToken!!) {
                 viewModel.fetchBalance(sportViewModel.sportPlatform, balanceViewModel)
+                // The platform's balance also bounds what the bet slips take (GameParams.scaleY).
+                viewModel.restartPlatformJob(sportViewModel.sportPlatform, GlobalViewModel.getInstance())
             } else {
                 balanceViewModel.balance.postValue(0.0)
             }

@@ -1,0 +1,380 @@
+package com.yh.dbj;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import account.select.BetDialogFragment;
+import app.sport.ui.SportFragment;
+import backend.BackendStandIn;
+import backend.FbSportRoutes;
+import com.yh.dbj.bean.event.Event;
+import com.yh.dbj.constant.SportPlatform;
+import com.yh.dbj.fragment.eventinfo.SportEventInfoFragment;
+import com.yh.dbj.view.SportPlatformSelector;
+import com.yh.dbj.view.sport.PlaceBetInputView;
+import com.yh.dbj.view.sport.SportOddsView;
+
+/**
+ * Betting on the FB platform (jobs.md area 4: the bet slip, parlays, reserved odds, the result and
+ * the order states; tab 3's sport records and cash-out), each from the app's start against the FB
+ * book of the backend stand-in (backend.FbSportRoutes).
+ */
+// A tall phone: the sport header stands above the match list, which gets the rest of the screen.
+@org.robolectric.annotation.Config(qualifiers = "+w411dp-h2000dp")
+public class SportBettingJobsTest extends AppTestBase {
+
+  private static FbSportRoutes fb() {
+    return FbSportRoutes.of(backend);
+  }
+
+  /** The guest the start registered (the newest account of the stand-in). */
+  private static BackendStandIn.Account guest() {
+    BackendStandIn.Account newest = null;
+    for (BackendStandIn.Account a : backend.accountsByName.values()) {
+      if (newest == null || a.id > newest.id) newest = a;
+    }
+    return newest;
+  }
+
+  /** The start as a guest, settled once no token refresh comes for 2 s (as SportJobsTest waits). */
+  private static ComplexMainActivity startAsGuest() throws InterruptedException {
+    backend.collectorReferralCode = "agent01";
+    ComplexMainActivity main = startApp();
+    int refreshes;
+    do {
+      refreshes = count("POST /api/common/Token/Refresh");
+      long until = System.currentTimeMillis() + 2000;
+      waitFor(() -> System.currentTimeMillis() > until);
+    } while (refreshes != count("POST /api/common/Token/Refresh")
+        || !com.yh.dbj.bean.AuthInfo.INSTANCE.hasLogin(app()));
+    return main;
+  }
+
+  private static int count(String request) {
+    synchronized (backend.requests) {
+      return (int) backend.requests.stream().filter(r -> r.startsWith(request)).count();
+    }
+  }
+
+  /** Opens the Sport tab (tab 2) as a user taps it, and picks the FB platform. */
+  private static SportFragment openFb(ComplexMainActivity main) throws InterruptedException {
+    SportFragment sport = null;
+    // A login emission that reaches the main screen after the tap drops the sport tab: tap again.
+    for (int tries = 0; sport == null; tries++) {
+      assertTrue(tries < 3);
+      if (tries > 0) main.findViewById(R.id.homeTabTwo).performClick();
+      main.findViewById(R.id.homeTabFour).performClick();
+      long until = System.currentTimeMillis() + 3000;
+      waitFor(() -> System.currentTimeMillis() > until);
+      if (main.getCurrentFragment() instanceof SportFragment && main.getCurrentFragment().isVisible()) {
+        sport = (SportFragment) main.getCurrentFragment();
+      }
+    }
+    SportFragment shown = sport;
+    SportPlatformSelector selector = shown.requireView().findViewById(R.id.sportPlatformSelector);
+    selector.getChildAt(SportPlatform.FB.ordinal()).performClick();
+    waitFor(() -> shown.getCurrentSportPlatform() == SportPlatform.FB);
+    return shown;
+  }
+
+  /** The match of the sport tab's list with the given home team, once listed. */
+  private static Event listed(SportFragment sport, String home) throws InterruptedException {
+    Event[] found = new Event[1];
+    waitFor(() -> {
+      RecyclerView list = ((com.yh.dbj.view.StatedRecyclerViewLayout) sport.requireView()
+          .findViewById(R.id.statedRecyclerViewLayout)).getRecyclerView();
+      if (!(list.getAdapter() instanceof app.sports.ui.LeagueEventAdapter)) return false;
+      for (app.sports.ui.LeagueEventAdapter.LeagueEvent row
+          : ((app.sports.ui.LeagueEventAdapter) list.getAdapter()).getCurrentList()) {
+        if (row.getEvent() != null && home.equals(row.getEvent().getHomeTeamName())) found[0] = row.getEvent();
+      }
+      return found[0] != null;
+    });
+    return found[0];
+  }
+
+  /**
+   * From the start to a match's page (SportProcessActivity, event info) with its markets shown: the
+   * guest's wallet holds the given amount (the Mine tab reads it), the Sport tab shows FB with that
+   * balance, and the match is opened as a tap on its list row does (LeagueEventAdapter ->
+   * EventItemHelper.openEventDetail).
+   */
+  private static SportEventInfoFragment openMatch(String home, double balance) throws InterruptedException {
+    main = startAsGuest();
+    guest().balance = balance;
+    main.findViewById(R.id.homeTabOne).performClick();
+    waitFor(() -> app.common.GameParams.INSTANCE.getScaleX() == balance);
+    sport = openFb(main);
+    // The slips take stakes up to the platform's balance, which the Sport tab reads.
+    waitFor(() -> app.common.GameParams.INSTANCE.getScaleY() == balance);
+    return matchPage(home);
+  }
+
+  /** The page of a match of the Sport tab's list. */
+  private static SportEventInfoFragment matchPage(String home) throws InterruptedException {
+    Event event = listed(sport, home);
+    new app.sports.ui.EventItemHelper(new java.lang.ref.WeakReference<>(sport.requireContext()),
+        new androidx.lifecycle.ViewModelProvider(sport).get(com.yh.dbj.viewmodel.FbSportViewModel.class))
+        .openEventDetail(event);
+    SportProcessActivity page = Robolectric.buildActivity(SportProcessActivity.class,
+        waitForStart(SportProcessActivity.class)).setup().get();
+    SportEventInfoFragment info = waitForFragment(page, SportEventInfoFragment.class);
+    waitFor(() -> !views(info.requireView(), SportOddsView.class).isEmpty());
+    return info;
+  }
+
+  /**
+   * Like waitFor, but the main looper's clock goes on as a phone's does (50 ms a round), so that the
+   * app's delayed steps (the order-state query after a bet, the slip's quote poll) come due.
+   */
+  private static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+    waitFor(() -> {
+      org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+      return condition.getAsBoolean();
+    });
+  }
+
+  /** Lays a view out again at its own size (Robolectric runs no layout pass of its own here). */
+  private static void relayout(View v) {
+    v.measure(View.MeasureSpec.makeMeasureSpec(v.getWidth(), View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(v.getHeight(), View.MeasureSpec.EXACTLY));
+    v.layout(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
+  }
+
+  private static <T extends View> List<T> views(View v, Class<T> type) {
+    List<T> found = new ArrayList<>();
+    collect(v, type, found);
+    return found;
+  }
+
+  private static <T extends View> void collect(View v, Class<T> type, List<T> found) {
+    if (type.isInstance(v)) found.add(type.cast(v));
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), type, found);
+    }
+  }
+
+  /** Taps the first odds of the match page and waits for the bet slip with its quote. */
+  private static BetDialogFragment openSlip(SportEventInfoFragment info) throws InterruptedException {
+    int quotes = count("POST /v1/order/batchBetMatchMarketOfJumpLine");
+    views(info.requireView(), SportOddsView.class).get(0).performClick();
+    BetDialogFragment slip = waitForFragment(info.requireActivity(), BetDialogFragment.class);
+    waitFor(() -> count("POST /v1/order/batchBetMatchMarketOfJumpLine") > quotes);
+    return slip;
+  }
+
+  /** Types an amount through the slip's own keypad (digits 0-9 as the keys read them). */
+  private static void type(PlaceBetInputView input, String digits) {
+    int[] keys = {R.id.label12Text, R.id.label6Text, R.id.label1Text, R.id.label10Text, R.id.label3Text,
+        R.id.label11Text, R.id.label9Text, R.id.label8Text, R.id.label2Text, R.id.label5Text};
+    for (char c : digits.toCharArray()) input.findViewById(keys[c - '0']).performClick();
+  }
+
+  // Job 51: a single bet from the slip: the quote, the stake typed on the keypad, the order booked
+  @Test
+  public void singleBetSlipPlacesTheBet() throws Exception {
+    BetDialogFragment slip = openSlip(openMatch("Liverpool", 500));
+    PlaceBetInputView input = slip.requireView().findViewById(R.id.act_input_view);
+    type(input, "25");
+    assertEquals(25.0, input.getValue(), 0.001);
+    slip.requireView().findViewById(R.id.tv_modify_send_amount).performClick();
+    await(() -> fb().orders.values().stream().anyMatch(o -> o.account == guest() && o.stake == 25.0));
+    assertEquals(475.0, guest().balance, 0.001);
+  }
+
+  // Job 51's checks: a stake below the minimum places nothing, one above the maximum is cut to it,
+  // and odds the book moves show in the open slip
+  @Test
+  public void slipChecksStakeLimitsAndMovedOdds() throws Exception {
+    SportEventInfoFragment info = openMatch("Liverpool", 20000);
+    BetDialogFragment slip = openSlip(info);
+    PlaceBetInputView input = slip.requireView().findViewById(R.id.act_input_view);
+    View place = slip.requireView().findViewById(R.id.tv_modify_send_amount);
+    int bets = count("POST /v1/order/bet/singlePass");
+    type(input, "3");
+    place.performClick();
+    type(input, "0000");
+    assertEquals(FbSportRoutes.MAX_STAKE, input.getValue(), 0.001);
+    assertEquals(bets, count("POST /v1/order/bet/singlePass"));
+
+    // The slip asks the quote again every 8 s: odds the book has moved show in it.
+    fb().setOdds(5002, 21, "1", 1.80);
+    TextView odds = slip.requireView().findViewById(R.id.tv_price);
+    assertEquals("1.95", odds.getText().toString());
+    await(() -> odds.getText().toString().equals("1.8"));
+    assertTrue(fb().orders.values().stream().noneMatch(o -> o.account == guest()));
+    fb().setOdds(5002, 21, "1", 1.95);
+  }
+
+  /** Places a single bet of the given stake on the first odds of the match's page. */
+  private static void placeSingle(SportEventInfoFragment info, String stake) throws InterruptedException {
+    BetDialogFragment slip = openSlip(info);
+    type(slip.requireView().findViewById(R.id.act_input_view), stake);
+    int bets = count("POST /v1/order/bet/singlePass");
+    slip.requireView().findViewById(R.id.tv_modify_send_amount).performClick();
+    await(() -> count("POST /v1/order/bet/singlePass") > bets);
+  }
+
+  /** The bet result sheet, once the placed bet's result reaches it. */
+  private static account.select.BetResultDialogFragment resultSheet(SportEventInfoFragment info)
+      throws InterruptedException {
+    account.select.BetResultDialogFragment[] sheet = new account.select.BetResultDialogFragment[1];
+    await(() -> (sheet[0] = visible(info.getChildFragmentManager(), account.select.BetResultDialogFragment.class)) != null);
+    return sheet[0];
+  }
+
+  private static <T extends Fragment> T visible(androidx.fragment.app.FragmentManager fm, Class<T> type) {
+    for (Fragment f : fm.getFragments()) if (type.isInstance(f) && f.isVisible()) return type.cast(f);
+    return null;
+  }
+
+  // Job 54: after the bet, the result sheet shows the order the book confirmed when asked its state
+  @Test
+  public void betResultShowsTheConfirmedOrder() throws Exception {
+    SportEventInfoFragment info = openMatch("Barcelona", 300);
+    placeSingle(info, "40");
+    account.select.BetResultDialogFragment result = resultSheet(info);
+    assertTrue(backend.hasRequest("POST /v1/order/getStakeOrderStatus"));
+    FbSportRoutes.Order order = fb().orders.values().stream().filter(o -> o.account == guest()).findFirst().get();
+    assertEquals(FbSportRoutes.ORDER_CONFIRMED, order.status);
+    TextView state = result.requireView().findViewById(R.id.textView12);
+    assertEquals(app().getString(R.string.betText), state.getText().toString());
+    assertEquals("40.00", ((TextView) result.requireView().findViewById(R.id.textView13)).getText().toString());
+  }
+
+  /** Opens tab 3 (bet records) and its FB page, as a user taps them. */
+  private static app.ui.BettingRecordSportFragment openFbRecords() throws InterruptedException {
+    main.findViewById(R.id.homeTabFive).performClick();
+    app.ui.BettingRecordFragment records = waitForFragment(main, app.ui.BettingRecordFragment.class);
+    com.google.android.material.tabs.TabLayout tabs = records.requireView().findViewById(R.id.tabLayout);
+    // The pages in their tab order: the games page, then each platform whose records show.
+    int fbTab = 0;
+    for (com.yh.dbj.constant.BettingRecordPage page : com.yh.dbj.constant.BettingRecordPage.values()) {
+      if (page.getSportPlatform() == SportPlatform.FB) break;
+      if (page.getSportPlatform() == null || page.getSportPlatform().getBettingRecordShow()) fbTab++;
+    }
+    tabs.getTabAt(fbTab).view.performClick();
+    // The tab scrolls the pager smoothly, which Robolectric's frames don't carry through: the
+    // scroll is finished at once, and the pager laid out.
+    androidx.viewpager2.widget.ViewPager2 pager = records.requireView().findViewById(R.id.viewPager);
+    assertEquals(fbTab, pager.getCurrentItem());
+    pager.setCurrentItem(fbTab, false);
+    app.ui.BettingRecordSportFragment[] fbPage = new app.ui.BettingRecordSportFragment[1];
+    await(() -> {
+      relayout(pager);
+      for (Fragment f : records.getChildFragmentManager().getFragments()) {
+        if (f instanceof app.ui.BettingRecordSportFragment && f.isResumed()
+            && ((app.ui.BettingRecordSportFragment) f).getSportPlatform() == SportPlatform.FB) {
+          fbPage[0] = (app.ui.BettingRecordSportFragment) f;
+        }
+      }
+      return fbPage[0] != null;
+    });
+    return fbPage[0];
+  }
+
+  private static List<com.yh.dbj.bean.sport.BetRecord> records(app.ui.BettingRecordSportFragment page) {
+    return page.sportBetRecordRecyclerViewAdapter.getDataList();
+  }
+
+  /** Places a bet on the match and goes back to the main screen once its result shows. */
+  private static void betAndLeave(String home, double balance, String stake) throws InterruptedException {
+    SportEventInfoFragment info = openMatch(home, balance);
+    placeSingle(info, stake);
+    resultSheet(info);
+    info.requireActivity().finish();
+  }
+
+  // Job 78: a bet placed shows in tab 3's FB records (unsettled), from FB's bet list
+  @Test
+  public void placedBetShowsInTheRecords() throws Exception {
+    betAndLeave("Liverpool", 200, "30");
+    app.ui.BettingRecordSportFragment fbRecords = openFbRecords();
+    await(() -> records(fbRecords).size() == 1);
+    assertTrue(backend.hasRequest("POST /v1/order/bet/list"));
+    assertEquals(30.0, records(fbRecords).get(0).getBetAmount(), 0.001);
+    assertEquals("Liverpool", records(fbRecords).get(0).getBetOptionList().get(0).getHomeTeamName());
+  }
+
+  // Job 79: cashing a bet out settles it at the book's price, which goes back to the FB wallet
+  @Test
+  public void cashOutSettlesTheBet() throws Exception {
+    betAndLeave("Barcelona", 100, "20");
+    app.ui.BettingRecordSportFragment fbRecords = openFbRecords();
+    await(() -> records(fbRecords).size() == 1);
+    assertEquals(80.0, guest().balance, 0.001);
+    // FB records carry no cash-out price (FbBetRecord), so their rows offer no cash-out button:
+    // the page's own cash-out is called with the record.
+    fbRecords.cashOut(records(fbRecords).get(0));
+    await(() -> records(fbRecords).isEmpty());
+    assertTrue(backend.hasRequest("POST /v1/order/cashOut/bet"));
+    FbSportRoutes.Order order = fb().orders.values().stream().filter(o -> o.account == guest()).findFirst().get();
+    assertEquals(FbSportRoutes.ORDER_SETTLED, order.status);
+    // The odds haven't moved: the price is the stake.
+    assertEquals(100.0, guest().balance, 0.001);
+  }
+
+  // Job 53: a reserve bet at raised odds, then edited and cancelled from the FB records' reserve tab
+  @Test
+  public void reserveBetIsPlacedEditedAndCancelled() throws Exception {
+    SportEventInfoFragment info = openMatch("Liverpool", 100);
+    BetDialogFragment slip = openSlip(info);
+    PlaceBetInputView input = slip.requireView().findViewById(R.id.act_input_view);
+    input.findViewById(R.id.llReserve).performClick();
+    await(() -> backend.hasRequest("POST /v1/order/reserve/getBetParameter"));
+    for (int i = 0; i < 5; i++) input.findViewById(R.id.fourthText).performClick();
+    type(input, "10");
+    slip.requireView().findViewById(R.id.tv_modify_send_amount).performClick();
+    await(() -> !fb().reserves.isEmpty());
+    FbSportRoutes.Reserve reserve = fb().reserves.values().iterator().next();
+    assertEquals(2.0, reserve.odds, 0.001);
+    assertEquals(90.0, guest().balance, 0.001);
+    info.requireActivity().finish();
+
+    app.ui.BettingRecordSportFragment fbRecords = openFbRecords();
+    fbRecords.requireView().findViewById(R.id.tagText).performClick();
+    await(() -> records(fbRecords).size() == 1);
+    relayout(fbRecords.requireView());
+    View row = fbRecords.requireView();
+    row.findViewById(R.id.tvReserveEdit).performClick();
+    account.select.EditReserveBetDialogFragment edit = waitForFragment(main, account.select.EditReserveBetDialogFragment.class);
+    ((TextView) edit.requireView().findViewById(R.id.amountInput)).setText("15");
+    edit.requireView().findViewById(R.id.confirmButton).performClick();
+    await(() -> reserve.stake == 15.0);
+    assertEquals(85.0, guest().balance, 0.001);
+    // The page reloads its list after an edit.
+    await(() -> records(fbRecords).size() == 1 && records(fbRecords).get(0).getBetAmount() == 15.0);
+    relayout(fbRecords.requireView());
+    row.findViewById(R.id.tvReserveCancel).performClick();
+    android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    confirm.findViewById(R.id.pair_second_text).performClick();
+    await(() -> reserve.status == 3);
+    assertEquals(100.0, guest().balance, 0.001);
+    await(() -> records(fbRecords).isEmpty());
+  }
+
+  /** Adds the first odds of the match's page to the parlay, through the slip's "to parlay". */
+  private static void toParlay(SportEventInfoFragment info) throws InterruptedException {
+    BetDialogFragment slip = openSlip(info);
+    slip.requireView().findViewById(R.id.tv_view_case_details).performClick();
+    info.requireActivity().finish();
+  }
+
+  private static ComplexMainActivity main;
+  private static SportFragment sport;
+}
