@@ -1,8 +1,6 @@
 package com.yh.dbj;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -373,6 +371,31 @@ public class SportBettingJobsTest extends AppTestBase {
     BetDialogFragment slip = openSlip(info);
     slip.requireView().findViewById(R.id.tv_view_case_details).performClick();
     info.requireActivity().finish();
+  }
+
+  // Job 52: a parlay of two matches from the Sport tab's bet button, with its stake, placed on FB
+  @Test
+  public void parlayOfTwoMatchesIsPlaced() throws Exception {
+    toParlay(openMatch("Liverpool", 300));
+    toParlay(matchPage("Barcelona"));
+    sport.requireView().findViewById(R.id.sportBetFabView).performClick();
+    SportProcessActivity page = Robolectric.buildActivity(SportProcessActivity.class,
+        waitForStart(SportProcessActivity.class)).setup().get();
+    app.ui.PlaceBetComboFragment combo = waitForFragment(page, app.ui.PlaceBetComboFragment.class);
+    RecyclerView settings = combo.requireView().findViewById(R.id.walletFirstList);
+    await(() -> {
+      relayout(settings);
+      return !views(settings, com.yh.dbj.view.sport.PlaceComboBetInputView.class).isEmpty();
+    });
+    com.yh.dbj.view.sport.PlaceComboBetInputView stake =
+        views(settings, com.yh.dbj.view.sport.PlaceComboBetInputView.class).get(0);
+    stake.findViewById(R.id.scoreText).performClick();
+    stake.findViewById(R.id.confirmText).performClick();
+    assertEquals(10.0, stake.getValue(), 0.001);
+    combo.requireView().findViewById(R.id.walletFirstLinear).performClick();
+    await(() -> fb().orders.values().stream().anyMatch(o -> o.account == guest()));
+    assertTrue(backend.hasRequest("POST /v1/order/betMultiple"));
+    assertEquals(290.0, guest().balance, 0.001);
   }
 
   private static ComplexMainActivity main;
