@@ -381,6 +381,14 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
     assertEquals(MineProcessActivity.Page.WITHDRAW, withdraw.getSerializableExtra(MineProcessActivity.KEY_PAGE));
     page.bindBankCard();
     waitForStart(WalletProcessActivity.class);
+    // the page's expired session: a fresh token is fetched for it, and its logout asks for a new login
+    page.agentTokenInvalidation();
+    waitFor(() -> backend.hasRequest("POST /api/common/Token/Refresh"));
+    page.agentH5Logout();
+    Intent restart = waitForStart(ComplexMainActivity.class);
+    assertEquals(com.yh.dbj.constant.RestartType.RESTART_DUE_TO_AGENT_TOKEN_EXPIRED, restart.getSerializableExtra("KEY_RESTART_FROM"));
+    Robolectric.buildActivity(ComplexMainActivity.class, restart).setup();
+    waitForStart(LoginProcessActivity.class);
   }
 
   // Job 108

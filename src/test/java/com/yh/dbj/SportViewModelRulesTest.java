@@ -115,8 +115,8 @@ public class SportViewModelRulesTest extends ViewModelTestBase {
     BetInfo info = first(place.getBetInfoLiveData());
     place.cancelBetInfoFetch();
     BetInfo.BetSetting stake = info.getBetSettings().get(0);
-    assertEquals(1.0, stake.getMinStakeAmount(), 0);
-    assertEquals(10000.0, stake.getMaxStakeAmount(), 0);
+    assertEquals(FbSportRoutes.MIN_STAKE, stake.getMinStakeAmount(), 0);
+    assertEquals(FbSportRoutes.MAX_STAKE, stake.getMaxStakeAmount(), 0);
     assertEquals(1.10, stake.getEstimatedPayoutAmount(), 1e-9);
     assertEquals(2.10, info.getSelectionInfoList().get(0).getOdds(), 1e-9);
     home.setBetSelectionInfo(info.getSelectionInfoList().get(0));
