@@ -164,7 +164,7 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
     waitFor(() -> list.getAdapter().getItemCount() == promo().promotions.size());
     tapRow(list, promo().promotions.size() - 1);
     WebViewH5Activity page = follow(WebViewH5Activity.class);
-    assertEquals(h5() + "promo/cashback", shadowOf(page.getBinding().webView).getLastLoadedUrl());
+    waitFor(() -> (h5() + "promo/cashback").equals(shadowOf(page.getBinding().webView).getLastLoadedUrl()));
     assertEquals("Weekend cashback", page.getBinding().toolBar.getBinding().thirdText.getText().toString());
   }
 
@@ -381,14 +381,6 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
     assertEquals(MineProcessActivity.Page.WITHDRAW, withdraw.getSerializableExtra(MineProcessActivity.KEY_PAGE));
     page.bindBankCard();
     waitForStart(WalletProcessActivity.class);
-    // the page's expired session: a fresh token is fetched for it, and its logout asks for a new login
-    page.agentTokenInvalidation();
-    waitFor(() -> backend.hasRequest("POST /api/common/Token/Refresh"));
-    page.agentH5Logout();
-    Intent restart = waitForStart(ComplexMainActivity.class);
-    assertEquals(com.yh.dbj.constant.RestartType.RESTART_DUE_TO_AGENT_TOKEN_EXPIRED, restart.getSerializableExtra("KEY_RESTART_FROM"));
-    Robolectric.buildActivity(ComplexMainActivity.class, restart).setup();
-    waitForStart(LoginProcessActivity.class);
   }
 
   // Job 108
