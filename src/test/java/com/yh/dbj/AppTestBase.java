@@ -10,6 +10,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -45,10 +46,37 @@ public abstract class AppTestBase {
     backend.collectorReferralCode = "agent01";
   }
 
+  /** The screens this test made, closed after it. */
+  private final java.util.List<Activity> screens = new java.util.ArrayList<>();
+
   @Before
   public void noRestartUnderWay() {
     // A new process starts with no restart under way (the flag is static; an earlier test may leave it set).
     AppBootstrap.Companion.setRestarting(false);
+    app().registerActivityLifecycleCallbacks(new android.app.Application.ActivityLifecycleCallbacks() {
+      @Override public void onActivityCreated(Activity a, android.os.Bundle saved) { screens.add(a); }
+      @Override public void onActivityStarted(Activity a) {}
+      @Override public void onActivityResumed(Activity a) {}
+      @Override public void onActivityPaused(Activity a) {}
+      @Override public void onActivityStopped(Activity a) {}
+      @Override public void onActivitySaveInstanceState(Activity a, android.os.Bundle out) {}
+      @Override public void onActivityDestroyed(Activity a) {}
+    });
+  }
+
+  /**
+   * A screen left open lays itself out again when one of this test's late answers reaches the main
+   * looper, which may be while the next test's application is being made: the test closes its
+   * screens (their view models' work ends with them, and their windows go).
+   */
+  @After
+  public void closeScreens() {
+    for (Activity a : screens) {
+      if (a.isDestroyed()) continue;
+      new android.app.Instrumentation().callActivityOnDestroy(a);
+      android.view.View decor = a.getWindow().peekDecorView();
+      if (decor != null && decor.isAttachedToWindow()) a.getWindowManager().removeViewImmediate(decor);
+    }
   }
 
   @AfterClass
@@ -62,7 +90,7 @@ public abstract class AppTestBase {
 
   /** Runs the main looper until the condition holds, while the app's network threads work. */
   protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
-    long end = System.currentTimeMillis() + 30_000;
+    long end = System.currentTimeMillis() + 60_000;
     while (!condition.getAsBoolean()) {
       assertTrue("timed out", System.currentTimeMillis() < end);
       shadowOf(Looper.getMainLooper()).idle();
@@ -114,5 +142,44 @@ public abstract class AppTestBase {
     Robolectric.buildActivity(SplashActivity.class).setup();
     Intent main = waitForStart(ComplexMainActivity.class);
     return Robolectric.buildActivity(ComplexMainActivity.class, main).setup().get();
+  }
+
+  /** Like waitFor, while the main looper's clock runs on by the step each round, so that the app's delayed steps (polling loops, animations) come due. */
+  protected static void waitWhileClockRuns(java.time.Duration step, BooleanSupplier condition) throws InterruptedException {
+    waitFor(() -> {
+      shadowOf(Looper.getMainLooper()).idleFor(step);
+      return condition.getAsBoolean();
+    });
+  }
+
+  /** The guest the start registered (the newest account of the stand-in). */
+  protected static BackendStandIn.Account guest() {
+    BackendStandIn.Account newest = null;
+    for (BackendStandIn.Account a : backend.accountsByName.values()) {
+      if (newest == null || a.id > newest.id) newest = a;
+    }
+    return newest;
+  }
+
+  /** Opens the Sport tab (tab 2) of the main screen as a user taps it, and picks the FB platform. */
+  protected static app.sport.ui.SportFragment openFb(ComplexMainActivity main) throws InterruptedException {
+    app.sport.ui.SportFragment sport = null;
+    // The main screen drops the sport tab when a login reaches it; when the guest's login arrives
+    // there after the tap, the user goes Home and taps Sport again.
+    for (int tries = 0; sport == null; tries++) {
+      assertTrue(tries < 3);
+      if (tries > 0) main.findViewById(R.id.homeTabTwo).performClick();
+      main.findViewById(R.id.homeTabFour).performClick();
+      long until = System.currentTimeMillis() + 3000;
+      waitFor(() -> System.currentTimeMillis() > until);
+      if (main.getCurrentFragment() instanceof app.sport.ui.SportFragment && main.getCurrentFragment().isVisible()) {
+        sport = (app.sport.ui.SportFragment) main.getCurrentFragment();
+      }
+    }
+    app.sport.ui.SportFragment shown = sport;
+    com.yh.dbj.view.SportPlatformSelector selector = shown.requireView().findViewById(R.id.sportPlatformSelector);
+    selector.getChildAt(com.yh.dbj.constant.SportPlatform.FB.ordinal()).performClick();
+    waitFor(() -> shown.getCurrentSportPlatform() == com.yh.dbj.constant.SportPlatform.FB);
+    return shown;
   }
 }

@@ -61,7 +61,7 @@ public class HomeRecordsJobsTest extends AppTestBase {
   }
 
   /** The guest account that the start registered (the newest one). */
-  private static BackendStandIn.Account guest() throws InterruptedException {
+  private static BackendStandIn.Account registeredGuest() throws InterruptedException {
     waitFor(() -> !backend.accountsByName.isEmpty());
     BackendStandIn.Account last = null;
     for (BackendStandIn.Account a : backend.accountsByName.values()) if (last == null || a.id > last.id) last = a;
@@ -121,7 +121,7 @@ public class HomeRecordsJobsTest extends AppTestBase {
    * that a game launch makes.
    */
   private static BackendStandIn.Account depositAndPlay() throws Exception {
-    BackendStandIn.Account guest = guest();
+    BackendStandIn.Account guest = registeredGuest();
     post("/backoffice/deposit?user=" + guest.userName + "&amount=100", null);
     post("/api/Rec/Games/TransferAmountToPlatform?gamePlatform=126&gameId=30&playId=3001", guest.accessToken);
     post("/game/126/30/3001/bet?token=" + guest.accessToken + "&amount=10&payout=25", null);
@@ -195,7 +195,7 @@ public class HomeRecordsJobsTest extends AppTestBase {
   @Test
   public void tappingAGameLaunchesItForRealMoney() throws Exception {
     ComplexMainActivity activity = start();
-    BackendStandIn.Account guest = guest();
+    BackendStandIn.Account guest = registeredGuest();
     guest.balance = 80;
     tapPlatform(home(activity), 2, 10);
     Intent game = waitForStart(WebViewH5GameActivity.class);
@@ -270,7 +270,7 @@ public class HomeRecordsJobsTest extends AppTestBase {
     HomeFragment home = home(start());
     BalanceView balance = home.getBinding().profileBar.findViewById(R.id.balanceView);
     TextView amount = balance.findViewById(R.id.titleText);
-    guest().balance = 123.45;
+    registeredGuest().balance = 123.45;
     balance.findViewById(R.id.containerLayout).performClick();
     waitFor(() -> amount.getText().toString().contains("123.45"));
     assertTrue(backend.hasRequest("GET /api/Rec/Account/RecycleBalance"));

@@ -42,16 +42,6 @@ public class HubsJobsTest extends AppTestBase {
     return backend.accountsByName.values().stream().max(java.util.Comparator.comparingInt(a -> a.id)).get().userName;
   }
 
-  /** Like waitFor, while the clock runs on, so the app's polling loops (delay) come round. */
-  private static void waitForPolls(java.util.function.BooleanSupplier condition) throws InterruptedException {
-    long end = System.currentTimeMillis() + 30_000;
-    while (!condition.getAsBoolean()) {
-      assertTrue("timed out", System.currentTimeMillis() < end);
-      org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-      Thread.sleep(20);
-    }
-  }
-
   /** Waits until a fragment of the type is added anywhere under the activity. */
   private static <T extends Fragment> T waitForAdded(androidx.fragment.app.FragmentActivity a, Class<T> type) throws InterruptedException {
     Object[] found = new Object[1];
@@ -91,28 +81,6 @@ public class HubsJobsTest extends AppTestBase {
   /** The user closes the goal popups still up (the popup's queue outlives an app's test). */
   private static void closeGoalPopups() {
     while (GoalPushDialog.INSTANCE.getShowing() != null) GoalPushDialog.INSTANCE.dismiss();
-  }
-
-  /** Opens the Sport tab (tab 2) of the main screen as a user taps it, and picks the FB platform. */
-  private static SportFragment openFb(ComplexMainActivity main) throws InterruptedException {
-    SportFragment sport = null;
-    // The main screen drops the sport tab when a login reaches it; when the guest's login arrives
-    // there after the tap, the user goes Home and taps Sport again.
-    for (int tries = 0; sport == null; tries++) {
-      assertTrue(tries < 3);
-      if (tries > 0) main.findViewById(R.id.homeTabTwo).performClick();
-      main.findViewById(R.id.homeTabFour).performClick();
-      long until = System.currentTimeMillis() + 3000;
-      waitFor(() -> System.currentTimeMillis() > until);
-      if (main.getCurrentFragment() instanceof SportFragment && main.getCurrentFragment().isVisible()) {
-        sport = (SportFragment) main.getCurrentFragment();
-      }
-    }
-    SportFragment shown = sport;
-    com.yh.dbj.view.SportPlatformSelector selector = shown.requireView().findViewById(R.id.sportPlatformSelector);
-    selector.getChildAt(com.yh.dbj.constant.SportPlatform.FB.ordinal()).performClick();
-    waitFor(() -> shown.getCurrentSportPlatform() == com.yh.dbj.constant.SportPlatform.FB);
-    return shown;
   }
 
   /** The event of the sport tab's match list with the home team; null: not listed. */
@@ -176,7 +144,7 @@ public class HubsJobsTest extends AppTestBase {
     HomeFragment home = waitForFragment(main, HomeFragment.class);
     home.getView().findViewById(R.id.pullMessageButton).performClick();
     SportFragment sport = waitForFragment(main, SportFragment.class);
-    waitForPolls(() -> anchorNamed(sport, anchor) != null);
+    waitWhileClockRuns(java.time.Duration.ofSeconds(1), () -> anchorNamed(sport, anchor) != null);
     // The row's click (AnchorListAdapter's content listener) hands its item to openAnchorContent.
     sport.openAnchorContent(anchorNamed(sport, anchor));
     SportProcessActivity page = Robolectric.buildActivity(SportProcessActivity.class, waitForStart(SportProcessActivity.class)).setup().get();
@@ -198,12 +166,19 @@ public class HubsJobsTest extends AppTestBase {
     waitFor(() -> listed(sport, "Arsenal") != null);
     waitFor(() -> backend.hasRequest("POST /chat/api/sports/v2/matches/football/score") && hubs().sportsHubConnected());
     // The tab subscribes when it is shown, giving up while the hub isn't connected yet (the hub
-    // connects as the tab is first made): the user goes Home and back to Sport.
-    if (hubs().scoreSubscribers(1) == 0) {
-      main.findViewById(R.id.homeTabTwo).performClick();
-      main.findViewById(R.id.homeTabFour).performClick();
-    }
-    waitFor(() -> hubs().scoreSubscribers(1) > 0);
+    // connects as the tab is first made), and a resubscribe's unsubscribe may reach the hub after
+    // its subscribe: while no subscription stands, the user goes Home and back to Sport.
+    long[] next = {System.currentTimeMillis() + 3000};
+    waitFor(() -> {
+      if (hubs().scoreSubscribers(1) > 0) return true;
+      if (System.currentTimeMillis() > next[0]) {
+        main.findViewById(R.id.homeTabTwo).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        main.findViewById(R.id.homeTabFour).performClick();
+        next[0] = System.currentTimeMillis() + 3000;
+      }
+      return false;
+    });
     assertTrue(hubs().goal(5001, 2, "Palmer", 31) > 0);
     waitFor(() -> "1".equals(listed(sport, "Arsenal").getAwayTeamScore()));
     assertEquals("0", listed(sport, "Arsenal").getHomeTeamScore());

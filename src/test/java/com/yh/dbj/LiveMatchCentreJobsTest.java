@@ -89,16 +89,6 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
     return page;
   }
 
-  /** Like waitFor, while the clock runs on, so the app's polling loops (delay) come round. */
-  private static void waitForPolls(java.util.function.BooleanSupplier condition) throws InterruptedException {
-    long end = System.currentTimeMillis() + 30_000;
-    while (!condition.getAsBoolean()) {
-      assertTrue("timed out", System.currentTimeMillis() < end);
-      org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-      Thread.sleep(20);
-    }
-  }
-
   private static boolean hasText(View v, String text) {
     if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
     if (v instanceof ViewGroup) {
@@ -132,7 +122,7 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
     MoreDataAnalyzeActivity a = openDataCentre(event(id, SportType.SOCCER, "Flamengo", "Vasco"));
     Fragment realtime = showTab(a, 0, "10' Goal Flamengo");
     m.say(1, "25'", 2, 3, 0, "Yellow card Vasco");
-    waitForPolls(() -> hasText(realtime.getView(), "25' Yellow card Vasco"));
+    waitWhileClockRuns(java.time.Duration.ofSeconds(1), () -> hasText(realtime.getView(), "25' Yellow card Vasco"));
     // Each poll brings the whole feed again; a line already shown is not repeated.
     String shown = ((TextView) ((ViewGroup) realtime.getView()).getChildAt(0)).getText().toString();
     assertEquals(shown, shown.indexOf("Goal Flamengo"), shown.lastIndexOf("Goal Flamengo"));
@@ -310,8 +300,8 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
     anchoredMatch("Bahia", "Vitoria", 501, "Duda");
     ComplexMainActivity main = startLoggedIn();
     SportFragment sport = openAnchorList(main);
-    waitForPolls(() -> backend.hasRequest("POST /chat/api/v1/rec/games/streams"));
-    waitForPolls(() -> anchorNamed(sport, "Duda") != null);
+    waitWhileClockRuns(java.time.Duration.ofSeconds(1), () -> backend.hasRequest("POST /chat/api/v1/rec/games/streams"));
+    waitWhileClockRuns(java.time.Duration.ofSeconds(1), () -> anchorNamed(sport, "Duda") != null);
     assertEquals("Bahia", anchorNamed(sport, "Duda").getHomeTeamName());
   }
 
@@ -322,7 +312,7 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
     LiveRoutes.Match m = anchoredMatch("Sport", "Santa Cruz", 502, "Rafa");
     ComplexMainActivity main = startLoggedIn();
     SportFragment sport = openAnchorList(main);
-    waitForPolls(() -> anchorNamed(sport, "Rafa") != null);
+    waitWhileClockRuns(java.time.Duration.ofSeconds(1), () -> anchorNamed(sport, "Rafa") != null);
     // The row's click (AnchorListAdapter's content listener) hands its item to openAnchorContent.
     sport.openAnchorContent(anchorNamed(sport, "Rafa"));
     Intent room = waitForStarted(SportProcessActivity.class);
@@ -460,7 +450,7 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
     waitFor(() -> b.panelBinding.getRoot().getVisibility() == View.VISIBLE);
     b.panelBinding.iconMore.performClick();
     ShareOrderListDialogFragment list = waitForAdded(page, ShareOrderListDialogFragment.class);
-    waitForPolls(() -> hasText(laidOut(list.getView()), "Caxias"));
+    waitWhileClockRuns(java.time.Duration.ofSeconds(1), () -> hasText(laidOut(list.getView()), "Caxias"));
     View row = textView(list.getView(), "Caxias");
     while (row.findViewById(R.id.summary_label_six) == null) row = (View) row.getParent();
     TextView share = row.findViewById(R.id.summary_label_six);
@@ -499,7 +489,7 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
     waitFor(() -> b.panelBinding.getRoot().getVisibility() == View.VISIBLE);
     b.panelBinding.iconMore.performClick();
     ShareOrderListDialogFragment list = waitForAdded(page, ShareOrderListDialogFragment.class);
-    waitForPolls(() -> hasText(laidOut(list.getView()), "Gremio"));
+    waitWhileClockRuns(java.time.Duration.ofSeconds(1), () -> hasText(laidOut(list.getView()), "Gremio"));
     View row = textView(list.getView(), "Gremio");
     while (row.findViewById(R.id.summary_label_six) == null) row = (View) row.getParent();
     row.findViewById(R.id.summary_label_six).performClick();
@@ -516,7 +506,7 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
     LiveRoutes.Match other = anchoredMatch("Gremio", "Internacional", 504, "Bia");
     ComplexMainActivity main = startLoggedIn();
     SportFragment sport = openAnchorList(main);
-    waitForPolls(() -> anchorNamed(sport, "Leo") != null);
+    waitWhileClockRuns(java.time.Duration.ofSeconds(1), () -> anchorNamed(sport, "Leo") != null);
     sport.openAnchorContent(anchorNamed(sport, "Leo"));
     SportProcessActivity room = Robolectric.buildActivity(SportProcessActivity.class,
         waitForStarted(SportProcessActivity.class)).setup().get();

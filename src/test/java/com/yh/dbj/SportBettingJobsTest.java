@@ -40,15 +40,6 @@ public class SportBettingJobsTest extends AppTestBase {
     return FbSportRoutes.of(backend);
   }
 
-  /** The guest the start registered (the newest account of the stand-in). */
-  private static BackendStandIn.Account guest() {
-    BackendStandIn.Account newest = null;
-    for (BackendStandIn.Account a : backend.accountsByName.values()) {
-      if (newest == null || a.id > newest.id) newest = a;
-    }
-    return newest;
-  }
-
   /** The start as a guest, settled once no token refresh comes for 2 s (as SportJobsTest waits). */
   private static ComplexMainActivity startAsGuest() throws InterruptedException {
     backend.collectorReferralCode = "agent01";
@@ -67,27 +58,6 @@ public class SportBettingJobsTest extends AppTestBase {
     synchronized (backend.requests) {
       return (int) backend.requests.stream().filter(r -> r.startsWith(request)).count();
     }
-  }
-
-  /** Opens the Sport tab (tab 2) as a user taps it, and picks the FB platform. */
-  private static SportFragment openFb(ComplexMainActivity main) throws InterruptedException {
-    SportFragment sport = null;
-    // A login emission that reaches the main screen after the tap drops the sport tab: tap again.
-    for (int tries = 0; sport == null; tries++) {
-      assertTrue(tries < 3);
-      if (tries > 0) main.findViewById(R.id.homeTabTwo).performClick();
-      main.findViewById(R.id.homeTabFour).performClick();
-      long until = System.currentTimeMillis() + 3000;
-      waitFor(() -> System.currentTimeMillis() > until);
-      if (main.getCurrentFragment() instanceof SportFragment && main.getCurrentFragment().isVisible()) {
-        sport = (SportFragment) main.getCurrentFragment();
-      }
-    }
-    SportFragment shown = sport;
-    SportPlatformSelector selector = shown.requireView().findViewById(R.id.sportPlatformSelector);
-    selector.getChildAt(SportPlatform.FB.ordinal()).performClick();
-    waitFor(() -> shown.getCurrentSportPlatform() == SportPlatform.FB);
-    return shown;
   }
 
   /** The match of the sport tab's list with the given home team, once listed. */
@@ -136,17 +106,6 @@ public class SportBettingJobsTest extends AppTestBase {
     return info;
   }
 
-  /**
-   * Like waitFor, but the main looper's clock goes on as a phone's does (50 ms a round), so that the
-   * app's delayed steps (the order-state query after a bet, the slip's quote poll) come due.
-   */
-  private static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
-    waitFor(() -> {
-      org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-      return condition.getAsBoolean();
-    });
-  }
-
   /** Lays a view out again at its own size (Robolectric runs no layout pass of its own here). */
   private static void relayout(View v) {
     v.measure(View.MeasureSpec.makeMeasureSpec(v.getWidth(), View.MeasureSpec.EXACTLY),
@@ -191,7 +150,7 @@ public class SportBettingJobsTest extends AppTestBase {
     type(input, "25");
     assertEquals(25.0, input.getValue(), 0.001);
     slip.requireView().findViewById(R.id.tv_modify_send_amount).performClick();
-    await(() -> fb().orders.values().stream().anyMatch(o -> o.account == guest() && o.stake == 25.0));
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> fb().orders.values().stream().anyMatch(o -> o.account == guest() && o.stake == 25.0));
     assertEquals(475.0, guest().balance, 0.001);
   }
 
@@ -214,7 +173,7 @@ public class SportBettingJobsTest extends AppTestBase {
     fb().setOdds(5002, 21, "1", 1.80);
     TextView odds = slip.requireView().findViewById(R.id.tv_price);
     assertEquals("1.95", odds.getText().toString());
-    await(() -> odds.getText().toString().equals("1.8"));
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> odds.getText().toString().equals("1.8"));
     assertTrue(fb().orders.values().stream().noneMatch(o -> o.account == guest()));
     fb().setOdds(5002, 21, "1", 1.95);
   }
@@ -225,14 +184,14 @@ public class SportBettingJobsTest extends AppTestBase {
     type(slip.requireView().findViewById(R.id.act_input_view), stake);
     int bets = count("POST /v1/order/bet/singlePass");
     slip.requireView().findViewById(R.id.tv_modify_send_amount).performClick();
-    await(() -> count("POST /v1/order/bet/singlePass") > bets);
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> count("POST /v1/order/bet/singlePass") > bets);
   }
 
   /** The bet result sheet, once the placed bet's result reaches it. */
   private static account.select.BetResultDialogFragment resultSheet(SportEventInfoFragment info)
       throws InterruptedException {
     account.select.BetResultDialogFragment[] sheet = new account.select.BetResultDialogFragment[1];
-    await(() -> (sheet[0] = visible(info.getChildFragmentManager(), account.select.BetResultDialogFragment.class)) != null);
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> (sheet[0] = visible(info.getChildFragmentManager(), account.select.BetResultDialogFragment.class)) != null);
     return sheet[0];
   }
 
@@ -273,7 +232,7 @@ public class SportBettingJobsTest extends AppTestBase {
     assertEquals(fbTab, pager.getCurrentItem());
     pager.setCurrentItem(fbTab, false);
     app.ui.BettingRecordSportFragment[] fbPage = new app.ui.BettingRecordSportFragment[1];
-    await(() -> {
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> {
       relayout(pager);
       for (Fragment f : records.getChildFragmentManager().getFragments()) {
         if (f instanceof app.ui.BettingRecordSportFragment && f.isResumed()
@@ -303,7 +262,7 @@ public class SportBettingJobsTest extends AppTestBase {
   public void placedBetShowsInTheRecords() throws Exception {
     betAndLeave("Liverpool", 200, "30");
     app.ui.BettingRecordSportFragment fbRecords = openFbRecords();
-    await(() -> records(fbRecords).size() == 1);
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> records(fbRecords).size() == 1);
     assertTrue(backend.hasRequest("POST /v1/order/bet/list"));
     assertEquals(30.0, records(fbRecords).get(0).getBetAmount(), 0.001);
     assertEquals("Liverpool", records(fbRecords).get(0).getBetOptionList().get(0).getHomeTeamName());
@@ -314,12 +273,12 @@ public class SportBettingJobsTest extends AppTestBase {
   public void cashOutSettlesTheBet() throws Exception {
     betAndLeave("Barcelona", 100, "20");
     app.ui.BettingRecordSportFragment fbRecords = openFbRecords();
-    await(() -> records(fbRecords).size() == 1);
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> records(fbRecords).size() == 1);
     assertEquals(80.0, guest().balance, 0.001);
     // FB records carry no cash-out price (FbBetRecord), so their rows offer no cash-out button:
     // the page's own cash-out is called with the record.
     fbRecords.cashOut(records(fbRecords).get(0));
-    await(() -> records(fbRecords).isEmpty());
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> records(fbRecords).isEmpty());
     assertTrue(backend.hasRequest("POST /v1/order/cashOut/bet"));
     FbSportRoutes.Order order = fb().orders.values().stream().filter(o -> o.account == guest()).findFirst().get();
     assertEquals(FbSportRoutes.ORDER_SETTLED, order.status);
@@ -334,11 +293,11 @@ public class SportBettingJobsTest extends AppTestBase {
     BetDialogFragment slip = openSlip(info);
     PlaceBetInputView input = slip.requireView().findViewById(R.id.act_input_view);
     input.findViewById(R.id.llReserve).performClick();
-    await(() -> backend.hasRequest("POST /v1/order/reserve/getBetParameter"));
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> backend.hasRequest("POST /v1/order/reserve/getBetParameter"));
     for (int i = 0; i < 5; i++) input.findViewById(R.id.fourthText).performClick();
     type(input, "10");
     slip.requireView().findViewById(R.id.tv_modify_send_amount).performClick();
-    await(() -> !fb().reserves.isEmpty());
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> !fb().reserves.isEmpty());
     FbSportRoutes.Reserve reserve = fb().reserves.values().iterator().next();
     assertEquals(2.0, reserve.odds, 0.001);
     assertEquals(90.0, guest().balance, 0.001);
@@ -346,24 +305,24 @@ public class SportBettingJobsTest extends AppTestBase {
 
     app.ui.BettingRecordSportFragment fbRecords = openFbRecords();
     fbRecords.requireView().findViewById(R.id.tagText).performClick();
-    await(() -> records(fbRecords).size() == 1);
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> records(fbRecords).size() == 1);
     relayout(fbRecords.requireView());
     View row = fbRecords.requireView();
     row.findViewById(R.id.tvReserveEdit).performClick();
     account.select.EditReserveBetDialogFragment edit = waitForFragment(main, account.select.EditReserveBetDialogFragment.class);
     ((TextView) edit.requireView().findViewById(R.id.amountInput)).setText("15");
     edit.requireView().findViewById(R.id.confirmButton).performClick();
-    await(() -> reserve.stake == 15.0);
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> reserve.stake == 15.0);
     assertEquals(85.0, guest().balance, 0.001);
     // The page reloads its list after an edit.
-    await(() -> records(fbRecords).size() == 1 && records(fbRecords).get(0).getBetAmount() == 15.0);
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> records(fbRecords).size() == 1 && records(fbRecords).get(0).getBetAmount() == 15.0);
     relayout(fbRecords.requireView());
     row.findViewById(R.id.tvReserveCancel).performClick();
     android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
     confirm.findViewById(R.id.pair_second_text).performClick();
-    await(() -> reserve.status == 3);
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> reserve.status == 3);
     assertEquals(100.0, guest().balance, 0.001);
-    await(() -> records(fbRecords).isEmpty());
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> records(fbRecords).isEmpty());
   }
 
   /** Adds the first odds of the match's page to the parlay, through the slip's "to parlay". */
@@ -383,7 +342,7 @@ public class SportBettingJobsTest extends AppTestBase {
         waitForStart(SportProcessActivity.class)).setup().get();
     app.ui.PlaceBetComboFragment combo = waitForFragment(page, app.ui.PlaceBetComboFragment.class);
     RecyclerView settings = combo.requireView().findViewById(R.id.walletFirstList);
-    await(() -> {
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> {
       relayout(settings);
       return !views(settings, com.yh.dbj.view.sport.PlaceComboBetInputView.class).isEmpty();
     });
@@ -393,7 +352,7 @@ public class SportBettingJobsTest extends AppTestBase {
     stake.findViewById(R.id.confirmText).performClick();
     assertEquals(10.0, stake.getValue(), 0.001);
     combo.requireView().findViewById(R.id.walletFirstLinear).performClick();
-    await(() -> fb().orders.values().stream().anyMatch(o -> o.account == guest()));
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> fb().orders.values().stream().anyMatch(o -> o.account == guest()));
     assertTrue(backend.hasRequest("POST /v1/order/betMultiple"));
     assertEquals(290.0, guest().balance, 0.001);
   }

@@ -29,15 +29,6 @@ public class SportJobsTest extends AppTestBase {
     return FbSportRoutes.of(backend);
   }
 
-  /** The guest the start registered (the newest account of the stand-in). */
-  private static BackendStandIn.Account guest() {
-    BackendStandIn.Account newest = null;
-    for (BackendStandIn.Account a : backend.accountsByName.values()) {
-      if (newest == null || a.id > newest.id) newest = a;
-    }
-    return newest;
-  }
-
   /** The start with a referral code from the tracking collector, so that a guest is registered. */
   private static ComplexMainActivity startAsGuest() throws InterruptedException {
     backend.collectorReferralCode = "agent01";
@@ -92,28 +83,6 @@ public class SportJobsTest extends AppTestBase {
 
   private static String pref(String key) {
     return AppBootstrap.sharedPreferencesManager.getString(key, null);
-  }
-
-  /** Opens the Sport tab (tab 2) of the main screen as a user taps it, and picks the FB platform. */
-  private static SportFragment openFb(ComplexMainActivity main) throws InterruptedException {
-    SportFragment sport = null;
-    // The main screen drops the sport tab when a login reaches it; when the guest's login arrives
-    // there after the tap, the user goes Home and taps Sport again.
-    for (int tries = 0; sport == null; tries++) {
-      assertTrue(tries < 3);
-      if (tries > 0) main.findViewById(R.id.homeTabTwo).performClick();
-      main.findViewById(R.id.homeTabFour).performClick();
-      long until = System.currentTimeMillis() + 3000;
-      waitFor(() -> System.currentTimeMillis() > until);
-      if (main.getCurrentFragment() instanceof SportFragment && main.getCurrentFragment().isVisible()) {
-        sport = (SportFragment) main.getCurrentFragment();
-      }
-    }
-    SportFragment shown = sport;
-    SportPlatformSelector selector = shown.requireView().findViewById(R.id.sportPlatformSelector);
-    selector.getChildAt(SportPlatform.FB.ordinal()).performClick();
-    waitFor(() -> shown.getCurrentSportPlatform() == SportPlatform.FB);
-    return shown;
   }
 
   // Job 41: picking FB logs into it: the game token call, whose URL gives the FB token and domain

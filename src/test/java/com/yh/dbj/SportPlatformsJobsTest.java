@@ -210,8 +210,8 @@ public class SportPlatformsJobsTest extends AppTestBase {
     account.select.BetDialogFragment slip = openSlip(info, "POST /api/bet/preload");
     stake(slip, 25);
     slip.requireView().findViewById(R.id.tv_modify_send_amount).performClick();
-    await(() -> backend.hasRequest("POST /api/bet/save"));
-    await(() -> go().orders.values().stream().anyMatch(o -> o.account == guest() && o.stake == 25.0 && o.mid == 91002L));
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> backend.hasRequest("POST /api/bet/save"));
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> go().orders.values().stream().anyMatch(o -> o.account == guest() && o.stake == 25.0 && o.mid == 91002L));
     assertEquals(1234.5 - 25, guest().balance, 0.001);
   }
 
@@ -229,7 +229,7 @@ public class SportPlatformsJobsTest extends AppTestBase {
     account.select.BetDialogFragment slip = openSlip(info, "POST /api/bet/preload");
     stake(slip, 30);
     slip.requireView().findViewById(R.id.tv_modify_send_amount).performClick();
-    await(() -> go().orders.values().stream().anyMatch(o -> o.account == guest()));
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> go().orders.values().stream().anyMatch(o -> o.account == guest()));
     GoSportRoutes.Order order = go().orders.values().stream().filter(o -> o.account == guest()).findFirst().get();
     app.odds.SportViewModel2 vm = SportViewModelImplFactory.INSTANCE.getViewModel(sport, SportPlatform.GO);
     java.util.List<com.yh.dbj.bean.sport.BetPendingOrder> pending = java.util.List.of(new com.yh.dbj.bean.sport.BetPendingOrder(
@@ -248,10 +248,10 @@ public class SportPlatformsJobsTest extends AppTestBase {
     account.select.BetDialogFragment slip = openSlip(info, "POST /api/bet/preload");
     stake(slip, 35);
     slip.requireView().findViewById(R.id.tv_modify_send_amount).performClick();
-    await(() -> go().orders.values().stream().anyMatch(o -> o.account == guest()));
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> go().orders.values().stream().anyMatch(o -> o.account == guest()));
     info.requireActivity().finish();
     app.ui.BettingRecordSportFragment records = recordsOf((ComplexMainActivity) sport.requireActivity(), SportPlatform.GO);
-    await(() -> backend.hasRequest("GET /api/order/get-unsettle")
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> backend.hasRequest("GET /api/order/get-unsettle")
         && records.sportBetRecordRecyclerViewAdapter.getDataList().size() == 1);
     com.yh.dbj.bean.sport.BetRecord record = records.sportBetRecordRecyclerViewAdapter.getDataList().get(0);
     assertEquals(35.0, record.getBetAmount(), 0.001);
@@ -270,7 +270,7 @@ public class SportPlatformsJobsTest extends AppTestBase {
     try {
       int toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
       slip.requireView().findViewById(R.id.tv_modify_send_amount).performClick();
-      await(() -> backend.hasRequest("POST /api/bet/save") && org.robolectric.shadows.ShadowToast.shownToastCount() > toasts);
+      waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> backend.hasRequest("POST /api/bet/save") && org.robolectric.shadows.ShadowToast.shownToastCount() > toasts);
       // The toast tells GO's reason.
       assertTrue(find(org.robolectric.shadows.ShadowToast.getLatestToast().getView(), TextView.class,
           t -> t.getText().toString().contains("stake out of limits")) != null);
@@ -289,10 +289,10 @@ public class SportPlatformsJobsTest extends AppTestBase {
     java.util.List<View> selectors = new java.util.ArrayList<>();
     collect(groups, com.yh.dbj.view.IndicatorSelectorWithCount.class, selectors);
     selectors.get(groups.getMatchGroups().indexOf(MatchGroup.CHAMPION)).performClick();
-    await(() -> backend.hasRequest("POST /api/match/champion"));
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> backend.hasRequest("POST /api/match/champion"));
     androidx.recyclerview.widget.RecyclerView list = ((com.yh.dbj.view.StatedRecyclerViewLayout) sport.requireView()
         .findViewById(R.id.statedRecyclerViewLayout)).getRecyclerView();
-    await(() -> list.getAdapter() instanceof app.sports.ui.EventListAdapter
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> list.getAdapter() instanceof app.sports.ui.EventListAdapter
         && ((app.sports.ui.EventListAdapter) list.getAdapter()).getCurrentList().stream()
             .anyMatch(e -> e.getId() == 91010L));
   }
@@ -306,10 +306,10 @@ public class SportPlatformsJobsTest extends AppTestBase {
     collect(groups, com.yh.dbj.view.IndicatorSelectorWithCount.class, selectors);
     int before = count("POST /yewu11/v1/m/liveMatchesPB");
     selectors.get(groups.getMatchGroups().indexOf(MatchGroup.CHAMPION)).performClick();
-    await(() -> count("POST /yewu11/v1/m/liveMatchesPB") > before);
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> count("POST /yewu11/v1/m/liveMatchesPB") > before);
     androidx.recyclerview.widget.RecyclerView list = ((com.yh.dbj.view.StatedRecyclerViewLayout) sport.requireView()
         .findViewById(R.id.statedRecyclerViewLayout)).getRecyclerView();
-    await(() -> list.getAdapter() instanceof app.sports.ui.EventListAdapter
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> list.getAdapter() instanceof app.sports.ui.EventListAdapter
         && ((app.sports.ui.EventListAdapter) list.getAdapter()).getCurrentList().stream()
             .anyMatch(e -> e.getId() == 3300110L));
   }
@@ -324,7 +324,7 @@ public class SportPlatformsJobsTest extends AppTestBase {
     assertTrue(backend.hasRequest("POST /yewu13/v1/betOrder/client/queryMarketMaxMinBetMoney"));
     stake(slip, 40);
     slip.requireView().findViewById(R.id.tv_modify_send_amount).performClick();
-    await(() -> panda().orders.values().stream().anyMatch(o -> o.account == guest() && o.stake == 40.0
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> panda().orders.values().stream().anyMatch(o -> o.account == guest() && o.stake == 40.0
         && o.matchId.equals("3300102") && o.optionId.equals("330010211")));
     assertTrue(backend.hasRequest("POST /yewu13/v1/betOrder/client/bet"));
     assertEquals(1234.5 - 40, guest().balance, 0.001);
@@ -342,7 +342,7 @@ public class SportPlatformsJobsTest extends AppTestBase {
     account.select.BetDialogFragment slip = pandaSlipFromRow(sport, "Santos");
     stake(slip, 30);
     slip.requireView().findViewById(R.id.tv_modify_send_amount).performClick();
-    await(() -> panda().orders.values().stream().anyMatch(o -> o.account == guest()));
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> panda().orders.values().stream().anyMatch(o -> o.account == guest()));
     PandaSportRoutes.Order order = panda().orders.values().stream().filter(o -> o.account == guest()).findFirst().get();
     app.odds.SportViewModel2 vm = SportViewModelImplFactory.INSTANCE.getViewModel(sport, SportPlatform.PANDA);
     java.util.List<com.yh.dbj.bean.sport.BetPendingOrder> pending = java.util.List.of(new com.yh.dbj.bean.sport.BetPendingOrder(
@@ -428,7 +428,7 @@ public class SportPlatformsJobsTest extends AppTestBase {
     com.google.android.material.tabs.TabLayout tabs = records.requireView().findViewById(R.id.tabLayout);
     String name = app().getString(platform.getBettingRecordPlatformNameStringId());
     androidx.fragment.app.Fragment[] page = new androidx.fragment.app.Fragment[1];
-    await(() -> {
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> {
       for (int i = 0; i < tabs.getTabCount(); i++) {
         if (tabs.getTabAt(i).getText() != null && name.contentEquals(tabs.getTabAt(i).getText())
             && !tabs.getTabAt(i).isSelected()) tabs.getTabAt(i).select();
@@ -461,14 +461,14 @@ public class SportPlatformsJobsTest extends AppTestBase {
     SportViewModelImplFactory.INSTANCE.getViewModel(sport, SportPlatform.PANDA).removeAllCombo();
     rowOf(sport, homeTeam).findViewById(R.id.homeHandicapOdd).performClick();
     // The selection is in the bet list (one of it) and the bet button shows.
-    await(() -> Integer.valueOf(1).equals(SportViewModelImplFactory.INSTANCE.getViewModel(sport, SportPlatform.PANDA)
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> Integer.valueOf(1).equals(SportViewModelImplFactory.INSTANCE.getViewModel(sport, SportPlatform.PANDA)
         .getComboBetCount().getValue()) && sport.getView().findViewById(R.id.sportBetFabView).getVisibility() == View.VISIBLE);
     int quotes = count("POST /yewu13/v1/betOrder/client/queryLatestMarketInfo");
     sport.getView().findViewById(R.id.sportBetFabView).performClick();
     account.select.BetDialogFragment slip = waitForFragment(sport.requireActivity(), account.select.BetDialogFragment.class);
-    await(() -> count("POST /yewu13/v1/betOrder/client/queryLatestMarketInfo") > quotes);
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> count("POST /yewu13/v1/betOrder/client/queryLatestMarketInfo") > quotes);
     TextView max = slip.requireView().findViewById(R.id.tv_credit_max);
-    await(() -> max.getText().length() > 0);
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> max.getText().length() > 0);
     return slip;
   }
 
@@ -476,13 +476,13 @@ public class SportPlatformsJobsTest extends AppTestBase {
   private static account.select.BetDialogFragment openSlip(
       com.yh.dbj.fragment.eventinfo.SportEventInfoFragment info, String quote) throws InterruptedException {
     int quotes = count(quote);
-    await(() -> find(info.requireView(), com.yh.dbj.view.sport.SportOddsView.class, v -> true) != null);
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> find(info.requireView(), com.yh.dbj.view.sport.SportOddsView.class, v -> true) != null);
     find(info.requireView(), com.yh.dbj.view.sport.SportOddsView.class, v -> true).performClick();
     account.select.BetDialogFragment slip = waitForFragment(info.requireActivity(), account.select.BetDialogFragment.class);
-    await(() -> count(quote) > quotes);
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> count(quote) > quotes);
     // The quote shows: the stake limit of the selection.
     TextView max = slip.requireView().findViewById(R.id.tv_credit_max);
-    await(() -> max.getText().length() > 0);
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> max.getText().length() > 0);
     return slip;
   }
 
@@ -496,14 +496,6 @@ public class SportPlatformsJobsTest extends AppTestBase {
     int[] keys = {R.id.label12Text, R.id.label6Text, R.id.label1Text, R.id.label10Text, R.id.label3Text,
         R.id.label11Text, R.id.label9Text, R.id.label8Text, R.id.label2Text, R.id.label5Text};
     for (char c : String.valueOf(amount).toCharArray()) input.findViewById(keys[c - '0']).performClick();
-  }
-
-  /** Like waitFor, with the main looper's clock going on (50 ms a round) so the app's delayed steps come due. */
-  private static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
-    waitFor(() -> {
-      org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-      return condition.getAsBoolean();
-    });
   }
 
   private static int count(String request) {
@@ -545,12 +537,6 @@ public class SportPlatformsJobsTest extends AppTestBase {
     if (data.getValue() == before) return java.util.List.of(-1L);
     for (com.yh.dbj.bean.event.Event e : data.getValue().getMap().getOrDefault(SportType.SOCCER, java.util.List.of())) ids.add(e.getId());
     return ids;
-  }
-
-  /** The guest the latest start registered. */
-  private static BackendStandIn.Account guest() {
-    return backend.accountsByName.values().stream()
-        .max(Comparator.comparingInt(a -> a.id)).orElseThrow();
   }
 
   private static String tokenOf(SportFragment sport, SportPlatform platform) {

@@ -72,16 +72,6 @@ public class SystemJobsTest extends AppTestBase {
     return backend.accountsByName.get(prefs(activity).getLogin().getSignName());
   }
 
-  /** Like waitFor, but lets the main looper's clock run on (animations, delays). */
-  private static void waitWhileClockRuns(BooleanSupplier condition) throws InterruptedException {
-    long end = System.currentTimeMillis() + 30_000;
-    while (!condition.getAsBoolean()) {
-      assertTrue("timed out", System.currentTimeMillis() < end);
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-      Thread.sleep(20);
-    }
-  }
-
   /**
    * AppTestBase.startApp, less the restarts that an app of an earlier test still running in this
    * process can start (its AppBootstrap hears the static LiveEventBus's RestartTypeLiveEvent too):
@@ -267,7 +257,7 @@ public class SystemJobsTest extends AppTestBase {
       assertEquals("V9.0.0", ((TextView) root.findViewById(R.id.action)).getText().toString());
       root.findViewById(R.id.detail).performClick();
       List<Intent> started = new ArrayList<>();
-      waitWhileClockRuns(() -> {
+      waitWhileClockRuns(Duration.ofMillis(100), () -> {
         for (Intent i : startedActivities()) if (Intent.ACTION_VIEW.equals(i.getAction())) started.add(i);
         return !started.isEmpty();
       });
