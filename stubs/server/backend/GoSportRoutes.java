@@ -11,6 +11,7 @@
  *  - GET  /api/finance/get-balance            the account's wallet (GO is a shared wallet: no transfer)
  *  - GET  /api/match/stat                     match counts per match group (mt) and sport (sid)
  *  - POST /api/match-special/get-list         the matches of one group and sport, by league, paged
+ *  - POST /api/match-special/get-filter-data  the leagues on sale in one group and sport (league filter)
  *  - POST /api/favorite/add, /api/favorite/del, GET /api/match/get-fav-list   the account's favourites
  *  - GET  /api/match/detail                   one match with its markets and odds
  *  - POST /api/match/champion                 the outright markets of one sport
@@ -151,6 +152,8 @@ public final class GoSportRoutes implements BackendStandIn.Routes {
         long now = System.currentTimeMillis() / 1000;
         add(new Match(91001, 1, 501, "GO Premier League", "Lions FC", "Tigers FC", now - 1800)).live = true;
         add(new Match(91002, 1, 501, "GO Premier League", "Eagles FC", "Wolves FC", now + 3 * 3600));
+        // A second league in play, for the league filter.
+        add(new Match(91005, 1, 502, "GO Serie A", "Falcons FC", "Ravens FC", now - 2400)).live = true;
         add(new Match(91003, 2, 601, "GO Basketball League", "Hawks", "Bulls", now + 3 * 24 * 3600));
         Match done = add(new Match(91004, 1, 501, "GO Premier League", "Sharks FC", "Bears FC", now - 2 * 24 * 3600));
         done.finished = true;
@@ -180,6 +183,7 @@ public final class GoSportRoutes implements BackendStandIn.Routes {
             case "/api/finance/get-balance":
             case "/api/match/stat":
             case "/api/match-special/get-list":
+            case "/api/match-special/get-filter-data":
             case "/api/favorite/add":
             case "/api/favorite/del":
             case "/api/match/get-fav-list":
@@ -211,6 +215,8 @@ public final class GoSportRoutes implements BackendStandIn.Routes {
                 return go(200, "", stat());
             case "/api/match-special/get-list":
                 return go(200, "", list(acc, r));
+            case "/api/match-special/get-filter-data":
+                return go(200, "", leaguesOnSale(r));
             case "/api/favorite/add":
             case "/api/favorite/del": {
                 Set<Long> fav = favourites.computeIfAbsent(acc.id, k -> Collections.synchronizedSet(new LinkedHashSet<>()));
@@ -448,6 +454,39 @@ public final class GoSportRoutes implements BackendStandIn.Routes {
                 Math.max(1, (found.size() + size - 1) / size));
     }
 
+    /**
+     * GetOnSaleLeaguesRequest {mt, sid, start, end} (seconds, or null for no bound): the leagues with
+     * matches of that group and sport (GetOnSaleLeaguesResponse: sports[{sid, leagues[{id, name,
+     * level, logo, logoUrl, mcount}]}]).
+     */
+    private Map<String, Object> leaguesOnSale(JsonObject r) {
+        int mt = r.has("mt") ? r.get("mt").getAsInt() : MT_TODAY;
+        int sid = r.has("sid") ? r.get("sid").getAsInt() : 1;
+        long from = r.has("start") && !r.get("start").isJsonNull() ? r.get("start").getAsLong() : Long.MIN_VALUE;
+        long to = r.has("end") && !r.get("end").isJsonNull() ? r.get("end").getAsLong() : Long.MAX_VALUE;
+        Map<Long, Map<String, Object>> byLeague = new LinkedHashMap<>();
+        List<Match> sorted = new ArrayList<>(matches.values());
+        sorted.sort((a, b) -> Long.compare(a.start, b.start));
+        for (Match m : sorted) {
+            if (m.sid != sid || !m.inGroup(mt) || m.start < from || m.start > to) continue;
+            Map<String, Object> l = byLeague.computeIfAbsent(m.lid, k -> {
+                Map<String, Object> x = new LinkedHashMap<>();
+                x.put("id", m.lid);
+                x.put("name", m.league);
+                x.put("level", 1);
+                x.put("logo", false);
+                x.put("logoUrl", "");
+                x.put("mcount", 0);
+                return x;
+            });
+            l.put("mcount", (Integer) l.get("mcount") + 1);
+        }
+        Map<String, Object> sport = new LinkedHashMap<>();
+        sport.put("sid", sid);
+        sport.put("leagues", new ArrayList<>(byLeague.values()));
+        return Map.of("sports", List.of(sport));
+    }
+
     /** GoEventListResponse: one item per sport with its leagues and their matches. */
     private Map<String, Object> eventList(BackendStandIn.Account acc, List<Match> list, int page, int pages) {
         Map<Integer, Map<Long, List<Object>>> bySport = new LinkedHashMap<>();
@@ -515,7 +554,7 @@ public final class GoSportRoutes implements BackendStandIn.Routes {
         e.put("gcount", m.odds.size());
         e.put("fav", acc != null && favourites.getOrDefault(acc.id, Set.of()).contains(m.mid));
         e.put("blocks", List.of(block(m)));
-        e.put("odds", oddsMap(m));
+        e.put("odds", listOdds(m));
         e.put("esport", false);
         e.put("neutral", false);
         return e;
@@ -538,6 +577,20 @@ public final class GoSportRoutes implements BackendStandIn.Routes {
         b.put("plate", 0);
         b.put("data", data);
         return b;
+    }
+
+    /**
+     * The odds a match carries in the lists: its winner market's home and away sides, keyed
+     * "0_<side>_<bet type>" (side 1 home, 2 away) as GoSportViewModel.getEventOddsInfoList reads
+     * them; each keeps its selection id, so a bet from the list names the same selection.
+     */
+    private Map<String, Object> listOdds(Match m) {
+        Map<String, Object> all = oddsMap(m);
+        Map<String, Object> out = new LinkedHashMap<>();
+        Object home = all.get(WIN + "_1_0"), away = all.get(WIN + "_3_0");
+        if (home != null) out.put("0_1_" + WIN, home);
+        if (away != null) out.put("0_2_" + WIN, away);
+        return out;
     }
 
     private Map<String, Object> oddsMap(Match m) {

@@ -583,4 +583,55 @@ public class SportPlatformsJobsTest extends AppTestBase {
     }
     return null;
   }
+
+  // Jobs 43/44 (GO): a row of the GO list shows the match's odds (its winner market, home and away)
+  @Test
+  public void goMatchListShowsTheOdds() throws Exception {
+    SportFragment sport = sportTabWith(SportPlatform.GO);
+    waitFor(() -> listed(sport, "Eagles FC"));
+    java.util.List<String> shown = oddsShown(rowOf(sport, "Eagles FC"));
+    assertTrue(shown.toString(), shown.contains("1.85") && shown.contains("2.10"));
+    assertTrue(backend.hasRequest("POST /api/match-special/get-list"));
+  }
+
+  // Job 46 (GO): the league filter lists GO's leagues on sale in play; keeping one league leaves
+  // only its matches in the list
+  @Test
+  public void goLeagueFilterKeepsTheCheckedLeague() throws Exception {
+    SportFragment sport = sportTabWith(SportPlatform.GO);
+    // The live group (the first of the match groups): two leagues in play.
+    find(sport.requireView().findViewById(R.id.matchGroupView), View.class,
+        v -> v.getClass().getSimpleName().equals("IndicatorSelectorWithCount")).performClick();
+    waitFor(() -> listed(sport, "Lions FC") && listed(sport, "Falcons FC"));
+    sport.requireView().findViewById(R.id.leagueFilterButton).performClick();
+    org.robolectric.shadows.ShadowActivity.IntentForResult request =
+        org.robolectric.Shadows.shadowOf(sport.requireActivity()).getNextStartedActivityForResult();
+    SportProcessActivity page = org.robolectric.Robolectric.buildActivity(SportProcessActivity.class, request.intent).setup().get();
+    View filter = page.findViewById(R.id.process_container);
+    waitFor(() -> backend.hasRequest("POST /api/match-special/get-filter-data")
+        && findText(filter, "GO Serie A") != null && findText(filter, "GO Premier League") != null);
+    // Clears all, checks GO Serie A, and confirms.
+    findText(filter, page.getString(R.string.strAll)).performClick();
+    View serieA = findText(filter, "GO Serie A");
+    while (!(serieA.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) serieA = (View) serieA.getParent();
+    serieA.findViewById(R.id.contentLayout).performClick();
+    findText(filter, page.getString(R.string.confirm)).performClick();
+    org.robolectric.shadows.ShadowActivity shown = org.robolectric.Shadows.shadowOf(page);
+    assertTrue(page.isFinishing());
+    sport.requireActivity().getActivityResultRegistry()
+        .dispatchResult(request.requestCode, shown.getResultCode(), shown.getResultIntent());
+    waitFor(() -> listed(sport, "Falcons FC") && !listed(sport, "Lions FC"));
+  }
+
+  /** The odds a match row shows (its unlocked odds cells' values). */
+  private static java.util.List<String> oddsShown(View row) {
+    java.util.List<View> cells = new java.util.ArrayList<>();
+    collect(row, com.yh.dbj.view.sport.SportOddsView.class, cells);
+    java.util.List<String> shown = new java.util.ArrayList<>();
+    for (View v : cells) {
+      com.yh.dbj.view.sport.SportOddsView cell = (com.yh.dbj.view.sport.SportOddsView) v;
+      if (!cell.isLocked()) shown.add(((TextView) cell.getChildAt(1)).getText().toString());
+    }
+    return shown;
+  }
 }
