@@ -615,12 +615,18 @@ public class SportPlatformsJobsTest extends AppTestBase {
     View serieA = findText(filter, "GO Serie A");
     while (!(serieA.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) serieA = (View) serieA.getParent();
     serieA.findViewById(R.id.contentLayout).performClick();
-    findText(filter, page.getString(R.string.confirm)).performClick();
-    org.robolectric.shadows.ShadowActivity shown = org.robolectric.Shadows.shadowOf(page);
-    assertTrue(page.isFinishing());
-    sport.requireActivity().getActivityResultRegistry()
-        .dispatchResult(request.requestCode, shown.getResultCode(), shown.getResultIntent());
-    waitFor(() -> listed(sport, "Falcons FC") && !listed(sport, "Lions FC"));
+    try {
+      findText(filter, page.getString(R.string.confirm)).performClick();
+      org.robolectric.shadows.ShadowActivity shown = org.robolectric.Shadows.shadowOf(page);
+      assertTrue(page.isFinishing());
+      sport.requireActivity().getActivityResultRegistry()
+          .dispatchResult(request.requestCode, shown.getResultCode(), shown.getResultIntent());
+      waitFor(() -> listed(sport, "Falcons FC") && !listed(sport, "Lions FC"));
+    } finally {
+      // The choice is kept process-wide (SportCacheManager), where the next tests' lists would read it.
+      app.common.SportCacheManager.INSTANCE.getPlatformCaches().get(SportPlatform.GO)
+          .setSelectedLeagueFilterMap(new java.util.HashMap<>());
+    }
   }
 
   /** The odds a match row shows (its unlocked odds cells' values). */
