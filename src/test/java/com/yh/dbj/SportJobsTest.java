@@ -344,24 +344,49 @@ public class SportJobsTest extends AppTestBase {
             .getEventOddsInfoList().size() == 3);
   }
 
-  // Job 49: the star of a listed match keeps it among the FB favourites (local), fetched for the favourites tab
+  // Job 49: the star of a listed match keeps it among the FB favourites (local); the favourites tab lists it; the star again takes it off
   @Test
-  public void starredMatchIsListedAsFavourite() throws Exception {
+  public void starredMatchIsListedAsFavouriteUntilUnstarred() throws Exception {
     SportFragment sport = openFb(startAsGuest());
     RecyclerView list = ((com.yh.dbj.view.StatedRecyclerViewLayout) view(sport, R.id.statedRecyclerViewLayout)).getRecyclerView();
     waitFor(() -> homeTeams(sport).contains("Liverpool") && shows(list, "Liverpool"));
-    View row = findText(list, "Liverpool");
-    while (row.getParent() != list) row = (View) row.getParent();
-    row.findViewById(R.id.favoriteImageView).performClick();
-    waitFor(() -> AppBootstrap.sharedPreferencesManager.getFbFavorite() != null
-        && AppBootstrap.sharedPreferencesManager.getFbFavorite().toString().contains("5002"));
-    com.yh.dbj.view.BelviNorTabLayout tabs = view(sport, R.id.belviNorTabLayout);
-    tabs.getFavoriteTab().performClick();
-    // The favourites tab fetches the starred matches from FB by their ids.
+    tapUntil(() -> star(list, "Liverpool"), () -> favourites().contains("id=5002"));
+    // The favourites tab lists the starred match (fetched from FB by its id), and only it.
+    ((com.yh.dbj.view.BelviNorTabLayout) view(sport, R.id.belviNorTabLayout)).getFavoriteTab().performClick();
+    waitFor(() -> homeTeams(sport).equals(java.util.List.of("Liverpool")) && shows(list, "Liverpool"),
+        () -> homeTeams(sport) + " " + sport.getSportType() + " " + favourites());
+    // The star of the listed row takes it off the favourites and off the list.
+    tapUntil(() -> star(list, "Liverpool"), () -> !favourites().contains("id=5002"));
+    waitFor(() -> homeTeams(sport).isEmpty() && !shows(list, "Liverpool"), () -> homeTeams(sport) + " " + favourites());
+  }
+
+  /** The FB favourites the app keeps on the device. */
+  private static String favourites() {
+    return String.valueOf(AppBootstrap.sharedPreferencesManager.getFbFavorite());
+  }
+
+  /** The star of the list's row that shows the text (null while no row shows it). */
+  private static View star(RecyclerView list, String text) {
+    View row = findText(list, text);
+    while (row != null && row.getParent() != list) row = (View) row.getParent();
+    return row == null ? null : row.findViewById(R.id.favoriteImageView);
+  }
+
+  /**
+   * Taps the view until the condition holds: the app drops a tap within a second of the one
+   * before (ClickThrottle), so a user whose tap did nothing taps again after a pause.
+   */
+  private static void tapUntil(java.util.function.Supplier<View> view, java.util.function.BooleanSupplier condition)
+      throws InterruptedException {
+    long[] last = {0};
     waitFor(() -> {
-      com.yh.dbj.bean.FavoriteEventsData data = app.common.SportCacheManager.INSTANCE.getFavoriteEvents(SportPlatform.FB).getValue();
-      java.util.List<com.yh.dbj.bean.event.Event> soccer = data == null ? null : data.getMap().get(com.yh.dbj.constant.sport.SportType.SOCCER);
-      return soccer != null && soccer.size() == 1 && soccer.get(0).getHomeTeamName().equals("Liverpool");
+      if (condition.getAsBoolean()) return true;
+      View shown = view.get();
+      if (shown != null && System.currentTimeMillis() - last[0] > 1500) {
+        shown.performClick();
+        last[0] = System.currentTimeMillis();
+      }
+      return false;
     });
   }
 
