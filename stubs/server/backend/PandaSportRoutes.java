@@ -16,13 +16,21 @@
  *  - GET  /yewu11/pub/v1/m/menu/initPB        match counts: per match group (menuType), per sport (menuId)
  *  - POST /yewu11/v1/m/matchesPagePB, /noLiveMatchesPagePB   one group's matches of one sport, paged
  *  - POST /yewu11/v1/m/liveMatchesPB          the live matches of one sport, or its outrights (type 100)
- *  - GET  /yewu11/v1/w/matchDetail/getMatchDetailPB, /getMatchOddsInfoPB   one match, its markets
+ *  - GET  /yewu11/v1/w/matchDetail/getMatchDetailPB, /getMatchOddsInfoPB   one match (its markets with
+ *                                             their options, no lines), its markets' odds
  *  - GET  /yewu11/v1/w/category/getCategoryList   the match's bet-type tabs and the plays each holds
  *  - POST /yewu11/v2/notice/frontListPB       the notices
  *  - POST /yewu13/v1/betOrder/client/queryLatestMarketInfo     the current odds of the selections
  *  - POST /yewu13/v1/betOrder/client/queryMarketMaxMinBetMoney the stake limits
  *  - POST /yewu13/v1/betOrder/client/bet      places the bet: takes the stake, keeps the order
  *  - GET  /yewu13/v1/betOrder/queryOrderStatus the states of the orders named in orderNos
+ *  - POST /yewu13/v1/betOrder/client/getOrderListV4   the account's orders, unsettled (orderStatus 0) or
+ *                                             settled (1), newest first, paged (page, size)
+ *  - POST /yewu13/v1/betOrder/orderPreSettle  cashes an unsettled order out at its cash-out price
+ *                                             (frontSettleAmount): settles it and credits the price;
+ *                                             answers 400524 (taken, to be confirmed) as PANDA does
+ *  - GET  /yewu13/v1/betOrder/queryOrderPreSettleConfirm   the account's cash-outs, newest first
+ *  - GET  /yewu13/v1/betOrder/client/getPreSettleOrderDetail   the cash-out of the order in orderNo
  */
 package backend;
 
@@ -54,7 +62,9 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
     static final int MG_LIVE = 1, MG_TODAY = 2, MG_TODAY_AND_LIVE = 3, MG_EARLY = 4, MG_PARLAY = 11, MG_CHAMPION = 100;
     static final int SOCCER = 20003, BASKETBALL = 20004;
     // Order states as PandaOrderStatus reads them.
-    static final int ORDER_UNSETTLED = 0, ORDER_CONFIRMING = 3, ORDER_REJECTED = 4;
+    static final int ORDER_UNSETTLED = 0, ORDER_SETTLED = 1, ORDER_CONFIRMING = 3, ORDER_REJECTED = 4;
+    // PandaStatusCode: a cash-out taken (to be confirmed), refused (order not unsettled), its price changed.
+    static final String CASHOUT_TAKEN = "400524", CASHOUT_NOT_UNSETTLED = "400476", CASHOUT_PRICE_CHANGED = "400537";
     /** How long the book takes to accept a live bet. */
     static final long LIVE_DELAY_MS = 1500;
     /** The full-time result and handicap markets' play ids (hpid). */
@@ -125,6 +135,9 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
         public final double odds, stake;
         public int status = ORDER_UNSETTLED;
         long placedAt = System.currentTimeMillis();
+        /** What a cash-out paid (0 when none), and when. */
+        public double cashedOut;
+        long cashedOutAt;
 
         Order(String orderNo, BackendStandIn.Account account, String matchId, String optionId, double odds, double stake) {
             this.orderNo = orderNo;
@@ -224,7 +237,17 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
             case "/yewu11/v1/w/matchdetail/getmatchdetailpb": {
                 Match m = matches.get(q.getOrDefault("mid", ""));
                 if (m == null) return pd("0400500", "no such match", null, true);
-                return pd(OK, "", event(m), true);
+                // The match page's detail: each market (hps) with its options (ol) and no lines (hl),
+                // from which the app lays out each market's options.
+                Map<String, Object> e = event(m);
+                List<Object> hps = new ArrayList<>();
+                for (Object h : (List<?>) e.get("hps")) {
+                    @SuppressWarnings("unchecked") Map<String, Object> market = new LinkedHashMap<>((Map<String, Object>) h);
+                    market.put("hl", List.of());
+                    hps.add(market);
+                }
+                e.put("hps", hps);
+                return pd(OK, "", e, true);
             }
             case "/yewu11/v1/w/matchdetail/getmatchoddsinfopb": {
                 Match m = matches.get(q.getOrDefault("mid", ""));
@@ -297,6 +320,37 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
             }
             case "/yewu13/v1/betorder/client/bet":
                 return bet(r);
+            case "/yewu13/v1/betorder/client/getorderlistv4":
+                return orderList(r);
+            case "/yewu13/v1/betorder/orderpresettle":
+                return cashOut(r);
+            case "/yewu13/v1/betorder/queryorderpresettleconfirm": {
+                List<Object> out = new ArrayList<>();
+                for (Order o : cashOuts()) {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("orderNo", o.orderNo);
+                    m.put("frontSettleAmount", fmt(o.cashedOut));
+                    m.put("preSettleOrderStatus", 1);
+                    out.add(m);
+                }
+                return pd(OK, "", out, false);
+            }
+            case "/yewu13/v1/betorder/client/getpresettleorderdetail": {
+                Order o = orders.get(q.getOrDefault("orderNo", ""));
+                if (o == null || o.cashedOut == 0 || o.account != lastSession) return pd("0400500", "no such cash-out", null, false);
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("createTime", o.cashedOutAt);
+                m.put("orderNo", o.orderNo);
+                m.put("orderStatus", o.status);
+                m.put("preOrderNo", o.orderNo);
+                m.put("remainingBetAmount", 0.0);
+                m.put("settleAmount", o.cashedOut);
+                m.put("preBetAmount", o.stake);
+                m.put("preSettleMaxWin", o.cashedOut);
+                m.put("type", 1);
+                m.put("ts", 0);
+                return pd(OK, "", List.of(m), false);
+            }
             case "/yewu13/v1/betorder/queryorderstatus": {
                 List<Object> out = new ArrayList<>();
                 for (String no : q.getOrDefault("orderNos", "").split(",")) {
@@ -476,20 +530,7 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
     private Map<String, Object> handicapMarket(Match m) {
         List<Object> ol = new ArrayList<>();
         for (Map.Entry<String, Object[]> o : m.handicap.entrySet()) {
-            Map<String, Object> x = new LinkedHashMap<>();
-            x.put("cds", "");
-            x.put("oid", o.getKey());
-            x.put("on", o.getValue()[0]);
-            x.put("onb", o.getValue()[0]);
-            x.put("os", 1);
-            x.put("ot", (Integer) o.getValue()[2] == 3 ? "1" : "2");
-            x.put("otd", o.getValue()[2]);
-            x.put("ots", "");
-            x.put("ov", o.getValue()[1]);
-            x.put("otv", "");
-            x.put("obv", o.getValue()[1]);
-            x.put("ott", "");
-            ol.add(x);
+            ol.add(option(o.getKey(), o.getValue(), (Integer) o.getValue()[2] == 3 ? "1" : "2", (Integer) o.getValue()[2]));
         }
         Map<String, Object> l = new LinkedHashMap<>();
         l.put("hid", m.handicapId);
@@ -531,22 +572,27 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
         int i = 0;
         for (Map.Entry<String, Object[]> o : m.options.entrySet()) {
             i++;
-            Map<String, Object> x = new LinkedHashMap<>();
-            x.put("cds", "");
-            x.put("oid", o.getKey());
-            x.put("on", o.getValue()[0]);
-            x.put("onb", o.getValue()[0]);
-            x.put("os", 1);
-            x.put("ot", i == 1 ? "1" : m.options.size() == 3 && i == 2 ? "X" : "2");
-            x.put("otd", i);
-            x.put("ots", "");
-            x.put("ov", o.getValue()[1]);
-            x.put("otv", "");
-            x.put("obv", o.getValue()[1]);
-            x.put("ott", "");
-            out.add(x);
+            out.add(option(o.getKey(), o.getValue(), i == 1 ? "1" : m.options.size() == 3 && i == 2 ? "X" : "2", i));
         }
         return out;
+    }
+
+    /** One option (ol entry) of a market: its id, {name, odds x 100000}, side (ot) and selection type (otd). */
+    private static Map<String, Object> option(String oid, Object[] value, String ot, int otd) {
+        Map<String, Object> x = new LinkedHashMap<>();
+        x.put("cds", "");
+        x.put("oid", oid);
+        x.put("on", value[0]);
+        x.put("onb", value[0]);
+        x.put("os", 1);
+        x.put("ot", ot);
+        x.put("otd", otd);
+        x.put("ots", "");
+        x.put("ov", value[1]);
+        x.put("otv", "");
+        x.put("obv", value[1]);
+        x.put("ott", "");
+        return x;
     }
 
     /** GetMatchOddsInfoResponse of the match's market. */
@@ -671,6 +717,145 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
         out.put("orderDetailRespList", details);
         out.put("seriesOrderRespList", List.of());
         return pd(OK, "", out, false);
+    }
+
+    /** GetOrderListResponse: the session's orders of the status asked (0 unsettled, 1 settled), newest first. */
+    private BackendStandIn.Answer orderList(JsonObject r) {
+        BackendStandIn.Account user = lastSession;
+        if (user == null) return pd("0401013", "token expired", null, false);
+        boolean settled = intOf(r, "orderStatus", 0) == 1;
+        List<Order> found = new ArrayList<>();
+        for (Order o : orders.values()) {
+            if (o.account == user && (o.status == ORDER_SETTLED) == settled) found.add(o);
+        }
+        found.sort((a, b) -> Long.compare(b.placedAt, a.placedAt));
+        int page = Math.max(1, intOf(r, "page", 1));
+        int size = Math.max(1, intOf(r, "size", 50));
+        int from = Math.min(found.size(), (page - 1) * size);
+        List<Object> records = new ArrayList<>();
+        double total = 0;
+        for (Order o : found.subList(from, Math.min(found.size(), from + size))) {
+            records.add(record(o));
+            total += o.stake;
+        }
+        int pages = Math.max(1, (found.size() + size - 1) / size);
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("ascs", "");
+        out.put("betTotalAmount", fmt(total));
+        out.put("current", page);
+        out.put("descs", "");
+        out.put("hasNext", page < pages);
+        out.put("hasPrevious", page > 1);
+        out.put("optimizeCountSql", false);
+        out.put("pages", pages);
+        out.put("profit", "0.00");
+        out.put("record", "");
+        out.put("records", records);
+        out.put("searchCount", true);
+        out.put("size", size);
+        out.put("total", found.size());
+        return pd(OK, "", out, false);
+    }
+
+    /** GetOrderListResponse.Records of one order (a single bet: one detail). */
+    private Map<String, Object> record(Order o) {
+        Match m = matches.get(o.matchId);
+        boolean handicap = m.handicap.containsKey(o.optionId);
+        boolean open = o.status == ORDER_UNSETTLED;
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("batchNo", "");
+        d.put("beginTime", String.valueOf(m.start));
+        d.put("betResult", "0");
+        d.put("betStatus", o.status);
+        d.put("cancelType", "");
+        d.put("closingTime", "");
+        d.put("marketId", handicap ? m.handicapId : m.marketId);
+        d.put("marketType", "EU");
+        d.put("marketValue", handicap ? "-0.5" : "");
+        d.put("matchDay", String.valueOf(m.start));
+        d.put("matchId", m.mid);
+        d.put("matchInfo", m.mhn + " v " + m.man);
+        d.put("matchName", m.tn);
+        d.put("matchType", m.live ? "2" : "1");
+        d.put("oddFinally", fmt(o.odds));
+        d.put("oddsValue", fmt(o.odds));
+        d.put("outrightYear", "");
+        d.put("playId", handicap ? PLAY_HANDICAP : PLAY_1X2);
+        d.put("playName", handicap ? "Handicap" : "1X2");
+        d.put("playOptionsId", o.optionId);
+        d.put("scoreBenchmark", "");
+        d.put("settleScore", "");
+        d.put("sportId", Integer.parseInt(m.csid));
+        d.put("sportName", m.sport == SOCCER ? "Soccer" : "Basketball");
+        d.put("tournamentId", m.tid);
+        Map<String, Object> x = new LinkedHashMap<>();
+        x.put("addition", 0);
+        x.put("backAmount", o.cashedOut);
+        x.put("betTime", String.valueOf(o.placedAt));
+        x.put("betTimeStr", "");
+        x.put("detailList", List.of(d));
+        // An unsettled order can be cashed out at its price.
+        x.put("enablePreSettle", open);
+        x.put("langCode", "pt");
+        x.put("managerCode", "");
+        x.put("marketType", "EU");
+        x.put("maxWinAmount", o.stake * o.odds);
+        x.put("orderAmountTotal", o.stake);
+        x.put("orderNo", o.orderNo);
+        x.put("orderStatus", String.valueOf(o.status));
+        x.put("orderVOS", "");
+        x.put("outcome", null);
+        // A cashed-out order's whole stake went into the cash-out.
+        x.put("preBetAmount", o.cashedOut > 0 ? o.stake : 0.0);
+        x.put("preSettle", o.cashedOut > 0 ? 1 : 0);
+        x.put("preSettleMaxWin", open ? cashOutPrice(o) : 0.0);
+        x.put("profitAmount", o.cashedOut > 0 ? o.cashedOut - o.stake : 0.0);
+        x.put("seriesSum", 1);
+        x.put("seriesType", "1");
+        x.put("seriesValue", "");
+        x.put("settleTime", o.cashedOutAt == 0 ? "" : String.valueOf(o.cashedOutAt));
+        x.put("settleType", o.cashedOut > 0 ? "4" : "");
+        return x;
+    }
+
+    /** What the book pays now for the order: its stake at the odds taken over the odds now. */
+    private double cashOutPrice(Order o) {
+        Object[] option = matches.get(o.matchId).option(o.optionId);
+        return Math.round(o.stake * o.odds / (((Long) option[1]) / 100000.0) * 100) / 100.0;
+    }
+
+    /** PandaCashOutRequest: the whole order (settleAmount: its stake) at the price the user saw. */
+    private BackendStandIn.Answer cashOut(JsonObject r) {
+        BackendStandIn.Account user = lastSession;
+        if (user == null) return pd("0401013", "token expired", null, false);
+        Order o = orders.get(str(r, "orderNo"));
+        if (o == null || o.account != user) return pd("0400500", "no such order", null, false);
+        synchronized (o) {
+            if (o.status != ORDER_UNSETTLED || Math.abs(parseDouble(str(r, "settleAmount")) - o.stake) > 0.005) {
+                return pd(CASHOUT_NOT_UNSETTLED, "order not unsettled", null, false);
+            }
+            double price = cashOutPrice(o);
+            if (Math.abs(parseDouble(str(r, "frontSettleAmount")) - price) > 0.005) {
+                return pd(CASHOUT_PRICE_CHANGED, "cash-out price changed", null, false);
+            }
+            o.status = ORDER_SETTLED;
+            o.cashedOut = price;
+            o.cashedOutAt = System.currentTimeMillis();
+        }
+        synchronized (user) {
+            user.balance += o.cashedOut;
+        }
+        return pd(CASHOUT_TAKEN, "cash-out taken", null, false);
+    }
+
+    /** The session's cashed-out orders, newest first. */
+    private List<Order> cashOuts() {
+        List<Order> out = new ArrayList<>();
+        for (Order o : orders.values()) {
+            if (o.account == lastSession && o.cashedOut > 0) out.add(o);
+        }
+        out.sort((a, b) -> Long.compare(b.cashedOutAt, a.cashedOutAt));
+        return out;
     }
 
     // --- plumbing ---------------------------------------------------------------------------------

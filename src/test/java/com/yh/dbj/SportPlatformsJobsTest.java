@@ -183,7 +183,8 @@ public class SportPlatformsJobsTest extends AppTestBase {
         .getBetTypeContainerList().get(0).getData().size());
   }
 
-  // Job 50 (PANDA): a tapped match opens its page with its markets, in the bet-type tabs PANDA names
+  // Job 50 (PANDA): a tapped match opens its page with its markets, in the bet-type tabs PANDA names;
+  // their odds are laid out, and tapping one opens the slip, which asks PANDA the odds now
   @Test
   public void pandaMatchDetailShowsItsMarkets() throws Exception {
     SportFragment sport = sportTabWith(SportPlatform.PANDA);
@@ -198,6 +199,11 @@ public class SportPlatformsJobsTest extends AppTestBase {
     java.util.List<app.sports.ui.BetContainers.BetTypeContainer> shown =
         ((com.yh.dbj.adapter.BetTypeContainerListAdapter) markets.getAdapter()).getBetTypeContainerList();
     assertEquals(5, shown.get(0).getData().size() + shown.get(1).getData().size());
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> oddsShown(info) == 5);
+    SportViewModelImplFactory.INSTANCE.getViewModel(sport, SportPlatform.PANDA).removeAllCombo();
+    account.select.BetDialogFragment slip = openSlip(info, "POST /yewu13/v1/betOrder/client/queryLatestMarketInfo");
+    // The slip holds the tapped odd of this match.
+    assertTrue(find(slip.requireView(), TextView.class, t -> t.getText().toString().contains("Gremio")) != null);
   }
 
   // Job 51 (GO): a single bet from the match page: tap the odds, the slip quotes it (preload), the
@@ -208,8 +214,7 @@ public class SportPlatformsJobsTest extends AppTestBase {
     waitFor(() -> listed(sport, "Eagles FC"));
     com.yh.dbj.fragment.eventinfo.SportEventInfoFragment info = openMatch(sport, "Eagles FC");
     account.select.BetDialogFragment slip = openSlip(info, "POST /api/bet/preload");
-    stake(slip, 25);
-    slip.requireView().findViewById(R.id.tv_modify_send_amount).performClick();
+    placeBet(slip, 25);
     waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> backend.hasRequest("POST /api/bet/save"));
     waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> go().orders.values().stream().anyMatch(o -> o.account == guest() && o.stake == 25.0 && o.mid == 91002L));
     assertEquals(1234.5 - 25, guest().balance, 0.001);
@@ -227,15 +232,10 @@ public class SportPlatformsJobsTest extends AppTestBase {
     waitFor(() -> listed(sport, "Lions FC"));
     com.yh.dbj.fragment.eventinfo.SportEventInfoFragment info = openMatch(sport, "Lions FC");
     account.select.BetDialogFragment slip = openSlip(info, "POST /api/bet/preload");
-    stake(slip, 30);
-    slip.requireView().findViewById(R.id.tv_modify_send_amount).performClick();
+    placeBet(slip, 30);
     waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> go().orders.values().stream().anyMatch(o -> o.account == guest()));
     GoSportRoutes.Order order = go().orders.values().stream().filter(o -> o.account == guest()).findFirst().get();
-    app.odds.SportViewModel2 vm = SportViewModelImplFactory.INSTANCE.getViewModel(sport, SportPlatform.GO);
-    java.util.List<com.yh.dbj.bean.sport.BetPendingOrder> pending = java.util.List.of(new com.yh.dbj.bean.sport.BetPendingOrder(
-        order.id, com.yh.dbj.constant.sport.BetStatus.CONFIRMING, "Lions FC", com.yh.dbj.constant.sport.BetWay.SINGLE, true));
-    assertEquals(com.yh.dbj.constant.sport.BetStatus.CONFIRMING, stateOf(vm, pending));
-    waitFor(() -> stateOf(vm, pending) == com.yh.dbj.constant.sport.BetStatus.CONFIRMED);
+    confirmedLater(sport, SportPlatform.GO, order.id, "Lions FC");
     assertTrue(backend.hasRequest("GET /api/order/get-state"));
   }
 
@@ -246,8 +246,7 @@ public class SportPlatformsJobsTest extends AppTestBase {
     waitFor(() -> listed(sport, "Eagles FC"));
     com.yh.dbj.fragment.eventinfo.SportEventInfoFragment info = openMatch(sport, "Eagles FC");
     account.select.BetDialogFragment slip = openSlip(info, "POST /api/bet/preload");
-    stake(slip, 35);
-    slip.requireView().findViewById(R.id.tv_modify_send_amount).performClick();
+    placeBet(slip, 35);
     waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> go().orders.values().stream().anyMatch(o -> o.account == guest()));
     info.requireActivity().finish();
     app.ui.BettingRecordSportFragment records = recordsOf((ComplexMainActivity) sport.requireActivity(), SportPlatform.GO);
@@ -322,8 +321,7 @@ public class SportPlatformsJobsTest extends AppTestBase {
     SportFragment sport = sportTabWith(SportPlatform.PANDA);
     account.select.BetDialogFragment slip = pandaSlipFromRow(sport, "Gremio");
     assertTrue(backend.hasRequest("POST /yewu13/v1/betOrder/client/queryMarketMaxMinBetMoney"));
-    stake(slip, 40);
-    slip.requireView().findViewById(R.id.tv_modify_send_amount).performClick();
+    placeBet(slip, 40);
     waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> panda().orders.values().stream().anyMatch(o -> o.account == guest() && o.stake == 40.0
         && o.matchId.equals("3300102") && o.optionId.equals("330010211")));
     assertTrue(backend.hasRequest("POST /yewu13/v1/betOrder/client/bet"));
@@ -340,16 +338,50 @@ public class SportPlatformsJobsTest extends AppTestBase {
     find(sport.requireView().findViewById(R.id.matchGroupView), View.class,
         v -> v.getClass().getSimpleName().equals("IndicatorSelectorWithCount")).performClick();
     account.select.BetDialogFragment slip = pandaSlipFromRow(sport, "Santos");
-    stake(slip, 30);
-    slip.requireView().findViewById(R.id.tv_modify_send_amount).performClick();
+    placeBet(slip, 30);
     waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> panda().orders.values().stream().anyMatch(o -> o.account == guest()));
     PandaSportRoutes.Order order = panda().orders.values().stream().filter(o -> o.account == guest()).findFirst().get();
-    app.odds.SportViewModel2 vm = SportViewModelImplFactory.INSTANCE.getViewModel(sport, SportPlatform.PANDA);
-    java.util.List<com.yh.dbj.bean.sport.BetPendingOrder> pending = java.util.List.of(new com.yh.dbj.bean.sport.BetPendingOrder(
-        order.orderNo, com.yh.dbj.constant.sport.BetStatus.CONFIRMING, "Santos", com.yh.dbj.constant.sport.BetWay.SINGLE, true));
-    assertEquals(com.yh.dbj.constant.sport.BetStatus.CONFIRMING, stateOf(vm, pending));
-    waitFor(() -> stateOf(vm, pending) == com.yh.dbj.constant.sport.BetStatus.CONFIRMED);
+    confirmedLater(sport, SportPlatform.PANDA, order.orderNo, "Santos");
     assertTrue(backend.hasRequest("GET /yewu13/v1/betOrder/queryOrderStatus"));
+  }
+
+  // Job 78 (PANDA): the bet placed then shows in tab 3's PANDA records (unsettled, getOrderListV4),
+  // with the price it can be cashed out at
+  @Test
+  public void pandaBetShowsInTheRecords() throws Exception {
+    SportFragment sport = sportTabWith(SportPlatform.PANDA);
+    PandaSportRoutes.Order order = pandaBet(sport, "Gremio", 45);
+    app.ui.BettingRecordSportFragment records = recordsOf((ComplexMainActivity) sport.requireActivity(), SportPlatform.PANDA);
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> records.sportBetRecordRecyclerViewAdapter.getDataList().size() == 1);
+    assertTrue(backend.hasRequest("POST /yewu13/v1/betOrder/client/getOrderListV4"));
+    com.yh.dbj.bean.sport.BetRecord record = records.sportBetRecordRecyclerViewAdapter.getDataList().get(0);
+    assertEquals(order.orderNo, record.getId());
+    assertEquals(45.0, record.getBetAmount(), 0.001);
+    assertEquals("Gremio", record.getBetOptionList().get(0).getHomeTeamName());
+    View row = recordRow(records);
+    assertEquals(View.VISIBLE, row.findViewById(R.id.detailsLayout).getVisibility());
+    assertEquals("45.00", ((TextView) row.findViewById(R.id.valueText)).getText().toString());
+  }
+
+  // Job 79 (PANDA): the record's cash-out, confirmed, settles the order at its price (orderPreSettle,
+  // then the cash-out's confirmation and detail), which goes back to the wallet; the record leaves the list
+  @Test
+  public void pandaCashOutSettlesTheBet() throws Exception {
+    SportFragment sport = sportTabWith(SportPlatform.PANDA);
+    PandaSportRoutes.Order order = pandaBet(sport, "Gremio", 50);
+    assertEquals(1234.5 - 50, guest().balance, 0.001);
+    app.ui.BettingRecordSportFragment records = recordsOf((ComplexMainActivity) sport.requireActivity(), SportPlatform.PANDA);
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> records.sportBetRecordRecyclerViewAdapter.getDataList().size() == 1);
+    recordRow(records).findViewById(R.id.detailsLayout).performClick();
+    account.select.ConfirmDialog confirm = waitForFragment(records.requireActivity(), account.select.ConfirmDialog.class);
+    confirm.requireView().findViewById(res.ViewIds.labelTwo).performClick();
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> records.sportBetRecordRecyclerViewAdapter.getDataList().isEmpty());
+    assertTrue(backend.hasRequest("POST /yewu13/v1/betOrder/orderPreSettle"));
+    assertTrue(backend.hasRequest("GET /yewu13/v1/betOrder/queryOrderPreSettleConfirm"));
+    assertTrue(backend.hasRequest("GET /yewu13/v1/betOrder/client/getPreSettleOrderDetail"));
+    assertEquals(1, order.status);
+    // The odds haven't moved: the price is the stake.
+    assertEquals(1234.5, guest().balance, 0.001);
   }
 
   // --- helpers ---------------------------------------------------------------------------------
@@ -407,6 +439,51 @@ public class SportPlatformsJobsTest extends AppTestBase {
     androidx.recyclerview.widget.RecyclerView.ViewHolder row = adapter.createViewHolder(rv, adapter.getItemViewType(at));
     adapter.bindViewHolder(row, at);
     return row.itemView;
+  }
+
+  /** Enters the stake on the slip and taps its bet button. */
+  private static void placeBet(account.select.BetDialogFragment slip, int amount) {
+    stake(slip, amount);
+    slip.requireView().findViewById(R.id.tv_modify_send_amount).performClick();
+  }
+
+  /**
+   * The pending-order sheet's question on the platform (its status query): the order reads
+   * confirming, then confirmed once the book accepts it.
+   */
+  private static void confirmedLater(SportFragment sport, SportPlatform platform, String orderId, String match)
+      throws InterruptedException {
+    app.odds.SportViewModel2 vm = SportViewModelImplFactory.INSTANCE.getViewModel(sport, platform);
+    java.util.List<com.yh.dbj.bean.sport.BetPendingOrder> pending = java.util.List.of(new com.yh.dbj.bean.sport.BetPendingOrder(
+        orderId, com.yh.dbj.constant.sport.BetStatus.CONFIRMING, match, com.yh.dbj.constant.sport.BetWay.SINGLE, true));
+    assertEquals(com.yh.dbj.constant.sport.BetStatus.CONFIRMING, stateOf(vm, pending));
+    waitFor(() -> stateOf(vm, pending) == com.yh.dbj.constant.sport.BetStatus.CONFIRMED);
+  }
+
+  /** A PANDA single bet on the home handicap from the match's row; the order PANDA books for it. */
+  private static PandaSportRoutes.Order pandaBet(SportFragment sport, String homeTeam, int amount) throws InterruptedException {
+    placeBet(pandaSlipFromRow(sport, homeTeam), amount);
+    java.util.function.Supplier<java.util.Optional<PandaSportRoutes.Order>> order = () -> panda().orders.values().stream()
+        .filter(o -> o.account == guest() && o.stake == amount).findFirst();
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> order.get().isPresent());
+    return order.get().get();
+  }
+
+  /** The first record's row of the records page, made and bound by its adapter as the list would. */
+  private static View recordRow(app.ui.BettingRecordSportFragment records) {
+    app.sports.ui.BetRecordAdapter adapter = records.sportBetRecordRecyclerViewAdapter;
+    androidx.recyclerview.widget.RecyclerView rv = find(records.requireView(), androidx.recyclerview.widget.RecyclerView.class,
+        r -> r.getAdapter() == adapter);
+    androidx.recyclerview.widget.RecyclerView.ViewHolder row = adapter.createViewHolder(rv, adapter.getItemViewType(0));
+    adapter.bindViewHolder(row, 0);
+    return row.itemView;
+  }
+
+  /** How many odds the match page lays out. */
+  private static int oddsShown(com.yh.dbj.fragment.eventinfo.SportEventInfoFragment info) {
+    java.util.List<View> odds = new java.util.ArrayList<>();
+    collect(info.requireView(), com.yh.dbj.view.sport.SportOddsView.class, odds);
+    return odds.size();
   }
 
   private static com.yh.dbj.constant.sport.BetStatus stateOf(app.odds.SportViewModel2 vm,

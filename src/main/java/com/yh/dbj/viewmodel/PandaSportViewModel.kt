@@ -1925,7 +1925,10 @@ class PandaSportViewModel(
     }
 
     override suspend fun getMatchDetailEvent(event: Event) = withContext(Dispatchers.IO) {
-        pandaRemoteSource.getMatchDetail(event.id)
+        // The match page reads the detail as an Event, as the other platforms hand it over.
+        pandaRemoteSource.getMatchDetail(event.id).let { detail ->
+            Resource(detail.status, detail.data?.let { EventUtil.translateEvent(event.sportType, event.matchGroup, it) }, detail.message, detail.code)
+        }
     }
 
     override suspend fun getOrderStatus(betPendingOrderList: List<BetPendingOrder>) =
