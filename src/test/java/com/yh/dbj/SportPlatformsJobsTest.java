@@ -315,7 +315,7 @@ public class SportPlatformsJobsTest extends AppTestBase {
 
   // Job 51 (PANDA): a single bet from the match list: tap the home handicap odds on the match's row,
   // then the bet button; the slip asks the current odds and the stake limits, the bet placed takes
-  // the stake from the wallet and books the order (the match page lays out no PANDA odds, see report)
+  // the stake from the wallet and books the order
   @Test
   public void pandaSingleBetIsPlaced() throws Exception {
     SportFragment sport = sportTabWith(SportPlatform.PANDA);
