@@ -379,7 +379,7 @@ public class SportPlatformsJobsTest extends AppTestBase {
     assertTrue(backend.hasRequest("POST /yewu13/v1/betOrder/orderPreSettle"));
     assertTrue(backend.hasRequest("GET /yewu13/v1/betOrder/queryOrderPreSettleConfirm"));
     assertTrue(backend.hasRequest("GET /yewu13/v1/betOrder/client/getPreSettleOrderDetail"));
-    assertEquals(1, order.status);
+    assertEquals(1, order.status); // settled (PandaOrderStatus.SETTLED)
     // The odds haven't moved: the price is the stake.
     assertEquals(1234.5, guest().balance, 0.001);
   }
