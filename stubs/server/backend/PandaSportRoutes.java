@@ -175,6 +175,7 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
         long now = System.currentTimeMillis();
         add(new Match("3300101", SOCCER, "801", "OB Serie A", "Santos", "Palmeiras", now - 40 * 60_000L)).live = true;
         add(new Match("3300104", SOCCER, "801", "OB Serie A", "Corinthians", "Vasco", now - 70 * 60_000L)).live = true;
+        add(new Match("3300105", SOCCER, "802", "OB Serie B", "Sport Recife", "Ceara", now + 3 * 3600_000L));
         add(new Match("3300102", SOCCER, "801", "OB Serie A", "Gremio", "Flamengo", now + 2 * 3600_000L));
         add(new Match("3300103", BASKETBALL, "902", "OB NBB", "Franca", "Minas", now + 4 * 24 * 3600_000L));
         add(new Match("3300110", SOCCER, "801", "OB Serie A", "Santos", "Gremio", now + 150L * 24 * 3600_000L)).outright = true;
@@ -226,6 +227,28 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
                 out.put("data", events);
                 out.put("pages", String.valueOf(Math.max(1, (found.size() + size - 1) / size)));
                 return pd(OK, "", out, true);
+            }
+            case "/yewu11/v1/m/getfiltermatchlistpb": {
+                int group = (int) Long.parseLong(q.getOrDefault("type", "1"));
+                int sport = (int) Long.parseLong(q.getOrDefault("euid", String.valueOf(SOCCER)));
+                Map<String, Map<String, Object>> byTid = new LinkedHashMap<>();
+                for (Match m : select(group, sport, "")) {
+                    Map<String, Object> t = byTid.computeIfAbsent(m.tid, k -> {
+                        Map<String, Object> x = new LinkedHashMap<>();
+                        x.put("hotStatus", 0); x.put("id", m.tid); x.put("nameText", m.tn); x.put("num", 0);
+                        x.put("picUrlthumb", ""); x.put("regionId", "1"); x.put("sportId", m.csid);
+                        x.put("tournamentId", m.tid); x.put("tournamentLevel", 1);
+                        return x;
+                    });
+                    t.put("num", (Integer) t.get("num") + 1);
+                }
+                Map<String, Object> vo = new LinkedHashMap<>();
+                vo.put("id", "1"); vo.put("nameText", "Brazil"); vo.put("spell", "B");
+                vo.put("tournamentList", new ArrayList<>(byTid.values()));
+                Map<String, Object> region = new LinkedHashMap<>();
+                region.put("id", "1"); region.put("introduction", ""); region.put("spell", "B");
+                region.put("sportVOs", List.of(vo));
+                return pd(OK, "", List.of(region), true);
             }
             case "/yewu11/v1/m/livematchespb": {
                 // The live matches, or with type 100 (MatchesRequest.type) the outright markets.

@@ -706,6 +706,36 @@ public class SportPlatformsJobsTest extends AppTestBase {
     }
   }
 
+  // Job 46 (PANDA): the league filter lists PANDA's leagues on sale today; keeping one league
+  // leaves only its matches in the list
+  @Test
+  public void pandaLeagueFilterKeepsTheCheckedLeague() throws Exception {
+    SportFragment sport = sportTabWith(SportPlatform.PANDA);
+    waitFor(() -> listed(sport, "Gremio") && listed(sport, "Sport Recife"));
+    sport.requireView().findViewById(R.id.leagueFilterButton).performClick();
+    org.robolectric.shadows.ShadowActivity.IntentForResult request =
+        org.robolectric.Shadows.shadowOf(sport.requireActivity()).getNextStartedActivityForResult();
+    SportProcessActivity page = org.robolectric.Robolectric.buildActivity(SportProcessActivity.class, request.intent).setup().get();
+    View filter = page.findViewById(R.id.process_container);
+    waitFor(() -> backend.hasRequest("GET /yewu11/v1/m/getFilterMatchListPB")
+        && findText(filter, "OB Serie B") != null && findText(filter, "OB Serie A") != null);
+    findText(filter, page.getString(R.string.strAll)).performClick();
+    View serieB = findText(filter, "OB Serie B");
+    while (!(serieB.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) serieB = (View) serieB.getParent();
+    serieB.findViewById(R.id.contentLayout).performClick();
+    try {
+      findText(filter, page.getString(R.string.confirm)).performClick();
+      org.robolectric.shadows.ShadowActivity shown = org.robolectric.Shadows.shadowOf(page);
+      assertTrue(page.isFinishing());
+      sport.requireActivity().getActivityResultRegistry()
+          .dispatchResult(request.requestCode, shown.getResultCode(), shown.getResultIntent());
+      waitFor(() -> listed(sport, "Sport Recife") && !listed(sport, "Gremio"));
+    } finally {
+      app.common.SportCacheManager.INSTANCE.getPlatformCaches().get(SportPlatform.PANDA)
+          .setSelectedLeagueFilterMap(new java.util.HashMap<>());
+    }
+  }
+
   /** The odds a match row shows (its unlocked odds cells' values). */
   private static java.util.List<String> oddsShown(View row) {
     java.util.List<View> cells = new java.util.ArrayList<>();
