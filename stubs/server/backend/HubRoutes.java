@@ -24,7 +24,7 @@
  *        SubscribeMatchEventPushAsync and not UnSubscribeMatchEventPushAsync since
  *        (matchEnd sends its game-end event, type 8)
  * goal(...) and matchEnd(...) are what the tests call, on an FB match (FbSportRoutes' book);
- * say(...) is another member writing in a chat room.
+ * say(...) is another member writing in a chat room; gift(...) is LiveRoutes' donate telling the room.
  */
 package backend;
 
@@ -53,6 +53,8 @@ public final class HubRoutes implements BackendStandIn.Routes, HubSockets.Hubs {
     static final int GOAL_EVENT = 1, GAME_END_EVENT = 8;
     /** ChatroomContentOperation.SystemDisplayMessage. */
     static final int SYSTEM_DISPLAY = 30000;
+    /** ChatroomContentOperation.DonateMessage. */
+    static final int DONATE = 1000;
     /** LiveStreamingType.LIVE_HOST_VIDEO: an anchor streams the match. */
     static final int LIVE_HOST_VIDEO = 3;
 
@@ -248,6 +250,36 @@ public final class HubRoutes implements BackendStandIn.Routes, HubSockets.Hubs {
         data.put("extra", "");
         data.put("timeStamp", System.currentTimeMillis());
         data.put("content", Map.of("operation", 2, "text", text));
+        post(code, data);
+    }
+
+    /**
+     * A gift sent to the room's anchor (LiveRoutes' donate): a donate message (operation 1000) signed
+     * with the giver's account, its extra the gift (DonateDataExtra), kept in the room's history and
+     * sent to its subscribers.
+     */
+    public void gift(String code, BackendStandIn.Account giver, int donateId, String name, String price,
+                     int number, double amount) {
+        Map<String, Object> extra = new LinkedHashMap<>();
+        extra.put("donateId", donateId);
+        extra.put("donateItemName", name);
+        extra.put("donateItemPrice", price);
+        extra.put("donateItemLogo", "");
+        extra.put("donateItemAnimation", "");
+        extra.put("donateNumber", number);
+        extra.put("donateTotalAmount", String.format(java.util.Locale.ROOT, "%.2f", amount));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("signName", giver.userName);
+        data.put("nickName", giver.userName);
+        data.put("avatar", "");
+        data.put("extra", gson.toJson(extra));
+        data.put("timeStamp", System.currentTimeMillis());
+        data.put("content", Map.of("operation", DONATE, "text", giver.userName + " sent " + number + " x " + name));
+        post(code, data);
+    }
+
+    /** A message kept in the room's history and sent to its subscribers. */
+    private void post(String code, Map<String, Object> data) {
         messages(code).add(data);
         Map<String, Object> single = new LinkedHashMap<>();
         single.put("commandType", 1000);

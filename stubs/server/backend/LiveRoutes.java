@@ -16,7 +16,8 @@
  *  - POST /chat/api/v1/rec/chatroom/share-order   the account's bet orders it may share, a page
  *  - POST /chat/api/v1/rec/chatroom/share-order/share   shares one of them in a room (once)
  *  - GET  /chat/api/v1/rec/donate/items            the gift catalogue
- *  - POST /chat/api/v1/rec/donate                  a gift to the room's anchor, paid from the balance
+ *  - POST /chat/api/v1/rec/donate                  a gift to the room's anchor, paid from the balance;
+ *        the chat hub (HubRoutes.gift) tells the room
  * A match's feed is what drives its score: each text carries a side and the points it adds.
  */
 package backend;
@@ -348,7 +349,8 @@ public final class LiveRoutes implements BackendStandIn.Routes {
             }
             int giftId = r.get("donateId").getAsInt(), number = r.get("donateNumber").getAsInt();
             double price = -1;
-            for (Object[] g : GIFTS) if (g[0].equals(giftId)) price = Double.parseDouble((String) g[2]);
+            Object[] gift = null;
+            for (Object[] g : GIFTS) if (g[0].equals(giftId)) price = Double.parseDouble((String) (gift = g)[2]);
             if (price < 0 || number <= 0) return backend.fail(-40004, "no such gift");
             double amount = price * number;
             if (Math.abs(amount - r.get("expectedAmount").getAsDouble()) > 0.001) {
@@ -359,6 +361,7 @@ public final class LiveRoutes implements BackendStandIn.Routes {
                 acc.balance -= amount;
             }
             m.gifts.merge(giftId, number, Integer::sum);
+            HubRoutes.of(backend).gift(roomCode(m), acc, giftId, (String) gift[1], (String) gift[2], number, amount);
             return backend.ok(true);
         }
         return null;

@@ -12,7 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import account.select.ActivityEntryPoint;
+import androidx.lifecycle.ViewModelProvider;
+import app.binding.AvatarTextBinding;
+import app.binding.BalanceViewPagerBinding;
+import app.binding.EditFormBinding2;
 import app.binding.MainDrawerBinding;
+import com.yh.dbj.constant.SportPlatform;
+import com.yh.dbj.viewmodel.ChatroomViewModel;
+import org.robolectric.shadows.ShadowDialog;
 import app.sport.ui.SportFragment;
 import app.ui.HomeFragment;
 import backend.BackendStandIn;
@@ -140,6 +148,11 @@ public class HubsJobsTest extends AppTestBase {
    * streams, its chat panel shown once the backend opened the room.
    */
   private static MainDrawerBinding openLiveRoom(String anchor) throws InterruptedException {
+    return MainDrawerBinding.bind(openLiveRoomPage(anchor).getView());
+  }
+
+  /** The live room of the anchor (as openLiveRoom), its event page's fragment. */
+  private static SportEventInfoFragment openLiveRoomPage(String anchor) throws InterruptedException {
     ComplexMainActivity main = startApp();
     HomeFragment home = waitForFragment(main, HomeFragment.class);
     home.getView().findViewById(R.id.pullMessageButton).performClick();
@@ -148,9 +161,10 @@ public class HubsJobsTest extends AppTestBase {
     // The row's click (AnchorListAdapter's content listener) hands its item to openAnchorContent.
     sport.openAnchorContent(anchorNamed(sport, anchor));
     SportProcessActivity page = Robolectric.buildActivity(SportProcessActivity.class, waitForStart(SportProcessActivity.class)).setup().get();
-    MainDrawerBinding b = MainDrawerBinding.bind(waitForAdded(page, SportEventInfoFragment.class).getView());
+    SportEventInfoFragment info = waitForAdded(page, SportEventInfoFragment.class);
+    MainDrawerBinding b = MainDrawerBinding.bind(info.getView());
     waitFor(() -> b.panelBinding.getRoot().getVisibility() == View.VISIBLE);
-    return b;
+    return info;
   }
 
   // Job 60: the live football list of the sport tab takes the scores of a match an anchor streams
@@ -180,8 +194,9 @@ public class HubsJobsTest extends AppTestBase {
       return false;
     });
     assertTrue(hubs().goal(5001, 2, "Palmer", 31) > 0);
-    waitFor(() -> "1".equals(listed(sport, "Arsenal").getAwayTeamScore()));
-    assertEquals("0", listed(sport, "Arsenal").getHomeTeamScore());
+    // The list may be rebuilt meanwhile (the tab's own refresh): the match is looked up each round.
+    waitFor(() -> listed(sport, "Arsenal") != null && "1".equals(listed(sport, "Arsenal").getAwayTeamScore())
+        && "0".equals(listed(sport, "Arsenal").getHomeTeamScore()));
   }
 
   // Job 61: a goal in a match comes over the account hub (MatchEventPush) and the goal popup shows it.
@@ -249,5 +264,42 @@ public class HubsJobsTest extends AppTestBase {
     b.panelBinding.ivSendMessage.performClick();
     waitFor(() -> chatTexts(b).contains("Oi"));
     assertEquals(kept + 1, hubs().roomMessages.get(room).size());
+  }
+
+  // Job 69: in a live room the guest opens the gift dialog, picks a gift and a count and sends it:
+  // the backend takes the price from the guest's balance, the anchor gets the gifts, and the chat hub
+  // shows the gift in the room.
+  @Test
+  public void giftIsPaidFromTheBalanceAndShowsInTheRoom() throws Exception {
+    LiveRoutes.Match m = anchoredMatch(7_300_003, "Ceara", "Fortaleza", 604, "Bia");
+    SportEventInfoFragment room = openLiveRoomPage("Bia");
+    MainDrawerBinding b = MainDrawerBinding.bind(room.getView());
+    BackendStandIn.Account me = guest();
+    me.balance = 50;
+    waitFor(() -> hubs().roomSubscribers("CR" + m.id) > 0);
+    // The room's gift button (no starter in the source) opens the dialog for the room's anchor.
+    ChatroomViewModel chat = new ViewModelProvider(room.requireActivity()).get(ChatroomViewModel.class);
+    ActivityEntryPoint gifts = ActivityEntryPoint.Companion.newInstance(chat.getChatroomCode(), chat.getStreamerId(), SportPlatform.FB, null);
+    gifts.show(room.getParentFragmentManager(), "donate");
+    BalanceViewPagerBinding d = BalanceViewPagerBinding.bind(waitForAdded(room.requireActivity(), ActivityEntryPoint.class).getView());
+    waitFor(() -> d.balanceView.getBalance() == 50 && LiveMatchCentreJobsTest.hasText(LiveMatchCentreJobsTest.laidOut(d.getRoot()), "Trophy"));
+    View row = LiveMatchCentreJobsTest.textView(d.getRoot(), "Trophy");
+    while (row.findViewById(R.id.avatarImage_ug) == null) row = (View) row.getParent();
+    View pick = AvatarTextBinding.bind(row).avatarImage;
+    // The pick reaches the dialog through the view model's flow: the user taps until the price shows.
+    waitFor(() -> {
+      if (!d.noteText.getText().toString().contains("10")) pick.performClick();
+      return d.noteText.getText().toString().contains("10");
+    });
+    // The count: tapped, typed in the number dialog, confirmed.
+    d.titleText.performClick();
+    EditFormBinding2 number = EditFormBinding2.bind(((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0));
+    number.editText.setText("3");
+    number.value.performClick();
+    assertTrue(d.noteText.getText().toString(), d.noteText.getText().toString().contains("30"));
+    d.bottomLayout.performClick();
+    waitFor(() -> m.gifts.getOrDefault(2, 0) == 3 && chatTexts(b).contains(me.userName + " sent 3 x Trophy"));
+    assertEquals(20, me.balance, 0.001);
+    assertTrue(!gifts.isAdded());
   }
 }

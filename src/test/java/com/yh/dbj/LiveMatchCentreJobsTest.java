@@ -89,7 +89,7 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
     return page;
   }
 
-  private static boolean hasText(View v, String text) {
+  static boolean hasText(View v, String text) {
     if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
     if (v instanceof ViewGroup) {
       ViewGroup g = (ViewGroup) v;
@@ -109,7 +109,8 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
     showTab(a, 0, "Corner Palmeiras");
     showTab(a, 1, "Santos");
     assertTrue(backend.hasRequest("POST /api/Rec/Games/GetGameLiveTextStreaming/Football"));
-    assertTrue(backend.hasRequest("POST /api/Rec/Games/GetGameLiveDetail/Football"));
+    // The page may show the teams of the event it was opened with before its detail comes.
+    waitFor(() -> backend.hasRequest("POST /api/Rec/Games/GetGameLiveDetail/Football"));
   }
 
   // Job 76: the realtime tabs show the match's text feed as it grows (football and basketball).
@@ -132,7 +133,7 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
         .say(2, "05:00", 1, 0, 2, "Layup Franca");
     MoreDataAnalyzeActivity b = openDataCentre(event(bid, SportType.BASKETBALL, "Franca", "Minas"));
     Fragment text = showTab(b, 0, "Three by Minas");
-    assertTrue(hasText(text.getView(), "2-3"));
+    waitFor(() -> hasText(text.getView(), "2-3"));
   }
 
   // Job 73: the football analysis tab shows the league table and the meetings from finished matches.
@@ -147,8 +148,8 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
     live().addMatch(id, true, "Carioca", "Botafogo", "Fluminense");
     MoreDataAnalyzeActivity a = openDataCentre(event(id, SportType.SOCCER, "Botafogo", "Fluminense"));
     Fragment analysis = showTab(a, 2, "Botafogo");
-    assertTrue(hasText(analysis.getView(), "1/0/0"));
-    assertTrue(hasText(analysis.getView(), "0/0/2"));
+    // The team names may show before the table and the meetings come.
+    waitFor(() -> hasText(analysis.getView(), "1/0/0") && hasText(analysis.getView(), "0/0/2"));
   }
 
   // Job 74: the basketball analysis tab shows the teams' meetings.
@@ -161,7 +162,7 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
     live().addMatch(id, false, "NBB-2", "Pinheiros", "Bauru");
     MoreDataAnalyzeActivity a = openDataCentre(event(id, SportType.BASKETBALL, "Pinheiros", "Bauru"));
     showTab(a, 2, "Pinheiros");
-    assertTrue(backend.hasRequest("POST /api/Rec/Games/GetGameLiveDetail/Basketball"));
+    waitFor(() -> backend.hasRequest("POST /api/Rec/Games/GetGameLiveDetail/Basketball"));
   }
 
   // Job 75: the news tab shows each team's intelligence (football) and the PelleZo page (basketball).
@@ -187,9 +188,8 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
     MoreDataAnalyzeActivity c = openDataCentre(event(bid, SportType.BASKETBALL, "Paulistano", "Unifacisa"));
     // Each team's summary counts its good, harmful and neutral lines.
     Fragment news = showTab(c, 3, "Good(2)");
-    assertTrue(hasText(news.getView(), "Good(1)"));
-    assertTrue(hasText(news.getView(), "Harmful(1)"));
-    assertTrue(hasText(news.getView(), "Neutral(1)"));
+    waitFor(() -> hasText(news.getView(), "Good(1)") && hasText(news.getView(), "Harmful(1)")
+        && hasText(news.getView(), "Neutral(1)"));
   }
 
   /** The event page (and live room) of a match, as createAnchorIntent opens it from the anchor list. */
@@ -301,8 +301,8 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
     ComplexMainActivity main = startLoggedIn();
     SportFragment sport = openAnchorList(main);
     waitWhileClockRuns(java.time.Duration.ofSeconds(1), () -> backend.hasRequest("POST /chat/api/v1/rec/games/streams"));
-    waitWhileClockRuns(java.time.Duration.ofSeconds(1), () -> anchorNamed(sport, "Duda") != null);
-    assertEquals("Bahia", anchorNamed(sport, "Duda").getHomeTeamName());
+    waitWhileClockRuns(java.time.Duration.ofSeconds(1), () -> anchorNamed(sport, "Duda") != null
+        && "Bahia".equals(anchorNamed(sport, "Duda").getHomeTeamName()));
   }
 
   // Job 64 (and 68's join): tapping an anchor opens the live room: the event page of the match,
@@ -381,7 +381,7 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
 
 
   /** Lays the view out on a phone-sized screen, as a frame does (the placeholder layouts wrap their content). */
-  private static View laidOut(View v) {
+  static View laidOut(View v) {
     v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
     v.layout(0, 0, 1080, 1920);
@@ -402,7 +402,7 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
   }
 
   /** The text view showing the text. */
-  private static TextView textView(View v, String text) {
+  static TextView textView(View v, String text) {
     if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return (TextView) v;
     if (v instanceof ViewGroup) {
       ViewGroup g = (ViewGroup) v;
@@ -416,7 +416,7 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
 
   // Job 69: the gift dialog of a live room lists the backend's gifts and counts the price of the
   // gifts picked; sending more than the sport wallet holds is refused with a tip, nothing is sent.
-  // (The dialog has no starter in the source; the wallet is the FB platform's, not served here.)
+  // (The dialog has no starter in the source; the wallet is the FB platform's, the guest's balance, empty.)
   @Test
   public void giftDialogPricesTheGiftsAndRefusesAboveTheBalance() throws Exception {
     startLoggedIn();
@@ -428,8 +428,14 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
     waitFor(() -> gifts.getView() != null && hasText(laidOut(gifts.getView()), "Trophy"));
     View row = textView(gifts.getView(), "Trophy");
     while (row.findViewById(R.id.avatarImage_ug) == null) row = (View) row.getParent();
-    AvatarTextBinding.bind(row).avatarImage.performClick();
+    View pick = AvatarTextBinding.bind(row).avatarImage;
     BalanceViewPagerBinding b = BalanceViewPagerBinding.bind(gifts.getView());
+    // The pick reaches the dialog through the view model's flow (and resets the count when it
+    // comes): the user taps until the price shows.
+    waitFor(() -> {
+      if (!b.noteText.getText().toString().contains("10")) pick.performClick();
+      return b.noteText.getText().toString().contains("10");
+    });
     b.firstImage.performClick();
     assertEquals("2", b.titleText.getText().toString());
     assertTrue(b.noteText.getText().toString(), b.noteText.getText().toString().contains("20"));
@@ -472,8 +478,8 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
     basketball.analysis.BasketballAnalysisFragment stats = basketball.analysis.BasketballAnalysisFragment.Companion.newInstance(e, SportPlatform.FB);
     page.getSupportFragmentManager().beginTransaction().add(R.id.process_container, stats).commitNow();
     app.binding.BasketballAnalysisBinding b = app.binding.BasketballAnalysisBinding.bind(stats.getView());
-    waitFor(() -> "5".equals(b.period1HomeScoreTextView.getText().toString()));
-    assertEquals("2", b.period1AwayScoreTextView.getText().toString());
+    waitFor(() -> "5".equals(b.period1HomeScoreTextView.getText().toString())
+        && "2".equals(b.period1AwayScoreTextView.getText().toString()));
     assertTrue(backend.hasRequest("POST /api/Rec/Games/GetGameLiveScore/Basketball"));
   }
 
