@@ -70,6 +70,8 @@ public final class HubRoutes implements BackendStandIn.Routes, HubSockets.Hubs {
     private final Map<String, int[]> scores = new ConcurrentHashMap<>();
     /** The sports hub clients past the protocol handshake. */
     private final Set<HubSockets.Peer> sportsPeers = ConcurrentHashMap.newKeySet();
+    /** Every sports hub client, in the order they connected (an earlier app's client may stay connected). */
+    private final List<HubSockets.Peer> sportsOpened = Collections.synchronizedList(new ArrayList<>());
     /** Every hub invocation seen, as "target(arguments)". */
     public final List<String> invocations = Collections.synchronizedList(new ArrayList<>());
 
@@ -198,7 +200,10 @@ public final class HubRoutes implements BackendStandIn.Routes, HubSockets.Hubs {
 
     @Override
     public void opened(HubSockets.Peer peer) {
-        if (peer.hub.equals(SPORTS_HUB)) sportsPeers.add(peer);
+        if (peer.hub.equals(SPORTS_HUB)) {
+            sportsPeers.add(peer);
+            sportsOpened.add(peer);
+        }
     }
 
     @Override
@@ -406,6 +411,29 @@ public final class HubRoutes implements BackendStandIn.Routes, HubSockets.Hubs {
     /** Whether a client of the sports hub is connected (past the protocol handshake). */
     public boolean sportsHubConnected() {
         return !sportsPeers.isEmpty();
+    }
+
+    /** How many clients have connected to the sports hub so far (a mark for the two calls below). */
+    public int sportsHubClients() {
+        return sportsOpened.size();
+    }
+
+    /** Whether a client that connected to the sports hub after the mark is still connected. */
+    public boolean sportsHubConnectedSince(int mark) {
+        synchronized (sportsOpened) {
+            for (int i = mark; i < sportsOpened.size(); i++) if (sportsPeers.contains(sportsOpened.get(i))) return true;
+        }
+        return false;
+    }
+
+    /** How many sports hub clients that connected after the mark are subscribed to the sport on the FB source. */
+    public int scoreSubscribers(int sportId, int mark) {
+        Set<HubSockets.Peer> subs = scoreSubscribers.get(sportId + "/" + FB_SOURCE);
+        int n = 0;
+        synchronized (sportsOpened) {
+            for (int i = mark; i < sportsOpened.size(); i++) if (subs != null && subs.contains(sportsOpened.get(i))) n++;
+        }
+        return n;
     }
 
     /** How many chat hub clients are in the room. */

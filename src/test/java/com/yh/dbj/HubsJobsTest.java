@@ -35,9 +35,9 @@ import com.yh.dbj.fragment.eventinfo.SportEventInfoFragment;
 import floatingvideo.GoalPushDialog;
 
 /**
- * The live push jobs (jobs.md 60, 61, 68): the sports hub's score updates, the account hub's goal
- * push and the chat hub's messages, each from the app's start against the backend stand-in (its
- * HubRoutes, over HubSockets' WebSocket front).
+ * The live push jobs (jobs.md 60, 61, 68, 69): the sports hub's score updates, the account hub's goal
+ * push, the chat hub's messages and a gift sent in a live room, each from the app's start against the
+ * backend stand-in (its HubRoutes, over HubSockets' WebSocket front, and LiveRoutes).
  */
 public class HubsJobsTest extends AppTestBase {
 
@@ -173,18 +173,21 @@ public class HubsJobsTest extends AppTestBase {
   public void scorePushUpdatesTheLiveList() throws Exception {
     // An anchor streams the live FB match Arsenal - Chelsea.
     anchoredMatch(5001, "Arsenal", "Chelsea", 602, "Theo");
+    // The sports hub clients of the earlier tests' apps may still be connected and subscribed:
+    // only this app's client (connected from now on) counts.
+    int mark = hubs().sportsHubClients();
     ComplexMainActivity main = startApp();
     SportFragment sport = openFb(main);
     // The live group (the first of the group selector).
     viewNamed(sport.requireView().findViewById(R.id.matchGroupView), "IndicatorSelectorWithCount").performClick();
     waitFor(() -> listed(sport, "Arsenal") != null);
-    waitFor(() -> backend.hasRequest("POST /chat/api/sports/v2/matches/football/score") && hubs().sportsHubConnected());
+    waitFor(() -> backend.hasRequest("POST /chat/api/sports/v2/matches/football/score") && hubs().sportsHubConnectedSince(mark));
     // The tab subscribes when it is shown, giving up while the hub isn't connected yet (the hub
     // connects as the tab is first made), and a resubscribe's unsubscribe may reach the hub after
     // its subscribe: while no subscription stands, the user goes Home and back to Sport.
     long[] next = {System.currentTimeMillis() + 3000};
     waitFor(() -> {
-      if (hubs().scoreSubscribers(1) > 0) return true;
+      if (hubs().scoreSubscribers(1, mark) > 0) return true;
       if (System.currentTimeMillis() > next[0]) {
         main.findViewById(R.id.homeTabTwo).performClick();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
