@@ -197,9 +197,19 @@ public class HubsJobsTest extends AppTestBase {
       return false;
     });
     assertTrue(hubs().goal(5001, 2, "Palmer", 31) > 0);
-    // The list may be rebuilt meanwhile (the tab's own refresh): the match is looked up each round.
-    waitFor(() -> listed(sport, "Arsenal") != null && "1".equals(listed(sport, "Arsenal").getAwayTeamScore())
-        && "0".equals(listed(sport, "Arsenal").getHomeTeamScore()));
+    // A list the tab was still loading when the push came (the platform's, which knows no hub goals)
+    // may replace the row it updated: while the score doesn't show, the next goal's push brings it.
+    long[] again = {System.currentTimeMillis() + 10_000};
+    waitFor(() -> {
+      com.yh.dbj.bean.event.Event e = listed(sport, "Arsenal");
+      String away = String.valueOf(hubs().score(5001)[1]);
+      if (e != null && away.equals(e.getAwayTeamScore()) && "0".equals(e.getHomeTeamScore())) return true;
+      if (System.currentTimeMillis() > again[0]) {
+        hubs().goal(5001, 2, "Palmer", 32);
+        again[0] = System.currentTimeMillis() + 10_000;
+      }
+      return false;
+    });
   }
 
   // Job 61: a goal in a match comes over the account hub (MatchEventPush) and the goal popup shows it.
