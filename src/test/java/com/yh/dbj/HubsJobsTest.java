@@ -45,11 +45,6 @@ public class HubsJobsTest extends AppTestBase {
     return HubRoutes.of(backend);
   }
 
-  /** The account the app is logged in with: the guest it registered last. */
-  private static String loggedInGuest() {
-    return backend.accountsByName.values().stream().max(java.util.Comparator.comparingInt(a -> a.id)).get().userName;
-  }
-
   /** Waits until a fragment of the type is added anywhere under the activity. */
   private static <T extends Fragment> T waitForAdded(androidx.fragment.app.FragmentActivity a, Class<T> type) throws InterruptedException {
     Object[] found = new Object[1];
@@ -219,7 +214,7 @@ public class HubsJobsTest extends AppTestBase {
     org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
     startApp();
     closeGoalPopups();
-    waitFor(() -> matchEventsSubscribed(loggedInGuest()));
+    waitFor(() -> matchEventsSubscribed(guest().userName));
     assertTrue(hubs().goal(5003, 2, "Navas", 23) > 0);
     waitFor(() -> GoalPushDialog.INSTANCE.getShowing() != null);
     GoalPushItem goal = GoalPushDialog.INSTANCE.getShowing();
@@ -243,7 +238,7 @@ public class HubsJobsTest extends AppTestBase {
     java.util.List<java.util.Map<String, Object>> room = hubs().roomMessages.get("CR" + m.id);
     java.util.Map<String, Object> last = room.get(room.size() - 1);
     assertEquals("Vamos Bahia!", ((java.util.Map<?, ?>) last.get("content")).get("text"));
-    assertEquals(loggedInGuest(), last.get("signName"));
+    assertEquals(guest().userName, last.get("signName"));
     assertEquals("", b.panelBinding.etSendMessage.getText().toString());
   }
 
@@ -253,7 +248,7 @@ public class HubsJobsTest extends AppTestBase {
     org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
     startApp();
     closeGoalPopups();
-    waitFor(() -> matchEventsSubscribed(loggedInGuest()));
+    waitFor(() -> matchEventsSubscribed(guest().userName));
     assertTrue(hubs().matchEnd(5002) > 0);
     assertTrue(hubs().goal(5004, 1, "Duro", 55) > 0);
     waitFor(() -> GoalPushDialog.INSTANCE.getShowing() != null);

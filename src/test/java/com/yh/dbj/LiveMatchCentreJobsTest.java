@@ -252,7 +252,7 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
     SportProcessActivity page = openEventPage(e);
     LiveStreamFragment live = openLivePlayer(page, e);
     VideoPlayerBinding.bind(live.getView()).seekBar.badgeImage.performClick();
-    Intent intent = waitForStarted(FullScreenLiveActivity.class);
+    Intent intent = waitForStart(FullScreenLiveActivity.class);
     FullScreenLiveActivity full = Robolectric.buildActivity(FullScreenLiveActivity.class, intent).setup().get();
     PlayerBinding screen = PlayerBinding.bind(((ViewGroup) full.findViewById(android.R.id.content)).getChildAt(0));
     assertEquals(Player.STATE_BUFFERING, screen.playerView.getPlayer().getPlaybackState());
@@ -315,26 +315,12 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
     waitWhileClockRuns(java.time.Duration.ofSeconds(1), () -> anchorNamed(sport, "Rafa") != null);
     // The row's click (AnchorListAdapter's content listener) hands its item to openAnchorContent.
     sport.openAnchorContent(anchorNamed(sport, "Rafa"));
-    Intent room = waitForStarted(SportProcessActivity.class);
+    Intent room = waitForStart(SportProcessActivity.class);
     SportProcessActivity page = Robolectric.buildActivity(SportProcessActivity.class, room).setup().get();
     SportEventInfoFragment info = waitForAdded(page, SportEventInfoFragment.class);
     waitFor(() -> backend.hasRequest("POST /chat/api/v1/rec/chatroom/code"));
     MainDrawerBinding b = MainDrawerBinding.bind(info.getView());
     waitFor(() -> b.panelBinding.getRoot().getVisibility() == View.VISIBLE);
-  }
-
-
-  /** Like waitForStart, passing over the intents without a component (the app's implicit ones). */
-  private static Intent waitForStarted(Class<?> type) throws InterruptedException {
-    Intent[] found = new Intent[1];
-    waitFor(() -> {
-      Intent next;
-      while ((next = org.robolectric.Shadows.shadowOf(app()).getNextStartedActivity()) != null) {
-        if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) found[0] = next;
-      }
-      return found[0] != null;
-    });
-    return found[0];
   }
 
   /** Waits until a fragment of the type is added anywhere under the activity (dialogs too). */
@@ -373,10 +359,6 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
     return null;
   }
 
-  /** The account the app is logged in with: the guest it registered last. */
-  private static String loggedInGuest() {
-    return backend.accountsByName.values().stream().max(java.util.Comparator.comparingInt(a -> a.id)).get().userName;
-  }
 
 
 
@@ -448,7 +430,7 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
   @Test
   public void aSharedOrderCannotBeSharedAgain() throws Exception {
     startLoggedIn();
-    LiveRoutes.Order order = live().addOrder(loggedInGuest(), "B" + nextMatch, "Gaucho", "Juventude vs Caxias", "1X2", "Caxias", 3.2, 8);
+    LiveRoutes.Order order = live().addOrder(guest().userName, "B" + nextMatch, "Gaucho", "Juventude vs Caxias", "1X2", "Caxias", 3.2, 8);
     LiveRoutes.Match m = anchoredMatch("Juventude", "Caxias", 505, "Gabi");
     order.sharedIn = "CR" + m.id;
     SportProcessActivity page = openEventPage(event(m.id, SportType.SOCCER, "Juventude", "Caxias"));
@@ -487,7 +469,7 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
   @Test
   public void chatSharesABetOrderInTheRoom() throws Exception {
     startLoggedIn();
-    LiveRoutes.Order order = live().addOrder(loggedInGuest(), "B" + nextMatch, "Gaucho", "Gremio vs Inter", "1X2", "Gremio", 2.10, 15);
+    LiveRoutes.Order order = live().addOrder(guest().userName, "B" + nextMatch, "Gaucho", "Gremio vs Inter", "1X2", "Gremio", 2.10, 15);
     LiveRoutes.Match m = anchoredMatch("Gremio", "Inter", 504, "Leo");
     SportProcessActivity page = openEventPage(event(m.id, SportType.SOCCER, "Gremio", "Inter"));
     SportEventInfoFragment info = waitForAdded(page, SportEventInfoFragment.class);
@@ -515,7 +497,7 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
     waitWhileClockRuns(java.time.Duration.ofSeconds(1), () -> anchorNamed(sport, "Leo") != null);
     sport.openAnchorContent(anchorNamed(sport, "Leo"));
     SportProcessActivity room = Robolectric.buildActivity(SportProcessActivity.class,
-        waitForStarted(SportProcessActivity.class)).setup().get();
+        waitForStart(SportProcessActivity.class)).setup().get();
     waitForAdded(room, SportEventInfoFragment.class);
     OtherEventImp mainEvent = leagueEvent(shown.id, "Ceara", "Fortaleza");
     OtherEventImp otherEvent = leagueEvent(other.id, "Gremio", "Internacional");
