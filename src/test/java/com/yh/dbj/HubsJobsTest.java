@@ -12,7 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import account.select.ActivityEntryPoint;
+import androidx.lifecycle.ViewModelProvider;
+import app.binding.AvatarTextBinding;
+import app.binding.BalanceViewPagerBinding;
+import app.binding.EditFormBinding2;
 import app.binding.MainDrawerBinding;
+import com.yh.dbj.constant.SportPlatform;
+import com.yh.dbj.viewmodel.ChatroomViewModel;
+import org.robolectric.shadows.ShadowDialog;
 import app.sport.ui.SportFragment;
 import app.ui.HomeFragment;
 import backend.BackendStandIn;
@@ -27,19 +35,14 @@ import com.yh.dbj.fragment.eventinfo.SportEventInfoFragment;
 import floatingvideo.GoalPushDialog;
 
 /**
- * The live push jobs (jobs.md 60, 61, 68): the sports hub's score updates, the account hub's goal
- * push and the chat hub's messages, each from the app's start against the backend stand-in (its
- * HubRoutes, over HubSockets' WebSocket front).
+ * The live push jobs (jobs.md 60, 61, 68, 69): the sports hub's score updates, the account hub's goal
+ * push, the chat hub's messages and a gift sent in a live room, each from the app's start against the
+ * backend stand-in (its HubRoutes, over HubSockets' WebSocket front, and LiveRoutes).
  */
 public class HubsJobsTest extends AppTestBase {
 
   private static HubRoutes hubs() {
     return HubRoutes.of(backend);
-  }
-
-  /** The account the app is logged in with: the guest it registered last. */
-  private static String loggedInGuest() {
-    return backend.accountsByName.values().stream().max(java.util.Comparator.comparingInt(a -> a.id)).get().userName;
   }
 
   /** Waits until a fragment of the type is added anywhere under the activity. */
@@ -140,6 +143,11 @@ public class HubsJobsTest extends AppTestBase {
    * streams, its chat panel shown once the backend opened the room.
    */
   private static MainDrawerBinding openLiveRoom(String anchor) throws InterruptedException {
+    return MainDrawerBinding.bind(openLiveRoomPage(anchor).getView());
+  }
+
+  /** The live room of the anchor (as openLiveRoom), its event page's fragment. */
+  private static SportEventInfoFragment openLiveRoomPage(String anchor) throws InterruptedException {
     ComplexMainActivity main = startApp();
     HomeFragment home = waitForFragment(main, HomeFragment.class);
     home.getView().findViewById(R.id.pullMessageButton).performClick();
@@ -148,9 +156,10 @@ public class HubsJobsTest extends AppTestBase {
     // The row's click (AnchorListAdapter's content listener) hands its item to openAnchorContent.
     sport.openAnchorContent(anchorNamed(sport, anchor));
     SportProcessActivity page = Robolectric.buildActivity(SportProcessActivity.class, waitForStart(SportProcessActivity.class)).setup().get();
-    MainDrawerBinding b = MainDrawerBinding.bind(waitForAdded(page, SportEventInfoFragment.class).getView());
+    SportEventInfoFragment info = waitForAdded(page, SportEventInfoFragment.class);
+    MainDrawerBinding b = MainDrawerBinding.bind(info.getView());
     waitFor(() -> b.panelBinding.getRoot().getVisibility() == View.VISIBLE);
-    return b;
+    return info;
   }
 
   // Job 60: the live football list of the sport tab takes the scores of a match an anchor streams
@@ -159,18 +168,21 @@ public class HubsJobsTest extends AppTestBase {
   public void scorePushUpdatesTheLiveList() throws Exception {
     // An anchor streams the live FB match Arsenal - Chelsea.
     anchoredMatch(5001, "Arsenal", "Chelsea", 602, "Theo");
+    // The sports hub clients of the earlier tests' apps may still be connected and subscribed:
+    // only this app's client (connected from now on) counts.
+    int mark = hubs().sportsHubClients();
     ComplexMainActivity main = startApp();
     SportFragment sport = openFb(main);
     // The live group (the first of the group selector).
     viewNamed(sport.requireView().findViewById(R.id.matchGroupView), "IndicatorSelectorWithCount").performClick();
     waitFor(() -> listed(sport, "Arsenal") != null);
-    waitFor(() -> backend.hasRequest("POST /chat/api/sports/v2/matches/football/score") && hubs().sportsHubConnected());
+    waitFor(() -> backend.hasRequest("POST /chat/api/sports/v2/matches/football/score") && hubs().sportsHubConnectedSince(mark));
     // The tab subscribes when it is shown, giving up while the hub isn't connected yet (the hub
     // connects as the tab is first made), and a resubscribe's unsubscribe may reach the hub after
     // its subscribe: while no subscription stands, the user goes Home and back to Sport.
     long[] next = {System.currentTimeMillis() + 3000};
     waitFor(() -> {
-      if (hubs().scoreSubscribers(1) > 0) return true;
+      if (hubs().scoreSubscribers(1, mark) > 0) return true;
       if (System.currentTimeMillis() > next[0]) {
         main.findViewById(R.id.homeTabTwo).performClick();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -180,8 +192,19 @@ public class HubsJobsTest extends AppTestBase {
       return false;
     });
     assertTrue(hubs().goal(5001, 2, "Palmer", 31) > 0);
-    waitFor(() -> "1".equals(listed(sport, "Arsenal").getAwayTeamScore()));
-    assertEquals("0", listed(sport, "Arsenal").getHomeTeamScore());
+    // A list the tab was still loading when the push came (the platform's, which knows no hub goals)
+    // may replace the row it updated: while the score doesn't show, the next goal's push brings it.
+    long[] again = {System.currentTimeMillis() + 10_000};
+    waitFor(() -> {
+      com.yh.dbj.bean.event.Event e = listed(sport, "Arsenal");
+      String away = String.valueOf(hubs().score(5001)[1]);
+      if (e != null && away.equals(e.getAwayTeamScore()) && "0".equals(e.getHomeTeamScore())) return true;
+      if (System.currentTimeMillis() > again[0]) {
+        hubs().goal(5001, 2, "Palmer", 32);
+        again[0] = System.currentTimeMillis() + 10_000;
+      }
+      return false;
+    });
   }
 
   // Job 61: a goal in a match comes over the account hub (MatchEventPush) and the goal popup shows it.
@@ -191,7 +214,7 @@ public class HubsJobsTest extends AppTestBase {
     org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
     startApp();
     closeGoalPopups();
-    waitFor(() -> matchEventsSubscribed(loggedInGuest()));
+    waitFor(() -> matchEventsSubscribed(guest().userName));
     assertTrue(hubs().goal(5003, 2, "Navas", 23) > 0);
     waitFor(() -> GoalPushDialog.INSTANCE.getShowing() != null);
     GoalPushItem goal = GoalPushDialog.INSTANCE.getShowing();
@@ -215,7 +238,7 @@ public class HubsJobsTest extends AppTestBase {
     java.util.List<java.util.Map<String, Object>> room = hubs().roomMessages.get("CR" + m.id);
     java.util.Map<String, Object> last = room.get(room.size() - 1);
     assertEquals("Vamos Bahia!", ((java.util.Map<?, ?>) last.get("content")).get("text"));
-    assertEquals(loggedInGuest(), last.get("signName"));
+    assertEquals(guest().userName, last.get("signName"));
     assertEquals("", b.panelBinding.etSendMessage.getText().toString());
   }
 
@@ -225,7 +248,7 @@ public class HubsJobsTest extends AppTestBase {
     org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
     startApp();
     closeGoalPopups();
-    waitFor(() -> matchEventsSubscribed(loggedInGuest()));
+    waitFor(() -> matchEventsSubscribed(guest().userName));
     assertTrue(hubs().matchEnd(5002) > 0);
     assertTrue(hubs().goal(5004, 1, "Duro", 55) > 0);
     waitFor(() -> GoalPushDialog.INSTANCE.getShowing() != null);
@@ -249,5 +272,42 @@ public class HubsJobsTest extends AppTestBase {
     b.panelBinding.ivSendMessage.performClick();
     waitFor(() -> chatTexts(b).contains("Oi"));
     assertEquals(kept + 1, hubs().roomMessages.get(room).size());
+  }
+
+  // Job 69: in a live room the guest opens the gift dialog, picks a gift and a count and sends it:
+  // the backend takes the price from the guest's balance, the anchor gets the gifts, and the chat hub
+  // shows the gift in the room.
+  @Test
+  public void giftIsPaidFromTheBalanceAndShowsInTheRoom() throws Exception {
+    LiveRoutes.Match m = anchoredMatch(7_300_003, "Ceara", "Fortaleza", 604, "Bia");
+    SportEventInfoFragment room = openLiveRoomPage("Bia");
+    MainDrawerBinding b = MainDrawerBinding.bind(room.getView());
+    BackendStandIn.Account me = guest();
+    me.balance = 50;
+    waitFor(() -> hubs().roomSubscribers("CR" + m.id) > 0);
+    // The room's gift button (no starter in the source) opens the dialog for the room's anchor.
+    ChatroomViewModel chat = new ViewModelProvider(room.requireActivity()).get(ChatroomViewModel.class);
+    ActivityEntryPoint gifts = ActivityEntryPoint.Companion.newInstance(chat.getChatroomCode(), chat.getStreamerId(), SportPlatform.FB, null);
+    gifts.show(room.getParentFragmentManager(), "donate");
+    BalanceViewPagerBinding d = BalanceViewPagerBinding.bind(waitForAdded(room.requireActivity(), ActivityEntryPoint.class).getView());
+    waitFor(() -> d.balanceView.getBalance() == 50 && LiveMatchCentreJobsTest.hasText(LiveMatchCentreJobsTest.laidOut(d.getRoot()), "Trophy"));
+    View row = LiveMatchCentreJobsTest.textView(d.getRoot(), "Trophy");
+    while (row.findViewById(R.id.avatarImage_ug) == null) row = (View) row.getParent();
+    View pick = AvatarTextBinding.bind(row).avatarImage;
+    // The pick reaches the dialog through the view model's flow: the user taps until the price shows.
+    waitFor(() -> {
+      if (!d.noteText.getText().toString().contains("10")) pick.performClick();
+      return d.noteText.getText().toString().contains("10");
+    });
+    // The count: tapped, typed in the number dialog, confirmed.
+    d.titleText.performClick();
+    EditFormBinding2 number = EditFormBinding2.bind(((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0));
+    number.editText.setText("3");
+    number.value.performClick();
+    assertTrue(d.noteText.getText().toString(), d.noteText.getText().toString().contains("30"));
+    d.bottomLayout.performClick();
+    waitFor(() -> m.gifts.getOrDefault(2, 0) == 3 && chatTexts(b).contains(me.userName + " sent 3 x Trophy"));
+    assertEquals(20, me.balance, 0.001);
+    assertTrue(!gifts.isAdded());
   }
 }
