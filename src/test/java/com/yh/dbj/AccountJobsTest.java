@@ -119,24 +119,6 @@ public class AccountJobsTest extends AppTestBase {
     return AppBootstrap.Companion.getSharedPreferencesManager().getStringOrDefault("key_token", null);
   }
 
-  /**
-   * Waits until the app starts an activity of the given class whose intent meets the condition (e.g.
-   * the page it opens), passing over the others, and returns its intent.
-   */
-  private static Intent started(Class<? extends Activity> type, java.util.function.Predicate<Intent> which)
-      throws InterruptedException {
-    Intent[] found = new Intent[1];
-    waitFor(() -> {
-      Intent next;
-      while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
-        if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())
-            && which.test(next)) found[0] = next;
-      }
-      return found[0] != null;
-    });
-    return found[0];
-  }
-
   /** Starts the activity of the given class once the app asks for it, as the system would. */
   private static <T extends Activity> T open(Class<T> type) throws InterruptedException {
     return Robolectric.buildActivity(type, waitForStart(type)).setup().get();

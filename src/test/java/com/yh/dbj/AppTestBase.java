@@ -114,6 +114,24 @@ public abstract class AppTestBase {
     return found[0];
   }
 
+  /**
+   * Waits until the app starts an activity of the given class whose intent meets the condition (e.g.
+   * the page it opens), passing over the others, and returns its intent.
+   */
+  protected static Intent started(Class<? extends Activity> type, java.util.function.Predicate<Intent> which)
+      throws InterruptedException {
+    Intent[] found = new Intent[1];
+    waitFor(() -> {
+      Intent next;
+      while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
+        if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())
+            && which.test(next)) found[0] = next;
+      }
+      return found[0] != null;
+    });
+    return found[0];
+  }
+
   /** Waits until the activity shows a fragment of the given class. */
   protected static <T extends Fragment> T waitForFragment(FragmentActivity activity, Class<T> type)
       throws InterruptedException {
@@ -150,6 +168,19 @@ public abstract class AppTestBase {
       shadowOf(Looper.getMainLooper()).idleFor(step);
       return condition.getAsBoolean();
     });
+  }
+
+  /**
+   * A user's tap on a view that tells taps from drags itself (the shortcuts' drag-or-tap listeners),
+   * a moment after the last tap: the app drops a tap within a second of the last one (ClickThrottle,
+   * on the wall clock).
+   */
+  protected static void touch(android.view.View v) throws InterruptedException {
+    long due = System.currentTimeMillis() + 1100;
+    waitFor(() -> System.currentTimeMillis() >= due);
+    long t = android.os.SystemClock.uptimeMillis();
+    v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+    v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
   }
 
   /** The guest the start registered (the newest account of the stand-in). */

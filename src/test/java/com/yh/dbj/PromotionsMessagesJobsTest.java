@@ -44,6 +44,20 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
     java.util.Locale.setDefault(new java.util.Locale("pt", "BR"));
   }
 
+  /**
+   * The event bus is one for the JVM while each test makes a new application, whose start adds its
+   * restart observer: the first test's observer (with that test's preferences) would take a later
+   * test's restart and log out the wrong preferences. The restart channel goes after each test, so
+   * the next application's observer is its only one.
+   */
+  @After
+  public void dropRestartObserver() throws Exception {
+    java.lang.reflect.Field bus = com.jeremyliao.liveeventbus.core.LiveEventBusCore.class.getDeclaredField("bus");
+    bus.setAccessible(true);
+    ((java.util.Map<?, ?>) bus.get(com.jeremyliao.liveeventbus.core.LiveEventBusCore.get()))
+        .remove(com.yh.dbj.bean.livedatabus.RestartTypeLiveEvent.class.getName());
+  }
+
   private static PromoRoutes promo() {
     return PromoRoutes.of(backend);
   }
@@ -52,15 +66,6 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
   private static MineFragment openMine(ComplexMainActivity main) throws InterruptedException {
     main.findViewById(com.yh.dbj.R.id.homeTabOne).performClick();
     return waitForFragment(main, MineFragment.class);
-  }
-
-  /** The guest that startApp registered last. */
-  private static BackendStandIn.Account lastGuest() {
-    BackendStandIn.Account last = null;
-    for (BackendStandIn.Account a : backend.accountsByName.values()) {
-      if (last == null || a.id > last.id) last = a;
-    }
-    return last;
   }
 
   /**
@@ -229,7 +234,7 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
   @Test
   public void inboxListsMarksReadAndDeletesMails() throws Exception {
     ComplexMainActivity main = startApp();
-    BackendStandIn.Account guest = lastGuest();
+    BackendStandIn.Account guest = guest();
     PromoRoutes.Mail welcome = promo().sendMail(guest.userName, "Welcome", "Hello there");
     PromoRoutes.Mail bonus = promo().sendMail(guest.userName, "Bonus", "A bonus is waiting");
     MineBinding mine = openMine(main).getBinding();
@@ -262,7 +267,7 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
   @Test
   public void mailOpensItsDetail() throws Exception {
     ComplexMainActivity main = startApp();
-    BackendStandIn.Account guest = lastGuest();
+    BackendStandIn.Account guest = guest();
     PromoRoutes.Mail mail = promo().sendMail(guest.userName, "Your prize", "<b>100</b> credited");
     MineBinding mine = openMine(main).getBinding();
     mine.chatButton.performClick();
@@ -279,7 +284,7 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
   @Test
   public void rebateDialogShowsYesterdaysRebate() throws Exception {
     ComplexMainActivity main = startApp();
-    lastGuest().yesterdayRebate = 12.5;
+    guest().yesterdayRebate = 12.5;
     app.ui.HomeFragment home = waitForFragment(main, app.ui.HomeFragment.class);
     home.getBinding().profileBar.findViewById(com.yh.dbj.R.id.inviteFriendText).performClick();
     account.select.RebateDialog dialog = waitForFragment(main, account.select.RebateDialog.class);
@@ -293,7 +298,7 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
   @Test
   public void feedbackIsSubmittedToTheInbox() throws Exception {
     startApp();
-    BackendStandIn.Account guest = lastGuest();
+    BackendStandIn.Account guest = guest();
     ElseProcessActivity page = Robolectric.buildActivity(ElseProcessActivity.class,
         ElseProcessActivity.createIntent(app(), ElseProcessActivity.Page.FEEDBACK)).setup().get();
     app.binding.EditorBinding form = waitForFragment(page, app.ui.AccFeedbackFragment.class).getBinding();
@@ -339,12 +344,21 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
     waitForFragment(restarted, MineFragment.class);
   }
 
+  /**
+   * The app opened anew: the screen of its last run is gone first (its polls, sent with the old
+   * token while the new start's login is under way, would end the new session).
+   */
+  private static ComplexMainActivity reopen(ComplexMainActivity last) throws InterruptedException {
+    new android.app.Instrumentation().callActivityOnDestroy(last);
+    last.getWindowManager().removeViewImmediate(last.getWindow().getDecorView());
+    return startApp();
+  }
+
   /** Starts as a guest that the site then makes an agent (accountType 2); the app's auto login picks it up. */
   private static ComplexMainActivity startAsAgent() throws InterruptedException {
-    startApp();
-    lastGuest().accountType = 2;
-    Robolectric.buildActivity(SplashActivity.class).setup();
-    return follow(ComplexMainActivity.class);
+    ComplexMainActivity first = startApp();
+    guest().accountType = 2;
+    return reopen(first);
   }
 
   /** The agent panel entry, which the Mine tab adds once the agent's login is stored. */
@@ -357,7 +371,7 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
   @Test
   public void agentOpensTheControlPanel() throws Exception {
     MineBinding mine = openMine(startAsAgent()).getBinding();
-    BackendStandIn.Account agent = lastGuest();
+    BackendStandIn.Account agent = guest();
     View entry = panelEntry(mine);
     entry.performClick();
     follow(WebViewAgentControlPanelActivity.class);
@@ -381,6 +395,32 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
     assertEquals(MineProcessActivity.Page.WITHDRAW, withdraw.getSerializableExtra(MineProcessActivity.KEY_PAGE));
     page.bindBankCard();
     waitForStart(WalletProcessActivity.class);
+  }
+
+  // Job 124 (re-login): the page's expired agent session gets a fresh token; the page's logout ends
+  // the app's session, and the app starts again on the login page.
+  @Test
+  public void agentPageLogoutOpensTheLoginPage() throws Exception {
+    MineBinding mine = openMine(startAsAgent()).getBinding();
+    BackendStandIn.Account agent = guest();
+    panelEntry(mine).performClick();
+    WebViewAgentControlPanelActivity panel = follow(WebViewAgentControlPanelActivity.class);
+    WebView web = WebViewAgentControlPanelActivity.Companion.getWebView();
+    WebViewAgentControlPanelActivity.JsWebInterface page =
+        (WebViewAgentControlPanelActivity.JsWebInterface) shadowOf(web).getJavascriptInterface("androidApp");
+    String old = agent.accessToken;
+    page.agentTokenInvalidation();
+    waitFor(() -> !old.equals(agent.accessToken)
+        && ("setAgentAccessToken('" + agent.accessToken + "')").equals(shadowOf(web).getLastEvaluatedJavascript()));
+    page.agentH5Logout();
+    assertTrue(panel.isFinishing());
+    Intent restart = waitForStart(ComplexMainActivity.class);
+    assertEquals(com.yh.dbj.constant.RestartType.RESTART_DUE_TO_AGENT_TOKEN_EXPIRED, restart.getSerializableExtra("KEY_RESTART_FROM"));
+    Robolectric.buildActivity(ComplexMainActivity.class, restart).setup();
+    started(LoginProcessActivity.class, login -> LoginProcessActivity.LoginPageType.INVALID_TOKEN_RE_LOGIN
+        == login.getSerializableExtra(LoginProcessActivity.KEY_LOGIN_PAGE_TYPE));
+    // The stored login is gone (a refresh still under way may put back a token, never the login).
+    waitFor(() -> AppBootstrap.Companion.getSharedPreferencesManager().getLogin() == null);
   }
 
   // Job 108
@@ -431,26 +471,40 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
   public void redEnvelopeRainIsJoinedAndClaimed() throws Exception {
     promo().rains.clear();
     PromoRoutes.Rain rain = promo().scheduleRain(System.currentTimeMillis() / 1000 - 30, 88.0, 3);
-    startApp();
-    BackendStandIn.Account guest = lastGuest();
+    ComplexMainActivity first = startApp();
+    BackendStandIn.Account guest = guest();
     // Bound on another device: the member's mobile and a card under the member's real name.
     guest.mobile = "55 11987650109";
     guest.bankCards.add(new java.util.LinkedHashMap<>(java.util.Map.of("id", 109L, "realName", "Ana Silva",
         "cardNum", "****0109", "bankName", "Banco do Brasil")));
     // The app opened again: the login reads the member info anew.
-    ComplexMainActivity main = startApp();
+    ComplexMainActivity main = reopen(first);
     waitFor(() -> AppBootstrap.Companion.getSharedPreferencesManager().getUserInfo() != null
         && AppBootstrap.Companion.getSharedPreferencesManager().getUserInfo().getHasBankCard());
     androidx.fragment.app.Fragment shortcut = main.getSupportFragmentManager().findFragmentByTag("RedEnvelopeShortcut");
     app.binding.RedEnvelopeShortcutBinding cover = app.binding.RedEnvelopeShortcutBinding.bind(shortcut.getView());
     waitFor(() -> frame() && cover.shortcutPanel.getVisibility() == View.VISIBLE && cover.joinButton.isEnabled());
-    tap(cover.shortcutLottie);
+    touch(cover.shortcutLottie);
     waitFor(() -> frame() && cover.coverLayout.getVisibility() == View.VISIBLE);
+    // From here the screen's frames run only as the clock is moved on: unpaused, the host runs the
+    // animations' frames at once, moving the clock with them (to the rain's own claim after 60 s).
+    org.robolectric.shadows.ShadowChoreographer.setPaused(true);
     cover.joinButton.performClick();
     waitFor(() -> frame() && rain.joined.contains(guest.userName) && cover.rainTipsLayout.getVisibility() == View.VISIBLE);
-    // After the 3-2-1 tips the envelopes fall; the rain ends in the claim, and the share is shown.
+    // After the 3-2-1 tips the envelopes fall; the user taps one.
+    waitFor(() -> idle(100) && cover.rainContainer.getChildCount() > 0);
+    assertTrue(!rain.received.containsKey(guest.userName));
+    long[] tapped = {0};
+    waitFor(() -> {
+      // The app drops a tap within a second of the last one: the user taps again after a moment.
+      if (System.currentTimeMillis() - tapped[0] > 1100 && cover.rainContainer.getChildCount() > 0) {
+        tapped[0] = System.currentTimeMillis();
+        cover.rainContainer.getChildAt(cover.rainContainer.getChildCount() - 1).performClick();
+      }
+      return rain.received.containsKey(guest.userName);
+    });
     String share = app.common.ToastHelper.CommonUtils.formatMoneyTwoDecimals(88.0);
-    waitFor(() -> idle(500) && share.equals(cover.resultAmountText.getText().toString()));
+    waitFor(() -> share.equals(cover.resultAmountText.getText().toString()));
     assertEquals(88.0, rain.received.get(guest.userName), 0.001);
     assertEquals(View.VISIBLE, cover.resultLayout.getVisibility());
     assertEquals(View.GONE, cover.rainContainer.getVisibility());
@@ -460,13 +514,6 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
   private static boolean idle(long millis) {
     shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
     return true;
-  }
-
-  /** A tap on a view that tells taps from drags itself (the rain shortcut). */
-  private static void tap(View v) {
-    long t = android.os.SystemClock.uptimeMillis();
-    v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
-    v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
   }
 
   // Rules: a member without a bank card (or before the member info came) is asked first on a tap on
@@ -483,7 +530,7 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
     assertTrue(backend.hasRequest("POST /api/Rec/ActivityPromotions/RedEnvelopeRainStartAndNext")
         || backend.hasRequest("POST /api/Rec/ActivityPromotions/AccountActivityByReceivetRedEnvelopeRainVGuest"));
     assertTrue(cover.multipleText.getText().toString(), cover.multipleText.getText().toString().contains("3"));
-    tap(cover.shortcutLottie);
+    touch(cover.shortcutLottie);
     // Without the member info (login prompt) or without a bank card (bind-card prompt) the tap
     // asks first, and nobody joins.
     account.select.ConfirmDialog ask = waitForFragment(main, account.select.ConfirmDialog.class);

@@ -785,15 +785,6 @@ public class WalletJobsTest extends AppTestBase {
     for (Map<String, Object> o : wallet().withdrawOrders.values()) assertTrue((int) o.get("accountId") != guest.id);
   }
 
-  /** A user's tap on a view that handles touches itself (the shortcuts' drag-or-tap listeners). */
-  private static void touch(View v) throws InterruptedException {
-    long due = System.currentTimeMillis() + 1100;
-    waitFor(() -> System.currentTimeMillis() >= due);
-    long t = android.os.SystemClock.uptimeMillis();
-    v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
-    v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
-  }
-
   /** Mine -> Deposit with an unpaid fast-card V2 order of the account: its order panel is shown. */
   private static DepositFragment openFastCardV2Order(ComplexMainActivity main) throws InterruptedException {
     DepositFragment deposit = openDeposit(main);
@@ -829,61 +820,52 @@ public class WalletJobsTest extends AppTestBase {
     }
   }
 
-  // Job 92
-  @Test
-  public void creditedOrderShowsTheMerchantsNotice() throws Exception {
+  /**
+   * A fast-card V2 order of the amount, paid through its customer service while the merchant acts
+   * on it (the stand-in's step, given the account): the notice the deposit page then shows.
+   */
+  private ImageTextItemBinding2 fastOrderNotice(int amount,
+      java.util.function.Consumer<BackendStandIn.Account> merchant) throws Exception {
     Map<String, Object> v2 = WalletRoutes.fastCardV2Way();
     wallet().depositWays.add(v2);
     try {
       ComplexMainActivity main = start();
       BackendStandIn.Account guest = lastGuest();
       waitFor(() -> main.signalrUtil.isConnected());
-      wallet().openDeposit(guest, "FastCardV2", 300, "");
+      wallet().openDeposit(guest, "FastCardV2", amount, "");
       DepositFragment deposit = openFastCardV2Order(main);
-      // The order is paid through its customer service; the merchant credits it meanwhile.
       tapLater(app.binding.BankTransferBinding2.bind(deposit.getBinding().fastMessageV2.getChildAt(0)).titleText);
       MineProcessActivity page = (MineProcessActivity) deposit.requireActivity();
       Intent service = shadowOf(page).getNextStartedActivityForResult().intent;
       CustomServiceActivity chat = Robolectric.buildActivity(CustomServiceActivity.class, service).setup().get();
-      Map<String, Object> order = wallet().confirmDeposit(guest);
+      merchant.accept(guest);
       waitFor(chat::isFinishing);
       shadowOf(page).receiveResult(service, Activity.RESULT_OK, shadowOf(chat).getResultIntent());
-      EnterpriseNotifyDialog notice = waitForChild(deposit, EnterpriseNotifyDialog.class);
-      ImageTextItemBinding2 shown = ImageTextItemBinding2.bind(notice.requireView());
-      assertEquals("Deposit credited", shown.subtitleText.getText().toString());
-      assertTrue(shown.titleText.getText().toString().contains((String) order.get("number")));
-      assertEquals(300.0, guest.balance, 0.001);
+      return ImageTextItemBinding2.bind(waitForChild(deposit, EnterpriseNotifyDialog.class).requireView());
     } finally {
       wallet().depositWays.remove(v2);
     }
   }
 
+  // Job 92
+  @Test
+  public void creditedOrderShowsTheMerchantsNotice() throws Exception {
+    // The order is paid through its customer service; the merchant credits it meanwhile.
+    List<Map<String, Object>> credited = new ArrayList<>();
+    ImageTextItemBinding2 shown = fastOrderNotice(300, guest -> credited.add(wallet().confirmDeposit(guest)));
+    assertEquals("Deposit credited", shown.subtitleText.getText().toString());
+    assertTrue(shown.titleText.getText().toString().contains((String) credited.get(0).get("number")));
+    assertEquals(300.0, lastGuest().balance, 0.001);
+  }
+
   // Rules: an order the merchant turns down is told as a failure, and the balance stays.
   @Test
   public void refusedOrderShowsAFailureNotice() throws Exception {
-    Map<String, Object> v2 = WalletRoutes.fastCardV2Way();
-    wallet().depositWays.add(v2);
-    try {
-      ComplexMainActivity main = start();
-      BackendStandIn.Account guest = lastGuest();
-      waitFor(() -> main.signalrUtil.isConnected());
-      wallet().openDeposit(guest, "FastCardV2", 150, "");
-      DepositFragment deposit = openFastCardV2Order(main);
-      tapLater(app.binding.BankTransferBinding2.bind(deposit.getBinding().fastMessageV2.getChildAt(0)).titleText);
-      MineProcessActivity page = (MineProcessActivity) deposit.requireActivity();
-      Intent service = shadowOf(page).getNextStartedActivityForResult().intent;
-      CustomServiceActivity chat = Robolectric.buildActivity(CustomServiceActivity.class, service).setup().get();
-      wallet().refuseDeposit(guest);
-      waitFor(chat::isFinishing);
-      shadowOf(page).receiveResult(service, Activity.RESULT_OK, shadowOf(chat).getResultIntent());
-      ImageTextItemBinding2 shown = ImageTextItemBinding2.bind(waitForChild(deposit, EnterpriseNotifyDialog.class).requireView());
-      assertEquals("Deposit refused", shown.subtitleText.getText().toString());
-      assertEquals(app.res.DrawableIds.failIcon,
-          shadowOf(shown.iconImage.getDrawable()).getCreatedFromResId());
-      assertEquals(0.0, guest.balance, 0.001);
-    } finally {
-      wallet().depositWays.remove(v2);
-    }
+    ImageTextItemBinding2 shown = fastOrderNotice(150, guest -> wallet().refuseDeposit(guest));
+    assertEquals("Deposit refused", shown.subtitleText.getText().toString());
+    assertEquals(app.res.DrawableIds.failIcon,
+        shadowOf(shown.iconImage.getDrawable()).getCreatedFromResId());
+    assertEquals(0.0, lastGuest().balance, 0.001);
   }
 
   // Job 93 (the withdraw side)
