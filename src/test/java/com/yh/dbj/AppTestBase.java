@@ -72,11 +72,15 @@ public abstract class AppTestBase {
   @After
   public void closeScreens() {
     for (Activity a : screens) {
-      if (a.isDestroyed()) continue;
-      new android.app.Instrumentation().callActivityOnDestroy(a);
-      android.view.View decor = a.getWindow().peekDecorView();
-      if (decor != null && decor.isAttachedToWindow()) a.getWindowManager().removeViewImmediate(decor);
+      if (!a.isDestroyed()) close(a);
     }
+  }
+
+  /** Closes the screen: it is destroyed (its view models' work ends with it) and its window goes. */
+  protected static void close(Activity a) {
+    new android.app.Instrumentation().callActivityOnDestroy(a);
+    android.view.View decor = a.getWindow().peekDecorView();
+    if (decor != null && decor.isAttachedToWindow()) a.getWindowManager().removeViewImmediate(decor);
   }
 
   @AfterClass

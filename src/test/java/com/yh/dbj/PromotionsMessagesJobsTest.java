@@ -349,8 +349,7 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
    * token while the new start's login is under way, would end the new session).
    */
   private static ComplexMainActivity reopen(ComplexMainActivity last) throws InterruptedException {
-    new android.app.Instrumentation().callActivityOnDestroy(last);
-    last.getWindowManager().removeViewImmediate(last.getWindow().getDecorView());
+    close(last);
     return startApp();
   }
 

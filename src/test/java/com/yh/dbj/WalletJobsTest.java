@@ -880,7 +880,9 @@ public class WalletJobsTest extends AppTestBase {
     b.amountInput.getEditText().setText("80");
     tapLater(b.confirmText);
     waitFor(() -> guest.cumulativeWithdraw != null);
-    // The app's next start finds the withdraw waiting for the members' deposits.
+    // The app's next start finds the withdraw waiting for the members' deposits (the last run's
+    // screen is gone first: its polls with the old token would end the new start's session).
+    close(main);
     ComplexMainActivity again = start();
     // Once the start has noted the waiting withdraw, a tap on a tab refreshes the shortcut.
     waitFor(() -> AppBootstrap.Companion.getSharedPreferencesManager().getHasWithdrawMap() != null
