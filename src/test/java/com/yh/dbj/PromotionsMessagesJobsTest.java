@@ -465,7 +465,7 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
   }
 
   // Job 109: the running rain's shortcut opens the cover for a member with a real name, a mobile and
-  // a bank card; the member joins, the envelopes fall, and the claim pays the member the rain's share.
+  // a bank card; the member joins, the envelopes fall, and a tap on one claims the rain's share.
   @Test
   public void redEnvelopeRainIsJoinedAndClaimed() throws Exception {
     promo().rains.clear();
