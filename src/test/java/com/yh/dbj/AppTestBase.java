@@ -104,18 +104,7 @@ public abstract class AppTestBase {
 
   /** Waits until the app starts an activity of the given class, and returns its intent. */
   protected static Intent waitForStart(Class<? extends Activity> type) throws InterruptedException {
-    Intent[] found = new Intent[1];
-    waitFor(() -> {
-      Intent next;
-      while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
-        // The app starts implicit intents too (web pages, settings), which name no component.
-        if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
-          found[0] = next;
-        }
-      }
-      return found[0] != null;
-    });
-    return found[0];
+    return started(type, intent -> true);
   }
 
   /**
@@ -128,6 +117,7 @@ public abstract class AppTestBase {
     waitFor(() -> {
       Intent next;
       while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
+        // The app starts implicit intents too (web pages, settings), which name no component.
         if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())
             && which.test(next)) found[0] = next;
       }
