@@ -18,6 +18,8 @@
  *  - POST /yewu11/v1/m/liveMatchesPB          the live matches of one sport, or its outrights (type 100)
  *  - GET  /yewu11/v1/w/matchDetail/getMatchDetailPB, /getMatchOddsInfoPB   one match (its markets with
  *                                             their options, no lines), its markets' odds
+ *  - POST /yewu11/v1/w/structureMatchBaseInfoByMidsPB   the matches named in mids (ids joined by ","),
+ *                                             as the favourites list reads them ({data: [match...]})
  *  - GET  /yewu11/v1/w/category/getCategoryList   the match's bet-type tabs and the plays each holds
  *  - POST /yewu11/v2/notice/frontListPB       the notices
  *  - POST /yewu13/v1/betOrder/client/queryLatestMarketInfo     the current odds of the selections
@@ -276,6 +278,16 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
                 Match m = matches.get(q.getOrDefault("mid", ""));
                 if (m == null) return pd("0400500", "no such match", null, true);
                 return pd(OK, "", List.of(oddsInfo(m)), true);
+            }
+            case "/yewu11/v1/w/structurematchbaseinfobymidspb": {
+                // The favourites the app keeps on the device, fetched by their ids; unknown ids are left out.
+                List<Object> events = new ArrayList<>();
+                String mids = str(r, "mids");
+                for (String mid : (mids == null ? "" : mids).split(",")) {
+                    Match m = matches.get(mid.trim());
+                    if (m != null) events.add(event(m));
+                }
+                return pd(OK, "", Map.of("data", events), true);
             }
             case "/yewu11/v1/w/category/getcategorylist": {
                 // The match's bet-type tabs: the hot tab of its sport (PandaBetTypeGroup) holds its market.

@@ -747,4 +747,53 @@ public class SportPlatformsJobsTest extends AppTestBase {
     }
     return shown;
   }
+
+  // Job 49 (PANDA): the star on a PANDA row adds the match to the favourites kept on the device, the
+  // favourites tab lists it (fetched from PANDA by its id), and the star of the listed row takes it off
+  @Test
+  public void pandaStarredMatchIsListedAsFavouriteUntilUnstarred() throws Exception {
+    SportFragment sport = sportTabWith(SportPlatform.PANDA);
+    waitFor(() -> listed(sport, "Gremio"));
+    tapUntil(() -> rowOf(sport, "Gremio").findViewById(R.id.favoriteImageView),
+        () -> pandaFavourites().contains(3300102L));
+    ((com.yh.dbj.view.BelviNorTabLayout) sport.requireView().findViewById(R.id.belviNorTabLayout))
+        .getFavoriteTab().performClick();
+    waitFor(() -> sport.getSportType() == SportType.FAVORITE && listed(sport, "Gremio") && !listed(sport, "Sport Recife"));
+    assertTrue(backend.hasRequest("POST /yewu11/v1/w/structureMatchBaseInfoByMidsPB"));
+    tapUntil(() -> listed(sport, "Gremio") ? rowOf(sport, "Gremio").findViewById(R.id.favoriteImageView) : null,
+        () -> !pandaFavourites().contains(3300102L));
+    waitFor(() -> !listed(sport, "Gremio"));
+    assertEquals(SportType.FAVORITE, sport.getSportType());
+  }
+
+  /** The ids of the PANDA favourites the app keeps on the device, less those being taken off. */
+  private static java.util.List<Long> pandaFavourites() {
+    com.yh.dbj.bean.response.panda.PandaFavorite kept = AppBootstrap.sharedPreferencesManager.getPandaFavorite();
+    java.util.List<Long> ids = new java.util.ArrayList<>();
+    if (kept == null) return ids;
+    for (com.yh.dbj.bean.response.panda.PandaFavorite.PandaFavoriteItem item : kept.getFavoriteList()) {
+      for (com.yh.dbj.bean.response.panda.PandaFavorite.PandaFavoriteEvent e : item.getEventList()) {
+        if (e.getCacheStatus() != com.yh.dbj.bean.response.panda.PandaFavorite.CacheStatus.PrepareRemove) ids.add(e.getId());
+      }
+    }
+    return ids;
+  }
+
+  /**
+   * Taps the view until the condition holds: the app drops a tap within a second of the one
+   * before (ClickThrottle), so a user whose tap did nothing taps again after a pause.
+   */
+  private static void tapUntil(java.util.function.Supplier<View> view, java.util.function.BooleanSupplier condition)
+      throws InterruptedException {
+    long[] last = {0};
+    waitFor(() -> {
+      if (condition.getAsBoolean()) return true;
+      if (System.currentTimeMillis() - last[0] > 1500) {
+        View shown = view.get();
+        if (shown != null) shown.performClick();
+        last[0] = System.currentTimeMillis();
+      }
+      return false;
+    });
+  }
 }
