@@ -207,4 +207,22 @@ public abstract class AppTestBase {
     waitFor(() -> shown.getCurrentSportPlatform() == com.yh.dbj.constant.SportPlatform.FB);
     return shown;
   }
+
+  /**
+   * Taps the view until the condition holds: the app drops a tap within a second of the one
+   * before (ClickThrottle), so a user whose tap did nothing taps again after a pause.
+   */
+  protected static void tapUntil(java.util.function.Supplier<android.view.View> view, java.util.function.BooleanSupplier condition)
+      throws InterruptedException {
+    long[] last = {0};
+    waitFor(() -> {
+      if (condition.getAsBoolean()) return true;
+      android.view.View shown = view.get();
+      if (shown != null && System.currentTimeMillis() - last[0] > 1500) {
+        shown.performClick();
+        last[0] = System.currentTimeMillis();
+      }
+      return false;
+    });
+  }
 }

@@ -372,23 +372,6 @@ public class SportJobsTest extends AppTestBase {
     return row == null ? null : row.findViewById(R.id.favoriteImageView);
   }
 
-  /**
-   * Taps the view until the condition holds: the app drops a tap within a second of the one
-   * before (ClickThrottle), so a user whose tap did nothing taps again after a pause.
-   */
-  private static void tapUntil(java.util.function.Supplier<View> view, java.util.function.BooleanSupplier condition)
-      throws InterruptedException {
-    long[] last = {0};
-    waitFor(() -> {
-      if (condition.getAsBoolean()) return true;
-      View shown = view.get();
-      if (shown != null && System.currentTimeMillis() - last[0] > 1500) {
-        shown.performClick();
-        last[0] = System.currentTimeMillis();
-      }
-      return false;
-    });
-  }
 
   // Job 56: the sport settings page saves the odds format (HK) for the platforms
   @Test

@@ -778,22 +778,4 @@ public class SportPlatformsJobsTest extends AppTestBase {
     }
     return ids;
   }
-
-  /**
-   * Taps the view until the condition holds: the app drops a tap within a second of the one
-   * before (ClickThrottle), so a user whose tap did nothing taps again after a pause.
-   */
-  private static void tapUntil(java.util.function.Supplier<View> view, java.util.function.BooleanSupplier condition)
-      throws InterruptedException {
-    long[] last = {0};
-    waitFor(() -> {
-      if (condition.getAsBoolean()) return true;
-      if (System.currentTimeMillis() - last[0] > 1500) {
-        View shown = view.get();
-        if (shown != null) shown.performClick();
-        last[0] = System.currentTimeMillis();
-      }
-      return false;
-    });
-  }
 }
