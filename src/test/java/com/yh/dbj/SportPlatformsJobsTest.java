@@ -680,30 +680,8 @@ public class SportPlatformsJobsTest extends AppTestBase {
     find(sport.requireView().findViewById(R.id.matchGroupView), View.class,
         v -> v.getClass().getSimpleName().equals("IndicatorSelectorWithCount")).performClick();
     waitFor(() -> listed(sport, "Lions FC") && listed(sport, "Falcons FC"));
-    sport.requireView().findViewById(R.id.leagueFilterButton).performClick();
-    org.robolectric.shadows.ShadowActivity.IntentForResult request =
-        org.robolectric.Shadows.shadowOf(sport.requireActivity()).getNextStartedActivityForResult();
-    SportProcessActivity page = org.robolectric.Robolectric.buildActivity(SportProcessActivity.class, request.intent).setup().get();
-    View filter = page.findViewById(R.id.process_container);
-    waitFor(() -> backend.hasRequest("POST /api/match-special/get-filter-data")
-        && findText(filter, "GO Serie A") != null && findText(filter, "GO Premier League") != null);
-    // Clears all, checks GO Serie A, and confirms.
-    findText(filter, page.getString(R.string.strAll)).performClick();
-    View serieA = findText(filter, "GO Serie A");
-    while (!(serieA.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) serieA = (View) serieA.getParent();
-    serieA.findViewById(R.id.contentLayout).performClick();
-    try {
-      findText(filter, page.getString(R.string.confirm)).performClick();
-      org.robolectric.shadows.ShadowActivity shown = org.robolectric.Shadows.shadowOf(page);
-      assertTrue(page.isFinishing());
-      sport.requireActivity().getActivityResultRegistry()
-          .dispatchResult(request.requestCode, shown.getResultCode(), shown.getResultIntent());
-      waitFor(() -> listed(sport, "Falcons FC") && !listed(sport, "Lions FC"));
-    } finally {
-      // The choice is kept process-wide (SportCacheManager), where the next tests' lists would read it.
-      app.common.SportCacheManager.INSTANCE.getPlatformCaches().get(SportPlatform.GO)
-          .setSelectedLeagueFilterMap(new java.util.HashMap<>());
-    }
+    filterToLeague(sport, SportPlatform.GO, "POST /api/match-special/get-filter-data", "GO Premier League", "GO Serie A",
+        () -> listed(sport, "Falcons FC") && !listed(sport, "Lions FC"));
   }
 
   // Job 46 (PANDA): the league filter lists PANDA's leagues on sale today; keeping one league
@@ -712,26 +690,37 @@ public class SportPlatformsJobsTest extends AppTestBase {
   public void pandaLeagueFilterKeepsTheCheckedLeague() throws Exception {
     SportFragment sport = sportTabWith(SportPlatform.PANDA);
     waitFor(() -> listed(sport, "Gremio") && listed(sport, "Sport Recife"));
+    filterToLeague(sport, SportPlatform.PANDA, "GET /yewu11/v1/m/getFilterMatchListPB", "OB Serie A", "OB Serie B",
+        () -> listed(sport, "Sport Recife") && !listed(sport, "Gremio"));
+  }
+
+  /**
+   * The league filter as a user runs it from the sport tab: the page lists the leagues on sale (after
+   * the platform's request), "All" clears every tick, the kept league is ticked and confirmed, and the
+   * tab then shows what the condition waits for. The choice is kept process-wide (SportCacheManager),
+   * where the next tests' lists would read it: it is cleared after.
+   */
+  private static void filterToLeague(SportFragment sport, SportPlatform platform, String request, String other,
+      String kept, java.util.function.BooleanSupplier listedAfter) throws InterruptedException {
     sport.requireView().findViewById(R.id.leagueFilterButton).performClick();
-    org.robolectric.shadows.ShadowActivity.IntentForResult request =
+    org.robolectric.shadows.ShadowActivity.IntentForResult started =
         org.robolectric.Shadows.shadowOf(sport.requireActivity()).getNextStartedActivityForResult();
-    SportProcessActivity page = org.robolectric.Robolectric.buildActivity(SportProcessActivity.class, request.intent).setup().get();
+    SportProcessActivity page = org.robolectric.Robolectric.buildActivity(SportProcessActivity.class, started.intent).setup().get();
     View filter = page.findViewById(R.id.process_container);
-    waitFor(() -> backend.hasRequest("GET /yewu11/v1/m/getFilterMatchListPB")
-        && findText(filter, "OB Serie B") != null && findText(filter, "OB Serie A") != null);
+    waitFor(() -> backend.hasRequest(request) && findText(filter, kept) != null && findText(filter, other) != null);
     findText(filter, page.getString(R.string.strAll)).performClick();
-    View serieB = findText(filter, "OB Serie B");
-    while (!(serieB.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) serieB = (View) serieB.getParent();
-    serieB.findViewById(R.id.contentLayout).performClick();
+    View league = findText(filter, kept);
+    while (!(league.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) league = (View) league.getParent();
+    league.findViewById(R.id.contentLayout).performClick();
     try {
       findText(filter, page.getString(R.string.confirm)).performClick();
       org.robolectric.shadows.ShadowActivity shown = org.robolectric.Shadows.shadowOf(page);
       assertTrue(page.isFinishing());
       sport.requireActivity().getActivityResultRegistry()
-          .dispatchResult(request.requestCode, shown.getResultCode(), shown.getResultIntent());
-      waitFor(() -> listed(sport, "Sport Recife") && !listed(sport, "Gremio"));
+          .dispatchResult(started.requestCode, shown.getResultCode(), shown.getResultIntent());
+      waitFor(listedAfter);
     } finally {
-      app.common.SportCacheManager.INSTANCE.getPlatformCaches().get(SportPlatform.PANDA)
+      app.common.SportCacheManager.INSTANCE.getPlatformCaches().get(platform)
           .setSelectedLeagueFilterMap(new java.util.HashMap<>());
     }
   }
