@@ -321,6 +321,17 @@ public final class GoSportRoutes implements BackendStandIn.Routes {
         }
     }
 
+    // --- match results (job 58): a match finished today, for api/result/special-list -----------
+
+    {
+        long now = System.currentTimeMillis() / 1000;
+        long today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+        Match ended = add(new Match(91006, 1, 502, "GO Serie A", "Otters FC", "Foxes FC", Math.max(today + 1, now - 3 * 3600)));
+        ended.finished = true;
+        ended.ascore = 3;
+        ended.bscore = 2;
+    }
+
     /** GoOrderResponse: the account's orders, open (unsettle) or settled, newest first, paged. */
     private Map<String, Object> records(BackendStandIn.Account acc, boolean settled, Map<String, String> q) {
         List<Order> mine = new ArrayList<>();
@@ -630,7 +641,8 @@ public final class GoSportRoutes implements BackendStandIn.Routes {
             i.put("blogo", false);
             i.put("bname", m.bname);
             i.put("state", 3);
-            i.put("scores", Map.of("1", Map.of("a", m.ascore, "b", m.bscore, "state", 3)));
+            // The full-time score under "ft", as GoSportViewModel.buildScores reads it (a: home, b: away).
+            i.put("scores", Map.of("ft", Map.of("a", m.ascore, "b", m.bscore, "state", 3)));
             i.put("moreItems", List.of());
             i.put("championItems", List.of());
             items.add(i);

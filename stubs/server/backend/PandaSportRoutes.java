@@ -200,6 +200,7 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
     public BackendStandIn.Answer route(BackendStandIn.Account acc, String method, String p,
                                        Map<String, String> q, String body) {
         if (p.equals("/api/rec/games/v2/returngametoken")) return token(acc, body);
+        if (p.startsWith("/api/rec/games/getgameschedule/")) return matchResults(p, body);
         if (!p.startsWith("/yewu1")) return null;
         JsonObject r = BackendStandIn.json(body);
         switch (p) {
@@ -407,6 +408,79 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
             default:
                 return null;
         }
+    }
+
+    // --- match results (job 58): asked of the main API with PANDA's source number ----------------
+
+    /** PANDA's source number in the main API's results (the app's SportPlatform.PANDA.namiSourceNumber). */
+    static final int RESULTS_SOURCE = 3;
+    /** Finished matches, off the book (no longer on sale), with their final scores; by id. */
+    public final Map<String, Match> finished = new ConcurrentHashMap<>();
+
+    {
+        long now = System.currentTimeMillis();
+        long today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        Match ended = new Match("3300120", SOCCER, "801", "OB Serie A", "Botafogo", "Bahia", Math.max(today + 1000, now - 3 * 3600_000L));
+        ended.homeScore = 3;
+        ended.awayScore = 1;
+        finished.put(ended.mid, ended);
+        ended = new Match("3300121", BASKETBALL, "902", "OB NBB", "Paulistano", "Bauru", Math.max(today + 1000, now - 2 * 3600_000L));
+        ended.homeScore = 88;
+        ended.awayScore = 80;
+        finished.put(ended.mid, ended);
+    }
+
+    /**
+     * POST /api/Rec/Games/GetGameSchedule/Football or /Basketball {source, startTime, endTime} (local
+     * "yyyy-MM-dd HH:mm:ss"): for PANDA's source, its matches of that sport finished in that time, by
+     * league, as the app's MatchResult list reads them (the main API's envelope); other sources are
+     * left to their platform.
+     */
+    private BackendStandIn.Answer matchResults(String p, String body) {
+        JsonObject r = BackendStandIn.json(body);
+        if (intOf(r, "source", 0) != RESULTS_SOURCE) return null;
+        int sport = p.endsWith("football") ? SOCCER : BASKETBALL;
+        java.time.format.DateTimeFormatter f = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+        long from = java.time.LocalDateTime.parse(str(r, "startTime"), f).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        long to = java.time.LocalDateTime.parse(str(r, "endTime"), f).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        List<Match> ended = new ArrayList<>(finished.values());
+        ended.sort((a, b) -> Long.compare(a.start, b.start));
+        Map<String, Map<String, Object>> byLeague = new LinkedHashMap<>();
+        for (Match m : ended) {
+            if (m.sport != sport || m.start < from || m.start > to) continue;
+            Map<String, Object> league = byLeague.computeIfAbsent(m.tid, id -> {
+                Map<String, Object> l = new LinkedHashMap<>();
+                l.put("league", m.tn);
+                l.put("leagueId", id);
+                l.put("leagueLogo", "");
+                l.put("firstCharacter", m.tn.substring(0, 1));
+                l.put("teams", new ArrayList<Map<String, Object>>());
+                return l;
+            });
+            Map<String, Object> team = new LinkedHashMap<>();
+            team.put("awayLogo", "");
+            team.put("awayName", m.man);
+            team.put("gameDate", java.time.Instant.ofEpochMilli(m.start).atZone(java.time.ZoneId.systemDefault()).format(f));
+            team.put("homeLogo", "");
+            team.put("homeName", m.mhn);
+            team.put("matchId", m.mid);
+            // Finished: 8 for football, 10 for basketball (the app's CommonMatchStatus).
+            team.put("matchStatus", sport == SOCCER ? 8 : 10);
+            team.put("matchStatusText", "");
+            team.put("scores", Map.of("home", teamRecord(m.homeScore), "away", teamRecord(m.awayScore)));
+            @SuppressWarnings("unchecked") List<Map<String, Object>> teams = (List<Map<String, Object>>) league.get("teams");
+            teams.add(team);
+        }
+        return backend.ok(new ArrayList<>(byLeague.values()));
+    }
+
+    /** One side's record of a finished match (the app's TeamRecord): its score, nothing else kept. */
+    private static Map<String, Object> teamRecord(int score) {
+        Map<String, Object> t = new LinkedHashMap<>();
+        t.put("corner", 0); t.put("redCard", 0); t.put("score", score); t.put("scoreHalf", 0);
+        t.put("yellowCard", 0); t.put("ot", 0);
+        t.put("round1", 0); t.put("round2", 0); t.put("round3", 0); t.put("round4", 0);
+        return t;
     }
 
     private BackendStandIn.Answer token(BackendStandIn.Account acc, String body) {

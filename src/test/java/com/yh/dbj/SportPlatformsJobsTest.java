@@ -154,6 +154,39 @@ public class SportPlatformsJobsTest extends AppTestBase {
     assertTrue(backend.hasRequest("POST /yewu11/v2/notice/frontListPB"));
   }
 
+  // Job 58 (GO): the Sport toolbar's results page lists GO's matches finished today with their
+  // scores (api/result/special-list), not the one of two days ago
+  @Test
+  public void goMatchResultsListTodaysFinishedMatches() throws Exception {
+    SportFragment sport = sportTabWith(SportPlatform.GO);
+    waitFor(() -> tokenOf(sport, SportPlatform.GO) != null);
+    View results = matchResultsOf(sport);
+    waitFor(() -> findText(results, "Otters FC") != null);
+    assertTrue(findText(results, "3-2") != null);
+    assertTrue(findText(results, "Sharks FC") == null);
+    assertTrue(backend.hasRequest("POST /api/result/special-list"));
+  }
+
+  // Job 58 (PANDA): the results page lists PANDA's matches finished today with their scores (the
+  // main API's GetGameSchedule/Football for PANDA's source), not FB's
+  @Test
+  public void pandaMatchResultsListTodaysFinishedMatches() throws Exception {
+    SportFragment sport = sportTabWith(SportPlatform.PANDA);
+    View results = matchResultsOf(sport);
+    waitFor(() -> findText(results, "Botafogo") != null);
+    assertTrue(findText(results, "3-1") != null);
+    assertTrue(findText(results, "Tottenham") == null);
+    assertTrue(backend.hasRequest("POST /api/Rec/Games/GetGameSchedule/Football"));
+  }
+
+  /** Taps the Sport toolbar's results button and opens the results page the app then starts. */
+  private static View matchResultsOf(SportFragment sport) throws InterruptedException {
+    sport.requireView().findViewById(R.id.matchResultButton).performClick();
+    android.content.Intent intent = waitForStart(SportProcessActivity.class);
+    SportProcessActivity page = org.robolectric.Robolectric.buildActivity(SportProcessActivity.class, intent).setup().get();
+    return waitForFragment(page, app.belvinor.matchresult.MatchResultFragment.class).requireView();
+  }
+
   // Job 49 (GO), refusal: starring a match GO does not know is refused (false) and nothing is kept
   @Test
   public void goRefusesToStarAnUnknownMatch() throws Exception {
