@@ -336,6 +336,7 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
                 return pd(OK, "", out, false);
             }
             case "/yewu13/v1/betorder/client/querymarketmaxminbetmoney": {
+                if (arrayOf(r, "orderMaxBetMoney").size() > 1) return comboLimits(r);
                 BackendStandIn.Account user = lastSession;
                 List<Object> out = new ArrayList<>();
                 for (JsonElement e : arrayOf(r, "orderMaxBetMoney")) {
@@ -354,7 +355,7 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
                 return pd(OK, "", out, false);
             }
             case "/yewu13/v1/betorder/client/bet":
-                return bet(r);
+                return isParlay(r) ? parlayBet(r) : bet(r);
             case "/yewu13/v1/betorder/client/getorderlistv4":
                 return orderList(r);
             case "/yewu13/v1/betorder/orderpresettle":
@@ -751,6 +752,198 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
         out.put("maxWinMoneyTotal", fmt(maxWin));
         out.put("orderDetailRespList", details);
         out.put("seriesOrderRespList", List.of());
+        return pd(OK, "", out, false);
+    }
+
+    // --- parlays (job 52) ---------------------------------------------------------------------
+
+    /** A parlay (a PANDA series order): one order of several selections, each of its bets at the stake. */
+    public static final class Parlay {
+        public final String orderNo;
+        public final BackendStandIn.Account account;
+        /** The series (PandaBetWay id: 2001 is 2串1, 3004 is 3串4) and the number of bets it holds. */
+        public final int seriesType, bets;
+        /** The stake of each bet; the order takes stake x bets from the wallet. */
+        public final double stake;
+        /** The legs, in the order sent: their matches and options. */
+        public final List<String> matchIds = new ArrayList<>(), optionIds = new ArrayList<>();
+        public int status = ORDER_UNSETTLED;
+
+        Parlay(String orderNo, BackendStandIn.Account account, int seriesType, int bets, double stake) {
+            this.orderNo = orderNo;
+            this.account = account;
+            this.seriesType = seriesType;
+            this.bets = bets;
+            this.stake = stake;
+        }
+    }
+
+    public final Map<String, Parlay> parlays = new ConcurrentHashMap<>();
+
+    /** Whether the bet holds a series order (seriesType other than 1, a single). */
+    private static boolean isParlay(JsonObject r) {
+        for (JsonElement se : arrayOf(r, "seriesOrders")) {
+            if (intOf(se.getAsJsonObject(), "seriesType", 1) != 1) return true;
+        }
+        return false;
+    }
+
+    /**
+     * The series PANDA offers for the legs' odds: k串1 (id k001, one bet of each k of them) for
+     * each k from 2 to n, and with three legs or more n串m (all m combinations of 2 or more legs),
+     * with id n00m as PandaBetWay reads it. Each: {id, bets, odds} (odds: the sum of the bets'
+     * odds, what one unit on each bet pays when every leg wins).
+     */
+    private static List<Object[]> series(List<Double> odds) {
+        int n = odds.size();
+        // e[k]: the sum over the combinations of k legs of their odds multiplied.
+        double[] e = new double[n + 1];
+        e[0] = 1;
+        for (double o : odds) {
+            for (int k = n; k >= 1; k--) e[k] += e[k - 1] * o;
+        }
+        List<Object[]> out = new ArrayList<>();
+        int allBets = 0;
+        double allOdds = 0;
+        for (int k = 2; k <= n; k++) {
+            int bets = choose(n, k);
+            out.add(new Object[]{Integer.parseInt(k + "001"), bets, e[k]});
+            allBets += bets;
+            allOdds += e[k];
+        }
+        if (n >= 3) out.add(new Object[]{Integer.parseInt(n + (n < 10 ? "00" : "0") + allBets), allBets, allOdds});
+        return out;
+    }
+
+    private static int choose(int n, int k) {
+        long c = 1;
+        for (int i = 1; i <= k; i++) c = c * (n - k + i) / i;
+        return (int) c;
+    }
+
+    /**
+     * The legs' odds (the book's own), or null when one is closed or two are of the same match
+     * (which PANDA does not parlay).
+     */
+    private List<Double> legOdds(JsonArray legs, String matchKey, String optionKey) {
+        List<Double> odds = new ArrayList<>();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (JsonElement le : legs) {
+            JsonObject l = le.getAsJsonObject();
+            Match m = matches.get(str(l, matchKey));
+            Object[] option = m == null ? null : m.option(str(l, optionKey));
+            if (option == null || !seen.add(m.mid)) return null;
+            odds.add(((Long) option[1]) / 100000.0);
+        }
+        return odds;
+    }
+
+    /** QueryMarketMaxMinBetMoneyResponse of each series the selections make (none when they can't be parlayed). */
+    private BackendStandIn.Answer comboLimits(JsonObject r) {
+        BackendStandIn.Account user = lastSession;
+        List<Double> odds = legOdds(arrayOf(r, "orderMaxBetMoney"), "matchId", "playOptionId");
+        List<Object> out = new ArrayList<>();
+        for (Object[] s : odds == null ? List.<Object[]>of() : series(odds)) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("code", 0);
+            m.put("globalId", UUID.randomUUID().toString());
+            m.put("minBet", fmt(minStake));
+            // Each bet of the series takes the stake.
+            m.put("orderMaxPay", fmt(user == null ? 0 : Math.min(maxStake, user.balance / (Integer) s[1])));
+            m.put("playId", "");
+            m.put("playOptionsId", "");
+            m.put("seriesOdds", fmt((Double) s[2]));
+            m.put("type", String.valueOf(s[0]));
+            out.add(m);
+        }
+        return pd(OK, "", out, false);
+    }
+
+    /** Places series orders: each one parlay of its legs, taking its stake for each of its bets. */
+    private BackendStandIn.Answer parlayBet(JsonObject r) {
+        BackendStandIn.Account user = lastSession;
+        if (user == null) return pd("0401013", "token expired", null, false);
+        List<Parlay> placed = new ArrayList<>();
+        List<Double> maxWins = new ArrayList<>();
+        double total = 0;
+        for (JsonElement se : arrayOf(r, "seriesOrders")) {
+            JsonObject s = se.getAsJsonObject();
+            JsonArray legs = arrayOf(s, "orderDetailList");
+            List<Double> odds = legOdds(legs, "matchId", "playOptionsId");
+            if (odds == null) return pd("0402001", "selection closed or not parlayable", null, false);
+            int type = intOf(s, "seriesType", 0);
+            Object[] offered = series(odds).stream().filter(x -> (Integer) x[0] == type).findFirst().orElse(null);
+            if (offered == null) return pd("0402006", "no such series for " + legs.size() + " selections", null, false);
+            double stake = parseDouble(str(legs.get(0).getAsJsonObject(), "betAmount"));
+            if (stake < minStake || stake > maxStake) {
+                return pd("0402002", "stake out of limits " + fmt(minStake) + "-" + fmt(maxStake), null, false);
+            }
+            Parlay p = new Parlay(String.valueOf(nextOrder.incrementAndGet()), user, type, (Integer) offered[1], stake);
+            for (JsonElement le : legs) {
+                p.matchIds.add(str(le.getAsJsonObject(), "matchId"));
+                p.optionIds.add(str(le.getAsJsonObject(), "playOptionsId"));
+            }
+            placed.add(p);
+            maxWins.add(stake * (Double) offered[2]);
+            total += stake * p.bets;
+        }
+        synchronized (user) {
+            if (user.balance < total) return pd("0402004", "insufficient balance", null, false);
+            user.balance -= total;
+        }
+        List<Object> seriesResp = new ArrayList<>();
+        List<Object> details = new ArrayList<>();
+        double maxWinTotal = 0;
+        for (int i = 0; i < placed.size(); i++) {
+            Parlay p = placed.get(i);
+            // A parlay with a live leg waits for the book's acceptance, as a live single does.
+            if (p.matchIds.stream().anyMatch(id -> matches.get(id).live)) p.status = ORDER_CONFIRMING;
+            parlays.put(p.orderNo, p);
+            String statusCode = String.valueOf(p.status == ORDER_UNSETTLED ? 1 : 2);
+            maxWinTotal += maxWins.get(i);
+            Map<String, Object> s = new LinkedHashMap<>();
+            s.put("betAmount", fmt(p.stake));
+            s.put("marketType", "EU");
+            s.put("maxWinAmount", fmt(maxWins.get(i)));
+            s.put("orderNo", p.orderNo);
+            s.put("orderStatusCode", statusCode);
+            s.put("seriesBetAmount", fmt(p.stake * p.bets));
+            s.put("seriesSum", p.bets);
+            s.put("seriesValue", p.matchIds.size() + "\u4e32" + p.bets);
+            seriesResp.add(s);
+            for (int l = 0; l < p.matchIds.size(); l++) {
+                Match m = matches.get(p.matchIds.get(l));
+                Map<String, Object> d = new LinkedHashMap<>();
+                d.put("addition", "");
+                d.put("batchNum", "");
+                d.put("betMoney", fmt(p.stake));
+                d.put("marketType", "EU");
+                d.put("marketValues", "");
+                d.put("matchDay", String.valueOf(m.start));
+                d.put("matchInfo", m.mhn + " v " + m.man);
+                d.put("matchName", m.tn);
+                d.put("matchStatus", m.live ? 1 : 0);
+                d.put("matchType", m.live ? 2 : 1);
+                d.put("maxWinMoney", fmt(maxWins.get(i)));
+                d.put("oddsType", "EU");
+                d.put("oddsValues", fmt(((Long) m.option(p.optionIds.get(l))[1]) / 100000.0));
+                d.put("orderNo", p.orderNo);
+                d.put("orderStatusCode", statusCode);
+                d.put("playName", m.handicap.containsKey(p.optionIds.get(l)) ? "Handicap" : "1X2");
+                d.put("playOptionName", m.option(p.optionIds.get(l))[0]);
+                d.put("playOptionsId", p.optionIds.get(l));
+                d.put("scoreBenchmark", "");
+                d.put("teamName", m.mhn);
+                details.add(d);
+            }
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("betMoneyTotal", fmt(total));
+        out.put("globalId", UUID.randomUUID().toString());
+        out.put("lock", 0);
+        out.put("maxWinMoneyTotal", fmt(maxWinTotal));
+        out.put("orderDetailRespList", details);
+        out.put("seriesOrderRespList", seriesResp);
         return pd(OK, "", out, false);
     }
 

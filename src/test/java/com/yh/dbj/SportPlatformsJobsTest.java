@@ -328,6 +328,71 @@ public class SportPlatformsJobsTest extends AppTestBase {
     assertEquals(1234.5 - 40, guest().balance, 0.001);
   }
 
+  // Job 52 (PANDA): a parlay of two PANDA matches: the home handicap odds of two rows go to the bet
+  // list, the bet button opens the combo page, whose quote gives the series (2串1); a stake placed
+  // books one parlay order of both matches and takes the stake from the PANDA wallet
+  @Test
+  public void pandaParlayOfTwoMatchesIsPlaced() throws Exception {
+    SportFragment sport = sportTabWith(SportPlatform.PANDA);
+    app.ui.PlaceBetComboFragment combo = pandaComboOf(sport, "Gremio", "Sport Recife");
+    androidx.recyclerview.widget.RecyclerView settings = combo.requireView().findViewById(R.id.walletFirstList);
+    com.yh.dbj.view.sport.PlaceComboBetInputView[] stake = new com.yh.dbj.view.sport.PlaceComboBetInputView[1];
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> {
+      relayout(settings);
+      return (stake[0] = find(settings, com.yh.dbj.view.sport.PlaceComboBetInputView.class, v -> true)) != null;
+    });
+    // The series PANDA quoted: one bet of both legs (2串1).
+    assertEquals(com.yh.dbj.constant.panda.PandaBetWay.COMBO_2_1.getDesc(),
+        ((TextView) stake[0].findViewById(R.id.titleView)).getText().toString());
+    // The stake is held to the platform balance in GameParams.scaleY, which the Sport page's
+    // balanceProcess sets only once the main wallet's balance (scaleX) has been read with money in
+    // it; this guest got its money after Home read it: set as that job would.
+    app.common.GameParams.INSTANCE.setScaleY(guest().balance);
+    stake[0].findViewById(R.id.scoreText).performClick();
+    stake[0].findViewById(R.id.confirmText).performClick();
+    assertEquals(10.0, stake[0].getValue(), 0.001);
+    combo.requireView().findViewById(R.id.walletFirstLinear).performClick();
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> panda().parlays.values().stream().anyMatch(p -> p.account == guest()));
+    PandaSportRoutes.Parlay parlay = panda().parlays.values().stream().filter(p -> p.account == guest()).findFirst().get();
+    assertEquals(java.util.List.of("3300102", "3300105"), parlay.matchIds);
+    assertEquals(2001, parlay.seriesType);
+    assertEquals(1, parlay.bets);
+    assertEquals(1234.5 - 10, guest().balance, 0.001);
+    // The result sheet shows the order placed.
+    waitForFragment(combo.requireActivity(), account.select.BetResultDialogFragment.class);
+  }
+
+  /**
+   * On PANDA's list: taps the home handicap odds on the matches' rows, then the bet button, which
+   * with more than one selection opens the combo page (SportProcessActivity), and returns it.
+   */
+  private static app.ui.PlaceBetComboFragment pandaComboOf(SportFragment sport, String... homeTeams)
+      throws InterruptedException {
+    app.odds.SportViewModel2 vm = SportViewModelImplFactory.INSTANCE.getViewModel(sport, SportPlatform.PANDA);
+    // The bet list is a process-wide cache, which an earlier test's app leaves filled.
+    vm.removeAllCombo();
+    for (int i = 0; i < homeTeams.length; i++) {
+      String team = homeTeams[i];
+      int selections = i + 1;
+      waitFor(() -> listed(sport, team));
+      // The app drops a tap within a second of the last one (ClickThrottle): the user taps again.
+      tapUntil(() -> rowOf(sport, team).findViewById(R.id.homeHandicapOdd),
+          () -> Integer.valueOf(selections).equals(vm.getComboBetCount().getValue()));
+    }
+    waitFor(() -> sport.requireView().findViewById(R.id.sportBetFabView).getVisibility() == View.VISIBLE);
+    sport.requireView().findViewById(R.id.sportBetFabView).performClick();
+    SportProcessActivity page = org.robolectric.Robolectric.buildActivity(SportProcessActivity.class,
+        waitForStart(SportProcessActivity.class)).setup().get();
+    return waitForFragment(page, app.ui.PlaceBetComboFragment.class);
+  }
+
+  /** Lays a view out again at its own size (Robolectric runs no layout pass of its own here). */
+  private static void relayout(View v) {
+    v.measure(View.MeasureSpec.makeMeasureSpec(v.getWidth(), View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(v.getHeight(), View.MeasureSpec.EXACTLY));
+    v.layout(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
+  }
+
   // Job 54 (PANDA): a live bet waits for the book's acceptance; queryOrderStatus reads confirming,
   // then confirmed (the status query, PandaSportViewModel.getOrderStatus, has no caller in the
   // source: it is asked here as the pending-order sheet would)
