@@ -23,8 +23,10 @@
  *  - GET  /yewu11/v1/w/category/getCategoryList   the match's bet-type tabs and the plays each holds
  *  - POST /yewu11/v2/notice/frontListPB       the notices
  *  - POST /yewu13/v1/betOrder/client/queryLatestMarketInfo     the current odds of the selections
- *  - POST /yewu13/v1/betOrder/client/queryMarketMaxMinBetMoney the stake limits
- *  - POST /yewu13/v1/betOrder/client/bet      places the bet: takes the stake, keeps the order
+ *  - POST /yewu13/v1/betOrder/client/queryMarketMaxMinBetMoney the stake limits; of several selections,
+ *                                             the series they make (the combo settings)
+ *  - POST /yewu13/v1/betOrder/client/bet      places the bet: takes the stake, keeps the order; a series
+ *                                             order (parlay) is one order of all its legs
  *  - GET  /yewu13/v1/betOrder/queryOrderStatus the states of the orders named in orderNos
  *  - POST /yewu13/v1/betOrder/client/getOrderListV4   the account's orders, unsettled (orderStatus 0) or
  *                                             settled (1), newest first, paged (page, size)
@@ -684,7 +686,7 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
         r.put("playId", handicap ? PLAY_HANDICAP : PLAY_1X2);
         r.put("playName", handicap ? "Handicap" : "1X2");
         r.put("score", m.homeScore + ":" + m.awayScore);
-        r.put("status", 0);
+        r.put("status", suspended.contains(handicap ? m.handicapId : m.marketId) ? 1 : 0); // PandaSaleStatus: 0 active, 1 suspended
         r.put("tournamentName", m.tn);
         return r;
     }
@@ -779,6 +781,13 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
     }
 
     public final Map<String, Parlay> parlays = new ConcurrentHashMap<>();
+    /** The markets (marketId, handicapId) the book has suspended: quoted as such, and not taken in a parlay. */
+    public final java.util.Set<String> suspended = ConcurrentHashMap.newKeySet();
+
+    /** The market of the match's option. */
+    private static String marketOf(Match m, String optionId) {
+        return m.handicap.containsKey(optionId) ? m.handicapId : m.marketId;
+    }
 
     /** Whether the bet holds a series order (seriesType other than 1, a single). */
     private static boolean isParlay(JsonObject r) {
@@ -871,6 +880,12 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
             JsonArray legs = arrayOf(s, "orderDetailList");
             List<Double> odds = legOdds(legs, "matchId", "playOptionsId");
             if (odds == null) return pd("0402001", "selection closed or not parlayable", null, false);
+            for (JsonElement le : legs) {
+                Match m = matches.get(str(le.getAsJsonObject(), "matchId"));
+                if (suspended.contains(marketOf(m, str(le.getAsJsonObject(), "playOptionsId")))) {
+                    return pd("0402001", "market suspended", null, false);
+                }
+            }
             int type = intOf(s, "seriesType", 0);
             Object[] offered = series(odds).stream().filter(x -> (Integer) x[0] == type).findFirst().orElse(null);
             if (offered == null) return pd("0402006", "no such series for " + legs.size() + " selections", null, false);

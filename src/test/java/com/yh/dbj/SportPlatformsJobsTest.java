@@ -362,6 +362,34 @@ public class SportPlatformsJobsTest extends AppTestBase {
     waitForFragment(combo.requireActivity(), account.select.BetResultDialogFragment.class);
   }
 
+  // Job 52 (PANDA), refusal: a leg whose market PANDA has suspended reads closed in the combo quote
+  // (PANDA's sale status, BetInfo.SelectionInfo.translateFromPanda), which empties the series: the
+  // page offers no stake, and its bet button places nothing
+  @Test
+  public void pandaParlayWithASuspendedLegOffersNoSeries() throws Exception {
+    SportFragment sport = sportTabWith(SportPlatform.PANDA);
+    panda().suspended.add("h3300105");
+    try {
+      app.ui.PlaceBetComboFragment combo = pandaComboOf(sport, "Gremio", "Sport Recife");
+      androidx.lifecycle.LiveData<com.yh.dbj.bean.sport.BetInfo> quote = combo.getPlaceBetComboViewModel().getBetInfoLiveData();
+      waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> quote.getValue() != null);
+      assertTrue(quote.getValue().getSelectionInfoList().stream()
+          .anyMatch(s -> s.getStatus() == com.yh.dbj.bean.sport.BetInfo.SelectionInfo.Status.CLOSE));
+      assertTrue(quote.getValue().getBetSettings().isEmpty());
+      View settings = combo.requireView().findViewById(R.id.walletFirstList);
+      relayout(settings);
+      assertEquals(null, find(settings, com.yh.dbj.view.sport.PlaceComboBetInputView.class, v -> true));
+      int bets = count("POST /yewu13/v1/betOrder/client/bet");
+      combo.requireView().findViewById(R.id.walletFirstLinear).performClick();
+      long until = System.currentTimeMillis() + 1000;
+      waitFor(() -> System.currentTimeMillis() > until);
+      assertEquals(bets, count("POST /yewu13/v1/betOrder/client/bet"));
+      assertEquals(1234.5, guest().balance, 0.001);
+    } finally {
+      panda().suspended.remove("h3300105");
+    }
+  }
+
   /**
    * On PANDA's list: taps the home handicap odds on the matches' rows, then the bet button, which
    * with more than one selection opens the combo page (SportProcessActivity), and returns it.
