@@ -402,9 +402,9 @@ public class SportPlatformsJobsTest extends AppTestBase {
     for (int i = 0; i < homeTeams.length; i++) {
       String team = homeTeams[i];
       int selections = i + 1;
-      waitFor(() -> listed(sport, team));
-      // The app drops a tap within a second of the last one (ClickThrottle): the user taps again.
-      tapUntil(() -> rowOf(sport, team).findViewById(R.id.homeHandicapOdd),
+      // The app drops a tap within a second of the last one (ClickThrottle): the user taps again,
+      // on the row as the list shows it then (the first selection switches it to the parlay group).
+      tapUntil(() -> listed(sport, team) ? rowOf(sport, team).findViewById(R.id.homeHandicapOdd) : null,
           () -> Integer.valueOf(selections).equals(vm.getComboBetCount().getValue()));
     }
     waitFor(() -> sport.requireView().findViewById(R.id.sportBetFabView).getVisibility() == View.VISIBLE);
