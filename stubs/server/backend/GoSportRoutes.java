@@ -192,6 +192,7 @@ public final class GoSportRoutes implements BackendStandIn.Routes {
             case "/api/notice/get-list":
             case "/api/bet/preload":
             case "/api/bet/save":
+            case "/api/bet/speciallistsave":
             case "/api/order/get-state":
             case "/api/order/get-unsettle":
             case "/api/order/get-settle":
@@ -203,6 +204,8 @@ public final class GoSportRoutes implements BackendStandIn.Routes {
         // The GO token arrives as the bearer token; the stand-in knows it from token().
         if (acc == null || !tokens.containsKey(acc.userName + "/" + acc.id) ) return go(401, "token expired", null);
         JsonObject r = BackendStandIn.json(body);
+        if (p.equals("/api/bet/speciallistsave")) return parlays(acc, body);
+        if (p.startsWith("/api/bet/") && r.has("parlay") && r.get("parlay").getAsBoolean()) return parlay(acc, r, p.endsWith("save"));
         switch (p) {
             case "/api/finance/get-balance": {
                 Map<String, Object> m = new LinkedHashMap<>();
@@ -726,6 +729,206 @@ public final class GoSportRoutes implements BackendStandIn.Routes {
         out.put("ids", List.of(Long.parseLong(o.id)));
         out.put("states", List.of(state));
         return go(200, "", out);
+    }
+
+    /** A placed parlay: its legs (match, selection, odds) and its bets of parType legs each. */
+    public static final class Parlay {
+        public final String id;
+        public final BackendStandIn.Account account;
+        /** Legs per bet (k of a "k串1"). */
+        public final int parType;
+        public final List<Long> mids = new ArrayList<>();
+        public final List<String> selections = new ArrayList<>();
+        public final List<Double> odds = new ArrayList<>();
+        /** The stake of each bet, the number of bets and their total (taken from the wallet). */
+        public final double parAmt;
+        public final int bets;
+        public final double stake;
+        public int state = ORDER_CONFIRMED;
+        long placedAt;
+
+        Parlay(String id, BackendStandIn.Account account, int parType, double parAmt, int bets) {
+            this.id = id;
+            this.account = account;
+            this.parType = parType;
+            this.parAmt = parAmt;
+            this.bets = bets;
+            this.stake = parAmt * bets;
+        }
+    }
+
+    public final Map<String, Parlay> parlays = new ConcurrentHashMap<>();
+
+    /** The legs of a parlay request (items[{id}]): each an open selection of another match, or null. */
+    private List<Object[]> legs(JsonObject r) {
+        JsonArray items = r.has("items") ? r.getAsJsonArray("items") : new JsonArray();
+        List<Object[]> legs = new ArrayList<>();
+        Set<Long> seen = new LinkedHashSet<>();
+        for (JsonElement e : items) {
+            String sel = firstString(e.getAsJsonObject(), "id");
+            int cut = sel.indexOf('_');
+            Match m = cut < 0 ? null : matches.get(parseLong(sel.substring(0, cut)));
+            if (m == null || m.finished || m.outright || !seen.add(m.mid)) return null;
+            Object[] odds = m.odds.get(sel.substring(cut + 1));
+            if (odds == null) return null;
+            legs.add(new Object[]{m, sel, odds});
+        }
+        return legs.size() < 2 ? null : legs;
+    }
+
+    /** How many bets of k legs n selections make. */
+    private static int combinations(int n, int k) {
+        long c = 1;
+        for (int i = 1; i <= k; i++) c = c * (n - k + i) / i;
+        return (int) c;
+    }
+
+    /** The summed odds of all bets of k legs (each the product of its legs' odds). */
+    private static double comboOdds(List<Object[]> legs, int k, int from) {
+        if (k == 0) return 1;
+        double sum = 0;
+        for (int i = from; i <= legs.size() - k; i++) sum += (Double) ((Object[]) legs.get(i)[2])[2] * comboOdds(legs, k - 1, i + 1);
+        return sum;
+    }
+
+    /**
+     * A parlay (BetPreloadRequest with parlay true): the quote (preload: each leg's current odds,
+     * the "parlay" limits of each bet and the parTypes, one "k串1" per k from 2 to the legs, parTotal
+     * bets each) or, on api/bet/save, one parlay of the request's parType with parAmt on each bet.
+     */
+    private BackendStandIn.Answer parlay(BackendStandIn.Account acc, JsonObject r, boolean save) {
+        List<Object[]> legs = legs(r);
+        if (legs == null) return go(400, "a parlay takes open selections of two or more matches", null);
+        if (save) {
+            BackendStandIn.Answer refused = refusal(acc, legs, List.of(r));
+            if (refused != null) return refused;
+            Parlay o = place(acc, legs, r);
+            Map<String, Object> state = new LinkedHashMap<>();
+            state.put("id", o.id);
+            state.put("state", o.state);
+            state.put("odds", comboOdds(legs, o.parType, 0));
+            state.put("hcp", "");
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("ids", List.of(Long.parseLong(o.id)));
+            out.put("states", List.of(state));
+            return go(200, "", out);
+        }
+        List<Object> items = new ArrayList<>();
+        for (Object[] leg : legs) {
+            Match m = (Match) leg[0];
+            Object[] odds = (Object[]) leg[2];
+            Map<String, Object> order = new LinkedHashMap<>();
+            order.put("aname", m.aname);
+            order.put("bname", m.bname);
+            order.put("gname", "1X2");
+            order.put("hcp", odds[1]);
+            order.put("id", leg[1]);
+            order.put("lid", m.lid);
+            order.put("llogo", false);
+            order.put("lname", m.league);
+            order.put("ls", m.live);
+            order.put("lsa", m.ascore);
+            order.put("lsb", m.bscore);
+            order.put("mid", m.mid);
+            order.put("mt", m.live ? MT_LIVE : m.today() ? MT_TODAY : MT_EARLY);
+            order.put("odds", odds[2]);
+            order.put("oname", odds[0]);
+            order.put("parlay", true);
+            order.put("sid", m.sid);
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("order", order);
+            item.put("orig", Map.of("hcp", odds[1], "odds", odds[2], "lsa", m.ascore, "lsb", m.bscore));
+            item.put("state", 0); // GOSaleStatus.NORMAL
+            items.add(item);
+        }
+        List<Object> parTypes = new ArrayList<>();
+        for (int k = 2; k <= legs.size(); k++) {
+            Map<String, Object> t = new LinkedHashMap<>();
+            t.put("parType", k);
+            t.put("m", k);
+            t.put("n", 1);
+            t.put("parTotal", combinations(legs.size(), k));
+            t.put("odds", comboOdds(legs, k, 0));
+            parTypes.add(t);
+        }
+        Map<String, Object> limit = new LinkedHashMap<>();
+        limit.put("max", Math.min(maxStake, acc.balance));
+        limit.put("min", minStake);
+        limit.put("wmax", maxStake * comboOdds(legs, legs.size(), 0));
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("items", items);
+        out.put("limits", Map.of("parlay", limit));
+        out.put("parTypes", parTypes);
+        return go(200, "", out);
+    }
+
+    /**
+     * api/bet/SpecialListSave: a list of BetPreloadRequest on the same legs, one per parType staked;
+     * all are placed or none (GoListSaveBetResponse: the state of the whole ticket).
+     */
+    private BackendStandIn.Answer parlays(BackendStandIn.Account acc, String body) {
+        List<JsonObject> requests = new ArrayList<>();
+        try {
+            for (JsonElement e : com.google.gson.JsonParser.parseString(body).getAsJsonArray()) requests.add(e.getAsJsonObject());
+        } catch (RuntimeException notAList) {
+            return go(400, "a list of parlays expected", null);
+        }
+        if (requests.isEmpty()) return go(400, "a list of parlays expected", null);
+        List<Object[]> legs = legs(requests.get(0));
+        if (legs == null) return go(400, "a parlay takes open selections of two or more matches", null);
+        for (JsonObject r : requests) {
+            List<Object[]> these = legs(r);
+            if (these == null || these.size() != legs.size()) return go(400, "the parlays name other selections", null);
+            for (int i = 0; i < legs.size(); i++) {
+                if (!these.get(i)[1].equals(legs.get(i)[1])) return go(400, "the parlays name other selections", null);
+            }
+        }
+        BackendStandIn.Answer refused = refusal(acc, legs, requests);
+        if (refused != null) return refused;
+        int state = ORDER_CONFIRMED;
+        for (JsonObject r : requests) {
+            if (place(acc, legs, r).state == ORDER_CONFIRMING) state = ORDER_CONFIRMING;
+        }
+        return go(200, "", Map.of("allBetTicketResult", state));
+    }
+
+    /**
+     * Why the parlays can't be placed (a parType not of these legs, betAmt not parAmt times its bets,
+     * a stake per bet out of limits, the wallet short of their total), or null; with none, their
+     * total is taken from the wallet.
+     */
+    private BackendStandIn.Answer refusal(BackendStandIn.Account acc, List<Object[]> legs, List<JsonObject> requests) {
+        double total = 0;
+        for (JsonObject r : requests) {
+            int k = r.has("parType") && !r.get("parType").isJsonNull() ? r.get("parType").getAsInt() : 0;
+            if (k < 2 || k > legs.size()) return go(400, "no parlay type " + k + " for " + legs.size() + " selections", null);
+            double parAmt = r.has("parAmt") && !r.get("parAmt").isJsonNull() ? r.get("parAmt").getAsDouble() : 0;
+            double betAmt = r.has("betAmt") ? r.get("betAmt").getAsDouble() : 0;
+            if (Math.abs(betAmt - parAmt * combinations(legs.size(), k)) > 0.001) return go(400, "betAmt is not parAmt times the bets", null);
+            if (parAmt < minStake || parAmt > maxStake) return go(1001, "stake out of limits " + minStake + "-" + maxStake, null);
+            total += betAmt;
+        }
+        synchronized (acc) {
+            if (acc.balance < total) return go(1002, "insufficient balance", null);
+            acc.balance -= total;
+        }
+        return null;
+    }
+
+    /** Keeps the parlay of the request (its stake already taken); a live leg waits for the book. */
+    private Parlay place(BackendStandIn.Account acc, List<Object[]> legs, JsonObject r) {
+        int k = r.get("parType").getAsInt();
+        Parlay o = new Parlay(String.valueOf(nextOrder.incrementAndGet()), acc, k, r.get("parAmt").getAsDouble(),
+                combinations(legs.size(), k));
+        for (Object[] leg : legs) {
+            o.mids.add(((Match) leg[0]).mid);
+            o.selections.add((String) leg[1]);
+            o.odds.add((Double) ((Object[]) leg[2])[2]);
+            if (((Match) leg[0]).live) o.state = ORDER_CONFIRMING;
+        }
+        o.placedAt = System.currentTimeMillis();
+        parlays.put(o.id, o);
+        return o;
     }
 
     private static String firstString(JsonObject o, String... keys) {

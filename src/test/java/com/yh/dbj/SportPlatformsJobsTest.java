@@ -280,6 +280,125 @@ public class SportPlatformsJobsTest extends AppTestBase {
     assertEquals(1234.5, guest().balance, 0.001);
   }
 
+  // Job 52 (GO): a parlay of two GO matches: each goes from its page's slip to the parlay, the Sport
+  // tab's bet button opens the parlay page, which quotes the combo (preload, parlay); one stake on
+  // its setting goes out (as SINGLE, api/bet/save) as one order of both selections, paid from the wallet
+  @Test
+  public void goParlayOfTwoMatchesIsPlaced() throws Exception {
+    SportFragment sport = sportTabWith(SportPlatform.GO);
+    app.ui.PlaceBetComboFragment combo = goParlay(sport, "Lions FC", "Falcons FC");
+    java.util.List<com.yh.dbj.view.sport.PlaceComboBetInputView> stakes = comboStakes(combo);
+    // Two selections make one parlay (2 fold).
+    assertEquals(1, stakes.size());
+    int saves = count("POST /api/bet/save");
+    placeCombo(combo, stakes.get(0));
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> go().parlays.values().stream().anyMatch(o -> o.account == guest()));
+    GoSportRoutes.Parlay parlay = go().parlays.values().stream().filter(o -> o.account == guest()).findFirst().get();
+    assertEquals(java.util.List.of(91001L, 91005L), parlay.mids);
+    assertEquals(2, parlay.parType);
+    assertEquals(saves + 1, count("POST /api/bet/save"));
+    assertEquals(1234.5 - 10, guest().balance, 0.001);
+    // The result sheet shows the stake.
+    assertEquals("10.00", ((TextView) comboResult(combo).requireView().findViewById(R.id.textView13)).getText().toString());
+  }
+
+  // Job 52 (GO), the way a parlay goes out: of three selections' two settings (2 fold x3, 3 fold),
+  // one staked goes out as SINGLE (api/bet/save), both staked as COMBO (api/bet/SpecialListSave)
+  @Test
+  public void goParlayGoesOutAsComboOnlyWithTwoStakedSettings() throws Exception {
+    SportFragment sport = sportTabWith(SportPlatform.GO);
+    app.ui.PlaceBetComboFragment combo = goParlay(sport, "Lions FC", "Eagles FC", "Falcons FC");
+    java.util.List<com.yh.dbj.view.sport.PlaceComboBetInputView> stakes = comboStakes(combo);
+    assertEquals(2, stakes.size());
+    placeCombo(combo, stakes.get(0));
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> go().parlays.values().stream().anyMatch(o -> o.account == guest()));
+    assertTrue(backend.hasRequest("POST /api/bet/save") && !backend.hasRequest("POST /api/bet/SpecialListSave"));
+    // The user keeps the slip (the result sheet's confirm) and stakes the other setting as well.
+    comboResult(combo).requireView().findViewById(R.id.textView10).performClick();
+    placeCombo(combo, comboStakes(combo).get(1));
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> go().parlays.values().stream().filter(o -> o.account == guest()).count() == 3);
+    assertTrue(backend.hasRequest("POST /api/bet/SpecialListSave"));
+    java.util.List<Integer> kinds = new java.util.ArrayList<>();
+    go().parlays.values().stream().filter(o -> o.account == guest()).sorted(Comparator.comparing(o -> Long.parseLong(o.id)))
+        .forEach(o -> kinds.add(o.parType * 10 + o.bets));
+    // 2 fold (3 bets); then 2 fold (3 bets) and 3 fold (1 bet), 10 a bet.
+    assertEquals(java.util.List.of(23, 23, 31), kinds);
+    assertEquals(1234.5 - 30 - 40, guest().balance, 0.001);
+  }
+
+  /**
+   * From the parlay group: each match's page, its first odds' slip, "to parlay" (the slip's link); then
+   * the Sport tab's bet button and the parlay page the app starts, with its quoted settings.
+   */
+  private static app.ui.PlaceBetComboFragment goParlay(SportFragment sport, String... homeTeams) throws InterruptedException {
+    com.yh.dbj.view.MatchGroupIndicatorSelectorView groups = sport.requireView().findViewById(R.id.matchGroupView);
+    java.util.List<View> selectors = new java.util.ArrayList<>();
+    collect(groups, com.yh.dbj.view.IndicatorSelectorWithCount.class, selectors);
+    selectors.get(groups.getMatchGroups().indexOf(MatchGroup.PARLAY)).performClick();
+    SportViewModelImplFactory.INSTANCE.getViewModel(sport, SportPlatform.GO).removeAllCombo();
+    for (String home : homeTeams) {
+      waitFor(() -> listed(sport, home));
+      // The row drops a tap within a second of the last (ClickThrottle): the user taps again.
+      android.content.Intent[] page = new android.content.Intent[1];
+      tapUntil(() -> rowOf(sport, home).findViewById(R.id.eventLayout), () -> {
+        android.content.Intent next;
+        while ((next = org.robolectric.Shadows.shadowOf(app()).getNextStartedActivity()) != null) {
+          if (next.getComponent() != null && SportProcessActivity.class.getName().equals(next.getComponent().getClassName())) page[0] = next;
+        }
+        return page[0] != null;
+      });
+      SportProcessActivity opened = org.robolectric.Robolectric.buildActivity(SportProcessActivity.class, page[0]).setup().get();
+      com.yh.dbj.fragment.eventinfo.SportEventInfoFragment info =
+          waitForFragment(opened, com.yh.dbj.fragment.eventinfo.SportEventInfoFragment.class);
+      account.select.BetDialogFragment slip = openSlip(info, "POST /api/bet/preload");
+      slip.requireView().findViewById(R.id.tv_view_case_details).performClick();
+      info.requireActivity().finish();
+    }
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> Integer.valueOf(homeTeams.length).equals(
+        SportViewModelImplFactory.INSTANCE.getViewModel(sport, SportPlatform.GO).getComboBetCount().getValue()));
+    sport.requireView().findViewById(R.id.sportBetFabView).performClick();
+    SportProcessActivity page = org.robolectric.Robolectric.buildActivity(SportProcessActivity.class,
+        waitForStart(SportProcessActivity.class)).setup().get();
+    app.ui.PlaceBetComboFragment combo = waitForFragment(page, app.ui.PlaceBetComboFragment.class);
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> !comboStakes(combo).isEmpty());
+    // The stakes are held to the platform balance in GameParams.scaleY, set as stake() does.
+    app.common.GameParams.INSTANCE.setScaleY(guest().balance);
+    return combo;
+  }
+
+  /** Stakes 10 on the setting (its quick amount, confirmed) and taps the parlay page's bet button. */
+  private static void placeCombo(app.ui.PlaceBetComboFragment combo, com.yh.dbj.view.sport.PlaceComboBetInputView stake) {
+    stake.findViewById(R.id.scoreText).performClick();
+    stake.findViewById(R.id.confirmText).performClick();
+    assertEquals(10.0, stake.getValue(), 0.001);
+    combo.requireView().findViewById(R.id.walletFirstLinear).performClick();
+  }
+
+  /** The parlay page's result sheet, once the placed parlay's result reaches it. */
+  private static account.select.BetResultDialogFragment comboResult(app.ui.PlaceBetComboFragment combo) throws InterruptedException {
+    account.select.BetResultDialogFragment[] sheet = new account.select.BetResultDialogFragment[1];
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> {
+      for (androidx.fragment.app.Fragment f : combo.getChildFragmentManager().getFragments()) {
+        if (f instanceof account.select.BetResultDialogFragment && f.isVisible()) sheet[0] = (account.select.BetResultDialogFragment) f;
+      }
+      return sheet[0] != null;
+    });
+    return sheet[0];
+  }
+
+  /** The stake fields of the parlay page's settings, laid out again as the list would. */
+  private static java.util.List<com.yh.dbj.view.sport.PlaceComboBetInputView> comboStakes(app.ui.PlaceBetComboFragment combo) {
+    View settings = combo.requireView().findViewById(R.id.walletFirstList);
+    settings.measure(View.MeasureSpec.makeMeasureSpec(settings.getWidth(), View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(settings.getHeight(), View.MeasureSpec.EXACTLY));
+    settings.layout(settings.getLeft(), settings.getTop(), settings.getRight(), settings.getBottom());
+    java.util.List<View> found = new java.util.ArrayList<>();
+    collect(settings, com.yh.dbj.view.sport.PlaceComboBetInputView.class, found);
+    java.util.List<com.yh.dbj.view.sport.PlaceComboBetInputView> stakes = new java.util.ArrayList<>();
+    for (View v : found) stakes.add((com.yh.dbj.view.sport.PlaceComboBetInputView) v);
+    return stakes;
+  }
+
   // Job 48 (GO): the champion group lists GO's outright markets (api/match/champion)
   @Test
   public void goChampionGroupListsTheOutrights() throws Exception {
