@@ -291,7 +291,7 @@ public class SportPlatformsJobsTest extends AppTestBase {
     // Two selections make one parlay (2 fold).
     assertEquals(1, stakes.size());
     int saves = count("POST /api/bet/save");
-    placeCombo(combo, stakes.get(0));
+    placeCombo(combo, 0);
     waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> go().parlays.values().stream().anyMatch(o -> o.account == guest()));
     GoSportRoutes.Parlay parlay = go().parlays.values().stream().filter(o -> o.account == guest()).findFirst().get();
     assertEquals(java.util.List.of(91001L, 91005L), parlay.mids);
@@ -310,12 +310,12 @@ public class SportPlatformsJobsTest extends AppTestBase {
     app.ui.PlaceBetComboFragment combo = goParlay(sport, "Lions FC", "Eagles FC", "Falcons FC");
     java.util.List<com.yh.dbj.view.sport.PlaceComboBetInputView> stakes = comboStakes(combo);
     assertEquals(2, stakes.size());
-    placeCombo(combo, stakes.get(0));
+    placeCombo(combo, 0);
     waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> go().parlays.values().stream().anyMatch(o -> o.account == guest()));
     assertTrue(backend.hasRequest("POST /api/bet/save") && !backend.hasRequest("POST /api/bet/SpecialListSave"));
-    // The user keeps the slip (the result sheet's confirm) and stakes the other setting as well.
+    // The user keeps the slip (the result sheet's confirm) and stakes both settings.
     comboResult(combo).requireView().findViewById(R.id.textView10).performClick();
-    placeCombo(combo, comboStakes(combo).get(1));
+    placeCombo(combo, 1, 0);
     waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> go().parlays.values().stream().filter(o -> o.account == guest()).count() == 3);
     assertTrue(backend.hasRequest("POST /api/bet/SpecialListSave"));
     java.util.List<Integer> kinds = new java.util.ArrayList<>();
@@ -366,12 +366,31 @@ public class SportPlatformsJobsTest extends AppTestBase {
     return combo;
   }
 
-  /** Stakes 10 on the setting (its quick amount, confirmed) and taps the parlay page's bet button. */
-  private static void placeCombo(app.ui.PlaceBetComboFragment combo, com.yh.dbj.view.sport.PlaceComboBetInputView stake) {
-    stake.findViewById(R.id.scoreText).performClick();
-    stake.findViewById(R.id.confirmText).performClick();
-    assertEquals(10.0, stake.getValue(), 0.001);
-    combo.requireView().findViewById(R.id.walletFirstLinear).performClick();
+  /**
+   * Stakes 10 on the setting's row (its quick amount, confirmed), the other rows none, and taps the
+   * parlay page's bet button once no bet is under way. The list keeps one row's stake when it binds
+   * its rows again (BetSettingListAdapter: the row whose keypad was last shown), so the user stakes
+   * again what a bind cleared; [alsoStaked] settings get 10 as their rows write it, just before the tap.
+   */
+  private static void placeCombo(app.ui.PlaceBetComboFragment combo, int row, int... alsoStaked) throws InterruptedException {
+    View place = combo.requireView().findViewById(R.id.walletFirstLinear);
+    TextView total = combo.requireView().findViewById(R.id.walletNinthLabel);
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> {
+      java.util.List<com.yh.dbj.view.sport.PlaceComboBetInputView> stakes = comboStakes(combo);
+      boolean ready = place.getVisibility() == View.VISIBLE && !"0".contentEquals(total.getText());
+      for (int i = 0; i < stakes.size(); i++) {
+        if (stakes.get(i).getValue() == (i == row ? 10 : 0)) continue;
+        ready = false;
+        if (i == row && stakes.get(i).getValue() == 0) {
+          stakes.get(i).findViewById(R.id.scoreText).performClick();
+          stakes.get(i).findViewById(R.id.confirmText).performClick();
+        }
+      }
+      return ready;
+    });
+    androidx.recyclerview.widget.RecyclerView list = combo.requireView().findViewById(R.id.walletFirstList);
+    for (int other : alsoStaked) ((ui.BetSettingListAdapter) list.getAdapter()).getCurrentList().get(other).setBetValue(10);
+    place.performClick();
   }
 
   /** The parlay page's result sheet, once the placed parlay's result reaches it. */
