@@ -160,6 +160,7 @@ public final class GoSportRoutes implements BackendStandIn.Routes {
         done.ascore = 2;
         done.bscore = 1;
         add(new Match(91010, 1, 501, "GO Premier League", "Lions FC", "Eagles FC", now + 120L * 24 * 3600)).outright = true;
+        addHotLeagueMatches(now);
         notices.add(new Object[]{1, "GO Premier League: kick-off times of round 12 changed", "2026-12-12 10:00:00"});
         notices.add(new Object[]{2, "GO Basketball League: Hawks v Bulls moved to Sunday", "2026-12-11 09:30:00"});
     }
@@ -446,12 +447,36 @@ public final class GoSportRoutes implements BackendStandIn.Routes {
         for (Match m : matches.values()) {
             if (m.sid == sid && m.inGroup(mt) && (lids.isEmpty() || lids.contains(m.lid))) found.add(m);
         }
-        found.sort((a, b) -> Long.compare(a.start, b.start));
+        arrange(r, found);
         int page = r.has("page") && !r.get("page").isJsonNull() ? r.get("page").getAsInt() : 1;
         int size = r.has("size") && !r.get("size").isJsonNull() ? r.get("size").getAsInt() : 50;
         int from = Math.min(found.size(), (page - 1) * size);
         return eventList(acc, found.subList(from, Math.min(found.size(), from + size)), page,
                 Math.max(1, (found.size() + size - 1) / size));
+    }
+
+    /**
+     * Early soccer matches for the hot leagues above the list and the list's sort and date filter:
+     * one in the league whose id GOLeagueType names for Serie A (5), two days on, and one of GO
+     * Premier League three days on.
+     */
+    private void addHotLeagueMatches(long now) {
+        add(new Match(91021, 1, 5, "Serie A", "Inter", "Milan", now + 2 * 24 * 3600));
+        add(new Match(91022, 1, 501, "GO Premier League", "Arsenal", "Chelsea", now + 3 * 24 * 3600));
+    }
+
+    /**
+     * MatchesRequest's date range (start, end: seconds, either may be absent) and order (GoSortType:
+     * 0 by time, 1 by league name, then home team) applied to the matches found.
+     */
+    private static void arrange(JsonObject r, List<Match> found) {
+        long from = r.has("start") && !r.get("start").isJsonNull() ? r.get("start").getAsLong() : Long.MIN_VALUE;
+        long to = r.has("end") && !r.get("end").isJsonNull() ? r.get("end").getAsLong() : Long.MAX_VALUE;
+        found.removeIf(m -> m.start < from || m.start > to);
+        int order = r.has("order") && !r.get("order").isJsonNull() ? r.get("order").getAsInt() : 0;
+        found.sort(order == 1
+                ? java.util.Comparator.comparing((Match m) -> m.league).thenComparing(m -> m.aname)
+                : java.util.Comparator.comparingLong((Match m) -> m.start));
     }
 
     /**

@@ -181,6 +181,7 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
         add(new Match("3300102", SOCCER, "801", "OB Serie A", "Gremio", "Flamengo", now + 2 * 3600_000L));
         add(new Match("3300103", BASKETBALL, "902", "OB NBB", "Franca", "Minas", now + 4 * 24 * 3600_000L));
         add(new Match("3300110", SOCCER, "801", "OB Serie A", "Santos", "Gremio", now + 150L * 24 * 3600_000L)).outright = true;
+        addHotLeagueMatches(now);
         notices.add(new String[]{"n1", "Serie A", "OB Serie A round 15: Santos v Palmeiras kicks off at 20:00", "2026-12-12 08:00:00"});
         notices.add(new String[]{"n2", "NBB", "OB NBB: Franca v Minas postponed", "2026-12-11 18:00:00"});
     }
@@ -219,6 +220,7 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
                 int sport = intOf(r, "euid", SOCCER);
                 String tid = r.has("tid") && !r.get("tid").isJsonNull() ? r.get("tid").getAsString() : "";
                 List<Match> found = select(group, sport, tid);
+                arrange(r, found);
                 int page = Math.max(1, intOf(r, "cpn", 1));
                 int size = Math.max(1, intOf(r, "cps", 20));
                 int from = Math.min(found.size(), (page - 1) * size);
@@ -425,6 +427,31 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
         }
         found.sort((a, b) -> Long.compare(a.start, b.start));
         return found;
+    }
+
+    /**
+     * Early soccer matches for the hot leagues above the list and the list's sort and date filter:
+     * one in the league whose id PandaLeagueType names for Serie A (5), two days on, and one of OB
+     * Serie A three days on.
+     */
+    private void addHotLeagueMatches(long now) {
+        add(new Match("3300121", SOCCER, "5", "Serie A", "Inter", "Milan", now + 2 * 24 * 3600_000L));
+        add(new Match("3300122", SOCCER, "801", "OB Serie A", "Bahia", "Fortaleza", now + 3 * 24 * 3600_000L));
+    }
+
+    /**
+     * A list request's day (md: the day's start, milliseconds; empty for none) and sort
+     * (PandaSortType: 1 by league name, then home team; 2 by time) applied to the matches found.
+     */
+    private static void arrange(JsonObject r, List<Match> found) {
+        String md = str(r, "md");
+        if (md != null && !md.isEmpty()) {
+            long day = Long.parseLong(md);
+            found.removeIf(m -> m.start < day || m.start >= day + 24 * 3600_000L);
+        }
+        if (intOf(r, "sort", 2) == 1) {
+            found.sort(java.util.Comparator.comparing((Match m) -> m.tn).thenComparing(m -> m.mhn));
+        }
     }
 
     /** MenuInitResponse: per match group, the sports with their counts (menuId as PandaSportViewModel.getSportCount reads it). */

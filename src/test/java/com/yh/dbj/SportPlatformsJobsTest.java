@@ -694,6 +694,115 @@ public class SportPlatformsJobsTest extends AppTestBase {
         () -> listed(sport, "Sport Recife") && !listed(sport, "Gremio"));
   }
 
+  // Job 45 (GO): a hot league picked above the list (Serie A) asks GO for the league id GOLeagueType
+  // names for it, and the list shows only that league's matches
+  @Test
+  public void goHotLeagueShowsOnlyItsMatches() throws Exception {
+    SportFragment sport = sportTabWith(SportPlatform.GO);
+    pickGroup(sport, MatchGroup.EARLY, () -> listed(sport, "Inter") && listed(sport, "Arsenal"));
+    pickHotLeague(sport, com.yh.dbj.constant.LeagueType.SerieA, () -> listed(sport, "Inter") && !listed(sport, "Arsenal"));
+  }
+
+  // Job 45 (PANDA): a hot league picked above the list (Serie A) asks PANDA for the league id
+  // PandaLeagueType names for it (tid), and the list shows only that league's matches
+  @Test
+  public void pandaHotLeagueShowsOnlyItsMatches() throws Exception {
+    SportFragment sport = sportTabWith(SportPlatform.PANDA);
+    pickGroup(sport, MatchGroup.EARLY, () -> listed(sport, "Inter") && listed(sport, "Bahia"));
+    pickHotLeague(sport, com.yh.dbj.constant.LeagueType.SerieA, () -> listed(sport, "Inter") && !listed(sport, "Bahia"));
+  }
+
+  // Job 47 (GO): the sort button asks GO for its own sort id (order 1, by league name): the list
+  // shows GO's answer in that order
+  @Test
+  public void goListSortsByLeagueName() throws Exception {
+    SportFragment sport = sportTabWith(SportPlatform.GO);
+    pickGroup(sport, MatchGroup.EARLY, () -> homeTeams(sport).equals(java.util.List.of("Inter", "Arsenal")));
+    sport.requireView().findViewById(R.id.sortTypeButton).performClick();
+    waitFor(() -> sport.getSortType() == com.yh.dbj.constant.sport.SortType.NAME
+        && homeTeams(sport).equals(java.util.List.of("Arsenal", "Inter")));
+  }
+
+  // Job 47 (PANDA): the sort button asks PANDA for its own sort id (sort 1, by league name): the
+  // list shows PANDA's answer in that order
+  @Test
+  public void pandaListSortsByLeagueName() throws Exception {
+    SportFragment sport = sportTabWith(SportPlatform.PANDA);
+    pickGroup(sport, MatchGroup.EARLY, () -> homeTeams(sport).equals(java.util.List.of("Inter", "Bahia")));
+    sport.requireView().findViewById(R.id.sortTypeButton).performClick();
+    waitFor(() -> sport.getSortType() == com.yh.dbj.constant.sport.SortType.NAME
+        && homeTeams(sport).equals(java.util.List.of("Bahia", "Inter")));
+  }
+
+  // Job 47 (GO): a day picked in the date row asks GO for that day's range (start, end in seconds):
+  // the list shows only that day's matches
+  @Test
+  public void goDateRowShowsThatDaysMatches() throws Exception {
+    SportFragment sport = sportTabWith(SportPlatform.GO);
+    pickDayAfterTomorrow(sport, () -> listed(sport, "Inter") && !listed(sport, "Arsenal"));
+  }
+
+  // Job 47 (PANDA): a day picked in the date row asks PANDA for that day (md, its start in
+  // milliseconds): the list shows only that day's matches
+  @Test
+  public void pandaDateRowShowsThatDaysMatches() throws Exception {
+    SportFragment sport = sportTabWith(SportPlatform.PANDA);
+    pickDayAfterTomorrow(sport, () -> listed(sport, "Inter") && !listed(sport, "Bahia"));
+  }
+
+  /**
+   * Taps the match group's selector above the list until the list shows what the condition waits
+   * for: a late login emission may rebuild the tab on its first group, and the user taps again.
+   */
+  private static void pickGroup(SportFragment sport, MatchGroup group, java.util.function.BooleanSupplier shown)
+      throws InterruptedException {
+    tapUntil(() -> {
+      if (sport.getView() == null || sport.getMarketType() == group) return null;
+      com.yh.dbj.view.MatchGroupIndicatorSelectorView groups = sport.requireView().findViewById(R.id.matchGroupView);
+      java.util.List<View> selectors = new java.util.ArrayList<>();
+      collect(groups, com.yh.dbj.view.IndicatorSelectorWithCount.class, selectors);
+      return selectors.get(groups.getMatchGroups().indexOf(group));
+    }, () -> sport.getMarketType() == group && shown.getAsBoolean());
+  }
+
+  /** Taps the hot league's name in the row above the list until the list shows what the condition waits for. */
+  private static void pickHotLeague(SportFragment sport, com.yh.dbj.constant.LeagueType type,
+      java.util.function.BooleanSupplier shown) throws InterruptedException {
+    androidx.recyclerview.widget.RecyclerView hot = sport.requireView().findViewById(R.id.leagueTypeRecyclerView);
+    int at = ((app.sports.ui.LeagueTypeAdapter) hot.getAdapter()).getLeagueTypes().indexOf(type);
+    hot.scrollToPosition(at);
+    waitFor(() -> hot.findViewHolderForAdapterPosition(at) != null);
+    tapUntil(() -> sport.getLeagueType() == type ? null : hot.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.leagueName),
+        () -> sport.getLeagueType() == type && shown.getAsBoolean());
+  }
+
+  /**
+   * Opens the date row from the toolbar and taps the day after tomorrow, again until the list shows
+   * what the condition waits for.
+   */
+  private static void pickDayAfterTomorrow(SportFragment sport, java.util.function.BooleanSupplier shown)
+      throws InterruptedException {
+    tapUntil(() -> {
+      if (sport.getView() == null) return null;
+      View days = sport.getView().findViewById(R.id.sportDateSelector);
+      return days.getVisibility() == View.VISIBLE ? days.findViewById(R.id.day_two_item)
+          : sport.getView().findViewById(R.id.filterMatchByDate);
+    }, shown);
+  }
+
+  /** The home teams of the list's matches, in the order shown. */
+  private static java.util.List<String> homeTeams(SportFragment sport) {
+    java.util.List<String> teams = new java.util.ArrayList<>();
+    if (sport.getView() == null) return teams;
+    androidx.recyclerview.widget.RecyclerView rv = find(sport.getView().findViewById(R.id.statedRecyclerViewLayout),
+        androidx.recyclerview.widget.RecyclerView.class, r -> r.getAdapter() instanceof LeagueEventAdapter);
+    if (rv == null) return teams;
+    for (LeagueEventAdapter.LeagueEvent row : ((LeagueEventAdapter) rv.getAdapter()).getCurrentList()) {
+      if (row.getEvent() != null) teams.add(row.getEvent().getHomeTeamName());
+    }
+    return teams;
+  }
+
   /**
    * The league filter as a user runs it from the sport tab: the page lists the leagues on sale (after
    * the platform's request), "All" clears every tick, the kept league is ticked and confirmed, and the
