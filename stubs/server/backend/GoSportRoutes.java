@@ -479,6 +479,13 @@ public final class GoSportRoutes implements BackendStandIn.Routes {
                 : java.util.Comparator.comparingLong((Match m) -> m.start));
     }
 
+    /** The bet settings each order was placed with: BetPreloadRequest's "oddsAcceptMode otype", by order id. */
+    public final Map<String, String> betSettings = new ConcurrentHashMap<>();
+
+    private void keepBetSettings(Order o, JsonObject r) {
+        betSettings.put(o.id, BackendStandIn.str(r, "oddsAcceptMode") + " " + BackendStandIn.str(r, "otype"));
+    }
+
     /**
      * GetOnSaleLeaguesRequest {mt, sid, start, end} (seconds, or null for no bound): the leagues with
      * matches of that group and sport (GetOnSaleLeaguesResponse: sports[{sid, leagues[{id, name,
@@ -742,6 +749,7 @@ public final class GoSportRoutes implements BackendStandIn.Routes {
         o.state = m.live ? ORDER_CONFIRMING : ORDER_CONFIRMED;
         o.placedAt = System.currentTimeMillis();
         orders.put(o.id, o);
+        keepBetSettings(o, r);
         Map<String, Object> state = new LinkedHashMap<>();
         state.put("id", o.id);
         state.put("state", o.state);

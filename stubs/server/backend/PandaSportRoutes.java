@@ -454,6 +454,13 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
         }
     }
 
+    /** The bet settings each order was placed with: BetRequest's "acceptOdds marketTypeFinally", by order number. */
+    public final Map<String, String> betSettings = new ConcurrentHashMap<>();
+
+    private void keepBetSettings(Order o, JsonObject r, JsonObject detail) {
+        betSettings.put(o.orderNo, str(r, "acceptOdds") + " " + str(detail, "marketTypeFinally"));
+    }
+
     /** MenuInitResponse: per match group, the sports with their counts (menuId as PandaSportViewModel.getSportCount reads it). */
     private List<Object> menu() {
         List<Object> out = new ArrayList<>();
@@ -733,6 +740,7 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
                 }
                 double odds = ((Long) option[1]) / 100000.0;
                 placed.add(new Order(String.valueOf(nextOrder.incrementAndGet()), user, m.mid, str(d, "playOptionsId"), odds, stake));
+                keepBetSettings(placed.get(placed.size() - 1), r, d);
                 total += stake;
             }
         }

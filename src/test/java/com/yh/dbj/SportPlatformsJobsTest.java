@@ -750,6 +750,47 @@ public class SportPlatformsJobsTest extends AppTestBase {
     pickDayAfterTomorrow(sport, () -> listed(sport, "Inter") && !listed(sport, "Bahia"));
   }
 
+  // Job 56 (GO): the settings page opened from GO keeps GO's accept-odds choice (GOacceptOdds) and
+  // the odds format; GO's bet then carries both (oddsAcceptMode 2: any odds; otype 2: HK)
+  @Test
+  public void goBetCarriesTheSportSettings() throws Exception {
+    SportFragment sport = sportTabWith(SportPlatform.GO);
+    anyOddsInHk(sport, SportPlatform.GO);
+    waitFor(() -> listed(sport, "Eagles FC"));
+    placeBet(openSlip(openMatch(sport, "Eagles FC"), "POST /api/bet/preload"), 15);
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> go().orders.values().stream().anyMatch(o -> o.account == guest()));
+    GoSportRoutes.Order order = go().orders.values().stream().filter(o -> o.account == guest()).findFirst().get();
+    assertEquals("2 2", go().betSettings.get(order.id));
+  }
+
+  // Job 56 (PANDA): the settings page opened from PANDA keeps PANDA's accept-odds choice
+  // (OBacceptOdds) and the odds format; PANDA's bet then carries both (acceptOdds 2: any odds;
+  // marketTypeFinally HK)
+  @Test
+  public void pandaBetCarriesTheSportSettings() throws Exception {
+    SportFragment sport = sportTabWith(SportPlatform.PANDA);
+    anyOddsInHk(sport, SportPlatform.PANDA);
+    PandaSportRoutes.Order order = pandaBet(sport, "Gremio", 15);
+    assertEquals("2 HK", panda().betSettings.get(order.orderNo));
+  }
+
+  /**
+   * Opens the sport settings from the Sport header, picks "accept any odds" and the HK odds format,
+   * and leaves by the page's back arrow, which saves them; waits until the platform reads HK.
+   */
+  private static void anyOddsInHk(SportFragment sport, SportPlatform platform) throws InterruptedException {
+    sport.requireView().findViewById(R.id.settingButton).performClick();
+    SportProcessActivity page = org.robolectric.Robolectric.buildActivity(SportProcessActivity.class,
+        waitForStart(SportProcessActivity.class)).setup().get();
+    app.ui.SportSettingFragment settings = waitForFragment(page, app.ui.SportSettingFragment.class);
+    settings.requireView().findViewById(R.id.radiobtnAuto).performClick();
+    settings.requireView().findViewById(R.id.radiobtnNight).performClick();
+    ((com.yh.dbj.view.CustomToolBar) settings.requireView().findViewById(R.id.settingsTop)).getBinding().icon.performClick();
+    assertTrue(page.isFinishing());
+    waitFor(() -> SportViewModelImplFactory.INSTANCE.getViewModel(sport, platform).getOddsType()
+        == com.yh.dbj.constant.sport.OddsType.HK);
+  }
+
   /**
    * Taps the match group's selector above the list until the list shows what the condition waits
    * for: a late login emission may rebuild the tab on its first group, and the user taps again.
