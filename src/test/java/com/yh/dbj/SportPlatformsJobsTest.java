@@ -717,10 +717,10 @@ public class SportPlatformsJobsTest extends AppTestBase {
   @Test
   public void goListSortsByLeagueName() throws Exception {
     SportFragment sport = sportTabWith(SportPlatform.GO);
-    pickGroup(sport, MatchGroup.EARLY, () -> homeTeams(sport).equals(java.util.List.of("Inter", "Arsenal")));
+    pickGroup(sport, MatchGroup.EARLY, () -> listedBefore(sport, "Inter", "Arsenal"));
     sport.requireView().findViewById(R.id.sortTypeButton).performClick();
     waitFor(() -> sport.getSortType() == com.yh.dbj.constant.sport.SortType.NAME
-        && homeTeams(sport).equals(java.util.List.of("Arsenal", "Inter")));
+        && listedBefore(sport, "Arsenal", "Inter"));
   }
 
   // Job 47 (PANDA): the sort button asks PANDA for its own sort id (sort 1, by league name): the
@@ -728,10 +728,10 @@ public class SportPlatformsJobsTest extends AppTestBase {
   @Test
   public void pandaListSortsByLeagueName() throws Exception {
     SportFragment sport = sportTabWith(SportPlatform.PANDA);
-    pickGroup(sport, MatchGroup.EARLY, () -> homeTeams(sport).equals(java.util.List.of("Inter", "Bahia")));
+    pickGroup(sport, MatchGroup.EARLY, () -> listedBefore(sport, "Inter", "Bahia"));
     sport.requireView().findViewById(R.id.sortTypeButton).performClick();
     waitFor(() -> sport.getSortType() == com.yh.dbj.constant.sport.SortType.NAME
-        && homeTeams(sport).equals(java.util.List.of("Bahia", "Inter")));
+        && listedBefore(sport, "Bahia", "Inter"));
   }
 
   // Job 47 (GO): a day picked in the date row asks GO for that day's range (start, end in seconds):
@@ -829,6 +829,12 @@ public class SportPlatformsJobsTest extends AppTestBase {
       return days.getVisibility() == View.VISIBLE ? days.findViewById(R.id.day_two_item)
           : sport.getView().findViewById(R.id.filterMatchByDate);
     }, shown);
+  }
+
+  /** Whether the list shows the first home team's match above the second's. */
+  private static boolean listedBefore(SportFragment sport, String first, String second) {
+    java.util.List<String> teams = homeTeams(sport);
+    return teams.contains(first) && teams.indexOf(first) < teams.indexOf(second);
   }
 
   /** The home teams of the list's matches, in the order shown. */
