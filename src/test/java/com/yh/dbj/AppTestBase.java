@@ -156,6 +156,29 @@ public abstract class AppTestBase {
     return Robolectric.buildActivity(ComplexMainActivity.class, main).setup().get();
   }
 
+  /** Waits until a fragment of the type is added anywhere under the activity (dialogs too). */
+  protected static <T extends Fragment> T waitForAdded(FragmentActivity a, Class<T> type) throws InterruptedException {
+    Object[] found = new Object[1];
+    waitFor(() -> (found[0] = added(a.getSupportFragmentManager().getFragments(), type)) != null);
+    return type.cast(found[0]);
+  }
+
+  private static Fragment added(java.util.List<Fragment> fragments, Class<?> type) {
+    for (Fragment f : fragments) {
+      if (type.isInstance(f) && f.getView() != null) return f;
+      Fragment child = f.isAdded() ? added(f.getChildFragmentManager().getFragments(), type) : null;
+      if (child != null) return child;
+    }
+    return null;
+  }
+
+  /** Measures and lays the view out again at its size, so that a list binds the rows its adapter now holds. */
+  protected static void relayout(android.view.View v) {
+    v.measure(android.view.View.MeasureSpec.makeMeasureSpec(v.getWidth(), android.view.View.MeasureSpec.EXACTLY),
+        android.view.View.MeasureSpec.makeMeasureSpec(v.getHeight(), android.view.View.MeasureSpec.EXACTLY));
+    v.layout(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
+  }
+
   /** Like waitFor, while the main looper's clock runs on by the step each round, so that the app's delayed steps (polling loops, animations) come due. */
   protected static void waitWhileClockRuns(java.time.Duration step, BooleanSupplier condition) throws InterruptedException {
     waitFor(() -> {

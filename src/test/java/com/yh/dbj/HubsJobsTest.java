@@ -45,22 +45,6 @@ public class HubsJobsTest extends AppTestBase {
     return HubRoutes.of(backend);
   }
 
-  /** Waits until a fragment of the type is added anywhere under the activity. */
-  private static <T extends Fragment> T waitForAdded(androidx.fragment.app.FragmentActivity a, Class<T> type) throws InterruptedException {
-    Object[] found = new Object[1];
-    waitFor(() -> (found[0] = added(a.getSupportFragmentManager().getFragments(), type)) != null);
-    return type.cast(found[0]);
-  }
-
-  private static Fragment added(java.util.List<Fragment> fragments, Class<?> type) {
-    for (Fragment f : fragments) {
-      if (type.isInstance(f) && f.getView() != null) return f;
-      Fragment child = f.isAdded() ? added(f.getChildFragmentManager().getFragments(), type) : null;
-      if (child != null) return child;
-    }
-    return null;
-  }
-
   /** The first view under v of the class with the simple name. */
   private static View viewNamed(View v, String simpleName) {
     if (v.getClass().getSimpleName().equals(simpleName)) return v;

@@ -323,22 +323,6 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
     waitFor(() -> b.panelBinding.getRoot().getVisibility() == View.VISIBLE);
   }
 
-  /** Waits until a fragment of the type is added anywhere under the activity (dialogs too). */
-  private static <T extends Fragment> T waitForAdded(androidx.fragment.app.FragmentActivity a, Class<T> type) throws InterruptedException {
-    Object[] found = new Object[1];
-    waitFor(() -> (found[0] = added(a.getSupportFragmentManager().getFragments(), type)) != null);
-    return type.cast(found[0]);
-  }
-
-  private static Fragment added(java.util.List<Fragment> fragments, Class<?> type) {
-    for (Fragment f : fragments) {
-      if (type.isInstance(f) && f.getView() != null) return f;
-      Fragment child = f.isAdded() ? added(f.getChildFragmentManager().getFragments(), type) : null;
-      if (child != null) return child;
-    }
-    return null;
-  }
-
   /** The anchor rows the sport tab's anchor list holds. */
   private static java.util.List<com.yh.dbj.bean.ui_bean.AnchorItem.Content> anchors(View v) {
     java.util.List<com.yh.dbj.bean.ui_bean.AnchorItem.Content> out = new ArrayList<>();

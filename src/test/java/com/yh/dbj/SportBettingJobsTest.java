@@ -107,12 +107,6 @@ public class SportBettingJobsTest extends AppTestBase {
   }
 
   /** Lays a view out again at its own size (Robolectric runs no layout pass of its own here). */
-  private static void relayout(View v) {
-    v.measure(View.MeasureSpec.makeMeasureSpec(v.getWidth(), View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(v.getHeight(), View.MeasureSpec.EXACTLY));
-    v.layout(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
-  }
-
   private static <T extends View> List<T> views(View v, Class<T> type) {
     List<T> found = new ArrayList<>();
     collect(v, type, found);

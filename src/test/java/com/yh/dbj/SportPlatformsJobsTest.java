@@ -586,12 +586,6 @@ public class SportPlatformsJobsTest extends AppTestBase {
   }
 
   /** Lays a view out again at its own size (Robolectric runs no layout pass of its own here). */
-  private static void relayout(View v) {
-    v.measure(View.MeasureSpec.makeMeasureSpec(v.getWidth(), View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(v.getHeight(), View.MeasureSpec.EXACTLY));
-    v.layout(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
-  }
-
   // Job 54 (PANDA): a live bet waits for the book's acceptance; queryOrderStatus reads confirming,
   // then confirmed (the status query, PandaSportViewModel.getOrderStatus, has no caller in the
   // source: it is asked here as the pending-order sheet would)
