@@ -278,15 +278,15 @@ public final class BackendStandIn {
                 return ok(downloadTally.incrementAndGet());
             case "/api/common/sport/getallsportdomainlist": {
                 Map<String, Object> m = new LinkedHashMap<>();
-                m.put("obData", envelopeObject(true, 0, "", obDomains(origin)));
+                m.put("obData", domainPart("ob", obDomains(origin)));
                 m.put("fbData", envelopeObject(true, 0, "", fbDomains(origin)));
-                m.put("goSportData", envelopeObject(true, 0, "", goDomains(origin)));
+                m.put("goSportData", domainPart("go", goDomains(origin)));
                 return new Answer(200, gson.toJson(m));
             }
             case "/api/common/fbsport/getdomainlist":
                 return ok(fbDomains(origin));
             case "/api/common/obsport/getdomainlist":
-                return ok(obDomains(origin));
+                return new Answer(200, gson.toJson(domainPart("ob", obDomains(origin))));
             case "/api/rec/account/autoregisterbyapp":
             case "/api/rec/account/v2/autoregisterbyapp":
                 return autoRegister(json(body));
@@ -463,6 +463,37 @@ public final class BackendStandIn {
         domain.put("weight", 1);
         domain.put("logoUrl", origin + "/go/logo/");
         return platformDomains(List.of(Map.of("type", 1, "domainList", List.of(domain))));
+    }
+
+    /** The platforms ("ob": PANDA, "go": GO) whose domain lists are under maintenance, with their windows. */
+    private final Map<String, String> domainMaintenances = new ConcurrentHashMap<>();
+
+    /**
+     * Puts the PANDA ("ob") or GO ("go") platform under maintenance from now for the given minutes (0: back in
+     * service); returns the window its domain list then answers ("yyyy-MM-dd HH:mm-yyyy-MM-dd HH:mm"), or null.
+     */
+    public String maintainDomains(String platform, int minutes) {
+        if (minutes <= 0) {
+            domainMaintenances.remove(platform);
+            return null;
+        }
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.getDefault());
+        long now = System.currentTimeMillis();
+        String window = format.format(new java.util.Date(now)) + "-" + format.format(new java.util.Date(now + minutes * 60_000L));
+        domainMaintenances.put(platform, window);
+        return window;
+    }
+
+    /** A platform's domain answer: its domains, or while it is under maintenance -30004 with the window. */
+    private Map<String, Object> domainPart(String platform, Map<String, Object> domains) {
+        String window = domainMaintenances.get(platform);
+        if (window == null) return envelopeObject(true, 0, "", domains);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("code", -30004);
+        data.put(domains.containsKey("status") ? "status" : "success", false);
+        data.put("message", "under maintenance");
+        data.put("maintenanceTime", window);
+        return envelopeObject(false, -30004, "under maintenance", data);
     }
 
     private static Map<String, Object> platformDomains(Object items) {

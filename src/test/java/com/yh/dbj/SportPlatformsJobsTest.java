@@ -53,6 +53,47 @@ public class SportPlatformsJobsTest extends AppTestBase {
     assertEquals(SportPlatform.PANDA, sport.getCurrentSportPlatform());
   }
 
+  // Job 42 (PANDA): PANDA under maintenance (its domain call answers -30004) shows the notice with its time
+  @Test
+  public void maintenanceNoticeShowsForPanda() throws Exception {
+    showsMaintenanceNotice(SportPlatform.PANDA, "ob", "GET /api/common/ObSport/GetDomainList");
+  }
+
+  // Job 42 (GO): GO under maintenance (its domain call answers -30004) shows the notice with its time
+  @Test
+  public void maintenanceNoticeShowsForGo() throws Exception {
+    showsMaintenanceNotice(SportPlatform.GO, "go", "GET /api/common/Sport/GetAllSportDomainList");
+  }
+
+  /** Picks the platform while its domain list is under maintenance: the notice shows instead of the member bar. */
+  private static void showsMaintenanceNotice(SportPlatform platform, String domains, String domainCall) throws Exception {
+    String window = backend.maintainDomains(domains, 60);
+    try {
+      SportFragment sport = sportTabWith(platform);
+      View notice = (View) sport.requireView().findViewById(R.id.maintenanceTitle).getParent();
+      TextView time = sport.requireView().findViewById(R.id.maintenanceTime);
+      // The page shows the window "yyyy-MM-dd HH:mm-yyyy-MM-dd HH:mm" as "MM.dd HH:mm ~ MM.dd HH:mm".
+      String shown = window.substring(5, 7) + "." + window.substring(8, 16) + " ~ "
+          + window.substring(22, 24) + "." + window.substring(25, 33);
+      // The platform's maintenance check (InMaintenances) answering after the domain call brings the member bar
+      // back; the user then picks the platform again.
+      View item = findText(sport.requireView().findViewById(R.id.sportPlatformSelector), platform.name());
+      long[] tapped = {System.currentTimeMillis()};
+      waitFor(() -> {
+        if (System.currentTimeMillis() - tapped[0] > 5000) {
+          item.performClick();
+          tapped[0] = System.currentTimeMillis();
+        }
+        return notice.getVisibility() == View.VISIBLE && time.getText().toString().contains(shown);
+      });
+      assertTrue(backend.hasRequest(domainCall));
+      assertEquals(View.GONE, sport.requireView().findViewById(R.id.loggedInLayout).getVisibility());
+      assertTrue(findText(notice, sport.getString(R.string.maintenance_title, sport.getString(platform.getPlatformNameStringId()))) != null);
+    } finally {
+      backend.maintainDomains(domains, 0);
+    }
+  }
+
   // Job 55 (GO): the Sport header shows the GO wallet balance
   @Test
   public void goBalanceShowsInTheSportHeader() throws Exception {
