@@ -706,6 +706,33 @@ public final class GoSportRoutes implements BackendStandIn.Routes {
         }
     }
 
+    /** A quoted selection of BetPreloadResponse: {order (the match and its current odds), orig, state}. */
+    private static Map<String, Object> quoteItem(Match m, String sel, Object[] odds, boolean parlay) {
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("aname", m.aname);
+        order.put("bname", m.bname);
+        order.put("gname", "1X2");
+        order.put("hcp", odds[1]);
+        order.put("id", sel);
+        order.put("lid", m.lid);
+        order.put("llogo", false);
+        order.put("lname", m.league);
+        order.put("ls", m.live);
+        order.put("lsa", m.ascore);
+        order.put("lsb", m.bscore);
+        order.put("mid", m.mid);
+        order.put("mt", m.live ? MT_LIVE : m.today() ? MT_TODAY : MT_EARLY);
+        order.put("odds", odds[2]);
+        order.put("oname", odds[0]);
+        order.put("parlay", parlay);
+        order.put("sid", m.sid);
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("order", order);
+        item.put("orig", Map.of("hcp", odds[1], "odds", odds[2], "lsa", m.ascore, "lsb", m.bscore));
+        item.put("state", 0); // GOSaleStatus.NORMAL
+        return item;
+    }
+
     /**
      * BetPreloadRequest {betAmt, parlay, items[{id, betAmt, lsa, lsb, odds, hcp}], otype}: the quote
      * (BetPreloadResponse: items[{order, orig, state}], limits by selection id) or the placed bet
@@ -721,28 +748,7 @@ public final class GoSportRoutes implements BackendStandIn.Routes {
         Object[] odds = m.odds.get(sel.substring(cut + 1));
         if (odds == null) return go(404, "selection closed", null);
         if (!save) {
-            Map<String, Object> order = new LinkedHashMap<>();
-            order.put("aname", m.aname);
-            order.put("bname", m.bname);
-            order.put("gname", "1X2");
-            order.put("hcp", odds[1]);
-            order.put("id", sel);
-            order.put("lid", m.lid);
-            order.put("llogo", false);
-            order.put("lname", m.league);
-            order.put("ls", m.live);
-            order.put("lsa", m.ascore);
-            order.put("lsb", m.bscore);
-            order.put("mid", m.mid);
-            order.put("mt", m.live ? MT_LIVE : m.today() ? MT_TODAY : MT_EARLY);
-            order.put("odds", odds[2]);
-            order.put("oname", odds[0]);
-            order.put("parlay", false);
-            order.put("sid", m.sid);
-            Map<String, Object> item = new LinkedHashMap<>();
-            item.put("order", order);
-            item.put("orig", Map.of("hcp", odds[1], "odds", odds[2], "lsa", m.ascore, "lsb", m.bscore));
-            item.put("state", 0); // GOSaleStatus.NORMAL
+            Map<String, Object> item = quoteItem(m, sel, odds, false);
             Map<String, Object> limit = new LinkedHashMap<>();
             limit.put("max", Math.min(maxStake, acc.balance));
             limit.put("min", minStake);
@@ -860,31 +866,7 @@ public final class GoSportRoutes implements BackendStandIn.Routes {
         }
         List<Object> items = new ArrayList<>();
         for (Object[] leg : legs) {
-            Match m = (Match) leg[0];
-            Object[] odds = (Object[]) leg[2];
-            Map<String, Object> order = new LinkedHashMap<>();
-            order.put("aname", m.aname);
-            order.put("bname", m.bname);
-            order.put("gname", "1X2");
-            order.put("hcp", odds[1]);
-            order.put("id", leg[1]);
-            order.put("lid", m.lid);
-            order.put("llogo", false);
-            order.put("lname", m.league);
-            order.put("ls", m.live);
-            order.put("lsa", m.ascore);
-            order.put("lsb", m.bscore);
-            order.put("mid", m.mid);
-            order.put("mt", m.live ? MT_LIVE : m.today() ? MT_TODAY : MT_EARLY);
-            order.put("odds", odds[2]);
-            order.put("oname", odds[0]);
-            order.put("parlay", true);
-            order.put("sid", m.sid);
-            Map<String, Object> item = new LinkedHashMap<>();
-            item.put("order", order);
-            item.put("orig", Map.of("hcp", odds[1], "odds", odds[2], "lsa", m.ascore, "lsb", m.bscore));
-            item.put("state", 0); // GOSaleStatus.NORMAL
-            items.add(item);
+            items.add(quoteItem((Match) leg[0], (String) leg[1], (Object[]) leg[2], true));
         }
         List<Object> parTypes = new ArrayList<>();
         for (int k = 2; k <= legs.size(); k++) {

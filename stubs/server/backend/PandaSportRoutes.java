@@ -833,36 +833,48 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
             if (m.live) o.status = ORDER_CONFIRMING;
             orders.put(o.orderNo, o);
             maxWin += o.stake * o.odds;
-            Map<String, Object> d = new LinkedHashMap<>();
-            d.put("addition", "");
-            d.put("batchNum", "");
-            d.put("betMoney", fmt(o.stake));
-            d.put("marketType", "EU");
-            d.put("marketValues", "");
-            d.put("matchDay", String.valueOf(m.start));
-            d.put("matchInfo", m.mhn + " v " + m.man);
-            d.put("matchName", m.tn);
-            d.put("matchStatus", m.live ? 1 : 0);
-            d.put("matchType", m.live ? 2 : 1);
-            d.put("maxWinMoney", fmt(o.stake * o.odds));
-            d.put("oddsType", "EU");
-            d.put("oddsValues", fmt(o.odds));
-            d.put("orderNo", o.orderNo);
-            d.put("orderStatusCode", String.valueOf(o.status == ORDER_UNSETTLED ? 1 : 2));
-            d.put("playName", "1X2");
-            d.put("playOptionName", m.option(o.optionId)[0]);
-            d.put("playOptionsId", o.optionId);
-            d.put("scoreBenchmark", "");
-            d.put("teamName", m.mhn);
-            details.add(d);
+            details.add(orderDetail(m, o.optionId, "1X2", o.stake, o.odds, o.stake * o.odds, o.orderNo,
+                    String.valueOf(o.status == ORDER_UNSETTLED ? 1 : 2)));
         }
+        return betAnswer(total, maxWin, details, List.of());
+    }
+
+    /** A bet's selection of BetResp's orderDetailRespList: its match, option, stake, odds and state. */
+    private static Map<String, Object> orderDetail(Match m, String optionId, String playName, double stake, double odds,
+            double maxWin, String orderNo, String statusCode) {
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("addition", "");
+        d.put("batchNum", "");
+        d.put("betMoney", fmt(stake));
+        d.put("marketType", "EU");
+        d.put("marketValues", "");
+        d.put("matchDay", String.valueOf(m.start));
+        d.put("matchInfo", m.mhn + " v " + m.man);
+        d.put("matchName", m.tn);
+        d.put("matchStatus", m.live ? 1 : 0);
+        d.put("matchType", m.live ? 2 : 1);
+        d.put("maxWinMoney", fmt(maxWin));
+        d.put("oddsType", "EU");
+        d.put("oddsValues", fmt(odds));
+        d.put("orderNo", orderNo);
+        d.put("orderStatusCode", statusCode);
+        d.put("playName", playName);
+        d.put("playOptionName", m.option(optionId)[0]);
+        d.put("playOptionsId", optionId);
+        d.put("scoreBenchmark", "");
+        d.put("teamName", m.mhn);
+        return d;
+    }
+
+    /** BetResp: the bets' total stake and winnings, their selections and their series. */
+    private BackendStandIn.Answer betAnswer(double total, double maxWin, List<Object> details, List<Object> series) {
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("betMoneyTotal", fmt(total));
         out.put("globalId", UUID.randomUUID().toString());
         out.put("lock", 0);
         out.put("maxWinMoneyTotal", fmt(maxWin));
         out.put("orderDetailRespList", details);
-        out.put("seriesOrderRespList", List.of());
+        out.put("seriesOrderRespList", series);
         return pd(OK, "", out, false);
     }
 
@@ -1037,38 +1049,12 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
             seriesResp.add(s);
             for (int l = 0; l < p.matchIds.size(); l++) {
                 Match m = matches.get(p.matchIds.get(l));
-                Map<String, Object> d = new LinkedHashMap<>();
-                d.put("addition", "");
-                d.put("batchNum", "");
-                d.put("betMoney", fmt(p.stake));
-                d.put("marketType", "EU");
-                d.put("marketValues", "");
-                d.put("matchDay", String.valueOf(m.start));
-                d.put("matchInfo", m.mhn + " v " + m.man);
-                d.put("matchName", m.tn);
-                d.put("matchStatus", m.live ? 1 : 0);
-                d.put("matchType", m.live ? 2 : 1);
-                d.put("maxWinMoney", fmt(maxWins.get(i)));
-                d.put("oddsType", "EU");
-                d.put("oddsValues", fmt(((Long) m.option(p.optionIds.get(l))[1]) / 100000.0));
-                d.put("orderNo", p.orderNo);
-                d.put("orderStatusCode", statusCode);
-                d.put("playName", m.handicap.containsKey(p.optionIds.get(l)) ? "Handicap" : "1X2");
-                d.put("playOptionName", m.option(p.optionIds.get(l))[0]);
-                d.put("playOptionsId", p.optionIds.get(l));
-                d.put("scoreBenchmark", "");
-                d.put("teamName", m.mhn);
-                details.add(d);
+                String option = p.optionIds.get(l);
+                details.add(orderDetail(m, option, m.handicap.containsKey(option) ? "Handicap" : "1X2", p.stake,
+                        ((Long) m.option(option)[1]) / 100000.0, maxWins.get(i), p.orderNo, statusCode));
             }
         }
-        Map<String, Object> out = new LinkedHashMap<>();
-        out.put("betMoneyTotal", fmt(total));
-        out.put("globalId", UUID.randomUUID().toString());
-        out.put("lock", 0);
-        out.put("maxWinMoneyTotal", fmt(maxWinTotal));
-        out.put("orderDetailRespList", details);
-        out.put("seriesOrderRespList", seriesResp);
-        return pd(OK, "", out, false);
+        return betAnswer(total, maxWinTotal, details, seriesResp);
     }
 
     /** GetOrderListResponse: the session's orders of the status asked (0 unsettled, 1 settled), newest first. */
