@@ -1015,22 +1015,14 @@ public class SportPlatformsJobsTest extends AppTestBase {
   // shows GO's answer in that order
   @Test
   public void goListSortsByLeagueName() throws Exception {
-    SportFragment sport = sportTabWith(SportPlatform.GO);
-    pickGroup(sport, MatchGroup.EARLY, () -> listedBefore(sport, "Inter", "Arsenal"));
-    sport.requireView().findViewById(R.id.sortTypeButton).performClick();
-    waitFor(() -> sport.getSortType() == com.yh.dbj.constant.sport.SortType.NAME
-        && listedBefore(sport, "Arsenal", "Inter"));
+    sortsByLeagueName(SportPlatform.GO, "Arsenal");
   }
 
   // Job 47 (PANDA): the sort button asks PANDA for its own sort id (sort 1, by league name): the
   // list shows PANDA's answer in that order
   @Test
   public void pandaListSortsByLeagueName() throws Exception {
-    SportFragment sport = sportTabWith(SportPlatform.PANDA);
-    pickGroup(sport, MatchGroup.EARLY, () -> listedBefore(sport, "Inter", "Bahia"));
-    sport.requireView().findViewById(R.id.sortTypeButton).performClick();
-    waitFor(() -> sport.getSortType() == com.yh.dbj.constant.sport.SortType.NAME
-        && listedBefore(sport, "Bahia", "Inter"));
+    sortsByLeagueName(SportPlatform.PANDA, "Bahia");
   }
 
   // Job 47 (GO): a day picked in the date row asks GO for that day's range (start, end in seconds):
@@ -1131,6 +1123,15 @@ public class SportPlatformsJobsTest extends AppTestBase {
   }
 
   /** Whether the list shows the first home team's match above the second's. */
+  /** The early list shows Inter's match (the earlier one) first; sorted by league name, the other team's league comes first. */
+  private static void sortsByLeagueName(SportPlatform platform, String other) throws InterruptedException {
+    SportFragment sport = sportTabWith(platform);
+    pickGroup(sport, MatchGroup.EARLY, () -> listedBefore(sport, "Inter", other));
+    sport.requireView().findViewById(R.id.sortTypeButton).performClick();
+    waitFor(() -> sport.getSortType() == com.yh.dbj.constant.sport.SortType.NAME
+        && listedBefore(sport, other, "Inter"));
+  }
+
   private static boolean listedBefore(SportFragment sport, String first, String second) {
     java.util.List<String> teams = homeTeams(sport);
     return teams.contains(first) && teams.indexOf(first) < teams.indexOf(second);
