@@ -512,8 +512,8 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
      * Serie A three days on.
      */
     private void addHotLeagueMatches(long now) {
-        add(new Match("3300121", SOCCER, "5", "Serie A", "Inter", "Milan", now + 2 * 24 * 3600_000L));
-        add(new Match("3300122", SOCCER, "801", "OB Serie A", "Bahia", "Fortaleza", now + 3 * 24 * 3600_000L));
+        add(new Match("3300131", SOCCER, "5", "Serie A", "Inter", "Milan", now + 2 * 24 * 3600_000L));
+        add(new Match("3300132", SOCCER, "801", "OB Serie A", "Bahia", "Fortaleza", now + 3 * 24 * 3600_000L));
     }
 
     /**
