@@ -482,9 +482,7 @@ public class SportPlatformsJobsTest extends AppTestBase {
   /** The stake fields of the parlay page's settings, laid out again as the list would. */
   private static java.util.List<com.yh.dbj.view.sport.PlaceComboBetInputView> comboStakes(app.ui.PlaceBetComboFragment combo) {
     View settings = combo.requireView().findViewById(R.id.walletFirstList);
-    settings.measure(View.MeasureSpec.makeMeasureSpec(settings.getWidth(), View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(settings.getHeight(), View.MeasureSpec.EXACTLY));
-    settings.layout(settings.getLeft(), settings.getTop(), settings.getRight(), settings.getBottom());
+    relayout(settings);
     java.util.List<View> found = new java.util.ArrayList<>();
     collect(settings, com.yh.dbj.view.sport.PlaceComboBetInputView.class, found);
     java.util.List<com.yh.dbj.view.sport.PlaceComboBetInputView> stakes = new java.util.ArrayList<>();
@@ -626,7 +624,6 @@ public class SportPlatformsJobsTest extends AppTestBase {
     return waitForFragment(page, app.ui.PlaceBetComboFragment.class);
   }
 
-  /** Lays a view out again at its own size (Robolectric runs no layout pass of its own here). */
   // Job 54 (PANDA): a live bet waits for the book's acceptance; queryOrderStatus reads confirming,
   // then confirmed (the status query, PandaSportViewModel.getOrderStatus, has no caller in the
   // source: it is asked here as the pending-order sheet would)
