@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.yh.dbj.AppBootstrap
 import com.yh.dbj.api.manager.SportViewModelImplFactory
@@ -32,6 +33,8 @@ import account.select.BetDialogFragment.BetType
 import app.common.ErrorMessage
 import java.math.BigDecimal
 import kotlin.math.roundToInt
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import res.AnimationIds
 import app.res.BoolIds
 import app.res.DimenIds
@@ -210,6 +213,13 @@ class BetResultDialogFragment : BaseInjectedFragment() {
                         })
                 binding.textView12.setTextColor(
                         ContextCompat.getColor(requireContext(), BoolIds.confirmingColor))
+                // The book decides a live bet later: its state is asked again until it is final.
+                viewLifecycleOwner.lifecycleScope.launch {
+                    delay(3000)
+                    val orders = sportViewModel.getOrderStatus(pendingOrderStatusResource.data.orEmpty())
+                    if (orders.isNotEmpty()) pendingOrderStatusResource = Resource(pendingOrderStatusResource.status, orders, pendingOrderStatusResource.message, pendingOrderStatusResource.code)
+                    refreshContent()
+                }
             }
         }
 

@@ -1113,6 +1113,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
                     needsRefresh = true
                     lastSelectedPlatform = sportPlatform
                     switchPlatform(sportPlatform)
+                    viewModel.syncSportPlatform()
                 } else {
                     val dialog = ConfirmDialog().setDescription(R.string.not_login).setTitle(R.string.tip)
                     dialog.setOnConfirmClickListener(object : ConfirmDialog.ConfirmListener {

@@ -85,11 +85,13 @@ public class SportJobsTest extends AppTestBase {
     return AppBootstrap.sharedPreferencesManager.getString(key, null);
   }
 
-  // Job 41: picking FB logs into it: the game token call, whose URL gives the FB token and domain
+  // Job 41: picking FB logs into it: the game token call, whose URL gives the FB token and domain,
+  // and the move of the balance to the platform (TransferAmountToPlatform)
   @Test
   public void pickingFbLogsIntoThePlatform() throws Exception {
     SportFragment sport = openFb(startAsGuest());
-    waitFor(() -> backend.hasRequest("POST /api/Rec/Games/v2/ReturnGameToken") && pref("KEY_FB_SPORT_TOKEN") != null);
+    waitFor(() -> backend.hasRequest("POST /api/Rec/Games/v2/ReturnGameToken") && pref("KEY_FB_SPORT_TOKEN") != null
+        && backend.hasRequest("POST /api/Rec/Games/TransferAmountToPlatform"));
     assertTrue(pref("KEY_FB_SPORT_TOKEN").startsWith("Bearer fb-" + guest().id + "-"));
     assertEquals("http://127.0.0.1:18080/fb/", pref("KEY_FB_SPORT_DOMAIN"));
     assertEquals(SportPlatform.FB, sport.getCurrentSportPlatform());
@@ -322,7 +324,7 @@ public class SportJobsTest extends AppTestBase {
     assertEquals(dateRow == View.VISIBLE ? View.GONE : View.VISIBLE, view(sport, R.id.sportDateSelector).getVisibility());
   }
 
-  // Job 48: the outright group lists FB's outrights; a tapped one opens with all its selections
+  // Job 48: the outright group lists FB's outrights; a tapped one opens with all its selections, named
   @Test
   public void championGroupOpensTheOutright() throws Exception {
     SportFragment sport = openFb(startAsGuest());
@@ -342,6 +344,7 @@ public class SportJobsTest extends AppTestBase {
         && ((androidx.recyclerview.widget.ListAdapter<?, ?>) markets.getAdapter()).getCurrentList().size() == 1
         && ((model.ChampionGroup) ((androidx.recyclerview.widget.ListAdapter<?, ?>) markets.getAdapter()).getCurrentList().get(0))
             .getEventOddsInfoList().size() == 3);
+    waitFor(() -> shows(markets, "Brazil") && shows(markets, "France") && shows(markets, "Spain"));
   }
 
   // Job 49: the star of a listed match keeps it among the FB favourites (local); the favourites tab lists it; the star again takes it off

@@ -294,9 +294,8 @@ public class SportPlatformsJobsTest extends AppTestBase {
     assertEquals(1234.5 - 25, guest().balance, 0.001);
   }
 
-  // Job 54 (GO): a live bet waits for the book's acceptance; its state (get-state) reads confirming,
-  // then confirmed (the status query, GoSportViewModel.getOrderStatus, has no caller in the source:
-  // it is asked here as the pending-order sheet would)
+  // Job 54 (GO): a live bet waits for the book's acceptance; the result sheet reads confirming, then
+  // the bet's success once its state (get-state) is confirmed
   @Test
   public void goLiveBetIsConfirmedByItsState() throws Exception {
     SportFragment sport = sportTabWith(SportPlatform.GO);
@@ -308,8 +307,7 @@ public class SportPlatformsJobsTest extends AppTestBase {
     account.select.BetDialogFragment slip = openSlip(info, "POST /api/bet/preload");
     placeBet(slip, 30);
     waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> go().orders.values().stream().anyMatch(o -> o.account == guest()));
-    GoSportRoutes.Order order = go().orders.values().stream().filter(o -> o.account == guest()).findFirst().get();
-    confirmedLater(sport, SportPlatform.GO, order.id, "Lions FC");
+    confirmedLater(info.requireActivity());
     assertTrue(backend.hasRequest("GET /api/order/get-state"));
   }
 
@@ -624,9 +622,8 @@ public class SportPlatformsJobsTest extends AppTestBase {
     return waitForFragment(page, app.ui.PlaceBetComboFragment.class);
   }
 
-  // Job 54 (PANDA): a live bet waits for the book's acceptance; queryOrderStatus reads confirming,
-  // then confirmed (the status query, PandaSportViewModel.getOrderStatus, has no caller in the
-  // source: it is asked here as the pending-order sheet would)
+  // Job 54 (PANDA): a live bet waits for the book's acceptance; the result sheet reads confirming,
+  // then the bet's success once queryOrderStatus tells it confirmed
   @Test
   public void pandaLiveBetIsConfirmedByItsState() throws Exception {
     SportFragment sport = sportTabWith(SportPlatform.PANDA);
@@ -636,8 +633,7 @@ public class SportPlatformsJobsTest extends AppTestBase {
     account.select.BetDialogFragment slip = pandaSlipFromRow(sport, "Santos");
     placeBet(slip, 30);
     waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> panda().orders.values().stream().anyMatch(o -> o.account == guest()));
-    PandaSportRoutes.Order order = panda().orders.values().stream().filter(o -> o.account == guest()).findFirst().get();
-    confirmedLater(sport, SportPlatform.PANDA, order.orderNo, "Santos");
+    confirmedLater(sport.requireActivity());
     assertTrue(backend.hasRequest("GET /yewu13/v1/betOrder/queryOrderStatus"));
   }
 
@@ -744,16 +740,14 @@ public class SportPlatformsJobsTest extends AppTestBase {
   }
 
   /**
-   * The pending-order sheet's question on the platform (its status query): the order reads
-   * confirming, then confirmed once the book accepts it.
+   * The result sheet of a live bet: it reads confirming (the soccer notice) until the platform's
+   * status query tells the bet confirmed, then the bet's success.
    */
-  private static void confirmedLater(SportFragment sport, SportPlatform platform, String orderId, String match)
-      throws InterruptedException {
-    app.odds.SportViewModel2 vm = SportViewModelImplFactory.INSTANCE.getViewModel(sport, platform);
-    java.util.List<com.yh.dbj.bean.sport.BetPendingOrder> pending = java.util.List.of(new com.yh.dbj.bean.sport.BetPendingOrder(
-        orderId, com.yh.dbj.constant.sport.BetStatus.CONFIRMING, match, com.yh.dbj.constant.sport.BetWay.SINGLE, true));
-    assertEquals(com.yh.dbj.constant.sport.BetStatus.CONFIRMING, stateOf(vm, pending));
-    waitFor(() -> stateOf(vm, pending) == com.yh.dbj.constant.sport.BetStatus.CONFIRMED);
+  private static void confirmedLater(androidx.fragment.app.FragmentActivity screen) throws InterruptedException {
+    account.select.BetResultDialogFragment sheet = waitForAdded(screen, account.select.BetResultDialogFragment.class);
+    TextView state = sheet.requireView().findViewById(R.id.textView12);
+    assertEquals(app().getString(R.string.soccerNotice), state.getText().toString());
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> app().getString(R.string.betText).contentEquals(state.getText()));
   }
 
   /** A PANDA single bet on the home handicap from the match's row; the order PANDA books for it. */
@@ -780,17 +774,6 @@ public class SportPlatformsJobsTest extends AppTestBase {
     java.util.List<View> odds = new java.util.ArrayList<>();
     collect(info.requireView(), com.yh.dbj.view.sport.SportOddsView.class, odds);
     return odds.size();
-  }
-
-  private static com.yh.dbj.constant.sport.BetStatus stateOf(app.odds.SportViewModel2 vm,
-      java.util.List<com.yh.dbj.bean.sport.BetPendingOrder> pending) {
-    try {
-      java.util.List<com.yh.dbj.bean.sport.BetPendingOrder> now = kotlinx.coroutines.BuildersKt.runBlocking(
-          kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> vm.getOrderStatus(pending, c));
-      return now.isEmpty() ? null : now.get(0).getStatus();
-    } catch (InterruptedException e) {
-      throw new IllegalStateException(e);
-    }
   }
 
   /** Opens tab 3 (bet records) and its page of the platform, as a user taps them. */
