@@ -628,6 +628,9 @@ public final class BackendStandIn {
 
     private Account bearer(HttpExchange ex) {
         String h = ex.getRequestHeaders().getFirst("Authorization");
+        // PANDA's calls carry the PANDA token in a requestId header instead: its session's account.
+        String pd = ex.getRequestHeaders().getFirst("requestId");
+        if (h == null && pd != null) return PandaSportRoutes.of(this).tokens.get(pd);
         if (h == null || !h.startsWith("Bearer ")) return null;
         return accountsByToken.get(h.substring(7).trim());
     }

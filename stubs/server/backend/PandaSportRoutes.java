@@ -6,8 +6,8 @@
  * "PB" carries its data the way the app's LoggingInterceptor reads it (DataCodec.decodeField):
  * the JSON of the data, gzipped, in Base64.
  *
- * The app sends the PANDA token in a "requestId" header, which an area's Routes don't see; the
- * account of a user call (amount, bet) is the one whose PANDA session was opened last.
+ * The app sends the PANDA token in a "requestId" header; the account of a user call (amount, bet)
+ * is the one that token was issued to (none for no token or an unknown one: "token expired").
  *
  * Served:
  *  - POST /api/Rec/Games/v2/ReturnGameToken   a PANDA token for the logged-in account when
@@ -155,9 +155,8 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
 
     private final BackendStandIn backend;
     private final Gson gson = new GsonBuilder().serializeNulls().create();
-    /** PANDA tokens issued, to their account; the last session opened. */
+    /** PANDA tokens issued, to their account. */
     public final Map<String, BackendStandIn.Account> tokens = new ConcurrentHashMap<>();
-    private volatile BackendStandIn.Account lastSession;
     public final Map<String, Match> matches = new ConcurrentHashMap<>();
     public final Map<String, Order> orders = new ConcurrentHashMap<>();
     /** Notices: id, title, text, send time. */
@@ -208,7 +207,7 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
         JsonObject r = BackendStandIn.json(body);
         switch (p) {
             case "/yewu12/api/user/amount": {
-                BackendStandIn.Account user = lastSession;
+                BackendStandIn.Account user = acc;
                 if (user == null) return pd("0401013", "token expired", null, false);
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("amount", user.balance);
@@ -341,8 +340,8 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
                 return pd(OK, "", out, false);
             }
             case "/yewu13/v1/betorder/client/querymarketmaxminbetmoney": {
-                if (arrayOf(r, "orderMaxBetMoney").size() > 1) return comboLimits(r);
-                BackendStandIn.Account user = lastSession;
+                if (arrayOf(r, "orderMaxBetMoney").size() > 1) return comboLimits(acc, r);
+                BackendStandIn.Account user = acc;
                 List<Object> out = new ArrayList<>();
                 for (JsonElement e : arrayOf(r, "orderMaxBetMoney")) {
                     JsonObject o = e.getAsJsonObject();
@@ -360,14 +359,14 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
                 return pd(OK, "", out, false);
             }
             case "/yewu13/v1/betorder/client/bet":
-                return isParlay(r) ? parlayBet(r) : bet(r);
+                return isParlay(r) ? parlayBet(acc, r) : bet(acc, r);
             case "/yewu13/v1/betorder/client/getorderlistv4":
-                return orderList(r);
+                return orderList(acc, r);
             case "/yewu13/v1/betorder/orderpresettle":
-                return cashOut(r);
+                return cashOut(acc, r);
             case "/yewu13/v1/betorder/queryorderpresettleconfirm": {
                 List<Object> out = new ArrayList<>();
-                for (Order o : cashOuts()) {
+                for (Order o : cashOuts(acc)) {
                     Map<String, Object> m = new LinkedHashMap<>();
                     m.put("orderNo", o.orderNo);
                     m.put("frontSettleAmount", fmt(o.cashedOut));
@@ -378,7 +377,7 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
             }
             case "/yewu13/v1/betorder/client/getpresettleorderdetail": {
                 Order o = orders.get(q.getOrDefault("orderNo", ""));
-                if (o == null || o.cashedOut == 0 || o.account != lastSession) return pd("0400500", "no such cash-out", null, false);
+                if (o == null || o.cashedOut == 0 || o.account != acc) return pd("0400500", "no such cash-out", null, false);
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("createTime", o.cashedOutAt);
                 m.put("orderNo", o.orderNo);
@@ -493,7 +492,6 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
         if (acc == null) return BackendStandIn.UNAUTHORIZED;
         String token = "pd-" + acc.id + "-" + UUID.randomUUID();
         tokens.put(token, acc);
-        lastSession = acc;
         return backend.ok(List.of(GoSportRoutes.gameToken(PLATFORM_ID, "/ob/", token, acc)));
     }
 
@@ -799,8 +797,7 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
         return r;
     }
 
-    private BackendStandIn.Answer bet(JsonObject r) {
-        BackendStandIn.Account user = lastSession;
+    private BackendStandIn.Answer bet(BackendStandIn.Account user, JsonObject r) {
         if (user == null) return pd("0401013", "token expired", null, false);
         List<Object> details = new ArrayList<>();
         double total = 0;
@@ -969,8 +966,7 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
     }
 
     /** QueryMarketMaxMinBetMoneyResponse of each series the selections make (none when they can't be parlayed). */
-    private BackendStandIn.Answer comboLimits(JsonObject r) {
-        BackendStandIn.Account user = lastSession;
+    private BackendStandIn.Answer comboLimits(BackendStandIn.Account user, JsonObject r) {
         List<Double> odds = legOdds(arrayOf(r, "orderMaxBetMoney"), "matchId", "playOptionId");
         List<Object> out = new ArrayList<>();
         for (Object[] s : odds == null ? List.<Object[]>of() : series(odds)) {
@@ -990,8 +986,7 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
     }
 
     /** Places series orders: each one parlay of its legs, taking its stake for each of its bets. */
-    private BackendStandIn.Answer parlayBet(JsonObject r) {
-        BackendStandIn.Account user = lastSession;
+    private BackendStandIn.Answer parlayBet(BackendStandIn.Account user, JsonObject r) {
         if (user == null) return pd("0401013", "token expired", null, false);
         List<Parlay> placed = new ArrayList<>();
         List<Double> maxWins = new ArrayList<>();
@@ -1058,8 +1053,7 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
     }
 
     /** GetOrderListResponse: the session's orders of the status asked (0 unsettled, 1 settled), newest first. */
-    private BackendStandIn.Answer orderList(JsonObject r) {
-        BackendStandIn.Account user = lastSession;
+    private BackendStandIn.Answer orderList(BackendStandIn.Account user, JsonObject r) {
         if (user == null) return pd("0401013", "token expired", null, false);
         boolean settled = intOf(r, "orderStatus", 0) == 1;
         List<Order> found = new ArrayList<>();
@@ -1163,8 +1157,7 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
     }
 
     /** PandaCashOutRequest: the whole order (settleAmount: its stake) at the price the user saw. */
-    private BackendStandIn.Answer cashOut(JsonObject r) {
-        BackendStandIn.Account user = lastSession;
+    private BackendStandIn.Answer cashOut(BackendStandIn.Account user, JsonObject r) {
         if (user == null) return pd("0401013", "token expired", null, false);
         Order o = orders.get(str(r, "orderNo"));
         if (o == null || o.account != user) return pd("0400500", "no such order", null, false);
@@ -1187,10 +1180,10 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
     }
 
     /** The session's cashed-out orders, newest first. */
-    private List<Order> cashOuts() {
+    private List<Order> cashOuts(BackendStandIn.Account acc) {
         List<Order> out = new ArrayList<>();
         for (Order o : orders.values()) {
-            if (o.account == lastSession && o.cashedOut > 0) out.add(o);
+            if (o.account == acc && o.cashedOut > 0) out.add(o);
         }
         out.sort((a, b) -> Long.compare(b.cashedOutAt, a.cashedOutAt));
         return out;

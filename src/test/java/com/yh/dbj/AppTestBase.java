@@ -200,6 +200,20 @@ public abstract class AppTestBase {
     v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
   }
 
+  /**
+   * Whether the app made the calls in this order since request number [from] (the stand-in's log
+   * holds the calls of the class's earlier tests too).
+   */
+  protected static boolean requestedSince(int from, String... prefixes) {
+    int next = 0;
+    synchronized (backend.requests) {
+      for (String r : backend.requests.subList(from, backend.requests.size())) {
+        if (next < prefixes.length && r.startsWith(prefixes[next])) next++;
+      }
+    }
+    return next == prefixes.length;
+  }
+
   /** The guest the start registered (the newest account of the stand-in). */
   protected static BackendStandIn.Account guest() {
     BackendStandIn.Account newest = null;

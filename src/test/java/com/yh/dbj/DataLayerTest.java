@@ -162,8 +162,7 @@ public class DataLayerTest extends AppTestBase {
 
   // PANDA (job 41 and the PANDA calls of area 4): an expired token (0401013) is renewed for platform
   // 39 and the call repeated; a "PB" answer's gzipped Base64 data reaches the caller as the parsed
-  // notices. (The stand-in answers 0401013 until a PANDA session is opened: no other test here opens
-  // one.)
+  // notices. (The stand-in answers 0401013 to a call that carries none of its PANDA tokens.)
   @Test
   public void pandaRenewsItsTokenOn0401013AndReadsPbAnswers() throws Exception {
     signIn();

@@ -105,8 +105,9 @@ public class SportPlatformsJobsTest extends AppTestBase {
   // Job 55 (PANDA): the Sport header shows the PANDA wallet balance
   @Test
   public void pandaBalanceShowsInTheSportHeader() throws Exception {
+    int since = backend.requests.size();
     SportFragment sport = sportTabWith(SportPlatform.PANDA);
-    waitFor(() -> backend.hasRequest("GET /yewu12/api/user/amount") && balanceOf(sport) == 1234.5);
+    waitFor(() -> requestedSince(since, "GET /yewu12/api/user/amount") && balanceOf(sport) == 1234.5);
   }
 
   // Job 44 (GO): the sport tabs show GO's match counts of the shown match group (today: one soccer match)
@@ -883,17 +884,6 @@ public class SportPlatformsJobsTest extends AppTestBase {
 
   private static PandaSportRoutes panda() {
     return PandaSportRoutes.of(backend);
-  }
-
-  /** Whether the app made the calls in this order since request number [from]. */
-  private static boolean requestedSince(int from, String... prefixes) {
-    int next = 0;
-    synchronized (backend.requests) {
-      for (String r : backend.requests.subList(from, backend.requests.size())) {
-        if (next < prefixes.length && r.startsWith(prefixes[next])) next++;
-      }
-    }
-    return next == prefixes.length;
   }
 
   /** The soccer favourites of the GO list (GET api/match/get-fav-list), read again. */

@@ -878,8 +878,15 @@ public class WalletJobsTest extends AppTestBase {
     PageBinding b = openWithdraw(main).getBinding();
     tapNamed(b.attachList, "Fast");
     b.amountInput.getEditText().setText("80");
+    int since = backend.requests.size();
     tapLater(b.confirmText);
     waitFor(() -> guest.cumulativeWithdraw != null);
+    // The page answers the confirmed order by reading the balance and the ways again; the app is
+    // closed once it has made those calls (one made after the next start's login, with the token
+    // that login replaced, fails its refresh and logs the new session out).
+    String confirm = "POST /api/Rec/EnterPrise/Withdraw/ConfirmOrder";
+    waitFor(() -> requestedSince(since, confirm, "GET /api/Rec/Account/Balance")
+        && requestedSince(since, confirm, "POST /api/Rec/EnterPrise/Withdraw/GetWay"));
     // The app's next start finds the withdraw waiting for the members' deposits (the last run's
     // screen is gone first: its polls with the old token would end the new start's session).
     close(main);
