@@ -127,7 +127,7 @@ public final class AccountRoutes implements BackendStandIn.Routes {
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("key", next);
                 m.put("hasBindPhone", true);
-                m.put("coinType", 1);
+                m.put("coinType", a.coinType);
                 return backend.ok(m);
             }
             case "/api/rec/common/getareas": {
@@ -285,7 +285,7 @@ public final class AccountRoutes implements BackendStandIn.Routes {
         m.put("isNeedCheckDevice", true);
         m.put("firstDeviceCheck", a.deviceId == null);
         m.put("deviceGuid", guid);
-        m.put("coinType", 1);
+        m.put("coinType", a.coinType);
         return backend.ok(m);
     }
 

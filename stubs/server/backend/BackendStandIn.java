@@ -81,15 +81,25 @@ public final class BackendStandIn {
         public String deviceId;
         public int accountType = 1;
         public int vip;
+        /** When the account was registered (epoch ms); Account/Info's regDuration counts the days since. */
+        public long registeredAt = System.currentTimeMillis();
+        /** The account's currency, as UserInfo.CoinType numbers it: 1 CNY, 2 VND, 3 BRL. */
+        public int coinType = 1;
+        /** Deposits credited to the account in all (Vips/MyVip's nowRecharge). */
+        public double recharged;
         public double balance;
         public double frozen;
         public String accessToken;
         public String refreshToken;
+        /** When refreshToken expires (epoch ms). */
+        public long refreshExpiresAt;
         public int onlineBeats;
         /** Bound payout accounts (bank cards), as the app's BankCardInfo fields. */
         public final List<Map<String, Object>> bankCards = Collections.synchronizedList(new ArrayList<>());
-        /** Rebates credited yesterday. */
-        public double yesterdayRebate;
+        /** The account's rebates by game type, as RebateList's entries: gameTypeId, gameTypeName, backRatio, yesterdayBack. */
+        public final List<Map<String, Object>> rebates = Collections.synchronizedList(new ArrayList<>());
+        /** An agent's commission not yet drawn (MyExtraInfo's agentAmount). */
+        public double agentAmount;
         /** Unpaid deposit order and pending cumulative withdraw order; null: none. */
         public Map<String, Object> unpaidDeposit;
         public Map<String, Object> cumulativeWithdraw;
@@ -100,6 +110,20 @@ public final class BackendStandIn {
             this.id = id;
             this.userName = userName;
             this.password = password;
+        }
+
+        /** The currency code of coinType (UserInfo.CoinType's currency). */
+        public String currency() {
+            return coinType == 3 ? "BRL" : coinType == 2 ? "VND" : "CNY";
+        }
+
+        /** Yesterday's rebates over all game types (RebateList's sumYesterdayBack, Account/Info's back). */
+        double yesterdayBack() {
+            double sum = 0;
+            synchronized (rebates) {
+                for (Map<String, Object> r : rebates) sum += ((Number) r.get("yesterdayBack")).doubleValue();
+            }
+            return sum;
         }
     }
 
@@ -270,8 +294,11 @@ public final class BackendStandIn {
                 m.put("customerService", origin + "/h5/service?merchant=" + str(r, "merchantCode"));
                 m.put("desktopService", origin + "/h5/service/desktop");
                 m.put("officiaUrl", origin + "/");
-                m.put("accountId68", null);
-                m.put("customerService68", null);
+                // A member's 68chat customer service is the 68chat account that serves its manual
+                // deposits (WalletRoutes' GetManulFundData); before a login there is none.
+                Account member = bearer(ex);
+                m.put("accountId68", member == null ? null : "68m" + member.id);
+                m.put("customerService68", member == null ? null : "https://www.68chat.com/68m" + member.id);
                 return ok(m);
             }
             case "/api/rec/initialize/downloadtally":
@@ -346,16 +373,20 @@ public final class BackendStandIn {
                 if (acc == null) return UNAUTHORIZED;
                 return ok(userInfo(acc));
             case "/api/rec/account/balance":
-            case "/api/rec/account/recyclebalance":
                 if (acc == null) return UNAUTHORIZED;
+                return ok(balance(acc));
+            case "/api/rec/account/recyclebalance":
+                // The money on the game platforms comes back into the balance first.
+                if (acc == null) return UNAUTHORIZED;
+                for (Routes area : areas) if (area instanceof HomeRoutes) ((HomeRoutes) area).recycle(acc);
                 return ok(balance(acc));
             case "/api/rec/account/myextrainfo": {
                 if (acc == null) return UNAUTHORIZED;
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("accountName", acc.userName);
-                m.put("back", 0);
+                m.put("back", (int) acc.yesterdayBack());
                 m.put("vip", acc.vip);
-                m.put("agentAmount", 0.0);
+                m.put("agentAmount", acc.agentAmount);
                 // The account's own promotion card (agents promote) and its upline's (the agent whose
                 // referral code it registered with), with the contact channels the account area keeps.
                 m.put("myExtra", extra(acc.accountType == 2));
@@ -376,15 +407,21 @@ public final class BackendStandIn {
             case "/api/rec/vips/rebatelist": {
                 if (acc == null) return UNAUTHORIZED;
                 Map<String, Object> m = new LinkedHashMap<>();
-                m.put("sumYesterdayBack", acc.yesterdayRebate);
-                m.put("dataList", List.of());
+                m.put("sumYesterdayBack", acc.yesterdayBack());
+                m.put("dataList", new ArrayList<>(acc.rebates));
                 return ok(m);
             }
             case "/api/rec/vips/myvip": {
                 if (acc == null) return UNAUTHORIZED;
+                // The grade, and the deposits and valid bets made against what the next grade needs
+                // (the top grade's own amounts at the top).
+                int next = Math.min(acc.vip + 1, VIP_RECHARGE.length - 1);
                 Map<String, Object> m = new LinkedHashMap<>();
-                m.put("vip", acc.vip);
-                m.put("nextVip", acc.vip + 1);
+                m.put("myGrade", acc.vip);
+                m.put("nowRecharge", acc.recharged);
+                m.put("nextRecharge", VIP_RECHARGE[next]);
+                m.put("nowBet", HomeRoutes.validBets(this, acc));
+                m.put("nextBet", VIP_RECHARGE[next] * VIP_BET_TIMES);
                 return ok(m);
             }
             case "/api/rec/enterprise/recharge/unpaidrechargeorder":
@@ -405,6 +442,10 @@ public final class BackendStandIn {
                 return new Answer(404, envelope(false, 404, "no such endpoint in the stand-in: " + method + " " + path, null));
         }
     }
+
+    /** The deposits in all that each VIP grade (0-10) needs; the valid bets it needs are VIP_BET_TIMES as much. */
+    static final double[] VIP_RECHARGE = {0, 100, 500, 2000, 5000, 10000, 30000, 80000, 200000, 500000, 1000000};
+    static final int VIP_BET_TIMES = 5;
 
     // --- OSS ---------------------------------------------------------------------------------------
 
@@ -540,25 +581,36 @@ public final class BackendStandIn {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("key", key);
         m.put("hasBindPhone", acc.mobile != null);
-        m.put("coinType", 1);
+        m.put("coinType", acc.coinType);
         return ok(m);
     }
 
     private Answer refresh(JsonObject r) {
-        Account acc = accountsByRefresh.remove(str(r, "refreshToken"));
+        // A refresh token stays valid until it expires: two calls that met the same expired access
+        // token each refresh with it, and each gets an access token of its own.
+        String refreshToken = str(r, "refreshToken");
+        Account acc = accountsByRefresh.get(refreshToken);
+        if (acc != null && System.currentTimeMillis() > acc.refreshExpiresAt) {
+            accountsByRefresh.remove(refreshToken);
+            acc = null;
+        }
         if (acc == null) return fail(-20003, "invalid refresh token");
-        accountsByToken.remove(acc.accessToken);
-        issueTokens(acc);
+        acc.accessToken = "at-" + acc.id + "-" + UUID.randomUUID();
+        accountsByToken.put(acc.accessToken, acc);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("accessToken", acc.accessToken);
         m.put("agentAccessToken", acc.accountType == 2 ? acc.accessToken : "");
-        m.put("refreshToken", acc.refreshToken);
+        m.put("refreshToken", refreshToken);
         return ok(m);
     }
+
+    /** How long a refresh token stays valid (ms): a week. */
+    static final long REFRESH_LIFETIME = 7L * 24 * 3600 * 1000;
 
     private void issueTokens(Account acc) {
         acc.accessToken = "at-" + acc.id + "-" + UUID.randomUUID();
         acc.refreshToken = "rt-" + acc.id + "-" + UUID.randomUUID();
+        acc.refreshExpiresAt = System.currentTimeMillis() + REFRESH_LIFETIME;
         accountsByToken.put(acc.accessToken, acc);
         accountsByRefresh.put(acc.refreshToken, acc);
     }
@@ -588,7 +640,7 @@ public final class BackendStandIn {
         m.put("firstDeviceCheck", false);
         m.put("deviceGuid", acc.deviceId == null ? "" : acc.deviceId);
         m.put("isAllowJumpUrl", true);
-        m.put("coinType", 1);
+        m.put("coinType", acc.coinType);
         m.put("autoRegistePassword", acc.password);
         m.put("referralCode", acc.referralCode);
         return m;
@@ -603,11 +655,18 @@ public final class BackendStandIn {
         m.put("vip", acc.vip);
         m.put("balance", acc.balance);
         m.put("mobile", acc.mobile == null ? "" : acc.mobile.substring(acc.mobile.indexOf(' ') + 1));
-        m.put("isAutoRegister", acc.userName.startsWith("guest"));
+        boolean autoRegistered = acc.userName.startsWith("guest");
+        m.put("isAutoRegister", autoRegistered);
         // The real name is the one the account's bank cards are bound under.
         m.put("realUserName", acc.bankCards.isEmpty() ? "" : acc.bankCards.get(0).get("realName"));
         m.put("hasBankCard", !acc.bankCards.isEmpty());
-        m.put("changeAccountEnum", 0);
+        m.put("coinType", acc.coinType);
+        m.put("regDuration", (System.currentTimeMillis() - acc.registeredAt) / 86_400_000L);
+        m.put("back", acc.yesterdayBack());
+        // An auto-registered account may take an account name and password of its own (change
+        // type 1, ModifyAccountForAutoRefister) and, with no mobile bound yet, binds one with them
+        // (type 2, UpgradeAccountForAutoRefister).
+        m.put("changeAccountEnum", !autoRegistered ? 0 : acc.mobile == null ? 2 : 1);
         return m;
     }
 

@@ -317,15 +317,9 @@ final class HomeRoutes implements BackendStandIn.Routes {
             }
             case "/api/rec/games/gethiddengamev2":
                 return b.ok(List.of());
-            case "/api/rec/transaction/recyclinghasmoney": {
+            case "/api/rec/transaction/recyclinghasmoney":
                 if (acc == null) return BackendStandIn.UNAUTHORIZED;
-                Double back = platformWallets.remove(acc.id);
-                synchronized (acc) {
-                    if (back != null) acc.balance += back;
-                }
-                if (back != null && back > 0) book(acc, 7, 7, "Recycle", back);
-                return b.ok(back != null && back > 0);
-            }
+                return b.ok(recycle(acc) > 0);
             case "/api/rec/transaction/getpagelist": {
                 if (acc == null) return BackendStandIn.UNAUTHORIZED;
                 JsonObject r = BackendStandIn.json(body);
@@ -470,6 +464,7 @@ final class HomeRoutes implements BackendStandIn.Routes {
                 double amount = Double.parseDouble(q.get("amount"));
                 synchronized (to) {
                     to.balance += amount;
+                    to.recharged += amount;
                 }
                 return b.ok(book(to, 1, 4, "Deposit", amount).id);
             }
@@ -477,6 +472,25 @@ final class HomeRoutes implements BackendStandIn.Routes {
                 if (p.matches("/game/\\d+/\\d+/\\d+/bet")) return gameRound(p, q);
                 return null;
         }
+    }
+
+    /** Pulls the account's money on the game platforms back into its balance; the amount that came back. */
+    double recycle(BackendStandIn.Account acc) {
+        Double back = platformWallets.remove(acc.id);
+        synchronized (acc) {
+            if (back != null) acc.balance += back;
+        }
+        if (back != null && back > 0) book(acc, 7, 7, "Recycle", back);
+        return back == null ? 0 : back;
+    }
+
+    /** The account's valid bets at the game platforms in all (what the records sum). */
+    static double validBets(BackendStandIn b, BackendStandIn.Account acc) {
+        double sum = 0;
+        for (BackendStandIn.Routes r : b.areas) {
+            if (r instanceof HomeRoutes) for (Bet t : ((HomeRoutes) r).bets(acc)) sum += t.betAmount;
+        }
+        return sum;
     }
 
     private List<Entry> ledger(BackendStandIn.Account acc) {

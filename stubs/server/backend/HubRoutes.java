@@ -252,7 +252,16 @@ public final class HubRoutes implements BackendStandIn.Routes, HubSockets.Hubs {
         data.put("signName", signName);
         data.put("nickName", signName);
         data.put("avatar", "");
-        data.put("extra", "");
+        // The sender's tag as the app's ExtraData reads it (its own messages carry the same).
+        BackendStandIn.Account sender = b.accountsByName.get(signName);
+        Map<String, Object> extra = new LinkedHashMap<>();
+        extra.put("tagName", "");
+        extra.put("vip", sender == null ? 0 : sender.vip);
+        extra.put("isStreamer", false);
+        extra.put("donateAnim", -1);
+        extra.put("blockTime", -1L);
+        extra.put("betInfoExtra", null);
+        data.put("extra", gson.toJson(extra));
         data.put("timeStamp", System.currentTimeMillis());
         data.put("content", Map.of("operation", 2, "text", text));
         post(code, data);

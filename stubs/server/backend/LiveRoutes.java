@@ -79,6 +79,9 @@ public final class LiveRoutes implements BackendStandIn.Routes {
         public final Map<Integer, Integer> gifts = new ConcurrentHashMap<>();
         public final List<String> homeGood = new ArrayList<>(), homeHarmful = new ArrayList<>(),
                 awayGood = new ArrayList<>(), awayHarmful = new ArrayList<>(), neutral = new ArrayList<>();
+        /** The teams' lineups (the Lineups PlayerInfo fields: shirtNumber, playerName, first 1 starter / 0 bench) and formations. */
+        public final List<Map<String, Object>> homeLineup = new ArrayList<>(), awayLineup = new ArrayList<>();
+        public String homeFormation = "", awayFormation = "";
 
         Match(long id, boolean football, String league, String home, String away, long matchTime) {
             this.id = id;
@@ -111,6 +114,17 @@ public final class LiveRoutes implements BackendStandIn.Routes {
                 for (LiveText t : feed) if (t.side == side && t.type == type) n++;
             }
             return n;
+        }
+
+        /** Adds a player to the lineup of the side (1 home, 2 away). */
+        public Match player(int side, int shirtNumber, String name, boolean starter) {
+            Map<String, Object> p = new LinkedHashMap<>();
+            p.put("first", starter ? 1 : 0);
+            p.put("playerLogo", "");
+            p.put("playerName", name);
+            p.put("shirtNumber", shirtNumber);
+            (side == 1 ? homeLineup : awayLineup).add(p);
+            return this;
         }
 
         /** Adds a line to the feed; its points count for its side from now on. */
@@ -396,7 +410,9 @@ public final class LiveRoutes implements BackendStandIn.Routes {
         a.put("matchTime", m.matchTime * 1000);
         a.put("matchStatus", m.finished ? 3 : m.started ? 2 : 1);
         a.put("matchStatusText", "");
-        a.put("time", m.matchTime * 1000);
+        // The clock, in seconds as SportTimeHelper reads it: football's the start of the period in
+        // play (the match's start in the first half), basketball's the seconds played.
+        a.put("time", m.football ? m.matchTime : System.currentTimeMillis() / 1000 - m.matchTime);
         a.put("streamerId", m.streamerId);
         a.put("streamerNickName", m.streamerNickName);
         a.put("streamerLogo", "");
@@ -447,6 +463,16 @@ public final class LiveRoutes implements BackendStandIn.Routes {
             lives.add(x);
         });
         d.put("lives", lives);
+        if (!m.homeLineup.isEmpty() || !m.awayLineup.isEmpty()) {
+            Map<String, Object> l = new LinkedHashMap<>();
+            if (m.football) {
+                l.put("homeFormation", m.homeFormation);
+                l.put("awayFormation", m.awayFormation);
+            }
+            l.put("home", new ArrayList<>(m.homeLineup));
+            l.put("away", new ArrayList<>(m.awayLineup));
+            d.put("lineups", l);
+        }
         boolean intel = !m.homeGood.isEmpty() || !m.awayGood.isEmpty() || !m.neutral.isEmpty();
         d.put("hasIntelligence", intel);
         if (intel) {

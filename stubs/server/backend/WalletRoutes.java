@@ -72,6 +72,8 @@ public final class WalletRoutes implements BackendStandIn.Routes {
     public final List<Double> fastCardAmounts = Collections.synchronizedList(new ArrayList<>(List.of(100.0, 250.0)));
     /** Recommendations made (recommendId -> amount), each taken once. */
     public final Map<String, Double> recommendations = new ConcurrentHashMap<>();
+    /** What one USDT costs in each account currency (the crypto withdraw's rate). */
+    public final Map<String, Double> usdtRates = new ConcurrentHashMap<>(Map.of("CNY", 7.2, "VND", 25000.0, "BRL", 5.0));
     /** The withdraw ways: payTypeCode, currencyType, min, max, confirmOrder. */
     public final List<Map<String, Object>> withdrawWays = Collections.synchronizedList(new ArrayList<>());
     /** Every withdraw order made, by order number. */
@@ -184,7 +186,10 @@ public final class WalletRoutes implements BackendStandIn.Routes {
         o.put("rechargeStatus", paid ? 1 : 2);
         o.put("reviewStatus", 1);
         acc.unpaidDeposit = null;
-        if (paid) acc.balance += (double) o.get("amount");
+        if (paid) {
+            acc.balance += (double) o.get("amount");
+            acc.recharged += (double) o.get("amount");
+        }
         JsonObject push = new JsonObject();
         push.addProperty("Type", 1);
         push.addProperty("Action", paid ? 0 : 1);
@@ -424,7 +429,8 @@ public final class WalletRoutes implements BackendStandIn.Routes {
                 m.put("confirmOrder", w.get("confirmOrder"));
                 m.put("currencyType", w.get("currencyType"));
                 m.put("currentNumber", 0);
-                m.put("digitalExchangeRate", List.of(Map.of("currency", "BRL", "exchangeRate", 5.0)));
+                // The crypto ways' rate in the account's own currency, which the app picks by it.
+                m.put("digitalExchangeRate", List.of(Map.of("currency", acc.currency(), "exchangeRate", usdtRates.get(acc.currency()))));
                 m.put("digitalProtocol", digital ? List.of("TRC20") : null);
                 m.put("endTime", "23:59");
                 m.put("evidence", 0);
@@ -591,7 +597,7 @@ public final class WalletRoutes implements BackendStandIn.Routes {
         o.put("checkEmail", (int) way.get("checkType") == 1 ? "pay-" + id + "@merchant.example" : null);
         // The deadline to pay by, in epoch seconds (UniversalUnpaid.effectiveTimeStamp), 15 minutes on.
         o.put("confirmTimeOut", System.currentTimeMillis() / 1000 + 900);
-        o.put("createTime", System.currentTimeMillis());
+        o.put("createTime", System.currentTimeMillis() / 1000);
         o.put("currencyTypeCode", "BRL");
         o.put("digitalAmount", null);
         o.put("effectiveTime", null);

@@ -199,13 +199,6 @@ public class AccountJobsTest extends AppTestBase {
     return waitForFragment(act, PersonalDataFragment.class);
   }
 
-  /** Arguments of one int, as a screen is opened with. */
-  private static android.os.Bundle bundle(String key, int value) {
-    android.os.Bundle b = new android.os.Bundle();
-    b.putInt(key, value);
-    return b;
-  }
-
   /** The value a LiveData of the app gives first. */
   private static <T> Resource<T> result(LiveData<Resource<T>> data) throws InterruptedException {
     Object[] got = new Object[1];
@@ -352,23 +345,28 @@ public class AccountJobsTest extends AppTestBase {
     assertEquals(LoginProcessActivity.LoginPageType.CHANGE_PASSWORD_RE_LOGIN, relogin.getLoginPageType());
   }
 
-  // Job 23 (the stand-in's Account/Info gives every account change type 0, for which the
-  // personal-data page hides the row: the page is opened as the row opens it for type 1)
+  // Job 23: a guest with no mobile bound (change type 2) takes an account name and password and
+  // binds a mobile with them.
   @Test
   public void guestAccountTakesASignNameAndPassword() throws Exception {
     ComplexMainActivity main = start();
     BackendStandIn.Account guest = lastGuest();
     PersonalDataFragment personal = openPersonalData(main);
-    ModifyAccountFragment page = ModifyAccountFragment.Companion.newInstance(bundle("KEY_CHANGE_ACCOUNT_TYPE", 1));
-    personal.getParentFragmentManager().beginTransaction().replace(personal.getId(), page).commitNow();
+    personal.getBinding().modifyAccountRow.performClick();
+    ModifyAccountFragment page = waitForFragment(personal.requireActivity(), ModifyAccountFragment.class);
     EditFormBinding4 form = page.getBinding();
-    assertEquals(View.GONE, form.linearLayout.getVisibility());
+    assertEquals(View.VISIBLE, form.linearLayout.getVisibility());
+    String mobile = "13800138023";
+    form.phoneEdit.setText(mobile);
+    form.textView3.performClick();
+    form.titleEdit4.setText(sms(mobile));
     form.titleEdit2.setText("player4040");
     form.titleEdit3.setText("mine12345");
     form.titleEdit1.setText("mine12345");
     form.textView1.performClick();
     waitFor(() -> backend.accountsByName.get("player4040") == guest);
     assertEquals("mine12345", guest.password);
+    assertTrue(guest.mobile, guest.mobile.endsWith(" " + mobile));
     // Like a password change, it restarts the app to log in again.
     open(ComplexMainActivity.class);
   }
@@ -415,10 +413,15 @@ public class AccountJobsTest extends AppTestBase {
     BackendStandIn.Account guest = lastGuest();
     guest.balance = 1234.0;
     guest.vip = 3;
+    guest.recharged = 1500;
     MineBinding mine = openMine(main).getBinding();
     waitFor(() -> mine.balanceView.getBalanceWithK().contains("1,234"));
     assertEquals(guest.userName, mine.textOne.getText().toString());
-    assertTrue(backend.hasRequest("GET /api/Rec/Vips/MyVip"));
+    // Registered today; the VIP card: grade 3, 1500 deposited of the 5000 (and 25000 bet) grade 4 needs.
+    assertEquals(main.getString(R.string.regDurationFormat, "0"), mine.textTwo.getText().toString());
+    waitFor(() -> shows(mine.vipInfo, "VIP 3 "));
+    assertTrue(shows(mine.vipInfo, main.getString(R.string.vipLevelLabel) + "3"));
+    assertTrue(shows(mine.vipInfo, "1500") && shows(mine.vipInfo, "30000"));
     // A tap on the balance pulls the money back from the platforms and shows the new balance.
     guest.balance = 2500.0;
     pause();

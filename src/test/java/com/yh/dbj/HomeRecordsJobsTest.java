@@ -264,15 +264,21 @@ public class HomeRecordsJobsTest extends AppTestBase {
     assertTrue(flipper.isFlipping());
   }
 
-  // Job 40: the balance refresh on home asks for the recycled balance and shows it.
+  // Job 40: the balance refresh on home brings the money back from the game platforms and shows it.
   @Test
   public void balanceRefreshShowsTheRecycledBalance() throws Exception {
     HomeFragment home = home(start());
     BalanceView balance = home.getBinding().profileBar.findViewById(R.id.balanceView);
     TextView amount = balance.findViewById(R.id.titleText);
-    registeredGuest().balance = 123.45;
+    BackendStandIn.Account guest = registeredGuest();
+    guest.balance = 123.45;
+    // A game launch moves the balance to the game's platform.
+    tapPlatform(home, 2, 10);
+    waitForStart(WebViewH5GameActivity.class);
+    assertEquals(0, guest.balance, 0.001);
     balance.findViewById(R.id.containerLayout).performClick();
     waitFor(() -> amount.getText().toString().contains("123.45"));
+    assertEquals(123.45, guest.balance, 0.001);
     assertTrue(backend.hasRequest("GET /api/Rec/Account/RecycleBalance"));
   }
 

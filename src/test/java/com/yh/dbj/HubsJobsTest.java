@@ -28,7 +28,6 @@ import backend.HubRoutes;
 import backend.LiveRoutes;
 import com.yh.dbj.adapter.AnchorListAdapter;
 import com.yh.dbj.adapter.ChatroomAdapter;
-import com.yh.dbj.bean.livedatabus.MessageData;
 import com.yh.dbj.bean.response.adapter.GoalPushItem;
 import com.yh.dbj.bean.ui_bean.AnchorItem;
 import com.yh.dbj.fragment.eventinfo.SportEventInfoFragment;
@@ -110,13 +109,18 @@ public class HubsJobsTest extends AppTestBase {
     return null;
   }
 
-  /** The texts of the chat room's messages the page's chat list holds. */
+  /** The texts the chat list's message rows show, each row bound as the list binds it. */
+  @SuppressWarnings({"unchecked", "rawtypes"})
   private static java.util.List<String> chatTexts(MainDrawerBinding b) {
     java.util.List<String> out = new java.util.ArrayList<>();
-    RecyclerView.Adapter<?> a = b.navBinding.recyclerView.getAdapter();
+    RecyclerView list = b.navBinding.recyclerView;
+    RecyclerView.Adapter a = list.getAdapter();
     if (a instanceof ChatroomAdapter) {
-      for (Object m : ((ChatroomAdapter) a).getCurrentList()) {
-        if (m instanceof MessageData) out.add(((MessageData) m).getContent().getText());
+      for (int i = 0; i < a.getItemCount(); i++) {
+        RecyclerView.ViewHolder row = a.createViewHolder(list, a.getItemViewType(i));
+        a.bindViewHolder(row, i);
+        android.widget.TextView text = row.itemView.findViewById(R.id.valueText);
+        if (text != null) out.add(text.getText().toString());
       }
     }
     return out;

@@ -113,13 +113,14 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
     waitFor(() -> backend.hasRequest("POST /api/Rec/Games/GetGameLiveDetail/Football"));
   }
 
-  // Job 76: the realtime tabs show the match's text feed as it grows (football and basketball).
+  // Job 76: the realtime tabs show the match's text feed as it grows (football and basketball), and
+  // the detail tab the teams' lineups.
   @Test
   public void realtimeTabsShowTheTextFeed() throws Exception {
     startLoggedIn();
     long id = nextMatch++;
     LiveRoutes.Match m = live().addMatch(id, true, "Serie A", "Flamengo", "Vasco")
-        .say(1, "10'", 1, 1, 1, "Goal Flamengo");
+        .say(1, "10'", 1, 1, 1, "Goal Flamengo").player(1, 9, "Pedro", true).player(2, 10, "Coutinho", true);
     MoreDataAnalyzeActivity a = openDataCentre(event(id, SportType.SOCCER, "Flamengo", "Vasco"));
     Fragment realtime = showTab(a, 0, "10' Goal Flamengo");
     m.say(1, "25'", 2, 3, 0, "Yellow card Vasco");
@@ -127,6 +128,8 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
     // Each poll brings the whole feed again; a line already shown is not repeated.
     String shown = ((TextView) ((ViewGroup) realtime.getView()).getChildAt(0)).getText().toString();
     assertEquals(shown, shown.indexOf("Goal Flamengo"), shown.lastIndexOf("Goal Flamengo"));
+    Fragment detail = showTab(a, 1, "Pedro");
+    assertTrue(hasText(detail.getView(), "Coutinho"));
 
     long bid = nextMatch++;
     live().addMatch(bid, false, "NBB", "Franca", "Minas").say(1, "09:12", 2, 0, 3, "Three by Minas")
@@ -303,6 +306,9 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
     waitWhileClockRuns(java.time.Duration.ofSeconds(1), () -> backend.hasRequest("POST /chat/api/v1/rec/games/streams"));
     waitWhileClockRuns(java.time.Duration.ofSeconds(1), () -> anchorNamed(sport, "Duda") != null
         && "Bahia".equals(anchorNamed(sport, "Duda").getHomeTeamName()));
+    // The row's clock: the first half began when the match did, a moment ago (the minute counts from 1).
+    long played = anchorNamed(sport, "Duda").getCompetitionTime();
+    assertTrue(String.valueOf(played), played >= 60 && played < 60 + 600);
   }
 
   // Job 64 (and 68's join): tapping an anchor opens the live room: the event page of the match,

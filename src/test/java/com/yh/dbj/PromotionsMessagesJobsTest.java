@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +17,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
 
 import app.announcement.ui.InboxFragment;
 import app.binding.MineBinding;
@@ -284,12 +287,20 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
   @Test
   public void rebateDialogShowsYesterdaysRebate() throws Exception {
     ComplexMainActivity main = startApp();
-    guest().yesterdayRebate = 12.5;
     app.ui.HomeFragment home = waitForFragment(main, app.ui.HomeFragment.class);
-    home.getBinding().profileBar.findViewById(com.yh.dbj.R.id.inviteFriendText).performClick();
+    TextView back = home.getBinding().profileBar.findViewById(com.yh.dbj.R.id.inviteFriendText);
+    // The profile bar shows the back of Account/Info at the login: none yet for the new guest.
+    waitFor(() -> (main.getString(com.yh.dbj.R.string.back_label) + "0.0").equals(back.getText().toString()));
+    BackendStandIn.Account guest = guest();
+    guest.rebates.add(Map.of("gameTypeId", 3, "gameTypeName", "Slots", "backRatio", 1.5, "yesterdayBack", 12.5));
+    guest.agentAmount = 40;
+    back.performClick();
     account.select.RebateDialog dialog = waitForFragment(main, account.select.RebateDialog.class);
     String expected = app.common.ToastHelper.CommonUtils.formatMoneyTwoDecimals(12.5);
     waitFor(() -> expected.equals(dialog.getBinding().yesterdayBackText.getText().toString()));
+    assertEquals(1, dialog.getBinding().rebateRecyclerView.getAdapter().getItemCount());
+    String agent = app.common.ToastHelper.CommonUtils.formatMoneyTwoDecimals(40);
+    waitFor(() -> agent.equals(dialog.getBinding().agentAmountText.getText().toString()));
     assertTrue(backend.hasRequest("GET /api/Rec/Vips/RebateList"));
     assertTrue(backend.hasRequest("GET /api/Rec/Account/MyExtraInfo"));
   }

@@ -1,6 +1,7 @@
 package com.yh.dbj;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -189,6 +190,25 @@ public class SystemJobsTest extends AppTestBase {
     assertEquals(access, prefs(activity).getString("key_token"));
     assertEquals(refresh, prefs(activity).getLogin().getRefreshToken());
     assertEquals(1, guest.onlineBeats);
+  }
+
+  @Test // job 5: one tap sends two calls with the same expired token; each refreshes, the user stays logged in
+  public void twoCallsWithOneExpiredTokenLeaveTheUserLoggedIn() throws Exception {
+    ComplexMainActivity activity = startGuest();
+    waitFor(() -> guest(activity).onlineBeats == 1);
+    BackendStandIn.Account guest = guest(activity);
+    expireAccessToken(guest.accessToken);
+    guest.vip = 2;
+    // The Mine tab asks for the VIP card and the balance at once.
+    activity.findViewById(R.id.homeTabOne).performClick();
+    app.ui.MineFragment mine = waitForAdded(activity, app.ui.MineFragment.class);
+    waitFor(() -> mine.getBinding() != null && app.binding.DetailRowsBinding.bind(mine.getBinding().vipInfo.getChildAt(0))
+        .labelThreeText.getText().toString().startsWith("VIP 2 "));
+    assertTrue(backend.hasRequest("POST /api/common/Token/Refresh"));
+    assertFalse(AppBootstrap.Companion.isRestarting());
+    String token = prefs(activity).getString("key_token");
+    assertNotNull(token);
+    assertTrue(token.startsWith("at-" + guest.id + "-"));
   }
 
   /** The server forgets an access token, as when it expires (its refresh token stays valid). */

@@ -478,6 +478,10 @@ public class WalletJobsTest extends AppTestBase {
     tapNamed(b.attachList, "USDT");
     waitFor(() -> TRON_ADDRESS.contentEquals(b.shareValue.getText()));
     b.amountInput.getEditText().setText("200");
+    // The USDT the amount buys at the way's rate for the account's currency (200 / 7.2, cut to 2 places).
+    double rate = wallet().usdtRates.get(guest.currency());
+    assertEquals(app.common.ToastHelper.CommonUtils.formatMoneyTwoDecimals(Math.floor(200 / rate * 100) / 100),
+        b.balanceValue.getText().toString());
     tapLater(b.confirmText);
     waitFor(() -> guest.balance == 800);
     Map<String, Object> order = null;
@@ -697,6 +701,9 @@ public class WalletJobsTest extends AppTestBase {
       FragmentRechargeBinding r = crypto.getBinding();
       assertEquals(order.get("walletAddress"), r.walletAddressText.getText().toString());
       assertEquals("100.00", r.digitalAmountText.getText().toString());
+      // The order's time (createTime, in seconds).
+      assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.getDefault())
+          .format(new java.util.Date((long) order.get("createTime") * 1000)), r.createTimeText.getText().toString());
       assertNotNull(((android.graphics.drawable.BitmapDrawable) r.qrImage.getDrawable()).getBitmap());
       r.cancelButton.performClick();
       RadiusCutPanelBinding.bind(waitForChild(crypto, ConfirmDialog.class).requireView()).labelOne.performClick();
