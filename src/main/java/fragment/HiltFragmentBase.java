@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.yh.dbj.base.BaseFragment;
+import com.yh.dbj.fragment.GameSearchFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -43,7 +44,7 @@ public abstract class HiltFragmentBase<T extends ViewBinding>
     public boolean injected = false;
 
     /**
-     * Volatile for the double-checked creation in getComponentManager; guarded by componentLock.
+     * Volatile for the double-checked creation in componentManager; guarded by componentLock.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -71,7 +72,7 @@ public abstract class HiltFragmentBase<T extends ViewBinding>
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -123,7 +124,7 @@ public abstract class HiltFragmentBase<T extends ViewBinding>
      * Creates the manager at most once even under concurrent calls; the field is read again inside
      * the lock.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -152,7 +153,7 @@ public abstract class HiltFragmentBase<T extends ViewBinding>
             // The generated component must implement Injectable, or this cast throws
             // ClassCastException.
             Injectable injectable = (Injectable) generatedComponent();
-            injectable.inject((InjectedFragment) UnsafeCasts.unsafeCast(this));
+            injectable.inject((GameSearchFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,8 +1,10 @@
 package fragment;
 
+import com.yh.dbj.fragment.GameSearchFragment;
+
 /**
  * Implemented by the fragment's generated component to fill the fragment's dependencies.
  */
 public interface Injectable {
-    void inject(InjectedFragment fragment);
+    void inject(GameSearchFragment fragment);
 }

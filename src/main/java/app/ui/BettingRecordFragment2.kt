@@ -201,19 +201,16 @@ class BettingRecordFragment2 : ProfileBindingHiltFragment<ListPageBinding>({ inf
                 val next = it.next()
                 if (next.gameId == 64 || next.gameId == 73 || next.platformId == Game.PLATFORM_ID_GO) {
                     game.betCount -= next.betCount
-                    // The totals are not subtracted here: netAmount and validBetAmount are added
-                    // to the row's values through DecimalRounder, while betCount goes down by the
-                    // row's count.
-                    game.netAmount = DecimalRounder.add(game.netAmount, next.netAmount)
-                    game.validBetAmount = DecimalRounder.add(game.validBetAmount, next.validBetAmount)
+                    game.netAmount = DecimalRounder.subtract(game.netAmount, next.netAmount)
+                    game.validBetAmount = DecimalRounder.subtract(game.validBetAmount, next.validBetAmount)
                     it.remove()
                     continue
                 }
 
                 if (next.gameId == 46 || next.gameId == 47 || next.gameId == 48) {
                     game.betCount -= next.betCount
-                    game.netAmount = DecimalRounder.add(game.netAmount, next.netAmount)
-                    game.validBetAmount = DecimalRounder.add(game.validBetAmount, next.validBetAmount)
+                    game.netAmount = DecimalRounder.subtract(game.netAmount, next.netAmount)
+                    game.validBetAmount = DecimalRounder.subtract(game.validBetAmount, next.validBetAmount)
                     it.remove()
                     continue
                 }
@@ -224,8 +221,8 @@ class BettingRecordFragment2 : ProfileBindingHiltFragment<ListPageBinding>({ inf
                     val platformIds = arrayOf(123, 46, 1, 42)
                     if (!platformIds.contains(next.platformId)) {
                         game.betCount -= next.betCount
-                        game.netAmount = DecimalRounder.add(game.netAmount, next.netAmount)
-                        game.validBetAmount = DecimalRounder.add(game.validBetAmount, next.validBetAmount)
+                        game.netAmount = DecimalRounder.subtract(game.netAmount, next.netAmount)
+                        game.validBetAmount = DecimalRounder.subtract(game.validBetAmount, next.validBetAmount)
                         it.remove()
                         continue
                     }

@@ -671,7 +671,8 @@ class AppComponent private constructor(
         app.fragment.inject.LiveIFrameFragmentInjector,
         basketball.analysis.FragmentComponent,
         app.fragment.inject.SportEventInfoInjector,
-        app.ui.FragmentModuleInjector {
+        app.ui.FragmentModuleInjector,
+        fragment.Injectable {
 
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             activityC.getHiltInternalFactoryFactory()
@@ -709,6 +710,9 @@ class AppComponent private constructor(
         // The other fragments.
         override fun inject(fragmentModule: com.yh.dbj.fragment.FragmentModule) {
             app.ui.FragmentModuleFieldSetter.setField(fragmentModule, sharedPreferencesManager)
+        }
+
+        override fun inject(fragment: com.yh.dbj.fragment.GameSearchFragment) {
         }
 
         override fun inject(fragment: app.ui.BindWalletFragment) {

@@ -276,18 +276,21 @@ public class HomeRecordsJobsTest extends AppTestBase {
     assertTrue(backend.hasRequest("GET /api/Rec/Account/RecycleBalance"));
   }
 
-  // Job 80: the records tab's game page sums today's bets per game.
+  // Job 80: the records tab's game page sums today's bets per game; the PANDA round (game 73, which
+  // the page leaves out) is out of the totals too.
   @Test
   public void gameBetStatisticsSumTodaysBetsPerGame() throws Exception {
     ComplexMainActivity activity = start();
-    depositAndPlay();
+    BackendStandIn.Account guest = depositAndPlay();
+    post("/game/39/73/0/bet?token=" + guest.accessToken + "&amount=20&payout=0", null);
     tapTab(activity, R.id.homeTabFive);
     app.ui.BettingRecordFragment2 stats = waitForFragment(activity, app.ui.BettingRecordFragment2.class);
     waitFor(() -> stats.getBinding().headerSubtitle.getText().toString().equals("3"));
     assertTrue(backend.hasRequest("POST /api/Rec/Reports/GetBetStatisticsByGame"));
     assertEquals(2, ((com.yh.dbj.adapter.BettingRecordGameRecyclerViewAdapter) stats.getBinding().recyclerList.getAdapter()).getDataList().size());
-    // bets 35, paid 25: net -10
-    assertTrue(stats.getBinding().sheetSubtitle.getText().toString(), stats.getBinding().sheetSubtitle.getText().toString().contains("10"));
+    // Slots and Lottery: bets 35, paid 25, net -10
+    assertEquals(app.common.ToastHelper.CommonUtils.formatMoneyOptionalDecimals(35), stats.getBinding().panelSubtitle.getText().toString());
+    assertEquals(app.common.ToastHelper.CommonUtils.formatMoneyOptionalDecimals(-10), stats.getBinding().sheetSubtitle.getText().toString());
   }
 
   // Job 81: tapping a game's row lists its bets.
@@ -399,7 +402,8 @@ public class HomeRecordsJobsTest extends AppTestBase {
     assertEquals("Mahjong Ways", favourites[0].getItem(0).getPlayName());
   }
 
-  // Job 35: the game search (a page of the list's nav graph that nothing navigates to) filters and favourites.
+  // Job 35: the game search (a page of the list's nav graph that nothing navigates to) filters, favourites
+  // and opens a game.
   @Test
   public void gameSearchFindsAndFavouritesAGame() throws Exception {
     ElectronicGameListActivity games = openSlotsList();
@@ -426,6 +430,16 @@ public class HomeRecordsJobsTest extends AppTestBase {
     waitFor(() -> updates.getValue() != null);
     assertEquals(3003, (int) updates.getValue().getFirst());
     assertTrue(updates.getValue().getSecond());
+    // A tap on the game (after its press animation) opens it on the address ForwardGame gives.
+    found.findViewHolderForAdapterPosition(0).itemView.performClick();
+    String[] opened = new String[1];
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> {
+      for (Intent next; (next = shadowOf(app()).getNextStartedActivity()) != null; ) {
+        if (Intent.ACTION_VIEW.equals(next.getAction())) opened[0] = next.getDataString();
+      }
+      return opened[0] != null;
+    });
+    assertTrue(opened[0], opened[0].contains("/game/126/30/3003?token="));
   }
 
   // Job 38: the home popups: HomeViewModel.alert() (nothing in the source calls it) pairs the

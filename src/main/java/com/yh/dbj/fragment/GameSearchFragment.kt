@@ -31,18 +31,18 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.yh.dbj.WebViewH5GameActivity
 import com.yh.dbj.adapter.ElectronicGameListAdapter
-import com.yh.dbj.base.BaseFragment
 import com.yh.dbj.bean.Game
 import com.yh.dbj.bean.GamePlatformType
 import com.yh.dbj.bean.response.ForwardGame
 import com.yh.dbj.viewmodel.GameListViewModel
 import com.yh.dbj.viewmodel.GamesViewModel
+import fragment.HiltFragmentBase
 
 /**
  * Search screen for one platform's games: chips suggest names, and typing filters the platform's
  * game list in memory with no network search.
  */
-class GameSearchFragment : BaseFragment<FilterListBinding>({ inflater, container ->
+class GameSearchFragment : HiltFragmentBase<FilterListBinding>({ inflater, container ->
     FilterListBinding.inflate(inflater, container, false)
 }) {
 
