@@ -2,6 +2,7 @@ package com.yh.dbj
 
 import android.content.Context
 import android.content.Intent
+import com.yh.dbj.bean.response.PlatformMaintenanceResponse
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -164,6 +165,13 @@ class SplashActivity : Hilt_SplashActivity() {
                 Resource.Status.SUCCESS -> {
                     it.data?.let {
                         AppBootstrap.maintenanceResponse = it
+                        // A platform under maintenance opens the maintenance page instead of the main screen.
+                        if (it.platformMaintenanceState == PlatformMaintenanceResponse.PlatformMaintenanceState.MAINTAINING) {
+                            startActivity(Intent(this, PlatformMaintenanceActivity::class.java)
+                                .putExtra("KEY_PLATFORM_MAINTENANCE_RESPONSE", it))
+                            finish()
+                            return@observe
+                        }
                     }
                     initFlag.value = true
                 }

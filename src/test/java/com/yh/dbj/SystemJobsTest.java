@@ -285,19 +285,22 @@ public class SystemJobsTest extends AppTestBase {
     assertTrue(ShadowLog.getLogsForTag("Crashlytics").stream().anyMatch(l -> l.msg.equals("user id: " + name)));
   }
 
-  @Test // job 12
+  @Test // job 12: the start meets the platform under maintenance and opens the maintenance page,
+  // which logs the member out and shows the notice
   public void theMaintenanceScreenLogsOutAndShowsTheNotice() throws Exception {
     ComplexMainActivity activity = startGuest();
     waitFor(() -> guest(activity).onlineBeats > 0);
-    PlatformMaintenanceResponse notice = new PlatformMaintenanceResponse("back at noon",
-        PlatformMaintenanceResponse.PlatformMaintenanceState.MAINTAINING, "12:00", "");
-    Intent intent = new Intent(app(), PlatformMaintenanceActivity.class)
-        .putExtra("KEY_PLATFORM_MAINTENANCE_RESPONSE", notice);
-    PlatformMaintenanceActivity screen = open(PlatformMaintenanceActivity.class, intent);
-    assertEquals("back at noon", ((TextView) screen.findViewById(R.id.tv_message)).getText().toString());
-    assertEquals(View.VISIBLE, screen.findViewById(R.id.layout_maintenance).getVisibility());
-    // A logged-in user is logged out (the stand-in's Logout endpoint is the account area's).
-    waitFor(() -> backend.hasRequest("POST /api/Rec/Account/Logout"));
+    backend.maintenanceSwitch = 1;
+    try {
+      opened.add(Robolectric.buildActivity(SplashActivity.class).setup());
+      PlatformMaintenanceActivity screen = open(PlatformMaintenanceActivity.class, waitForStart(PlatformMaintenanceActivity.class));
+      assertEquals("maintaining", ((TextView) screen.findViewById(R.id.tv_message)).getText().toString());
+      assertEquals(View.VISIBLE, screen.findViewById(R.id.layout_maintenance).getVisibility());
+      // A logged-in user is logged out (the stand-in's Logout endpoint is the account area's).
+      waitFor(() -> backend.hasRequest("POST /api/Rec/Account/Logout"));
+    } finally {
+      backend.maintenanceSwitch = 0;
+    }
   }
 
   @Test // job 13 (no caller: InitializeViewModel.downloadTally)
