@@ -368,8 +368,9 @@ public final class BackendStandIn {
                 if (acc == null) return UNAUTHORIZED;
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("bankCardsInfos", new ArrayList<>(acc.bankCards));
-                m.put("qrCodeInfos", List.of());
-                m.put("pixInfos", List.of());
+                // The QR-code accounts and Pix keys are the wallet area's (WalletRoutes binds them).
+                m.put("qrCodeInfos", new ArrayList<>(WalletRoutes.of(this).qrAccounts.getOrDefault(acc.id, List.of())));
+                m.put("pixInfos", new ArrayList<>(WalletRoutes.of(this).pixKeys.getOrDefault(acc.id, List.of())));
                 m.put("delMsg", "");
                 return ok(m);
             }

@@ -85,8 +85,8 @@ public final class WalletRoutes implements BackendStandIn.Routes {
     public final Map<Integer, List<Map<String, Object>>> pixKeys = new ConcurrentHashMap<>();
     public final Map<Integer, List<Map<String, Object>>> qrAccounts = new ConcurrentHashMap<>();
     public final Map<Integer, List<Map<String, Object>>> walletAddresses = new ConcurrentHashMap<>();
-    /** Uploaded QR images, by the key handed back. */
-    public final Map<String, Integer> qrImages = new ConcurrentHashMap<>();
+    /** Uploaded QR images, by the key handed back: the image as a data URL, as GetCards shows it. */
+    public final Map<String, String> qrImages = new ConcurrentHashMap<>();
     private final java.util.Random random = new java.util.Random();
 
     /** The wallet routes of a stand-in. */
@@ -297,7 +297,7 @@ public final class WalletRoutes implements BackendStandIn.Routes {
                 Map<String, Object> x = new LinkedHashMap<>();
                 x.put("id", nextOrder.incrementAndGet());
                 x.put("nickName", BackendStandIn.str(r, "nickname"));
-                x.put("qrCode", key);
+                x.put("qrCode", qrImages.get(key));
                 x.put("qrCodeAccount", BackendStandIn.str(r, "account"));
                 x.put("name", BackendStandIn.str(r, "name"));
                 x.put("type", r.get("type").getAsInt());
@@ -312,7 +312,11 @@ public final class WalletRoutes implements BackendStandIn.Routes {
                     return b.fail(-30003, "no image");
                 }
                 String key = "qr-" + nextOrder.incrementAndGet();
-                qrImages.put(key, body.length());
+                // The file part's content (as the body was read, UTF-8): after its headers, up to the closing boundary.
+                int from = body.indexOf("\r\n\r\n", body.indexOf("filename=")) + 4;
+                int to = body.indexOf("\r\n--", from);
+                byte[] image = body.substring(from, to < 0 ? body.length() : to).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+                qrImages.put(key, "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(image));
                 return b.ok(Map.of("key", key, "url", "/static/" + key + ".png"));
             }
             case "/api/rec/recdigitalcurrencywalletaddress/getdigitalcurrencywalletaddress": {

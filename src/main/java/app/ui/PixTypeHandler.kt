@@ -16,10 +16,10 @@ class PixTypeHandler(
     private fun handlePixType(type: PixInfo.PixType) {
         // A hint-only type shows the hint and clears the selection
         if (type == PixInfo.PixType.SHOW_HINT_ONLY) {
-            binding.hintView.visibility = View.VISIBLE
+            binding.pixTypeHint.visibility = View.VISIBLE
             host.selectPixType(null)
         } else {
-            binding.hintView.visibility = View.GONE
+            binding.pixTypeHint.visibility = View.GONE
             host.selectPixType(type)
         }
         // Runs for every type, including the hint-only one.

@@ -9,6 +9,7 @@ import app.ui.BettingRecordsFragment
 import app.ui.BindWalletFragment
 import app.ui.CarouselFragment
 import app.ui.DepositFragment
+import app.ui.FastV2WithdrawFragment
 import app.ui.LanguageFragment
 import app.ui.PersonalDataFragment
 import app.ui.PersonalReportFragment
@@ -81,10 +82,7 @@ class MineProcessActivity : Hilt_MineProcessActivity() {
         /** The withdraw ways that PreloadingViewModel loads for the withdraw page. */
         private const val KEY_WITHDRAW_CONFIG = "KEY_WITHDRAW_CONFIG"
 
-        /**
-         * The screen of each page. FAST_V2_WITHDRAW has no screen in the tree yet, so it closes
-         * the host.
-         */
+        /** The screen of each page. */
         internal fun pageFragment(page: Page, extras: Bundle?): Fragment? = when (page) {
             Page.PROMOTION -> CarouselFragment()
             Page.DEPOSIT -> DepositFragment.newInstance(extras)
@@ -99,7 +97,7 @@ class MineProcessActivity : Hilt_MineProcessActivity() {
             Page.ADD_DIGITAL_WALLET_ADDRESS -> BindWalletFragment.newInstance(extras)
             Page.LOCALE_SETTING -> LanguageFragment.newInstance()
             Page.PERSONAL_DATA -> PersonalDataFragment.newInstance()
-            Page.FAST_V2_WITHDRAW -> null
+            Page.FAST_V2_WITHDRAW -> FastV2WithdrawFragment()
         }
 
         /** The intent that opens [page]; [extras] go to the page's fragment as its arguments. */

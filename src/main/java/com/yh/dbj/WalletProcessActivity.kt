@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import app.ui.AddBankCardFragment
 import app.ui.SelectBankFragment
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -34,13 +35,10 @@ class WalletProcessActivity : Hilt_WalletProcessActivity() {
         showProcessPage(savedInstanceState) { processType?.let { fragmentOf(it, intent.extras ?: Bundle()) } }
     }
 
-    /**
-     * The screen of each page. The add-bank-card form is not in the tree yet, so it closes the
-     * host.
-     */
+    /** The screen of each page. */
     private fun fragmentOf(processType: ProcessType, extras: Bundle): Fragment? = when (processType) {
         ProcessType.SELECT_BANK -> SelectBankFragment.newInstance(extras)
-        ProcessType.ADD_BANK_CARD -> null
+        ProcessType.ADD_BANK_CARD -> AddBankCardFragment.newInstance(extras)
     }
 
     companion object {

@@ -27,24 +27,29 @@ import org.junit.runner.Description;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.Robolectric;
 
-import android.os.Bundle;
 
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModelProvider;
+
+
+
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.Resource;
+
 import app.ui.SelectBankFragment;
-import com.yh.dbj.bean.response.Bank;
-import com.yh.dbj.bean.response.UploadQrCodeResponse;
-import com.yh.dbj.viewmodel.AccountViewModel;
-import com.yh.dbj.viewmodel.BankViewModel;
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
+import app.ui.AddBankCardFragment;
+import app.ui.PixInfoFragment;
+import app.ui.FastV2WithdrawFragment;
+import app.binding.AddBankCardBinding;
+import app.binding.LayoutBinding;
+import app.binding.WalletWithdrawBinding;
+
+
+
+
+
+
 import java.nio.file.Files;
 import java.util.Map;
 
@@ -221,17 +226,6 @@ public class WalletJobsTest extends AppTestBase {
         View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
     list.layout(0, 0, 1080, list.getMeasuredHeight());
     list.findViewHolderForAdapterPosition(position).itemView.performClick();
-  }
-
-  /** Observes a view model's answer until it comes, as the screen's observer would. */
-  private static <T> Resource<T> await(LiveData<Resource<T>> live) throws InterruptedException {
-    Object[] got = new Object[1];
-    live.observeForever(r -> {
-      if (r.getStatus() != Resource.Status.LOADING) got[0] = r;
-    });
-    waitFor(() -> got[0] != null);
-    @SuppressWarnings("unchecked") Resource<T> r = (Resource<T>) got[0];
-    return r;
   }
 
   /** Deposit -> "add a bank card" -> the payout accounts page. */
@@ -567,7 +561,7 @@ public class WalletJobsTest extends AppTestBase {
     assertEquals("savings", bound.get("walletName"));
   }
 
-  // Job 99
+  // Jobs 99 and 93
   @Test
   public void fastWithdrawIsConfirmedByTheMember() throws Exception {
     ComplexMainActivity main = start();
@@ -587,58 +581,125 @@ public class WalletJobsTest extends AppTestBase {
     });
     assertEquals(250.0, guest.balance, 0.001);
     assertTrue(backend.hasRequest("POST /api/Rec/EnterPrise/Withdraw/ConfirmOrder"));
+    // Its progress (job 93): on the app's next start the withdraw shortcut shows it waiting for the
+    // members' deposits, and a tap opens the page that follows it.
+    close(main);
+    ComplexMainActivity again = start();
+    waitFor(() -> AppBootstrap.Companion.getSharedPreferencesManager().getHasWithdrawMap() != null
+        && AppBootstrap.Companion.getSharedPreferencesManager().getHasWithdrawMap().containsValue(true));
+    again.findViewById(R.id.homeTabFive).performClick();
+    FastCardShortcutFragment shortcut =
+        (FastCardShortcutFragment) again.getSupportFragmentManager().findFragmentByTag("DepositShortcut");
+    LottieCardBinding card = LottieCardBinding.bind(shortcut.requireView());
+    waitFor(() -> card.layoutFoot.getVisibility() == View.VISIBLE);
+    touch(card.cvContainer);
+    MineProcessActivity page = Robolectric.buildActivity(MineProcessActivity.class, started(MineProcessActivity.class,
+        i -> i.getSerializableExtra(MineProcessActivity.KEY_PAGE) == MineProcessActivity.Page.FAST_V2_WITHDRAW)).setup().get();
+    WalletWithdrawBinding progress = waitForFragment(page, FastV2WithdrawFragment.class).getBinding();
+    assertEquals(page.getString(R.string.fastWithdrawAmount, "50.00"), progress.amountText.getText().toString());
+    assertEquals(page.getString(R.string.fastWithdrawWaiting, "50.00"), progress.hintText.getText().toString());
+    assertEquals(1, progress.recyclerView.getAdapter().getItemCount());
+    // Once the deposits have arrived the member has no withdraw left waiting: a refresh tells so.
+    guest.cumulativeWithdraw = null;
+    progress.submitText.performClick();
+    waitFor(() -> progress.noticeText.getVisibility() == View.VISIBLE);
   }
 
-  // Job 101 (the add-card form is not in the source: its bank list page and the view model it declares)
+  /** The app's last toast's text. */
+  private static String lastToast() {
+    android.widget.Toast toast = ShadowToast.getLatestToast();
+    return toast == null ? null : app.binding.LinearRowBinding.bind(toast.getView()).label.getText().toString();
+  }
+
+  /** Sends the SMS code to the mobile number with the page's button and types it in when it comes. */
+  private static void smsCode(View send, String mobile, java.util.function.Consumer<String> typeIn) throws InterruptedException {
+    send.performClick();
+    waitFor(() -> wallet().smsCodes.containsKey(mobile));
+    typeIn.accept(wallet().smsCodes.get(mobile));
+  }
+
+  // Job 101
   @Test
   public void bankCardIsAddedAfterBankChoiceCheckAndSms() throws Exception {
     ComplexMainActivity main = start();
+    WithdrawFragment withdraw = openWithdraw(main);
     BackendStandIn.Account guest = lastGuest();
-    card(guest, 741, "12345678904444");
-    BankAccountsFragment accounts = openAccounts(main);
-    BankViewModel bank = new ViewModelProvider(accounts).get(BankViewModel.class);
-    AccountViewModel account = new ViewModelProvider(accounts).get(AccountViewModel.class);
-    List<Bank> banks = await(bank.getBanks()).getData();
-    Bundle extras = new Bundle();
-    extras.putParcelableArrayList("KEY_BANK_LIST", new ArrayList<>(banks));
-    WalletProcessActivity select = Robolectric.buildActivity(WalletProcessActivity.class, WalletProcessActivity
-        .createIntent(accounts.requireContext(), WalletProcessActivity.ProcessType.SELECT_BANK, extras)).setup().get();
-    RecyclerView list = waitForFragment(select, SelectBankFragment.class).getBinding().list;
-    tapItem(list, 1);
-    Bank chosen = shadowOf(select).getResultIntent().getParcelableExtra("KEY_CURRENT_BANK");
-    assertEquals("Itau", chosen.getName());
-    assertEquals(Boolean.TRUE, await(bank.checkBankCard("98765432101234")).getData());
-    assertEquals(Boolean.FALSE, await(bank.checkBankCard("12345678904444")).getData());
-    assertEquals(Resource.Status.SUCCESS, await(account.sendSmsCodeForBankCardBinding("55", "11911112222")).getStatus());
-    String code = wallet().smsCodes.get("11911112222");
-    assertEquals(Resource.Status.SUCCESS, await(bank.bindBankCard(code, "98765432101234", chosen.getId(), "SP",
-        "Sao Paulo", "Ana Silva", "55", "11911112222")).getStatus());
-    assertEquals("Itau", guest.bankCards.get(1).get("bankName"));
-    assertEquals("****1234", guest.bankCards.get(1).get("cardNum"));
+    // With no card yet, the withdraw page offers to add one.
+    withdraw.getBinding().attachLayout.performClick();
+    int addRequest = shadowOf(withdraw.requireActivity()).getNextStartedActivityForResult().requestCode;
+    WalletProcessActivity page = open(WalletProcessActivity.class);
+    AddBankCardBinding f = waitForFragment(page, AddBankCardFragment.class).getBinding();
+    f.bankText.performClick();
+    Intent banks = started(WalletProcessActivity.class, i ->
+        i.getSerializableExtra(WalletProcessActivity.KEY_PROCESS_TYPE) == WalletProcessActivity.ProcessType.SELECT_BANK);
+    WalletProcessActivity select = Robolectric.buildActivity(WalletProcessActivity.class, banks).setup().get();
+    tapItem(waitForFragment(select, SelectBankFragment.class).getBinding().list, 1);
+    shadowOf(page).receiveResult(banks, Activity.RESULT_OK, shadowOf(select).getResultIntent());
+    assertEquals("Itau", f.bankText.getText().toString());
+    f.holderInput.setText("Ana Silva");
+    f.phoneInput.setText("11911112222");
+    smsCode(f.sendCodeText, "11911112222", f.codeInput::setText);
+    // A mistyped number fails the check, and the page says so.
+    f.cardNumberInput.setText("1234");
+    f.confirmText.performClick();
+    waitFor(() -> page.getString(R.string.bankCardNumberInvalid).equals(lastToast()));
+    assertTrue(guest.bankCards.isEmpty());
+    f.cardNumberInput.setText("98765432101234");
+    f.confirmText.performClick();
+    waitFor(page::isFinishing);
+    assertEquals("Itau", guest.bankCards.get(0).get("bankName"));
+    // Back on the withdraw page, the new card is the one offered.
+    // (By its request code: the bank list's intent, to the same activity class, is equal to this one's.)
+    shadowOf(withdraw.requireActivity()).callOnActivityResult(addRequest, Activity.RESULT_OK, shadowOf(page).getResultIntent());
+    waitFor(() -> withdraw.getString(app.res.ResourceIds2.qb, "1234").contentEquals(withdraw.getBinding().memberName.getText()));
   }
 
-  // Job 102 (no screen in the source adds them: the view model the payout page declares)
+  // Job 102
   @Test
   public void pixKeyAndQrAccountAreAdded() throws Exception {
     ComplexMainActivity main = start();
     BackendStandIn.Account guest = lastGuest();
     card(guest, 751, "12345678905555");
+    // The accounts page's "add": the Pix key has its own page.
+    openAccounts(main).getBinding().searchLayout.performClick();
+    WalletProcessActivity page = open(WalletProcessActivity.class);
+    waitForFragment(page, AddBankCardFragment.class).getBinding().typePix.performClick();
+    LayoutBinding pix = waitForFragment(page, PixInfoFragment.class).getBinding();
+    assertEquals(View.VISIBLE, pix.pixTypeHint.getVisibility());
+    pix.pixTypeSpinner.setSelection(3);
+    waitFor(() -> pix.pixTypeHint.getVisibility() == View.GONE);
+    pix.keyInput.setText("ana@example.com");
+    pix.nameInput.setText("Ana Silva");
+    pix.phoneInput.setText("11933334444");
+    smsCode(pix.contactLabel, "11933334444", pix.descriptionInput::setText);
+    pix.confirmCard.performClick();
+    waitFor(page::isFinishing);
+    // Then an Alipay QR-code account, its QR image picked from the gallery and uploaded.
+    openAccounts(main).getBinding().searchLayout.performClick();
+    WalletProcessActivity qrPage = open(WalletProcessActivity.class);
+    AddBankCardBinding f = waitForFragment(qrPage, AddBankCardFragment.class).getBinding();
+    f.typeAlipay.performClick();
+    f.holderInput.setText("Ana Silva");
+    f.nicknameInput.setText("ana");
+    f.accountInput.setText("acct-9");
+    f.uploadText.performClick();
+    Intent gallery = shadowOf(qrPage).getNextStartedActivityForResult().intent;
+    Uri image = Uri.parse("content://com.android.providers.downloads.documents/document/qr.png");
+    shadowOf(qrPage.getContentResolver()).registerInputStream(image,
+        new java.io.ByteArrayInputStream(new byte[] {(byte) 0x89, 'P', 'N', 'G'}));
+    shadowOf(qrPage).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(image));
+    f.phoneInput.setText("11933334444");
+    smsCode(f.sendCodeText, "11933334444", f.codeInput::setText);
+    // Confirm is tapped again until the upload's answer has come.
+    tapUntil(() -> f.confirmText, qrPage::isFinishing);
+    assertEquals("acct-9", wallet().qrAccounts.get(guest.id).get(0).get("qrCodeAccount"));
+    // Both show on the accounts page, beside the bank card.
     BankAccountsFragment accounts = openAccounts(main);
-    BankViewModel bank = new ViewModelProvider(accounts).get(BankViewModel.class);
-    AccountViewModel account = new ViewModelProvider(accounts).get(AccountViewModel.class);
-    await(account.sendSmsCodeForBankCardBinding("55", "11933334444"));
-    assertEquals(Resource.Status.SUCCESS, await(bank.bindPix(wallet().smsCodes.get("11933334444"), "11933334444",
-        "ana@example.com", "55", 2, "Ana Silva")).getStatus());
+    waitFor(() -> accounts.getBinding().searchView.getAdapter().getItemCount() == 1
+        && accounts.getBinding().txtIcon.getAdapter().getItemCount() == 1
+        && accounts.getBinding().layoutView.getAdapter().getItemCount() == 1);
     assertEquals("ana@example.com", wallet().pixKeys.get(guest.id).get(0).get("pixAccount"));
-    MultipartBody.Part image = MultipartBody.Part.createFormData("file", "qr.png",
-        RequestBody.create(new byte[] {(byte) 0x89, 'P', 'N', 'G'}, MediaType.get("image/png")));
-    Resource<UploadQrCodeResponse> upload = await(bank.uploadQrCode(image));
-    assertEquals(upload.getMessage(), Resource.Status.SUCCESS, upload.getStatus());
-    UploadQrCodeResponse uploaded = upload.getData();
-    await(account.sendSmsCodeForBankCardBinding("55", "11933334444"));
-    assertEquals(Resource.Status.SUCCESS, await(bank.bindQrCode("Ana Silva", "ana", "acct-9", wallet().smsCodes
-        .get("11933334444"), uploaded.getKey(), "55", "11933334444", 1)).getStatus());
-    assertEquals(uploaded.getKey(), wallet().qrAccounts.get(guest.id).get(0).get("qrCode"));
+    assertEquals(3, ((Number) wallet().pixKeys.get(guest.id).get(0).get("type")).intValue());
   }
 
   // Job 95
