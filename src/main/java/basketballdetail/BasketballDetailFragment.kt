@@ -3,13 +3,13 @@ package basketballdetail
 import androidx.fragment.app.activityViewModels
 import com.yh.dbj.bean.event.Event
 import com.yh.dbj.constant.SportPlatform
-import com.yh.dbj.fragment.eventinfo.moredata.MoreDataTextFragment
+import com.yh.dbj.fragment.eventinfo.moredata.MoreDataRowsFragment
 import com.yh.dbj.fragment.eventinfo.moredata.basketball.lineups.viewmodel.TeamLineUpViewModel
 
 /**
  * 篮球赛事详情
  */
-class BasketballDetailFragment : MoreDataTextFragment() {
+class BasketballDetailFragment : MoreDataRowsFragment() {
 
     private val viewModel: TeamLineUpViewModel by activityViewModels()
 
@@ -24,7 +24,13 @@ class BasketballDetailFragment : MoreDataTextFragment() {
 
     override fun load(event: Event, platform: SportPlatform) {
         viewModel.getGameLiveDetail(event.id, platform.namiSourceNumber).observe(viewLifecycleOwner) { detail ->
-            show(detail?.toString().orEmpty())
+            detail ?: return@observe
+            // Each team, then its players by shirt number.
+            val lineups = detail.lineups
+            show(listOf("" to detail.homeTeamName.orEmpty()) +
+                lineups?.home.orEmpty().map { "#${it.shirtNumber.orEmpty()}" to it.playerName.orEmpty() } +
+                listOf("" to detail.awayTeamName.orEmpty()) +
+                lineups?.away.orEmpty().map { "#${it.shirtNumber.orEmpty()}" to it.playerName.orEmpty() })
         }
     }
 }

@@ -5,13 +5,13 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import com.yh.dbj.bean.event.Event
 import com.yh.dbj.constant.SportPlatform
-import com.yh.dbj.fragment.eventinfo.moredata.MoreDataTextFragment
+import com.yh.dbj.fragment.eventinfo.moredata.MoreDataRowsFragment
 import com.yh.dbj.fragment.eventinfo.moredata.football.realtime.viewmodel.FRealtimeViewModel
 
 /**
  * 足球文字直播
  */
-class FootballRealtimeFragment : MoreDataTextFragment() {
+class FootballRealtimeFragment : MoreDataRowsFragment() {
 
     private val viewModel: FRealtimeViewModel by activityViewModels()
 
@@ -28,8 +28,7 @@ class FootballRealtimeFragment : MoreDataTextFragment() {
         viewModel.fetchGameLiveTextStream(event.id, platform)
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.liveTextStreamsFlow.collect { streams ->
-                show(streams.flatMap { it.liveTexts.orEmpty() }
-                    .joinToString("\n") { "${it.time} ${it.content}" })
+                show(streams.flatMap { it.liveTexts.orEmpty() }.map { it.time to it.content })
             }
         }
     }

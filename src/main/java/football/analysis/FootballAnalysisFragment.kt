@@ -7,6 +7,7 @@ import com.yh.dbj.fragment.eventinfo.LeagueTeamIds
 import com.yh.dbj.fragment.eventinfo.LeagueTeamNames
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.binding.FootballAnalyzeBinding
 import app.common.ErrorMessage
@@ -45,6 +46,11 @@ open class FootballAnalysisFragment :
     EventInfoCallback {
 
     private var callback: AnalysisCallback? = null
+
+    // The platform view models take injected parts: they come from the Hilt factory of the host
+    // activity (SportProcessActivity), as MatchResultFragment's do.
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
 
     private lateinit var event: Event
     private lateinit var sportViewModel: SportViewModel2

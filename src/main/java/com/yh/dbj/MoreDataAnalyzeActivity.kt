@@ -16,7 +16,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.asPaddingValues
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -54,7 +53,7 @@ import databinding.ActivityMoreDataAnalyzeBinding
 import app.pellezo.PelleZoFragment
 import football.analysis.ui.FootballAnalysisFragment
 import footballdetail.FootballDetailFragment
-import footballnews.FootballNewsFragment
+import app.football.intel.GameIntelFragment
 import footballrealtime.FootballRealtimeFragment
 import app.basketball.realtime.BRealtimeTextStreamFragment
 
@@ -126,7 +125,7 @@ class MoreDataAnalyzeActivity : BaseActivity() {
 
         Column(
             Modifier
-                .fillMaxSize()
+                .fillMaxWidth()
                 .background(Color(0xFF293059))
                 .padding(top = statusBarHeight)
         ) {
@@ -149,7 +148,7 @@ class MoreDataAnalyzeActivity : BaseActivity() {
             getString(R.string.tab_news)
         )
 
-        Column (Modifier.fillMaxSize()){
+        Column (Modifier.fillMaxWidth()){
             TabRow(
                 selectedTabIndex = selectedTab,
                 modifier = Modifier
@@ -257,7 +256,7 @@ class MoreDataAnalyzeActivity : BaseActivity() {
             fragments.add(FootballRealtimeFragment.newInstance(event, sportPlatform))
             fragments.add(FootballDetailFragment.newInstance(event, sportPlatform))
             fragments.add(FootballAnalysisFragment.create(event!!, sportPlatform!!))
-            fragments.add(FootballNewsFragment.newInstance(event, sportPlatform))
+            fragments.add(GameIntelFragment.newInstance(event, sportPlatform))
         } else {
             fragments.add(BRealtimeTextStreamFragment.newInstance(event, sportPlatform))
             fragments.add(BasketballDetailFragment.newInstance(event, sportPlatform))

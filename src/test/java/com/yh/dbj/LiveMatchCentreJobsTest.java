@@ -21,8 +21,6 @@ import org.robolectric.Robolectric;
 import app.binding.PlayerBinding;
 import app.binding.WebViewBinding2;
 import app.binding.VideoPlayerBinding;
-import app.common.Resource;
-import app.odds.SportViewModel2;
 import app.binding.MainDrawerBinding;
 import app.sport.ui.SportFragment;
 import app.ui.HomeFragment;
@@ -32,14 +30,9 @@ import app.binding.BalanceViewPagerBinding;
 import account.select.ShareOrderListDialogFragment;
 import backend.LiveRoutes;
 import com.yh.dbj.fragment.eventinfo.SportEventInfoFragment;
-import com.yh.dbj.api.manager.SportViewModelImplFactory;
-import com.yh.dbj.bean.response.GameLiveUrl;
 import com.yh.dbj.fragment.eventinfo.LiveIFrameFragment;
 import com.yh.dbj.fragment.eventinfo.LiveStreamFragment;
-import com.yh.dbj.fragment.eventinfo.bean.GameLiveDetail;
 import java.util.ArrayList;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import com.yh.dbj.bean.event.OtherEventImp;
 import com.yh.dbj.constant.SportPlatform;
 import com.yh.dbj.constant.sport.SportType;
@@ -73,11 +66,28 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
     return e;
   }
 
-  /** The data centre of an event, as its caller would open it (the caller is missing: jobs.md 72). */
-  private static MoreDataAnalyzeActivity openDataCentre(OtherEventImp e) {
-    Intent intent = new Intent(app(), MoreDataAnalyzeActivity.class)
-        .putExtra("KEY_EVENT", e).putExtra("KEY_SPORT_PLATFORM", SportPlatform.FB);
-    return Robolectric.buildActivity(MoreDataAnalyzeActivity.class, intent).setup().get();
+  /** The data centre of an event: the event page's stats panel, then its more-analysis entry. */
+  private static MoreDataAnalyzeActivity openDataCentre(OtherEventImp e) throws InterruptedException {
+    SportProcessActivity page = openEventPage(e);
+    Fragment stats = openStats(page, e);
+    View more = stats.getView().findViewById(R.id.moreAnalyzePageTextView);
+    more.performClick();
+    return Robolectric.buildActivity(MoreDataAnalyzeActivity.class, waitForStart(MoreDataAnalyzeActivity.class)).setup().get();
+  }
+
+  /** The event page's header (its live, animation and stats entries). */
+  private static app.binding.GameInfoBinding header(SportProcessActivity page) throws InterruptedException {
+    MainDrawerBinding b = MainDrawerBinding.bind(waitForAdded(page, SportEventInfoFragment.class).getView());
+    waitFor(() -> b.container1.getChildCount() > 0);
+    return app.binding.GameInfoBinding.bind(b.container1.getChildAt(0));
+  }
+
+  /** The header's stats entry: the in-event stats panel of the event's sport. */
+  private static Fragment openStats(SportProcessActivity page, OtherEventImp e) throws InterruptedException {
+    header(page).statsIcon.performClick();
+    return e.getSportType() == SportType.BASKETBALL
+        ? waitForAdded(page, basketball.analysis.BasketballAnalysisFragment.class)
+        : waitForAdded(page, football.analysis.FootballAnalysisFragment.class);
   }
 
   /** Turns the data centre to a tab and waits until its page shows the text. */
@@ -121,12 +131,12 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
     LiveRoutes.Match m = live().addMatch(id, true, "Serie A", "Flamengo", "Vasco")
         .say(1, "10'", 1, 1, 1, "Goal Flamengo");
     MoreDataAnalyzeActivity a = openDataCentre(event(id, SportType.SOCCER, "Flamengo", "Vasco"));
-    Fragment realtime = showTab(a, 0, "10' Goal Flamengo");
+    Fragment realtime = showTab(a, 0, "Goal Flamengo");
+    assertTrue(hasText(realtime.getView(), "10'"));
     m.say(1, "25'", 2, 3, 0, "Yellow card Vasco");
-    waitWhileClockRuns(java.time.Duration.ofSeconds(1), () -> hasText(realtime.getView(), "25' Yellow card Vasco"));
+    waitWhileClockRuns(java.time.Duration.ofSeconds(1), () -> hasText(laidOut(realtime.getView()), "Yellow card Vasco"));
     // Each poll brings the whole feed again; a line already shown is not repeated.
-    String shown = ((TextView) ((ViewGroup) realtime.getView()).getChildAt(0)).getText().toString();
-    assertEquals(shown, shown.indexOf("Goal Flamengo"), shown.lastIndexOf("Goal Flamengo"));
+    assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) realtime.getView()).getAdapter().getItemCount());
 
     long bid = nextMatch++;
     live().addMatch(bid, false, "NBB", "Franca", "Minas").say(1, "09:12", 2, 0, 3, "Three by Minas")
@@ -172,10 +182,13 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
     long id = nextMatch++;
     LiveRoutes.Match m = live().addMatch(id, true, "Paulista", "Ituano", "Guarani");
     m.homeGood.add("Ituano unbeaten at home");
+    m.homeHarmful.add("Ituano striker out");
+    m.awayGood.add("Guarani rested");
     m.awayHarmful.add("Guarani keeper injured");
     m.neutral.add("Rain expected");
     MoreDataAnalyzeActivity a = openDataCentre(event(id, SportType.SOCCER, "Ituano", "Guarani"));
-    showTab(a, 3, "Guarani keeper injured");
+    Fragment intel = showTab(a, 3, "Neutral(1)");
+    waitFor(() -> hasText(laidOut(intel.getView()), "Guarani keeper injured"));
 
     long bid = nextMatch++;
     LiveRoutes.Match b = live().addMatch(bid, false, "NBB-3", "Paulistano", "Unifacisa");
@@ -200,24 +213,10 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
     return Robolectric.buildActivity(SportProcessActivity.class, intent).setup().get();
   }
 
-  /**
-   * The live player of an event page on the routes the stream endpoint gives (the fragment has no
-   * starter in the source: jobs.md 65), through the platform view model's getGameLiveUrl.
-   */
-  @SuppressWarnings("unchecked")
-  private static ArrayList<GameLiveDetail.Live> streamRoutes(SportProcessActivity page, OtherEventImp e) throws Exception {
-    SportViewModel2 vm = SportViewModelImplFactory.INSTANCE.getViewModel(page, SportPlatform.FB);
-    Resource<GameLiveUrl> r = (Resource<GameLiveUrl>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-        (scope, cont) -> vm.getGameLiveUrl(e.getId(), SportPlatform.FB, cont));
-    ArrayList<GameLiveDetail.Live> routes = new ArrayList<>();
-    for (GameLiveUrl.Url u : r.getData().getUrls()) routes.add(new GameLiveDetail.Live(u.getType(), u.getUrl(), null, 1));
-    return routes;
-  }
-
-  private static LiveStreamFragment openLivePlayer(SportProcessActivity page, OtherEventImp e) throws Exception {
-    LiveStreamFragment live = LiveStreamFragment.Factory.newInstance(e, streamRoutes(page, e), false, null, SportPlatform.FB, null);
-    page.getSupportFragmentManager().beginTransaction().add(R.id.process_container, live).commitNow();
-    return live;
+  /** The event page's live entry: the live player on the routes the stream endpoint gives. */
+  private static LiveStreamFragment openLivePlayer(SportProcessActivity page) throws Exception {
+    header(page).btnVideo.performClick();
+    return waitForAdded(page, LiveStreamFragment.class);
   }
 
   // Job 65: the live player plays the match's stream and switches to another route.
@@ -229,7 +228,7 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
     m.streams.put("1", "http://127.0.0.1:18080/live/" + id + "/sd.m3u8");
     m.streams.put("2", "http://127.0.0.1:18080/live/" + id + "/hd.m3u8");
     OtherEventImp e = event(id, SportType.SOCCER, "Sport", "Nautico");
-    LiveStreamFragment live = openLivePlayer(openEventPage(e), e);
+    LiveStreamFragment live = openLivePlayer(openEventPage(e));
     assertTrue(backend.hasRequest("GET /chat/api/v1/rec/games/live/stream/" + id + "/"));
     VideoPlayerBinding player = VideoPlayerBinding.bind(live.getView());
     assertEquals(Player.STATE_BUFFERING, player.playerView.getPlayer().getPlaybackState());
@@ -250,7 +249,7 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
     live().addMatch(id, true, "Serie B", "Remo", "Paysandu").streams.put("1", "http://127.0.0.1:18080/live/" + id + "/sd.m3u8");
     OtherEventImp e = event(id, SportType.SOCCER, "Remo", "Paysandu");
     SportProcessActivity page = openEventPage(e);
-    LiveStreamFragment live = openLivePlayer(page, e);
+    LiveStreamFragment live = openLivePlayer(page);
     VideoPlayerBinding.bind(live.getView()).seekBar.badgeImage.performClick();
     Intent intent = waitForStart(FullScreenLiveActivity.class);
     FullScreenLiveActivity full = Robolectric.buildActivity(FullScreenLiveActivity.class, intent).setup().get();
@@ -270,8 +269,8 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
     live().addMatch(id, true, "Serie C", "Ypiranga", "Floresta").streams.put("1", url);
     OtherEventImp e = event(id, SportType.SOCCER, "Ypiranga", "Floresta");
     SportProcessActivity page = openEventPage(e);
-    LiveIFrameFragment frame = LiveIFrameFragment.Companion.newInstance(e, streamRoutes(page, e), false, null, SportPlatform.FB);
-    page.getSupportFragmentManager().beginTransaction().add(R.id.process_container, frame).commitNow();
+    header(page).btnAnimationImg.performClick();
+    LiveIFrameFragment frame = waitForAdded(page, LiveIFrameFragment.class);
     android.webkit.WebView web = WebViewBinding2.bind(frame.getView()).webView;
     assertEquals(url, org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl());
   }
@@ -380,17 +379,18 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
     return null;
   }
 
-  // Job 69: the gift dialog of a live room lists the backend's gifts and counts the price of the
-  // gifts picked; sending more than the sport wallet holds is refused with a tip, nothing is sent.
-  // (The dialog has no starter in the source; the wallet is the FB platform's, the guest's balance, empty.)
+  // Job 69: the live room's gift control opens the gift dialog, which lists the backend's gifts and
+  // counts the price of the gifts picked; sending more than the sport wallet holds is refused with a
+  // tip, nothing is sent. (The wallet is the FB platform's, the guest's balance, empty.)
   @Test
   public void giftDialogPricesTheGiftsAndRefusesAboveTheBalance() throws Exception {
     startLoggedIn();
     LiveRoutes.Match m = anchoredMatch("Ceara", "Fortaleza", 503, "Bia");
     SportProcessActivity page = openEventPage(event(m.id, SportType.SOCCER, "Ceara", "Fortaleza"));
-    waitFor(() -> backend.hasRequest("POST /chat/api/v1/rec/chatroom/code"));
-    ActivityEntryPoint gifts = ActivityEntryPoint.Companion.newInstance("CR" + m.id, 503, SportPlatform.FB, null);
-    gifts.show(page.getSupportFragmentManager(), "donate");
+    MainDrawerBinding room = MainDrawerBinding.bind(waitForAdded(page, SportEventInfoFragment.class).getView());
+    waitFor(() -> room.panelBinding.getRoot().getVisibility() == View.VISIBLE);
+    room.panelBinding.iconFilter.performClick();
+    ActivityEntryPoint gifts = waitForAdded(page, ActivityEntryPoint.class);
     waitFor(() -> gifts.getView() != null && hasText(laidOut(gifts.getView()), "Trophy"));
     View row = textView(gifts.getView(), "Trophy");
     while (row.findViewById(R.id.avatarImage_ug) == null) row = (View) row.getParent();
@@ -430,8 +430,8 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
     assertTrue(!share.isClickable());
   }
 
-  // Job 77: the in-event stats panel of a live match shows its score per quarter as the feed has it.
-  // (The panel has no starter in the source; it is hosted on the event page.)
+  // Job 77: the event page's stats entry shows the in-event stats: a basketball match's score per
+  // quarter as the feed has it, a football match's corners.
   @Test
   public void inEventStatsShowTheQuarterScores() throws Exception {
     startLoggedIn();
@@ -441,12 +441,17 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
         .say(1, "07:00", 2, 0, 2, "Jumper Mogi");
     OtherEventImp e = event(id, SportType.BASKETBALL, "Corinthians", "Mogi");
     SportProcessActivity page = openEventPage(e);
-    basketball.analysis.BasketballAnalysisFragment stats = basketball.analysis.BasketballAnalysisFragment.Companion.newInstance(e, SportPlatform.FB);
-    page.getSupportFragmentManager().beginTransaction().add(R.id.process_container, stats).commitNow();
+    Fragment stats = openStats(page, e);
     app.binding.BasketballAnalysisBinding b = app.binding.BasketballAnalysisBinding.bind(stats.getView());
     waitFor(() -> "5".equals(b.period1HomeScoreTextView.getText().toString())
         && "2".equals(b.period1AwayScoreTextView.getText().toString()));
     assertTrue(backend.hasRequest("POST /api/Rec/Games/GetGameLiveScore/Basketball"));
+
+    long fid = nextMatch++;
+    live().addMatch(fid, true, "Serie A", "Bahia", "Sport").say(1, "12'", 1, 0, 1, "Corner Bahia");
+    OtherEventImp f = event(fid, SportType.SOCCER, "Bahia", "Sport");
+    Fragment football = openStats(openEventPage(f), f);
+    waitFor(() -> backend.hasRequest("POST /api/Rec/Games/GetGameLiveScore/Football") && hasText(football.getView(), "Sport"));
   }
 
   // Job 70: in the live room's chat the guest lists his bet orders and shares one in the room.
@@ -469,47 +474,29 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
     assertEquals("CR" + m.id, order.sharedIn);
   }
 
-  // Job 71 (no starter in the source: the picker itself, over the live room of a match): the
-  // league's events are listed with the room's own marked; picking another moves the room's chat to
-  // it and closes the picker.
+  // Job 71: the room's league title lists the platform's events of the room's group; picking
+  // another moves the room's chat to it and closes the picker.
   @Test
   public void relatedEventPickerMovesTheRoomToThePickedEvent() throws Exception {
+    startLoggedIn();
     LiveRoutes.Match shown = anchoredMatch("Ceara", "Fortaleza", 503, "Leo");
-    LiveRoutes.Match other = anchoredMatch("Gremio", "Internacional", 504, "Bia");
-    ComplexMainActivity main = startLoggedIn();
-    SportFragment sport = openAnchorList(main);
-    waitWhileClockRuns(java.time.Duration.ofSeconds(1), () -> anchorNamed(sport, "Leo") != null);
-    sport.openAnchorContent(anchorNamed(sport, "Leo"));
-    SportProcessActivity room = Robolectric.buildActivity(SportProcessActivity.class,
-        waitForStart(SportProcessActivity.class)).setup().get();
-    waitForAdded(room, SportEventInfoFragment.class);
-    OtherEventImp mainEvent = leagueEvent(shown.id, "Ceara", "Fortaleza");
-    OtherEventImp otherEvent = leagueEvent(other.id, "Gremio", "Internacional");
-    account.select.RelatedEventDialogFragment picker = account.select.RelatedEventDialogFragment.Companion
-        .newInstance(SportPlatform.FB, mainEvent, java.util.List.of(mainEvent, otherEvent));
-    com.yh.dbj.bean.event.Event[] picked = new com.yh.dbj.bean.event.Event[1];
-    picker.setOnRelatedEventClickListener((event, result) -> picked[0] = event);
-    picker.show(room.getSupportFragmentManager(), "related");
-    waitFor(() -> picker.getView() != null);
-    app.binding.RelatedEventBinding b = app.binding.RelatedEventBinding.bind(picker.requireView());
-    assertEquals("Brasileirao", b.titleTextView.getText().toString());
-    androidx.recyclerview.widget.RecyclerView list = b.relatedEventRecyclerView;
-    waitFor(() -> laidOut(list) != null && list.findViewHolderForAdapterPosition(1) != null);
-    assertEquals(2, list.getAdapter().getItemCount());
-    assertTrue(hasText(list.findViewHolderForAdapterPosition(1).itemView, "Gremio"));
-    list.findViewHolderForAdapterPosition(1).itemView.performClick();
-    assertEquals(other.id, picked[0].getId());
+    // The FB book's match in play (Arsenal v Chelsea) has a room of its own.
+    LiveRoutes.Match other = live().addMatch(5001, true, "Premier League", "Arsenal", "Chelsea");
+    other.streamerNickName = "Bia";
+    OtherEventImp e = event(shown.id, SportType.SOCCER, "Ceara", "Fortaleza");
+    e.setMatchGroup(com.yh.dbj.constant.sport.MatchGroup.ROLLING_BALL);
+    SportProcessActivity room = openEventPage(e);
+    MainDrawerBinding.bind(waitForAdded(room, SportEventInfoFragment.class).getView()).extraBinding.titleText.performClick();
+    account.select.RelatedEventDialogFragment picker = waitForAdded(room, account.select.RelatedEventDialogFragment.class);
+    androidx.recyclerview.widget.RecyclerView list = app.binding.RelatedEventBinding.bind(picker.requireView()).relatedEventRecyclerView;
+    waitFor(() -> textView(laidOut(list), "Arsenal") != null);
+    View row = textView(list, "Arsenal");
+    while (row.getParent() != list) row = (View) row.getParent();
+    row.performClick();
     com.yh.dbj.viewmodel.ChatroomViewModel chat =
         new androidx.lifecycle.ViewModelProvider(room).get(com.yh.dbj.viewmodel.ChatroomViewModel.class);
     waitFor(() -> chat.getChatroomCodeResponses() != null && "Bia".equals(chat.getChatroomCodeResponses().getStreamerNickName()));
     waitFor(() -> !picker.isAdded());
   }
 
-  /** A football event of the Brasileirao as the platform lists it before kick-off. */
-  private static OtherEventImp leagueEvent(long id, String home, String away) {
-    OtherEventImp e = event(id, SportType.SOCCER, home, away);
-    e.setMatchGroup(com.yh.dbj.constant.sport.MatchGroup.TODAY);
-    e.setLeague(new com.yh.dbj.bean.sport.League(9, "Brasileirao", "B", null));
-    return e;
-  }
 }

@@ -10,7 +10,17 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
+import account.select.ActivityEntryPoint
+import account.select.RelatedEventDialogFragment
 import account.select.ShareOrderListDialogFragment
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import app.binding.GameInfoBinding
+import com.yh.dbj.MoreDataAnalyzeActivity
+import com.yh.dbj.adapter.DonateDataAdapter
+import com.yh.dbj.bean.sport.GameLiveResultData
+import com.yh.dbj.constant.sport.SportType
+import com.yh.dbj.fragment.eventinfo.bean.GameLiveDetail
 import app.binding.MainDrawerBinding
 import app.common.ErrorMessage
 import app.common.Resource
@@ -47,7 +57,7 @@ import java.lang.ref.WeakReference
  * them. The event and its platform come from the page's arguments, or from the intent of
  * SportProcessActivity, which opens this page without arguments.
  */
-class SportEventInfoFragment : HiltSportEventInfoFragment<MainDrawerBinding>(BindingInflater) {
+class SportEventInfoFragment : HiltSportEventInfoFragment<MainDrawerBinding>(BindingInflater), AnalysisCallback {
 
     private val chatroomViewModel: ChatroomViewModel by activityViewModels()
     private lateinit var sportViewModel: SportViewModel2
@@ -80,6 +90,74 @@ class SportEventInfoFragment : HiltSportEventInfoFragment<MainDrawerBinding>(Bin
         initChatroom(binding)
         initChatRoomObserver()
         loadBetTypes()
+        setBulletScreen()
+        initPanels(binding)
+    }
+
+    /**
+     * The header's entries open the event's panels over the page: the live video and the
+     * animation on the stream's routes, the in-event stats (whose second button opens the data
+     * centre); the league title picks a related event.
+     */
+    private fun initPanels(binding: MainDrawerBinding) {
+        val gameInfo = GameInfoBinding.inflate(layoutInflater, binding.container1, true)
+        setTeamNames(gameInfo, binding.extraBinding, LeagueTeamNames(event.league.name, event.homeTeamName, event.awayTeamName))
+        gameInfo.btnVideo.setOnClickListener { showStream(false) }
+        gameInfo.btnAnimationImg.setOnClickListener { showStream(true) }
+        gameInfo.statsIcon.setOnClickListener {
+            val stats = if (event.sportType == SportType.BASKETBALL) basketball.analysis.BasketballAnalysisFragment.newInstance(event, sportPlatform).apply { setListener(this@SportEventInfoFragment) }
+            else football.analysis.FootballAnalysisFragment.newInstance(event, sportPlatform).apply { setCallback(this@SportEventInfoFragment) }
+            showPanel(stats)
+        }
+        binding.extraBinding.titleText.setOnClickListener { showRelatedEvents() }
+        binding.panelBinding.iconFilter.setOnClickListener { showDonate() }
+    }
+
+    private fun showStream(animation: Boolean) = viewLifecycleOwner.lifecycleScope.launch {
+        val routes = sportViewModel.getGameLiveUrl(event.id, sportPlatform).data?.urls.orEmpty()
+            .mapTo(ArrayList()) { GameLiveDetail.Live(it.type, it.url, it.streamerLogo, 1) }
+        if (routes.isEmpty()) return@launch
+        val code = chatroomViewModel.getChatroomCodeResponses()
+        val panel = if (animation) LiveIFrameFragment.newInstance(event, routes, false, code, sportPlatform)
+        else LiveStreamFragment.newInstance(event, routes, false, code, sportPlatform, null)
+        panel.renderState(this@SportEventInfoFragment)
+        showPanel(panel)
+    }
+
+    private fun showPanel(panel: Fragment) {
+        childFragmentManager.beginTransaction().replace(binding!!.fragmentContainer1.id, panel).commitNow()
+    }
+
+    override fun closeLive(fragment: Fragment) {
+        childFragmentManager.beginTransaction().remove(fragment).commitNow()
+    }
+
+    /** The stats panel's second button: the match's data centre. */
+    override fun toggleOrder() {
+        startActivity(Intent(requireContext(), MoreDataAnalyzeActivity::class.java)
+            .putExtra("KEY_EVENT", event).putExtra("KEY_SPORT_PLATFORM", sportPlatform))
+    }
+
+    /** The events of the match's group; the one picked becomes the page's event. */
+    private fun showRelatedEvents() = viewLifecycleOwner.lifecycleScope.launch {
+        val events = sportViewModel.getEventsWithStaticSize(event.sportType, event.matchGroup, emptyList())
+        if (events.status != Resource.Status.SUCCESS) return@launch
+        val picker = RelatedEventDialogFragment.newInstance(sportPlatform, event, events.t)
+        picker.setOnRelatedEventClickListener(object : RelatedEventDialogFragment.OnRelatedEventClickListener {
+            override fun onRelatedEventClick(event: Event, result: GameLiveResultData) {
+                this@SportEventInfoFragment.event = event
+                loadBetTypes()
+            }
+        })
+        picker.show(childFragmentManager, "related")
+    }
+
+    /** The room's gift control: the gift dialog, when the room takes gifts. */
+    private fun showDonate() {
+        val code = chatroomViewModel.getChatroomCodeResponses() ?: return
+        if (!chatroomViewModel.isDonateEnabled()) return
+        ActivityEntryPoint.newInstance(code.chatroomCode, code.streamerId, sportPlatform, donateCacheInfo)
+            .show(childFragmentManager, "donate")
     }
 
     /**
@@ -191,6 +269,7 @@ class SportEventInfoFragment : HiltSportEventInfoFragment<MainDrawerBinding>(Bin
                 ChatroomContentOperation.CloseChatroom.type -> operationHandler(ChatroomContentOperation.CloseChatroom)
                 else -> {
                     chatroomViewModel.isDonateMessage(message)
+                    donateAdapter.submitList(ArrayList(chatroomViewModel.getLatestBullets(MAX_DONATES)))
                     chatroomViewModel.handleSingleMessage(false, message)
                     chatroomViewModel.postMessageList(chatroomViewModel.getMessageList())
                 }
@@ -291,6 +370,11 @@ class SportEventInfoFragment : HiltSportEventInfoFragment<MainDrawerBinding>(Bin
                 return false
             }
         }
+        donateAdapter = DonateDataAdapter()
+        binding?.headerBinding?.recyclerView?.apply {
+            layoutManager = donateScreenLayoutManager
+            adapter = donateAdapter
+        }
     }
 
     private suspend fun applyBetTypeGroups(
@@ -321,6 +405,9 @@ class SportEventInfoFragment : HiltSportEventInfoFragment<MainDrawerBinding>(Bin
     }
 
     companion object {
+        /** The donations the donate screen shows at most. */
+        private const val MAX_DONATES = 3
+
         /** The bet types of the event page last shown; the chat room looks shared orders up in them. */
         private var currentBetTypeContainers: List<BetContainers.BetTypeContainer>? = null
 
