@@ -53,6 +53,8 @@ public abstract class AppTestBase {
   public void noRestartUnderWay() {
     // A new process starts with no restart under way (the flag is static; an earlier test may leave it set).
     AppBootstrap.Companion.setRestarting(false);
+    // A request of an earlier test of the class is not one of this test's.
+    backend.requests.clear();
     app().registerActivityLifecycleCallbacks(new android.app.Application.ActivityLifecycleCallbacks() {
       @Override public void onActivityCreated(Activity a, android.os.Bundle saved) { screens.add(a); }
       @Override public void onActivityStarted(Activity a) {}
