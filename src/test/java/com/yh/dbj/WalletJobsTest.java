@@ -693,7 +693,10 @@ public class WalletJobsTest extends AppTestBase {
     // Confirm is tapped again until the upload's answer has come.
     tapUntil(() -> f.confirmText, qrPage::isFinishing);
     assertEquals("acct-9", wallet().qrAccounts.get(guest.id).get(0).get("qrCodeAccount"));
-    // Both show on the accounts page, beside the bank card.
+    // Both show on the accounts page, beside the bank card (opened a moment later, as a user does:
+    // the app drops a tap within a second of the last one, ClickThrottle on the wall clock).
+    long due = System.currentTimeMillis() + 1100;
+    waitFor(() -> System.currentTimeMillis() >= due);
     BankAccountsFragment accounts = openAccounts(main);
     waitFor(() -> accounts.getBinding().searchView.getAdapter().getItemCount() == 1
         && accounts.getBinding().txtIcon.getAdapter().getItemCount() == 1
