@@ -161,7 +161,7 @@ abstract class AbstractInboxFragment : BaseFragment<ListScreenBinding>(
         confirmDialog?.show(getChildFragmentManager(), "")
     }
 
-    protected fun toggleMode() {
+    fun toggleMode() {
         if (mInBoxListAdapter.getItemCount() == 0) return
         var mode = modeLiveData.getValue()
         mode = if (mode === InBoxListAdapter.Mode.SINGLE) InBoxListAdapter.Mode.MULTIPLE else InBoxListAdapter.Mode.SINGLE

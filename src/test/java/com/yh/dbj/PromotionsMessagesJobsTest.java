@@ -229,8 +229,7 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
     assertNotNull(nm.getNotificationChannel("FAVOR_CHANNEL_ID"));
   }
 
-  // Job 114 (nothing in the source switches the inbox to multi-select, toggleMode has no caller:
-  // the test sets the mode the fragment declares for it, then taps as a user does)
+  // Job 114: the message centre's Edit control switches the inbox to multi-select
   @Test
   public void inboxListsMarksReadAndDeletesMails() throws Exception {
     ComplexMainActivity main = startApp();
@@ -241,19 +240,19 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
     waitFor(() -> backend.hasRequest("GET /api/Rec/AccFeedBack/UnreadCount"));
     mine.chatButton.performClick();
     MessageCenterActivity center = follow(MessageCenterActivity.class);
-    InboxFragment inbox = waitForFragment(center, InboxFragment.class);
+    InboxFragment inbox = page(center, 0, InboxFragment.class);
     RecyclerView list = inbox.getBinding().recyclerView;
     // The list ends with its end view.
     waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2 + 1);
     assertTrue(backend.hasRequest("POST /api/Rec/AccFeedBack/FeedBackPageList"));
-    inbox.getModeLiveData().setValue(com.yh.dbj.adapter.InBoxListAdapter.Mode.MULTIPLE);
+    multiSelect(center, inbox);
     tapRow(list, 0);
     inbox.getBinding().actions.performClick();
     waitFor(() -> bonus.status == 1);
     assertEquals(0, welcome.status);
     // Marking ends the multi-select mode.
     waitFor(() -> inbox.getModeLiveData().getValue() == com.yh.dbj.adapter.InBoxListAdapter.Mode.SINGLE);
-    inbox.getModeLiveData().setValue(com.yh.dbj.adapter.InBoxListAdapter.Mode.MULTIPLE);
+    multiSelect(center, inbox);
     tapRow(list, 1);
     inbox.getBinding().header.performClick();
     account.select.ConfirmDialog confirm = waitForFragment(center, account.select.ConfirmDialog.class);
@@ -261,6 +260,31 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
     waitFor(() -> promo().inbox(guest.userName).size() == 1);
     assertEquals(bonus, promo().inbox(guest.userName).get(0));
     waitFor(() -> list.getAdapter().getItemCount() == 1 + 1);
+  }
+
+  /** Taps the message centre's Edit control, which turns the inbox to multi-select. */
+  private static void multiSelect(MessageCenterActivity center, InboxFragment inbox) throws InterruptedException {
+    ((com.yh.dbj.view.CustomToolBar) center.findViewById(com.yh.dbj.R.id.toolBar_u7)).getBinding().secondText.performClick();
+    waitFor(() -> inbox.getModeLiveData().getValue() == com.yh.dbj.adapter.InBoxListAdapter.Mode.MULTIPLE);
+  }
+
+  /** Opens the message centre from the Mine tab and shows its page at the tab position. */
+  private static <T extends androidx.fragment.app.Fragment> T messageCentrePage(int position, Class<T> type)
+      throws InterruptedException {
+    openMine(startApp()).getBinding().chatButton.performClick();
+    MessageCenterActivity center = follow(MessageCenterActivity.class);
+    app.binding.ConstraintTabBinding.bind(((android.view.ViewGroup) center.findViewById(android.R.id.content))
+        .getChildAt(0)).tabs.getTabAt(position).select();
+    return page(center, position, type);
+  }
+
+  /** Waits, letting the screen's frames run, until the message centre's pager shows its page at the position. */
+  private static <T extends androidx.fragment.app.Fragment> T page(MessageCenterActivity center, int position,
+      Class<T> type) throws InterruptedException {
+    androidx.fragment.app.Fragment[] found = new androidx.fragment.app.Fragment[1];
+    waitFor(() -> frame() && (found[0] = center.getSupportFragmentManager().findFragmentByTag("f" + position)) != null
+        && found[0].isVisible());
+    return type.cast(found[0]);
   }
 
   // Job 115
@@ -272,7 +296,7 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
     MineBinding mine = openMine(main).getBinding();
     mine.chatButton.performClick();
     MessageCenterActivity center = follow(MessageCenterActivity.class);
-    RecyclerView list = waitForFragment(center, InboxFragment.class).getBinding().recyclerView;
+    RecyclerView list = page(center, 0, InboxFragment.class).getBinding().recyclerView;
     waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 + 1);
     tapRow(list, 0);
     follow(MailDetailActivity.class);
@@ -294,16 +318,13 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
     assertTrue(backend.hasRequest("GET /api/Rec/Account/MyExtraInfo"));
   }
 
-  // Job 116 (no screen starts the feedback page: ElseProcessActivity FEEDBACK is opened as declared)
+  // Job 116: the message centre's feedback page; a form with an empty field can't be sent
   @Test
   public void feedbackIsSubmittedToTheInbox() throws Exception {
-    startApp();
+    app.binding.EditorBinding form = messageCentrePage(1, app.ui.AccFeedbackFragment.class).getBinding();
     BackendStandIn.Account guest = guest();
-    ElseProcessActivity page = Robolectric.buildActivity(ElseProcessActivity.class,
-        ElseProcessActivity.createIntent(app(), ElseProcessActivity.Page.FEEDBACK)).setup().get();
-    app.binding.EditorBinding form = waitForFragment(page, app.ui.AccFeedbackFragment.class).getBinding();
-    assertTrue(!form.noticeTv.isEnabled());
     form.centerMainEt.setText("Withdrawal slow");
+    assertTrue(!form.noticeTv.isEnabled());
     form.centerDefaultEt.setText("My withdrawal took two days.");
     assertTrue(form.noticeTv.isEnabled());
     form.noticeTv.performClick();
@@ -312,7 +333,8 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
     assertEquals(1, sent.type);
     assertEquals("Withdrawal slow", sent.title);
     assertEquals("My withdrawal took two days.", sent.content);
-    waitFor(() -> form.centerMainEt.getText().length() == 0);
+    String done = app().getString(app.res.ResourceIds2.feedback_submitted);
+    waitFor(() -> form.centerMainEt.getText().length() == 0 && done.equals(toastText()));
   }
 
   // Job 118
@@ -442,22 +464,15 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
     assertTrue(url, url.endsWith("&lang=" + AppBootstrap.Companion.getLocale().getServerLang()));
   }
 
-  // Job 117 (no screen lists the announcements in this source: the list comes from the view model
-  // the program declares for it, and the detail from AnnouncementDetailActivity)
+  // Job 117: the message centre's announcements; a row opens its detail
   @Test
   public void announcementListAndDetail() throws Exception {
-    ComplexMainActivity main = startApp();
     promo().announce("Maintenance", "Sunday <b>02:00</b> to 04:00");
-    com.yh.dbj.viewmodel.AnnouncementViewModel model =
-        new androidx.lifecycle.ViewModelProvider(main).get(com.yh.dbj.viewmodel.AnnouncementViewModel.class);
-    Object[] page = new Object[1];
-    model.getAnnouncementPageList(1, 20).observe(main, r -> page[0] = r.getData());
-    waitFor(() -> page[0] != null);
-    com.yh.dbj.bean.Announcement first =
-        ((com.yh.dbj.bean.response.AnnouncementPageList) page[0]).getDataList().get(0);
-    assertEquals("Maintenance", first.getTitle());
-    AnnouncementDetailActivity detail = Robolectric.buildActivity(AnnouncementDetailActivity.class,
-        AnnouncementDetailActivity.createIntent(main, first)).setup().get();
+    RecyclerView list = messageCentrePage(2, app.announcement.ui.AnnouncementListFragment.class)
+        .getBinding().recyclerView;
+    waitFor(() -> list.getAdapter().getItemCount() == promo().announcements.size() + 1);
+    tapRow(list, 0);
+    AnnouncementDetailActivity detail = follow(AnnouncementDetailActivity.class);
     app.binding.ToolBarListBinding shown = app.binding.ToolBarListBinding.bind(
         ((android.view.ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0));
     assertEquals("Maintenance", shown.rightText.getText().toString());
