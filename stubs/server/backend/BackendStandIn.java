@@ -588,7 +588,7 @@ public final class BackendStandIn {
 
     private Answer refresh(JsonObject r) {
         // A refresh token stays valid until it expires: two calls that met the same expired access
-        // token each refresh with it, and each gets an access token of its own.
+        // token each refresh with it, and each gets an access token and a refresh token of its own.
         String refreshToken = str(r, "refreshToken");
         Account acc = accountsByRefresh.get(refreshToken);
         if (acc != null && System.currentTimeMillis() > acc.refreshExpiresAt) {
@@ -598,10 +598,12 @@ public final class BackendStandIn {
         if (acc == null) return fail(-20003, "invalid refresh token");
         acc.accessToken = "at-" + acc.id + "-" + UUID.randomUUID();
         accountsByToken.put(acc.accessToken, acc);
+        acc.refreshToken = "rt-" + acc.id + "-" + UUID.randomUUID();
+        accountsByRefresh.put(acc.refreshToken, acc);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("accessToken", acc.accessToken);
         m.put("agentAccessToken", acc.accountType == 2 ? acc.accessToken : "");
-        m.put("refreshToken", refreshToken);
+        m.put("refreshToken", acc.refreshToken);
         return ok(m);
     }
 
