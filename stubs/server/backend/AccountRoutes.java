@@ -109,6 +109,8 @@ public final class AccountRoutes implements BackendStandIn.Routes {
                 }
                 a.referralCode = str(r, "invitationCode");
                 a.deviceId = str(r, "deviceId");
+                // The currency of the mobile's region, as the app's CoinType pairs them (86 CNY, 84 VND, 55 BRL).
+                a.coinType = "86".equals(str(r, "regionCode")) ? 1 : "84".equals(str(r, "regionCode")) ? 2 : 3;
                 backend.accountsByName.put(a.userName, a);
                 bind(a, mobile);
                 return backend.ok(backend.login(a));

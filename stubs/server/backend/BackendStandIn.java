@@ -83,8 +83,8 @@ public final class BackendStandIn {
         public int vip;
         /** When the account was registered (epoch ms); Account/Info's regDuration counts the days since. */
         public long registeredAt = System.currentTimeMillis();
-        /** The account's currency, as UserInfo.CoinType numbers it: 1 CNY, 2 VND, 3 BRL. */
-        public int coinType = 1;
+        /** The account's currency, as UserInfo.CoinType numbers it (1 CNY, 2 VND, 3 BRL): the merchant's, BRL. */
+        public int coinType = 3;
         /** Deposits credited to the account in all (Vips/MyVip's nowRecharge). */
         public double recharged;
         public double balance;

@@ -274,8 +274,8 @@ public class HomeRecordsJobsTest extends AppTestBase {
     guest.balance = 123.45;
     // A game launch moves the balance to the game's platform.
     tapPlatform(home, 2, 10);
-    waitForStart(WebViewH5GameActivity.class);
-    assertEquals(0, guest.balance, 0.001);
+    Robolectric.buildActivity(WebViewH5GameActivity.class, waitForStart(WebViewH5GameActivity.class)).setup();
+    waitFor(() -> guest.balance == 0);
     balance.findViewById(R.id.containerLayout).performClick();
     waitFor(() -> amount.getText().toString().contains("123.45"));
     assertEquals(123.45, guest.balance, 0.001);
