@@ -91,8 +91,6 @@ public final class BackendStandIn {
         public double frozen;
         public String accessToken;
         public String refreshToken;
-        /** When refreshToken expires (epoch ms). */
-        public long refreshExpiresAt;
         public int onlineBeats;
         /** Bound payout accounts (bank cards), as the app's BankCardInfo fields. */
         public final List<Map<String, Object>> bankCards = Collections.synchronizedList(new ArrayList<>());
@@ -587,30 +585,32 @@ public final class BackendStandIn {
 
     private Answer refresh(JsonObject r) {
         // A refresh token stays valid until it expires: two calls that met the same expired access
-        // token each refresh with it, and each gets an access token of its own.
+        // token each refresh with it and each get a new pair; the tokens issued before expire in
+        // their own time.
         String refreshToken = str(r, "refreshToken");
         Account acc = accountsByRefresh.get(refreshToken);
-        if (acc != null && System.currentTimeMillis() > acc.refreshExpiresAt) {
+        Long until = refreshExpiries.get(refreshToken);
+        if (acc != null && (until == null || System.currentTimeMillis() > until)) {
             accountsByRefresh.remove(refreshToken);
             acc = null;
         }
         if (acc == null) return fail(-20003, "invalid refresh token");
-        acc.accessToken = "at-" + acc.id + "-" + UUID.randomUUID();
-        accountsByToken.put(acc.accessToken, acc);
+        issueTokens(acc);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("accessToken", acc.accessToken);
         m.put("agentAccessToken", acc.accountType == 2 ? acc.accessToken : "");
-        m.put("refreshToken", refreshToken);
+        m.put("refreshToken", acc.refreshToken);
         return ok(m);
     }
 
-    /** How long a refresh token stays valid (ms): a week. */
+    /** How long a refresh token stays valid (ms): a week; when each one issued expires. */
     static final long REFRESH_LIFETIME = 7L * 24 * 3600 * 1000;
+    private final Map<String, Long> refreshExpiries = new ConcurrentHashMap<>();
 
     private void issueTokens(Account acc) {
         acc.accessToken = "at-" + acc.id + "-" + UUID.randomUUID();
         acc.refreshToken = "rt-" + acc.id + "-" + UUID.randomUUID();
-        acc.refreshExpiresAt = System.currentTimeMillis() + REFRESH_LIFETIME;
+        refreshExpiries.put(acc.refreshToken, System.currentTimeMillis() + REFRESH_LIFETIME);
         accountsByToken.put(acc.accessToken, acc);
         accountsByRefresh.put(acc.refreshToken, acc);
     }
