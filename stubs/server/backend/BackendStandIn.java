@@ -91,8 +91,6 @@ public final class BackendStandIn {
         public double frozen;
         public String accessToken;
         public String refreshToken;
-        /** When refreshToken expires (epoch ms). */
-        public long refreshExpiresAt;
         public int onlineBeats;
         /** Bound payout accounts (bank cards), as the app's BankCardInfo fields. */
         public final List<Map<String, Object>> bankCards = Collections.synchronizedList(new ArrayList<>());
@@ -399,9 +397,8 @@ public final class BackendStandIn {
                 if (acc == null) return UNAUTHORIZED;
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("bankCardsInfos", new ArrayList<>(acc.bankCards));
-                // The QR-code accounts and Pix keys are the wallet area's (WalletRoutes binds them).
-                m.put("qrCodeInfos", new ArrayList<>(WalletRoutes.of(this).qrAccounts.getOrDefault(acc.id, List.of())));
-                m.put("pixInfos", new ArrayList<>(WalletRoutes.of(this).pixKeys.getOrDefault(acc.id, List.of())));
+                m.put("qrCodeInfos", List.of());
+                m.put("pixInfos", List.of());
                 m.put("delMsg", "");
                 return ok(m);
             }
@@ -588,18 +585,17 @@ public final class BackendStandIn {
 
     private Answer refresh(JsonObject r) {
         // A refresh token stays valid until it expires: two calls that met the same expired access
-        // token each refresh with it, and each gets an access token and a refresh token of its own.
+        // token each refresh with it and each get a new pair; the tokens issued before expire in
+        // their own time.
         String refreshToken = str(r, "refreshToken");
         Account acc = accountsByRefresh.get(refreshToken);
-        if (acc != null && System.currentTimeMillis() > acc.refreshExpiresAt) {
+        Long until = refreshExpiries.get(refreshToken);
+        if (acc != null && (until == null || System.currentTimeMillis() > until)) {
             accountsByRefresh.remove(refreshToken);
             acc = null;
         }
         if (acc == null) return fail(-20003, "invalid refresh token");
-        acc.accessToken = "at-" + acc.id + "-" + UUID.randomUUID();
-        accountsByToken.put(acc.accessToken, acc);
-        acc.refreshToken = "rt-" + acc.id + "-" + UUID.randomUUID();
-        accountsByRefresh.put(acc.refreshToken, acc);
+        issueTokens(acc);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("accessToken", acc.accessToken);
         m.put("agentAccessToken", acc.accountType == 2 ? acc.accessToken : "");
@@ -607,13 +603,14 @@ public final class BackendStandIn {
         return ok(m);
     }
 
-    /** How long a refresh token stays valid (ms): a week. */
+    /** How long a refresh token stays valid (ms): a week; when each one issued expires. */
     static final long REFRESH_LIFETIME = 7L * 24 * 3600 * 1000;
+    private final Map<String, Long> refreshExpiries = new ConcurrentHashMap<>();
 
     private void issueTokens(Account acc) {
         acc.accessToken = "at-" + acc.id + "-" + UUID.randomUUID();
         acc.refreshToken = "rt-" + acc.id + "-" + UUID.randomUUID();
-        acc.refreshExpiresAt = System.currentTimeMillis() + REFRESH_LIFETIME;
+        refreshExpiries.put(acc.refreshToken, System.currentTimeMillis() + REFRESH_LIFETIME);
         accountsByToken.put(acc.accessToken, acc);
         accountsByRefresh.put(acc.refreshToken, acc);
     }
@@ -690,9 +687,6 @@ public final class BackendStandIn {
 
     private Account bearer(HttpExchange ex) {
         String h = ex.getRequestHeaders().getFirst("Authorization");
-        // PANDA's calls carry the PANDA token in a requestId header instead: its session's account.
-        String pd = ex.getRequestHeaders().getFirst("requestId");
-        if (h == null && pd != null) return PandaSportRoutes.of(this).tokens.get(pd);
         if (h == null || !h.startsWith("Bearer ")) return null;
         return accountsByToken.get(h.substring(7).trim());
     }
