@@ -397,8 +397,9 @@ public final class BackendStandIn {
                 if (acc == null) return UNAUTHORIZED;
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("bankCardsInfos", new ArrayList<>(acc.bankCards));
-                m.put("qrCodeInfos", List.of());
-                m.put("pixInfos", List.of());
+                // The QR-code accounts and Pix keys are the wallet area's (WalletRoutes binds them).
+                m.put("qrCodeInfos", new ArrayList<>(WalletRoutes.of(this).qrAccounts.getOrDefault(acc.id, List.of())));
+                m.put("pixInfos", new ArrayList<>(WalletRoutes.of(this).pixKeys.getOrDefault(acc.id, List.of())));
                 m.put("delMsg", "");
                 return ok(m);
             }
@@ -687,6 +688,9 @@ public final class BackendStandIn {
 
     private Account bearer(HttpExchange ex) {
         String h = ex.getRequestHeaders().getFirst("Authorization");
+        // PANDA's calls carry the PANDA token in a requestId header instead: its session's account.
+        String pd = ex.getRequestHeaders().getFirst("requestId");
+        if (h == null && pd != null) return PandaSportRoutes.of(this).tokens.get(pd);
         if (h == null || !h.startsWith("Bearer ")) return null;
         return accountsByToken.get(h.substring(7).trim());
     }
