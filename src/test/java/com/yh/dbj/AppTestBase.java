@@ -50,9 +50,13 @@ public abstract class AppTestBase {
   private final java.util.List<Activity> screens = new java.util.ArrayList<>();
 
   @Before
-  public void noRestartUnderWay() {
+  public void noRestartUnderWay() throws Exception {
     // A new process starts with no restart under way (the flag is static; an earlier test may leave it set).
     AppBootstrap.Companion.setRestarting(false);
+    // Nor a tap within the last second (ClickThrottle keeps the last tap's time in a static).
+    java.lang.reflect.Field lastTap = app.common.ClickThrottle.class.getDeclaredField("lastTime");
+    lastTap.setAccessible(true);
+    lastTap.setLong(null, 0L);
     // A request of an earlier test of the class is not one of this test's.
     backend.requests.clear();
     app().registerActivityLifecycleCallbacks(new android.app.Application.ActivityLifecycleCallbacks() {

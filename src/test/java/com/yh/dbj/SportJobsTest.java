@@ -68,19 +68,6 @@ public class SportJobsTest extends AppTestBase {
     return sb;
   }
 
-  /** Like waitForStart, but passing over the implicit intents (no component) the app starts too. */
-  private static android.content.Intent started(Class<?> type) throws InterruptedException {
-    android.content.Intent[] found = new android.content.Intent[1];
-    waitFor(() -> {
-      android.content.Intent next;
-      while ((next = org.robolectric.Shadows.shadowOf(app()).getNextStartedActivity()) != null) {
-        if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) found[0] = next;
-      }
-      return found[0] != null;
-    });
-    return found[0];
-  }
-
   private static String pref(String key) {
     return AppBootstrap.sharedPreferencesManager.getString(key, null);
   }
@@ -150,7 +137,7 @@ public class SportJobsTest extends AppTestBase {
     new app.sports.ui.EventItemHelper(new java.lang.ref.WeakReference<>(sport.requireContext()),
         new androidx.lifecycle.ViewModelProvider(sport).get(com.yh.dbj.viewmodel.FbSportViewModel.class))
         .openEventDetail(liverpool);
-    android.content.Intent intent = started(SportProcessActivity.class);
+    android.content.Intent intent = waitForStart(SportProcessActivity.class);
     SportProcessActivity page = org.robolectric.Robolectric.buildActivity(SportProcessActivity.class, intent).setup().get();
     com.yh.dbj.fragment.eventinfo.SportEventInfoFragment info =
         waitForFragment(page, com.yh.dbj.fragment.eventinfo.SportEventInfoFragment.class);
@@ -179,7 +166,7 @@ public class SportJobsTest extends AppTestBase {
   public void betTutorialOpensTheH5Page() throws Exception {
     SportFragment sport = openFb(startAsGuest());
     sport.requireView().findViewById(R.id.betTutorialButton).performClick();
-    android.content.Intent intent = started(WebViewH5Activity.class);
+    android.content.Intent intent = waitForStart(WebViewH5Activity.class);
     assertEquals("http://127.0.0.1:18080/h5/tutorial/sport-bet", intent.getStringExtra(WebViewH5Activity.KEY_URL));
   }
 
@@ -201,7 +188,7 @@ public class SportJobsTest extends AppTestBase {
 
   /** Opens a page of the sport tab that it starts in SportProcessActivity. */
   private static SportProcessActivity openPage() throws InterruptedException {
-    android.content.Intent intent = started(SportProcessActivity.class);
+    android.content.Intent intent = waitForStart(SportProcessActivity.class);
     return org.robolectric.Robolectric.buildActivity(SportProcessActivity.class, intent).setup().get();
   }
 

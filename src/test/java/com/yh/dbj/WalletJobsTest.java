@@ -254,10 +254,11 @@ public class WalletJobsTest extends AppTestBase {
 
   /**
    * Mine -> Deposit: MineProcessActivity(DEPOSIT) has the ways loaded first
-   * (PreLoadingDataActivity), which opens the deposit page again with them.
+   * (PreLoadingDataActivity), which opens the deposit page again with them. The tap comes a moment
+   * after the last one, as a user's does (ClickThrottle drops it within a second of the last).
    */
   private static DepositFragment openDeposit(ComplexMainActivity main) throws InterruptedException {
-    openMine(main).getBinding().iconTextOne.performClick();
+    tapLater(openMine(main).getBinding().iconTextOne);
     open(MineProcessActivity.class);
     open(PreLoadingDataActivity.class);
     MineProcessActivity page = open(MineProcessActivity.class);
@@ -269,7 +270,7 @@ public class WalletJobsTest extends AppTestBase {
    * (PreLoadingDataActivity), which opens the withdraw page again with them.
    */
   private static WithdrawFragment openWithdraw(ComplexMainActivity main) throws InterruptedException {
-    openMine(main).getBinding().iconTextTwo.performClick();
+    tapLater(openMine(main).getBinding().iconTextTwo);
     open(MineProcessActivity.class);
     open(PreLoadingDataActivity.class);
     MineProcessActivity page = open(MineProcessActivity.class);
@@ -576,6 +577,7 @@ public class WalletJobsTest extends AppTestBase {
     PageBinding b = withdraw.getBinding();
     tapNamed(b.attachList, "Fast");
     b.amountInput.getEditText().setText("50");
+    int since = backend.requests.size();
     tapLater(b.confirmText);
     waitFor(() -> {
       for (Map<String, Object> o : wallet().withdrawOrders.values()) {
@@ -587,16 +589,7 @@ public class WalletJobsTest extends AppTestBase {
     assertTrue(backend.hasRequest("POST /api/Rec/EnterPrise/Withdraw/ConfirmOrder"));
     // Its progress (job 93): on the app's next start the withdraw shortcut shows it waiting for the
     // members' deposits, and a tap opens the page that follows it.
-    close(main);
-    ComplexMainActivity again = start();
-    waitFor(() -> AppBootstrap.Companion.getSharedPreferencesManager().getHasWithdrawMap() != null
-        && AppBootstrap.Companion.getSharedPreferencesManager().getHasWithdrawMap().containsValue(true));
-    again.findViewById(R.id.homeTabFive).performClick();
-    FastCardShortcutFragment shortcut =
-        (FastCardShortcutFragment) again.getSupportFragmentManager().findFragmentByTag("DepositShortcut");
-    LottieCardBinding card = LottieCardBinding.bind(shortcut.requireView());
-    waitFor(() -> card.layoutFoot.getVisibility() == View.VISIBLE);
-    touch(card.cvContainer);
+    touch(withdrawShortcutAfterRestart(main, since).cvContainer);
     MineProcessActivity page = Robolectric.buildActivity(MineProcessActivity.class, started(MineProcessActivity.class,
         i -> i.getSerializableExtra(MineProcessActivity.KEY_PAGE) == MineProcessActivity.Page.FAST_V2_WITHDRAW)).setup().get();
     WalletWithdrawBinding progress = waitForFragment(page, FastV2WithdrawFragment.class).getBinding();
@@ -697,10 +690,7 @@ public class WalletJobsTest extends AppTestBase {
     // Confirm is tapped again until the upload's answer has come.
     tapUntil(() -> f.confirmText, qrPage::isFinishing);
     assertEquals("acct-9", wallet().qrAccounts.get(guest.id).get(0).get("qrCodeAccount"));
-    // Both show on the accounts page, beside the bank card (opened a moment later, as a user does:
-    // the app drops a tap within a second of the last one, ClickThrottle on the wall clock).
-    long due = System.currentTimeMillis() + 1100;
-    waitFor(() -> System.currentTimeMillis() >= due);
+    // Both show on the accounts page, beside the bank card.
     BankAccountsFragment accounts = openAccounts(main);
     waitFor(() -> accounts.getBinding().searchView.getAdapter().getItemCount() == 1
         && accounts.getBinding().txtIcon.getAdapter().getItemCount() == 1
@@ -939,6 +929,31 @@ public class WalletJobsTest extends AppTestBase {
     assertEquals(0.0, lastGuest().balance, 0.001);
   }
 
+  /**
+   * The app's next start after a fast withdraw was confirmed (its tap came after request number
+   * [since]): the withdraw shortcut once it shows the withdraw waiting. The page answers the
+   * confirmed order by reading the balance and the ways again; the app is closed once it has made
+   * those calls (one made after the next start's login, with the token that login replaced, fails
+   * its refresh and logs the new session out), and the last run's screen is gone first (its polls
+   * with the old token would end the new start's session).
+   */
+  private LottieCardBinding withdrawShortcutAfterRestart(ComplexMainActivity main, int since) throws InterruptedException {
+    String confirm = "POST /api/Rec/EnterPrise/Withdraw/ConfirmOrder";
+    waitFor(() -> requestedSince(since, confirm, "GET /api/Rec/Account/Balance")
+        && requestedSince(since, confirm, "POST /api/Rec/EnterPrise/Withdraw/GetWay"));
+    close(main);
+    ComplexMainActivity again = start();
+    // Once the start has noted the waiting withdraw, a tap on a tab refreshes the shortcut.
+    waitFor(() -> AppBootstrap.Companion.getSharedPreferencesManager().getHasWithdrawMap() != null
+        && AppBootstrap.Companion.getSharedPreferencesManager().getHasWithdrawMap().containsValue(true));
+    again.findViewById(R.id.homeTabFive).performClick();
+    FastCardShortcutFragment shortcut =
+        (FastCardShortcutFragment) again.getSupportFragmentManager().findFragmentByTag("DepositShortcut");
+    LottieCardBinding card = LottieCardBinding.bind(shortcut.requireView());
+    waitFor(() -> card.layoutFoot.getVisibility() == View.VISIBLE);
+    return card;
+  }
+
   // Job 93 (the withdraw side)
   @Test
   public void pendingFastWithdrawFloatsOverTheMainScreen() throws Exception {
@@ -952,24 +967,8 @@ public class WalletJobsTest extends AppTestBase {
     int since = backend.requests.size();
     tapLater(b.confirmText);
     waitFor(() -> guest.cumulativeWithdraw != null);
-    // The page answers the confirmed order by reading the balance and the ways again; the app is
-    // closed once it has made those calls (one made after the next start's login, with the token
-    // that login replaced, fails its refresh and logs the new session out).
-    String confirm = "POST /api/Rec/EnterPrise/Withdraw/ConfirmOrder";
-    waitFor(() -> requestedSince(since, confirm, "GET /api/Rec/Account/Balance")
-        && requestedSince(since, confirm, "POST /api/Rec/EnterPrise/Withdraw/GetWay"));
-    // The app's next start finds the withdraw waiting for the members' deposits (the last run's
-    // screen is gone first: its polls with the old token would end the new start's session).
-    close(main);
-    ComplexMainActivity again = start();
-    // Once the start has noted the waiting withdraw, a tap on a tab refreshes the shortcut.
-    waitFor(() -> AppBootstrap.Companion.getSharedPreferencesManager().getHasWithdrawMap() != null
-        && AppBootstrap.Companion.getSharedPreferencesManager().getHasWithdrawMap().containsValue(true));
-    again.findViewById(R.id.homeTabFive).performClick();
-    FastCardShortcutFragment shortcut =
-        (FastCardShortcutFragment) again.getSupportFragmentManager().findFragmentByTag("DepositShortcut");
-    LottieCardBinding card = LottieCardBinding.bind(shortcut.requireView());
-    waitFor(() -> card.layoutFoot.getVisibility() == View.VISIBLE);
+    // The app's next start finds the withdraw waiting for the members' deposits.
+    LottieCardBinding card = withdrawShortcutAfterRestart(main, since);
     assertEquals(View.GONE, card.layoutFarm.getVisibility());
     touch(card.cvContainer);
     Intent progress = waitForStart(MineProcessActivity.class);

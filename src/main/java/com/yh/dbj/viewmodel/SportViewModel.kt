@@ -153,6 +153,7 @@ class SportViewModel @Inject constructor(
     internal var sportIdCache = HashMap<SportPlatform, HashMap<SportType, ArrayList<String>>>()
 
 
+    @Synchronized
     fun startEventPolling(
         intervalSeconds: Int,
         matchGroup: MatchGroup,
@@ -1175,9 +1176,14 @@ class SportViewModel @Inject constructor(
     /**
      * Requests the page's events from the platform: the match-list poller fetches them; when it
      * is already running it brings the fresh list itself, so it is only started when it is not.
+     * This runs on an IO thread while the page may be replacing the poller on the main thread:
+     * the check and the start hold the lock that startEventPolling holds, so that no poller is
+     * started beside the new one (and left running, never cancelled, with the old page's list).
      */
     private fun loadEventsList(platform: SportPlatform, sportType: SportType, matchGroup: MatchGroup) {
-        if (leagueEventsJob?.isActive != true) refreshSportData()
+        synchronized(this) {
+            if (leagueEventsJob?.isActive != true) refreshSportData()
+        }
     }
 
     /**
