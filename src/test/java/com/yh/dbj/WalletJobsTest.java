@@ -602,10 +602,16 @@ public class WalletJobsTest extends AppTestBase {
     waitFor(() -> progress.noticeText.getVisibility() == View.VISIBLE);
   }
 
-  /** The app's last toast's text. */
-  private static String lastToast() {
-    android.widget.Toast toast = ShadowToast.getLatestToast();
-    return toast == null ? null : app.binding.LinearRowBinding.bind(toast.getView()).label.getText().toString();
+  /**
+   * Whether the app has shown its own toast (a LinearRow) with the text: the app shows plain toasts
+   * of its own at times too (the overlay permission's), so the wanted one need not be the last.
+   */
+  private static boolean toastShown(String text) {
+    for (android.widget.Toast toast : shadowOf(app()).getShownToasts()) {
+      if (toast.getView() != null
+          && text.contentEquals(app.binding.LinearRowBinding.bind(toast.getView()).label.getText())) return true;
+    }
+    return false;
   }
 
   /** Sends the SMS code to the mobile number with the page's button and types it in when it comes. */
@@ -639,7 +645,7 @@ public class WalletJobsTest extends AppTestBase {
     // A mistyped number fails the check, and the page says so.
     f.cardNumberInput.setText("1234");
     f.confirmText.performClick();
-    waitFor(() -> page.getString(R.string.bankCardNumberInvalid).equals(lastToast()));
+    waitFor(() -> toastShown(page.getString(R.string.bankCardNumberInvalid)));
     assertTrue(guest.bankCards.isEmpty());
     f.cardNumberInput.setText("98765432101234");
     f.confirmText.performClick();
