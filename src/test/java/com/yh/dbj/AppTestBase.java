@@ -57,6 +57,12 @@ public abstract class AppTestBase {
     java.lang.reflect.Field lastTap = app.common.ClickThrottle.class.getDeclaredField("lastTime");
     lastTap.setAccessible(true);
     lastTap.setLong(null, 0L);
+    // Nor the process-wide balance model of an earlier test: a value it posted as that test ended was
+    // dropped with the main looper's queue, and its LiveData, still counting it as pending, would
+    // post no later value again.
+    java.lang.reflect.Field balances = com.yh.dbj.viewmodel.BalanceViewModel.class.getDeclaredField("instance");
+    balances.setAccessible(true);
+    balances.set(null, null);
     // A request of an earlier test of the class is not one of this test's.
     backend.requests.clear();
     app().registerActivityLifecycleCallbacks(new android.app.Application.ActivityLifecycleCallbacks() {
