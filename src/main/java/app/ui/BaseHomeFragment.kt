@@ -6,12 +6,22 @@ import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import account.select.ConfirmDialog
+import account.select.MessageDialog
+import android.app.Dialog
+import android.text.Html
+import android.text.SpannableStringBuilder
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.yh.dbj.WebViewH5Activity
+import com.yh.dbj.adapter.HomeMerchantCarouselListAdapter
+import com.yh.dbj.bean.response.MerchantCarousel
 import app.binding.HomeBinding
 import app.common.ErrorMessage
 import app.common.SharedPreferencesManager
@@ -174,6 +184,8 @@ abstract class BaseHomeFragment : BaseFragment<HomeBinding>({ inflater, containe
                     homeViewModel.observeUnreadCount()
                     homeViewModel.observeBalance()
                 }
+                // the notices and carousels marked to pop up, once when the home page opens
+                if (savedInstanceState == null) showAlerts()
             }
         })
         observeHomeEvents()
@@ -239,6 +251,44 @@ abstract class BaseHomeFragment : BaseFragment<HomeBinding>({ inflater, containe
                 if (announcements.size > 1) flipper.startFlipping()
             }
         }
+    }
+
+    private fun showAlerts() {
+        homeViewModel.alert().observe(viewLifecycleOwner) { (notices, carousels) ->
+            if (!carousels.isNullOrEmpty()) showCarouselAlert(carousels)
+            // each notice on its own card, the first one on top; a user closes them one by one
+            notices.orEmpty().asReversed().forEach { notice ->
+                MessageDialog()
+                    .setDescription(SpannableStringBuilder(notice.title).append("\n\n")
+                        .append(Html.fromHtml(notice.content, Html.FROM_HTML_MODE_LEGACY)))
+                    .show(childFragmentManager, "")
+            }
+        }
+    }
+
+    private fun showCarouselAlert(carousels: List<MerchantCarousel>) {
+        val dialog = Dialog(requireContext())
+        val adapter = HomeMerchantCarouselListAdapter(object : HomeMerchantCarouselListAdapter.OnMerchantCarouselClickListener {
+            override fun onMerchantCarouselClick(merchantCarousel: MerchantCarousel) {
+                dialog.dismiss()
+                // as the promotions' carousels: type 3 opens its inner page, the others their link
+                val url = if (merchantCarousel.carouselType == 3) merchantCarousel.innerMobileUrl else merchantCarousel.linkUrl
+                if (!url.isNullOrEmpty()) {
+                    startActivity(WebViewH5Activity.createIntent(requireContext(), url, merchantCarousel.title, true, showTitleBar = true))
+                }
+            }
+        })
+        adapter.updateData(carousels)
+        dialog.setContentView(RecyclerView(requireContext()).apply {
+            layoutManager = LinearLayoutManager(context)
+            this.adapter = adapter
+        })
+        dialog.setCanceledOnTouchOutside(true)
+        dialog.show()
+        dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) = dialog.dismiss()
+        })
     }
 
     private fun hasToken(): Boolean = !sharedPreferencesManager.getString("key_token", null).isNullOrEmpty()

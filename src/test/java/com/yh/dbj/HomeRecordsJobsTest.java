@@ -448,22 +448,36 @@ public class HomeRecordsJobsTest extends AppTestBase {
     assertTrue(opened[0], opened[0].contains("/game/126/30/3003?token="));
   }
 
-  // Job 38: the home popups: HomeViewModel.alert() (nothing in the source calls it) pairs the
-  // announcements marked for a popup with the merchant carousel's alerts.
+  // Job 38: as the home page opens it pops up the notices marked for it, each on its own card that
+  // a user closes, over the merchant carousels marked to pop up, whose tap opens the carousel's page.
   @Test
-  public void homePopupsPairAnnouncementsWithCarouselAlerts() throws Exception {
+  public void homePopsUpNoticesOverCarousels() throws Exception {
     HomeFragment home = home(start());
-    com.yh.dbj.viewmodel.HomeViewModel model =
-        new androidx.lifecycle.ViewModelProvider(home).get(com.yh.dbj.viewmodel.HomeViewModel.class);
-    Object[] popups = new Object[1];
-    model.alert().observe(home.getViewLifecycleOwner(), pair -> popups[0] = pair);
-    waitFor(() -> popups[0] != null);
-    kotlin.Pair<?, ?> pair = (kotlin.Pair<?, ?>) popups[0];
-    java.util.List<?> notices = (java.util.List<?>) pair.getFirst();
-    assertEquals(2, notices.size());
-    assertEquals("Maintenance", ((com.yh.dbj.bean.Announcement) notices.get(0)).getTitle());
-    assertEquals("Daily reload", ((com.yh.dbj.bean.response.MerchantCarousel) ((java.util.List<?>) pair.getSecond()).get(0)).getTitle());
-    assertTrue(backend.hasRequest("POST /api/Rec/MerchantCarousel/AlertV"));
+    java.util.List<account.select.MessageDialog> notices = new java.util.ArrayList<>();
+    waitFor(() -> {
+      notices.clear();
+      for (androidx.fragment.app.Fragment f : home.getChildFragmentManager().getFragments()) {
+        if (f instanceof account.select.MessageDialog && f.getView() != null) notices.add((account.select.MessageDialog) f);
+      }
+      return notices.size() == 2;
+    });
+    account.select.MessageDialog top = notices.get(1);
+    assertTrue(((TextView) top.requireView().findViewById(R.id.tv_secondary)).getText().toString()
+        .startsWith("Maintenance\n\nSlots maintenance"));
+    top.requireView().findViewById(R.id.tv_primary).performClick();
+    waitFor(() -> !top.isAdded());
+    assertTrue(((TextView) notices.get(0).requireView().findViewById(R.id.tv_secondary)).getText().toString().startsWith("Welcome"));
+    RecyclerView carousels = null;
+    for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+      View content = ((android.view.ViewGroup) d.findViewById(android.R.id.content)).getChildAt(0);
+      if (content instanceof RecyclerView) carousels = (RecyclerView) content;
+    }
+    assertEquals(1, carousels.getAdapter().getItemCount());
+    RecyclerView list = carousels;
+    waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+    list.findViewHolderForAdapterPosition(0).itemView.performClick();
+    Intent page = waitForStart(WebViewH5Activity.class);
+    assertEquals("http://127.0.0.1:18080/h5/promo/1", page.getStringExtra(WebViewH5Activity.KEY_URL));
   }
 
   // Rules of jobs 32/33 (HomeViewModel.launchGameOrTrial): with no login, a real-money platform asks
