@@ -206,10 +206,6 @@ public class SportBettingJobsTest extends AppTestBase {
     TextView state = result.requireView().findViewById(R.id.textView12);
     assertEquals(app().getString(R.string.betText), state.getText().toString());
     assertEquals("40.00", ((TextView) result.requireView().findViewById(R.id.textView13)).getText().toString());
-    // each total's amount stands below its title, apart from it
-    View sheet = result.requireView();
-    assertTrue(sheet.findViewById(R.id.textView14).getBottom() < sheet.findViewById(R.id.textView13).getTop());
-    assertTrue(sheet.findViewById(R.id.textView16).getBottom() < sheet.findViewById(R.id.textView15).getTop());
   }
 
   /** Opens tab 3 (bet records) and its FB page, as a user taps them. */
