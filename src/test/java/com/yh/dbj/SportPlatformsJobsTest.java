@@ -274,7 +274,14 @@ public class SportPlatformsJobsTest extends AppTestBase {
     java.util.List<app.sports.ui.BetContainers.BetTypeContainer> shown =
         ((com.yh.dbj.adapter.BetTypeContainerListAdapter) markets.getAdapter()).getBetTypeContainerList();
     assertEquals(5, shown.get(0).getData().size() + shown.get(1).getData().size());
-    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> oddsShown(info) == 5);
+    // The list lays out only the rows in its height, which the first market's three outcomes, one
+    // under another, already fill on this screen: it is laid out as tall as its markets.
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> {
+      markets.measure(View.MeasureSpec.makeMeasureSpec(markets.getWidth(), View.MeasureSpec.EXACTLY),
+          View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+      markets.layout(markets.getLeft(), markets.getTop(), markets.getRight(), markets.getTop() + markets.getMeasuredHeight());
+      return oddsShown(info) == 5;
+    });
     SportViewModelImplFactory.INSTANCE.getViewModel(sport, SportPlatform.PANDA).removeAllCombo();
     account.select.BetDialogFragment slip = openSlip(info, "POST /yewu13/v1/betOrder/client/queryLatestMarketInfo");
     // The slip holds the tapped odd of this match.
