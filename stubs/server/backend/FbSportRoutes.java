@@ -141,12 +141,15 @@ public final class FbSportRoutes implements BackendStandIn.Routes {
         BY_BACKEND.put(backend, this);
         long now = System.currentTimeMillis();
         long hour = 3_600_000L;
+        // Today's matches begin before midnight, late in the day too (the today group is the day's date).
+        long left = java.time.LocalDate.now().plusDays(1).atStartOfDay(java.time.ZoneId.systemDefault())
+                .toInstant().toEpochMilli() - now;
         // A small book: live, later today and early matches of football and basketball, and outrights.
         addMatch(new Match(5001, 1, 101, "Premier League", "Arsenal", "Chelsea", now - hour, true, false));
-        addMatch(new Match(5002, 1, 101, "Premier League", "Liverpool", "Everton", now + 2 * hour, false, false));
-        addMatch(new Match(5003, 1, 102, "La Liga", "Barcelona", "Sevilla", now + 3 * hour, false, false));
+        addMatch(new Match(5002, 1, 101, "Premier League", "Liverpool", "Everton", now + Math.min(2 * hour, left / 3), false, false));
+        addMatch(new Match(5003, 1, 102, "La Liga", "Barcelona", "Sevilla", now + Math.min(3 * hour, left / 2), false, false));
         addMatch(new Match(5004, 1, 102, "La Liga", "Valencia", "Getafe", now + 30 * hour, false, false));
-        addMatch(new Match(5005, 3, 201, "NBA", "Lakers", "Celtics", now + 4 * hour, false, false));
+        addMatch(new Match(5005, 3, 201, "NBA", "Lakers", "Celtics", now + Math.min(4 * hour, 2 * left / 3), false, false));
         addMatch(new Match(5006, 1, 103, "World Cup Winner", "", "", now + 200 * hour, false, true));
         bulletins.add(new Object[]{"b1", "Maintenance window", "The FB platform is maintained on Monday.", now - hour});
         bulletins.add(new Object[]{"b2", "New markets", "Corner markets are open.", now - 2 * hour});
