@@ -668,7 +668,9 @@ public final class GoSportRoutes implements BackendStandIn.Routes {
             i.put("lid", m.lid);
             i.put("llogo", false);
             i.put("lname", m.league);
-            i.put("mtime", String.valueOf(m.start));
+            // The start as a date and time, the form the results rows show (and parse) as it comes.
+            i.put("mtime", java.time.Instant.ofEpochSecond(m.start).atZone(java.time.ZoneId.systemDefault())
+                    .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
             i.put("aid", m.aid);
             i.put("alogo", false);
             i.put("aname", m.aname);

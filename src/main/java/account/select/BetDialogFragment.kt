@@ -166,13 +166,21 @@ class BetDialogFragment : HiltBetDialogFragment() {
 
         binding.tvModifySendAmount.setOnClickListener { submitBet() }
         binding.tvViewCaseDetails.setOnClickListener { goToParlay() }
-        binding.actInputView.setReserveLayoutOnClickListener {
+        val toggleReserve = View.OnClickListener {
             betType = if (betType == BetType.Normal) BetType.Reserve else BetType.Normal
             val odds = currentBetInfo?.selectionInfoList?.firstOrNull()?.odds ?: 0.0
             // The current odds are the floor the reserved odds are raised from.
             binding.actInputView.realOdds = odds
             binding.actInputView.updateReserveMode(betType == BetType.Reserve, odds.toString())
             if (betType == BetType.Reserve) placeBetViewModel.getReverseBetInfoFlow(eventOddsInfo)
+        }
+        // The reserve odds row (shown in reserve mode) takes the slip back to a normal bet; the
+        // reserve entry takes it there, on FB only, the platform with reserve bets (as its records
+        // alone have a reserve tab).
+        binding.actInputView.setReserveLayoutOnClickListener(toggleReserve)
+        if (sportPlatform == SportPlatform.FB) binding.actInputView.binding.llReserveOdds.run {
+            visibility = View.VISIBLE
+            setOnClickListener(toggleReserve)
         }
 
         placeBetViewModel.getBetInfoLiveData().observe(viewLifecycleOwner) { betInfo ->

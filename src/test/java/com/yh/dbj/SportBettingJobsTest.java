@@ -286,7 +286,7 @@ public class SportBettingJobsTest extends AppTestBase {
     SportEventInfoFragment info = openMatch("Liverpool", 100);
     BetDialogFragment slip = openSlip(info);
     PlaceBetInputView input = slip.requireView().findViewById(R.id.act_input_view);
-    input.findViewById(R.id.llReserve).performClick();
+    input.findViewById(R.id.llReserveOdds).performClick();
     waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> backend.hasRequest("POST /v1/order/reserve/getBetParameter"));
     for (int i = 0; i < 5; i++) input.findViewById(R.id.fourthText).performClick();
     type(input, "10");

@@ -296,6 +296,9 @@ public class SportPlatformsJobsTest extends AppTestBase {
     waitFor(() -> listed(sport, "Eagles FC"));
     com.yh.dbj.fragment.eventinfo.SportEventInfoFragment info = openMatch(sport, "Eagles FC");
     account.select.BetDialogFragment slip = openSlip(info, "POST /api/bet/preload");
+    // GO has no reserve bets: the slip shows neither the reserve entry nor the reserve odds row.
+    assertEquals(View.GONE, slip.requireView().findViewById(R.id.llReserveOdds).getVisibility());
+    assertEquals(View.GONE, slip.requireView().findViewById(R.id.llReserve).getVisibility());
     placeBet(slip, 25);
     waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> backend.hasRequest("POST /api/bet/save"));
     waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> go().orders.values().stream().anyMatch(o -> o.account == guest() && o.stake == 25.0 && o.mid == 91002L));
