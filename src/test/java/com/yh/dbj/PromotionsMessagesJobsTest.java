@@ -249,6 +249,9 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
     waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2 + 1);
     assertTrue(backend.hasRequest("POST /api/Rec/AccFeedBack/FeedBackPageList"));
     multiSelect(center, inbox);
+    // The bar's three actions (select all, mark read, delete) are laid out where a user can tap them.
+    app.binding.ListScreenBinding bar = inbox.getBinding();
+    waitFor(() -> frame() && bar.footer.getWidth() > 0 && bar.actions.getWidth() > 0 && bar.header.getWidth() > 0);
     tapRow(list, 0);
     inbox.getBinding().actions.performClick();
     waitFor(() -> bonus.status == 1);
