@@ -654,7 +654,8 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
         h.put("hpid", "1");
         h.put("hpon", 1);
         h.put("hpono", 1);
-        h.put("hps", "");
+        // The market's name: the title of a market sent without lines (hl), as on the match page.
+        h.put("hps", "1X2");
         h.put("hs", 0);
         h.put("hsw", "1,2,3,4,5,6,7");
         h.put("hv", "");
@@ -691,6 +692,7 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
         h.put("hpid", String.valueOf(PLAY_HANDICAP));
         h.put("hpn", "Handicap");
         h.put("hpnb", "Handicap");
+        h.put("hps", "Handicap");
         h.put("hv", "-0.5");
         h.put("ol", ol);
         h.put("hl", List.of(l));
@@ -721,7 +723,10 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
         return out;
     }
 
-    /** One option (ol entry) of a market: its id, {name, odds x 100000}, side (ot) and selection type (otd). */
+    /**
+     * One option (ol entry) of a market: its id, {name, odds x 100000}, side (ot) and selection type (otd).
+     * No type text (ott) or value text (otv): an option with ott is named by its otv, one without by its name (on).
+     */
     private static Map<String, Object> option(String oid, Object[] value, String ot, int otd) {
         Map<String, Object> x = new LinkedHashMap<>();
         x.put("cds", "");
@@ -733,9 +738,9 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
         x.put("otd", otd);
         x.put("ots", "");
         x.put("ov", value[1]);
-        x.put("otv", "");
+        x.put("otv", null);
         x.put("obv", value[1]);
-        x.put("ott", "");
+        x.put("ott", null);
         return x;
     }
 

@@ -282,6 +282,8 @@ public class SportPlatformsJobsTest extends AppTestBase {
       markets.layout(markets.getLeft(), markets.getTop(), markets.getRight(), markets.getTop() + markets.getMeasuredHeight());
       return oddsShown(info) == 5;
     });
+    // A market reads its title, an outcome its name.
+    assertTrue(findText(info.requireView(), "1X2") != null && findText(info.requireView(), "Draw") != null);
     SportViewModelImplFactory.INSTANCE.getViewModel(sport, SportPlatform.PANDA).removeAllCombo();
     account.select.BetDialogFragment slip = openSlip(info, "POST /yewu13/v1/betOrder/client/queryLatestMarketInfo");
     // The slip holds the tapped odd of this match.
