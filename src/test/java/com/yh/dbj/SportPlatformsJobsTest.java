@@ -699,20 +699,21 @@ public class SportPlatformsJobsTest extends AppTestBase {
     // The login emission (which rebuilds the Sport tab) has been handled once its calls go out.
     waitFor(() -> requestedSince(since, "POST /api/Rec/Account/AutoRegisterByApp", "GET /api/Rec/Bank/GetCards"));
     guest().balance = 1234.5;
-    // A late login emission takes the Sport tab's page down again (clearFragmentsForLogin); the
-    // user then goes to Home and back.
+    // The platform is picked on the shown page: the main screen shows the tab a moment after the
+    // tap, with the platform the page had at the tap, and a Sport page still hidden behind Home
+    // would go back to that platform. A late login emission takes the page down again
+    // (clearFragmentsForLogin); while it isn't shown, the user goes to Home and back.
     long[] tapped = {0};
     waitFor(() -> {
+      if (activity.getCurrentFragment() instanceof SportFragment && activity.getCurrentFragment().isVisible()) return true;
       if (System.currentTimeMillis() - tapped[0] > 3000) {
         if (tapped[0] != 0) activity.findViewById(R.id.homeTabTwo).performClick();
         activity.findViewById(R.id.homeTabFour).performClick();
         tapped[0] = System.currentTimeMillis();
       }
-      return activity.getSupportFragmentManager().getFragments().stream()
-          .anyMatch(f -> f instanceof SportFragment && f.getView() != null);
+      return false;
     });
-    SportFragment sport = (SportFragment) activity.getSupportFragmentManager().getFragments().stream()
-        .filter(f -> f instanceof SportFragment).findFirst().orElseThrow();
+    SportFragment sport = (SportFragment) activity.getCurrentFragment();
     ViewGroup selector = sport.requireView().findViewById(R.id.sportPlatformSelector);
     View item = findText(selector, platform.name());
     assertTrue("no " + platform + " in the platform selector", item != null);
