@@ -165,6 +165,8 @@ class FragmentEntryPointF : BaseInjectedFragmentF() {
         // Transparent window background lets the layout's own shape show.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         binding = EditFormBinding.inflate(inflater)
+        // The layout holds the set-up-account page's form too (ModifyAccountFragment shares it).
+        binding.extraLayout.visibility = View.GONE
         return binding.root
     }
 

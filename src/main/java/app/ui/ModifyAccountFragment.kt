@@ -159,6 +159,8 @@ class ModifyAccountFragment : OrderHiltFragment<EditFormBinding4>({ inflater, co
     }
 
     private fun initViews() {
+        // The layout holds the change-sign-name dialog's form too (FragmentEntryPointF shares it).
+        view?.findViewById<View>(com.yh.dbj.R.id.signNameForm)?.visibility = View.GONE
         // Missing argument falls back to 0, which the when below treats as unsupported and closes
         // the activity.
         accountChangeType = arguments?.getInt("KEY_CHANGE_ACCOUNT_TYPE") ?: 0
