@@ -142,8 +142,7 @@ public final class FbSportRoutes implements BackendStandIn.Routes {
         long now = System.currentTimeMillis();
         long hour = 3_600_000L;
         // Today's matches begin before midnight, late in the day too (the today group is the day's date).
-        long left = java.time.LocalDate.now().plusDays(1).atStartOfDay(java.time.ZoneId.systemDefault())
-                .toInstant().toEpochMilli() - now;
+        long left = endOfToday() - now;
         // A small book: live, later today and early matches of football and basketball, and outrights.
         addMatch(new Match(5001, 1, 101, "Premier League", "Arsenal", "Chelsea", now - hour, true, false));
         addMatch(new Match(5002, 1, 101, "Premier League", "Liverpool", "Everton", now + Math.min(2 * hour, left / 3), false, false));
@@ -586,8 +585,7 @@ public final class FbSportRoutes implements BackendStandIn.Routes {
         }
         Long begin = r.has("beginTime") && !r.get("beginTime").isJsonNull() ? r.get("beginTime").getAsLong() : null;
         Long end = r.has("endTime") && !r.get("endTime").isJsonNull() ? r.get("endTime").getAsLong() : null;
-        long endOfToday = java.time.LocalDate.now().plusDays(1).atStartOfDay(java.time.ZoneId.systemDefault())
-                .toInstant().toEpochMilli();
+        long endOfToday = endOfToday();
         return matches.values().stream()
                 .filter(m -> sportIds.isEmpty() || sportIds.contains((long) m.sportId))
                 .filter(m -> leagueIds.isEmpty() || leagueIds.contains((long) m.leagueId))
@@ -596,6 +594,12 @@ public final class FbSportRoutes implements BackendStandIn.Routes {
                 .filter(m -> begin == null || m.beginTime >= begin)
                 .filter(m -> end == null || m.beginTime <= end)
                 .collect(Collectors.toList());
+    }
+
+    /** The end of today (the next midnight, local time), epoch milliseconds: the today group's bound. */
+    private static long endOfToday() {
+        return java.time.LocalDate.now().plusDays(1).atStartOfDay(java.time.ZoneId.systemDefault())
+                .toInstant().toEpochMilli();
     }
 
     private static boolean inGroup(Match m, int type, long endOfToday) {
@@ -690,8 +694,7 @@ public final class FbSportRoutes implements BackendStandIn.Routes {
     }
 
     private Map<String, Object> statistical() {
-        long endOfToday = java.time.LocalDate.now().plusDays(1).atStartOfDay(java.time.ZoneId.systemDefault())
-                .toInstant().toEpochMilli();
+        long endOfToday = endOfToday();
         List<Map<String, Object>> groups = new ArrayList<>();
         int total = 0;
         for (int type : new int[]{1, 3, 6, 4, 2, 7}) {
