@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for a panel layout; contentLayout is the root itself, not a looked-up child.
+ * Binding for a panel layout; contentLayout is the panel's empty view.
  */
 public final class ConstraintPanelBinding implements ViewBinding {
   @NonNull
@@ -106,7 +106,7 @@ public final class ConstraintPanelBinding implements ViewBinding {
   public static ConstraintPanelBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first required child that is missing.
     int id;
-    // Nine children are required; the id variable always holds the one being looked up so the
+    // Ten children are required; the id variable always holds the one being looked up so the
     // failure message names it.
     missingId: {
       id = ViewIds.V4;
@@ -139,9 +139,11 @@ public final class ConstraintPanelBinding implements ViewBinding {
         break missingId;
       }
 
-      // This cast needs no lookup and cannot break out, so contentLayout is always the same object
-      // as rootView.
-      ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+      id = com.yh.dbj.R.id.contentLayout;
+      ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rootLayout == null) {
+        break missingId;
+      }
 
       id = ViewIds.nr;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
@@ -167,8 +169,6 @@ public final class ConstraintPanelBinding implements ViewBinding {
         break missingId;
       }
 
-      // rootLayout fills the contentLayout slot, so rootView and contentLayout refer to the same
-      // view.
       return new ConstraintPanelBinding((ConstraintLayout) rootView, topLayout, middleLayout,
           headerText, coverImage, cutLayout, rootLayout, listView, nameText, detailText,
           actionText);

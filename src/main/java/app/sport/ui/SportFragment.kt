@@ -551,6 +551,8 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
             binding?.sportContent?.recyclerRefreshLayout?.finishRefresh()
             anchorListAdapter.submitList(anchorItems)
             anchorListAdapter.startTimer()
+            if (anchorItems.isEmpty()) binding?.sportContent?.statedRecyclerViewLayout?.showEmpty()
+            else binding?.sportContent?.statedRecyclerViewLayout?.showContent()
             // The list is cached so that switching to ANCHOR can show it at once through
             // loadCachedAnchors before fresh data arrives.
             SportCacheManager.setAnchorItems(anchorItems)
