@@ -32,6 +32,7 @@ class CustomerServiceFragment : ComponentBaseFragmentEta<WebViewBinding>({ infla
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.let { binding ->
+            binding.toolBar.setTitle(com.yh.dbj.R.string.serviceDialogTitle)
             binding.webView.settings.javaScriptEnabled = true
             binding.webView.settings.domStorageEnabled = true
             binding.webView.webViewClient = object : WebViewClient() {
