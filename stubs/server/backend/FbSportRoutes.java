@@ -222,8 +222,9 @@ public final class FbSportRoutes implements BackendStandIn.Routes {
             matches.put(m.id, m);
             return;
         }
-        // Line [bet type id, period], options [selection type, name, odds].
-        m.markets.put(base + 1, new Object[]{1, 1, new Object[][]{{"1", m.home, 1.95}, {"2", m.away, 1.90}}});
+        // Line [bet type id, period], options [selection type, name, odds(, short name)]: a handicap
+        // option's short name is its line, which the app puts after the team.
+        m.markets.put(base + 1, new Object[]{1, 1, new Object[][]{{"1", m.home, 1.95, "-0.5"}, {"2", m.away, 1.90, "+0.5"}}});
         m.markets.put(base + 2, new Object[]{2, 1, new Object[][]{{"1", m.home, 2.10}, {"3", "Draw", 3.20}, {"2", m.away, 3.40}}});
         m.markets.put(base + 3, new Object[]{6, 1, new Object[][]{{"4", "Over 2.5", 1.85}, {"5", "Under 2.5", 2.00}}});
         matches.put(m.id, m);
@@ -511,7 +512,7 @@ public final class FbSportRoutes implements BackendStandIn.Routes {
         m.put("of", 1);
         m.put("mrid", marketId);
         m.put("ty", optionType);
-        m.put("on", found == null ? "" : found[1]);
+        m.put("on", found == null ? "" : found.length > 3 ? found[1] + " " + found[3] : found[1]);
         m.put("sr", 0);
         if (match != null) {
             m.put("bt", match.beginTime);
@@ -521,7 +522,7 @@ public final class FbSportRoutes implements BackendStandIn.Routes {
             m.put("mn", match.outright ? match.league : match.home + " vs " + match.away);
             m.put("mtp", match.outright ? 1 : 2);
             m.put("mty", match.markets.get(marketId)[0]);
-            m.put("mgn", "line " + match.markets.get(marketId)[0]);
+            m.put("mgn", marketName((Integer) match.markets.get(marketId)[0]));
             m.put("sid", match.sportId);
             m.put("te", match.outright ? List.of() : List.of(Map.of("id", (int) match.id * 2, "lurl", "", "na", match.home),
                     Map.of("id", (int) match.id * 2 + 1, "lurl", "", "na", match.away)));
@@ -675,7 +676,7 @@ public final class FbSportRoutes implements BackendStandIn.Routes {
         market.put("au", 1);
         Map<String, Object> l = new LinkedHashMap<>();
         l.put("hl", 1);
-        l.put("nm", "line " + line[0]);
+        l.put("nm", marketName((Integer) line[0]));
         l.put("mks", List.of(market));
         l.put("mty", line[0]);
         l.put("pe", line[1]);
@@ -688,9 +689,19 @@ public final class FbSportRoutes implements BackendStandIn.Routes {
         m.put("od", o[2]);
         m.put("ty", Long.parseLong((String) o[0]));
         m.put("na", o[1]);
-        m.put("nm", o[1]);
+        m.put("nm", o.length > 3 ? o[3] : o[1]);
         m.put("li", "");
         return m;
+    }
+
+    /** The name of a market of the bet type (FbBetType ids). */
+    private static String marketName(int betType) {
+        switch (betType) {
+            case 1: return "Handicap";
+            case 2: return "1X2";
+            case 6: return "Over/Under";
+            default: return "Outright";
+        }
     }
 
     private Map<String, Object> statistical() {

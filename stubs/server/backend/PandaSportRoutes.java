@@ -191,9 +191,10 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
         m.options.put(m.mid + "01", new Object[]{m.mhn, 190000L});
         if (m.sport == SOCCER) m.options.put(m.mid + "02", new Object[]{"Draw", 330000L});
         m.options.put(m.mid + "03", new Object[]{m.man, 205000L});
-        // Handicap home/away (PandaSelectionType S_HANDICAP_HOME 3, S_HANDICAP_AWAY 4), line -0.5.
-        m.handicap.put(m.mid + "11", new Object[]{m.mhn, 195000L, 3});
-        m.handicap.put(m.mid + "12", new Object[]{m.man, 185000L, 4});
+        // Handicap home/away (PandaSelectionType S_HANDICAP_HOME 3, S_HANDICAP_AWAY 4), line -0.5: a
+        // handicap option is named by its line (on), the app puts the team before it.
+        m.handicap.put(m.mid + "11", new Object[]{"-0.5", 195000L, 3});
+        m.handicap.put(m.mid + "12", new Object[]{"+0.5", 185000L, 4});
         matches.put(m.mid, m);
         return m;
     }

@@ -12,6 +12,7 @@ import app.binding.PlaceBetBinding
 import app.common.ErrorMessage
 import app.common.Resource
 import app.common.ToastHelper
+import app.common.getSelectionText
 import app.odds.SportViewModel2
 import com.google.gson.Gson
 import com.yh.dbj.api.manager.SportViewModelImplFactory
@@ -162,7 +163,8 @@ class BetDialogFragment : HiltBetDialogFragment() {
 
         val binding = binding ?: return
         val event = eventOddsInfo.event
-        binding.tvName.text = "${event.homeTeamName} vs ${event.awayTeamName}"
+        // The match, then the selection the odds are for (its team and line where it has them).
+        binding.tvName.text = "${event.homeTeamName} vs ${event.awayTeamName}\n${eventOddsInfo.getSelectionText()}"
 
         binding.tvModifySendAmount.setOnClickListener { submitBet() }
         binding.tvViewCaseDetails.setOnClickListener { goToParlay() }
