@@ -474,6 +474,7 @@ class RedEnvelopeShortcutFragment : BaseHiltFragment() {
         rainTimer?.cancel()
         val container = binding.rainContainer
         container.visibility = View.VISIBLE
+        binding.rainRulesButton.visibility = View.VISIBLE
         // The loop stops when countdownJob is cancelled by resetRainState or onDestroyView, or
         // when the lifecycle scope ends.
         countdownJob = flow<Unit> {
@@ -550,6 +551,7 @@ class RedEnvelopeShortcutFragment : BaseHiltFragment() {
         rainTimer = null
         binding.rainContainer.removeAllViews()
         binding.rainContainer.visibility = View.GONE
+        binding.rainRulesButton.visibility = View.GONE
     }
 
     /**
