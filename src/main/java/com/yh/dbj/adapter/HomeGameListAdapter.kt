@@ -207,6 +207,7 @@ class HomeGameListAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun onBindViewHolder(gamePlatformType: GamePlatformType) {
             bindImageView(gamePlatformType, binding.gameImageView)
+            bindTitleTextView(gamePlatformType, binding.titleTextView)
             bindMaintenanceLayout(
                 gamePlatformType,
                 binding.maintenanceLayout,
