@@ -138,8 +138,8 @@ public final class BackendStandIn {
     private final AtomicInteger nextId = new AtomicInteger(1000);
     /** Referral code the tracking collector hands to a device that matches; empty: none. */
     public volatile String collectorReferralCode = "";
-    /** Platform maintenance switch: 0 in service, 1 maintaining. */
-    public volatile int maintenanceSwitch = 0;
+    /** The platform's maintenance window (as maintainDomains gives it); null: in service. */
+    private volatile String maintenanceWindow;
     /** Sport platform preset the maintenance answer carries. */
     public volatile String gamePreset = "";
     /** App version the initialize answer reports. */
@@ -267,9 +267,10 @@ public final class BackendStandIn {
         switch (p) {
             case "/api/rec/initialize/getplatformmaintenance": {
                 Map<String, Object> m = new LinkedHashMap<>();
-                m.put("message", maintenanceSwitch == 0 ? "" : "maintaining");
-                m.put("switch", String.valueOf(maintenanceSwitch));
-                m.put("time", "");
+                String window = maintenanceWindow;
+                m.put("message", window == null ? "" : "maintaining");
+                m.put("switch", window == null ? "0" : "1");
+                m.put("time", window == null ? "" : window);
                 m.put("gamePreset", gamePreset);
                 return ok(m);
             }
@@ -517,11 +518,20 @@ public final class BackendStandIn {
             domainMaintenances.remove(platform);
             return null;
         }
-        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.getDefault());
-        long now = System.currentTimeMillis();
-        String window = format.format(new java.util.Date(now)) + "-" + format.format(new java.util.Date(now + minutes * 60_000L));
+        String window = window(minutes);
         domainMaintenances.put(platform, window);
         return window;
+    }
+
+    /** Puts the whole platform under maintenance from now for the given minutes (0: back in service); returns its window. */
+    public String maintainPlatform(int minutes) {
+        return maintenanceWindow = minutes <= 0 ? null : window(minutes);
+    }
+
+    private static String window(int minutes) {
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.getDefault());
+        long now = System.currentTimeMillis();
+        return format.format(new java.util.Date(now)) + "-" + format.format(new java.util.Date(now + minutes * 60_000L));
     }
 
     /** A platform's domain answer: its domains, or while it is under maintenance -30004 with the window. */

@@ -310,16 +310,17 @@ public class SystemJobsTest extends AppTestBase {
   public void theMaintenanceScreenLogsOutAndShowsTheNotice() throws Exception {
     ComplexMainActivity activity = startGuest();
     waitFor(() -> guest(activity).onlineBeats > 0);
-    backend.maintenanceSwitch = 1;
+    String window = backend.maintainPlatform(60);
     try {
       opened.add(Robolectric.buildActivity(SplashActivity.class).setup());
       PlatformMaintenanceActivity screen = open(PlatformMaintenanceActivity.class, waitForStart(PlatformMaintenanceActivity.class));
       assertEquals("maintaining", ((TextView) screen.findViewById(R.id.tv_message)).getText().toString());
+      assertEquals(screen.getString(R.string.timeFormat, window), ((TextView) screen.findViewById(R.id.tv_time)).getText().toString());
       assertEquals(View.VISIBLE, screen.findViewById(R.id.layout_maintenance).getVisibility());
       // A logged-in user is logged out (the stand-in's Logout endpoint is the account area's).
       waitFor(() -> backend.hasRequest("POST /api/Rec/Account/Logout"));
     } finally {
-      backend.maintenanceSwitch = 0;
+      backend.maintainPlatform(0);
     }
   }
 
