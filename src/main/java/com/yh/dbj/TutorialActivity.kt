@@ -21,10 +21,10 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 @AndroidEntryPoint
 class TutorialActivity : Hilt_TutorialActivity() {
 
-    enum class Type(val path: String) {
-        NEWBIE("tutorial/newbie"),
-        DEPOSIT("tutorial/deposit"),
-        WITHDRAW("tutorial/withdraw"),
+    enum class Type(val path: String, val title: Int) {
+        NEWBIE("tutorial/newbie", R.string.mineTutorialText),
+        DEPOSIT("tutorial/deposit", R.string.depositTutorialLink),
+        WITHDRAW("tutorial/withdraw", R.string.withdrawTutorialTitle),
     }
 
     // The callers name the tutorial type under this name too.
@@ -46,6 +46,7 @@ class TutorialActivity : Hilt_TutorialActivity() {
         }
         binding = WebViewBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        binding.toolBar.setTitle(type.title)
         binding.toolBar.setOnToolbarListener(object : CustomToolBar.OnToolbarListener {
             override fun onBackClick() {
                 finish()
