@@ -1169,7 +1169,9 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
             content.sportPeriodType,
             content.startTimestamp ?: 0L,
             content.sportType,
-            content.matchLifeCycle.matchGroup
+            content.matchLifeCycle.matchGroup,
+            content.homeTeamName,
+            content.awayTeamName
         )
         bundle.putParcelable("KEY_ANCHOR_BUNDLE", anchorBundle)
         bundle.putSerializable("KEY_MATCH_GROUP_OF_UPPER_LEVEL", MatchGroup.ANCHOR as Serializable)

@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
 
 /**
  * What the anchor list hands to the live-stream page when a stream is opened: the match and the
- * streamer, the stream URL and the logos, so the page can show them before the event loads.
+ * streamer, the stream URL, the teams and the logos, so the page can show them before the event loads.
  */
 @Parcelize
 data class AnchorBundle(
@@ -25,4 +25,6 @@ data class AnchorBundle(
     val startTimestamp: Long,
     val sportType: SportType,
     val matchGroup: MatchGroup?,
+    val homeTeamName: String?,
+    val awayTeamName: String?,
 ) : Parcelable

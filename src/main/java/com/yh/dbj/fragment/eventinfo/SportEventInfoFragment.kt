@@ -172,6 +172,8 @@ class SportEventInfoFragment : HiltSportEventInfoFragment<MainDrawerBinding>(Bin
             anchor.matchGroup?.let { matchGroup = it }
             sportPeriodType = anchor.sportPeriodType
             eventDate = anchor.startTimestamp
+            homeTeamName = anchor.homeTeamName ?: ""
+            awayTeamName = anchor.awayTeamName ?: ""
             (args.getSerializable(SportProcessActivity.KEY_SPORT_PLATFORM_TYPE) as? SportPlatform)?.let { sportPlatform = it }
         }
     }
