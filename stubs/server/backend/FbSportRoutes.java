@@ -225,8 +225,9 @@ public final class FbSportRoutes implements BackendStandIn.Routes {
         // Line [bet type id, period], options [selection type, name, odds(, short name)]: a handicap
         // option's short name is its line, which the app puts after the team.
         m.markets.put(base + 1, new Object[]{1, 1, new Object[][]{{"1", m.home, 1.95, "-0.5"}, {"2", m.away, 1.90, "+0.5"}}});
-        m.markets.put(base + 2, new Object[]{2, 1, new Object[][]{{"1", m.home, 2.10}, {"3", "Draw", 3.20}, {"2", m.away, 3.40}}});
         m.markets.put(base + 3, new Object[]{6, 1, new Object[][]{{"4", "Over 2.5", 1.85}, {"5", "Under 2.5", 2.00}}});
+        m.markets.put(base + 2, new Object[]{2, 1, new Object[][]{{"1", m.home, 2.10}, {"3", "Draw", 3.20}, {"2", m.away, 3.40}}});
+        m.markets.put(base + 4, new Object[]{3, 1, new Object[][]{{"1", m.home, 1.90, "-1.5"}, {"2", m.away, 1.90, "+1.5"}}});
         matches.put(m.id, m);
     }
 
@@ -638,7 +639,7 @@ public final class FbSportRoutes implements BackendStandIn.Routes {
         return m;
     }
 
-    /** A match as FbEvent reads it; the list carries its first market only, the detail all. */
+    /** A match as FbEvent reads it; the list carries the markets of its row's columns (handicap, over/under, 1X2), the detail all. */
     private Map<String, Object> event(Match m, boolean allMarkets) {
         Map<String, Object> e = new LinkedHashMap<>();
         e.put("bt", m.beginTime);
@@ -649,7 +650,7 @@ public final class FbSportRoutes implements BackendStandIn.Routes {
         List<Map<String, Object>> lines = new ArrayList<>();
         for (Map.Entry<Integer, Object[]> mk : m.markets.entrySet()) {
             lines.add(marketLine(mk.getKey(), mk.getValue()));
-            if (!allMarkets && lines.size() == 2) break;
+            if (!allMarkets && lines.size() == 3) break;
         }
         e.put("mg", lines);
         e.put("ms", m.live ? 5 : 4);
@@ -699,6 +700,7 @@ public final class FbSportRoutes implements BackendStandIn.Routes {
         switch (betType) {
             case 1: return "Handicap";
             case 2: return "1X2";
+            case 3: return "Corner handicap";
             case 6: return "Over/Under";
             default: return "Outright";
         }

@@ -188,9 +188,10 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
     }
 
     private Match add(Match m) {
+        // Home, away, then the draw: the list row's winner column takes the first away or draw option.
         m.options.put(m.mid + "01", new Object[]{m.mhn, 190000L});
-        if (m.sport == SOCCER) m.options.put(m.mid + "02", new Object[]{"Draw", 330000L});
         m.options.put(m.mid + "03", new Object[]{m.man, 205000L});
+        if (m.sport == SOCCER) m.options.put(m.mid + "02", new Object[]{"Draw", 330000L});
         // Handicap home/away (PandaSelectionType S_HANDICAP_HOME 3, S_HANDICAP_AWAY 4), line -0.5: a
         // handicap option is named by its line (on), the app puts the team before it.
         m.handicap.put(m.mid + "11", new Object[]{"-0.5", 195000L, 3});
@@ -716,10 +717,12 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
 
     private List<Object> options(Match m) {
         List<Object> out = new ArrayList<>();
+        // Selection types (otd) of the full-time result: home, away, draw (PandaSelectionType S_HAD_*, B_HAD_*).
+        int[] types = m.options.size() == 3 ? new int[]{47, 49, 48} : new int[]{225, 226};
         int i = 0;
         for (Map.Entry<String, Object[]> o : m.options.entrySet()) {
             i++;
-            out.add(option(o.getKey(), o.getValue(), i == 1 ? "1" : m.options.size() == 3 && i == 2 ? "X" : "2", i));
+            out.add(option(o.getKey(), o.getValue(), i == 1 ? "1" : i == 2 ? "2" : "X", types[i - 1]));
         }
         return out;
     }
@@ -773,7 +776,7 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
         int i = 0;
         for (Map.Entry<String, Object[]> o : options.entrySet()) {
             i++;
-            String type = handicap ? (i == 1 ? "1" : "2") : i == 1 ? "1" : options.size() == 3 && i == 2 ? "X" : "2";
+            String type = handicap ? (i == 1 ? "1" : "2") : i == 1 ? "1" : i == 2 ? "2" : "X";
             Map<String, Object> x = new LinkedHashMap<>();
             x.put("id", o.getKey());
             x.put("oddsStatus", 1);

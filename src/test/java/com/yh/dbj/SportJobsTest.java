@@ -144,8 +144,8 @@ public class SportJobsTest extends AppTestBase {
     waitFor(() -> backend.hasRequest("POST /v1/match/getMatchDetail"));
     RecyclerView markets = ((com.yh.dbj.view.StatedRecyclerViewLayout) info.requireView()
         .findViewById(R.id.statedRecyclerView)).getRecyclerView();
-    // The list row carries two of the match's markets; the page shows all three.
-    waitFor(() -> markets.getAdapter() != null && markets.getAdapter().getItemCount() == 3);
+    // The list row carries three of the match's markets; the page shows all four.
+    waitFor(() -> markets.getAdapter() != null && markets.getAdapter().getItemCount() == 4);
   }
 
   // Job 44: the match counts per group (and sport) from FB's statistical

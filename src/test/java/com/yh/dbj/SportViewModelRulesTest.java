@@ -94,7 +94,7 @@ public class SportViewModelRulesTest extends ViewModelTestBase {
       List<EventOddsInfo> odds = fb.getEventOddsInfoList(liverpool, SportViewModel2.FragmentPage.HomeSportFragment);
       assertEquals(types[t], odds.get(0).getSelection().getOddsType());
       assertEquals(types[t].name(), expected[0][t], odds.get(0).getSelection().getOdds(), 1e-9);
-      assertEquals(types[t].name(), expected[1][t], odds.get(4).getSelection().getOdds(), 1e-9);
+      assertEquals(types[t].name(), expected[1][t], odds.get(6).getSelection().getOdds(), 1e-9);
     }
   }
 
@@ -108,7 +108,7 @@ public class SportViewModelRulesTest extends ViewModelTestBase {
     SportViewModel2 fb = fb(main);
     pickOddsType(fb, OddsType.EU);
     Event barcelona = named(events(fb, MatchGroup.TODAY_AND_LIVE), "Barcelona");
-    EventOddsInfo home = fb.getEventOddsInfoList(barcelona, SportViewModel2.FragmentPage.HomeSportFragment).get(2);
+    EventOddsInfo home = fb.getEventOddsInfoList(barcelona, SportViewModel2.FragmentPage.HomeSportFragment).get(4);
     PlaceBetViewModel place = vm(main, PlaceBetViewModel.class);
     place.setSportViewModel(fb);
     place.getBetInfo(home);
@@ -162,7 +162,7 @@ public class SportViewModelRulesTest extends ViewModelTestBase {
     fb.removeAllCombo();
     List<Event> events = events(fb, MatchGroup.TODAY_AND_LIVE);
     List<EventOddsInfo> liverpool = fb.getEventOddsInfoList(named(events, "Liverpool"), SportViewModel2.FragmentPage.HomeSportFragment);
-    EventOddsInfo barcelonaHome = fb.getEventOddsInfoList(named(events, "Barcelona"), SportViewModel2.FragmentPage.HomeSportFragment).get(2);
+    EventOddsInfo barcelonaHome = fb.getEventOddsInfoList(named(events, "Barcelona"), SportViewModel2.FragmentPage.HomeSportFragment).get(4);
     fb.addCombo(liverpool.get(0));
     fb.addCombo(liverpool.get(1));
     assertEquals(1, fb.getAllCombo().size());
@@ -219,7 +219,7 @@ public class SportViewModelRulesTest extends ViewModelTestBase {
       List<EventOddsInfo> odds = panda.getEventOddsInfoList(gremio, SportViewModel2.FragmentPage.HomeSportFragment);
       assertEquals(types[t], odds.get(0).getSelection().getOddsType());
       assertEquals(types[t].name(), expected[0][t], odds.get(0).getSelection().getOdds(), 1e-9);
-      assertEquals(types[t].name(), expected[1][t], odds.get(1).getSelection().getOdds(), 1e-9);
+      assertEquals(types[t].name(), expected[1][t], odds.get(2).getSelection().getOdds(), 1e-9);
     }
   }
 
