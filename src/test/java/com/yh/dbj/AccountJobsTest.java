@@ -364,7 +364,8 @@ public class AccountJobsTest extends AppTestBase {
     form.titleEdit3.setText("mine12345");
     form.titleEdit1.setText("mine12345");
     form.textView1.performClick();
-    waitFor(() -> backend.accountsByName.get("player4040") == guest);
+    // The stand-in renames the account, then binds the mobile: wait for both.
+    waitFor(() -> backend.accountsByName.get("player4040") == guest && guest.mobile != null);
     assertEquals("mine12345", guest.password);
     assertTrue(guest.mobile, guest.mobile.endsWith(" " + mobile));
     // Like a password change, it restarts the app to log in again.
