@@ -392,7 +392,8 @@ public final class LiveRoutes implements BackendStandIn.Routes {
 
     private static Map<String, Object> anchor(Match m) {
         Map<String, Object> a = new LinkedHashMap<>();
-        a.put("source", 1);
+        // The source number of the match's book: the matches are the FB book's events (SportPlatform.FB, 2).
+        a.put("source", 2);
         a.put("sportType", m.football ? 1 : 2);
         // MatchType: 1 not started, 2 in play, 3 finished.
         a.put("matchType", m.finished ? 3 : m.started ? 2 : 1);

@@ -326,6 +326,8 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
     waitFor(() -> backend.hasRequest("POST /chat/api/v1/rec/chatroom/code"));
     MainDrawerBinding b = MainDrawerBinding.bind(info.getView());
     waitFor(() -> b.panelBinding.getRoot().getVisibility() == View.VISIBLE);
+    // The room's live entry plays the anchor's stream, on the platform the anchor list names.
+    openLivePlayer(page);
   }
 
   /** The anchor rows the sport tab's anchor list holds. */
