@@ -718,7 +718,7 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
     private List<Object> options(Match m) {
         List<Object> out = new ArrayList<>();
         // Selection types (otd) of the full-time result: home, away, draw (PandaSelectionType S_HAD_*, B_HAD_*).
-        int[] types = m.options.size() == 3 ? new int[]{47, 49, 48} : new int[]{225, 226};
+        int[] types = m.sport == SOCCER ? new int[]{47, 49, 48} : new int[]{225, 226};
         int i = 0;
         for (Map.Entry<String, Object[]> o : m.options.entrySet()) {
             i++;
