@@ -6,12 +6,14 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.text.HtmlCompat
+import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import app.binding.EditorBinding
 import app.common.ErrorMessage.MessageTextFactory
 import app.common.Resource
 import app.common.ToastHelper
 import app.res.ResourceIds2
+import com.yh.dbj.MessageCenterActivity
 import com.yh.dbj.view.CustomToolBar
 import com.yh.dbj.viewmodel.AccFeedbackViewModel
 
@@ -75,6 +77,8 @@ class AccFeedbackFragment : HiltAccFeedbackFragment<EditorBinding>({ inflater, g
         updateCounter(0)
         binding?.apply {
             toolBar.setOnToolbarListener(toolbarListener)
+            // As a tab of the message centre the page sits under the centre's own bar and tabs.
+            toolBar.isVisible = activity !is MessageCenterActivity
             // The title text goes in centerMainEt and the content in centerDefaultEt, so each input
             // gets the watcher and the text read that match its role, not its id.
             centerMainEt.addTextChangedListener(titleWatcher)

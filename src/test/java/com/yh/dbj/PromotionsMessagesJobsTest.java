@@ -337,6 +337,8 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
   public void feedbackIsSubmittedToTheInbox() throws Exception {
     app.binding.EditorBinding form = messageCentrePage(1, app.ui.AccFeedbackFragment.class).getBinding();
     BackendStandIn.Account guest = guest();
+    // The page shows under the message centre's bar, with no bar of its own.
+    assertEquals(View.GONE, form.toolBar.getVisibility());
     form.centerMainEt.setText("Withdrawal slow");
     assertTrue(!form.noticeTv.isEnabled());
     form.centerDefaultEt.setText("My withdrawal took two days.");
