@@ -375,7 +375,8 @@ public final class GoSportRoutes implements BackendStandIn.Routes {
             i.put("state", o.state);
             i.put("winType", 0);
             i.put("retAmt", 0.0);
-            i.put("winAmt", 0.0);
+            // An open order's win is its potential one, stake times odds (the records' "potential win").
+            i.put("winAmt", o.state == ORDER_SETTLED ? 0.0 : Math.round(o.stake * o.odds * 100) / 100.0);
             i.put("createAt", java.time.LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(o.placedAt),
                     java.time.ZoneId.systemDefault()).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
             i.put("odds", o.odds);
@@ -597,7 +598,8 @@ public final class GoSportRoutes implements BackendStandIn.Routes {
         e.put("ptime", m.live ? (System.currentTimeMillis() / 1000 - m.start) / 60 + ":00" : null);
         e.put("ptype", m.live ? 1 : 0);
         e.put("state", m.finished ? 3 : m.live ? 1 : 0);
-        e.put("gcount", m.odds.size());
+        // The count of its markets (an odds key starts with its market: "<bet type>_<side>_<plate>").
+        e.put("gcount", m.odds.keySet().stream().map(k -> k.split("_")[0]).distinct().count());
         e.put("fav", acc != null && favourites.getOrDefault(acc.id, Set.of()).contains(m.mid));
         e.put("blocks", List.of(block(m)));
         e.put("odds", listOdds(m));
