@@ -71,8 +71,11 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
     static final String CASHOUT_TAKEN = "400524", CASHOUT_NOT_UNSETTLED = "400476", CASHOUT_PRICE_CHANGED = "400537";
     /** How long the book takes to accept a live bet. */
     static final long LIVE_DELAY_MS = 1500;
-    /** The full-time result and handicap markets' play ids (hpid). */
-    static final int PLAY_1X2 = 1, PLAY_HANDICAP = 2;
+    /**
+     * The full-time result and handicap markets' play ids (hpid): football's (PandaBetTypeSoccer S_HAD,
+     * S_HANDICAP) and basketball's own (PandaBetTypeBasketBall B_HAD, B_HANDICAP).
+     */
+    static final int PLAY_1X2 = 1, PLAY_HANDICAP = 2, PLAY_BASKETBALL_WINNER = 20, PLAY_BASKETBALL_HANDICAP = 21;
 
     /** One match. */
     static final class Match {
@@ -93,6 +96,9 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
         /** The full-time handicap market (play 2): id, and its options oid -> {name, odds x 100000, otd}. */
         final String handicapId;
         final Map<String, Object[]> handicap = new LinkedHashMap<>();
+        /** The two markets' play ids and the result market's name, of the match's sport. */
+        final int play1x2, playHandicap;
+        final String name1x2;
 
         Match(String mid, int sport, String tid, String tn, String mhn, String man, long start) {
             this.mid = mid;
@@ -107,6 +113,18 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
             this.start = start;
             this.marketId = "m" + mid;
             this.handicapId = "h" + mid;
+            this.play1x2 = sport == SOCCER ? PLAY_1X2 : PLAY_BASKETBALL_WINNER;
+            this.playHandicap = sport == SOCCER ? PLAY_HANDICAP : PLAY_BASKETBALL_HANDICAP;
+            this.name1x2 = sport == SOCCER ? "1X2" : "Winner";
+        }
+
+        /** The play id and the name of the option's market. */
+        int playOf(String oid) {
+            return handicap.containsKey(oid) ? playHandicap : play1x2;
+        }
+
+        String playNameOf(String oid) {
+            return handicap.containsKey(oid) ? "Handicap" : name1x2;
         }
 
         /** The option of either market. */
@@ -192,10 +210,11 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
         m.options.put(m.mid + "01", new Object[]{m.mhn, 190000L});
         m.options.put(m.mid + "03", new Object[]{m.man, 205000L});
         if (m.sport == SOCCER) m.options.put(m.mid + "02", new Object[]{"Draw", 330000L});
-        // Handicap home/away (PandaSelectionType S_HANDICAP_HOME 3, S_HANDICAP_AWAY 4), line -0.5: a
-        // handicap option is named by its line (on), the app puts the team before it.
-        m.handicap.put(m.mid + "11", new Object[]{"-0.5", 195000L, 3});
-        m.handicap.put(m.mid + "12", new Object[]{"+0.5", 185000L, 4});
+        // Handicap home/away (PandaSelectionType S_HANDICAP_HOME 3, S_HANDICAP_AWAY 4; basketball's
+        // B_HANDICAP_HOME 155, B_HANDICAP_AWAY 156), line -0.5: a handicap option is named by its
+        // line (on), the app puts the team before it.
+        m.handicap.put(m.mid + "11", new Object[]{"-0.5", 195000L, m.sport == SOCCER ? 3 : 155});
+        m.handicap.put(m.mid + "12", new Object[]{"+0.5", 185000L, m.sport == SOCCER ? 4 : 156});
         matches.put(m.mid, m);
         return m;
     }
@@ -302,7 +321,7 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
                 Map<String, Object> hot = new LinkedHashMap<>();
                 hot.put("marketName", "Hot");
                 hot.put("orderNo", 1);
-                hot.put("plays", List.of(PLAY_1X2, PLAY_HANDICAP));
+                hot.put("plays", List.of(m.play1x2, m.playHandicap));
                 hot.put("id", m.sport == SOCCER ? "48" : "74");
                 return pd(OK, "", List.of(hot), false);
             }
@@ -653,11 +672,11 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
         h.put("hmgt", "");
         h.put("hmt", 0);
         h.put("hn", 1);
-        h.put("hpid", "1");
+        h.put("hpid", String.valueOf(m.play1x2));
         h.put("hpon", 1);
         h.put("hpono", 1);
         // The market's name: the title of a market sent without lines (hl), as on the match page.
-        h.put("hps", "1X2");
+        h.put("hps", m.name1x2);
         h.put("hs", 0);
         h.put("hsw", "1,2,3,4,5,6,7");
         h.put("hv", "");
@@ -665,8 +684,8 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
         h.put("hids", 1);
         h.put("hl", List.of(hl(m)));
         h.put("hmm", 1);
-        h.put("hpn", "1X2");
-        h.put("hpnb", "1X2");
+        h.put("hpn", m.name1x2);
+        h.put("hpnb", m.name1x2);
         h.put("hpt", 1);
         h.put("hshow", "Yes");
         h.put("mid", m.mid);
@@ -677,7 +696,7 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
     private Map<String, Object> handicapMarket(Match m) {
         List<Object> ol = new ArrayList<>();
         for (Map.Entry<String, Object[]> o : m.handicap.entrySet()) {
-            ol.add(option(o.getKey(), o.getValue(), (Integer) o.getValue()[2] == 3 ? "1" : "2", (Integer) o.getValue()[2]));
+            ol.add(option(o.getKey(), o.getValue(), o.getKey().equals(m.mid + "11") ? "1" : "2", (Integer) o.getValue()[2]));
         }
         Map<String, Object> l = new LinkedHashMap<>();
         l.put("hid", m.handicapId);
@@ -691,7 +710,7 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
         l.put("ad2", "");
         Map<String, Object> h = new LinkedHashMap<>(market(m));
         h.put("hid", m.handicapId);
-        h.put("hpid", String.valueOf(PLAY_HANDICAP));
+        h.put("hpid", String.valueOf(m.playHandicap));
         h.put("hpn", "Handicap");
         h.put("hpnb", "Handicap");
         h.put("hps", "Handicap");
@@ -722,7 +741,10 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
         int i = 0;
         for (Map.Entry<String, Object[]> o : m.options.entrySet()) {
             i++;
-            out.add(option(o.getKey(), o.getValue(), i == 1 ? "1" : i == 2 ? "2" : "X", types[i - 1]));
+            // Basketball's winner option is named by its team, which the app puts before its own name
+            // (PandaSelection, B_HAD): it has none.
+            Object[] value = m.sport == SOCCER ? o.getValue() : new Object[]{"", o.getValue()[1]};
+            out.add(option(o.getKey(), value, i == 1 ? "1" : i == 2 ? "2" : "X", types[i - 1]));
         }
         return out;
     }
@@ -752,7 +774,7 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
     private Map<String, Object> oddsInfo(Match m) {
         Map<String, Object> o = new LinkedHashMap<>();
         o.put("hl", List.of(hl(m)));
-        o.put("hpn", "1X2");
+        o.put("hpn", m.name1x2);
         o.put("topKey", null);
         o.put("mid", m.mid);
         o.put("hmm", 1);
@@ -763,7 +785,7 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
         o.put("hsw", "1,2,3,4,5,6,7");
         o.put("hlid", m.marketId);
         o.put("hids", "1");
-        o.put("hpid", "1");
+        o.put("hpid", String.valueOf(m.play1x2));
         o.put("hpon", 1);
         o.put("hton", "");
         return o;
@@ -798,8 +820,8 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
         r.put("matchPeriodId", m.live ? 6 : 0);
         r.put("matchStatus", m.live ? 1 : 0);
         r.put("placeNum", 0);
-        r.put("playId", handicap ? PLAY_HANDICAP : PLAY_1X2);
-        r.put("playName", handicap ? "Handicap" : "1X2");
+        r.put("playId", handicap ? m.playHandicap : m.play1x2);
+        r.put("playName", handicap ? "Handicap" : m.name1x2);
         r.put("score", m.homeScore + ":" + m.awayScore);
         r.put("status", suspended.contains(handicap ? m.handicapId : m.marketId) ? 1 : 0); // PandaSaleStatus: 0 active, 1 suspended
         r.put("tournamentName", m.tn);
@@ -816,7 +838,7 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
                 JsonObject d = de.getAsJsonObject();
                 Match m = matches.get(str(d, "matchId"));
                 Object[] option = m == null ? null : m.option(str(d, "playOptionsId"));
-                if (option == null) return pd("0402001", "selection closed", null, false);
+                if (option == null || !playSent(m, d)) return pd("0402001", "selection closed", null, false);
                 double stake = parseDouble(str(d, "betAmount"));
                 if (stake < minStake || stake > maxStake) {
                     return pd("0402002", "stake out of limits " + fmt(minStake) + "-" + fmt(maxStake), null, false);
@@ -839,7 +861,7 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
             if (m.live) o.status = ORDER_CONFIRMING;
             orders.put(o.orderNo, o);
             maxWin += o.stake * o.odds;
-            details.add(orderDetail(m, o.optionId, "1X2", o.stake, o.odds, o.stake * o.odds, o.orderNo,
+            details.add(orderDetail(m, o.optionId, m.playNameOf(o.optionId), o.stake, o.odds, o.stake * o.odds, o.orderNo,
                     String.valueOf(o.status == ORDER_UNSETTLED ? 1 : 2)));
         }
         return betAnswer(total, maxWin, details, List.of());
@@ -870,6 +892,11 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
         d.put("scoreBenchmark", "");
         d.put("teamName", m.mhn);
         return d;
+    }
+
+    /** Whether a bet's selection (orderDetailList entry) names its option's market by that market's play id. */
+    private static boolean playSent(Match m, JsonObject selection) {
+        return String.valueOf(m.playOf(str(selection, "playOptionsId"))).equals(str(selection, "playId"));
     }
 
     /** BetResp: the bets' total stake and winnings, their selections and their series. */
@@ -1010,6 +1037,7 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
                 if (suspended.contains(marketOf(m, str(le.getAsJsonObject(), "playOptionsId")))) {
                     return pd("0402001", "market suspended", null, false);
                 }
+                if (!playSent(m, le.getAsJsonObject())) return pd("0402001", "selection closed", null, false);
             }
             int type = intOf(s, "seriesType", 0);
             Object[] offered = series(odds).stream().filter(x -> (Integer) x[0] == type).findFirst().orElse(null);
@@ -1054,7 +1082,7 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
             for (int l = 0; l < p.matchIds.size(); l++) {
                 Match m = matches.get(p.matchIds.get(l));
                 String option = p.optionIds.get(l);
-                details.add(orderDetail(m, option, m.handicap.containsKey(option) ? "Handicap" : "1X2", p.stake,
+                details.add(orderDetail(m, option, m.playNameOf(option), p.stake,
                         ((Long) m.option(option)[1]) / 100000.0, maxWins.get(i), p.orderNo, statusCode));
             }
         }
@@ -1121,8 +1149,8 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
         d.put("oddFinally", fmt(o.odds));
         d.put("oddsValue", fmt(o.odds));
         d.put("outrightYear", "");
-        d.put("playId", handicap ? PLAY_HANDICAP : PLAY_1X2);
-        d.put("playName", handicap ? "Handicap" : "1X2");
+        d.put("playId", m.playOf(o.optionId));
+        d.put("playName", m.playNameOf(o.optionId));
         d.put("playOptionsId", o.optionId);
         d.put("scoreBenchmark", "");
         d.put("settleScore", "");

@@ -17,6 +17,7 @@ import com.yh.dbj.bean.event.Event;
 import com.yh.dbj.bean.sport.BetInfo;
 import com.yh.dbj.bean.sport.EventOddsInfo;
 import com.yh.dbj.constant.SportPlatform;
+import com.yh.dbj.constant.panda.PandaBetTypeBasketBall;
 import com.yh.dbj.constant.sport.MatchGroup;
 import com.yh.dbj.constant.sport.OddsType;
 import com.yh.dbj.constant.sport.SportType;
@@ -221,6 +222,15 @@ public class SportViewModelRulesTest extends ViewModelTestBase {
       assertEquals(types[t].name(), expected[0][t], odds.get(0).getSelection().getOdds(), 1e-9);
       assertEquals(types[t].name(), expected[1][t], odds.get(2).getSelection().getOdds(), 1e-9);
     }
+    // A basketball match's markets are basketball's own (its winner and handicap), not the grouped default.
+    SportViewModel2.ChampionEventsResult early = await((scope, c) -> panda.getEventsInTypeByAllPage(SportType.BASKETBALL, MatchGroup.EARLY,
+        List.of(), panda.getApiPageStartIndex(), com.yh.dbj.constant.sport.SortType.TIME, com.yh.dbj.constant.LeagueType.ALL, null, null, c));
+    List<Object> basketball = new ArrayList<>();
+    for (EventOddsInfo o : panda.getEventOddsInfoList(named(early.getEvents(), "Franca"), SportViewModel2.FragmentPage.HomeSportFragment)) {
+      basketball.add(o.getBetType());
+    }
+    assertEquals(List.of(PandaBetTypeBasketBall.B_HAD, PandaBetTypeBasketBall.B_HAD, PandaBetTypeBasketBall.B_HANDICAP,
+        PandaBetTypeBasketBall.B_HANDICAP), basketball);
   }
 
   // Job 43 (GO): each match is marked by its own GO group (in play or today) whatever group was
