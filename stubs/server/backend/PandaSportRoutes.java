@@ -93,7 +93,7 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
         /** The full-time result market: id, and the options oid -> {name, odds x 100000}. */
         final String marketId;
         final Map<String, Object[]> options = new LinkedHashMap<>();
-        /** The full-time handicap market (play 2): id, and its options oid -> {name, odds x 100000, otd}. */
+        /** The full-time handicap market (play 2, basketball's 21): id, and its options oid -> {name, odds x 100000, otd}. */
         final String handicapId;
         final Map<String, Object[]> handicap = new LinkedHashMap<>();
         /** The two markets' play ids and the result market's name, of the match's sport. */
