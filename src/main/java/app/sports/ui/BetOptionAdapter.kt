@@ -30,11 +30,11 @@ class BetOptionAdapter(
 ) : RecyclerView.Adapter<BetOptionAdapter.BetOptionViewHolder>() {
     /**
      * One formatter is shared by all holders. An eventTime of 1,700,000,000,000 ms prints as
-     * month-day hour:minute in the device time zone, with no year.
+     * month-day hour:minute in GMT+8, as the match list shows it, with no year.
      */
     private val dateFormat by lazy {
         @Suppress("SpellCheckingInspection")
-        SimpleDateFormat("MM-dd HH:mm", Locale.getDefault())
+        SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).also { it.timeZone = java.util.TimeZone.getTimeZone("GMT+08:00") }
     }
 
     inner class BetOptionViewHolder(val binding: BetOptionItemBinding) : RecyclerView.ViewHolder(binding.root) {

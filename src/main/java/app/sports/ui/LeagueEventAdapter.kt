@@ -249,6 +249,7 @@ class LeagueEventAdapter private constructor(
                 val next = if (position + 1 < itemCount) getItem(position + 1) else null
                 val scrollView = holder.itemView.findViewById<HorizontalScrollView>(com.yh.dbj.R.id.scrollView)
                 val max = scrollView?.let { scrollMax(it) } ?: 0
+                holder.updatePlatform(sportPlatform, sportViewModel)
                 holder.bindWithPayloads(payloads, item, scrollPosition, max, next?.type == TYPE_EVENT, matchGroup)
             }
             is ChampionViewHolder -> item.event?.let { event ->

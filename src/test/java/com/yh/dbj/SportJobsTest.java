@@ -124,6 +124,19 @@ public class SportJobsTest extends AppTestBase {
     assertTrue(backend.hasRequest("POST /v1/match/getList"));
     assertFalse(homeTeams(sport).contains("Valencia"));
     assertFalse(homeTeams(sport).contains("Lakers"));
+    // The early group's row shows its odds open (its holder reads them through FB's view model).
+    view(sport, R.id.matchGroupView).findViewById(R.id.indicator3).performClick();
+    RecyclerView list = ((com.yh.dbj.view.StatedRecyclerViewLayout) view(sport, R.id.statedRecyclerViewLayout)).getRecyclerView();
+    waitFor(() -> homeTeams(sport).equals(java.util.List.of("Valencia")) && openOdds(list) > 0,
+        () -> homeTeams(sport) + " open odds " + openOdds(list));
+  }
+
+  /** How many odds cells under the view show open odds. */
+  private static int openOdds(View v) {
+    if (v instanceof com.yh.dbj.view.sport.SportOddsView) return ((com.yh.dbj.view.sport.SportOddsView) v).isLocked() ? 0 : 1;
+    int n = 0;
+    if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) n += openOdds(((android.view.ViewGroup) v).getChildAt(i));
+    return n;
   }
 
   // Job 50: a tapped match opens its page (SportProcessActivity, event info) with all its markets
