@@ -378,7 +378,9 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
     page.toolBar.getBinding().icon.performClick();
     ComplexMainActivity restarted = follow(ComplexMainActivity.class);
     assertEquals(com.yh.dbj.constant.SupportedLocale.VI, AppBootstrap.Companion.getLocale());
-    assertTrue(backend.requests.subList(requestsBefore, backend.requests.size()).contains("GET /"));
+    synchronized (backend.requests) {
+      assertTrue(backend.requests.subList(requestsBefore, backend.requests.size()).contains("GET /"));
+    }
     waitForFragment(restarted, MineFragment.class);
   }
 

@@ -182,11 +182,7 @@ public class SystemJobsTest extends AppTestBase {
     int from = backend.requests.size();
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
     // The heartbeat goes once more after the refused refresh (and meets a 401 again).
-    waitFor(() -> {
-      List<String> seen = new ArrayList<>(backend.requests.subList(from, backend.requests.size()));
-      int refused = seen.indexOf("POST /api/common/Token/Refresh");
-      return refused >= 0 && seen.subList(refused, seen.size()).contains("GET /api/Rec/Online");
-    });
+    waitFor(() -> requestedSince(from, "POST /api/common/Token/Refresh", "GET /api/Rec/Online"));
     assertEquals(access, prefs(activity).getString("key_token"));
     assertEquals(refresh, prefs(activity).getLogin().getRefreshToken());
     assertEquals(1, guest.onlineBeats);
@@ -345,8 +341,7 @@ public class SystemJobsTest extends AppTestBase {
         .putExtra("SPORT_ID", 1).putExtra("SOURCE_ID", 1).putParcelableArrayListExtra("GAME_ID_LIST", games);
     int from = backend.requests.size();
     Robolectric.buildService(FindMatchHasAnalyzeService.class, intent).create().startCommand(0, 1);
-    waitFor(() -> backend.requests.subList(from, backend.requests.size())
-        .contains("GET /api/Rec/Games/GetXjGameLiveList/1/1"));
+    waitFor(() -> requestedSince(from, "GET /api/Rec/Games/GetXjGameLiveList/1/1"));
     waitFor(() -> FindMatchHasAnalyzeService.Companion.getGameIds().contains("1002"));
     assertEquals(List.of("1001", "1002", "1003"), FindMatchHasAnalyzeService.Companion.getGameIds());
   }

@@ -841,12 +841,12 @@ public class WalletJobsTest extends AppTestBase {
     int before = backend.requests.size();
     b.amountInput.getEditText().setText("10");
     tapLater(b.confirmText);
-    waitFor(() -> backend.requests.subList(before, backend.requests.size()).contains("POST /api/Rec/EnterPrise/Withdraw/GetWay"));
+    waitFor(() -> requestedSince(before, "POST /api/Rec/EnterPrise/Withdraw/GetWay"));
     waitFor(() -> noChild(withdraw, LoadingDialog.class));
-    assertTrue(!backend.requests.subList(before, backend.requests.size()).contains("POST /api/Rec/EnterPrise/Withdraw/CreateWithdraw"));
+    assertTrue(!requestedSince(before, "POST /api/Rec/EnterPrise/Withdraw/CreateWithdraw"));
     b.amountInput.getEditText().setText("80");
     tapLater(b.confirmText);
-    waitFor(() -> backend.requests.subList(before, backend.requests.size()).contains("POST /api/Rec/EnterPrise/Withdraw/CreateWithdraw"));
+    waitFor(() -> requestedSince(before, "POST /api/Rec/EnterPrise/Withdraw/CreateWithdraw"));
     waitFor(() -> noChild(withdraw, LoadingDialog.class));
     assertEquals(60.0, guest.balance, 0.001);
     for (Map<String, Object> o : wallet().withdrawOrders.values()) assertTrue((int) o.get("accountId") != guest.id);
