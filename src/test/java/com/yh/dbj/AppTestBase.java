@@ -226,6 +226,20 @@ public abstract class AppTestBase {
     return next == prefixes.length;
   }
 
+  /** The views of a type under a view, the view itself included, in layout order. */
+  protected static <T extends android.view.View> java.util.List<T> views(android.view.View v, Class<T> type) {
+    java.util.List<T> found = new java.util.ArrayList<>();
+    collect(v, type, found);
+    return found;
+  }
+
+  private static <T extends android.view.View> void collect(android.view.View v, Class<T> type, java.util.List<T> found) {
+    if (type.isInstance(v)) found.add(type.cast(v));
+    if (v instanceof android.view.ViewGroup) {
+      for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), type, found);
+    }
+  }
+
   /** The guest the start registered (the newest account of the stand-in). */
   protected static BackendStandIn.Account guest() {
     BackendStandIn.Account newest = null;

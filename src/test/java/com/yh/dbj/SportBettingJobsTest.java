@@ -106,19 +106,6 @@ public class SportBettingJobsTest extends AppTestBase {
     return info;
   }
 
-  /** Lays a view out again at its own size (Robolectric runs no layout pass of its own here). */
-  private static <T extends View> List<T> views(View v, Class<T> type) {
-    List<T> found = new ArrayList<>();
-    collect(v, type, found);
-    return found;
-  }
-
-  private static <T extends View> void collect(View v, Class<T> type, List<T> found) {
-    if (type.isInstance(v)) found.add(type.cast(v));
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), type, found);
-    }
-  }
 
   /** Taps the first odds of the match page and waits for the bet slip with its quote. */
   private static BetDialogFragment openSlip(SportEventInfoFragment info) throws InterruptedException {

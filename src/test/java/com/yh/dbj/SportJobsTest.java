@@ -132,11 +132,8 @@ public class SportJobsTest extends AppTestBase {
   }
 
   /** How many odds cells under the view show open odds. */
-  private static int openOdds(View v) {
-    if (v instanceof com.yh.dbj.view.sport.SportOddsView) return ((com.yh.dbj.view.sport.SportOddsView) v).isLocked() ? 0 : 1;
-    int n = 0;
-    if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) n += openOdds(((android.view.ViewGroup) v).getChildAt(i));
-    return n;
+  private static long openOdds(View v) {
+    return views(v, com.yh.dbj.view.sport.SportOddsView.class).stream().filter(o -> !o.isLocked()).count();
   }
 
   // Job 50: a tapped match opens its page (SportProcessActivity, event info) with all its markets
