@@ -417,8 +417,7 @@ public class SportPlatformsJobsTest extends AppTestBase {
    */
   private static app.ui.PlaceBetComboFragment goParlay(SportFragment sport, String... homeTeams) throws InterruptedException {
     com.yh.dbj.view.MatchGroupIndicatorSelectorView groups = sport.requireView().findViewById(R.id.matchGroupView);
-    java.util.List<View> selectors = new java.util.ArrayList<>();
-    collect(groups, com.yh.dbj.view.IndicatorSelectorWithCount.class, selectors);
+    java.util.List<com.yh.dbj.view.IndicatorSelectorWithCount> selectors = views(groups, com.yh.dbj.view.IndicatorSelectorWithCount.class);
     selectors.get(groups.getMatchGroups().indexOf(MatchGroup.PARLAY)).performClick();
     SportViewModelImplFactory.INSTANCE.getViewModel(sport, SportPlatform.GO).removeAllCombo();
     for (String home : homeTeams) {
@@ -494,11 +493,7 @@ public class SportPlatformsJobsTest extends AppTestBase {
   private static java.util.List<com.yh.dbj.view.sport.PlaceComboBetInputView> comboStakes(app.ui.PlaceBetComboFragment combo) {
     View settings = combo.requireView().findViewById(R.id.walletFirstList);
     relayout(settings);
-    java.util.List<View> found = new java.util.ArrayList<>();
-    collect(settings, com.yh.dbj.view.sport.PlaceComboBetInputView.class, found);
-    java.util.List<com.yh.dbj.view.sport.PlaceComboBetInputView> stakes = new java.util.ArrayList<>();
-    for (View v : found) stakes.add((com.yh.dbj.view.sport.PlaceComboBetInputView) v);
-    return stakes;
+    return views(settings, com.yh.dbj.view.sport.PlaceComboBetInputView.class);
   }
 
   // Job 48 (GO): the champion group lists GO's outright markets (api/match/champion)
@@ -506,8 +501,7 @@ public class SportPlatformsJobsTest extends AppTestBase {
   public void goChampionGroupListsTheOutrights() throws Exception {
     SportFragment sport = sportTabWith(SportPlatform.GO);
     com.yh.dbj.view.MatchGroupIndicatorSelectorView groups = sport.requireView().findViewById(R.id.matchGroupView);
-    java.util.List<View> selectors = new java.util.ArrayList<>();
-    collect(groups, com.yh.dbj.view.IndicatorSelectorWithCount.class, selectors);
+    java.util.List<com.yh.dbj.view.IndicatorSelectorWithCount> selectors = views(groups, com.yh.dbj.view.IndicatorSelectorWithCount.class);
     selectors.get(groups.getMatchGroups().indexOf(MatchGroup.CHAMPION)).performClick();
     waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> backend.hasRequest("POST /api/match/champion"));
     androidx.recyclerview.widget.RecyclerView list = ((com.yh.dbj.view.StatedRecyclerViewLayout) sport.requireView()
@@ -522,8 +516,7 @@ public class SportPlatformsJobsTest extends AppTestBase {
   public void pandaChampionGroupListsTheOutrights() throws Exception {
     SportFragment sport = sportTabWith(SportPlatform.PANDA);
     com.yh.dbj.view.MatchGroupIndicatorSelectorView groups = sport.requireView().findViewById(R.id.matchGroupView);
-    java.util.List<View> selectors = new java.util.ArrayList<>();
-    collect(groups, com.yh.dbj.view.IndicatorSelectorWithCount.class, selectors);
+    java.util.List<com.yh.dbj.view.IndicatorSelectorWithCount> selectors = views(groups, com.yh.dbj.view.IndicatorSelectorWithCount.class);
     int before = count("POST /yewu11/v1/m/liveMatchesPB");
     selectors.get(groups.getMatchGroups().indexOf(MatchGroup.CHAMPION)).performClick();
     waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> count("POST /yewu11/v1/m/liveMatchesPB") > before);
@@ -785,9 +778,7 @@ public class SportPlatformsJobsTest extends AppTestBase {
 
   /** How many odds the match page lays out. */
   private static int oddsShown(com.yh.dbj.fragment.eventinfo.SportEventInfoFragment info) {
-    java.util.List<View> odds = new java.util.ArrayList<>();
-    collect(info.requireView(), com.yh.dbj.view.sport.SportOddsView.class, odds);
-    return odds.size();
+    return views(info.requireView(), com.yh.dbj.view.sport.SportOddsView.class).size();
   }
 
   /** Opens tab 3 (bet records) and its page of the platform, as a user taps them. */
@@ -810,13 +801,6 @@ public class SportPlatformsJobsTest extends AppTestBase {
       return page[0] != null;
     });
     return (app.ui.BettingRecordSportFragment) page[0];
-  }
-
-  private static void collect(View v, Class<? extends View> type, java.util.List<View> found) {
-    if (type.isInstance(v)) found.add(v);
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), type, found);
-    }
   }
 
   /**
@@ -1074,8 +1058,7 @@ public class SportPlatformsJobsTest extends AppTestBase {
     tapUntil(() -> {
       if (sport.getView() == null || sport.getMarketType() == group) return null;
       com.yh.dbj.view.MatchGroupIndicatorSelectorView groups = sport.requireView().findViewById(R.id.matchGroupView);
-      java.util.List<View> selectors = new java.util.ArrayList<>();
-      collect(groups, com.yh.dbj.view.IndicatorSelectorWithCount.class, selectors);
+      java.util.List<com.yh.dbj.view.IndicatorSelectorWithCount> selectors = views(groups, com.yh.dbj.view.IndicatorSelectorWithCount.class);
       return selectors.get(groups.getMatchGroups().indexOf(group));
     }, () -> sport.getMarketType() == group && shown.getAsBoolean());
   }
@@ -1166,11 +1149,8 @@ public class SportPlatformsJobsTest extends AppTestBase {
 
   /** The odds a match row shows (its unlocked odds cells' values). */
   private static java.util.List<String> oddsShown(View row) {
-    java.util.List<View> cells = new java.util.ArrayList<>();
-    collect(row, com.yh.dbj.view.sport.SportOddsView.class, cells);
     java.util.List<String> shown = new java.util.ArrayList<>();
-    for (View v : cells) {
-      com.yh.dbj.view.sport.SportOddsView cell = (com.yh.dbj.view.sport.SportOddsView) v;
+    for (com.yh.dbj.view.sport.SportOddsView cell : views(row, com.yh.dbj.view.sport.SportOddsView.class)) {
       if (!cell.isLocked()) shown.add(((TextView) cell.getChildAt(1)).getText().toString());
     }
     return shown;
