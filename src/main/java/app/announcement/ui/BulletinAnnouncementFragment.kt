@@ -139,11 +139,17 @@ class BulletinAnnouncementFragment : BaseFragment<SportTabsBinding>({ inflater, 
     private fun selectCurrentTab() {
         // Only the field sportPlatform is checked, which switchPlatform never changes, so the
         // initial tab always follows DEFAULT_SPORT_PLATFORM and not the platform last switched to.
-        when (sportPlatform) {
-            SportPlatform.FB -> binding?.dg?.setSelect(true)
-            SportPlatform.GO -> binding?.`独赢`?.setSelect(true)
-            SportPlatform.PANDA -> binding?.dj?.setSelect(true)
-            else -> {}
+        val tab = when (sportPlatform) {
+            SportPlatform.FB -> binding?.dg
+            SportPlatform.GO -> binding?.`独赢`
+            SportPlatform.PANDA -> binding?.dj
+            else -> null
+        }
+        tab?.setSelect(true)
+        // GO's tab shows in Chinese only: elsewhere the page opens on the first shown tab, as a tap
+        // on it does (its platform and its announcements).
+        if (tab?.visibility != View.VISIBLE) {
+            binding?.rootView?.children?.firstOrNull { it is SportCategoryTab && it.visibility == View.VISIBLE }?.performClick()
         }
     }
 

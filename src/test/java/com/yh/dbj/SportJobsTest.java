@@ -412,18 +412,15 @@ public class SportJobsTest extends AppTestBase {
     SportProcessActivity page = openPage();
     app.announcement.ui.BulletinAnnouncementFragment bulletins =
         waitForFragment(page, app.announcement.ui.BulletinAnnouncementFragment.class);
-    // The page opens on its GO tab's notices; the FB tab shows FB's.
-    // (Each tap's fetch fills the list when it ends, so the PANDA one is let end first.)
-    bulletins.requireView().findViewById(R.id.dj).performClick();
-    waitFor(() -> backend.hasRequest("POST /yewu11/v2/notice/frontListPB"));
-    long until = System.currentTimeMillis() + 1500;
-    waitFor(() -> System.currentTimeMillis() > until);
-    bulletins.requireView().findViewById(R.id.dg).performClick();
+    // The page opens, with no tap, on its first shown tab, FB (GO's shows in Chinese only).
     waitFor(() -> backend.hasRequest("POST /v1/bulletin/listPage"));
     // Of FB's three notices, the page keeps the football and basketball ones.
     RecyclerView notices = bulletins.requireView().findViewById(R.id.recyclerView);
     waitFor(() -> notices.getAdapter() != null && notices.getAdapter().getItemCount() == 1,
         () -> "notices " + (notices.getAdapter() == null ? null : notices.getAdapter().getItemCount()));
+    // The toolbar's back arrow closes the page.
+    ((com.yh.dbj.view.CustomToolBar) bulletins.requireView().findViewById(R.id.toolBar)).getBinding().icon.performClick();
+    assertTrue(page.isFinishing());
   }
 
   // Job 62: a selection sent to the parlay from another screen (GoToParlay) joins the FB parlay slip
