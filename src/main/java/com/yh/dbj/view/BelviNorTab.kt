@@ -1,11 +1,14 @@
 package com.yh.dbj.view
 
 import android.content.Context
+import android.graphics.Typeface
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.content.ContextCompat
+import app.res.BoolIds
 import com.yh.dbj.constant.sport.SportType
 
 /**
@@ -21,6 +24,9 @@ class BelviNorTab(context: Context, val sportType: SportType) : LinearLayout(con
     init {
         orientation = VERTICAL
         gravity = Gravity.CENTER
+        // The tabs stand apart in their row.
+        val padding = (8 * resources.displayMetrics.density).toInt()
+        setPadding(2 * padding, padding, 2 * padding, padding)
         titleView.text = title
         titleView.gravity = Gravity.CENTER
         countView.gravity = Gravity.CENTER
@@ -52,9 +58,13 @@ class BelviNorTab(context: Context, val sportType: SportType) : LinearLayout(con
 
     fun select() {
         isSelected = true
+        titleView.setTextColor(ContextCompat.getColor(context, BoolIds.COLOR_SELECTED))
+        titleView.setTypeface(null, Typeface.BOLD)
     }
 
     fun reset() {
         isSelected = false
+        titleView.setTextColor(ContextCompat.getColor(context, BoolIds.COLOR_NORMAL))
+        titleView.setTypeface(null, Typeface.NORMAL)
     }
 }

@@ -73,9 +73,14 @@ class BelviNorTabLayout @JvmOverloads constructor(
         if (sportType == SportType.FAVORITE) favoriteTab = tab
     }
 
-    /** Selects the tab with [title] (the first tab when none has it); with [notify] the listener is told. */
+    /**
+     * Selects the tab with [title]; with [notify] the listener is told. A title no tab has (the
+     * fragment's "Games", after it changed to the platform's first sport) selects the first sport's tab.
+     */
     fun selectTab(title: String, notify: Boolean) {
-        val tab = tabs.firstOrNull { it.title == title } ?: tabs.firstOrNull() ?: return
+        val tab = tabs.firstOrNull { it.title == title }
+            ?: tabs.firstOrNull { it.sportType != SportType.FAVORITE && it.sportType != SportType.ANCHOR }
+            ?: tabs.firstOrNull() ?: return
         select(tab, notify)
     }
 
