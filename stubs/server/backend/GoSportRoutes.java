@@ -355,7 +355,9 @@ public final class GoSportRoutes implements BackendStandIn.Routes {
             d.put("lname", m.league);
             d.put("aname", m.aname);
             d.put("bname", m.bname);
-            d.put("mtime", String.valueOf(m.start));
+            // The kick-off as a date and time in GMT+8, the time the match list shows for it.
+            d.put("mtime", java.time.Instant.ofEpochSecond(m.start).atZone(java.time.ZoneId.of("GMT+08:00"))
+                    .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
             d.put("gname", "1X2");
             d.put("oname", odds[0]);
             d.put("state", o.state);

@@ -51,12 +51,12 @@ class BetOptionAdapter(
             } else {
                 binding.tvEventTimeLabel.visibility = View.VISIBLE
                 binding.tvEventTime.visibility = View.VISIBLE
-                // A zero eventTime means the time comes from goEventTime. Its text is kept through
-                // the first '-', dash included; with no '-', indexOf gives -1, the range 0..-1 is
-                // empty and the text becomes "".
+                // A zero eventTime means the time comes from goEventTime (GO's "yyyy-MM-dd HH:mm:ss"),
+                // shown from after its first '-' (no year, as the match list's dates); with no '-' it
+                // shows whole.
                 if (betOption.eventTime == 0L) {
                     val index = betOption.goEventTime?.indexOf('-') ?: 0
-                    binding.tvEventTime.text = betOption.goEventTime?.subSequence(0..index)?.toString()
+                    binding.tvEventTime.text = betOption.goEventTime?.substring(index + 1)
 
                 } else {
                     // A null eventTime is not 0L, so it lands here and shows "".

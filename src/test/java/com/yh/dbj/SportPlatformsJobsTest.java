@@ -339,6 +339,13 @@ public class SportPlatformsJobsTest extends AppTestBase {
         && records.sportBetRecordRecyclerViewAdapter.getDataList().size() == 1);
     com.yh.dbj.bean.sport.BetRecord record = records.sportBetRecordRecyclerViewAdapter.getDataList().get(0);
     assertEquals(35.0, record.getBetAmount(), 0.001);
+    // Its kick-off shows: the date and time GO sends, from after the year.
+    View page = records.requireView();
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> {
+      relayout(page);
+      TextView kickOff = page.findViewById(R.id.tvEventTime);
+      return kickOff != null && kickOff.getText().toString().matches("\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d");
+    });
   }
 
   // Job 51 (GO), refusal: the book raised its minimum stake after the quote; GO refuses the bet,

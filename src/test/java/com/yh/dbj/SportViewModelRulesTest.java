@@ -88,6 +88,9 @@ public class SportViewModelRulesTest extends ViewModelTestBase {
     assertEquals(List.of("Premier League: Arsenal Liverpool", "La Liga: Barcelona"), shown);
 
     Event liverpool = named(today, "Liverpool");
+    // A match not begun (its clock standing at 0) shows its kick-off, not a period ("Finish").
+    assertEquals(liverpool.getEventListTimeFormat().format(liverpool.getEventDate()),
+        liverpool.getPeriodCompetitionTimePair().getFirst());
     double[][] expected = {{1.95, 0.95, 0.95, -1 / 0.95}, {3.40, 2.40, -1 / 2.40, 2.40}};
     OddsType[] types = {OddsType.EU, OddsType.HK, OddsType.MY, OddsType.ID};
     for (int t = 0; t < types.length; t++) {

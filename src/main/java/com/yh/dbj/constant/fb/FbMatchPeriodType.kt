@@ -17,7 +17,7 @@ enum class FbMatchPeriodType(
     override val isHideLiveView: Boolean = false,
     val isBreak: Boolean = false,
 ) : SportPeriodType {
-    NOT_STARTED(listOf(0), StringResources.notStarted, MatchPeriod.NOT_STARTED),
+    NOT_STARTED(listOf(0), StringResources.notStarted, MatchPeriod.NOT_STARTED, isBreak = true),
     REAL_TIME(listOf(1), 0),
 
     // 足球
@@ -59,7 +59,8 @@ enum class FbMatchPeriodType(
         fun fromId(id: Int?): FbMatchPeriodType? = entries.firstOrNull { id != null && id in it.idList }
 
         /**
-         * Whether [id] is a pause in play (half time, the end of a set, waiting for penalties).
+         * Whether [id] is no play under way: a match not begun (its clock stands at 0) or a pause in
+         * play (half time, the end of a set, waiting for penalties); the bet flows take it as pre-match.
          */
         fun isBreak(id: Int?): Boolean = fromId(id)?.isBreak ?: false
     }
