@@ -308,9 +308,9 @@ public final class GoSportRoutes implements BackendStandIn.Routes {
                 List<Object> outrights = new ArrayList<>();
                 for (Match m : matches.values()) {
                     if (!m.outright || m.finished || m.sid != sid) continue;
-                    // The league's outright event names its market's match (GoEvent.championMatches).
+                    // The league's outright event names its market's match and its selections (GoEvent.championMatches).
                     Map<String, Object> e = event(acc, m);
-                    e.put("matches", List.of(Map.of("mid", m.mid, "mname", m.league + " winner")));
+                    e.put("matches", List.of(Map.of("mid", m.mid, "mname", m.league + " winner", "betItems", new ArrayList<>(oddsMap(m).values()))));
                     outrights.add(e);
                 }
                 Map<String, Object> out = new LinkedHashMap<>();
