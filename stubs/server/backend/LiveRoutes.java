@@ -329,7 +329,8 @@ public final class LiveRoutes implements BackendStandIn.Routes {
                 info.put("playTypeName", "");
                 info.put("betItemType", o.pick);
                 info.put("oddsDouble", o.odds);
-                info.put("oddsType", 1);
+                // The order's odds are decimal (EU, id 0; HK is 1), as its winMoney counts them.
+                info.put("oddsType", 0);
                 info.put("betMoney", String.format(java.util.Locale.ROOT, "%.2f", o.stake));
                 info.put("winMoney", String.format(java.util.Locale.ROOT, "%.2f", o.stake * o.odds));
                 Map<String, Object> x = new LinkedHashMap<>();

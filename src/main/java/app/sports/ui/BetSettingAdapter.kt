@@ -19,7 +19,9 @@ class BetSettingAdapter(private val sportViewModel: SportViewModel2, private val
 
         fun bind(betSetting: BetInfo.BetSetting) {
             binding.betDescText.text = sportViewModel.getBetResultSettingDesc(betSettingCount, betSetting)
-            binding.payoutText.text = CommonUtils.formatMoneyOptionalDecimals(betSetting.estimatedPayoutAmount)
+            // The sheet shows the setting's odds and stake; the layout's stake input is the slip's.
+            binding.betAmountView.visibility = android.view.View.GONE
+            binding.payoutText.text = "@" + CommonUtils.formatMoneyOptionalDecimals(betSetting.estimatedPayoutAmount)
             // The stake shown is unit value times count, e.g. 10 × 3 gives 30.
             binding.betAmountText.text = CommonUtils.formatMoneyOptionalDecimals(betSetting.betValue * betSetting.times)
         }
