@@ -483,7 +483,7 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
   }
 
   // Job 71: the room's league title lists the platform's events of the room's group; picking
-  // another moves the room's chat to it and closes the picker.
+  // another moves the room's chat and header to it and closes the picker.
   @Test
   public void relatedEventPickerMovesTheRoomToThePickedEvent() throws Exception {
     startLoggedIn();
@@ -505,6 +505,7 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
         new androidx.lifecycle.ViewModelProvider(room).get(com.yh.dbj.viewmodel.ChatroomViewModel.class);
     waitFor(() -> chat.getChatroomCodeResponses() != null && "Bia".equals(chat.getChatroomCodeResponses().getStreamerNickName()));
     waitFor(() -> !picker.isAdded());
+    assertEquals("Arsenal", header(room).homeTeamNameText.getText().toString());
   }
 
 }

@@ -138,7 +138,7 @@ class SportEventInfoFragment : HiltSportEventInfoFragment<MainDrawerBinding>(Bin
             .putExtra("KEY_EVENT", event).putExtra("KEY_SPORT_PLATFORM", sportPlatform))
     }
 
-    /** The events of the match's group; the one picked becomes the page's event. */
+    /** The events of the match's group; the one picked becomes the page's event, its teams in the header. */
     private fun showRelatedEvents() = viewLifecycleOwner.lifecycleScope.launch {
         val events = sportViewModel.getEventsWithStaticSize(event.sportType, event.matchGroup, emptyList())
         if (events.status != Resource.Status.SUCCESS) return@launch
@@ -146,6 +146,7 @@ class SportEventInfoFragment : HiltSportEventInfoFragment<MainDrawerBinding>(Bin
         picker.setOnRelatedEventClickListener(object : RelatedEventDialogFragment.OnRelatedEventClickListener {
             override fun onRelatedEventClick(event: Event, result: GameLiveResultData) {
                 this@SportEventInfoFragment.event = event
+                binding?.let { setTeamNames(GameInfoBinding.bind(it.container1.getChildAt(0)), it.extraBinding, LeagueTeamNames(event.league.name, event.homeTeamName, event.awayTeamName)) }
                 loadBetTypes()
             }
         })
