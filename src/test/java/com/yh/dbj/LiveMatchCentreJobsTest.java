@@ -326,6 +326,8 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
     waitFor(() -> backend.hasRequest("POST /chat/api/v1/rec/chatroom/code"));
     MainDrawerBinding b = MainDrawerBinding.bind(info.getView());
     waitFor(() -> b.panelBinding.getRoot().getVisibility() == View.VISIBLE);
+    // The header's title (the related-event picker's entry) names the anchor row's league.
+    assertEquals("Brasileirao", b.extraBinding.titleText.getText().toString());
     // The room's live entry plays the anchor's stream, on the platform the anchor list names.
     openLivePlayer(page);
   }

@@ -8,7 +8,8 @@ import kotlinx.parcelize.Parcelize
 
 /**
  * What the anchor list hands to the live-stream page when a stream is opened: the match and the
- * streamer, the stream URL, the teams and the logos, so the page can show them before the event loads.
+ * streamer, the stream URL, the league, the teams and the logos, so the page can show them before
+ * the event loads.
  */
 @Parcelize
 data class AnchorBundle(
@@ -27,4 +28,5 @@ data class AnchorBundle(
     val matchGroup: MatchGroup?,
     val homeTeamName: String?,
     val awayTeamName: String?,
+    val leagueName: String?,
 ) : Parcelable

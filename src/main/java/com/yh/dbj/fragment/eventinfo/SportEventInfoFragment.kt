@@ -175,6 +175,7 @@ class SportEventInfoFragment : HiltSportEventInfoFragment<MainDrawerBinding>(Bin
             eventDate = anchor.startTimestamp
             homeTeamName = anchor.homeTeamName ?: ""
             awayTeamName = anchor.awayTeamName ?: ""
+            league.name = anchor.leagueName ?: ""
             (args.getSerializable(SportProcessActivity.KEY_SPORT_PLATFORM_TYPE) as? SportPlatform)?.let { sportPlatform = it }
         }
     }
