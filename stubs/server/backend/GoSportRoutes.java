@@ -356,8 +356,7 @@ public final class GoSportRoutes implements BackendStandIn.Routes {
             d.put("aname", m.aname);
             d.put("bname", m.bname);
             // The kick-off as a date and time in GMT+8, the time the match list shows for it.
-            d.put("mtime", java.time.Instant.ofEpochSecond(m.start).atZone(java.time.ZoneId.of("GMT+08:00"))
-                    .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            d.put("mtime", dateTime(java.time.Instant.ofEpochSecond(m.start), java.time.ZoneId.of("GMT+08:00")));
             d.put("gname", "1X2");
             d.put("oname", odds[0]);
             d.put("state", o.state);
@@ -379,8 +378,7 @@ public final class GoSportRoutes implements BackendStandIn.Routes {
             i.put("retAmt", 0.0);
             // An open order's win is its potential one, stake times odds (the records' "potential win").
             i.put("winAmt", o.state == ORDER_SETTLED ? 0.0 : Math.round(o.stake * o.odds * 100) / 100.0);
-            i.put("createAt", java.time.LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(o.placedAt),
-                    java.time.ZoneId.systemDefault()).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            i.put("createAt", dateTime(java.time.Instant.ofEpochMilli(o.placedAt), java.time.ZoneId.systemDefault()));
             i.put("odds", o.odds);
             i.put("parCount", 1);
             i.put("parType", 0);
@@ -673,8 +671,7 @@ public final class GoSportRoutes implements BackendStandIn.Routes {
             i.put("llogo", false);
             i.put("lname", m.league);
             // The start as a date and time, the form the results rows show (and parse) as it comes.
-            i.put("mtime", java.time.Instant.ofEpochSecond(m.start).atZone(java.time.ZoneId.systemDefault())
-                    .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            i.put("mtime", dateTime(java.time.Instant.ofEpochSecond(m.start), java.time.ZoneId.systemDefault()));
             i.put("aid", m.aid);
             i.put("alogo", false);
             i.put("aname", m.aname);
@@ -694,6 +691,11 @@ public final class GoSportRoutes implements BackendStandIn.Routes {
         out.put("code", 200);
         out.put("items", items);
         return out;
+    }
+
+    /** A time as "yyyy-MM-dd HH:mm:ss" in the zone, the form GO's answers give dates in. */
+    private static String dateTime(java.time.Instant at, java.time.ZoneId zone) {
+        return at.atZone(zone).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
     /** A time of the request's range: seconds, milliseconds or "yyyy-MM-dd[ HH:mm:ss]". */

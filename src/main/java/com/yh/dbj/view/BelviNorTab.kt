@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import app.common.dpToPx
 import app.res.BoolIds
 import com.yh.dbj.constant.sport.SportType
 
@@ -25,7 +26,7 @@ class BelviNorTab(context: Context, val sportType: SportType) : LinearLayout(con
         orientation = VERTICAL
         gravity = Gravity.CENTER
         // The tabs stand apart in their row.
-        val padding = (8 * resources.displayMetrics.density).toInt()
+        val padding = dpToPx(context, 8f)
         setPadding(2 * padding, padding, 2 * padding, padding)
         titleView.text = title
         titleView.gravity = Gravity.CENTER
