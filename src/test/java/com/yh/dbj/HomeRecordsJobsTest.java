@@ -428,6 +428,7 @@ public class HomeRecordsJobsTest extends AppTestBase {
     });
     com.yh.dbj.adapter.ElectronicGameListAdapter adapter = (com.yh.dbj.adapter.ElectronicGameListAdapter) found.getAdapter();
     assertEquals("Lucky Neko", adapter.getItem(0).getPlayName());
+    assertEquals("Results for “Lucky”: 1", ((TextView) search.requireView().findViewById(R.id.result_count)).getText().toString());
     ((com.yh.dbj.adapter.ElectronicGameListAdapter.ElectronicGameHolder) found.findViewHolderForAdapterPosition(0))
         .getBinding().secondIcon.performClick();
     // the list's view model (the activity's) reports the game now a favourite
