@@ -93,6 +93,8 @@ public class SportJobsTest extends AppTestBase {
     waitFor(() -> backend.hasRequest("POST /v1/user/base"));
     com.yh.dbj.view.BalanceView balance = sport.requireView().findViewById(R.id.balanceView);
     waitFor(() -> balance.getBalance() == 1234.5);
+    // The logged-in member's bar: the balance with deposit, not log in and register.
+    waitFor(() -> balance.isShown() && !view(sport, R.id.loginButton).isShown());
   }
 
   /** The events the sport tab's match list holds (its adapter's rows with an event). */

@@ -1,11 +1,14 @@
 package com.yh.dbj.view
 
 import android.content.Context
+import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.content.ContextCompat
+import app.res.BoolIds
 import com.yh.dbj.constant.SportPlatform
 
 /**
@@ -62,7 +65,12 @@ class SportPlatformSelector @JvmOverloads constructor(
     fun selectPlatform(platform: SportPlatform, notify: Boolean, pageType: PageType) {
         this.pageType = pageType
         selectedPlatform = platform
-        platformViews.forEach { (p, view) -> view.isSelected = p == platform }
+        platformViews.forEach { (p, view) ->
+            view.isSelected = p == platform
+            // The selected platform's name is bold in the selected colour, as the sport tabs'.
+            view.setTextColor(ContextCompat.getColor(context, if (p == platform) BoolIds.COLOR_SELECTED else BoolIds.COLOR_NORMAL))
+            view.setTypeface(null, if (p == platform) Typeface.BOLD else Typeface.NORMAL)
+        }
         updateVisibility()
         if (notify) listener?.onPlatformSelected(platform)
     }
