@@ -705,6 +705,9 @@ class MineFragment : HiltBaseFragmentE<MineBinding>({ inflater, container ->
             binding.constraintLayoutTwo.visibility = View.GONE
             binding.vipInfo.visibility = View.INVISIBLE
             binding.textFive.visibility = View.VISIBLE
+            // The member's name and registration time of a logged-out account go with it.
+            binding.textOne.text = ""
+            binding.textTwo.text = ""
 
             val agentCard = binding.gridLayout.findViewById<ConstraintLayout>(ResourceIds.agentPanelCard)
             binding.gridLayout.removeView(agentCard)

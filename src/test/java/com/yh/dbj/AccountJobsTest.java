@@ -437,6 +437,7 @@ public class AccountJobsTest extends AppTestBase {
     ComplexMainActivity main = start();
     MineFragment mineTab = openMine(main);
     MineBinding mine = mineTab.getBinding();
+    waitFor(() -> mine.textOne.getText().toString().startsWith("guest"));
     mine.textSix.performClick();
     DialogFragment confirm = (DialogFragment) waitForFragment(main, account.select.ConfirmDialog.class);
     waitFor(() -> confirm.getView() != null);
@@ -444,6 +445,7 @@ public class AccountJobsTest extends AppTestBase {
     waitFor(() -> token() == null);
     assertTrue(backend.hasRequest("POST /api/Rec/Account/Logout"));
     waitFor(() -> mine.textSeven.getVisibility() == View.VISIBLE);
+    assertEquals("", mine.textOne.getText().toString());
   }
 
   // Job 28 (no screen hosts it: the app's AccountViewModel, made by the activity's factory)
