@@ -750,6 +750,11 @@ public class WalletJobsTest extends AppTestBase {
       DepositFragment deposit = openDeposit(main);
       WalletDepositBinding b = deposit.getBinding();
       tapNamed(b.historyList, "USDT");
+      // The networks show for a crypto way only: they hide with another way's pick.
+      assertTrue(b.methodList.isShown());
+      tapNamed(b.historyList, "Pay online");
+      assertTrue(!b.methodList.isShown());
+      tapNamed(b.historyList, "USDT");
       AmountEditText amount = b.depositInput.findViewById(R.id.amountInput);
       amount.getEditText().setText("500");
       b.confirmText.performClick();
