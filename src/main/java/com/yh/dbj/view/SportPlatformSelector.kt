@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import app.common.dpToPx
 import app.res.BoolIds
 import com.yh.dbj.constant.SportPlatform
 
@@ -42,7 +43,7 @@ class SportPlatformSelector @JvmOverloads constructor(
             val item = TextView(context).apply {
                 text = platform.name
                 gravity = Gravity.CENTER
-                val padding = (8 * resources.displayMetrics.density).toInt()
+                val padding = dpToPx(context, 8f)
                 setPadding(padding, padding, padding, padding)
                 setOnClickListener { selectPlatform(platform, true, pageType) }
             }
@@ -66,10 +67,11 @@ class SportPlatformSelector @JvmOverloads constructor(
         this.pageType = pageType
         selectedPlatform = platform
         platformViews.forEach { (p, view) ->
-            view.isSelected = p == platform
+            val selected = p == platform
+            view.isSelected = selected
             // The selected platform's name is bold in the selected colour, as the sport tabs'.
-            view.setTextColor(ContextCompat.getColor(context, if (p == platform) BoolIds.COLOR_SELECTED else BoolIds.COLOR_NORMAL))
-            view.setTypeface(null, if (p == platform) Typeface.BOLD else Typeface.NORMAL)
+            view.setTextColor(ContextCompat.getColor(context, if (selected) BoolIds.COLOR_SELECTED else BoolIds.COLOR_NORMAL))
+            view.setTypeface(null, if (selected) Typeface.BOLD else Typeface.NORMAL)
         }
         updateVisibility()
         if (notify) listener?.onPlatformSelected(platform)
