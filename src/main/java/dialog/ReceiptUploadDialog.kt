@@ -47,7 +47,7 @@ abstract class ReceiptUploadDialog(
             .setTitle(R.string.deposit_upload_receipt)
             .setMessage(getString(message, orderNo))
             .setPositiveButton(R.string.deposit_upload_receipt, null)
-            .setNegativeButton(android.R.string.cancel, null)
+            .setNegativeButton(R.string.cancel, null)
             .create()
     }
 

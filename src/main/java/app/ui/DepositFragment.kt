@@ -352,6 +352,7 @@ class DepositFragment : HiltSecondaryBaseFragment<WalletDepositBinding>(WalletDe
         }
         // The loading state is hidden for every status, including errors.
         binding?.balanceView?.hideLoading()
+        binding?.balanceView?.cancelRefresh()
     }
 
     private val customServiceLauncher =
