@@ -186,7 +186,8 @@ class RechargeFragment : HiltTertiaryFragment<FragmentRechargeBinding>(
                     val rate = ToastHelper.formatMoneyTwoDecimals(unpaid.exchangeRate)
                     qrDialog = QrDialog.newInstance(currency, rate).apply {
                         setOnConfirmClickListener(confirmListener)
-                        show(childFragmentManager, "")
+                        // The page's manager: inside apply, childFragmentManager is the new dialog's.
+                        show(this@RechargeFragment.childFragmentManager, "")
                     }
                 }
 
