@@ -90,7 +90,6 @@ import com.yh.dbj.constant.sport.MatchGroup
 import com.yh.dbj.constant.sport.SortType
 import com.yh.dbj.constant.sport.SportType
 import com.yh.dbj.data.database.entity.SportSetting
-import app.odds.EndlessRecyclerViewScrollListener
 import app.odds.SportViewModel2
 import com.yh.dbj.belvinor.leaguefilter.LeagueFilterViewModel
 import com.yh.dbj.view.BalanceView
@@ -1499,7 +1498,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
         binding?.sportContent?.statedRecyclerViewLayout?.let { stateLayout ->
             stateLayout.recyclerView.clearOnScrollListeners()
             // Throws if called before setupEventList has created the listener.
-            stateLayout.recyclerView.addOnScrollListener(endlessScrollListener as EndlessRecyclerViewScrollListener)
+            stateLayout.recyclerView.addOnScrollListener(endlessScrollListener as EndlessScrollListener)
             stateLayout.recyclerView.adapter = leagueEventAdapter
         }
     }
