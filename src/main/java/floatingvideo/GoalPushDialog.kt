@@ -1,6 +1,12 @@
 package floatingvideo
 
 import android.app.Activity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.ViewCompat
+import com.yh.dbj.R
 import com.yh.dbj.bean.response.adapter.GoalPushItem
 import java.lang.ref.WeakReference
 
@@ -16,6 +22,7 @@ object GoalPushDialog {
 
     private var activityRef: WeakReference<Activity>? = null
     private val pending = ArrayDeque<GoalPushItem>()
+    private var popup: WeakReference<View>? = null
 
     var isPushGameEnabled: Boolean = true
         private set
@@ -30,7 +37,10 @@ object GoalPushDialog {
 
     /** The push on screen, if any. */
     var showing: GoalPushItem? = null
-        private set
+        private set(value) {
+            field = value
+            render()
+        }
 
     fun init(activity: Activity) {
         activityRef = WeakReference(activity)
@@ -81,6 +91,28 @@ object GoalPushDialog {
     private fun showNext() {
         if (isPaused || !isInitialized() || showing != null) return
         showing = pending.removeFirstOrNull()
+    }
+
+    /** Lays the push on screen (goal_push over the activity's content, a tap closes it), or takes it away. */
+    private fun render() {
+        val activity = activityRef?.get()
+        val item = showing
+        val shown = popup
+        popup = null
+        val show = Runnable {
+            shown?.get()?.let { (it.parent as? ViewGroup)?.removeView(it) }
+            val root = activity?.findViewById<ViewGroup>(android.R.id.content)
+            if (item == null || activity == null || root == null) return@Runnable
+            val view = LayoutInflater.from(activity).inflate(R.layout.goal_push, root, false)
+            ViewCompat.requireViewById<TextView>(view, R.id.goalPushTitle).text =
+                activity.getString(R.string.goalPushTitle, item.time, item.goalPlayerName)
+            ViewCompat.requireViewById<TextView>(view, R.id.goalPushScore).text = activity.getString(
+                R.string.goalPushScore, item.homeTeam, item.homeTeamPoints, item.awayTeamPoints, item.awayTeam)
+            view.setOnClickListener { if (showing === item) dismiss() }
+            root.addView(view)
+            popup = WeakReference(view)
+        }
+        if (activity != null) activity.runOnUiThread(show) else show.run()
     }
 
     /** The push on screen was closed; the next one follows. */

@@ -200,7 +200,7 @@ public class HubsJobsTest extends AppTestBase {
   public void goalPushShowsTheGoalPopup() throws Exception {
     // The popup draws over other apps: the user has allowed it.
     org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
-    startApp();
+    ComplexMainActivity main = startApp();
     closeGoalPopups();
     waitFor(() -> matchEventsSubscribed(guest().userName));
     assertTrue(hubs().goal(5003, 2, "Navas", 23) > 0);
@@ -211,6 +211,8 @@ public class HubsJobsTest extends AppTestBase {
     assertEquals("Navas", goal.getGoalPlayerName());
     assertEquals(23, goal.getTime());
     assertEquals(1, goal.getAwayTeamPoints());
+    android.widget.TextView title = main.findViewById(com.yh.dbj.R.id.goalPushTitle);
+    assertEquals("Goal! 23' Navas", title.getText().toString());
   }
 
   // Job 68: in a live room the guest writes a message and sends it: the chat hub takes it into the
