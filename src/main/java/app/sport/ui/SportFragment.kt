@@ -1499,7 +1499,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
         binding?.sportContent?.statedRecyclerViewLayout?.let { stateLayout ->
             stateLayout.recyclerView.clearOnScrollListeners()
             // Throws if called before setupEventList has created the listener.
-            stateLayout.recyclerView.addOnScrollListener(endlessScrollListener as EndlessRecyclerViewScrollListener)
+            stateLayout.recyclerView.addOnScrollListener(endlessScrollListener as EndlessScrollListener)
             stateLayout.recyclerView.adapter = leagueEventAdapter
         }
     }
