@@ -31,7 +31,7 @@ object FeatureToggle {
     fun convertOdds(from: OddsType, to: OddsType, odds: Double): Double {
         if (from == to || odds == 0.0) return odds
         val hk = when (from) {
-            OddsType.EU -> odds - 1
+            OddsType.EU -> util.DecimalRounder.subtract(odds, 1.0)
             OddsType.HK -> odds
             OddsType.MY -> if (odds > 0) odds else -1 / odds
             OddsType.ID -> if (odds > 0) odds else -1 / odds
