@@ -1140,7 +1140,8 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
         d.put("closingTime", "");
         d.put("marketId", handicap ? m.handicapId : m.marketId);
         d.put("marketType", "EU");
-        d.put("marketValue", handicap ? "-0.5" : "");
+        // The selection as the record shows it: the option's name, a handicap's line after its team.
+        d.put("marketValue", (handicap ? (o.optionId.equals(m.mid + "11") ? m.mhn : m.man) + " " : "") + m.option(o.optionId)[0]);
         d.put("matchDay", String.valueOf(m.start));
         d.put("matchId", m.mid);
         d.put("matchInfo", m.mhn + " v " + m.man);
