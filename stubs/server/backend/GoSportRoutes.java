@@ -249,7 +249,7 @@ public final class GoSportRoutes implements BackendStandIn.Routes {
                 d.put("blocks", List.of(block(m)));
                 d.put("closed", m.finished);
                 d.put("lives", List.of());
-                d.put("markets", List.of(Map.of("id", WIN, "name", "1X2")));
+                d.put("markets", List.of(Map.of("id", WIN, "name", winnerName(m.sid))));
                 d.put("match", event(acc, m));
                 d.put("odds", oddsMap(m));
                 d.put("players", Map.of());
@@ -357,7 +357,7 @@ public final class GoSportRoutes implements BackendStandIn.Routes {
             d.put("bname", m.bname);
             // The kick-off as a date and time in GMT+8, the time the match list shows for it.
             d.put("mtime", dateTime(java.time.Instant.ofEpochSecond(m.start), java.time.ZoneId.of("GMT+08:00")));
-            d.put("gname", "1X2");
+            d.put("gname", winnerName(m.sid));
             d.put("oname", odds[0]);
             d.put("state", o.state);
             d.put("odds", o.odds);
@@ -560,7 +560,7 @@ public final class GoSportRoutes implements BackendStandIn.Routes {
             });
             Map<String, Object> item = new LinkedHashMap<>();
             item.put("leagues", ls);
-            item.put("markets", List.of(Map.of("id", WIN, "name", "1X2")));
+            item.put("markets", List.of(Map.of("id", WIN, "name", winnerName(sid))));
             item.put("sid", sid);
             item.put("type", 1);
             items.add(item);
@@ -608,6 +608,11 @@ public final class GoSportRoutes implements BackendStandIn.Routes {
         return e;
     }
 
+    /** The winner market's name: basketball's has no draw. */
+    private static String winnerName(int sid) {
+        return sid == 2 ? "Winner" : "1X2";
+    }
+
     /** GoBlock of the winner market: its data columns and one zItem (plate 0), as the odds are keyed. */
     private Map<String, Object> block(Match m) {
         List<Integer> columns = new ArrayList<>();
@@ -621,7 +626,7 @@ public final class GoSportRoutes implements BackendStandIn.Routes {
         Map<String, Object> b = new LinkedHashMap<>();
         b.put("id", WIN);
         b.put("market", List.of(WIN));
-        b.put("name", "1X2");
+        b.put("name", winnerName(m.sid));
         b.put("plate", 0);
         b.put("data", data);
         return b;
@@ -719,7 +724,7 @@ public final class GoSportRoutes implements BackendStandIn.Routes {
         Map<String, Object> order = new LinkedHashMap<>();
         order.put("aname", m.aname);
         order.put("bname", m.bname);
-        order.put("gname", "1X2");
+        order.put("gname", winnerName(m.sid));
         order.put("hcp", odds[1]);
         order.put("id", sel);
         order.put("lid", m.lid);
