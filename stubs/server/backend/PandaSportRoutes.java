@@ -597,7 +597,8 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
         e.put("tid", m.tid);
         e.put("tn", m.tn);
         e.put("onTn", m.tn);
-        e.put("mst", String.valueOf(m.start));
+        // The game clock in seconds (the list shows it beside the period); the kick-off is mgt.
+        e.put("mst", m.live ? String.valueOf((System.currentTimeMillis() - m.start) / 1000) : "0");
         e.put("mgt", String.valueOf(m.start));
         e.put("mcg", m.live ? 1 : 2);   // 1: in play, as PandaEventImp reads it
         e.put("maid", m.maid);
