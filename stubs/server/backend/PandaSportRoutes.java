@@ -597,7 +597,8 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
         e.put("tid", m.tid);
         e.put("tn", m.tn);
         e.put("onTn", m.tn);
-        e.put("mst", String.valueOf(m.start));
+        // The game clock in seconds (the list shows it beside the period); the kick-off is mgt.
+        e.put("mst", m.live ? String.valueOf((System.currentTimeMillis() - m.start) / 1000) : "0");
         e.put("mgt", String.valueOf(m.start));
         e.put("mcg", m.live ? 1 : 2);   // 1: in play, as PandaEventImp reads it
         e.put("maid", m.maid);
@@ -1140,7 +1141,8 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
         d.put("closingTime", "");
         d.put("marketId", handicap ? m.handicapId : m.marketId);
         d.put("marketType", "EU");
-        d.put("marketValue", handicap ? "-0.5" : "");
+        // The selection as the record shows it: the option's name, a handicap's line after its team.
+        d.put("marketValue", (handicap ? (o.optionId.equals(m.mid + "11") ? m.mhn : m.man) + " " : "") + m.option(o.optionId)[0]);
         d.put("matchDay", String.valueOf(m.start));
         d.put("matchId", m.mid);
         d.put("matchInfo", m.mhn + " v " + m.man);
