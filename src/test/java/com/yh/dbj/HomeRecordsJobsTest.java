@@ -297,6 +297,8 @@ public class HomeRecordsJobsTest extends AppTestBase {
     // Slots and Lottery: bets 35, paid 25, net -10
     assertEquals(app.common.ToastHelper.CommonUtils.formatMoneyOptionalDecimals(35), stats.getBinding().panelSubtitle.getText().toString());
     assertEquals(app.common.ToastHelper.CommonUtils.formatMoneyOptionalDecimals(-10), stats.getBinding().sheetSubtitle.getText().toString());
+    // A net loss is green, as the rows colour it.
+    assertEquals(android.graphics.Color.parseColor("#4ba021"), stats.getBinding().sheetSubtitle.getCurrentTextColor());
   }
 
   // Job 81: tapping a game's row lists its bets.
@@ -372,6 +374,10 @@ public class HomeRecordsJobsTest extends AppTestBase {
     waitFor(() -> detail.getBinding().infoValue1.getText().toString().startsWith("T"));
     assertTrue(backend.hasRequest("POST /api/Rec/Transaction/TransactionDetail2"));
     assertTrue(detail.getBinding().summaryNote.getText().toString().contains("100"));
+    // A deposit's toolbar offers customer service.
+    TextView service = detail.getBinding().toolbar.getBinding().secondText;
+    assertEquals(View.VISIBLE, service.getVisibility());
+    assertEquals(detail.getString(R.string.tabServiceLabel), service.getText().toString());
   }
 
   /** Opens the game list of the Slots platform as job 31 does, and returns the activity. */

@@ -418,7 +418,9 @@ public class WalletJobsTest extends AppTestBase {
     WalletDepositBinding b = deposit.getBinding();
     tapNamed(b.historyList, "Manual");
     waitFor(() -> b.depositManual.getVisibility() == View.VISIBLE);
-    b.depositManual.findViewById(R.id.operationButton).performClick();
+    TextView button = b.depositManual.findViewById(R.id.operationButton);
+    assertEquals(deposit.getString(R.string.manualFundButton), button.getText().toString());
+    button.performClick();
     ManualFundDialog manual = waitForChild(deposit, ManualFundDialog.class);
     TextView account = RadiusCutItemBinding.bind(manual.requireView()).subtitleText;
     assertEquals("68m" + guest.id, account.getText().toString());
