@@ -233,7 +233,7 @@ class RechargeFragment : HiltTertiaryFragment<FragmentRechargeBinding>(
             val contentResolver = requireContext().contentResolver ?: return
             val contentValues = ContentValues().apply {
                 put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
-                put(MediaStore.MediaColumns.MIME_TYPE, "image/jpg")
+                put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
                 put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
             }
             val imageUri =
