@@ -216,7 +216,7 @@ public final class BackendStandIn {
         URI uri = ex.getRequestURI();
         String path = uri.getPath();
         requests.add(method + " " + path);
-        String body = readBody(ex.getRequestBody());
+        String body = readBody(ex.getRequestBody(), ex.getRequestHeaders().getFirst("Content-Type"));
         try {
             Answer a = route(ex, method, path, query(uri), body);
             send(ex, a.code, a.body);
@@ -885,8 +885,10 @@ public final class BackendStandIn {
         return m;
     }
 
-    private static String readBody(InputStream in) throws IOException {
-        return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    /** A multipart upload is read byte for byte (ISO-8859-1), so that its files keep their bytes; the rest as UTF-8. */
+    private static String readBody(InputStream in, String contentType) throws IOException {
+        boolean multipart = contentType != null && contentType.startsWith("multipart/");
+        return new String(in.readAllBytes(), multipart ? StandardCharsets.ISO_8859_1 : StandardCharsets.UTF_8);
     }
 
     private static void send(HttpExchange ex, int code, String body) throws IOException {

@@ -317,10 +317,10 @@ public final class WalletRoutes implements BackendStandIn.Routes {
                     return b.fail(-30003, "no image");
                 }
                 String key = "qr-" + nextOrder.incrementAndGet();
-                // The file part's content (as the body was read, UTF-8): after its headers, up to the closing boundary.
+                // The file part's bytes (the body was read as ISO-8859-1, a char a byte): after its headers, up to the closing boundary.
                 int from = body.indexOf("\r\n\r\n", body.indexOf("filename=")) + 4;
                 int to = body.indexOf("\r\n--", from);
-                byte[] image = body.substring(from, to < 0 ? body.length() : to).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+                byte[] image = body.substring(from, to < 0 ? body.length() : to).getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
                 qrImages.put(key, "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(image));
                 return b.ok(Map.of("key", key, "url", "/static/" + key + ".png"));
             }

@@ -698,6 +698,8 @@ public class WalletJobsTest extends AppTestBase {
     // Confirm is tapped again until the upload's answer has come.
     tapUntil(() -> f.confirmText, qrPage::isFinishing);
     assertEquals("acct-9", wallet().qrAccounts.get(guest.id).get(0).get("qrCodeAccount"));
+    // The QR image is stored with the bytes picked (0x89 'P' 'N' 'G').
+    assertEquals("data:image/png;base64,iVBORw==", wallet().qrAccounts.get(guest.id).get(0).get("qrCode"));
     // Both show on the accounts page, beside the bank card.
     BankAccountsFragment accounts = openAccounts(main);
     waitFor(() -> accounts.getBinding().searchView.getAdapter().getItemCount() == 1
