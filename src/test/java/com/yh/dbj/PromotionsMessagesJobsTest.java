@@ -258,6 +258,8 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
     assertEquals(0, welcome.status);
     // Marking ends the multi-select mode.
     waitFor(() -> inbox.getModeLiveData().getValue() == com.yh.dbj.adapter.InBoxListAdapter.Mode.SINGLE);
+    // The read mail's dot is no longer the unread red of the other.
+    waitFor(() -> frame() && dotColour(list, 0) != dotColour(list, 1));
     multiSelect(center, inbox);
     tapRow(list, 1);
     inbox.getBinding().header.performClick();
@@ -266,6 +268,15 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
     waitFor(() -> promo().inbox(guest.userName).size() == 1);
     assertEquals(bonus, promo().inbox(guest.userName).get(0));
     waitFor(() -> list.getAdapter().getItemCount() == 1 + 1);
+  }
+
+  /** The colour of the dot of the inbox row at the position (0 while the row isn't laid out). */
+  private static int dotColour(RecyclerView list, int position) {
+    RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+    if (row == null) return 0;
+    android.graphics.drawable.Drawable dot =
+        ((android.widget.ImageView) row.itemView.findViewById(com.yh.dbj.R.id.reddotImageView)).getDrawable();
+    return ((android.graphics.drawable.GradientDrawable) dot).getColor().getDefaultColor();
   }
 
   /** Taps the message centre's Edit control, which turns the inbox to multi-select. */
