@@ -16,6 +16,8 @@ import app.common.Resource
 import app.common.ToastHelper
 import com.botion.captcha.BOCaptchaClient
 import com.google.gson.Gson
+import com.yh.dbj.AppBootstrap
+import com.yh.dbj.R
 import com.yh.dbj.bean.BaseSetting
 import com.yh.dbj.bean.BotionResponse
 import com.yh.dbj.bean.response.Login
@@ -47,7 +49,10 @@ class LoginFragment : BaseBindingFragment<LoginBinding>(ViewBindingInflater) {
     val primaryCountdown = PrimaryCodeCountdown(this)
     val secondaryCountdown = SecondaryCodeCountdown(this)
 
-    private var regionCode: SupportedRegionCode = SupportedRegionCode.ZH
+    // The region the other phone pages' field (RegionCodeSpinner) holds: the stored user's
+    // currency region, else the app locale's; this page's phone fields have no picker of their own.
+    private var regionCode: SupportedRegionCode = AppBootstrap.sharedPreferencesManager.getUserInfo()?.coinType?.regionCode
+        ?: AppBootstrap.locale.regionCode
 
     private var botionCaptchaClient: BOCaptchaClient? = null
 
@@ -124,7 +129,11 @@ class LoginFragment : BaseBindingFragment<LoginBinding>(ViewBindingInflater) {
         val binding = binding ?: return
         val signName = binding.accountInput.text
         val password = binding.passwordInput.text
-        if (signName.isEmpty() || password.isEmpty()) return
+        if (signName.isEmpty()) return
+        if (password.isEmpty()) {
+            ToastHelper.showToast(requireContext(), ErrorMessage.fromString(getString(R.string.loginPasswordEmpty)))
+            return
+        }
         botionCaptchaClient = CaptchaFactory.createCaptchaClient(requireActivity(), baseSetting.botionId)
             .addOnSuccessListener { success, result -> onBotionSuccess(success, result, signName, password) }
             .addOnFailureListener { }
@@ -170,7 +179,11 @@ class LoginFragment : BaseBindingFragment<LoginBinding>(ViewBindingInflater) {
         val mobile = binding.phoneInput.text
         val code = binding.secondaryCodeInput.text
         val password = binding.registerPasswordInput.text
-        if (mobile.isEmpty() || code.isEmpty() || !ToastHelper.isValidPassword(password)) return
+        if (mobile.isEmpty() || code.isEmpty()) return
+        if (!ToastHelper.isValidPassword(password)) {
+            ToastHelper.showToast(requireContext(), ErrorMessage.fromString(getString(R.string.hint_05)))
+            return
+        }
         accountViewModel.registerByPhone(
             binding.invitationCodeInput.text,
             mobile,

@@ -455,9 +455,10 @@ public class AccountJobsTest extends AppTestBase {
     String mobile = "13800138028";
     registerByPhone(main, mobile, "abc12345");
     AccountViewModel account = new ViewModelProvider(main).get(AccountViewModel.class);
-    assertEquals(Resource.Status.SUCCESS, result(account.sendCode("86", mobile)).getStatus());
+    // The register page binds the mobile in the app's region (pt-BR: +55).
+    assertEquals(Resource.Status.SUCCESS, result(account.sendCode("55", mobile)).getStatus());
     assertEquals(Resource.Status.SUCCESS,
-        result(account.setAgentTransferPassword("pay123456", sms(mobile), "86", mobile)).getStatus());
+        result(account.setAgentTransferPassword("pay123456", sms(mobile), "55", mobile)).getStatus());
     assertEquals(Resource.Status.ERROR, result(account.changeAgentTransferPassword("wrong999", "pay654321")).getStatus());
     assertEquals(Resource.Status.SUCCESS,
         result(account.changeAgentTransferPassword("pay123456", "pay654321")).getStatus());
@@ -489,6 +490,8 @@ public class AccountJobsTest extends AppTestBase {
     LoginProcessActivity act = open(LoginProcessActivity.class);
     LoginBinding login = waitForFragment(act, LoginFragment.class).getBinding();
     login.accountInput.setText(guest.userName);
+    login.loginButton.performClick();
+    assertTrue(toastShows(app().getString(R.string.loginPasswordEmpty)));
     login.passwordInput.setText("not" + guest.password);
     login.loginButton.performClick();
     waitFor(() -> toastShows("wrong account or password"));
