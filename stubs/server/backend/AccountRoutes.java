@@ -227,6 +227,7 @@ public final class AccountRoutes implements BackendStandIn.Routes {
     private void answerTo(BackendStandIn.Account a, String name) {
         backend.accountsByName.values().removeIf(x -> x == a);
         backend.accountsByName.put(name, a);
+        a.signName = name;
     }
 
     /** An auto-registered account takes a sign name and password of its own. */
@@ -280,7 +281,7 @@ public final class AccountRoutes implements BackendStandIn.Routes {
         String guid = UUID.randomUUID().toString();
         deviceChecks.put(guid, new Object[]{a, deviceId});
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("signName", a.userName);
+        m.put("signName", a.signName);
         m.put("accountType", a.accountType);
         m.put("mobile", phone);
         m.put("regionCode", regionCode);

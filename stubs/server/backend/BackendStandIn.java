@@ -103,10 +103,13 @@ public final class BackendStandIn {
         public Map<String, Object> cumulativeWithdraw;
         /** The bound mobile, as region code and number ("55 11987654321"); null: none. */
         public String mobile;
+        /** The name the account signs in with and shows: its user name until a rename (ChangeSignNameV and the like). */
+        public String signName;
 
         Account(int id, String userName, String password) {
             this.id = id;
             this.userName = userName;
+            this.signName = userName;
             this.password = password;
         }
 
@@ -634,7 +637,7 @@ public final class BackendStandIn {
         issueTokens(acc);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("isDividends", false);
-        m.put("signName", acc.userName);
+        m.put("signName", acc.signName);
         m.put("isUpgrade", false);
         m.put("accountType", acc.accountType);
         m.put("token", acc.accessToken);
@@ -661,7 +664,7 @@ public final class BackendStandIn {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", acc.id);
         m.put("userName", acc.userName);
-        m.put("signName", acc.userName);
+        m.put("signName", acc.signName);
         m.put("accountType", acc.accountType);
         m.put("vip", acc.vip);
         m.put("balance", acc.balance);

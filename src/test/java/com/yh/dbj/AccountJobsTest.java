@@ -387,6 +387,8 @@ public class AccountJobsTest extends AppTestBase {
     form.hintView.performClick();
     waitFor(() -> page.requireActivity().isFinishing());
     assertTrue(backend.hasRequest("POST /api/Rec/Account/SetMobile"));
+    // The personal-data page and Mine read the stored user info: it holds the bound mobile.
+    assertEquals(mobile, AppBootstrap.Companion.getSharedPreferencesManager().getUserInfo().getMobile());
   }
 
   // Job 25
@@ -405,6 +407,8 @@ public class AccountJobsTest extends AppTestBase {
     form.nameLabel.performClick();
     waitFor(() -> "player2025".equals(page.signNameText.getText().toString()));
     assertEquals(guest, backend.accountsByName.get("player2025"));
+    // The stored user info, which Mine shows, takes the new name (as Account/Info now answers it).
+    assertEquals("player2025", AppBootstrap.Companion.getSharedPreferencesManager().getUserInfo().getSignName());
   }
 
   // Job 26

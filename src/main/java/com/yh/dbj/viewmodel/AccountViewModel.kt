@@ -203,6 +203,8 @@ class AccountViewModel(
                     code,
                 )
             }
+            // The stored user info (personal data, Mine) takes the bound mobile.
+            if (respData.status == Resource.Status.SUCCESS) getInfoProcessAsync()
             emit(respData)
         }
     }
@@ -448,6 +450,8 @@ class AccountViewModel(
                     token
                 )
             }
+            // The stored user info (personal data, Mine's name) takes the new sign name.
+            if (respData.status == Resource.Status.SUCCESS) getInfoProcessAsync()
             emit(respData)
         }
     }
