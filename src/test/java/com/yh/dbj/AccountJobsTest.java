@@ -387,6 +387,8 @@ public class AccountJobsTest extends AppTestBase {
     form.hintView.performClick();
     waitFor(() -> page.requireActivity().isFinishing());
     assertTrue(backend.hasRequest("POST /api/Rec/Account/SetMobile"));
+    // The personal-data page and Mine read the stored user info: it holds the bound mobile.
+    assertEquals(mobile, AppBootstrap.Companion.getSharedPreferencesManager().getUserInfo().getMobile());
   }
 
   // Job 25
@@ -405,6 +407,8 @@ public class AccountJobsTest extends AppTestBase {
     form.nameLabel.performClick();
     waitFor(() -> "player2025".equals(page.signNameText.getText().toString()));
     assertEquals(guest, backend.accountsByName.get("player2025"));
+    // The stored user info, which Mine shows, takes the new name (as Account/Info now answers it).
+    assertEquals("player2025", AppBootstrap.Companion.getSharedPreferencesManager().getUserInfo().getSignName());
   }
 
   // Job 26
@@ -455,9 +459,10 @@ public class AccountJobsTest extends AppTestBase {
     String mobile = "13800138028";
     registerByPhone(main, mobile, "abc12345");
     AccountViewModel account = new ViewModelProvider(main).get(AccountViewModel.class);
-    assertEquals(Resource.Status.SUCCESS, result(account.sendCode("86", mobile)).getStatus());
+    // The register page binds the mobile in the app's region (pt-BR: +55).
+    assertEquals(Resource.Status.SUCCESS, result(account.sendCode("55", mobile)).getStatus());
     assertEquals(Resource.Status.SUCCESS,
-        result(account.setAgentTransferPassword("pay123456", sms(mobile), "86", mobile)).getStatus());
+        result(account.setAgentTransferPassword("pay123456", sms(mobile), "55", mobile)).getStatus());
     assertEquals(Resource.Status.ERROR, result(account.changeAgentTransferPassword("wrong999", "pay654321")).getStatus());
     assertEquals(Resource.Status.SUCCESS,
         result(account.changeAgentTransferPassword("pay123456", "pay654321")).getStatus());
@@ -489,6 +494,8 @@ public class AccountJobsTest extends AppTestBase {
     LoginProcessActivity act = open(LoginProcessActivity.class);
     LoginBinding login = waitForFragment(act, LoginFragment.class).getBinding();
     login.accountInput.setText(guest.userName);
+    login.loginButton.performClick();
+    assertTrue(toastShows(app().getString(R.string.loginPasswordEmpty)));
     login.passwordInput.setText("not" + guest.password);
     login.loginButton.performClick();
     waitFor(() -> toastShows("wrong account or password"));
