@@ -705,8 +705,8 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
                 // Both sort modes are set to the same fold state so switching between TIME and
                 // NAME keeps the list consistent.
                 val isAllExpanded = viewModel.isAllExpanded(selectedPlatform, marketType, sportType)
-                viewModel.setExpandAll(selectedPlatform, SortType.NAME, marketType, sportType, selectedDate, isAllExpanded)
-                viewModel.setExpandAll(selectedPlatform, SortType.TIME, marketType, sportType, selectedDate, isAllExpanded)
+                viewModel.setExpandAll(selectedPlatform, SortType.NAME, marketType, sportType, selectedDate, !isAllExpanded)
+                viewModel.setExpandAll(selectedPlatform, SortType.TIME, marketType, sportType, selectedDate, !isAllExpanded)
                 val layoutManager = content.statedRecyclerViewLayout.recyclerView.layoutManager
                 // The list is scrolled back to the top after the fold only if the first item was
                 // already fully visible.
@@ -716,7 +716,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
                 leagueEventAdapter.setExpandAll(isAllExpanded, scrollTask)
                 leagueEventAdapter.notifyDataSetChanged()
                 if (marketType != MatchGroup.CHAMPION) {
-                    setFilterIconState(isAllExpanded)
+                    setFilterIconState(!isAllExpanded)
                 }
 
                 //日期選擇隱藏

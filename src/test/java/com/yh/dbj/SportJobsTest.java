@@ -315,9 +315,12 @@ public class SportJobsTest extends AppTestBase {
         && homeTeams(sport).indexOf("Barcelona") >= 0
         && homeTeams(sport).indexOf("Barcelona") < homeTeams(sport).indexOf("Liverpool"));
     com.yh.dbj.viewmodel.SportViewModel vm = sport.getViewModel();
-    boolean expanded = vm.isAllExpanded(SportPlatform.FB, sport.getMarketType(), sport.getSportType());
+    assertTrue(vm.isAllExpanded(SportPlatform.FB, sport.getMarketType(), sport.getSportType()));
+    // One tap folds every league (no match rows left), the next unfolds them.
     view(sport, R.id.foldAllButton).performClick();
-    waitFor(() -> vm.isAllExpanded(SportPlatform.FB, sport.getMarketType(), sport.getSportType()) != expanded);
+    waitFor(() -> listedEvents(sport).isEmpty() && !vm.isAllExpanded(SportPlatform.FB, sport.getMarketType(), sport.getSportType()));
+    view(sport, R.id.foldAllButton).performClick();
+    waitFor(() -> homeTeams(sport).contains("Barcelona"));
     int dateRow = view(sport, R.id.sportDateSelector).getVisibility();
     view(sport, R.id.filterMatchByDate).performClick();
     assertEquals(dateRow == View.VISIBLE ? View.GONE : View.VISIBLE, view(sport, R.id.sportDateSelector).getVisibility());

@@ -721,10 +721,7 @@ class SportViewModel @Inject constructor(
         sportPlatform: SportPlatform, matchGroup: MatchGroup, sportType: SportType
     ): Boolean {
         initMatchGroupFlag(sportPlatform, sportType, matchGroup)
-        val current =
-            expandStateMap[sportPlatform]?.get(sportType)?.get(matchGroup) != false
-        expandStateMap[sportPlatform]?.get(sportType)?.set(matchGroup, !current)
-        return !current
+        return expandStateMap[sportPlatform]?.get(sportType)?.get(matchGroup) != false
     }
 
     fun resetPages(
