@@ -669,7 +669,8 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
     private Map<String, Object> market(Match m) {
         Map<String, Object> h = new LinkedHashMap<>();
         h.put("hid", m.marketId);
-        h.put("hmed", "");
+        // The market's close (an outright's cutoff), milliseconds since the epoch as the app reads it.
+        h.put("hmed", String.valueOf(m.start));
         h.put("hmgt", "");
         h.put("hmt", 0);
         h.put("hn", 1);

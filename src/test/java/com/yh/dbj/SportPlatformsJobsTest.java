@@ -532,6 +532,9 @@ public class SportPlatformsJobsTest extends AppTestBase {
     waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> list.getAdapter() instanceof app.sports.ui.EventListAdapter
         && ((app.sports.ui.EventListAdapter) list.getAdapter()).getCurrentList().stream()
             .anyMatch(e -> e.getId() == 3300110L));
+    // Its cutoff (the market's hmed) is its close, 150 days on, not the epoch.
+    assertTrue(((app.sports.ui.EventListAdapter) list.getAdapter()).getCurrentList().stream()
+        .anyMatch(e -> e.getId() == 3300110L && e.getEventDate() > System.currentTimeMillis()));
   }
 
   // Job 51 (PANDA): a single bet from the match list: tap the home handicap odds on the match's row,
