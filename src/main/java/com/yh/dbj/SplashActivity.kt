@@ -173,6 +173,7 @@ class SplashActivity : Hilt_SplashActivity() {
                             return@observe
                         }
                     }
+                    attemptAutoLogin()
                     initFlag.value = true
                 }
                 else -> CommonUtils.showToast(this, MessageTextFactory.create(it.message))
@@ -186,7 +187,6 @@ class SplashActivity : Hilt_SplashActivity() {
             if (it != null) {
                 loadMaintenanceSetting()
                 getInitData()
-                attemptAutoLogin()
                 sportViewModel.fetchAllSportDomain()
             } else {
                 val envType = DebugSettings.getInstance().value

@@ -307,6 +307,7 @@ public class SystemJobsTest extends AppTestBase {
     ComplexMainActivity activity = startGuest();
     waitFor(() -> guest(activity).onlineBeats > 0);
     String window = backend.maintainPlatform(60);
+    close(activity); // the user opens the app again
     try {
       opened.add(Robolectric.buildActivity(SplashActivity.class).setup());
       PlatformMaintenanceActivity screen = open(PlatformMaintenanceActivity.class, waitForStart(PlatformMaintenanceActivity.class));
@@ -315,6 +316,12 @@ public class SystemJobsTest extends AppTestBase {
       assertEquals(View.VISIBLE, screen.findViewById(R.id.layout_maintenance).getVisibility());
       // A logged-in user is logged out (the stand-in's Logout endpoint is the account area's).
       waitFor(() -> backend.hasRequest("POST /api/Rec/Account/Logout"));
+      // The page stays in front: the start logs nobody in beside it, so no restart opens the main screen.
+      long until = System.currentTimeMillis() + 5000;
+      waitWhileClockRuns(Duration.ofMillis(200), () -> System.currentTimeMillis() > until);
+      List<Intent> later = startedActivities();
+      assertTrue(later.toString(), later.stream().noneMatch(i -> i.getComponent() != null
+          && ComplexMainActivity.class.getName().equals(i.getComponent().getClassName())));
     } finally {
       backend.maintainPlatform(0);
     }
