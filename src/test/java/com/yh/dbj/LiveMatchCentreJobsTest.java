@@ -399,6 +399,11 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
     SportProcessActivity page = openEventPage(event(m.id, SportType.SOCCER, "Ceara", "Fortaleza"));
     MainDrawerBinding room = MainDrawerBinding.bind(waitForAdded(page, SportEventInfoFragment.class).getView());
     waitFor(() -> room.panelBinding.getRoot().getVisibility() == View.VISIBLE);
+    // A room with no anchor takes no gifts: its gift control doesn't show.
+    LiveRoutes.Match plain = live().addMatch(nextMatch++, true, "Brasileirao", "Ceara", "Icasa");
+    MainDrawerBinding off = MainDrawerBinding.bind(waitForAdded(openEventPage(event(plain.id, SportType.SOCCER, "Ceara", "Icasa")), SportEventInfoFragment.class).getView());
+    waitFor(() -> off.panelBinding.getRoot().getVisibility() == View.VISIBLE);
+    assertEquals(View.GONE, off.panelBinding.iconFilter.getVisibility());
     room.panelBinding.iconFilter.performClick();
     ActivityEntryPoint gifts = waitForAdded(page, ActivityEntryPoint.class);
     waitFor(() -> gifts.getView() != null && hasText(laidOut(gifts.getView()), "Trophy"));
@@ -460,8 +465,14 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
     long fid = nextMatch++;
     live().addMatch(fid, true, "Serie A", "Bahia", "Sport").say(1, "12'", 1, 0, 1, "Corner Bahia");
     OtherEventImp f = event(fid, SportType.SOCCER, "Bahia", "Sport");
+    f.setHomeTeamScore("2");
+    f.setAwayTeamScore("0");
     Fragment football = openStats(openEventPage(f), f);
     waitFor(() -> backend.hasRequest("POST /api/Rec/Games/GetGameLiveScore/Football") && hasText(football.getView(), "Sport"));
+    // The header's home score stands on the home team's side.
+    app.binding.AnalysisHeaderBinding h = app.binding.FootballAnalyzeBinding.bind(football.getView()).centerPanel;
+    assertEquals("2", h.valueText.getText().toString());
+    assertTrue(h.valueText.getX() < h.minText.getX() && h.captionText.getX() > h.minText.getX());
   }
 
   // Job 70: in the live room's chat the guest lists his bet orders and shares one in the room.
