@@ -7,6 +7,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.viewModels
 import app.binding.PlaceBetBinding
 import app.common.ErrorMessage
@@ -15,6 +16,7 @@ import app.common.ToastHelper
 import app.common.getSelectionText
 import app.odds.SportViewModel2
 import com.google.gson.Gson
+import com.yh.dbj.R
 import com.yh.dbj.api.manager.SportViewModelImplFactory
 import com.yh.dbj.bean.request.ShareOrderBetRequest
 import com.yh.dbj.bean.sport.BetInfo
@@ -230,6 +232,7 @@ class BetDialogFragment : HiltBetDialogFragment() {
         betInfo.betSettings.firstOrNull()?.let {
             binding.actInputView.setBetLimits(it.minStakeAmount, it.maxStakeAmount, currentBetInfo == null)
             binding.tvCreditMax.text = ToastHelper.formatMoneyTwoDecimals(it.maxStakeAmount)
+            binding.root.findViewById<TextView>(R.id.tv_credit_min)?.text = ToastHelper.formatMoneyTwoDecimals(it.minStakeAmount)
         }
     }
 
@@ -244,6 +247,8 @@ class BetDialogFragment : HiltBetDialogFragment() {
         val amount = binding.actInputView.getValue()
         val setting = betInfo.betSettings.firstOrNull() ?: return
         if (amount <= 0.0 || amount < setting.minStakeAmount || amount > setting.maxStakeAmount) {
+            // As the combo page answers a stake under the minimum.
+            if (amount < setting.minStakeAmount) ToastHelper.showToast(requireContext(), ErrorMessage.ofMessage(getString(R.string.betAmountTooLow)))
             binding.actInputView.requestInputFocus()
             return
         }

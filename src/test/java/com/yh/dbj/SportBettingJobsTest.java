@@ -135,7 +135,7 @@ public class SportBettingJobsTest extends AppTestBase {
     assertEquals(475.0, guest().balance, 0.001);
   }
 
-  // Job 51's checks: a stake below the minimum places nothing, one above the maximum is cut to it,
+  // Job 51's checks: a stake below the minimum places nothing and is told too low, one above the maximum is cut to it,
   // and odds the book moves show in the open slip
   @Test
   public void slipChecksStakeLimitsAndMovedOdds() throws Exception {
@@ -146,6 +146,10 @@ public class SportBettingJobsTest extends AppTestBase {
     int bets = count("POST /v1/order/bet/singlePass");
     type(input, "3");
     place.performClick();
+    // The slip shows its minimum and answers a stake under it as the combo page does.
+    assertEquals("5.00", ((TextView) slip.requireView().findViewById(R.id.tv_credit_min)).getText().toString());
+    assertEquals(app().getString(R.string.betAmountTooLow), app.binding.LinearRowBinding.bind(
+        org.robolectric.shadows.ShadowToast.getLatestToast().getView()).label.getText().toString());
     type(input, "0000");
     assertEquals(FbSportRoutes.MAX_STAKE, input.getValue(), 0.001);
     assertEquals(bets, count("POST /v1/order/bet/singlePass"));
