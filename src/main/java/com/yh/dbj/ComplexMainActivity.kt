@@ -283,7 +283,7 @@ class ComplexMainActivity : Hilt_ComplexMainActivity() {
             // fragment is already added, nothing is committed, yet currentFragment is still
             // updated below.
             if (!it.fragments.contains(fragment)) {
-                currentFragment?.apply { it.beginTransaction().hide(this).commit() }
+                currentFragment?.apply { it.beginTransaction().hide(this).commitNow() }
                 it.beginTransaction().add(binding.frameContainer.id, fragment).commitNow()
             } else {
                 currentFragment?.apply {
