@@ -15,6 +15,8 @@
  *  - POST /chat/api/v1/rec/chatroom/code           the chat room of a match (needs a login)
  *  - POST /chat/api/v1/rec/chatroom/share-order   the account's bet orders it may share, a page
  *  - POST /chat/api/v1/rec/chatroom/share-order/share   shares one of them in a room (once)
+ *  - POST /chat/api/v1/rec/chatroom/share-order/bet     keeps a bet the account placed (its bill
+ *        number, stake and the details as the app sends them), which the share-order list then holds
  *  - GET  /chat/api/v1/rec/donate/items            the gift catalogue
  *  - POST /chat/api/v1/rec/donate                  a gift to the room's anchor, paid from the balance;
  *        the chat hub (HubRoutes.gift) tells the room
@@ -147,6 +149,8 @@ public final class LiveRoutes implements BackendStandIn.Routes {
         public final double stake;
         /** The room it was shared in; null: not shared. */
         public volatile String sharedIn;
+        /** The details as share-order/bet brought them; null: made from the fields above. */
+        String betInfos, parameterInfos;
 
         Order(String billNo, String league, String teams, String market, String pick, double odds, double stake) {
             this.billNo = billNo;
@@ -335,8 +339,8 @@ public final class LiveRoutes implements BackendStandIn.Routes {
                 info.put("winMoney", String.format(java.util.Locale.ROOT, "%.2f", o.stake * o.odds));
                 Map<String, Object> x = new LinkedHashMap<>();
                 x.put("billNo", o.billNo);
-                x.put("betInfos", new com.google.gson.Gson().toJson(info));
-                x.put("parameterInfos", "{}");
+                x.put("betInfos", o.betInfos != null ? o.betInfos : new com.google.gson.Gson().toJson(info));
+                x.put("parameterInfos", o.parameterInfos != null ? o.parameterInfos : "{}");
                 x.put("isShared", o.sharedIn != null);
                 x.put("betMoney", o.stake);
                 list.add(x);
@@ -345,6 +349,13 @@ public final class LiveRoutes implements BackendStandIn.Routes {
             d.put("dataList", list);
             d.put("total", mine.size());
             return backend.ok(d);
+        }
+        if (p.equals("chatroom/share-order/bet")) {
+            Order o = addOrder(acc.userName, BackendStandIn.str(r, "billNo"), "", "", "", "", 0,
+                    r.get("betMoney").getAsDouble());
+            o.betInfos = BackendStandIn.str(r, "betInfos");
+            o.parameterInfos = BackendStandIn.str(r, "parameterInfos");
+            return backend.ok(o.billNo);
         }
         if (p.equals("chatroom/share-order/share")) {
             String room = BackendStandIn.str(r, "chatroomCode");

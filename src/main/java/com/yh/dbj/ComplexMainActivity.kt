@@ -43,6 +43,7 @@ import com.yh.dbj.constant.sport.SportType
 import com.yh.dbj.view.HomeTabLayout
 import com.yh.dbj.viewmodel.AccountViewModel
 import com.yh.dbj.viewmodel.BankViewModel
+import com.yh.dbj.viewmodel.ChatroomViewModel
 import com.yh.dbj.viewmodel.FastCardV2ShortcutViewModel
 import com.yh.dbj.viewmodel.GlobalViewModel
 import com.yh.dbj.viewmodel.GlobalViewModelFactory
@@ -52,6 +53,7 @@ import com.yh.dbj.viewmodel.VipsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.HomeTabBinding
 import account.select.ConfirmDialog
+import account.select.SportPendingOrderResultDialog
 import account.select.UpdateDialogFragment
 import config.FeatureToggle
 import helper.AppHelper
@@ -61,6 +63,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import floatingvideo.GoalPushDialog
 import com.yh.dbj.R
@@ -78,6 +81,10 @@ import app.common.SharedPreferencesManager
 import app.common.ToastHelper.CommonUtils
 import app.common.ErrorMessage
 import app.common.SignalrUtil
+import app.common.SportCacheManager
+import com.yh.dbj.api.manager.SportViewModelImplFactory
+import com.yh.dbj.constant.sport.BetStatus
+import androidx.fragment.app.FragmentActivity
 import app.common.platformId
 import util.formatAlias
 import java.io.Serializable
@@ -93,6 +100,7 @@ class ComplexMainActivity : Hilt_ComplexMainActivity() {
     private val bankViewModel by viewModels<BankViewModel>()
     private val fastCardViewModel by viewModels<FastCardV2ShortcutViewModel>()
     private val vipsViewModel by viewModels<VipsViewModel>()
+    private val chatroomViewModel by viewModels<ChatroomViewModel>()
     val initializeViewModel by viewModels<InitializeViewModel>()
     private lateinit var mGlobalViewModel: GlobalViewModel
     private val homeFragment by lazy { HomeFragment.newInstance() }
@@ -437,6 +445,33 @@ class ComplexMainActivity : Hilt_ComplexMainActivity() {
         // Registered in onCreate and removed in onDestroy, so the observer never outlives the
         // activity.
         signalrUtil.addRawMatchEventObserver(rawMatchEventObserver)
+        pollPendingOrders()
+    }
+
+    /**
+     * Bets that wait for a second confirmation (SportCacheManager.pendingOrderSets): their platform
+     * is asked for their state every 3 s; a final one leaves the set, its outcome shows as a banner
+     * over the screen in front, and a confirmed one's share request goes to the chat backend.
+     * While the app is in the background they wait, so the banner shows once it is back.
+     */
+    private fun pollPendingOrders() = lifecycleScope.launch {
+        while (isActive) {
+            delay(3000)
+            if (AppBootstrap.isInBackground) continue
+            for ((platform, set) in SportCacheManager.pendingOrderSets.toList()) {
+                if (set.isEmpty()) continue
+                val orders = SportViewModelImplFactory.getViewModel(this@ComplexMainActivity, platform)
+                    .getOrderStatus(set.map { it.first })
+                for (order in orders.filter { it.status != BetStatus.CONFIRMING }) {
+                    val request = set.firstOrNull { it.first == order }?.second
+                    set.removeAll { it.first == order }
+                    (AppBootstrap.currentActivity as? FragmentActivity)?.let {
+                        SportPendingOrderResultDialog.newInstance(platform, order).show(it.supportFragmentManager, null)
+                    }
+                    if (order.status == BetStatus.CONFIRMED && request != null) chatroomViewModel.addShareOrderBet(request)
+                }
+            }
+        }
     }
 
     override fun onDestroy() {
