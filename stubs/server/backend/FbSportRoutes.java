@@ -648,7 +648,7 @@ public final class FbSportRoutes implements BackendStandIn.Routes {
         e.put("lg", Map.of("id", m.leagueId, "lurl", "", "na", m.league, "or", m.leagueId));
         // A match not begun has its clock too, at 0 in the not-started period (FbMatchPeriodType's
         // NOT_STARTED): FbEventImp reads a missing clock as a match ended.
-        e.put("mc", m.live ? Map.of("pe", 1002, "r", true, "s", 1800) : Map.of("pe", 0, "r", false, "s", 0));
+        e.put("mc", m.live ? Map.of("pe", 1001, "r", true, "s", 1800) : Map.of("pe", 0, "r", false, "s", 0));
         List<Map<String, Object>> lines = new ArrayList<>();
         for (Map.Entry<Integer, Object[]> mk : m.markets.entrySet()) {
             lines.add(marketLine(mk.getKey(), mk.getValue()));

@@ -197,6 +197,18 @@ public class SportBettingJobsTest extends AppTestBase {
     TextView state = result.requireView().findViewById(R.id.textView12);
     assertEquals(app().getString(R.string.betText), state.getText().toString());
     assertEquals("40.00", ((TextView) result.requireView().findViewById(R.id.textView13)).getText().toString());
+    // A bet on the match in play waits for a second confirmation: the main screen asks for it, shows
+    // its outcome over the page in front and shares the confirmed bet with the chat backend.
+    info.requireActivity().finish();
+    views(sport.requireView().findViewById(R.id.matchGroupView), com.yh.dbj.view.IndicatorSelectorWithCount.class).get(0).performClick();
+    SportEventInfoFragment live = matchPage("Arsenal");
+    placeSingle(live, "20");
+    account.select.SportPendingOrderResultDialog[] banner = new account.select.SportPendingOrderResultDialog[1];
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> (banner[0] = visible(
+        live.requireActivity().getSupportFragmentManager(), account.select.SportPendingOrderResultDialog.class)) != null);
+    assertEquals(app().getString(R.string.betSuccess),
+        app.binding.BadgeItemBinding.bind(banner[0].requireView()).tvStatus.getText().toString());
+    waitFor(() -> backend.hasRequest("POST /chat/api/v1/rec/chatroom/share-order/bet"));
   }
 
   /** Opens tab 3 (bet records) and its FB page, as a user taps them. */
