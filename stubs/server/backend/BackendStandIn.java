@@ -514,6 +514,8 @@ public final class BackendStandIn {
      * service); returns the window its domain list then answers ("yyyy-MM-dd HH:mm-yyyy-MM-dd HH:mm"), or null.
      */
     public String maintainDomains(String platform, int minutes) {
+        // The platforms' maintenance check (InMaintenances) lists the platform for the same time, as a server does.
+        FbSportRoutes.of(this).maintain("go".equals(platform) ? GoSportRoutes.PLATFORM_ID : PandaSportRoutes.PLATFORM_ID, minutes);
         if (minutes <= 0) {
             domainMaintenances.remove(platform);
             return null;
