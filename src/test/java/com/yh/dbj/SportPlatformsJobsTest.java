@@ -75,17 +75,7 @@ public class SportPlatformsJobsTest extends AppTestBase {
       // The page shows the window "yyyy-MM-dd HH:mm-yyyy-MM-dd HH:mm" as "MM.dd HH:mm ~ MM.dd HH:mm".
       String shown = window.substring(5, 7) + "." + window.substring(8, 16) + " ~ "
           + window.substring(22, 24) + "." + window.substring(25, 33);
-      // The platform's maintenance check (InMaintenances) answering after the domain call brings the member bar
-      // back; the user then picks the platform again.
-      View item = findText(sport.requireView().findViewById(R.id.sportPlatformSelector), platform.name());
-      long[] tapped = {System.currentTimeMillis()};
-      waitFor(() -> {
-        if (System.currentTimeMillis() - tapped[0] > 5000) {
-          item.performClick();
-          tapped[0] = System.currentTimeMillis();
-        }
-        return notice.getVisibility() == View.VISIBLE && time.getText().toString().contains(shown);
-      });
+      waitFor(() -> notice.getVisibility() == View.VISIBLE && time.getText().toString().contains(shown));
       assertTrue(backend.hasRequest(domainCall));
       assertEquals(View.GONE, sport.requireView().findViewById(R.id.loggedInLayout).getVisibility());
       assertTrue(findText(notice, sport.getString(R.string.maintenance_title, sport.getString(platform.getPlatformNameStringId()))) != null);
