@@ -222,7 +222,8 @@ public final class BackendStandIn {
         String body = readBody(ex.getRequestBody(), ex.getRequestHeaders().getFirst("Content-Type"));
         try {
             Answer a = route(ex, method, path, query(uri), body);
-            send(ex, a.code, a.body);
+            if (a.bytes != null) send(ex, a.code, a.bytes, a.type);
+            else send(ex, a.code, a.body);
         } catch (RuntimeException e) {
             send(ex, 500, envelope(false, -1, String.valueOf(e), null));
         }
@@ -231,10 +232,23 @@ public final class BackendStandIn {
     static final class Answer {
         final int code;
         final String body;
+        /** A file's bytes and media type (an image), sent in place of a JSON body. */
+        final byte[] bytes;
+        final String type;
 
         Answer(int code, String body) {
+            this(code, body, null, null);
+        }
+
+        Answer(int code, byte[] bytes, String type) {
+            this(code, "", bytes, type);
+        }
+
+        private Answer(int code, String body, byte[] bytes, String type) {
             this.code = code;
             this.body = body;
+            this.bytes = bytes;
+            this.type = type;
         }
     }
 
@@ -897,8 +911,11 @@ public final class BackendStandIn {
     }
 
     private static void send(HttpExchange ex, int code, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(ex, code, body.getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
+    }
+
+    private static void send(HttpExchange ex, int code, byte[] bytes, String type) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
         if (bytes.length > 0) {
             try (OutputStream os = ex.getResponseBody()) {
