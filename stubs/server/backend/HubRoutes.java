@@ -278,7 +278,7 @@ public final class HubRoutes implements BackendStandIn.Routes, HubSockets.Hubs {
         extra.put("donateId", donateId);
         extra.put("donateItemName", name);
         extra.put("donateItemPrice", price);
-        extra.put("donateItemLogo", "");
+        extra.put("donateItemLogo", LiveRoutes.giftLogo(donateId));
         extra.put("donateItemAnimation", "");
         extra.put("donateNumber", number);
         extra.put("donateTotalAmount", String.format(java.util.Locale.ROOT, "%.2f", amount));

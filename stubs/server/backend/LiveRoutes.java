@@ -18,6 +18,7 @@
  *  - POST /chat/api/v1/rec/chatroom/share-order/bet     keeps a bet the account placed (its bill
  *        number, stake and the details as the app sends them), which the share-order list then holds
  *  - GET  /chat/api/v1/rec/donate/items            the gift catalogue
+ *  - GET  /chat/api/v1/rec/donate/logo/{id}.png   a gift's logo, a PNG drawn here (the catalogue names it)
  *  - POST /chat/api/v1/rec/donate                  a gift to the room's anchor, paid from the balance;
  *        the chat hub (HubRoutes.gift) tells the room
  * A match's feed is what drives its score: each text carries a side and the points it adds.
@@ -285,12 +286,16 @@ public final class LiveRoutes implements BackendStandIn.Routes {
                 Map<String, Object> x = new LinkedHashMap<>();
                 x.put("donateId", g[0]);
                 x.put("donateItemName", g[1]);
-                x.put("donateItemLogo", "");
+                x.put("donateItemLogo", giftLogo((Integer) g[0]));
                 x.put("donateItemAnimation", "");
                 x.put("donateItemPrice", g[2]);
                 out.add(x);
             }
             return backend.ok(out);
+        }
+        if (p.matches("donate/logo/\\d+\\.png")) {
+            byte[] png = logoPng(Integer.parseInt(p.substring("donate/logo/".length(), p.length() - 4)));
+            return png == null ? new BackendStandIn.Answer(404, "") : new BackendStandIn.Answer(200, png, "image/png");
         }
         if (acc == null) return BackendStandIn.UNAUTHORIZED;
         if (p.equals("chatroom/code")) {
@@ -391,6 +396,42 @@ public final class LiveRoutes implements BackendStandIn.Routes {
             return backend.ok(true);
         }
         return null;
+    }
+
+    /** The address of a gift's logo (GET /chat/api/v1/rec/donate/logo/{id}.png), as the gift list and the hub's gift message name it. */
+    static String giftLogo(int donateId) {
+        return "http://127.0.0.1:" + BackendStandIn.PORT + "/chat/api/v1/rec/donate/logo/" + donateId + ".png";
+    }
+
+    /** A gift's logo, drawn here: one plain shape and colour a gift (a red rose dot, a gold cup, a blue rocket); null for no such gift. */
+    private static byte[] logoPng(int donateId) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setRenderingHint(java.awt.RenderingHints.KEY_ANTIALIASING, java.awt.RenderingHints.VALUE_ANTIALIAS_ON);
+        switch (donateId) {
+            case 1:
+                g.setColor(new java.awt.Color(0xE53935));
+                g.fillOval(8, 8, 48, 48);
+                break;
+            case 2:
+                g.setColor(new java.awt.Color(0xF9A825));
+                g.fillPolygon(new int[] {10, 54, 42, 36, 36, 46, 46, 18, 18, 28, 28, 22}, new int[] {8, 8, 36, 40, 48, 48, 58, 58, 48, 48, 40, 36}, 12);
+                break;
+            case 3:
+                g.setColor(new java.awt.Color(0x1E88E5));
+                g.fillPolygon(new int[] {32, 46, 46, 56, 8, 18, 18}, new int[] {4, 24, 44, 60, 60, 44, 24}, 7);
+                break;
+            default:
+                return null;
+        }
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", out);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return out.toByteArray();
     }
 
     private static String roomCode(Match m) {

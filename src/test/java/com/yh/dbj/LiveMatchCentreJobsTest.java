@@ -410,6 +410,8 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
     View row = textView(gifts.getView(), "Trophy");
     while (row.findViewById(R.id.avatarImage_ug) == null) row = (View) row.getParent();
     View pick = AvatarTextBinding.bind(row).avatarImage;
+    // Each gift shows its logo, the image the gift list names.
+    waitFor(() -> ((android.widget.ImageView) pick).getDrawable() != null);
     BalanceViewPagerBinding b = BalanceViewPagerBinding.bind(gifts.getView());
     // The pick reaches the dialog through the view model's flow (and resets the count when it
     // comes): the user taps until the price shows.
@@ -484,7 +486,8 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
     SportProcessActivity page = openEventPage(event(m.id, SportType.SOCCER, "Gremio", "Inter"));
     SportEventInfoFragment info = waitForAdded(page, SportEventInfoFragment.class);
     MainDrawerBinding b = MainDrawerBinding.bind(info.getView());
-    waitFor(() -> b.panelBinding.getRoot().getVisibility() == View.VISIBLE);
+    // The share control stands in the chat bar where a user sees it.
+    waitFor(() -> b.panelBinding.iconMore.isShown() && b.panelBinding.iconMore.getWidth() > 0 && b.panelBinding.iconMore.getHeight() > 0);
     b.panelBinding.iconMore.performClick();
     ShareOrderListDialogFragment list = waitForAdded(page, ShareOrderListDialogFragment.class);
     waitWhileClockRuns(java.time.Duration.ofSeconds(1), () -> hasText(laidOut(list.getView()), "Gremio"));
