@@ -1171,7 +1171,9 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
             content.matchLifeCycle.matchGroup,
             content.homeTeamName,
             content.awayTeamName,
-            (anchorListAdapter.currentList.find { it.id == content.leagueUiId } as? AnchorItem.LeagueSubTitle)?.leagueName
+            (anchorListAdapter.currentList.find { it.id == content.leagueUiId } as? AnchorItem.LeagueSubTitle)?.leagueName,
+            content.homeTeamScore,
+            content.awayTeamScore
         )
         bundle.putParcelable("KEY_ANCHOR_BUNDLE", anchorBundle)
         bundle.putSerializable("KEY_MATCH_GROUP_OF_UPPER_LEVEL", MatchGroup.ANCHOR as Serializable)

@@ -314,7 +314,7 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
   // whose chat room the backend opens for the logged-in guest.
   @Test
   public void anchorOpensTheLiveRoomAndItsChat() throws Exception {
-    LiveRoutes.Match m = anchoredMatch("Sport", "Santa Cruz", 502, "Rafa");
+    LiveRoutes.Match m = anchoredMatch("Sport", "Santa Cruz", 502, "Rafa").say(1, "12'", 1, 1, 2, "Two goals");
     ComplexMainActivity main = startLoggedIn();
     SportFragment sport = openAnchorList(main);
     waitWhileClockRuns(java.time.Duration.ofSeconds(1), () -> anchorNamed(sport, "Rafa") != null);
@@ -328,6 +328,10 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
     waitFor(() -> b.panelBinding.getRoot().getVisibility() == View.VISIBLE);
     // The header's title (the related-event picker's entry) names the anchor row's league.
     assertEquals("Brasileirao", b.extraBinding.titleText.getText().toString());
+    // The stats panel's header shows the anchor row's score, 2 : 0.
+    header(page).statsIcon.performClick();
+    app.binding.AnalysisHeaderBinding h = app.binding.FootballAnalyzeBinding.bind(waitForAdded(page, football.analysis.FootballAnalysisFragment.class).getView()).centerPanel;
+    assertEquals("2 0", h.valueText.getText() + " " + h.captionText.getText());
     // The room's live entry plays the anchor's stream, on the platform the anchor list names.
     openLivePlayer(page);
   }

@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
 /**
  * What the anchor list hands to the live-stream page when a stream is opened: the match and the
  * streamer, the stream URL, the league, the teams and the logos, so the page can show them before
- * the event loads.
+ * the event loads; the anchor row's score too, which the room's header shows.
  */
 @Parcelize
 data class AnchorBundle(
@@ -29,4 +29,6 @@ data class AnchorBundle(
     val homeTeamName: String?,
     val awayTeamName: String?,
     val leagueName: String?,
+    val homeTeamScore: String?,
+    val awayTeamScore: String?,
 ) : Parcelable

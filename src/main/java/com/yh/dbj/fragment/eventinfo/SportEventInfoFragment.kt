@@ -176,6 +176,8 @@ class SportEventInfoFragment : HiltSportEventInfoFragment<MainDrawerBinding>(Bin
             homeTeamName = anchor.homeTeamName ?: ""
             awayTeamName = anchor.awayTeamName ?: ""
             league.name = anchor.leagueName ?: ""
+            anchor.homeTeamScore?.let { homeTeamScore = it }
+            anchor.awayTeamScore?.let { awayTeamScore = it }
             (args.getSerializable(SportProcessActivity.KEY_SPORT_PLATFORM_TYPE) as? SportPlatform)?.let { sportPlatform = it }
         }
     }
