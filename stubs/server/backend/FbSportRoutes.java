@@ -200,18 +200,27 @@ public final class FbSportRoutes implements BackendStandIn.Routes {
             // Finished: 8 for football, 10 for basketball (the app's CommonMatchStatus).
             team.put("matchStatus", sportId == 1 ? 8 : 10);
             team.put("matchStatusText", "");
-            team.put("scores", Map.of("home", score((int) x[6]), "away", score((int) x[7])));
+            team.put("scores", Map.of("home", score(sportId, (int) x[6]), "away", score(sportId, (int) x[7])));
             @SuppressWarnings("unchecked") List<Map<String, Object>> teams = (List<Map<String, Object>>) league.get("teams");
             teams.add(team);
         }
         return new ArrayList<>(byLeague.values());
     }
 
-    private static Map<String, Object> score(int goals) {
+    /**
+     * A side's score: football's goals and half-time goals; basketball's total split into its four
+     * quarters, which add up to the half (Q1 + Q2) and the total, as the results rows read them.
+     */
+    private static Map<String, Object> score(int sportId, int goals) {
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("corner", 0); m.put("redCard", 0); m.put("score", goals); m.put("scoreHalf", goals / 2);
+        int[] q = new int[4];
+        if (sportId != 1) {
+            int base = goals / 4;
+            q = new int[]{base + 2, base - 2, base + 1, goals - 3 * base - 1};
+        }
+        m.put("corner", 0); m.put("redCard", 0); m.put("score", goals); m.put("scoreHalf", sportId == 1 ? goals / 2 : q[0] + q[1]);
         m.put("yellowCard", 0); m.put("ot", 0);
-        m.put("round1", 0); m.put("round2", 0); m.put("round3", 0); m.put("round4", 0);
+        m.put("round1", q[0]); m.put("round2", q[1]); m.put("round3", q[2]); m.put("round4", q[3]);
         return m;
     }
 

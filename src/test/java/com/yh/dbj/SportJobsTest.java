@@ -403,6 +403,13 @@ public class SportJobsTest extends AppTestBase {
     waitFor(() -> backend.hasRequest("POST /api/Rec/Games/GetGameSchedule/Football"));
     waitFor(() -> shows(results.requireView(), "Tottenham"));
     assertFalse(shows(results.requireView(), "Roma"));
+    // The sport picker's basketball: the NBA result's quarters (Bulls' Q1 27) add up to the half (50) and the total (101).
+    results.requireView().findViewById(R.id.footerContainer).performClick();
+    org.robolectric.Shadows.shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.subtitleText).performClick();
+    waitFor(() -> shows(results.requireView(), "Bulls"));
+    assertEquals("27 50/ 101", ((TextView) results.requireView().findViewById(R.id.guideline_screen_text_eight)).getText() + " "
+        + ((TextView) results.requireView().findViewById(R.id.guideline_screen_text_six)).getText() + " "
+        + ((TextView) results.requireView().findViewById(R.id.guideline_screen_text_twelve)).getText());
   }
 
   // Job 59: the sport notice opens the platforms' bulletins; the FB tab lists FB's football notices
