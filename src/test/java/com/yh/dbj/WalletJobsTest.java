@@ -1,6 +1,7 @@
 package com.yh.dbj;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -318,7 +319,10 @@ public class WalletJobsTest extends AppTestBase {
     WalletDepositBinding b = deposit.getBinding();
     assertEquals(View.VISIBLE, b.depositInput.getVisibility());
     AmountEditText amount = b.depositInput.findViewById(R.id.amountInput);
+    // Confirm looks disabled until an amount is entered.
+    int emptyColour = b.confirmText.getCurrentTextColor();
     amount.getEditText().setText("120");
+    assertNotEquals(emptyColour, b.confirmText.getCurrentTextColor());
     b.confirmText.performClick();
     waitFor(() -> guest.unpaidDeposit != null);
     assertEquals(120.0, (double) guest.unpaidDeposit.get("amount"), 0.001);
@@ -454,7 +458,9 @@ public class WalletJobsTest extends AppTestBase {
     WithdrawFragment withdraw = openWithdraw(main);
     PageBinding b = withdraw.getBinding();
     assertEquals(View.VISIBLE, b.splitCardLayout.getVisibility());
+    int emptyColour = b.confirmText.getCurrentTextColor();
     b.amountInput.getEditText().setText("100");
+    assertNotEquals(emptyColour, b.confirmText.getCurrentTextColor());
     tapLater(b.confirmText);
     waitFor(() -> guest.balance == 400);
     Map<String, Object> order = null;
