@@ -109,10 +109,10 @@ public class SportBettingJobsTest extends AppTestBase {
 
   /** Taps the first odds of the match page and waits for the bet slip with its quote. */
   private static BetDialogFragment openSlip(SportEventInfoFragment info) throws InterruptedException {
-    int quotes = count("POST /v1/order/batchBetMatchMarketOfJumpLine");
     views(info.requireView(), SportOddsView.class).get(0).performClick();
     BetDialogFragment slip = waitForFragment(info.requireActivity(), BetDialogFragment.class);
-    waitFor(() -> count("POST /v1/order/batchBetMatchMarketOfJumpLine") > quotes);
+    // The slip shows its limits once the quote's answer has reached it.
+    waitFor(() -> ((TextView) slip.requireView().findViewById(R.id.tv_credit_max)).length() > 0);
     return slip;
   }
 
