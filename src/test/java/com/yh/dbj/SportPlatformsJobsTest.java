@@ -1,6 +1,7 @@
 package com.yh.dbj;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -78,6 +79,10 @@ public class SportPlatformsJobsTest extends AppTestBase {
       waitFor(() -> notice.getVisibility() == View.VISIBLE && time.getText().toString().contains(shown));
       assertTrue(backend.hasRequest(domainCall));
       assertEquals(View.GONE, sport.requireView().findViewById(R.id.loggedInLayout).getVisibility());
+      // The logged-in guest isn't offered "Log in / Register" over the notice; its service control reads.
+      assertFalse(sport.requireView().findViewById(R.id.loggedOutLayout).isShown());
+      assertEquals(sport.getString(R.string.contactServiceButtonText),
+          ((TextView) sport.requireView().findViewById(R.id.customServiceButton)).getText().toString());
       assertTrue(findText(notice, sport.getString(R.string.maintenance_title, sport.getString(platform.getPlatformNameStringId()))) != null);
     } finally {
       backend.maintainDomains(domains, 0);
