@@ -159,7 +159,9 @@ public final class GoSportRoutes implements BackendStandIn.Routes {
         done.finished = true;
         done.ascore = 2;
         done.bscore = 1;
-        add(new Match(91010, 1, 501, "GO Premier League", "Lions FC", "Eagles FC", now + 120L * 24 * 3600)).outright = true;
+        Match cup = new Match(91010, 1, 501, "GO Premier League", "Lions FC", "Eagles FC", now + 120L * 24 * 3600);
+        cup.outright = true;
+        add(cup);
         addHotLeagueMatches(now);
         notices.add(new Object[]{1, "GO Premier League: kick-off times of round 12 changed", "2026-12-12 10:00:00"});
         notices.add(new Object[]{2, "GO Basketball League: Hawks v Bulls moved to Sunday", "2026-12-11 09:30:00"});
@@ -168,6 +170,13 @@ public final class GoSportRoutes implements BackendStandIn.Routes {
     private Match add(Match m) {
         // The winner market (bet type 4, read by data column and zItem plate): keyed
         // "<type>_<column>_<plate>" as the app's BaseGoBetType.getGoOdds looks an option up.
+        if (m.outright) {
+            // An outright lists its candidates only (its Winner market): the league's teams, no draw.
+            String[] teams = {m.aname, m.bname, "Tigers FC", "Wolves FC"};
+            for (int i = 0; i < teams.length; i++) m.odds.put(WIN + "_" + (i + 1) + "_0", new Object[]{teams[i], "", 3.5 + 1.5 * i});
+            matches.put(m.mid, m);
+            return m;
+        }
         m.odds.put(WIN + "_1_0", new Object[]{m.aname, "", 1.85});
         if (m.sid == 1) m.odds.put(WIN + "_2_0", new Object[]{"Draw", "", 3.4});
         m.odds.put(WIN + "_3_0", new Object[]{m.bname, "", 2.1});

@@ -98,7 +98,8 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
         final Map<String, Object[]> handicap = new LinkedHashMap<>();
         /** The two markets' play ids and the result market's name, of the match's sport. */
         final int play1x2, playHandicap;
-        final String name1x2;
+        /** The result market's name: an outright's is its Winner market. */
+        String name1x2;
 
         Match(String mid, int sport, String tid, String tn, String mhn, String man, long start) {
             this.mid = mid;
@@ -199,13 +200,23 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
         add(new Match("3300105", SOCCER, "802", "OB Serie B", "Sport Recife", "Ceara", now + 3 * 3600_000L));
         add(new Match("3300102", SOCCER, "801", "OB Serie A", "Gremio", "Flamengo", now + 2 * 3600_000L));
         add(new Match("3300103", BASKETBALL, "902", "OB NBB", "Franca", "Minas", now + 4 * 24 * 3600_000L));
-        add(new Match("3300110", SOCCER, "801", "OB Serie A", "Santos", "Gremio", now + 150L * 24 * 3600_000L)).outright = true;
+        Match cup = new Match("3300110", SOCCER, "801", "OB Serie A", "Santos", "Gremio", now + 150L * 24 * 3600_000L);
+        cup.outright = true;
+        add(cup);
         addHotLeagueMatches(now);
         notices.add(new String[]{"n1", "Serie A", "OB Serie A round 15: Santos v Palmeiras kicks off at 20:00", "2026-12-12 08:00:00"});
         notices.add(new String[]{"n2", "NBB", "OB NBB: Franca v Minas postponed", "2026-12-11 18:00:00"});
     }
 
     private Match add(Match m) {
+        if (m.outright) {
+            // An outright lists its candidates only, in one Winner market: the league's teams, no draw, no handicap.
+            m.name1x2 = "Winner";
+            String[] teams = {m.mhn, m.man, "Palmeiras", "Flamengo"};
+            for (int i = 0; i < teams.length; i++) m.options.put(m.mid + "0" + (i + 1), new Object[]{teams[i], 350000L + 150000L * i});
+            matches.put(m.mid, m);
+            return m;
+        }
         // Home, away, then the draw: the list row's winner column takes the first away or draw option.
         m.options.put(m.mid + "01", new Object[]{m.mhn, 190000L});
         m.options.put(m.mid + "03", new Object[]{m.man, 205000L});
@@ -645,7 +656,7 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
         e.put("cosPenalty", false);
         e.put("cosPromotion", false);
         e.put("cosPunish", false);
-        e.put("hps", List.of(market(m), handicapMarket(m)));
+        e.put("hps", m.outright ? List.of(market(m)) : List.of(market(m), handicapMarket(m)));
         e.put("hpsPns", List.of());
         e.put("hpsData", List.of());
         e.put("mc", m.options.size() + m.handicap.size());
@@ -743,6 +754,11 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
         int i = 0;
         for (Map.Entry<String, Object[]> o : m.options.entrySet()) {
             i++;
+            // An outright's candidates: each its own side, named by itself (on).
+            if (m.outright) {
+                out.add(option(o.getKey(), o.getValue(), String.valueOf(i), -1));
+                continue;
+            }
             // Basketball's winner option is named by its team, which the app puts before its own name
             // (PandaSelection, B_HAD): it has none.
             Object[] value = m.sport == SOCCER ? o.getValue() : new Object[]{"", o.getValue()[1]};

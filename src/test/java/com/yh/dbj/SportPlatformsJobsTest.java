@@ -506,6 +506,32 @@ public class SportPlatformsJobsTest extends AppTestBase {
     waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> list.getAdapter() instanceof app.sports.ui.EventListAdapter
         && ((app.sports.ui.EventListAdapter) list.getAdapter()).getCurrentList().stream()
             .anyMatch(e -> e.getId() == 91010L));
+    // Its page lists the candidates only: no draw.
+    java.util.List<String> page = outrightPage(list, "GO Premier League", "Tigers FC");
+    assertTrue(page.toString(), page.contains("Lions FC") && !page.contains("Draw"));
+  }
+
+  /**
+   * Taps the league's outright row (a moment after the last tap, as a user does: the row drops a
+   * tap within half a second of the last) and returns the texts of its page once it lists the candidate.
+   */
+  private static java.util.List<String> outrightPage(androidx.recyclerview.widget.RecyclerView list, String league,
+      String candidate) throws InterruptedException {
+    long due = System.currentTimeMillis() + 600;
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> System.currentTimeMillis() >= due);
+    for (View row : views(list, View.class)) {
+      if (row.getParent() == list && views(row, TextView.class).stream().anyMatch(t -> league.contentEquals(t.getText()))) row.performClick();
+    }
+    SportProcessActivity page = org.robolectric.Robolectric.buildActivity(SportProcessActivity.class,
+        waitForStart(SportProcessActivity.class)).setup().get();
+    View shown = waitForFragment(page, app.ui.SportChampionFragment.class).requireView();
+    java.util.List<String> texts = new java.util.ArrayList<>();
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> {
+      texts.clear();
+      for (TextView t : views(shown, TextView.class)) if (t.isShown()) texts.add(t.getText().toString());
+      return texts.contains(candidate);
+    });
+    return texts;
   }
 
   // Job 48 (PANDA): the champion group lists PANDA's outright markets (liveMatchesPB, type 100)
@@ -525,6 +551,9 @@ public class SportPlatformsJobsTest extends AppTestBase {
     // Its cutoff (the market's hmed) is its close, 150 days on, not the epoch.
     assertTrue(((app.sports.ui.EventListAdapter) list.getAdapter()).getCurrentList().stream()
         .anyMatch(e -> e.getId() == 3300110L && e.getEventDate() > System.currentTimeMillis()));
+    // Its page lists the candidates only, in one Winner market: no draw, no handicap.
+    java.util.List<String> page = outrightPage(list, "OB Serie A", "Flamengo");
+    assertTrue(page.toString(), page.contains("Santos") && !page.contains("Draw") && !page.contains("Handicap"));
   }
 
   // Job 51 (PANDA): a single bet from the match list: tap the home handicap odds on the match's row,
