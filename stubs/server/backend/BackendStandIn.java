@@ -281,6 +281,11 @@ public final class BackendStandIn {
             return new Answer(200, gson.toJson(Map.of("isSuccess", true, "errorCode", 0, "message", "",
                     "data", collectorAccounts.size())));
         }
+        if (p.startsWith("/static/qr-") && p.endsWith(".png")) {
+            // The QR images that the wallet's answers name (a deposit order's payee, an uploaded payout QR).
+            Answer a = WalletRoutes.of(this).qrImage(p.substring("/static/".length(), p.length() - 4));
+            if (a != null) return a;
+        }
         switch (p) {
             case "/api/rec/initialize/getplatformmaintenance": {
                 Map<String, Object> m = new LinkedHashMap<>();
@@ -441,9 +446,13 @@ public final class BackendStandIn {
                 m.put("nextBet", VIP_RECHARGE[next] * VIP_BET_TIMES);
                 return ok(m);
             }
-            case "/api/rec/enterprise/recharge/unpaidrechargeorder":
+            case "/api/rec/enterprise/recharge/unpaidrechargeorder": {
                 if (acc == null) return UNAUTHORIZED;
-                return ok(acc.unpaidDeposit);
+                // The unpaid order of the way asked for (payTypeCode): each way has its own.
+                String way = str(json(body), "payTypeCode");
+                Map<String, Object> unpaid = acc.unpaidDeposit;
+                return ok(unpaid != null && (way.isEmpty() || way.equals(unpaid.get("payTypeCode"))) ? unpaid : null);
+            }
             case "/api/rec/enterprise/withdraw/cumulativeorder":
                 if (acc == null) return UNAUTHORIZED;
                 return ok(acc.cumulativeWithdraw);

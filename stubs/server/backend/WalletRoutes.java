@@ -170,6 +170,39 @@ public final class WalletRoutes implements BackendStandIn.Routes {
         return depositWay("FastCardV2", "Fast card V2", 3, 20, 5000, false, 1, 0);
     }
 
+    /**
+     * The image /static/{key}.png: an uploaded payout QR as uploaded, or the QR of a deposit
+     * order's payment data (the payee's account and the amount) that the order names; null for none.
+     */
+    Answer qrImage(String key) {
+        String uploaded = qrImages.get(key);
+        if (uploaded != null) {
+            return new Answer(200, java.util.Base64.getDecoder().decode(uploaded.substring(uploaded.indexOf(',') + 1)), "image/png");
+        }
+        Map<String, Object> o = depositOrders.get(key.substring("qr-".length()).toUpperCase());
+        if (o == null || o.get("qrCodeUrl") == null) return null;
+        return new Answer(200, qrPng("pay:" + o.get("incomeCardNum") + "?name=" + o.get("incomeCardName")
+                + "&bank=" + o.get("incomeBankName") + "&amount=" + o.get("amount") + "&order=" + o.get("number")), "image/png");
+    }
+
+    /** A QR code of the text, black on white, as a PNG. */
+    static byte[] qrPng(String text) {
+        try {
+            com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode(text,
+                    com.google.zxing.BarcodeFormat.QR_CODE, 300, 300, Map.of(com.google.zxing.EncodeHintType.MARGIN, 1));
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(m.getWidth(), m.getHeight(),
+                    java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < m.getWidth(); x++) {
+                for (int y = 0; y < m.getHeight(); y++) image.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(image, "png", out);
+            return out.toByteArray();
+        } catch (com.google.zxing.WriterException | java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The merchant confirms the account's unpaid order as paid and tells the account over the hub. */
     public Map<String, Object> confirmDeposit(Account acc) {
         return settleDeposit(acc, true);

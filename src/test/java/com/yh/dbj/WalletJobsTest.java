@@ -210,6 +210,11 @@ public class WalletJobsTest extends AppTestBase {
     return false;
   }
 
+  /** Whether a text under the view holds the text (the way's order, once its own is read: the page keeps the last one read). */
+  private static boolean shows(View v, String text) {
+    return views(v, TextView.class).stream().anyMatch(t -> t.getText().toString().contains(text));
+  }
+
   /**
    * Taps a view a moment after the page opened, as a user does: the app drops a tap that comes
    * within a second of the last one (ClickThrottle, on the wall clock).
@@ -358,7 +363,10 @@ public class WalletJobsTest extends AppTestBase {
     Map<String, Object> order = wallet().openDeposit(guest, "YHZZ", 200, "Ana Silva");
     DepositFragment deposit = openDeposit(main);
     WalletDepositBinding b = deposit.getBinding();
-    assertEquals(View.VISIBLE, b.fastMessageOther.getVisibility());
+    // The order shows on its own way only: not on the first way, which the page opens on.
+    assertEquals(View.GONE, b.fastMessageOther.getVisibility());
+    tapNamed(b.historyList, "Bank transfer");
+    waitFor(() -> b.fastMessageOther.getVisibility() == View.VISIBLE);
     withText(b.fastMessageOther, R.string.deposit_pay_check).performClick();
     FragmentEntryPointB check = waitForChild(deposit, FragmentEntryPointB.class);
     PlayerControlsBinding dialog = PlayerControlsBinding.bind(check.requireView());
@@ -376,6 +384,8 @@ public class WalletJobsTest extends AppTestBase {
     Map<String, Object> order = wallet().openDeposit(guest, "WXZZ", 300, "Ana Silva");
     DepositFragment deposit = openDeposit(main);
     WalletDepositBinding b = deposit.getBinding();
+    tapNamed(b.historyList, "Transfer with receipt");
+    waitFor(() -> b.fastMessageOther.isShown() && shows(b.fastMessageOther, (String) order.get("number")));
     withText(b.fastMessageOther, R.string.deposit_pay_check).performClick();
     OtherPayDialog pay = waitForChild(deposit, OtherPayDialog.class);
     ((AlertDialog) pay.requireDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -399,11 +409,19 @@ public class WalletJobsTest extends AppTestBase {
     Map<String, Object> order = wallet().openDeposit(guest, "WXZZ", 300, "Ana Silva");
     DepositFragment deposit = openDeposit(main);
     ViewGroup panel = deposit.getBinding().fastMessageOther;
+    tapNamed(deposit.getBinding().historyList, "Transfer with receipt");
+    waitFor(() -> panel.isShown() && shows(panel, (String) order.get("number")));
     View qr = withText(panel, R.string.deposit_save_qr);
     assertEquals(View.VISIBLE, qr.getVisibility());
-    // The QR image sits just above the save link.
+    // The QR image sits just above the save link: the order's QR (its image, served) is drawn, dark on light.
     ViewGroup column = (ViewGroup) qr.getParent();
-    column.getChildAt(column.indexOfChild(qr) - 1).performClick();
+    android.widget.ImageView image = (android.widget.ImageView) column.getChildAt(column.indexOfChild(qr) - 1);
+    waitFor(() -> image.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+    android.graphics.Bitmap drawn = ((android.graphics.drawable.BitmapDrawable) image.getDrawable()).getBitmap();
+    java.util.Set<Integer> shades = new java.util.HashSet<>();
+    for (int x = 0; x < drawn.getWidth(); x += 3) shades.add(drawn.getPixel(x, drawn.getHeight() / 2) & 0xFFFFFF);
+    assertTrue("QR drawn as " + shades, shades.contains(0) && shades.contains(0xFFFFFF));
+    image.performClick();
     FragmentEntryPointM shown = waitForChild(deposit, FragmentEntryPointM.class);
     assertEquals(order.get("qrCodeUrl"), shown.requireArguments().getString("KEY_QR_CODE_URL"));
     assertNotNull(ImagePairBinding2.bind(shown.requireView()).imageView3);
