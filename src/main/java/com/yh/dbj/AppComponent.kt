@@ -261,7 +261,10 @@ class AppComponent private constructor(
     val commonRemoteSource by lazy { CommonRemoteSource(apiServices.provideCommonApiService(okHttpClient, converterFactory, baseSetting)) }
     val communalRemoteSource by lazy {
         CommunalRemoteSource(
-            apiServices.provideCommunalApiService(okHttpClient, converterFactory, baseSetting),
+            // The token refresh gets its own dispatcher: AuthInterceptor blocks a call that met a 401
+            // until the refresh is done, so in the shared one five such calls would take every
+            // per-host slot and the refresh would never run.
+            apiServices.provideCommunalApiService(okHttpClient.newBuilder().dispatcher(okhttp3.Dispatcher()).build(), converterFactory, baseSetting),
             apiServices.provideCommunalSpeedTestApiService(okHttpClient, converterFactory, baseSetting)
         )
     }

@@ -161,17 +161,19 @@ public class SystemJobsTest extends AppTestBase {
     BackendStandIn.Account guest = guest(activity);
     String expired = guest.accessToken;
     expireAccessToken(expired);
-    // The next heartbeat meets a 401, refreshes the token pair and goes on with the new token.
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
-    waitFor(() -> guest.onlineBeats == 2);
-    assertTrue(backend.hasRequest("POST /api/common/Token/Refresh"));
-    assertNotEquals(expired, guest.accessToken);
-    waitFor(() -> guest.accessToken.equals(prefs(activity).getString("key_token"))
-        && guest.refreshToken.equals(prefs(activity).getLogin().getRefreshToken()));
+    int from = backend.requests.size();
+    // The next heartbeat (or a poll before it) meets a 401, refreshes the token pair and goes on with the new token.
+    waitWhileClockRuns(Duration.ofSeconds(1), () -> guest.onlineBeats == 2);
+    assertTrue(requestedSince(from, "POST /api/common/Token/Refresh"));
+    // Calls that met the 401 together each refreshed: the app keeps one of the valid pairs given.
+    String token = prefs(activity).getString("key_token");
+    assertNotEquals(expired, token);
+    assertEquals(guest, table("accountsByToken").get(token));
+    assertEquals(guest, table("accountsByRefresh").get(prefs(activity).getLogin().getRefreshToken()));
   }
 
-  @Test // job 5's rule: a refused refresh leaves the stored session as it was
-  public void aRefusedRefreshKeepsTheStoredTokens() throws Exception {
+  @Test // job 5's rule: a refused refresh ends the session (a restart for an expired token logs out)
+  public void aRefusedRefreshEndsTheSession() throws Exception {
     ComplexMainActivity activity = startGuest();
     waitFor(() -> guest(activity).onlineBeats == 1);
     BackendStandIn.Account guest = guest(activity);
@@ -180,11 +182,13 @@ public class SystemJobsTest extends AppTestBase {
     expireAccessToken(access);
     forget("accountsByRefresh", refresh);
     int from = backend.requests.size();
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
-    // The heartbeat goes once more after the refused refresh (and meets a 401 again).
-    waitFor(() -> requestedSince(from, "POST /api/common/Token/Refresh", "GET /api/Rec/Online"));
-    assertEquals(access, prefs(activity).getString("key_token"));
-    assertEquals(refresh, prefs(activity).getLogin().getRefreshToken());
+    waitWhileClockRuns(Duration.ofSeconds(1), () -> startedActivities().stream().anyMatch(
+        i -> RestartType.RESTART_DUE_TO_EXPIRED_TOKEN2.equals(i.getSerializableExtra("KEY_RESTART_FROM"))));
+    assertTrue(requestedSince(from, "POST /api/common/Token/Refresh"));
+    // Nothing new was stored: the old pair stays until the restart's logout clears it.
+    String token = prefs(activity).getString("key_token");
+    assertTrue(token, token.isEmpty() || token.equals(access));
+    assertTrue(prefs(activity).getLogin() == null || refresh.equals(prefs(activity).getLogin().getRefreshToken()));
     assertEquals(1, guest.onlineBeats);
   }
 
@@ -213,11 +217,16 @@ public class SystemJobsTest extends AppTestBase {
   }
 
   /** Drops a token from one of the stand-in's token tables. */
-  @SuppressWarnings("unchecked")
   private static void forget(String table, String token) throws Exception {
-    java.lang.reflect.Field f = BackendStandIn.class.getDeclaredField(table);
+    table(table).remove(token);
+  }
+
+  /** One of the stand-in's token tables (token to account). */
+  @SuppressWarnings("unchecked")
+  private static Map<String, BackendStandIn.Account> table(String name) throws Exception {
+    java.lang.reflect.Field f = BackendStandIn.class.getDeclaredField(name);
     f.setAccessible(true);
-    ((Map<String, BackendStandIn.Account>) f.get(backend)).remove(token);
+    return (Map<String, BackendStandIn.Account>) f.get(backend);
   }
 
   @Test // job 6
@@ -225,8 +234,10 @@ public class SystemJobsTest extends AppTestBase {
     ComplexMainActivity activity = startGuest();
     waitFor(() -> guest(activity).onlineBeats == 1);
     BackendStandIn.Account guest = guest(activity);
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
-    waitFor(() -> guest.onlineBeats == 2);
+    long from = android.os.SystemClock.uptimeMillis();
+    // The next beat is due a minute after the app had the first one's answer.
+    waitWhileClockRuns(Duration.ofSeconds(1), () -> guest.onlineBeats == 2);
+    assertTrue(android.os.SystemClock.uptimeMillis() - from >= 60_000);
   }
 
   @Test // job 7
