@@ -86,6 +86,12 @@ class FragmentEntryPointN : BaseHiltDialogFragment() {
      * binding, which exists only after onCreateView.
      */
     fun setIp(ip: String) {
+        // An answer between the tap and the dialog's view goes to the argument, which
+        // onViewCreated shows (the view isn't there yet).
+        if (!::binding.isInitialized) {
+            arguments?.putString(KEY_IP, ip)
+            return
+        }
         binding.statusText.text = ip
     }
 

@@ -168,16 +168,50 @@ public class AccountJobsTest extends AppTestBase {
     return d;
   }
 
-  /** Opens the register page from the Mine tab's register link. */
+  /**
+   * Logs out from the Mine tab as a user does (job 27): Mine's "Log in" and "Register" show only
+   * then (while logged in they measure 0x0). Returns the tab once both are laid out.
+   */
+  private static MineBinding logOut(ComplexMainActivity main) throws InterruptedException {
+    MineBinding mine = openMine(main).getBinding();
+    waitFor(() -> mine.textSix.isShown());
+    mine.textSix.performClick();
+    DialogFragment confirm = dialog(main, account.select.ConfirmDialog.class);
+    RadiusCutPanelBinding.bind(confirm.requireView()).labelTwo.performClick();
+    waitWhileClockRuns(Duration.ofMillis(16), () -> token() == null && mine.textThree.isShown()
+        && mine.textThree.getWidth() > 0 && mine.textFour.getWidth() > 0);
+    pause();
+    return mine;
+  }
+
+  /** Opens the login page from the Mine tab's "Log in", logged out first. */
+  private static LoginProcessActivity openLoginPage(ComplexMainActivity main) throws InterruptedException {
+    logOut(main).textThree.performClick();
+    return Robolectric.buildActivity(LoginProcessActivity.class, started(LoginProcessActivity.class,
+        i -> i.getSerializableExtra("KEY_LOGIN_PAGE_TYPE") == LoginProcessActivity.LoginPageType.LOGIN)).setup().get();
+  }
+
+  /** Opens the register page from the Mine tab's register link, logged out first. */
   private static LoginProcessActivity openRegisterPage(ComplexMainActivity main) throws InterruptedException {
-    openMine(main).getBinding().textFour.performClick();
+    logOut(main).textFour.performClick();
     return Robolectric.buildActivity(LoginProcessActivity.class, started(LoginProcessActivity.class,
         i -> i.getSerializableExtra("KEY_LOGIN_PAGE_TYPE") == LoginProcessActivity.LoginPageType.REGISTER)).setup().get();
   }
 
+  /**
+   * Back on the main screen when a page over it closes: the main screen paused under the page and
+   * resumes, as on a phone (Mine binds the login again then).
+   */
+  private static void backTo(Activity main) throws Exception {
+    new android.app.Instrumentation().callActivityOnPause(main);
+    java.lang.reflect.Method resume = Activity.class.getDeclaredMethod("performResume", boolean.class, String.class);
+    resume.setAccessible(true);
+    resume.invoke(main, false, "back");
+  }
+
   /** Registers an account by phone from the Mine tab; it is logged in afterwards. */
   private static BackendStandIn.Account registerByPhone(ComplexMainActivity main, String mobile, String password)
-      throws InterruptedException {
+      throws Exception {
     LoginProcessActivity act = openRegisterPage(main);
     LoginBinding form = waitForFragment(act, LoginFragment.class).getBinding();
     assertEquals(View.VISIBLE, form.registerLayout.getVisibility());
@@ -188,6 +222,7 @@ public class AccountJobsTest extends AppTestBase {
     form.registerButton.performClick();
     waitFor(act::isFinishing);
     assertEquals(Activity.RESULT_OK, shadowOf(act).getResultCode());
+    backTo(main);
     return backend.accountsByName.get("m" + mobile);
   }
 
@@ -216,8 +251,7 @@ public class AccountJobsTest extends AppTestBase {
     ComplexMainActivity main = start();
     BackendStandIn.Account guest = lastGuest();
     String oldToken = guest.accessToken;
-    openMine(main).getBinding().textThree.performClick();
-    LoginProcessActivity act = open(LoginProcessActivity.class);
+    LoginProcessActivity act = openLoginPage(main);
     LoginBinding login = waitForFragment(act, LoginFragment.class).getBinding();
     login.accountInput.setText(guest.userName);
     login.passwordInput.setText(guest.password);
@@ -247,8 +281,7 @@ public class AccountJobsTest extends AppTestBase {
     BackendStandIn.Account acc = registerByPhone(main, mobile, "abc12345");
     String thisDevice = acc.deviceId;
     acc.deviceId = "another-phone";
-    openMine(main).getBinding().textThree.performClick();
-    LoginProcessActivity act = open(LoginProcessActivity.class);
+    LoginProcessActivity act = openLoginPage(main);
     LoginFragment page = waitForFragment(act, LoginFragment.class);
     LoginBinding login = page.getBinding();
     login.accountLengthInput.setText(mobile);
@@ -299,8 +332,7 @@ public class AccountJobsTest extends AppTestBase {
     ComplexMainActivity main = start();
     String mobile = "13800138020";
     BackendStandIn.Account acc = registerByPhone(main, mobile, "abc12345");
-    openMine(main).getBinding().textThree.performClick();
-    LoginProcessActivity login = open(LoginProcessActivity.class);
+    LoginProcessActivity login = openLoginPage(main);
     waitForFragment(login, LoginFragment.class).getBinding().forgetPasswordButton.performClick();
     Intent forgot = waitForStart(ForgetPasswordProcessActivity.class);
     ForgetPasswordProcessActivity act = Robolectric.buildActivity(ForgetPasswordProcessActivity.class, forgot).setup().get();
@@ -484,14 +516,12 @@ public class AccountJobsTest extends AppTestBase {
 
   // --- the rules and refusals the jobs rest on -----------------------------------------------------
 
-  // Job 16: the backend's refusal reaches the user and the login page stays.
+  // Job 16: the backend's refusal reaches the user, the login page stays and nobody is logged in.
   @Test
-  public void aRefusedLoginIsShownAndKeepsTheSession() throws Exception {
+  public void aRefusedLoginIsShownAndLogsNobodyIn() throws Exception {
     ComplexMainActivity main = start();
     BackendStandIn.Account guest = lastGuest();
-    String session = token();
-    openMine(main).getBinding().textThree.performClick();
-    LoginProcessActivity act = open(LoginProcessActivity.class);
+    LoginProcessActivity act = openLoginPage(main);
     LoginBinding login = waitForFragment(act, LoginFragment.class).getBinding();
     login.accountInput.setText(guest.userName);
     login.loginButton.performClick();
@@ -500,7 +530,7 @@ public class AccountJobsTest extends AppTestBase {
     login.loginButton.performClick();
     waitFor(() -> toastShows("wrong account or password"));
     assertFalse(act.isFinishing());
-    assertEquals(session, token());
+    assertNull(token());
   }
 
   // Jobs 18, 24: a wrong SMS code opens no account and binds no mobile.
@@ -586,7 +616,8 @@ public class AccountJobsTest extends AppTestBase {
     assertEquals("68113", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     shown.icon.performClick();
     waitFor(() -> !popup.isAdded());
-    assertEquals(View.VISIBLE, mine.getBinding().constraintLayoutSix.getVisibility());
+    // The header hides the card while it binds the login again, and shows it when the extra info comes.
+    waitFor(() -> mine.getBinding().constraintLayoutSix.getVisibility() == View.VISIBLE);
     // Back on the Mine tab the same day: the extra info is read again, and no popup comes.
     long asked = count("GET /api/Rec/Account/MyExtraInfo");
     main.findViewById(R.id.homeTabFive).performClick();

@@ -72,18 +72,28 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
   }
 
   /**
+   * Waits until the promotions screen shows the list of n promotions at its first tab: the screen
+   * shows an empty pager at once and makes new pages when the list comes, so the page to wait on
+   * is the one shown when it comes.
+   */
+  private static PromotionFragment promotionsShown(androidx.fragment.app.FragmentActivity activity, int n)
+      throws InterruptedException {
+    return shown(activity, PromotionFragment.class, page -> page.getBinding().listView.getAdapter().getItemCount() == n);
+  }
+
+  /**
    * Waits until the promotions screen shows a page of the given class at its first tab (f0, the
-   * pager's tag for page 0), letting the screen's frames run: a pager makes its pages in a frame.
+   * pager's tag for page 0) that is ready, letting the screen's frames run: a pager makes its pages in a frame.
    */
   private static <T extends androidx.fragment.app.Fragment> T shown(androidx.fragment.app.FragmentActivity activity,
-      Class<T> type) throws InterruptedException {
+      Class<T> type, java.util.function.Predicate<T> ready) throws InterruptedException {
     Object[] found = new Object[1];
     waitFor(() -> {
       shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
       for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
         for (androidx.fragment.app.Fragment c : f.isAdded() ? f.getChildFragmentManager().getFragments()
             : java.util.List.<androidx.fragment.app.Fragment>of()) {
-          if (type.isInstance(c) && c.isVisible() && "f0".equals(c.getTag())) found[0] = c;
+          if (type.isInstance(c) && c.isVisible() && "f0".equals(c.getTag()) && ready.test(type.cast(c))) found[0] = c;
         }
       }
       return found[0] != null;
@@ -150,9 +160,7 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
     MineProcessActivity process = follow(MineProcessActivity.class);
     CarouselFragment carousel = waitForFragment(process, CarouselFragment.class);
     assertTrue(backend.hasRequest("POST /api/Rec/Carousel/CarouselSaleListV"));
-    PromotionFragment all = shown(process, PromotionFragment.class);
-    RecyclerView list = all.getBinding().listView;
-    waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == promo().promotions.size());
+    promotionsShown(process, promo().promotions.size());
     carousel.getBinding().tabLayout.getTabAt(1).select();
     waitFor(() -> carousel.getBinding().viewPager.getCurrentItem() == 1);
     assertEquals(3, carousel.getBinding().tabLayout.getTabCount());
@@ -167,9 +175,7 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
     MineBinding mine = openMine(startApp()).getBinding();
     mine.imageThree.performClick();
     MineProcessActivity process = follow(MineProcessActivity.class);
-    PromotionFragment all = shown(process, PromotionFragment.class);
-    RecyclerView list = all.getBinding().listView;
-    waitFor(() -> list.getAdapter().getItemCount() == promo().promotions.size());
+    RecyclerView list = promotionsShown(process, promo().promotions.size()).getBinding().listView;
     tapRow(list, promo().promotions.size() - 1);
     WebViewH5Activity page = follow(WebViewH5Activity.class);
     waitFor(() -> (h5() + "promo/cashback").equals(shadowOf(page.getBinding().webView).getLastLoadedUrl()));
@@ -482,8 +488,7 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
     MineBinding mine = openMine(startApp()).getBinding();
     mine.imageThree.performClick();
     MineProcessActivity process = follow(MineProcessActivity.class);
-    RecyclerView list = shown(process, PromotionFragment.class).getBinding().listView;
-    waitFor(() -> list.getAdapter().getItemCount() == promo().promotions.size());
+    RecyclerView list = promotionsShown(process, promo().promotions.size()).getBinding().listView;
     tapRow(list, promo().promotions.size() - 1);
     PromotionProcessActivity page = follow(PromotionProcessActivity.class);
     com.yh.dbj.fragment.PromotionChallengeFragment challenge =
