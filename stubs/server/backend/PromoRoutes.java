@@ -5,6 +5,7 @@
  *
  * Served:
  *  - POST /api/Rec/Carousel/CarouselSaleListV                     the promotions (CarouselSale list)
+ *  - GET  /static/promotion{id}.png                                a promotion's banner (its title on a colour)
  *  - POST /api/Rec/ActivityPromotions/RedEnvelopeRainStartAndNext  the current and next rain (member)
  *  - POST /api/Rec/ActivityPromotions/AccountActivityByReceivetRedEnvelopeRainVGuest  the same for a guest
  *  - POST /api/Rec/ActivityPromotions/JoinRedEnvelopeRainAction    joins the running rain
@@ -175,6 +176,7 @@ public final class PromoRoutes implements BackendStandIn.Routes {
     @Override
     public BackendStandIn.Answer route(BackendStandIn.Account acc, String method, String p, Map<String, String> q,
                                        String body) {
+        if (p.matches("/static/promotion\\d+\\.png")) return banner(Integer.parseInt(p.substring(17, p.length() - 4)));
         switch (p) {
             case "/api/rec/carousel/carouselsalelistv":
                 return b.ok(promotions());
@@ -303,6 +305,33 @@ public final class PromoRoutes implements BackendStandIn.Routes {
             }
         }
         return out;
+    }
+
+    /** The banner that a promotion's url names (the list shows the title only in it): its title on a colour of its own. */
+    private BackendStandIn.Answer banner(int id) {
+        Promotion promo = null;
+        synchronized (promotions) {
+            for (Promotion p : promotions) if (p.id == id) promo = p;
+        }
+        if (promo == null) return new BackendStandIn.Answer(404, "");
+        int[] colours = {0x2E7D32, 0x6A1B9A, 0x00838F, 0xAD1457, 0x4E342E};
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(608, 240, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(new java.awt.Color(colours[id % colours.length]));
+        g.fillRect(0, 0, 608, 240);
+        g.setRenderingHint(java.awt.RenderingHints.KEY_TEXT_ANTIALIASING, java.awt.RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+        g.setColor(java.awt.Color.WHITE);
+        g.setFont(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.BOLD, 44));
+        java.awt.FontMetrics fm = g.getFontMetrics();
+        g.drawString(promo.title, (608 - fm.stringWidth(promo.title)) / 2, (240 - fm.getHeight()) / 2 + fm.getAscent());
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", out);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return new BackendStandIn.Answer(200, out.toByteArray(), "image/png");
     }
 
     private Rain rain(int id) {

@@ -177,6 +177,10 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
     MineProcessActivity process = follow(MineProcessActivity.class);
     RecyclerView list = promotionsShown(process, promo().promotions.size()).getBinding().listView;
     tapRow(list, promo().promotions.size() - 1);
+    // The row shows the promotion's banner (the stand-in draws its title on it).
+    android.widget.ImageView banner = list.findViewHolderForAdapterPosition(promo().promotions.size() - 1)
+        .itemView.findViewById(com.yh.dbj.R.id.firstImageId);
+    waitFor(() -> frame() && banner.getDrawable() != null);
     WebViewH5Activity page = follow(WebViewH5Activity.class);
     waitFor(() -> (h5() + "promo/cashback").equals(shadowOf(page.getBinding().webView).getLastLoadedUrl()));
     assertEquals("Weekend cashback", page.getBinding().toolBar.getBinding().thirdText.getText().toString());
