@@ -919,6 +919,17 @@ public final class BackendStandIn {
         return new String(in.readAllBytes(), multipart ? StandardCharsets.ISO_8859_1 : StandardCharsets.UTF_8);
     }
 
+    /** An image drawn here, as the bytes of a PNG file. */
+    static byte[] png(java.awt.image.RenderedImage image) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return out.toByteArray();
+    }
+
     private static void send(HttpExchange ex, int code, String body) throws IOException {
         send(ex, code, body.getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
     }

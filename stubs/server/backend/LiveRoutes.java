@@ -425,13 +425,7 @@ public final class LiveRoutes implements BackendStandIn.Routes {
                 return null;
         }
         g.dispose();
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        try {
-            javax.imageio.ImageIO.write(img, "png", out);
-        } catch (java.io.IOException e) {
-            throw new java.io.UncheckedIOException(e);
-        }
-        return out.toByteArray();
+        return BackendStandIn.png(img);
     }
 
     private static String roomCode(Match m) {

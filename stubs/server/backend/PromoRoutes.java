@@ -325,13 +325,7 @@ public final class PromoRoutes implements BackendStandIn.Routes {
         java.awt.FontMetrics fm = g.getFontMetrics();
         g.drawString(promo.title, (608 - fm.stringWidth(promo.title)) / 2, (240 - fm.getHeight()) / 2 + fm.getAscent());
         g.dispose();
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        try {
-            javax.imageio.ImageIO.write(img, "png", out);
-        } catch (java.io.IOException e) {
-            throw new java.io.UncheckedIOException(e);
-        }
-        return new BackendStandIn.Answer(200, out.toByteArray(), "image/png");
+        return new BackendStandIn.Answer(200, BackendStandIn.png(img), "image/png");
     }
 
     private Rain rain(int id) {

@@ -195,10 +195,8 @@ public final class WalletRoutes implements BackendStandIn.Routes {
             for (int x = 0; x < m.getWidth(); x++) {
                 for (int y = 0; y < m.getHeight(); y++) image.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
             }
-            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-            javax.imageio.ImageIO.write(image, "png", out);
-            return out.toByteArray();
-        } catch (com.google.zxing.WriterException | java.io.IOException e) {
+            return BackendStandIn.png(image);
+        } catch (com.google.zxing.WriterException e) {
             throw new IllegalStateException(e);
         }
     }
