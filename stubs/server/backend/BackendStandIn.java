@@ -281,11 +281,6 @@ public final class BackendStandIn {
             return new Answer(200, gson.toJson(Map.of("isSuccess", true, "errorCode", 0, "message", "",
                     "data", collectorAccounts.size())));
         }
-        if (p.startsWith("/static/qr-") && p.endsWith(".png")) {
-            // The QR images that the wallet's answers name (a deposit order's payee, an uploaded payout QR).
-            Answer a = WalletRoutes.of(this).qrImage(p.substring("/static/".length(), p.length() - 4));
-            if (a != null) return a;
-        }
         switch (p) {
             case "/api/rec/initialize/getplatformmaintenance": {
                 Map<String, Object> m = new LinkedHashMap<>();

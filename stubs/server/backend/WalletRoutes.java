@@ -5,6 +5,7 @@
  * the withdraw ways and orders, the banks, the wallet addresses of each account.
  *
  * Served:
+ *  - GET  /static/qr-{key}.png                             an uploaded payout QR, or a deposit order's payee QR
  *  - POST /api/Rec/Recharge/WayCheck                       "OK" when the merchant takes deposits
  *  - POST /api/Rec/EnterPrise/Recharge/GetWay              the deposit ways (EnterpriseRechargeWayItemListItem)
  *  - POST /api/Rec/EnterPrise/Recharge/AccountRecharge     a new unpaid order for the way and amount
@@ -243,6 +244,8 @@ public final class WalletRoutes implements BackendStandIn.Routes {
 
     @Override
     public Answer route(Account acc, String method, String p, Map<String, String> q, String body) {
+        // The QR images that the wallet's answers name (a deposit order's payee, an uploaded payout QR).
+        if (p.startsWith("/static/qr-") && p.endsWith(".png")) return qrImage(p.substring("/static/".length(), p.length() - 4));
         if (!p.startsWith("/api/rec/recharge/") && !p.startsWith("/api/rec/enterprise/")
                 && !p.startsWith("/api/rec/bank/") && !p.startsWith("/api/rec/transaction/")
                 && !p.startsWith("/api/rec/recdigitalcurrencywalletaddress/")
