@@ -359,9 +359,11 @@ class SignalrUtil internal constructor(private val sharedPreferencesManager: Sha
         bindChangeAccountNotify()
 
         // A close while wantConnected is true starts the whole setup over with a new connection.
-        // After stopConnection the close is ignored.
+        // After stopConnection the close is ignored, also when a later start has set
+        // wantConnected again: only the close of the current connection counts.
+        val connection = hubConnection
         hubConnection?.onClosed {
-            onConnectionClosed(it)
+            if (connection === hubConnection) onConnectionClosed(it)
         }
 
         connectJob?.cancel()

@@ -23,6 +23,7 @@ import com.yh.dbj.bean.BotionResponse
 import com.yh.dbj.bean.response.Login
 import com.yh.dbj.constant.SupportedRegionCode
 import com.yh.dbj.viewmodel.AccountViewModel
+import com.yh.dbj.viewmodel.GlobalViewModel
 import com.yh.dbj.viewmodel.LoginViewModel
 import kotlinx.coroutines.launch
 
@@ -220,10 +221,13 @@ class LoginFragment : BaseBindingFragment<LoginBinding>(ViewBindingInflater) {
     }
 
     /**
-     * The view model has stored the token and the login; the hosting page closes with the result.
+     * The view model has stored the token and the login; the main screen's observer of the shared
+     * login starts the session (heartbeat, account hub, user data), and the hosting page closes
+     * with the result.
      */
     fun completeLogin(login: Login) {
         val activity = activity ?: return
+        GlobalViewModel.getInstance().loginLiveData.value = login
         activity.setResult(Activity.RESULT_OK, android.content.Intent().putExtra("login_info", login))
         activity.finish()
     }

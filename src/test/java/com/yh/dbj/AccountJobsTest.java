@@ -59,6 +59,8 @@ import app.ui.PersonalDataFragment;
 import app.ui.PhoneVerifyFragment;
 import backend.AccountRoutes;
 import backend.BackendStandIn;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.yh.dbj.bean.livedatabus.EnterPriseNotify;
 import com.yh.dbj.bean.response.Area;
 import com.yh.dbj.viewmodel.AccountViewModel;
 
@@ -226,6 +228,26 @@ public class AccountJobsTest extends AppTestBase {
     return backend.accountsByName.get("m" + mobile);
   }
 
+  /**
+   * The session a login on the login page starts on the main screen: the heartbeat beats at once
+   * and a minute later (job 6), the account hub connects and a deposit push reaches the app (job 7),
+   * and Mine shows the account.
+   */
+  private static void sessionRuns(ComplexMainActivity main, BackendStandIn.Account acc, int beats) throws Exception {
+    waitFor(() -> acc.onlineBeats == beats + 1);
+    long from = android.os.SystemClock.uptimeMillis();
+    waitWhileClockRuns(Duration.ofSeconds(1), () -> acc.onlineBeats == beats + 2);
+    assertTrue(android.os.SystemClock.uptimeMillis() - from >= 60_000);
+    waitFor(main.signalrUtil::isConnected);
+    java.util.List<EnterPriseNotify> pushed = new java.util.ArrayList<>();
+    LiveEventBus.get(EnterPriseNotify.class).observeForever(pushed::add);
+    assertEquals(1, backend.pushToAccount(acc.userName, "rechargeNotify", "{\"type\":1,\"isSuccess\":true,\"msg\":\"50.00 credited\"}"));
+    waitFor(() -> !pushed.isEmpty());
+    assertEquals("50.00 credited", pushed.get(0).getMsg());
+    MineBinding mine = waitForFragment(main, MineFragment.class).getBinding();
+    waitFor(() -> acc.userName.equals(mine.textOne.getText().toString()));
+  }
+
   /** Opens the personal-data page from the Mine tab's avatar. */
   private static PersonalDataFragment openPersonalData(ComplexMainActivity main) throws InterruptedException {
     assertNotNull("logged in", token());
@@ -255,12 +277,19 @@ public class AccountJobsTest extends AppTestBase {
     LoginBinding login = waitForFragment(act, LoginFragment.class).getBinding();
     login.accountInput.setText(guest.userName);
     login.passwordInput.setText(guest.password);
+    // The site has made the guest an agent (accountType 2) meanwhile.
+    guest.accountType = 2;
+    int beats = guest.onlineBeats;
     login.loginButton.performClick();
     waitFor(act::isFinishing);
     assertTrue(backend.hasRequest("POST /api/Rec/Login/LoginVBotion"));
     assertEquals(Activity.RESULT_OK, shadowOf(act).getResultCode());
     assertFalse(guest.accessToken.equals(oldToken));
     assertEquals(guest.accessToken, token());
+    sessionRuns(main, guest, beats);
+    // The main screen holds the agent's panel (job 123).
+    waitFor(() -> WebViewAgentControlPanelActivity.Companion.getWebView() != null
+        && WebViewAgentControlPanelActivity.Companion.getWebView().getRootView() == main.getWindow().getDecorView());
   }
 
   // Job 18
@@ -271,6 +300,7 @@ public class AccountJobsTest extends AppTestBase {
     assertNotNull(backend.requests.toString(), acc);
     assertEquals("abc12345", acc.password);
     assertEquals(acc.accessToken, token());
+    sessionRuns(main, acc, 0);
   }
 
   // Job 17
