@@ -130,7 +130,10 @@ class LoginFragment : BaseBindingFragment<LoginBinding>(ViewBindingInflater) {
         val binding = binding ?: return
         val signName = binding.accountInput.text
         val password = binding.passwordInput.text
-        if (signName.isEmpty()) return
+        if (signName.isEmpty()) {
+            ToastHelper.showToast(requireContext(), ErrorMessage.fromString(getString(R.string.loginAccountEmpty)))
+            return
+        }
         if (password.isEmpty()) {
             ToastHelper.showToast(requireContext(), ErrorMessage.fromString(getString(R.string.loginPasswordEmpty)))
             return

@@ -553,6 +553,8 @@ public class AccountJobsTest extends AppTestBase {
     BackendStandIn.Account guest = lastGuest();
     LoginProcessActivity act = openLoginPage(main);
     LoginBinding login = waitForFragment(act, LoginFragment.class).getBinding();
+    login.loginButton.performClick();
+    assertTrue(toastShows(app().getString(R.string.loginAccountEmpty)));
     login.accountInput.setText(guest.userName);
     login.loginButton.performClick();
     assertTrue(toastShows(app().getString(R.string.loginPasswordEmpty)));
