@@ -577,7 +577,7 @@ public class SportPlatformsJobsTest extends AppTestBase {
   }
 
   // Job 52 (PANDA): a parlay of two PANDA matches: the home handicap odds of two rows go to the bet
-  // list, the bet button opens the combo page, whose quote gives the series (2串1); a stake placed
+  // list, the bet button opens the combo page, whose quote gives the series (2x1); a stake placed
   // books one parlay order of both matches and takes the stake from the PANDA wallet
   @Test
   public void pandaParlayOfTwoMatchesIsPlaced() throws Exception {
@@ -589,9 +589,8 @@ public class SportPlatformsJobsTest extends AppTestBase {
       relayout(settings);
       return (stake[0] = find(settings, com.yh.dbj.view.sport.PlaceComboBetInputView.class, v -> true)) != null;
     });
-    // The series PANDA quoted: one bet of both legs (2串1).
-    assertEquals(com.yh.dbj.constant.panda.PandaBetWay.COMBO_2_1.getDesc(),
-        ((TextView) stake[0].findViewById(R.id.titleView)).getText().toString());
+    // The series PANDA quoted, one bet of both legs, named as GO names it: 2x1.
+    assertEquals("2x1", ((TextView) stake[0].findViewById(R.id.titleView)).getText().toString());
     // The stake is held to the platform balance in GameParams.scaleY, which the Sport page's
     // balanceProcess sets only once the main wallet's balance (scaleX) has been read with money in
     // it; this guest got its money after Home read it: set as that job would.
