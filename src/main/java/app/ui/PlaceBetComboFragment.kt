@@ -430,7 +430,7 @@ class PlaceBetComboFragment : CachedHiltFragment<WalletPageBinding>(
 
         betSettings.forEach { setting ->
             totalBet += setting.betValue * setting.times
-            totalPayoutBase += setting.betValue * setting.estimatedPayoutAmount
+            totalPayoutBase = util.DecimalRounder.add(totalPayoutBase, util.DecimalRounder.multiply(setting.betValue, setting.estimatedPayoutAmount))
             // Only the last setting's payout is kept, so the placeholder check and the ninth label
             // depend on the final list entry, not on all of them.
             payoutAmount = setting.estimatedPayoutAmount
@@ -439,7 +439,7 @@ class PlaceBetComboFragment : CachedHiltFragment<WalletPageBinding>(
         // Expected winnings are total payout minus total stake, clamped at zero; stakes of 10 with
         // times 3 and payout 2.5 give 25 - 30, so 0.00 is shown.
         val totalEarn =
-            (totalPayoutBase - totalBet).takeIf { it > 0 } ?: 0.0
+            util.DecimalRounder.subtract(totalPayoutBase, totalBet).takeIf { it > 0 } ?: 0.0
         // A zero total stake, or a zero payout on the last setting, switches the submit button to
         // its placeholder look and text, which isPlaceholderShown then compares against to block
         // submission.

@@ -345,13 +345,16 @@ public class SportBettingJobsTest extends AppTestBase {
     });
     com.yh.dbj.view.sport.PlaceComboBetInputView stake =
         views(settings, com.yh.dbj.view.sport.PlaceComboBetInputView.class).get(0);
-    stake.findViewById(R.id.scoreText).performClick();
-    stake.findViewById(R.id.confirmText).performClick();
-    assertEquals(10.0, stake.getValue(), 0.001);
+    // The user taps the stake field (its keypad reports keys once the field has focus), then 3.
+    stake.findViewById(R.id.touchLayout).performClick();
+    stake.findViewById(R.id.totalText).performClick();
+    assertEquals(3.0, stake.getValue(), 0.001);
+    // 3 at the parlay's 3.80 (1.95 x 1.95) wins 8.40 (3 x 3.80 - 3 in doubles is 8.3999...).
+    assertEquals("8.40", ((TextView) combo.requireView().findViewById(R.id.walletSecondLabel)).getText().toString());
     combo.requireView().findViewById(R.id.walletFirstLinear).performClick();
     waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> fb().orders.values().stream().anyMatch(o -> o.account == guest()));
     assertTrue(backend.hasRequest("POST /v1/order/betMultiple"));
-    assertEquals(290.0, guest().balance, 0.001);
+    assertEquals(297.0, guest().balance, 0.001);
   }
 
   private static ComplexMainActivity main;
