@@ -470,9 +470,9 @@ class BettingRecordSportFragment : ComponentBaseFragmentBeta<DetailPageBinding>(
         // other tabs.
         if (betRecordType != BetRecordType.RESERVE) {
             val colorRes = when {
-                settleAmount > 0.0 -> BoolIds.colorWin
-                settleAmount < 0.0 -> BoolIds.colorLose
-                else -> BoolIds.colorNeutral
+                settleAmount > 0.0 -> BoolIds.amountPositive
+                settleAmount < 0.0 -> BoolIds.amountNegative
+                else -> BoolIds.amountZero
             }
             binding?.let { currentBinding ->
                 currentBinding.amountText.setTextColor(currentBinding.root.resources.getColor(colorRes, null))

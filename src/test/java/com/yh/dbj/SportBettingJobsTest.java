@@ -263,6 +263,15 @@ public class SportBettingJobsTest extends AppTestBase {
     assertTrue(backend.hasRequest("POST /v1/order/bet/list"));
     assertEquals(30.0, records(fbRecords).get(0).getBetAmount(), 0.001);
     assertEquals("Liverpool", records(fbRecords).get(0).getBetOptionList().get(0).getHomeTeamName());
+    // Settled at 37.50 (a net win of 7.50): the settled tab's total is painted as its rows paint a win.
+    FbSportRoutes.Order order = fb().orders.values().stream().filter(o -> o.account == guest()).findFirst().get();
+    order.cashedOut = 37.5;
+    order.settleTime = System.currentTimeMillis();
+    order.status = FbSportRoutes.ORDER_SETTLED;
+    fbRecords.requireView().findViewById(R.id.summaryText).performClick();
+    TextView total = fbRecords.requireView().findViewById(R.id.amountText);
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> "+7.50".contentEquals(total.getText()));
+    assertEquals(app().getColor(R.color.bet_amount_win), total.getCurrentTextColor());
   }
 
   // Job 79: cashing a bet out settles it at the book's price, which goes back to the FB wallet
