@@ -4,10 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.Html
+import androidx.activity.viewModels
 import app.binding.ToolBarListBinding
 import app.common.SharedPreferencesManager
 import com.yh.dbj.bean.Announcement
 import com.yh.dbj.view.CustomToolBar
+import com.yh.dbj.viewmodel.AnnouncementViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -23,6 +25,7 @@ class AnnouncementDetailActivity : Hilt_AnnouncementDetailActivity() {
     var sharedPreferencesManager: SharedPreferencesManager? = null
 
     private lateinit var binding: ToolBarListBinding
+    private val viewModel: AnnouncementViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,6 +48,8 @@ class AnnouncementDetailActivity : Hilt_AnnouncementDetailActivity() {
         binding.leftText.text = Html.fromHtml(announcement.content, Html.FROM_HTML_MODE_LEGACY)
         binding.titleText.text = SimpleDateFormat(DATE_PATTERN, Locale.getDefault())
             .format(announcement.sendTimeTimestampMilli)
+        // Asking for the announcement is what has the server count it read for this user.
+        viewModel.getAnnouncementModal(announcement.id).observe(this) { }
     }
 
     companion object {

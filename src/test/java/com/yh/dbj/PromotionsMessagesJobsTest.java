@@ -506,8 +506,9 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
   @Test
   public void announcementListAndDetail() throws Exception {
     promo().announce("Maintenance", "Sunday <b>02:00</b> to 04:00");
-    RecyclerView list = messageCentrePage(2, app.announcement.ui.AnnouncementListFragment.class)
-        .getBinding().recyclerView;
+    app.announcement.ui.AnnouncementListFragment page =
+        messageCentrePage(2, app.announcement.ui.AnnouncementListFragment.class);
+    RecyclerView list = page.getBinding().recyclerView;
     waitFor(() -> list.getAdapter().getItemCount() == promo().announcements.size() + 1);
     tapRow(list, 0);
     AnnouncementDetailActivity detail = follow(AnnouncementDetailActivity.class);
@@ -515,6 +516,16 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
         ((android.view.ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0));
     assertEquals("Maintenance", shown.rightText.getText().toString());
     assertEquals("Sunday 02:00 to 04:00", shown.leftText.getText().toString());
+    // Opened, it is read for this user: the message centre opened again shows its row read (no divider).
+    waitFor(() -> promo().announcements.get(0).readBy.contains(guest().userName));
+    MessageCenterActivity again = Robolectric.buildActivity(MessageCenterActivity.class,
+        page.requireActivity().getIntent()).setup().get();
+    app.binding.ConstraintTabBinding.bind(((android.view.ViewGroup) again.findViewById(android.R.id.content))
+        .getChildAt(0)).tabs.getTabAt(2).select();
+    RecyclerView reopened = page(again, 2, app.announcement.ui.AnnouncementListFragment.class).getBinding().recyclerView;
+    waitFor(() -> reopened.getAdapter().getItemCount() == promo().announcements.size() + 1);
+    relayout(reopened);
+    assertEquals(View.INVISIBLE, reopened.findViewHolderForAdapterPosition(0).itemView.findViewById(com.yh.dbj.R.id.divide).getVisibility());
   }
 
   // Job 109: the running rain's shortcut opens the cover for a member with a real name, a mobile and
