@@ -147,6 +147,8 @@ public final class BackendStandIn {
     public volatile String gamePreset = "";
     /** App version the initialize answer reports. */
     public volatile String appVersion = "3.8.15";
+    /** While set and not counted down, the IP lookup waits for it before answering (a slow lookup). */
+    public volatile java.util.concurrent.CountDownLatch ipLookupHold;
     /** Open hub connections by connection token. */
     private final Map<String, HubConnection> hubConnections = new ConcurrentHashMap<>();
     /** Every request seen, as "METHOD path". */
@@ -828,6 +830,12 @@ public final class BackendStandIn {
     // --- outside hosts ----------------------------------------------------------------------------
 
     private Answer ipLookup(HttpExchange ex) {
+        java.util.concurrent.CountDownLatch hold = ipLookupHold;
+        try {
+            if (hold != null) hold.await(60, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         String ip = ex.getRemoteAddress().getAddress().getHostAddress();
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("status", "success");

@@ -82,8 +82,8 @@ class FragmentEntryPointN : BaseHiltDialogFragment() {
     }
 
     /**
-     * Updates only the view, not ip, so copied text keeps the argument value. This needs the
-     * binding, which exists only after onCreateView.
+     * Updates the view and ip, so the copied text holds the IP shown. This needs the binding,
+     * which exists only after onCreateView.
      */
     fun setIp(ip: String) {
         // An answer between the tap and the dialog's view goes to the argument, which
@@ -92,6 +92,7 @@ class FragmentEntryPointN : BaseHiltDialogFragment() {
             arguments?.putString(KEY_IP, ip)
             return
         }
+        this.ip = ip
         binding.statusText.text = ip
     }
 

@@ -504,14 +504,22 @@ public class AccountJobsTest extends AppTestBase {
   @Test
   public void supportPageShowsTheDeviceInfoWithTheIp() throws Exception {
     start();
+    // The page's IP lookup answers only after the card shows.
+    backend.ipLookupHold = new java.util.concurrent.CountDownLatch(1);
     WebViewCustomServiceActivity web = Robolectric.buildActivity(WebViewCustomServiceActivity.class,
         WebViewCustomServiceActivity.IntentBuilder.createIntent(app())).setup().get();
     waitFor(() -> backend.hasRequest("GET /json"));
     web.findViewById(R.id.webTitle).performClick();
     FragmentEntryPointN info = dialog(web, FragmentEntryPointN.class);
     RadiusCardBinding card = RadiusCardBinding.bind(info.requireView());
+    backend.ipLookupHold.countDown();
     waitFor(() -> card.statusText.getText().toString().equals("127.0.0.1"));
     assertEquals(lastGuest().userName, card.amountText.getText().toString());
+    // "Copy all" copies the IP shown.
+    card.ratingText.performClick();
+    String copied = ((ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip()
+        .getItemAt(0).getText().toString();
+    assertTrue(copied, copied.contains(app().getString(app.res.ResourceIds2.pd) + ":127.0.0.1"));
   }
 
   // --- the rules and refusals the jobs rest on -----------------------------------------------------
