@@ -444,7 +444,8 @@ public final class LiveRoutes implements BackendStandIn.Routes {
         a.put("sportType", m.football ? 1 : 2);
         // MatchType: 1 not started, 2 in play, 3 finished.
         a.put("matchType", m.finished ? 3 : m.started ? 2 : 1);
-        a.put("matchLifeCycle", m.finished ? 3 : m.started ? 2 : 1);
+        // MatchLifeCycle: 1 in play, 2 today, 3 early, 4 ended (a match here is dated the day it is added).
+        a.put("matchLifeCycle", m.finished ? 4 : m.started ? 1 : 2);
         a.put("matchId", String.valueOf(m.id));
         a.put("leagueId", String.valueOf(Math.abs(m.league.hashCode() % 10000)));
         a.put("leagueName", m.league);
@@ -456,7 +457,8 @@ public final class LiveRoutes implements BackendStandIn.Routes {
         a.put("awayTeamLogo", "");
         a.put("awayScore", String.valueOf(m.score(2)));
         a.put("matchTime", m.matchTime * 1000);
-        a.put("matchStatus", m.finished ? 3 : m.started ? 2 : 1);
+        // Nami's status: 1 not started, 2 first half (first quarter); finished 8 for football, 10 for basketball.
+        a.put("matchStatus", m.finished ? (m.football ? 8 : 10) : m.started ? 2 : 1);
         a.put("matchStatusText", "");
         // The clock, in seconds as SportTimeHelper reads it: football's the start of the period in
         // play (the match's start in the first half), basketball's the seconds played.

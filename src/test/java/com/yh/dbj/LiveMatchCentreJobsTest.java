@@ -318,6 +318,7 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
     ComplexMainActivity main = startLoggedIn();
     SportFragment sport = openAnchorList(main);
     waitWhileClockRuns(java.time.Duration.ofSeconds(1), () -> anchorNamed(sport, "Rafa") != null);
+    long played = anchorNamed(sport, "Rafa").getCompetitionTime();
     // The row's click (AnchorListAdapter's content listener) hands its item to openAnchorContent.
     sport.openAnchorContent(anchorNamed(sport, "Rafa"));
     Intent room = waitForStart(SportProcessActivity.class);
@@ -332,8 +333,15 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
     header(page).statsIcon.performClick();
     app.binding.AnalysisHeaderBinding h = app.binding.FootballAnalyzeBinding.bind(waitForAdded(page, football.analysis.FootballAnalysisFragment.class).getView()).centerPanel;
     assertEquals("2 0", h.valueText.getText() + " " + h.captionText.getText());
-    // The room's live entry plays the anchor's stream, on the platform the anchor list names.
-    openLivePlayer(page);
+    // The room's live entry plays the anchor's stream, on the platform the anchor list names; its
+    // header shows the anchor row's clock of the match in play (not its kickoff date).
+    app.binding.CastPlayerBinding bar = VideoPlayerBinding.bind(openLivePlayer(page).getView()).seekBar;
+    assertEquals(String.format("%02d:%02d", played / 60, played % 60), bar.gameTimeTextView.getText().toString());
+    assertEquals(View.GONE, bar.periodTextView.getVisibility());
+    // The animation's header shows the score, 2 : 0.
+    header(page).btnAnimationImg.performClick();
+    app.binding.MatchDetailBinding3 f = WebViewBinding2.bind(waitForAdded(page, LiveIFrameFragment.class).getView()).footerInclude;
+    assertEquals("2 0", f.homeScoreTextView.getText() + " " + f.awayScoreTextView.getText());
   }
 
   /** The anchor rows the sport tab's anchor list holds. */

@@ -173,6 +173,7 @@ class SportEventInfoFragment : HiltSportEventInfoFragment<MainDrawerBinding>(Bin
             anchor.matchGroup?.let { matchGroup = it }
             sportPeriodType = anchor.sportPeriodType
             eventDate = anchor.startTimestamp
+            gameTime = anchor.competitionTime
             homeTeamName = anchor.homeTeamName ?: ""
             awayTeamName = anchor.awayTeamName ?: ""
             league.name = anchor.leagueName ?: ""
