@@ -29,6 +29,7 @@ import app.binding.AvatarTextBinding;
 import app.binding.BalanceViewPagerBinding;
 import account.select.ShareOrderListDialogFragment;
 import backend.LiveRoutes;
+import backend.HubRoutes;
 import com.yh.dbj.fragment.eventinfo.SportEventInfoFragment;
 import com.yh.dbj.fragment.eventinfo.LiveIFrameFragment;
 import com.yh.dbj.fragment.eventinfo.LiveStreamFragment;
@@ -492,14 +493,16 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
   // Job 70: in the live room's chat the guest lists his bet orders and shares one in the room.
   @Test
   public void chatSharesABetOrderInTheRoom() throws Exception {
-    startLoggedIn();
+    // The user comes from the sport tab, which connects the chat hub.
+    openAnchorList(startLoggedIn());
     LiveRoutes.Order order = live().addOrder(guest().userName, "B" + nextMatch, "Gaucho", "Gremio vs Inter", "1X2", "Gremio", 2.10, 15);
     LiveRoutes.Match m = anchoredMatch("Gremio", "Inter", 504, "Leo");
     SportProcessActivity page = openEventPage(event(m.id, SportType.SOCCER, "Gremio", "Inter"));
     SportEventInfoFragment info = waitForAdded(page, SportEventInfoFragment.class);
     MainDrawerBinding b = MainDrawerBinding.bind(info.getView());
     // The share control stands in the chat bar where a user sees it.
-    waitFor(() -> b.panelBinding.iconMore.isShown() && b.panelBinding.iconMore.getWidth() > 0 && b.panelBinding.iconMore.getHeight() > 0);
+    waitFor(() -> b.panelBinding.iconMore.isShown() && b.panelBinding.iconMore.getWidth() > 0 && b.panelBinding.iconMore.getHeight() > 0
+        && HubRoutes.of(backend).roomSubscribers("CR" + m.id) > 0);
     b.panelBinding.iconMore.performClick();
     ShareOrderListDialogFragment list = waitForAdded(page, ShareOrderListDialogFragment.class);
     waitWhileClockRuns(java.time.Duration.ofSeconds(1), () -> hasText(laidOut(list.getView()), "Gremio"));
@@ -508,6 +511,23 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
     row.findViewById(R.id.summary_label_six).performClick();
     waitFor(() -> order.sharedIn != null);
     assertEquals("CR" + m.id, order.sharedIn);
+    // The shared post comes back to the room, labelled as the guest's own.
+    waitFor(() -> myLabel(b) != null);
+    assertEquals("Me", myLabel(b));
+  }
+
+  /** The "me" label the chat list's rows show, each row bound as the list binds it; null: none. */
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  private static String myLabel(MainDrawerBinding b) {
+    androidx.recyclerview.widget.RecyclerView list = b.navBinding.recyclerView;
+    androidx.recyclerview.widget.RecyclerView.Adapter a = list.getAdapter();
+    for (int i = 0; i < a.getItemCount(); i++) {
+      androidx.recyclerview.widget.RecyclerView.ViewHolder row = a.createViewHolder(list, a.getItemViewType(i));
+      a.bindViewHolder(row, i);
+      TextView me = row.itemView.findViewById(R.id.myName);
+      if (me != null && me.getVisibility() == View.VISIBLE) return me.getText().toString();
+    }
+    return null;
   }
 
   // Job 71: the room's league title lists the platform's events of the room's group; picking
