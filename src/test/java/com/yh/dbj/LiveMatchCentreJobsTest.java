@@ -29,6 +29,7 @@ import app.binding.AvatarTextBinding;
 import app.binding.BalanceViewPagerBinding;
 import account.select.ShareOrderListDialogFragment;
 import backend.LiveRoutes;
+import backend.HubRoutes;
 import com.yh.dbj.fragment.eventinfo.SportEventInfoFragment;
 import com.yh.dbj.fragment.eventinfo.LiveIFrameFragment;
 import com.yh.dbj.fragment.eventinfo.LiveStreamFragment;
@@ -318,6 +319,7 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
     ComplexMainActivity main = startLoggedIn();
     SportFragment sport = openAnchorList(main);
     waitWhileClockRuns(java.time.Duration.ofSeconds(1), () -> anchorNamed(sport, "Rafa") != null);
+    long played = anchorNamed(sport, "Rafa").getCompetitionTime();
     // The row's click (AnchorListAdapter's content listener) hands its item to openAnchorContent.
     sport.openAnchorContent(anchorNamed(sport, "Rafa"));
     Intent room = waitForStart(SportProcessActivity.class);
@@ -332,8 +334,15 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
     header(page).statsIcon.performClick();
     app.binding.AnalysisHeaderBinding h = app.binding.FootballAnalyzeBinding.bind(waitForAdded(page, football.analysis.FootballAnalysisFragment.class).getView()).centerPanel;
     assertEquals("2 0", h.valueText.getText() + " " + h.captionText.getText());
-    // The room's live entry plays the anchor's stream, on the platform the anchor list names.
-    openLivePlayer(page);
+    // The room's live entry plays the anchor's stream, on the platform the anchor list names; its
+    // header shows the anchor row's clock of the match in play (not its kickoff date).
+    app.binding.CastPlayerBinding bar = VideoPlayerBinding.bind(openLivePlayer(page).getView()).seekBar;
+    assertEquals(String.format("%02d:%02d", played / 60, played % 60), bar.gameTimeTextView.getText().toString());
+    assertEquals(View.GONE, bar.periodTextView.getVisibility());
+    // The animation's header shows the score, 2 : 0.
+    header(page).btnAnimationImg.performClick();
+    app.binding.MatchDetailBinding3 f = WebViewBinding2.bind(waitForAdded(page, LiveIFrameFragment.class).getView()).footerInclude;
+    assertEquals("2 0", f.homeScoreTextView.getText() + " " + f.awayScoreTextView.getText());
   }
 
   /** The anchor rows the sport tab's anchor list holds. */
@@ -484,14 +493,16 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
   // Job 70: in the live room's chat the guest lists his bet orders and shares one in the room.
   @Test
   public void chatSharesABetOrderInTheRoom() throws Exception {
-    startLoggedIn();
+    // The user comes from the sport tab, which connects the chat hub.
+    openAnchorList(startLoggedIn());
     LiveRoutes.Order order = live().addOrder(guest().userName, "B" + nextMatch, "Gaucho", "Gremio vs Inter", "1X2", "Gremio", 2.10, 15);
     LiveRoutes.Match m = anchoredMatch("Gremio", "Inter", 504, "Leo");
     SportProcessActivity page = openEventPage(event(m.id, SportType.SOCCER, "Gremio", "Inter"));
     SportEventInfoFragment info = waitForAdded(page, SportEventInfoFragment.class);
     MainDrawerBinding b = MainDrawerBinding.bind(info.getView());
     // The share control stands in the chat bar where a user sees it.
-    waitFor(() -> b.panelBinding.iconMore.isShown() && b.panelBinding.iconMore.getWidth() > 0 && b.panelBinding.iconMore.getHeight() > 0);
+    waitFor(() -> b.panelBinding.iconMore.isShown() && b.panelBinding.iconMore.getWidth() > 0 && b.panelBinding.iconMore.getHeight() > 0
+        && HubRoutes.of(backend).roomSubscribers("CR" + m.id) > 0);
     b.panelBinding.iconMore.performClick();
     ShareOrderListDialogFragment list = waitForAdded(page, ShareOrderListDialogFragment.class);
     waitWhileClockRuns(java.time.Duration.ofSeconds(1), () -> hasText(laidOut(list.getView()), "Gremio"));
@@ -500,6 +511,23 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
     row.findViewById(R.id.summary_label_six).performClick();
     waitFor(() -> order.sharedIn != null);
     assertEquals("CR" + m.id, order.sharedIn);
+    // The shared post comes back to the room, labelled as the guest's own.
+    waitFor(() -> myLabel(b) != null);
+    assertEquals("Me", myLabel(b));
+  }
+
+  /** The "me" label the chat list's rows show, each row bound as the list binds it; null: none. */
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  private static String myLabel(MainDrawerBinding b) {
+    androidx.recyclerview.widget.RecyclerView list = b.navBinding.recyclerView;
+    androidx.recyclerview.widget.RecyclerView.Adapter a = list.getAdapter();
+    for (int i = 0; i < a.getItemCount(); i++) {
+      androidx.recyclerview.widget.RecyclerView.ViewHolder row = a.createViewHolder(list, a.getItemViewType(i));
+      a.bindViewHolder(row, i);
+      TextView me = row.itemView.findViewById(R.id.myName);
+      if (me != null && me.getVisibility() == View.VISIBLE) return me.getText().toString();
+    }
+    return null;
   }
 
   // Job 71: the room's league title lists the platform's events of the room's group; picking
