@@ -12,6 +12,7 @@
  *  - POST /api/Rec/Games/SportLiveStreamButtonV    the live-stream entry (null when switched off)
  *  - POST /api/Rec/Games/GetHiddenGameV2       hidden games per sport source
  *  - POST /api/Rec/Announcement/{AlertV,GetScrollV}, POST /api/Rec/MerchantCarousel/AlertV
+ *  - GET  /static/carousel{id}.png             a popup carousel's picture (its title on a colour)
  *  - POST /api/Rec/Transaction/RecyclingHasMoney   pulls the platform wallets back into the balance
  *  - POST /api/Rec/Transaction/GetPageList, /api/Rec/Transaction/TransactionDetail2   the ledger
  *  - POST /api/Rec/Reports/SingleData, /api/Rec/Reports/GetBetStatisticsByGame,
@@ -193,6 +194,26 @@ final class HomeRoutes implements BackendStandIn.Routes {
         carousels.add(c);
     }
 
+    /** The picture that a carousel's mobileUrl names (the popup shows only it): its title on a colour of its own. */
+    private BackendStandIn.Answer carouselImage(int id) {
+        Map<String, Object> carousel = null;
+        for (Map<String, Object> c : carousels) if (c.get("id").equals(id)) carousel = c;
+        if (carousel == null) return new BackendStandIn.Answer(404, "");
+        String title = (String) carousel.get("title");
+        int[] colours = {0xC62828, 0x283593, 0xEF6C00};
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(608, 280, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(new java.awt.Color(colours[id % colours.length]));
+        g.fillRect(0, 0, 608, 280);
+        g.setRenderingHint(java.awt.RenderingHints.KEY_TEXT_ANTIALIASING, java.awt.RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+        g.setColor(java.awt.Color.WHITE);
+        g.setFont(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.BOLD, 48));
+        java.awt.FontMetrics fm = g.getFontMetrics();
+        g.drawString(title, (608 - fm.stringWidth(title)) / 2, (280 - fm.getHeight()) / 2 + fm.getAscent());
+        g.dispose();
+        return new BackendStandIn.Answer(200, BackendStandIn.png(img), "image/png");
+    }
+
     private void announce(String title, String content, boolean scroll, boolean alert) {
         Map<String, Object> a = new LinkedHashMap<>();
         a.put("id", announcements.size() + 1);
@@ -247,6 +268,7 @@ final class HomeRoutes implements BackendStandIn.Routes {
     @Override
     public BackendStandIn.Answer route(BackendStandIn.Account acc, String method, String p,
                                        Map<String, String> q, String body) {
+        if (p.matches("/static/carousel\\d+\\.png")) return carouselImage(Integer.parseInt(p.substring(16, p.length() - 4)));
         switch (p) {
             case "/api/rec/games/menulistv": {
                 Map<Integer, Map<String, Object>> types = new LinkedHashMap<>();

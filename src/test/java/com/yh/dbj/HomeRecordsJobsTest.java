@@ -482,6 +482,12 @@ public class HomeRecordsJobsTest extends AppTestBase {
     assertEquals(1, carousels.getAdapter().getItemCount());
     RecyclerView list = carousels;
     waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+    // The popup shows only the carousel's picture (the stand-in draws its title on it), loaded in a frame.
+    android.widget.ImageView picture = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.F1);
+    waitFor(() -> {
+      shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+      return picture.getDrawable() != null;
+    });
     list.findViewHolderForAdapterPosition(0).itemView.performClick();
     Intent page = waitForStart(WebViewH5Activity.class);
     assertEquals("http://127.0.0.1:18080/h5/promo/1", page.getStringExtra(WebViewH5Activity.KEY_URL));
