@@ -155,12 +155,22 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
     promo().addPromotion("Deposit bonus", false, false, 2, "/promo/deposit", null);
     promo().addPromotion("Happy hour", true, false, 2, "/promo/happy", null);
     promo().addPromotion("Daily check-in", false, true, 3, null, "http://127.0.0.1:18080/h5/daily");
+    promo().addPromotion("Weekend cashback", false, true, 2, "/promo/cashback", null);
+    promo().addPromotion("Referral reward", true, false, 2, "/promo/referral", null);
     MineBinding mine = openMine(startApp()).getBinding();
     mine.imageThree.performClick();
     MineProcessActivity process = follow(MineProcessActivity.class);
     CarouselFragment carousel = waitForFragment(process, CarouselFragment.class);
     assertTrue(backend.hasRequest("POST /api/Rec/Carousel/CarouselSaleListV"));
-    promotionsShown(process, promo().promotions.size());
+    RecyclerView list = promotionsShown(process, promo().promotions.size()).getBinding().listView;
+    // Scrolled to its end, the list shows its last row whole in the window.
+    int last = promo().promotions.size() - 1;
+    list.scrollToPosition(last);
+    waitFor(() -> frame() && !list.canScrollVertically(1) && list.findViewHolderForAdapterPosition(last) != null);
+    View row = list.findViewHolderForAdapterPosition(last).itemView;
+    android.graphics.Rect seen = new android.graphics.Rect();
+    assertTrue(row.getGlobalVisibleRect(seen));
+    assertEquals(row.getHeight(), seen.height());
     carousel.getBinding().tabLayout.getTabAt(1).select();
     waitFor(() -> carousel.getBinding().viewPager.getCurrentItem() == 1);
     assertEquals(3, carousel.getBinding().tabLayout.getTabCount());
