@@ -174,6 +174,13 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
     carousel.getBinding().tabLayout.getTabAt(1).select();
     waitFor(() -> carousel.getBinding().viewPager.getCurrentItem() == 1);
     assertEquals(3, carousel.getBinding().tabLayout.getTabCount());
+    // The toolbar's right control (job 118) shows, and opens the customer service page.
+    TextView service = carousel.getBinding().toolBar.getBinding().secondText;
+    assertTrue(service.isShown());
+    service.performClick();
+    CustomServiceActivity page = follow(CustomServiceActivity.class);
+    WebView web = waitForFragment(page, app.ui.CustomerServiceFragment.class).getBinding().webView;
+    assertTrue(String.valueOf(shadowOf(web).getLastLoadedUrl()).contains("/h5/service?merchant="));
   }
 
   // Job 107
