@@ -922,6 +922,21 @@ public final class BackendStandIn {
         return new String(in.readAllBytes(), multipart ? StandardCharsets.ISO_8859_1 : StandardCharsets.UTF_8);
     }
 
+    /** A picture of a title in white on one colour, as a PNG answer (banners and carousels). */
+    static Answer titleImage(String title, int colour, int height, int fontSize) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(608, height, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(new java.awt.Color(colour));
+        g.fillRect(0, 0, 608, height);
+        g.setRenderingHint(java.awt.RenderingHints.KEY_TEXT_ANTIALIASING, java.awt.RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+        g.setColor(java.awt.Color.WHITE);
+        g.setFont(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.BOLD, fontSize));
+        java.awt.FontMetrics fm = g.getFontMetrics();
+        g.drawString(title, (608 - fm.stringWidth(title)) / 2, (height - fm.getHeight()) / 2 + fm.getAscent());
+        g.dispose();
+        return new Answer(200, png(img), "image/png");
+    }
+
     /** An image drawn here, as the bytes of a PNG file. */
     static byte[] png(java.awt.image.RenderedImage image) {
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();

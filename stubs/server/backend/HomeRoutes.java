@@ -201,17 +201,7 @@ final class HomeRoutes implements BackendStandIn.Routes {
         if (carousel == null) return new BackendStandIn.Answer(404, "");
         String title = (String) carousel.get("title");
         int[] colours = {0xC62828, 0x283593, 0xEF6C00};
-        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(608, 280, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        java.awt.Graphics2D g = img.createGraphics();
-        g.setColor(new java.awt.Color(colours[id % colours.length]));
-        g.fillRect(0, 0, 608, 280);
-        g.setRenderingHint(java.awt.RenderingHints.KEY_TEXT_ANTIALIASING, java.awt.RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
-        g.setColor(java.awt.Color.WHITE);
-        g.setFont(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.BOLD, 48));
-        java.awt.FontMetrics fm = g.getFontMetrics();
-        g.drawString(title, (608 - fm.stringWidth(title)) / 2, (280 - fm.getHeight()) / 2 + fm.getAscent());
-        g.dispose();
-        return new BackendStandIn.Answer(200, BackendStandIn.png(img), "image/png");
+        return BackendStandIn.titleImage(title, colours[id % colours.length], 280, 48);
     }
 
     private void announce(String title, String content, boolean scroll, boolean alert) {

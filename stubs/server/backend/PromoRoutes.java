@@ -315,17 +315,7 @@ public final class PromoRoutes implements BackendStandIn.Routes {
         }
         if (promo == null) return new BackendStandIn.Answer(404, "");
         int[] colours = {0x2E7D32, 0x6A1B9A, 0x00838F, 0xAD1457, 0x4E342E};
-        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(608, 240, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        java.awt.Graphics2D g = img.createGraphics();
-        g.setColor(new java.awt.Color(colours[id % colours.length]));
-        g.fillRect(0, 0, 608, 240);
-        g.setRenderingHint(java.awt.RenderingHints.KEY_TEXT_ANTIALIASING, java.awt.RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
-        g.setColor(java.awt.Color.WHITE);
-        g.setFont(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.BOLD, 44));
-        java.awt.FontMetrics fm = g.getFontMetrics();
-        g.drawString(promo.title, (608 - fm.stringWidth(promo.title)) / 2, (240 - fm.getHeight()) / 2 + fm.getAscent());
-        g.dispose();
-        return new BackendStandIn.Answer(200, BackendStandIn.png(img), "image/png");
+        return BackendStandIn.titleImage(promo.title, colours[id % colours.length], 240, 44);
     }
 
     private Rain rain(int id) {
