@@ -450,8 +450,10 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
             binding?.matchGroupView?.setMatchGroupCount(map)
         }
 
-        model.leagueGroups.observe(viewLifecycleOwner) { (_, leagueList) ->
+        model.leagueGroups.observe(viewLifecycleOwner) { (group, leagueList) ->
             val binding = binding ?: return@observe
+            // A late answer for a group the user has left doesn't replace or hide the shown list.
+            if (group != marketType) return@observe
             binding.sportContent.recyclerRefreshLayout.finishRefresh()
             if (AppBootstrap.locale == SupportedLocale.ZH) {
                 // Favourite start reminders are only checked when the app locale is ZH, and only
@@ -465,7 +467,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
                 selectedDate,
                 leagueList
             ) {
-                onLeagueGroupsSubmitted(leagueList, binding)
+                if (group == marketType) onLeagueGroupsSubmitted(leagueList, binding)
             }
         }
 

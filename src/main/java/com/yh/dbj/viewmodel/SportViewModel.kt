@@ -1092,16 +1092,14 @@ class SportViewModel @Inject constructor(
     /** 按平台和体育种类记录不在列表中显示的赛事ID */
     private val excludedEventIds = HashMap<SportPlatform, HashMap<SportType, ArrayList<String>>>()
 
-    private var isRefresh = true
-
     /** 无缓存时显示加载状态 */
     val isLoading = MutableLiveData<Boolean>()
 
     /** 缓存为空且请求失败时显示错误状态 */
     val errorLiveData = MutableLiveData<Boolean>()
 
-    /** 赛事联赛分组列表 */
-    val leagueGroups = MutableLiveData<Pair<Boolean, List<LeagueGroup>>>()
+    /** 赛事联赛分组列表，及其所属的赛事分组 */
+    val leagueGroups = MutableLiveData<Pair<MatchGroup, List<LeagueGroup>>>()
 
     /** 支持信息更新完成 */
     val eventsUpdated = MutableLiveData<Boolean>()
@@ -1163,7 +1161,7 @@ class SportViewModel @Inject constructor(
             SportCacheManager.leagueGroups = leagueGroups.filter { it.events.isNotEmpty() }
             // The published list is read back from the cache manager rather than the local list,
             // so it reflects whatever setLeagueGroups stored.
-            this@SportViewModel.leagueGroups.postValue(Pair(isRefresh, SportCacheManager.leagueGroups))
+            this@SportViewModel.leagueGroups.postValue(Pair(matchGroup, SportCacheManager.leagueGroups))
             // Fresh data is requested even after cached data is shown, so the cache only fills the
             // screen until the network result arrives.
             loadEventsList(platform, sportType, matchGroup)
