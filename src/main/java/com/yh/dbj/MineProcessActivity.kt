@@ -84,7 +84,7 @@ class MineProcessActivity : Hilt_MineProcessActivity() {
 
         /** The screen of each page. */
         internal fun pageFragment(page: Page, extras: Bundle?): Fragment? = when (page) {
-            Page.PROMOTION -> CarouselFragment()
+            Page.PROMOTION -> CarouselFragment(extras)
             Page.DEPOSIT -> DepositFragment.newInstance(extras)
             Page.DIGITAL_DEPOSIT -> RechargeFragment.newInstance(extras)
             Page.WITHDRAW -> WithdrawFragment()

@@ -181,6 +181,10 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
     CustomServiceActivity page = follow(CustomServiceActivity.class);
     WebView web = waitForFragment(page, app.ui.CustomerServiceFragment.class).getBinding().webView;
     assertTrue(String.valueOf(shadowOf(web).getLastLoadedUrl()).contains("/h5/service?merchant="));
+    // Mine's promotions card opens the page on its Daily tab (key_index 2).
+    mine.constraintLayoutFive.performClick();
+    CarouselFragment daily = waitForFragment(follow(MineProcessActivity.class), CarouselFragment.class);
+    waitFor(() -> daily.getBinding().tabLayout.getTabCount() == 3 && daily.getBinding().viewPager.getCurrentItem() == 2);
   }
 
   // Job 107
