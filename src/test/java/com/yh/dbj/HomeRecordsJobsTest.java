@@ -485,7 +485,7 @@ public class HomeRecordsJobsTest extends AppTestBase {
     // The popup shows only the carousel's picture (the stand-in draws its title on it), loaded in a frame.
     android.widget.ImageView picture = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.F1);
     waitFor(() -> {
-      shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+      frames();
       return picture.getDrawable() != null;
     });
     list.findViewHolderForAdapterPosition(0).itemView.performClick();
