@@ -24,6 +24,7 @@
  *    (a one-time key) and POST /api/Rec/Account/ChangePwdAndLogin (the key and a new password);
  *    a Botion result is taken once per lot number, a GeeTest result only for a challenge issued here
  *    and with the seccode that belongs to its validate
+ *  - GET  /static/{name}Logo.png      the logos that GetInitializeUrl names (the name on a colour)
  *  - GET  /download/{name}.apk        the app update that GetInitializeUrl's appDownload names (a
  *                                     package file naming the version it stands for)
  *  - GET  /json                       the IP lookup (the ip-api.com answer shape)
@@ -272,6 +273,7 @@ public final class BackendStandIn {
         if (p.startsWith("/download/") && p.endsWith(".apk")) {
             return new Answer(200, "update package " + path.substring(10) + " version " + appVersion + "\n");
         }
+        if (p.matches("/static/\\w+logo\\.png")) return titleImage(path.substring(8, path.length() - 4), 0x00695C, 130, 40);
         if (p.matches("/api/values/[^/]+")) {
             return new Answer(200, gson.toJson(List.of(path.substring(path.lastIndexOf('/') + 1))));
         }
@@ -922,7 +924,7 @@ public final class BackendStandIn {
         return new String(in.readAllBytes(), multipart ? StandardCharsets.ISO_8859_1 : StandardCharsets.UTF_8);
     }
 
-    /** A picture of a title in white on one colour, as a PNG answer (banners and carousels). */
+    /** A picture of a title in white on one colour, as a PNG answer (banners, carousels and logos). */
     static Answer titleImage(String title, int colour, int height, int fontSize) {
         java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(608, height, java.awt.image.BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics2D g = img.createGraphics();

@@ -177,6 +177,12 @@ public class HomeRecordsJobsTest extends AppTestBase {
     assertEquals(7, sections.getAdapter().getItemCount());
     // the hot menu: Holdem (166/124), GO (moved out of the sport section) and five board entries (91/102)
     assertEquals(7, hot.getAdapter().getItemCount());
+    // The top band shows the front-page logo that the start's settings name, loaded in a frame.
+    android.widget.ImageView logo = home.getBinding().imageView;
+    waitFor(() -> {
+      frames();
+      return logo.getDrawable() != null;
+    });
   }
 
   // Job 31: tapping a platform with a game list asks for its games and opens the game list.
