@@ -234,8 +234,8 @@ public final class FbSportRoutes implements BackendStandIn.Routes {
         // Line [bet type id, period], options [selection type, name, odds(, short name)]: a handicap
         // option's short name is its line, which the app puts after the team.
         m.markets.put(base + 1, new Object[]{1, 1, new Object[][]{{"1", m.home, 1.95, "-0.5"}, {"2", m.away, 1.90, "+0.5"}}});
-        m.markets.put(base + 3, new Object[]{6, 1, new Object[][]{{"4", "Over 2.5", 1.85}, {"5", "Under 2.5", 2.00}}});
-        m.markets.put(base + 2, new Object[]{2, 1, new Object[][]{{"1", m.home, 2.10}, {"3", "Draw", 3.20}, {"2", m.away, 3.40}}});
+        m.markets.put(base + 3, new Object[]{14, 1, new Object[][]{{"4", "Over 2.5", 1.85}, {"5", "Under 2.5", 2.00}}});
+        m.markets.put(base + 2, new Object[]{13, 1, new Object[][]{{"1", m.home, 2.10}, {"3", "Draw", 3.20}, {"2", m.away, 3.40}}});
         m.markets.put(base + 4, new Object[]{3, 1, new Object[][]{{"1", m.home, 1.90, "-1.5"}, {"2", m.away, 1.90, "+1.5"}}});
         matches.put(m.id, m);
     }
@@ -706,13 +706,13 @@ public final class FbSportRoutes implements BackendStandIn.Routes {
         return m;
     }
 
-    /** The name of a market of the bet type (FbBetType ids). */
+    /** The name of a market of the bet type (FbBetType ids; 1X2 and over/under, which it doesn't treat apart, past its own). */
     private static String marketName(int betType) {
         switch (betType) {
             case 1: return "Handicap";
-            case 2: return "1X2";
+            case 13: return "1X2";
             case 3: return "Corner handicap";
-            case 6: return "Over/Under";
+            case 14: return "Over/Under";
             default: return "Outright";
         }
     }

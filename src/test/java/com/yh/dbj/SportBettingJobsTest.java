@@ -109,7 +109,12 @@ public class SportBettingJobsTest extends AppTestBase {
 
   /** Taps the first odds of the match page and waits for the bet slip with its quote. */
   private static BetDialogFragment openSlip(SportEventInfoFragment info) throws InterruptedException {
-    views(info.requireView(), SportOddsView.class).get(0).performClick();
+    return openSlip(info, 0);
+  }
+
+  /** Taps the match page's odds at the index and waits for the bet slip with its quote. */
+  private static BetDialogFragment openSlip(SportEventInfoFragment info, int odds) throws InterruptedException {
+    views(info.requireView(), SportOddsView.class).get(odds).performClick();
     BetDialogFragment slip = waitForFragment(info.requireActivity(), BetDialogFragment.class);
     // The slip shows its limits once the quote's answer has reached it.
     waitFor(() -> ((TextView) slip.requireView().findViewById(R.id.tv_credit_max)).length() > 0);
@@ -331,9 +336,9 @@ public class SportBettingJobsTest extends AppTestBase {
     waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> records(fbRecords).isEmpty());
   }
 
-  /** Adds the first odds of the match's page to the parlay, through the slip's "to parlay". */
-  private static void toParlay(SportEventInfoFragment info) throws InterruptedException {
-    BetDialogFragment slip = openSlip(info);
+  /** Adds the odds at the index of the match's page to the parlay, through the slip's "to parlay". */
+  private static void toParlay(SportEventInfoFragment info, int odds) throws InterruptedException {
+    BetDialogFragment slip = openSlip(info, odds);
     slip.requireView().findViewById(R.id.tv_view_case_details).performClick();
     info.requireActivity().finish();
   }
@@ -341,8 +346,9 @@ public class SportBettingJobsTest extends AppTestBase {
   // Job 52: a parlay of two matches from the Sport tab's bet button, with its stake, placed on FB
   @Test
   public void parlayOfTwoMatchesIsPlaced() throws Exception {
-    toParlay(openMatch("Liverpool", 300));
-    toParlay(matchPage("Barcelona"));
+    toParlay(openMatch("Liverpool", 300), 0);
+    // Barcelona's 1X2 home win: the page's fifth odds, after the handicap's and the over/under's.
+    toParlay(matchPage("Barcelona"), 4);
     sport.requireView().findViewById(R.id.sportBetFabView).performClick();
     SportProcessActivity page = Robolectric.buildActivity(SportProcessActivity.class,
         waitForStart(SportProcessActivity.class)).setup().get();
@@ -352,14 +358,17 @@ public class SportBettingJobsTest extends AppTestBase {
       relayout(settings);
       return !views(settings, com.yh.dbj.view.sport.PlaceComboBetInputView.class).isEmpty();
     });
+    // The 1X2 leg reads its market and the team, as a leg of a market of no handicap does.
+    assertTrue(views(combo.requireView().findViewById(R.id.walletSecondList), TextView.class).stream()
+        .anyMatch(t -> "1X2 | Barcelona".contentEquals(t.getText())));
     com.yh.dbj.view.sport.PlaceComboBetInputView stake =
         views(settings, com.yh.dbj.view.sport.PlaceComboBetInputView.class).get(0);
     // The user taps the stake field (its keypad reports keys once the field has focus), then 3.
     stake.findViewById(R.id.touchLayout).performClick();
     stake.findViewById(R.id.totalText).performClick();
     assertEquals(3.0, stake.getValue(), 0.001);
-    // 3 at the parlay's 3.80 (1.95 x 1.95) wins 8.40 (3 x 3.80 - 3 in doubles is 8.3999...).
-    assertEquals("8.40", ((TextView) combo.requireView().findViewById(R.id.walletSecondLabel)).getText().toString());
+    // 3 at the parlay's 4.10 (1.95 x 2.10, 4.095 rounded) wins 9.30 (3 x 4.10 - 3 in doubles is 9.2999...).
+    assertEquals("9.30", ((TextView) combo.requireView().findViewById(R.id.walletSecondLabel)).getText().toString());
     combo.requireView().findViewById(R.id.walletFirstLinear).performClick();
     waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> fb().orders.values().stream().anyMatch(o -> o.account == guest()));
     assertTrue(backend.hasRequest("POST /v1/order/betMultiple"));
