@@ -94,6 +94,8 @@ abstract class BaseHomeFragment : BaseFragment<HomeBinding>({ inflater, containe
 
     private var homeFragmentListener: HomeFragmentListener? = null
     private var sportLiveStreamResponse: SportLiveStreamButtonResponse? = null
+    /** The token of the login that the profile bar shows. */
+    private var shownToken: String? = null
 
     // region Hilt
 
@@ -225,6 +227,11 @@ abstract class BaseHomeFragment : BaseFragment<HomeBinding>({ inflater, containe
         globalViewModel.userBalance.observe(viewLifecycleOwner) { balance ->
             binding?.profileBar?.setBalance(balance.balance)
         }
+        // a login or logout elsewhere (the login page, Mine) shows in the bar with its balance and
+        // unread count; the login that the bar shows already (the start's) is not loaded twice
+        globalViewModel.loginLiveData.observe(viewLifecycleOwner) { login ->
+            if (login?.token != shownToken) checkToken(sharedPreferencesManager.getString("key_token", null).orEmpty())
+        }
         homeViewModel.trialGame.observe(viewLifecycleOwner) { (platform, game) ->
             startActivity(
                 WebViewH5GameActivity.launch(
@@ -294,12 +301,13 @@ abstract class BaseHomeFragment : BaseFragment<HomeBinding>({ inflater, containe
     private fun hasToken(): Boolean = !sharedPreferencesManager.getString("key_token", null).isNullOrEmpty()
 
     private fun updateProfileBar() {
+        shownToken = sharedPreferencesManager.getLogin()?.token
         binding?.profileBar?.updateUserInfo(sharedPreferencesManager.getLogin(), sharedPreferencesManager.getUserInfo())
     }
 
     /**
-     * Called by ComplexMainActivity after the start checks; a token means a logged-in user whose
-     * balance and unread count are loaded.
+     * Called by ComplexMainActivity after the start checks, and on a later login or logout; a token
+     * means a logged-in user whose balance and unread count are loaded.
      */
     fun checkToken(token: String) {
         if (view == null) return

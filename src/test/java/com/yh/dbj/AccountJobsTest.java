@@ -274,6 +274,9 @@ public class AccountJobsTest extends AppTestBase {
     BackendStandIn.Account guest = lastGuest();
     String oldToken = guest.accessToken;
     LoginProcessActivity act = openLoginPage(main);
+    // Home's profile bar follows the logout, then shows the account logged in (below).
+    View bar = waitForAdded(main, app.ui.HomeFragment.class).getBinding().profileBar;
+    waitFor(() -> bar.findViewById(R.id.userInfoLayout).getVisibility() == View.GONE);
     LoginBinding login = waitForFragment(act, LoginFragment.class).getBinding();
     login.accountInput.setText(guest.userName);
     login.passwordInput.setText(guest.password);
@@ -287,6 +290,8 @@ public class AccountJobsTest extends AppTestBase {
     assertFalse(guest.accessToken.equals(oldToken));
     assertEquals(guest.accessToken, token());
     sessionRuns(main, guest, beats);
+    waitFor(() -> bar.findViewById(R.id.userInfoLayout).getVisibility() == View.VISIBLE
+        && guest.userName.equals(((TextView) bar.findViewById(R.id.signNameText)).getText().toString()));
     // The main screen holds the agent's panel (job 123).
     waitFor(() -> WebViewAgentControlPanelActivity.Companion.getWebView() != null
         && WebViewAgentControlPanelActivity.Companion.getWebView().getRootView() == main.getWindow().getDecorView());
