@@ -231,7 +231,7 @@ public class AccountJobsTest extends AppTestBase {
   /**
    * The session a login on the login page starts on the main screen: the heartbeat beats at once
    * and a minute later (job 6), the account hub connects and a deposit push reaches the app (job 7),
-   * and Mine shows the account.
+   * and Mine and Home's profile bar show the account.
    */
   private static void sessionRuns(ComplexMainActivity main, BackendStandIn.Account acc, int beats) throws Exception {
     waitFor(() -> acc.onlineBeats == beats + 1);
@@ -246,6 +246,9 @@ public class AccountJobsTest extends AppTestBase {
     assertEquals("50.00 credited", pushed.get(0).getMsg());
     MineBinding mine = waitForFragment(main, MineFragment.class).getBinding();
     waitFor(() -> acc.userName.equals(mine.textOne.getText().toString()));
+    View bar = waitForAdded(main, app.ui.HomeFragment.class).getBinding().profileBar;
+    waitFor(() -> bar.findViewById(R.id.userInfoLayout).getVisibility() == View.VISIBLE
+        && acc.userName.equals(((TextView) bar.findViewById(R.id.signNameText)).getText().toString()));
   }
 
   /** Opens the personal-data page from the Mine tab's avatar. */
@@ -274,7 +277,7 @@ public class AccountJobsTest extends AppTestBase {
     BackendStandIn.Account guest = lastGuest();
     String oldToken = guest.accessToken;
     LoginProcessActivity act = openLoginPage(main);
-    // Home's profile bar follows the logout, then shows the account logged in (below).
+    // Home's profile bar follows the logout (and shows the account logged in: sessionRuns).
     View bar = waitForAdded(main, app.ui.HomeFragment.class).getBinding().profileBar;
     waitFor(() -> bar.findViewById(R.id.userInfoLayout).getVisibility() == View.GONE);
     LoginBinding login = waitForFragment(act, LoginFragment.class).getBinding();
@@ -290,8 +293,6 @@ public class AccountJobsTest extends AppTestBase {
     assertFalse(guest.accessToken.equals(oldToken));
     assertEquals(guest.accessToken, token());
     sessionRuns(main, guest, beats);
-    waitFor(() -> bar.findViewById(R.id.userInfoLayout).getVisibility() == View.VISIBLE
-        && guest.userName.equals(((TextView) bar.findViewById(R.id.signNameText)).getText().toString()));
     // The main screen holds the agent's panel (job 123).
     waitFor(() -> WebViewAgentControlPanelActivity.Companion.getWebView() != null
         && WebViewAgentControlPanelActivity.Companion.getWebView().getRootView() == main.getWindow().getDecorView());
