@@ -327,7 +327,11 @@ class SignalrUtil internal constructor(private val sharedPreferencesManager: Sha
         connectJob?.cancel()
         // Without a token, OSS data or fastest API domain there is nothing to connect to, and the
         // call does nothing.
+        val replaced = hubConnection
         if (!createConnection()) return
+        // The replaced connection may still be connecting: it is stopped (once its start has
+        // ended) so that it does not stay open beside the new one, and its close is ignored.
+        replaced?.stop()
 
         // The handlers are bound before start() so that no message arriving right after the
         // handshake is lost. Each call to startConnection makes a new connection, so they are

@@ -430,8 +430,27 @@ public class AccountJobsTest extends AppTestBase {
     waitFor(() -> backend.accountsByName.get("player4040") == guest && guest.mobile != null);
     assertEquals("mine12345", guest.password);
     assertTrue(guest.mobile, guest.mobile.endsWith(" " + mobile));
-    // Like a password change, it restarts the app to log in again.
-    open(ComplexMainActivity.class);
+    // Like a password change, it restarts the app on the re-login page, where the user logs in
+    // with the new name and password.
+    ComplexMainActivity restarted = open(ComplexMainActivity.class);
+    LoginProcessActivity relogin = Robolectric.buildActivity(LoginProcessActivity.class, started(LoginProcessActivity.class,
+        i -> i.getSerializableExtra("KEY_LOGIN_PAGE_TYPE") == LoginProcessActivity.LoginPageType.CHANGE_PASSWORD_RE_LOGIN)).setup().get();
+    LoginBinding login = waitForFragment(relogin, LoginFragment.class).getBinding();
+    login.accountInput.setText("player4040");
+    login.passwordInput.setText("mine12345");
+    login.loginButton.performClick();
+    waitFor(relogin::isFinishing);
+    backTo(restarted);
+    // One hub connection for the account, and a deposit push reaches the app once: a second push
+    // comes in behind any copy of the first.
+    waitFor(restarted.signalrUtil::isConnected);
+    java.util.List<EnterPriseNotify> pushed = new java.util.ArrayList<>();
+    LiveEventBus.get(EnterPriseNotify.class).observeForever(pushed::add);
+    assertEquals(1, backend.pushToAccount(guest.userName, "rechargeNotify", "{\"type\":1,\"isSuccess\":true,\"msg\":\"50.00 credited\"}"));
+    waitFor(() -> !pushed.isEmpty());
+    assertEquals(1, backend.pushToAccount(guest.userName, "rechargeNotify", "{\"type\":1,\"isSuccess\":true,\"msg\":\"20.00 credited\"}"));
+    waitWhileClockRuns(Duration.ofMillis(100), () -> "20.00 credited".equals(pushed.get(pushed.size() - 1).getMsg()));
+    assertEquals(2, pushed.size());
   }
 
   // Job 24
