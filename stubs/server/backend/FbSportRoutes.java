@@ -227,7 +227,7 @@ public final class FbSportRoutes implements BackendStandIn.Routes {
     private void addMatch(Match m) {
         int base = (int) (m.id % 1000) * 10;
         if (m.outright) {
-            m.markets.put(base + 1, new Object[]{7, 0, new Object[][]{{"1", "Brazil", 3.5}, {"2", "France", 4.2}, {"3", "Spain", 6.0}}});
+            m.markets.put(base + 1, new Object[]{15, 0, new Object[][]{{"1", "Brazil", 3.5}, {"2", "France", 4.2}, {"3", "Spain", 6.0}}});
             matches.put(m.id, m);
             return;
         }
@@ -706,7 +706,7 @@ public final class FbSportRoutes implements BackendStandIn.Routes {
         return m;
     }
 
-    /** The name of a market of the bet type (FbBetType ids; 1X2 and over/under, which it doesn't treat apart, past its own). */
+    /** The name of a market of the bet type (FbBetType ids; 1X2, over/under and outright (15), which it doesn't treat apart, past its own). */
     private static String marketName(int betType) {
         switch (betType) {
             case 1: return "Handicap";

@@ -347,6 +347,11 @@ public class SportJobsTest extends AppTestBase {
         && ((model.ChampionGroup) ((androidx.recyclerview.widget.ListAdapter<?, ?>) markets.getAdapter()).getCurrentList().get(0))
             .getEventOddsInfoList().size() == 3);
     waitFor(() -> shows(markets, "Brazil") && shows(markets, "France") && shows(markets, "Spain"));
+    // Brazil's odds open the slip, whose leg reads the candidate once (not as a handicap's "Brazil Brazil").
+    clickText(markets, "Brazil");
+    String leg = app.binding.PlaceBetBinding.bind(waitForFragment(page, account.select.BetDialogFragment.class).requireView())
+        .tvName.getText().toString();
+    assertEquals("Brazil", leg.substring(leg.indexOf('\n') + 1));
   }
 
   // Job 49: the star of a listed match keeps it among the FB favourites (local); the favourites tab lists it; the star again takes it off
