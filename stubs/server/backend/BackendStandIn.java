@@ -150,6 +150,8 @@ public final class BackendStandIn {
     public volatile String appVersion = "3.8.15";
     /** While set and not counted down, the IP lookup waits for it before answering (a slow lookup). */
     public volatile java.util.concurrent.CountDownLatch ipLookupHold;
+    /** While set and not counted down, the account hub's polls wait for it before answering (a slow connect). */
+    public volatile java.util.concurrent.CountDownLatch hubPollHold;
     /** Open hub connections by connection token. */
     private final Map<String, HubConnection> hubConnections = new ConcurrentHashMap<>();
     /** Every request seen, as "METHOD path". */
@@ -787,7 +789,9 @@ public final class BackendStandIn {
                 // A poll: what is queued, or nothing after a while (the client polls again).
                 if (c.closed) return new Answer(204, "");
                 StringBuilder out = new StringBuilder();
+                java.util.concurrent.CountDownLatch hold = hubPollHold;
                 try {
+                    if (hold != null) hold.await(60, TimeUnit.SECONDS);
                     String first = c.outbox.poll(2, TimeUnit.SECONDS);
                     if (first != null) out.append(first);
                 } catch (InterruptedException e) {

@@ -411,6 +411,8 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
   // Job 120
   @Test
   public void languageChangeRestartsOnTheMineTab() throws Exception {
+    // A slow network: the account hub is still connecting when the language changes.
+    backend.hubPollHold = new java.util.concurrent.CountDownLatch(1);
     MineBinding mine = openMine(startApp()).getBinding();
     mine.arrowTwo.performClick();
     MineProcessActivity process = follow(MineProcessActivity.class);
@@ -424,6 +426,13 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
       assertTrue(backend.requests.subList(requestsBefore, backend.requests.size()).contains("GET /"));
     }
     waitForFragment(restarted, MineFragment.class);
+    // The restart's login builds a new hub connection over the one still connecting, which is
+    // stopped once connected: the account keeps one connection.
+    BackendStandIn.Account me = guest();
+    waitFor(() -> backend.hubConnections().stream().filter(c -> c.account == me).count() >= 2);
+    backend.hubPollHold.countDown();
+    waitFor(() -> restarted.signalrUtil.isConnected()
+        && backend.hubConnections().stream().filter(c -> c.account == me).count() == 1);
   }
 
   /**
