@@ -165,8 +165,8 @@ class BetDialogFragment : HiltBetDialogFragment() {
 
         val binding = binding ?: return
         val event = eventOddsInfo.event
-        // The match, then the selection the odds are for (its team and line where it has them).
-        binding.tvName.text = "${event.homeTeamName} vs ${event.awayTeamName}\n${eventOddsInfo.getSelectionText()}"
+        // The match (an outright's name; none on GO's), then the selection the odds are for (its team and line where it has them).
+        binding.tvName.text = listOf(sportViewModel.getPlaceBetMatchName(event), eventOddsInfo.getSelectionText()).filter { it.isNotEmpty() }.joinToString("\n")
 
         binding.tvModifySendAmount.setOnClickListener { submitBet() }
         binding.tvViewCaseDetails.setOnClickListener { goToParlay() }

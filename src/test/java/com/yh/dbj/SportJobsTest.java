@@ -352,6 +352,8 @@ public class SportJobsTest extends AppTestBase {
     String leg = app.binding.PlaceBetBinding.bind(waitForFragment(page, account.select.BetDialogFragment.class).requireView())
         .tvName.getText().toString();
     assertEquals("Brazil", leg.substring(leg.indexOf('\n') + 1));
+    // Its first line names the outright (the page's title), which has no teams to join with " vs ".
+    assertTrue(leg, leg.startsWith("World Cup Winner\n"));
   }
 
   // Job 49: the star of a listed match keeps it among the FB favourites (local); the favourites tab lists it; the star again takes it off
