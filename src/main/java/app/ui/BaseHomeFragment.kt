@@ -191,6 +191,11 @@ abstract class BaseHomeFragment : BaseFragment<HomeBinding>({ inflater, containe
             }
         })
         observeHomeEvents()
+    }
+
+    // after the whole onViewCreated chain, whose view setup (HomeFragment's) resets the bar
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
         updateProfileBar()
     }
 

@@ -433,6 +433,14 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
     backend.hubPollHold.countDown();
     waitFor(() -> restarted.signalrUtil.isConnected()
         && backend.hubConnections().stream().filter(c -> c.account == me).count() == 1);
+    // Home, first opened after the restart's login, shows the account's name and balance.
+    me.balance = 42.5;
+    restarted.findViewById(com.yh.dbj.R.id.homeTabTwo).performClick();
+    View bar = waitForFragment(restarted, app.ui.HomeFragment.class).getBinding().profileBar;
+    TextView amount = bar.findViewById(com.yh.dbj.R.id.balanceView).findViewById(com.yh.dbj.R.id.titleText);
+    waitFor(() -> bar.findViewById(com.yh.dbj.R.id.userInfoLayout).getVisibility() == View.VISIBLE
+        && me.userName.equals(((TextView) bar.findViewById(com.yh.dbj.R.id.signNameText)).getText().toString())
+        && app.common.ToastHelper.CommonUtils.formatMoneyTwoDecimals(42.5).equals(amount.getText().toString()));
   }
 
   /**
