@@ -150,6 +150,14 @@ public class AccountJobsTest extends AppTestBase {
     return false;
   }
 
+  /** Whether the view of the id shows within the bar (it and its parents up to the bar visible), whichever tab is on top. */
+  private static boolean showsIn(View bar, int id) {
+    for (View v = bar.findViewById(id); v != bar; v = (View) v.getParent()) {
+      if (v.getVisibility() != View.VISIBLE) return false;
+    }
+    return true;
+  }
+
   /** Whether the app's last toast shows the text. */
   private static boolean toastShows(String text) {
     android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
@@ -276,10 +284,18 @@ public class AccountJobsTest extends AppTestBase {
     ComplexMainActivity main = start();
     BackendStandIn.Account guest = lastGuest();
     String oldToken = guest.accessToken;
-    LoginProcessActivity act = openLoginPage(main);
-    // Home's profile bar follows the logout (and shows the account logged in: sessionRuns).
+    // The guest holds money: Mine loads the balance, and Home's profile bar shows it with the rebate.
+    guest.balance = 1616.5;
     View bar = waitForAdded(main, app.ui.HomeFragment.class).getBinding().profileBar;
+    openMine(main);
+    waitFor(() -> "1,616.50".equals(((com.yh.dbj.view.BalanceView) bar.findViewById(R.id.balanceView)).getBalanceWithK())
+        && showsIn(bar, R.id.balanceView) && showsIn(bar, R.id.inviteFriendText));
+    LoginProcessActivity act = openLoginPage(main);
+    // Home's profile bar follows the logout, with nothing of the account left (and shows the account
+    // logged in: sessionRuns).
     waitFor(() -> bar.findViewById(R.id.userInfoLayout).getVisibility() == View.GONE);
+    assertFalse(showsIn(bar, R.id.balanceView));
+    assertFalse(showsIn(bar, R.id.inviteFriendText));
     LoginBinding login = waitForFragment(act, LoginFragment.class).getBinding();
     login.accountInput.setText(guest.userName);
     login.passwordInput.setText(guest.password);
