@@ -311,8 +311,12 @@ class SharedPreferencesManager(
 
     /**
      * Clears all preferences, then writes back the saved credentials, app settings
-     * and the prefixed per-key flags and timestamps.
+     * and the prefixed per-key flags and timestamps. Synchronized: Mine's logout runs one reset on
+     * LogoutManager's executor and one on the main thread at once, and a reset that read the file
+     * while the other had cleared it would clear it again after the other restored it (the OSS
+     * data lost, so the next login's hub had no address).
      */
+    @Synchronized
     fun resetPreservingSettings() {
         // The editor is taken before the reads below, but only its clear() is used; everything
         // after the clear is written by separate commits.

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,8 +26,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import account.select.AreaPickerDialog;
 import account.select.ContactDialogFragment;
@@ -48,6 +53,7 @@ import app.binding.RadiusCardBinding;
 import app.binding.RadiusCutPanelBinding;
 import app.binding.TitleEditBinding;
 import app.common.Resource;
+import app.common.SharedPreferencesManager;
 import app.ui.BindPhoneFragment;
 import app.ui.ChangePasswordFragment;
 import app.ui.ForgetPasswordFragment;
@@ -194,6 +200,61 @@ public class AccountJobsTest extends AppTestBase {
     return mine;
   }
 
+  /**
+   * Makes the app's two resets of a logout (LogoutManager's executor and Mine, at once) meet as they
+   * can on a phone: a second reset reads the OSS data after the first has cleared the file, and
+   * clears it after the first has written the data back.
+   */
+  private static void slowResets() throws Exception {
+    SharedPreferencesManager manager = AppBootstrap.Companion.getSharedPreferencesManager();
+    Field field = SharedPreferencesManager.class.getDeclaredField("prefs");
+    field.setAccessible(true);
+    SharedPreferences real = (SharedPreferences) field.get(manager);
+    CountDownLatch cleared = new CountDownLatch(1);
+    CountDownLatch otherRead = new CountDownLatch(1);
+    CountDownLatch restored = new CountDownLatch(1);
+    Thread[] first = new Thread[1];
+    ClassLoader loader = SharedPreferences.class.getClassLoader();
+    field.set(manager, Proxy.newProxyInstance(loader, new Class<?>[] {SharedPreferences.class}, (p, m, args) -> {
+      if (!inReset()) return m.invoke(real, args);
+      Thread me = Thread.currentThread();
+      if (m.getName().equals("getString") && "KEY_OSS_DATA".equals(args[0])) {
+        synchronized (first) {
+          if (first[0] == null) first[0] = me;
+        }
+        if (first[0] == me) return m.invoke(real, args);
+        cleared.await(1, TimeUnit.SECONDS);
+        Object read = m.invoke(real, args);
+        otherRead.countDown();
+        return read;
+      }
+      if (!m.getName().equals("edit")) return m.invoke(real, args);
+      SharedPreferences.Editor editor = real.edit();
+      return Proxy.newProxyInstance(loader, new Class<?>[] {SharedPreferences.Editor.class}, (e, em, eargs) -> {
+        Object result = em.invoke(editor, eargs);
+        if (em.getName().equals("clear") && first[0] == me) {
+          editor.commit();
+          cleared.countDown();
+          otherRead.await(1, TimeUnit.SECONDS);
+        } else if (em.getName().equals("clear")) {
+          restored.await(1, TimeUnit.SECONDS);
+        } else if (em.getName().equals("putString") && "KEY_OSS_DATA".equals(eargs[0]) && first[0] == me) {
+          editor.commit();
+          restored.countDown();
+        }
+        return result == editor ? e : result;
+      });
+    }));
+  }
+
+  /** Whether the calling thread runs SharedPreferencesManager.resetPreservingSettings. */
+  private static boolean inReset() {
+    for (StackTraceElement frame : Thread.currentThread().getStackTrace()) {
+      if (frame.getMethodName().equals("resetPreservingSettings")) return true;
+    }
+    return false;
+  }
+
   /** Opens the login page from the Mine tab's "Log in", logged out first. */
   private static LoginProcessActivity openLoginPage(ComplexMainActivity main) throws InterruptedException {
     logOut(main).textThree.performClick();
@@ -290,6 +351,8 @@ public class AccountJobsTest extends AppTestBase {
     openMine(main);
     waitFor(() -> "1,616.50".equals(((com.yh.dbj.view.BalanceView) bar.findViewById(R.id.balanceView)).getBalanceWithK())
         && showsIn(bar, R.id.balanceView) && showsIn(bar, R.id.inviteFriendText));
+    // The logout's two resets keep the OSS data, so the next login's hub connects (sessionRuns).
+    slowResets();
     LoginProcessActivity act = openLoginPage(main);
     // Home's profile bar follows the logout, with nothing of the account left (and shows the account
     // logged in: sessionRuns).
