@@ -420,7 +420,9 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
     page.container2.performClick();
     int requestsBefore = backend.requests.size();
     page.toolBar.getBinding().icon.performClick();
-    ComplexMainActivity restarted = follow(ComplexMainActivity.class);
+    org.robolectric.android.controller.ActivityController<ComplexMainActivity> main =
+        Robolectric.buildActivity(ComplexMainActivity.class, waitForStart(ComplexMainActivity.class)).setup();
+    ComplexMainActivity restarted = main.get();
     assertEquals(com.yh.dbj.constant.SupportedLocale.VI, AppBootstrap.Companion.getLocale());
     synchronized (backend.requests) {
       assertTrue(backend.requests.subList(requestsBefore, backend.requests.size()).contains("GET /"));
@@ -441,6 +443,18 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
     waitFor(() -> bar.findViewById(com.yh.dbj.R.id.userInfoLayout).getVisibility() == View.VISIBLE
         && me.userName.equals(((TextView) bar.findViewById(com.yh.dbj.R.id.signNameText)).getText().toString())
         && app.common.ToastHelper.CommonUtils.formatMoneyTwoDecimals(42.5).equals(amount.getText().toString()));
+    // Turning the phone keeps Home alone on the screen (the restart's Mine tab is not put over it).
+    android.content.res.Configuration turned = new android.content.res.Configuration(restarted.getResources().getConfiguration());
+    turned.orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+    turned.screenWidthDp = restarted.getResources().getConfiguration().screenHeightDp;
+    turned.screenHeightDp = restarted.getResources().getConfiguration().screenWidthDp;
+    main.configurationChange(turned);
+    shadowOf(android.os.Looper.getMainLooper()).idle();
+    java.util.List<String> shown = new java.util.ArrayList<>();
+    for (androidx.fragment.app.Fragment f : main.get().getSupportFragmentManager().getFragments()) {
+      if ((f instanceof app.ui.HomeFragment || f instanceof MineFragment) && f.isAdded() && !f.isHidden()) shown.add(f.getClass().getSimpleName());
+    }
+    assertEquals(java.util.List.of("HomeFragment"), shown);
   }
 
   /**
