@@ -152,6 +152,8 @@ public final class BackendStandIn {
     public volatile java.util.concurrent.CountDownLatch ipLookupHold;
     /** While set and not counted down, the account hub's polls wait for it before answering (a slow connect). */
     public volatile java.util.concurrent.CountDownLatch hubPollHold;
+    /** While set, is given each request ("METHOD path") once its answer is made and before it goes (a test may hold it there). */
+    public volatile java.util.function.Consumer<String> beforeAnswer;
     /** Open hub connections by connection token. */
     private final Map<String, HubConnection> hubConnections = new ConcurrentHashMap<>();
     /** Every request seen, as "METHOD path". */
@@ -227,6 +229,8 @@ public final class BackendStandIn {
         String body = readBody(ex.getRequestBody(), ex.getRequestHeaders().getFirst("Content-Type"));
         try {
             Answer a = route(ex, method, path, query(uri), body);
+            java.util.function.Consumer<String> hold = beforeAnswer;
+            if (hold != null) hold.accept(method + " " + path);
             if (a.bytes != null) send(ex, a.code, a.bytes, a.type);
             else send(ex, a.code, a.body);
         } catch (RuntimeException e) {

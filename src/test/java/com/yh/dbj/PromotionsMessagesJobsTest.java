@@ -454,9 +454,30 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
 
   /** Starts as a guest that the site then makes an agent (accountType 2); the app's auto login picks it up. */
   private static ComplexMainActivity startAsAgent() throws InterruptedException {
+    // The closed run's lookup of unpaid orders, had it gone on, would send its next request (old
+    // token) after the new auto login replaced the tokens and before the app stored them: its
+    // refresh with the replaced token would end the new session (seen under load).
+    java.util.concurrent.CountDownLatch replaced = new java.util.concurrent.CountDownLatch(1);
+    java.util.concurrent.CountDownLatch retried = new java.util.concurrent.CountDownLatch(2);
+    backend.beforeAnswer = r -> {
+      try {
+        if (r.endsWith("/Recharge/WayCheck")) replaced.await(60, java.util.concurrent.TimeUnit.SECONDS);
+        if (r.endsWith("/Recharge/GetWay")) retried.countDown();
+        if (r.endsWith("/AutoLoginByApp")) {
+          replaced.countDown();
+          retried.await(1, java.util.concurrent.TimeUnit.SECONDS);
+        }
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+      }
+    };
     ComplexMainActivity first = startApp();
     guest().accountType = 2;
-    return reopen(first);
+    try {
+      return reopen(first);
+    } finally {
+      backend.beforeAnswer = null;
+    }
   }
 
   /** The agent panel entry, which the Mine tab adds once the agent's login is stored. */

@@ -19,7 +19,9 @@ class FastCardV2ShortcutViewModel(
     private val transactionRepository: TransactionRepository
 ): ViewModel() {
 
-    fun getAllUnpaidData(getDeposit: Boolean, getWithdraw: Boolean) = liveData {
+    // Ends with the screen's view model, as the two lookups below do: a closed screen's lookup would
+    // otherwise go on with its old token, and after a new login its refresh would end the session.
+    fun getAllUnpaidData(getDeposit: Boolean, getWithdraw: Boolean) = liveData(viewModelScope.coroutineContext) {
         var depositResponse: Pair<String?, UniversalUnpaid?>? = null
         var withdrawResponse: CumulativeOrder? = null
 
