@@ -714,10 +714,10 @@ class MineFragment : HiltBaseFragmentE<MineBinding>({ inflater, container ->
             binding.gridLayout.removeView(agentCard)
 
             binding.textSix.visibility = View.GONE
+            binding.constraintLayoutSix.visibility = View.GONE
         }
-        // The supervisor card always starts hidden here. setHeaderCompact shows it later, once
-        // extra info confirms the parent has contact details.
-        binding.constraintLayoutSix.visibility = View.GONE
+        // The supervisor card starts hidden (mine.xml). setHeaderCompact shows it once extra info
+        // confirms the parent has contact details; a bind on resume, which reads none, keeps it.
     }
 
     // Does nothing without a token. The show flag separates a user tap, which is true, from the

@@ -760,8 +760,12 @@ public class AccountJobsTest extends AppTestBase {
     assertEquals("68113", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     shown.icon.performClick();
     waitFor(() -> !popup.isAdded());
-    // The header hides the card while it binds the login again, and shows it when the extra info comes.
+    // The header shows the card when the extra info comes, and keeps it back from a page over Mine
+    // (that resume reads no extra info; hidden before, also when the info came before Mine's first resume).
     waitFor(() -> mine.getBinding().constraintLayoutSix.getVisibility() == View.VISIBLE);
+    backTo(main);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(View.VISIBLE, mine.getBinding().constraintLayoutSix.getVisibility());
     // Back on the Mine tab the same day: the extra info is read again, and no popup comes.
     long asked = count("GET /api/Rec/Account/MyExtraInfo");
     main.findViewById(R.id.homeTabFive).performClick();
