@@ -487,7 +487,9 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
     // The header's home score stands on the home team's side.
     app.binding.AnalysisHeaderBinding h = app.binding.FootballAnalyzeBinding.bind(football.getView()).centerPanel;
     assertEquals("2", h.valueText.getText().toString());
-    assertTrue(h.valueText.getX() < h.minText.getX() && h.captionText.getX() > h.minText.getX());
+    // Once the header is laid out with its texts (a frame after they are set).
+    waitWhileClockRuns(java.time.Duration.ofMillis(16),
+        () -> h.valueText.getX() < h.minText.getX() && h.captionText.getX() > h.minText.getX());
   }
 
   // Job 70: in the live room's chat the guest lists his bet orders and shares one in the room.
