@@ -363,6 +363,8 @@ public class SportBettingJobsTest extends AppTestBase {
         .anyMatch(t -> "1X2 | Barcelona".contentEquals(t.getText())));
     com.yh.dbj.view.sport.PlaceComboBetInputView stake =
         views(settings, com.yh.dbj.view.sport.PlaceComboBetInputView.class).get(0);
+    // The setting, one bet of both legs, is named as PANDA's and GO's are: 2x1.
+    assertEquals("2x1", ((TextView) stake.findViewById(R.id.titleView)).getText().toString());
     // The user taps the stake field (its keypad reports keys once the field has focus), then 3.
     stake.findViewById(R.id.touchLayout).performClick();
     stake.findViewById(R.id.totalText).performClick();
@@ -373,6 +375,15 @@ public class SportBettingJobsTest extends AppTestBase {
     waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> fb().orders.values().stream().anyMatch(o -> o.account == guest()));
     assertTrue(backend.hasRequest("POST /v1/order/betMultiple"));
     assertEquals(297.0, guest().balance, 0.001);
+    // The result sheet names the setting as the slip did.
+    account.select.BetResultDialogFragment[] sheet = new account.select.BetResultDialogFragment[1];
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> (sheet[0] = visible(combo.getChildFragmentManager(), account.select.BetResultDialogFragment.class)) != null);
+    RecyclerView placed = app.binding.CardListBinding.bind(sheet[0].requireView()).list;
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> {
+      relayout(placed);
+      return placed.findViewById(R.id.betDescText) != null;
+    });
+    assertEquals("2x1", ((TextView) placed.findViewById(R.id.betDescText)).getText().toString());
   }
 
   private static ComplexMainActivity main;
