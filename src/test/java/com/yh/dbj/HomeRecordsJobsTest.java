@@ -75,6 +75,23 @@ public class HomeRecordsJobsTest extends AppTestBase {
     shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
   }
 
+  /** A finger pulling the view down from near its top, through the window at the view's place on the screen. */
+  private static void pullDown(View v) {
+    View window = v.getRootView(); // the activity window's decor view
+    int[] at = new int[2];
+    v.getLocationInWindow(at);
+    float x = at[0] + v.getWidth() / 2f, y = at[1] + 10;
+    long t = android.os.SystemClock.uptimeMillis();
+    window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+    for (int i = 1; i <= 10; i++) {
+      frames();
+      window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(),
+          android.view.MotionEvent.ACTION_MOVE, x, y + 30 * i, 0));
+    }
+    window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(),
+        android.view.MotionEvent.ACTION_UP, x, y + 300, 0));
+  }
+
   /** Scrolls the home list to the section of the given type and taps its platform of the given game id. */
   private static void tapPlatform(HomeFragment home, int sectionType, int gameId) throws InterruptedException {
     RecyclerView sections = home.getBinding().recyclerView;
@@ -286,6 +303,20 @@ public class HomeRecordsJobsTest extends AppTestBase {
     waitFor(() -> amount.getText().toString().contains("123.45"));
     assertEquals(123.45, guest.balance, 0.001);
     assertTrue(backend.hasRequest("GET /api/Rec/Account/RecycleBalance"));
+    // Pulling the list down reloads the games and the balance, each time, and the list settles back.
+    RecyclerView list = home.getBinding().recyclerView;
+    // back at the list's top (the game launch scrolled it to its section)
+    list.scrollToPosition(0);
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> !list.canScrollVertically(-1));
+    for (double credit : new double[] {0, 20}) {
+      guest.balance += credit;
+      String shown = String.format(java.util.Locale.US, "%.2f", guest.balance);
+      int from = backend.requests.size();
+      pullDown(list);
+      waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> requestedSince(from, "POST /api/Rec/Games/MenuListV")
+          && requestedSince(from, "GET /api/Rec/Account/RecycleBalance")
+          && amount.getText().toString().contains(shown) && list.getTranslationY() == 0);
+    }
   }
 
   // Job 80: the records tab's game page sums today's bets per game; the PANDA round (game 73, which
