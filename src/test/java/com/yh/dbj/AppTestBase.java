@@ -213,6 +213,26 @@ public abstract class AppTestBase {
   }
 
   /**
+   * A finger pulling the view down by [distance] px from near its top, through the window at the
+   * view's place on the screen, a frame (16 ms) between its ten moves.
+   */
+  protected static void pullDown(android.view.View v, int distance) {
+    android.view.View window = v.getRootView(); // the activity window's decor view
+    int[] at = new int[2];
+    v.getLocationInWindow(at);
+    float x = at[0] + v.getWidth() / 2f, y = at[1] + 10;
+    long t = android.os.SystemClock.uptimeMillis();
+    window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+    for (int i = 1; i <= 10; i++) {
+      shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+      window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(),
+          android.view.MotionEvent.ACTION_MOVE, x, y + distance * i / 10f, 0));
+    }
+    window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(),
+        android.view.MotionEvent.ACTION_UP, x, y + distance, 0));
+  }
+
+  /**
    * Whether the app made the calls in this order since request number [from] (the stand-in's log
    * holds the calls of the class's earlier tests too).
    */

@@ -75,23 +75,6 @@ public class HomeRecordsJobsTest extends AppTestBase {
     shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
   }
 
-  /** A finger pulling the view down from near its top, through the window at the view's place on the screen. */
-  private static void pullDown(View v) {
-    View window = v.getRootView(); // the activity window's decor view
-    int[] at = new int[2];
-    v.getLocationInWindow(at);
-    float x = at[0] + v.getWidth() / 2f, y = at[1] + 10;
-    long t = android.os.SystemClock.uptimeMillis();
-    window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-    for (int i = 1; i <= 10; i++) {
-      frames();
-      window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(),
-          android.view.MotionEvent.ACTION_MOVE, x, y + 30 * i, 0));
-    }
-    window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(),
-        android.view.MotionEvent.ACTION_UP, x, y + 300, 0));
-  }
-
   /** Scrolls the home list to the section of the given type and taps its platform of the given game id. */
   private static void tapPlatform(HomeFragment home, int sectionType, int gameId) throws InterruptedException {
     RecyclerView sections = home.getBinding().recyclerView;
@@ -319,7 +302,7 @@ public class HomeRecordsJobsTest extends AppTestBase {
       guest.balance += credit;
       String shown = String.format(java.util.Locale.US, "%.2f", guest.balance);
       int from = backend.requests.size();
-      pullDown(list);
+      pullDown(list, 300);
       waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> requestedSince(from, "POST /api/Rec/Games/MenuListV")
           && requestedSince(from, "GET /api/Rec/Account/RecycleBalance")
           && amount.getText().toString().contains(shown) && list.getTranslationY() == 0);

@@ -137,31 +137,13 @@ public class SportJobsTest extends AppTestBase {
     View content = view(sport, R.id.statedRecyclerViewLayout);
     for (int pull = 1; pull <= 2; pull++) {
       int before = count("POST /v1/match/getList");
-      pullDown(refresh);
+      pullDown(refresh, 1000);
       waitFor(() -> {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
         return count("POST /v1/match/getList") > before && content.getTranslationY() == 0
             && refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None;
       }, () -> "pull " + (count("POST /v1/match/getList") - before) + " getList, state " + refresh.getState()
           + ", list moved " + content.getTranslationY());
-    }
-  }
-
-  /**
-   * A user's long pull down on the view: a 1000 px drag from near its top, through the window at
-   * screen coordinates, a frame (16 ms) between its moves.
-   */
-  private static void pullDown(View v) {
-    int[] at = new int[2];
-    v.getLocationOnScreen(at);
-    float x = at[0] + v.getWidth() / 2f, y = at[1] + 100;
-    View window = v.getRootView();
-    long down = android.os.SystemClock.uptimeMillis();
-    window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-    for (int i = 1; i <= 26; i++) {
-      org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
-      window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
-          i < 26 ? android.view.MotionEvent.ACTION_MOVE : android.view.MotionEvent.ACTION_UP, x, y + 40 * Math.min(i, 25), 0));
     }
   }
 
