@@ -172,6 +172,16 @@ public class SportJobsTest extends AppTestBase {
         .findViewById(R.id.statedRecyclerView)).getRecyclerView();
     // The list row carries three of the match's markets; the page shows all four.
     waitFor(() -> markets.getAdapter() != null && markets.getAdapter().getItemCount() == 4);
+    // Pulled down twice (issue 59): the page has nothing to reload, so the list stays in place.
+    com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = info.requireView().findViewById(R.id.refreshLayout);
+    View content = info.requireView().findViewById(R.id.statedRecyclerView);
+    for (int pull = 1; pull <= 2; pull++) {
+      pullDown(markets, 1000);
+      waitFor(() -> {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        return content.getTranslationY() == 0 && refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None;
+      }, () -> "state " + refresh.getState() + ", list moved " + content.getTranslationY());
+    }
   }
 
   // Job 44: the match counts per group (and sport) from FB's statistical
