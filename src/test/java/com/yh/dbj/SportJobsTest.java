@@ -451,6 +451,15 @@ public class SportJobsTest extends AppTestBase {
     RecyclerView notices = bulletins.requireView().findViewById(R.id.recyclerView);
     waitFor(() -> notices.getAdapter() != null && notices.getAdapter().getItemCount() == 1,
         () -> "notices " + (notices.getAdapter() == null ? null : notices.getAdapter().getItemCount()));
+    // Dragged down twice (issue 59): the page has nothing to reload, so the notices stay in place.
+    com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = bulletins.requireView().findViewById(R.id.refreshLayout);
+    for (int pull = 1; pull <= 2; pull++) {
+      pullDown(notices, 1000);
+      waitFor(() -> {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        return notices.getTranslationY() == 0 && refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None;
+      }, () -> "state " + refresh.getState() + ", notices moved " + notices.getTranslationY());
+    }
     // The toolbar's back arrow closes the page.
     ((com.yh.dbj.view.CustomToolBar) bulletins.requireView().findViewById(R.id.toolBar)).getBinding().icon.performClick();
     assertTrue(page.isFinishing());
