@@ -24,7 +24,8 @@
  *        SubscribeMatchEventPushAsync and not UnSubscribeMatchEventPushAsync since
  *        (matchEnd sends its game-end event, type 8)
  * goal(...) and matchEnd(...) are what the tests call, on an FB match (FbSportRoutes' book);
- * say(...) is another member writing in a chat room; gift(...) is LiveRoutes' donate telling the room.
+ * say(...) is another member writing in a chat room; gift(...) is LiveRoutes' donate telling the room;
+ * operate(...) is the room's operator opening or closing its chat.
  */
 package backend;
 
@@ -290,6 +291,26 @@ public final class HubRoutes implements BackendStandIn.Routes, HubSockets.Hubs {
         data.put("timeStamp", System.currentTimeMillis());
         data.put("content", Map.of("operation", DONATE, "text", giver.userName + " sent " + number + " x " + name));
         post(code, data);
+    }
+
+    /**
+     * The room's operator opens (operation 97) or closes (98) its chat: sent to the room's
+     * subscribers and not kept in its history, as the app keeps no row for it either.
+     */
+    public void operate(String code, String signName, int operation) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("signName", signName);
+        data.put("nickName", signName);
+        data.put("avatar", "");
+        data.put("extra", "");
+        data.put("timeStamp", System.currentTimeMillis());
+        data.put("content", Map.of("operation", operation, "text", ""));
+        Map<String, Object> single = new LinkedHashMap<>();
+        single.put("commandType", 1000);
+        single.put("timeStamp", System.currentTimeMillis());
+        single.put("data", data);
+        Set<HubSockets.Peer> subs = rooms.get(code);
+        if (subs != null) for (HubSockets.Peer p : subs) receive(p, single);
     }
 
     /** A message kept in the room's history and sent to its subscribers. */

@@ -232,6 +232,22 @@ public class HubsJobsTest extends AppTestBase {
     assertEquals("", b.panelBinding.etSendMessage.getText().toString());
   }
 
+  // Issue 59: the room's operator opens its chat (97), closes it (98) and opens it again: the close
+  // hides the chat's messages (the chatroomPanel) and its input, the open shows both again.
+  @Test
+  public void roomCloseHidesTheChatAndOpenShowsIt() throws Exception {
+    LiveRoutes.Match m = anchoredMatch(7_300_004, "Goias", "Vila Nova", 605, "Rui");
+    MainDrawerBinding b = openLiveRoom("Rui");
+    waitFor(() -> hubs().roomSubscribers("CR" + m.id) > 0);
+    for (int op : new int[]{97, 98, 97}) {
+      boolean open = op == 97;
+      hubs().operate("CR" + m.id, "operator", op);
+      waitFor(() -> b.panelBinding.getRoot().isShown() == open);
+      assertEquals(open, b.navBinding.recyclerView.isShown());
+      assertEquals(open, b.getRoot().findViewById(R.id.chatroomPanel).isShown());
+    }
+  }
+
   // Only a goal pops up: a match's end, pushed first, opens no popup; the goal after it does.
   @Test
   public void onlyGoalsPopUp() throws Exception {
