@@ -230,6 +230,27 @@ public class HubsJobsTest extends AppTestBase {
     assertEquals("Vamos Bahia!", ((java.util.Map<?, ?>) last.get("content")).get("text"));
     assertEquals(guest().userName, last.get("signName"));
     assertEquals("", b.panelBinding.etSendMessage.getText().toString());
+    // The room's others fill the chat past the window: the chat scrolls within its bounds, its
+    // newest row shows on the screen just above the input, which stays in the window, and the
+    // markets keep room.
+    for (int i = 2; i <= 40; i++) hubs().say("CR" + m.id, "fan" + i, "Mensagem " + i);
+    waitFor(() -> chatTexts(b).contains("Mensagem 40"));
+    assertEquals("Mensagem 40", chatTexts(b).get(chatTexts(b).size() - 1));
+    RecyclerView list = b.navBinding.recyclerView;
+    int newestAt = list.getAdapter().getItemCount() - 1;
+    waitWhileClockRuns(java.time.Duration.ofMillis(16), () -> {
+      View newest = list.getLayoutManager().findViewByPosition(newestAt);
+      return newest != null && newest.getTop() >= 0 && newest.getBottom() <= list.getHeight();
+    });
+    View input = b.panelBinding.getRoot();
+    int[] at = new int[2];
+    input.getLocationInWindow(at);
+    assertTrue(input.getHeight() > 0 && at[1] + input.getHeight() <= list.getRootView().getHeight());
+    View newest = list.getLayoutManager().findViewByPosition(newestAt);
+    android.graphics.Rect shown = new android.graphics.Rect();
+    assertTrue(newest.getGlobalVisibleRect(shown) && shown.height() == newest.getHeight() && shown.bottom <= at[1]);
+    assertTrue(list.canScrollVertically(-1));
+    assertTrue(b.statedRecyclerView.getHeight() > 0);
   }
 
   // Only a goal pops up: a match's end, pushed first, opens no popup; the goal after it does.
