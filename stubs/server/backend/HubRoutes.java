@@ -305,17 +305,16 @@ public final class HubRoutes implements BackendStandIn.Routes, HubSockets.Hubs {
         data.put("extra", "");
         data.put("timeStamp", System.currentTimeMillis());
         data.put("content", Map.of("operation", operation, "text", ""));
-        Map<String, Object> single = new LinkedHashMap<>();
-        single.put("commandType", 1000);
-        single.put("timeStamp", System.currentTimeMillis());
-        single.put("data", data);
-        Set<HubSockets.Peer> subs = rooms.get(code);
-        if (subs != null) for (HubSockets.Peer p : subs) receive(p, single);
+        send(code, data);
     }
 
     /** A message kept in the room's history and sent to its subscribers. */
     private void post(String code, Map<String, Object> data) {
         messages(code).add(data);
+        send(code, data);
+    }
+
+    private void send(String code, Map<String, Object> data) {
         Map<String, Object> single = new LinkedHashMap<>();
         single.put("commandType", 1000);
         single.put("timeStamp", System.currentTimeMillis());

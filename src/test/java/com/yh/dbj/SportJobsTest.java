@@ -173,10 +173,13 @@ public class SportJobsTest extends AppTestBase {
     // The list row carries three of the match's markets; the page shows all four.
     waitFor(() -> markets.getAdapter() != null && markets.getAdapter().getItemCount() == 4);
     // Pulled down twice (issue 59): the page has nothing to reload, so the list stays in place.
-    com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = info.requireView().findViewById(R.id.refreshLayout);
-    View content = info.requireView().findViewById(R.id.statedRecyclerView);
+    staysInPlaceWhenPulled(info.requireView().findViewById(R.id.refreshLayout), markets, info.requireView().findViewById(R.id.statedRecyclerView));
+  }
+
+  /** Drags the list down twice through the window: each time its content is back in place, with no refresh going on. */
+  private static void staysInPlaceWhenPulled(com.scwang.smart.refresh.layout.SmartRefreshLayout refresh, View list, View content) throws Exception {
     for (int pull = 1; pull <= 2; pull++) {
-      pullDown(markets, 1000);
+      pullDown(list, 1000);
       waitFor(() -> {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
         return content.getTranslationY() == 0 && refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None;
@@ -462,14 +465,7 @@ public class SportJobsTest extends AppTestBase {
     waitFor(() -> notices.getAdapter() != null && notices.getAdapter().getItemCount() == 1,
         () -> "notices " + (notices.getAdapter() == null ? null : notices.getAdapter().getItemCount()));
     // Dragged down twice (issue 59): the page has nothing to reload, so the notices stay in place.
-    com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = bulletins.requireView().findViewById(R.id.refreshLayout);
-    for (int pull = 1; pull <= 2; pull++) {
-      pullDown(notices, 1000);
-      waitFor(() -> {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-        return notices.getTranslationY() == 0 && refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None;
-      }, () -> "state " + refresh.getState() + ", notices moved " + notices.getTranslationY());
-    }
+    staysInPlaceWhenPulled(bulletins.requireView().findViewById(R.id.refreshLayout), notices, notices);
     // The toolbar's back arrow closes the page.
     ((com.yh.dbj.view.CustomToolBar) bulletins.requireView().findViewById(R.id.toolBar)).getBinding().icon.performClick();
     assertTrue(page.isFinishing());
