@@ -137,13 +137,8 @@ public class SportJobsTest extends AppTestBase {
     View content = view(sport, R.id.statedRecyclerViewLayout);
     for (int pull = 1; pull <= 2; pull++) {
       int before = count("POST /v1/match/getList");
-      pullDown(refresh, 1000);
-      waitFor(() -> {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-        return count("POST /v1/match/getList") > before && content.getTranslationY() == 0
-            && refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None;
-      }, () -> "pull " + (count("POST /v1/match/getList") - before) + " getList, state " + refresh.getState()
-          + ", list moved " + content.getTranslationY());
+      pullSettles(refresh, refresh, content);
+      assertTrue("pull " + pull + " asked no getList", count("POST /v1/match/getList") > before);
     }
   }
 
@@ -173,18 +168,18 @@ public class SportJobsTest extends AppTestBase {
     // The list row carries three of the match's markets; the page shows all four.
     waitFor(() -> markets.getAdapter() != null && markets.getAdapter().getItemCount() == 4);
     // Pulled down twice (issue 59): the page has nothing to reload, so the list stays in place.
-    staysInPlaceWhenPulled(info.requireView().findViewById(R.id.refreshLayout), markets, info.requireView().findViewById(R.id.statedRecyclerView));
+    for (int pull = 1; pull <= 2; pull++) {
+      pullSettles(info.requireView().findViewById(R.id.refreshLayout), markets, info.requireView().findViewById(R.id.statedRecyclerView));
+    }
   }
 
-  /** Drags the list down twice through the window: each time its content is back in place, with no refresh going on. */
-  private static void staysInPlaceWhenPulled(com.scwang.smart.refresh.layout.SmartRefreshLayout refresh, View list, View content) throws Exception {
-    for (int pull = 1; pull <= 2; pull++) {
-      pullDown(list, 1000);
-      waitFor(() -> {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-        return content.getTranslationY() == 0 && refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None;
-      }, () -> "state " + refresh.getState() + ", list moved " + content.getTranslationY());
-    }
+  /** Drags the view down through the window and waits for the refresh layout's content back in place, with no refresh going on. */
+  private static void pullSettles(com.scwang.smart.refresh.layout.SmartRefreshLayout refresh, View dragged, View content) throws Exception {
+    pullDown(dragged, 1000);
+    waitFor(() -> {
+      org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+      return content.getTranslationY() == 0 && refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None;
+    }, () -> "state " + refresh.getState() + ", list moved " + content.getTranslationY());
   }
 
   // Job 44: the match counts per group (and sport) from FB's statistical
@@ -465,7 +460,7 @@ public class SportJobsTest extends AppTestBase {
     waitFor(() -> notices.getAdapter() != null && notices.getAdapter().getItemCount() == 1,
         () -> "notices " + (notices.getAdapter() == null ? null : notices.getAdapter().getItemCount()));
     // Dragged down twice (issue 59): the page has nothing to reload, so the notices stay in place.
-    staysInPlaceWhenPulled(bulletins.requireView().findViewById(R.id.refreshLayout), notices, notices);
+    for (int pull = 1; pull <= 2; pull++) pullSettles(bulletins.requireView().findViewById(R.id.refreshLayout), notices, notices);
     // The toolbar's back arrow closes the page.
     ((com.yh.dbj.view.CustomToolBar) bulletins.requireView().findViewById(R.id.toolBar)).getBinding().icon.performClick();
     assertTrue(page.isFinishing());
