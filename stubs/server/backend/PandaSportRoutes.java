@@ -942,6 +942,7 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
         /** The legs, in the order sent: their matches and options. */
         public final List<String> matchIds = new ArrayList<>(), optionIds = new ArrayList<>();
         public int status = ORDER_UNSETTLED;
+        long placedAt = System.currentTimeMillis();
 
         Parlay(String orderNo, BackendStandIn.Account account, int seriesType, int bets, double stake) {
             this.orderNo = orderNo;
