@@ -253,14 +253,16 @@ public class HubsJobsTest extends AppTestBase {
     assertTrue(b.statedRecyclerView.getHeight() > 0);
   }
 
-  // Issue 59: the room's operator opens its chat (97), closes it (98) and opens it again: the close
+  // Issues 59, 62: the room's code says chatroomEnabled (its messages and input show); the room's
+  // operator closes its chat (98) as its first operation, opens it (97) and closes it again: a close
   // hides the chat's messages (the chatroomPanel) and its input, the open shows both again.
   @Test
   public void roomCloseHidesTheChatAndOpenShowsIt() throws Exception {
     LiveRoutes.Match m = anchoredMatch(7_300_004, "Goias", "Vila Nova", 605, "Rui");
     MainDrawerBinding b = openLiveRoom("Rui");
     waitFor(() -> hubs().roomSubscribers("CR" + m.id) > 0);
-    for (int op : new int[]{97, 98, 97}) {
+    assertTrue(b.getRoot().findViewById(R.id.chatroomPanel).isShown());
+    for (int op : new int[]{98, 97, 98}) {
       boolean open = op == 97;
       hubs().operate("CR" + m.id, "operator", op);
       waitFor(() -> b.panelBinding.getRoot().isShown() == open);

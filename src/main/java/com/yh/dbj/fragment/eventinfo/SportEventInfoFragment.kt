@@ -420,10 +420,11 @@ class SportEventInfoFragment : HiltSportEventInfoFragment<MainDrawerBinding>(Bin
 
         fun betTypeContainers(): List<BetContainers.BetTypeContainer>? = currentBetTypeContainers
 
-        /** The room's code came: the chat panel shows when the room is open, and greets once; the gift control when it takes gifts. */
+        /** The room's code came: the chat panel shows when the room is open (the open state the room's operations start from), and greets once; the gift control when it takes gifts. */
         fun applyChatroomCode(fragment: SportEventInfoFragment, data: ChatroomCodeDataResponses) {
             val binding = fragment.binding ?: return
             binding.panelBinding.root.visibility = if (data.chatroomEnabled) View.VISIBLE else View.GONE
+            fragment.chatroomOpen = data.chatroomEnabled
             binding.panelBinding.iconFilter.visibility = if (data.donateEnabled) View.VISIBLE else View.GONE
             if (data.chatroomEnabled) fragment.sendWelcomeMessage(binding.panelBinding)
         }
