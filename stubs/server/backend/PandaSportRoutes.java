@@ -1112,19 +1112,23 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
     private BackendStandIn.Answer orderList(BackendStandIn.Account user, JsonObject r) {
         if (user == null) return pd("0401013", "token expired", null, false);
         boolean settled = intOf(r, "orderStatus", 0) == 1;
-        List<Order> found = new ArrayList<>();
+        List<Map<String, Object>> found = new ArrayList<>();
         for (Order o : orders.values()) {
-            if (o.account == user && (o.status == ORDER_SETTLED) == settled) found.add(o);
+            if (o.account == user && (o.status == ORDER_SETTLED) == settled) found.add(record(o));
         }
-        found.sort((a, b) -> Long.compare(b.placedAt, a.placedAt));
+        // The parlays beside the singles, a confirming one among the unsettled as a single is.
+        for (Parlay p : parlays.values()) {
+            if (p.account == user && (p.status == ORDER_SETTLED) == settled) found.add(record(p));
+        }
+        found.sort((a, b) -> Long.compare(Long.parseLong((String) b.get("betTime")), Long.parseLong((String) a.get("betTime"))));
         int page = Math.max(1, intOf(r, "page", 1));
         int size = Math.max(1, intOf(r, "size", 50));
         int from = Math.min(found.size(), (page - 1) * size);
         List<Object> records = new ArrayList<>();
         double total = 0;
-        for (Order o : found.subList(from, Math.min(found.size(), from + size))) {
-            records.add(record(o));
-            total += o.stake;
+        for (Map<String, Object> x : found.subList(from, Math.min(found.size(), from + size))) {
+            records.add(x);
+            total += (Double) x.get("orderAmountTotal");
         }
         int pages = Math.max(1, (found.size() + size - 1) / size);
         Map<String, Object> out = new LinkedHashMap<>();
@@ -1145,44 +1149,48 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
         return pd(OK, "", out, false);
     }
 
-    /** GetOrderListResponse.Records of one order (a single bet: one detail). */
-    private Map<String, Object> record(Order o) {
-        Match m = matches.get(o.matchId);
-        boolean handicap = m.handicap.containsKey(o.optionId);
-        boolean open = o.status == ORDER_UNSETTLED;
+    /** GetOrderListResponse.Records.DetailList: one selection of an order, at the odds given. */
+    private Map<String, Object> detail(Match m, String optionId, double odds, int status) {
+        boolean handicap = m.handicap.containsKey(optionId);
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("batchNo", "");
         d.put("beginTime", String.valueOf(m.start));
         d.put("betResult", "0");
-        d.put("betStatus", o.status);
+        d.put("betStatus", status);
         d.put("cancelType", "");
         d.put("closingTime", "");
         d.put("marketId", handicap ? m.handicapId : m.marketId);
         d.put("marketType", "EU");
         // The selection as the record shows it: the option's name, a handicap's line after its team.
-        d.put("marketValue", (handicap ? (o.optionId.equals(m.mid + "11") ? m.mhn : m.man) + " " : "") + m.option(o.optionId)[0]);
+        d.put("marketValue", (handicap ? (optionId.equals(m.mid + "11") ? m.mhn : m.man) + " " : "") + m.option(optionId)[0]);
         d.put("matchDay", String.valueOf(m.start));
         d.put("matchId", m.mid);
         d.put("matchInfo", m.mhn + " v " + m.man);
         d.put("matchName", m.tn);
         d.put("matchType", m.live ? "2" : "1");
-        d.put("oddFinally", fmt(o.odds));
-        d.put("oddsValue", fmt(o.odds));
+        d.put("oddFinally", fmt(odds));
+        d.put("oddsValue", fmt(odds));
         d.put("outrightYear", "");
-        d.put("playId", m.playOf(o.optionId));
-        d.put("playName", m.playNameOf(o.optionId));
-        d.put("playOptionsId", o.optionId);
+        d.put("playId", m.playOf(optionId));
+        d.put("playName", m.playNameOf(optionId));
+        d.put("playOptionsId", optionId);
         d.put("scoreBenchmark", "");
         d.put("settleScore", "");
         d.put("sportId", Integer.parseInt(m.csid));
         d.put("sportName", m.sport == SOCCER ? "Soccer" : "Basketball");
         d.put("tournamentId", m.tid);
+        return d;
+    }
+
+    /** GetOrderListResponse.Records of one order (a single bet: one detail). */
+    private Map<String, Object> record(Order o) {
+        boolean open = o.status == ORDER_UNSETTLED;
         Map<String, Object> x = new LinkedHashMap<>();
         x.put("addition", 0);
         x.put("backAmount", o.cashedOut);
         x.put("betTime", String.valueOf(o.placedAt));
         x.put("betTimeStr", "");
-        x.put("detailList", List.of(d));
+        x.put("detailList", List.of(detail(matches.get(o.matchId), o.optionId, o.odds, o.status)));
         // An unsettled order can be cashed out at its price.
         x.put("enablePreSettle", open);
         x.put("langCode", "pt");
@@ -1204,6 +1212,33 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
         x.put("seriesValue", "");
         x.put("settleTime", o.cashedOutAt == 0 ? "" : String.valueOf(o.cashedOutAt));
         x.put("settleType", o.cashedOut > 0 ? "4" : "");
+        return x;
+    }
+
+    /**
+     * GetOrderListResponse.Records of a parlay: a single's record of its whole stake (each bet's
+     * times its bets) with all its legs, its series and what it wins at the legs' odds now (a parlay
+     * keeps none); no cash-out (cashOut knows only singles).
+     */
+    private Map<String, Object> record(Parlay p) {
+        List<Object> legs = new ArrayList<>();
+        List<Double> odds = new ArrayList<>();
+        for (int l = 0; l < p.matchIds.size(); l++) {
+            Match m = matches.get(p.matchIds.get(l));
+            odds.add(((Long) m.option(p.optionIds.get(l))[1]) / 100000.0);
+            legs.add(detail(m, p.optionIds.get(l), odds.get(l), p.status));
+        }
+        Order whole = new Order(p.orderNo, p.account, p.matchIds.get(0), p.optionIds.get(0), odds.get(0), p.stake * p.bets);
+        whole.status = p.status;
+        whole.placedAt = p.placedAt;
+        Map<String, Object> x = record(whole);
+        x.put("detailList", legs);
+        x.put("enablePreSettle", false);
+        x.put("maxWinAmount", p.stake * (Double) series(odds).stream().filter(s -> (Integer) s[0] == p.seriesType).findFirst().get()[2]);
+        x.put("preSettleMaxWin", 0.0);
+        x.put("seriesSum", p.bets);
+        x.put("seriesType", String.valueOf(p.seriesType));
+        x.put("seriesValue", p.matchIds.size() + "\u4e32" + p.bets);
         return x;
     }
 

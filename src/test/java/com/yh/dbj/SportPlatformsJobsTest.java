@@ -607,6 +607,18 @@ public class SportPlatformsJobsTest extends AppTestBase {
     assertEquals(1234.5 - 10, guest().balance, 0.001);
     // The result sheet shows the order placed.
     waitForFragment(combo.requireActivity(), account.select.BetResultDialogFragment.class);
+    // Job 78 (PANDA): the parlay then shows in tab 3's PANDA records (unsettled, getOrderListV4):
+    // one record of both legs, its series (2串1, one bet) and its stake
+    combo.requireActivity().finish();
+    app.ui.BettingRecordSportFragment records = recordsOf((ComplexMainActivity) sport.requireActivity(), SportPlatform.PANDA);
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> records.sportBetRecordRecyclerViewAdapter.getDataList().size() == 1);
+    com.yh.dbj.bean.sport.BetRecord record = records.sportBetRecordRecyclerViewAdapter.getDataList().get(0);
+    assertEquals(parlay.orderNo, record.getId());
+    assertEquals(java.util.List.of("Gremio", "Sport Recife"),
+        record.getBetOptionList().stream().map(o -> o.getHomeTeamName()).collect(java.util.stream.Collectors.toList()));
+    View row = recordRow(records);
+    assertEquals("Parlay (2 legs  2\u4e321*1)", ((TextView) row.findViewById(R.id.titleTextView)).getText().toString());
+    assertEquals("10.00", ((TextView) row.findViewById(R.id.titleText)).getText().toString());
   }
 
   // Job 52 (PANDA), refusal: a leg whose market PANDA has suspended reads closed in the combo quote
