@@ -345,39 +345,58 @@ public final class GoSportRoutes implements BackendStandIn.Routes {
         ended.bscore = 2;
     }
 
-    /** GoOrderResponse: the account's orders, open (unsettle) or settled, newest first, paged. */
+    /**
+     * GoOrderResponse: the account's orders and parlays, open (unsettle) or settled, newest first,
+     * paged; a single is listed as a ticket of one leg (parCount 1).
+     */
     private Map<String, Object> records(BackendStandIn.Account acc, boolean settled, Map<String, String> q) {
-        List<Order> mine = new ArrayList<>();
+        List<Parlay> mine = new ArrayList<>();
         for (Order o : orders.values()) {
+            if (o.account != acc || (o.state == ORDER_SETTLED) != settled) continue;
+            Parlay one = new Parlay(o.id, acc, 0, o.stake, 1);
+            one.mids.add(o.mid);
+            one.selections.add(o.selection);
+            one.odds.add(o.odds);
+            one.comboOdds = o.odds;
+            one.state = o.state;
+            one.placedAt = o.placedAt;
+            mine.add(one);
+        }
+        for (Parlay o : parlays.values()) {
             if (o.account == acc && (o.state == ORDER_SETTLED) == settled) mine.add(o);
         }
         mine.sort((a, b) -> Long.compare(b.placedAt, a.placedAt));
         int page = Math.max(1, (int) parseLong(q.getOrDefault("page", "1")));
         int size = Math.max(1, (int) parseLong(q.getOrDefault("size", "20")));
         List<Map<String, Object>> items = new ArrayList<>();
-        for (Order o : mine.subList(Math.min(mine.size(), (page - 1) * size), Math.min(mine.size(), page * size))) {
-            Match m = matches.get(o.mid);
-            Object[] odds = m.odds.get(o.selection.substring(o.selection.indexOf('_') + 1));
-            Map<String, Object> d = new LinkedHashMap<>();
-            d.put("sid", m.sid);
-            d.put("mt", m.live ? MT_LIVE : m.today() ? MT_TODAY : MT_EARLY);
-            d.put("lname", m.league);
-            d.put("aname", m.aname);
-            d.put("bname", m.bname);
-            // The kick-off as a date and time in GMT+8, the time the match list shows for it.
-            d.put("mtime", dateTime(java.time.Instant.ofEpochSecond(m.start), java.time.ZoneId.of("GMT+08:00")));
-            d.put("gname", winnerName(m.sid));
-            d.put("oname", odds[0]);
-            d.put("state", o.state);
-            d.put("odds", o.odds);
-            d.put("winType", 0);
-            d.put("results", List.of());
-            d.put("ls", m.live);
-            d.put("lsa", m.ascore);
-            d.put("lsb", m.bscore);
-            d.put("rstate", 0);
-            d.put("otype", 1);
-            d.put("visible", true);
+        for (Parlay o : mine.subList(Math.min(mine.size(), (page - 1) * size), Math.min(mine.size(), page * size))) {
+            List<Map<String, Object>> details = new ArrayList<>();
+            for (int leg = 0; leg < o.mids.size(); leg++) {
+                Match m = matches.get(o.mids.get(leg));
+                String selection = o.selections.get(leg);
+                Object[] odds = m.odds.get(selection.substring(selection.indexOf('_') + 1));
+                Map<String, Object> d = new LinkedHashMap<>();
+                d.put("sid", m.sid);
+                d.put("mt", m.live ? MT_LIVE : m.today() ? MT_TODAY : MT_EARLY);
+                d.put("lname", m.league);
+                d.put("aname", m.aname);
+                d.put("bname", m.bname);
+                // The kick-off as a date and time in GMT+8, the time the match list shows for it.
+                d.put("mtime", dateTime(java.time.Instant.ofEpochSecond(m.start), java.time.ZoneId.of("GMT+08:00")));
+                d.put("gname", winnerName(m.sid));
+                d.put("oname", odds[0]);
+                d.put("state", o.state);
+                d.put("odds", o.odds.get(leg));
+                d.put("winType", 0);
+                d.put("results", List.of());
+                d.put("ls", m.live);
+                d.put("lsa", m.ascore);
+                d.put("lsb", m.bscore);
+                d.put("rstate", 0);
+                d.put("otype", 1);
+                d.put("visible", true);
+                details.add(d);
+            }
             Map<String, Object> i = new LinkedHashMap<>();
             i.put("id", Long.parseLong(o.id));
             i.put("currency", "CNY");
@@ -386,15 +405,16 @@ public final class GoSportRoutes implements BackendStandIn.Routes {
             i.put("winType", 0);
             i.put("retAmt", 0.0);
             // An open order's win is its potential one, stake times odds (the records' "potential win").
-            i.put("winAmt", o.state == ORDER_SETTLED ? 0.0 : Math.round(o.stake * o.odds * 100) / 100.0);
+            i.put("winAmt", o.state == ORDER_SETTLED ? 0.0 : Math.round(o.parAmt * o.comboOdds * 100) / 100.0);
             i.put("createAt", dateTime(java.time.Instant.ofEpochMilli(o.placedAt), java.time.ZoneId.systemDefault()));
-            i.put("odds", o.odds);
-            i.put("parCount", 1);
-            i.put("parType", 0);
-            i.put("parTotal", 1);
-            i.put("parAmt", o.stake);
+            i.put("odds", o.comboOdds);
+            // Its legs, the legs of each bet (parType, 0 for a single), its bets and the stake of each.
+            i.put("parCount", o.mids.size());
+            i.put("parType", o.parType);
+            i.put("parTotal", o.bets);
+            i.put("parAmt", o.parAmt);
             i.put("otype", 1);
-            i.put("details", List.of(d));
+            i.put("details", details);
             items.add(i);
         }
         Map<String, Object> out = new LinkedHashMap<>();
@@ -819,6 +839,8 @@ public final class GoSportRoutes implements BackendStandIn.Routes {
         public final double stake;
         public int state = ORDER_CONFIRMED;
         long placedAt;
+        /** The summed odds of its bets (each the product of its legs' odds). */
+        double comboOdds;
 
         Parlay(String id, BackendStandIn.Account account, int parType, double parAmt, int bets) {
             this.id = id;
@@ -976,6 +998,7 @@ public final class GoSportRoutes implements BackendStandIn.Routes {
             if (((Match) leg[0]).live) o.state = ORDER_CONFIRMING;
         }
         o.placedAt = System.currentTimeMillis();
+        o.comboOdds = comboOdds(legs, k, 0);
         parlays.put(o.id, o);
         return o;
     }

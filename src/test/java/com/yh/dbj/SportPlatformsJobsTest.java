@@ -387,6 +387,15 @@ public class SportPlatformsJobsTest extends AppTestBase {
     assertEquals(1234.5 - 10, guest().balance, 0.001);
     // The result sheet shows the stake.
     assertEquals("10.00", ((TextView) comboResult(combo).requireView().findViewById(R.id.textView13)).getText().toString());
+    // Job 78: the parlay shows in GO's open records (get-unsettle) with its legs, its type and its stake.
+    combo.requireActivity().finish();
+    View page = recordsOf((ComplexMainActivity) sport.requireActivity(), SportPlatform.GO).requireView();
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> {
+      relayout(page);
+      return findText(page, "Lions FC VS Tigers FC") != null && findText(page, "Falcons FC VS Ravens FC") != null;
+    });
+    assertTrue(findText(page, "Parlay (2 legs  2串1*1)") != null);
+    assertTrue(findText(page, "10.00") != null);
   }
 
   // Job 52 (GO), the way a parlay goes out: of three selections' two settings (2 fold x3, 3 fold),
