@@ -427,16 +427,26 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
                 List<Object> out = new ArrayList<>();
                 for (String no : q.getOrDefault("orderNos", "").split(",")) {
                     Order o = orders.get(no.trim());
-                    if (o == null) continue;
-                    if (o.status == ORDER_CONFIRMING && System.currentTimeMillis() - o.placedAt >= LIVE_DELAY_MS) {
+                    Parlay pl = parlays.get(no.trim());
+                    if (o == null && pl == null) continue;
+                    if (o != null && o.status == ORDER_CONFIRMING && System.currentTimeMillis() - o.placedAt >= LIVE_DELAY_MS) {
                         o.status = ORDER_UNSETTLED;
                     }
+                    // A parlay with a live leg is accepted as a live single is; its max win is its series' payout.
+                    if (pl != null && pl.status == ORDER_CONFIRMING && System.currentTimeMillis() - pl.placedAt >= LIVE_DELAY_MS) {
+                        pl.status = ORDER_UNSETTLED;
+                    }
+                    List<Double> odds = new ArrayList<>();
+                    for (int l = 0; pl != null && l < pl.matchIds.size(); l++) {
+                        odds.add(((Long) matches.get(pl.matchIds.get(l)).option(pl.optionIds.get(l))[1]) / 100000.0);
+                    }
                     Map<String, Object> m = new LinkedHashMap<>();
-                    m.put("newMaxWinAmount", (int) (o.stake * o.odds));
+                    m.put("newMaxWinAmount", (int) (o != null ? o.stake * o.odds
+                            : pl.stake * (Double) series(odds).stream().filter(x -> (Integer) x[0] == pl.seriesType).findFirst().get()[2]));
                     m.put("oddsChangeList", List.of());
-                    m.put("orderNo", o.orderNo);
-                    m.put("status", String.valueOf(o.status));
-                    m.put("userId", String.valueOf(o.account.id));
+                    m.put("orderNo", no.trim());
+                    m.put("status", String.valueOf(o != null ? o.status : pl.status));
+                    m.put("userId", String.valueOf((o != null ? o.account : pl.account).id));
                     out.add(m);
                 }
                 return pd(OK, "", out, false);

@@ -578,11 +578,15 @@ public class SportPlatformsJobsTest extends AppTestBase {
 
   // Job 52 (PANDA): a parlay of two PANDA matches: the home handicap odds of two rows go to the bet
   // list, the bet button opens the combo page, whose quote gives the series (2x1); a stake placed
-  // books one parlay order of both matches and takes the stake from the PANDA wallet
+  // books one parlay order of both matches and takes the stake from the PANDA wallet. One leg is in
+  // play (job 54): the result sheet reads confirming until queryOrderStatus tells the parlay confirmed
   @Test
   public void pandaParlayOfTwoMatchesIsPlaced() throws Exception {
     SportFragment sport = sportTabWith(SportPlatform.PANDA);
-    app.ui.PlaceBetComboFragment combo = pandaComboOf(sport, "Gremio", "Sport Recife");
+    // Santos from the live group (the first of the match groups), as the in-play leg.
+    find(sport.requireView().findViewById(R.id.matchGroupView), View.class,
+        v -> v.getClass().getSimpleName().equals("IndicatorSelectorWithCount")).performClick();
+    app.ui.PlaceBetComboFragment combo = pandaComboOf(sport, "Santos", "Sport Recife");
     androidx.recyclerview.widget.RecyclerView settings = combo.requireView().findViewById(R.id.walletFirstList);
     com.yh.dbj.view.sport.PlaceComboBetInputView[] stake = new com.yh.dbj.view.sport.PlaceComboBetInputView[1];
     waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> {
@@ -601,12 +605,12 @@ public class SportPlatformsJobsTest extends AppTestBase {
     combo.requireView().findViewById(R.id.walletFirstLinear).performClick();
     waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> panda().parlays.values().stream().anyMatch(p -> p.account == guest()));
     PandaSportRoutes.Parlay parlay = panda().parlays.values().stream().filter(p -> p.account == guest()).findFirst().get();
-    assertEquals(java.util.List.of("3300102", "3300105"), parlay.matchIds);
+    assertEquals(java.util.List.of("3300101", "3300105"), parlay.matchIds);
     assertEquals(2001, parlay.seriesType);
     assertEquals(1, parlay.bets);
     assertEquals(1234.5 - 10, guest().balance, 0.001);
-    // The result sheet shows the order placed.
-    waitForFragment(combo.requireActivity(), account.select.BetResultDialogFragment.class);
+    // The result sheet shows the order placed: confirming, then confirmed.
+    confirmedLater(combo.requireActivity());
   }
 
   // Job 52 (PANDA), refusal: a leg whose market PANDA has suspended reads closed in the combo quote
