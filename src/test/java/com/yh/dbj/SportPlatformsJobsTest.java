@@ -587,11 +587,15 @@ public class SportPlatformsJobsTest extends AppTestBase {
 
   // Job 52 (PANDA): a parlay of two PANDA matches: the home handicap odds of two rows go to the bet
   // list, the bet button opens the combo page, whose quote gives the series (2x1); a stake placed
-  // books one parlay order of both matches and takes the stake from the PANDA wallet
+  // books one parlay order of both matches and takes the stake from the PANDA wallet. One leg is in
+  // play (job 54): the result sheet reads confirming until queryOrderStatus tells the parlay confirmed
   @Test
   public void pandaParlayOfTwoMatchesIsPlaced() throws Exception {
     SportFragment sport = sportTabWith(SportPlatform.PANDA);
-    app.ui.PlaceBetComboFragment combo = pandaComboOf(sport, "Gremio", "Sport Recife");
+    // Santos from the live group (the first of the match groups), as the in-play leg.
+    find(sport.requireView().findViewById(R.id.matchGroupView), View.class,
+        v -> v.getClass().getSimpleName().equals("IndicatorSelectorWithCount")).performClick();
+    app.ui.PlaceBetComboFragment combo = pandaComboOf(sport, "Santos", "Sport Recife");
     androidx.recyclerview.widget.RecyclerView settings = combo.requireView().findViewById(R.id.walletFirstList);
     com.yh.dbj.view.sport.PlaceComboBetInputView[] stake = new com.yh.dbj.view.sport.PlaceComboBetInputView[1];
     waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> {
@@ -610,12 +614,12 @@ public class SportPlatformsJobsTest extends AppTestBase {
     combo.requireView().findViewById(R.id.walletFirstLinear).performClick();
     waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> panda().parlays.values().stream().anyMatch(p -> p.account == guest()));
     PandaSportRoutes.Parlay parlay = panda().parlays.values().stream().filter(p -> p.account == guest()).findFirst().get();
-    assertEquals(java.util.List.of("3300102", "3300105"), parlay.matchIds);
+    assertEquals(java.util.List.of("3300101", "3300105"), parlay.matchIds);
     assertEquals(2001, parlay.seriesType);
     assertEquals(1, parlay.bets);
     assertEquals(1234.5 - 10, guest().balance, 0.001);
-    // The result sheet shows the order placed.
-    waitForFragment(combo.requireActivity(), account.select.BetResultDialogFragment.class);
+    // The result sheet shows the order placed: confirming, then confirmed.
+    confirmedLater(combo.requireActivity());
     // Job 78 (PANDA): the parlay then shows in tab 3's PANDA records (unsettled, getOrderListV4):
     // one record of both legs, its series (2串1, one bet) and its stake
     combo.requireActivity().finish();
@@ -623,7 +627,7 @@ public class SportPlatformsJobsTest extends AppTestBase {
     waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> records.sportBetRecordRecyclerViewAdapter.getDataList().size() == 1);
     com.yh.dbj.bean.sport.BetRecord record = records.sportBetRecordRecyclerViewAdapter.getDataList().get(0);
     assertEquals(parlay.orderNo, record.getId());
-    assertEquals(java.util.List.of("Gremio", "Sport Recife"),
+    assertEquals(java.util.List.of("Santos", "Sport Recife"),
         record.getBetOptionList().stream().map(o -> o.getHomeTeamName()).collect(java.util.stream.Collectors.toList()));
     View row = recordRow(records);
     assertEquals("Parlay (2 legs  2\u4e321*1)", ((TextView) row.findViewById(R.id.titleTextView)).getText().toString());
