@@ -363,6 +363,8 @@ public final class GoSportRoutes implements BackendStandIn.Routes {
             mine.add(one);
         }
         for (Parlay o : parlays.values()) {
+            // The app keeps no id of a parlay to ask get-state with: the book accepts it as it does a live single.
+            if (o.state == ORDER_CONFIRMING && System.currentTimeMillis() - o.placedAt >= LIVE_DELAY_MS) o.state = ORDER_CONFIRMED;
             if (o.account == acc && (o.state == ORDER_SETTLED) == settled) mine.add(o);
         }
         mine.sort((a, b) -> Long.compare(b.placedAt, a.placedAt));

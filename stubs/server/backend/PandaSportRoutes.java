@@ -436,13 +436,8 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
                     if (pl != null && pl.status == ORDER_CONFIRMING && System.currentTimeMillis() - pl.placedAt >= LIVE_DELAY_MS) {
                         pl.status = ORDER_UNSETTLED;
                     }
-                    List<Double> odds = new ArrayList<>();
-                    for (int l = 0; pl != null && l < pl.matchIds.size(); l++) {
-                        odds.add(((Long) matches.get(pl.matchIds.get(l)).option(pl.optionIds.get(l))[1]) / 100000.0);
-                    }
                     Map<String, Object> m = new LinkedHashMap<>();
-                    m.put("newMaxWinAmount", (int) (o != null ? o.stake * o.odds
-                            : pl.stake * (Double) series(odds).stream().filter(x -> (Integer) x[0] == pl.seriesType).findFirst().get()[2]));
+                    m.put("newMaxWinAmount", (int) (o != null ? o.stake * o.odds : pl.maxWin));
                     m.put("oddsChangeList", List.of());
                     m.put("orderNo", no.trim());
                     m.put("status", String.valueOf(o != null ? o.status : pl.status));
@@ -953,6 +948,8 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
         public final List<String> matchIds = new ArrayList<>(), optionIds = new ArrayList<>();
         public int status = ORDER_UNSETTLED;
         long placedAt = System.currentTimeMillis();
+        /** What it pays at most: the stake times its series' odds when placed. */
+        double maxWin;
 
         Parlay(String orderNo, BackendStandIn.Account account, int seriesType, int bets, double stake) {
             this.orderNo = orderNo;
@@ -1081,7 +1078,7 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
                 p.optionIds.add(str(le.getAsJsonObject(), "playOptionsId"));
             }
             placed.add(p);
-            maxWins.add(stake * (Double) offered[2]);
+            maxWins.add(p.maxWin = stake * (Double) offered[2]);
             total += stake * p.bets;
         }
         synchronized (user) {
@@ -1244,7 +1241,7 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
         Map<String, Object> x = record(whole);
         x.put("detailList", legs);
         x.put("enablePreSettle", false);
-        x.put("maxWinAmount", p.stake * (Double) series(odds).stream().filter(s -> (Integer) s[0] == p.seriesType).findFirst().get()[2]);
+        x.put("maxWinAmount", p.maxWin);
         x.put("preSettleMaxWin", 0.0);
         x.put("seriesSum", p.bets);
         x.put("seriesType", String.valueOf(p.seriesType));

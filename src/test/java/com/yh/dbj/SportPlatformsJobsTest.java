@@ -396,6 +396,13 @@ public class SportPlatformsJobsTest extends AppTestBase {
     });
     assertTrue(findText(page, "Parlay (2 legs  2串1*1)") != null);
     assertTrue(findText(page, "10.00") != null);
+    // Both legs are in play: the parlay is confirming until the book takes it; a pull then shows it confirmed.
+    com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = page.findViewById(R.id.refreshLayout);
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> {
+      if (refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None) pullDown(refresh, 300);
+      relayout(page);
+      return findText(page, "Confirmed") != null;
+    });
   }
 
   // Job 52 (GO), the way a parlay goes out: of three selections' two settings (2 fold x3, 3 fold),
