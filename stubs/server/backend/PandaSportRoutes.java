@@ -1224,8 +1224,8 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
 
     /**
      * GetOrderListResponse.Records of a parlay: a single's record of its whole stake (each bet's
-     * times its bets) with all its legs, its series and what it wins at the legs' odds now (a parlay
-     * keeps none); no cash-out (cashOut knows only singles).
+     * times its bets) with all its legs at their odds now, its series and its max win; no cash-out
+     * (cashOut knows only singles).
      */
     private Map<String, Object> record(Parlay p) {
         List<Object> legs = new ArrayList<>();
