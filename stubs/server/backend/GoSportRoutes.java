@@ -298,9 +298,7 @@ public final class GoSportRoutes implements BackendStandIn.Routes {
                 for (String id : q.getOrDefault("ids", "").split(",")) {
                     Order o = orders.get(id.trim());
                     if (o == null || o.account != acc) continue;
-                    if (o.state == ORDER_CONFIRMING && System.currentTimeMillis() - o.placedAt >= LIVE_DELAY_MS) {
-                        o.state = ORDER_CONFIRMED;
-                    }
+                    o.state = taken(o.state, o.placedAt);
                     Map<String, Object> m = new LinkedHashMap<>();
                     m.put("id", o.id);
                     m.put("state", o.state);
@@ -345,6 +343,11 @@ public final class GoSportRoutes implements BackendStandIn.Routes {
         ended.bscore = 2;
     }
 
+    /** The state of an order or parlay placed then: a confirming one (a live leg) is taken LIVE_DELAY_MS after. */
+    private static int taken(int state, long placedAt) {
+        return state == ORDER_CONFIRMING && System.currentTimeMillis() - placedAt >= LIVE_DELAY_MS ? ORDER_CONFIRMED : state;
+    }
+
     /**
      * GoOrderResponse: the account's orders and parlays, open (unsettle) or settled, newest first,
      * paged; a single is listed as a ticket of one leg (parCount 1).
@@ -364,7 +367,7 @@ public final class GoSportRoutes implements BackendStandIn.Routes {
         }
         for (Parlay o : parlays.values()) {
             // The app keeps no id of a parlay to ask get-state with: the book accepts it as it does a live single.
-            if (o.state == ORDER_CONFIRMING && System.currentTimeMillis() - o.placedAt >= LIVE_DELAY_MS) o.state = ORDER_CONFIRMED;
+            o.state = taken(o.state, o.placedAt);
             if (o.account == acc && (o.state == ORDER_SETTLED) == settled) mine.add(o);
         }
         mine.sort((a, b) -> Long.compare(b.placedAt, a.placedAt));

@@ -234,25 +234,16 @@ public final class HubRoutes implements BackendStandIn.Routes, HubSockets.Hubs {
         data.put("timeStamp", System.currentTimeMillis());
         data.put("content", Map.of("operation", content.has("operation") ? content.get("operation").getAsInt() : 2,
                 "text", BackendStandIn.str(content, "text")));
-        Map<String, Object> single = new LinkedHashMap<>();
-        single.put("commandType", 1000);
-        single.put("timeStamp", System.currentTimeMillis());
-        single.put("data", data);
         if (Integer.valueOf(SYSTEM_DISPLAY).equals(((Map<?, ?>) data.get("content")).get("operation"))) {
             // A system display message (the room's welcome) is shown to its sender alone.
-            receive(peer, single);
+            receive(peer, single(data));
             return;
         }
-        messages(code).add(data);
-        for (HubSockets.Peer p : subs) receive(p, single);
+        post(code, data);
     }
 
     /** Another member of the room writes in it: kept in its history and sent to its subscribers. */
     public void say(String code, String signName, String text) {
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("signName", signName);
-        data.put("nickName", signName);
-        data.put("avatar", "");
         // The sender's tag as the app's ExtraData reads it (its own messages carry the same).
         BackendStandIn.Account sender = b.accountsByName.get(signName);
         Map<String, Object> extra = new LinkedHashMap<>();
@@ -262,10 +253,7 @@ public final class HubRoutes implements BackendStandIn.Routes, HubSockets.Hubs {
         extra.put("donateAnim", -1);
         extra.put("blockTime", -1L);
         extra.put("betInfoExtra", null);
-        data.put("extra", gson.toJson(extra));
-        data.put("timeStamp", System.currentTimeMillis());
-        data.put("content", Map.of("operation", 2, "text", text));
-        post(code, data);
+        post(code, message(signName, gson.toJson(extra), 2, text));
     }
 
     /**
@@ -283,14 +271,7 @@ public final class HubRoutes implements BackendStandIn.Routes, HubSockets.Hubs {
         extra.put("donateItemAnimation", "");
         extra.put("donateNumber", number);
         extra.put("donateTotalAmount", String.format(java.util.Locale.ROOT, "%.2f", amount));
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("signName", giver.userName);
-        data.put("nickName", giver.userName);
-        data.put("avatar", "");
-        data.put("extra", gson.toJson(extra));
-        data.put("timeStamp", System.currentTimeMillis());
-        data.put("content", Map.of("operation", DONATE, "text", giver.userName + " sent " + number + " x " + name));
-        post(code, data);
+        post(code, message(giver.userName, gson.toJson(extra), DONATE, giver.userName + " sent " + number + " x " + name));
     }
 
     /**
@@ -298,14 +279,19 @@ public final class HubRoutes implements BackendStandIn.Routes, HubSockets.Hubs {
      * subscribers and not kept in its history, as the app keeps no row for it either.
      */
     public void operate(String code, String signName, int operation) {
+        send(code, message(signName, "", operation, ""));
+    }
+
+    /** A message from the stand-in's side of a room: its sender (no avatar), its extra (JSON) and its content. */
+    private static Map<String, Object> message(String signName, String extra, int operation, String text) {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("signName", signName);
         data.put("nickName", signName);
         data.put("avatar", "");
-        data.put("extra", "");
+        data.put("extra", extra);
         data.put("timeStamp", System.currentTimeMillis());
-        data.put("content", Map.of("operation", operation, "text", ""));
-        send(code, data);
+        data.put("content", Map.of("operation", operation, "text", text));
+        return data;
     }
 
     /** A message kept in the room's history and sent to its subscribers. */
@@ -315,12 +301,17 @@ public final class HubRoutes implements BackendStandIn.Routes, HubSockets.Hubs {
     }
 
     private void send(String code, Map<String, Object> data) {
+        Set<HubSockets.Peer> subs = rooms.get(code);
+        if (subs != null) for (HubSockets.Peer p : subs) receive(p, single(data));
+    }
+
+    /** The message as one chat message (commandType 1000). */
+    private static Map<String, Object> single(Map<String, Object> data) {
         Map<String, Object> single = new LinkedHashMap<>();
         single.put("commandType", 1000);
         single.put("timeStamp", System.currentTimeMillis());
         single.put("data", data);
-        Set<HubSockets.Peer> subs = rooms.get(code);
-        if (subs != null) for (HubSockets.Peer p : subs) receive(p, single);
+        return single;
     }
 
     /** Sends the peer ReceiveMessage with the message as a JSON string (what the app's handlers parse). */

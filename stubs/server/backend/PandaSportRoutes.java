@@ -429,13 +429,9 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
                     Order o = orders.get(no.trim());
                     Parlay pl = parlays.get(no.trim());
                     if (o == null && pl == null) continue;
-                    if (o != null && o.status == ORDER_CONFIRMING && System.currentTimeMillis() - o.placedAt >= LIVE_DELAY_MS) {
-                        o.status = ORDER_UNSETTLED;
-                    }
+                    if (o != null) o.status = taken(o.status, o.placedAt);
                     // A parlay with a live leg is accepted as a live single is; its max win is its series' payout.
-                    if (pl != null && pl.status == ORDER_CONFIRMING && System.currentTimeMillis() - pl.placedAt >= LIVE_DELAY_MS) {
-                        pl.status = ORDER_UNSETTLED;
-                    }
+                    if (pl != null) pl.status = taken(pl.status, pl.placedAt);
                     Map<String, Object> m = new LinkedHashMap<>();
                     m.put("newMaxWinAmount", (int) (o != null ? o.stake * o.odds : pl.maxWin));
                     m.put("oddsChangeList", List.of());
@@ -1113,6 +1109,11 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
             }
         }
         return betAnswer(total, maxWinTotal, details, seriesResp);
+    }
+
+    /** The status of an order or parlay placed then: a confirming one (a live leg) is taken LIVE_DELAY_MS after. */
+    private static int taken(int status, long placedAt) {
+        return status == ORDER_CONFIRMING && System.currentTimeMillis() - placedAt >= LIVE_DELAY_MS ? ORDER_UNSETTLED : status;
     }
 
     /** GetOrderListResponse: the session's orders of the status asked (0 unsettled, 1 settled), newest first. */
