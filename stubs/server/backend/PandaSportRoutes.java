@@ -156,6 +156,8 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
         public final BackendStandIn.Account account;
         public final String matchId, optionId;
         public final double odds, stake;
+        /** What it pays at most: the stake times the odds, in cents. */
+        final double maxWin;
         public int status = ORDER_UNSETTLED;
         long placedAt = System.currentTimeMillis();
         /** What a cash-out paid (0 when none), and when. */
@@ -169,6 +171,7 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
             this.optionId = optionId;
             this.odds = odds;
             this.stake = stake;
+            this.maxWin = Math.round(stake * odds * 100) / 100.0;
         }
     }
 
@@ -433,7 +436,7 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
                     // A parlay with a live leg is accepted as a live single is; its max win is its series' payout.
                     if (pl != null) pl.status = taken(pl.status, pl.placedAt);
                     Map<String, Object> m = new LinkedHashMap<>();
-                    m.put("newMaxWinAmount", (int) (o != null ? o.stake * o.odds : pl.maxWin));
+                    m.put("newMaxWinAmount", (int) (o != null ? o.maxWin : pl.maxWin));
                     m.put("oddsChangeList", List.of());
                     m.put("orderNo", no.trim());
                     m.put("status", String.valueOf(o != null ? o.status : pl.status));
@@ -879,8 +882,8 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
             // A live bet waits for the book's acceptance (LIVE_DELAY_MS); any other is taken at once.
             if (m.live) o.status = ORDER_CONFIRMING;
             orders.put(o.orderNo, o);
-            maxWin += o.stake * o.odds;
-            details.add(orderDetail(m, o.optionId, m.playNameOf(o.optionId), o.stake, o.odds, o.stake * o.odds, o.orderNo,
+            maxWin += o.maxWin;
+            details.add(orderDetail(m, o.optionId, m.playNameOf(o.optionId), o.stake, o.odds, o.maxWin, o.orderNo,
                     String.valueOf(o.status == ORDER_UNSETTLED ? 1 : 2)));
         }
         return betAnswer(total, maxWin, details, List.of());
@@ -944,7 +947,7 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
         public final List<String> matchIds = new ArrayList<>(), optionIds = new ArrayList<>();
         public int status = ORDER_UNSETTLED;
         long placedAt = System.currentTimeMillis();
-        /** What it pays at most: the stake times its series' odds when placed. */
+        /** What it pays at most: the stake times its series' odds when placed, in cents. */
         double maxWin;
 
         Parlay(String orderNo, BackendStandIn.Account account, int seriesType, int bets, double stake) {
@@ -1074,7 +1077,7 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
                 p.optionIds.add(str(le.getAsJsonObject(), "playOptionsId"));
             }
             placed.add(p);
-            maxWins.add(p.maxWin = stake * (Double) offered[2]);
+            maxWins.add(p.maxWin = Math.round(stake * (Double) offered[2] * 100) / 100.0);
             total += stake * p.bets;
         }
         synchronized (user) {
@@ -1204,7 +1207,7 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
         x.put("langCode", "pt");
         x.put("managerCode", "");
         x.put("marketType", "EU");
-        x.put("maxWinAmount", o.stake * o.odds);
+        x.put("maxWinAmount", o.maxWin);
         x.put("orderAmountTotal", o.stake);
         x.put("orderNo", o.orderNo);
         x.put("orderStatus", String.valueOf(o.status));
@@ -1236,7 +1239,8 @@ public final class PandaSportRoutes implements BackendStandIn.Routes {
             odds.add(((Long) m.option(p.optionIds.get(l))[1]) / 100000.0);
             legs.add(detail(m, p.optionIds.get(l), odds.get(l), p.status));
         }
-        Order whole = new Order(p.orderNo, p.account, p.matchIds.get(0), p.optionIds.get(0), odds.get(0), p.stake * p.bets);
+        Order whole = new Order(p.orderNo, p.account, p.matchIds.get(0), p.optionIds.get(0), odds.get(0),
+                Math.round(p.stake * p.bets * 100) / 100.0);
         whole.status = p.status;
         whole.placedAt = p.placedAt;
         Map<String, Object> x = record(whole);

@@ -709,21 +709,22 @@ public class SportPlatformsJobsTest extends AppTestBase {
   }
 
   // Job 78 (PANDA): the bet placed then shows in tab 3's PANDA records (unsettled, getOrderListV4),
-  // with the price it can be cashed out at
+  // with the price it can be cashed out at and its potential win in cents (13 at 1.95: 25.35)
   @Test
   public void pandaBetShowsInTheRecords() throws Exception {
     SportFragment sport = sportTabWith(SportPlatform.PANDA);
-    PandaSportRoutes.Order order = pandaBet(sport, "Gremio", 45);
+    PandaSportRoutes.Order order = pandaBet(sport, "Gremio", 13);
     app.ui.BettingRecordSportFragment records = recordsOf((ComplexMainActivity) sport.requireActivity(), SportPlatform.PANDA);
     waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> records.sportBetRecordRecyclerViewAdapter.getDataList().size() == 1);
     assertTrue(backend.hasRequest("POST /yewu13/v1/betOrder/client/getOrderListV4"));
     com.yh.dbj.bean.sport.BetRecord record = records.sportBetRecordRecyclerViewAdapter.getDataList().get(0);
     assertEquals(order.orderNo, record.getId());
-    assertEquals(45.0, record.getBetAmount(), 0.001);
+    assertEquals(13.0, record.getBetAmount(), 0.001);
     assertEquals("Gremio", record.getBetOptionList().get(0).getHomeTeamName());
     View row = recordRow(records);
     assertEquals(View.VISIBLE, row.findViewById(R.id.detailsLayout).getVisibility());
-    assertEquals("45.00", ((TextView) row.findViewById(R.id.valueText)).getText().toString());
+    assertEquals("13.00", ((TextView) row.findViewById(R.id.valueText)).getText().toString());
+    assertEquals("25.35", ((TextView) row.findViewById(R.id.actionOneText)).getText().toString());
   }
 
   // Job 79 (PANDA): the record's cash-out, confirmed, settles the order at its price (orderPreSettle,
