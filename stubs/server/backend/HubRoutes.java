@@ -17,8 +17,9 @@
  *        the match's new score to the subscribers of its sport on the FB source (ReceiveMessage,
  *        commandType 3000 football, 4000 basketball)
  *  - POST /chat/api/sports/v2/matches/{football,basketball}/score   the score and status of each
- *        asked game (FB match ids of the sport), as SupportInfoListFootball/Basketball, with the
- *        anchor's stream (a host video) where LiveRoutes has an anchor streaming the match
+ *        asked game (FB match ids of the sport), as SupportInfoListFootball/Basketball, with its
+ *        league and teams, and the anchor's stream (a host video) where LiveRoutes has an anchor
+ *        streaming the match
  *  - the account hub (/Hub, long polling, BackendStandIn): a goal sends MatchEventPush (a goal
  *        event, type 1, with both teams and the new score) to each connection that invoked
  *        SubscribeMatchEventPushAsync and not UnSubscribeMatchEventPushAsync since
@@ -107,6 +108,9 @@ public final class HubRoutes implements BackendStandIn.Routes, HubSockets.Hubs {
                 info.put("gameInfoId", id.getAsString());
                 info.put("matchId", id.getAsString());
                 info.put("matchTime", m.beginTime / 1000);
+                // The league and teams as the book's events name them (their logos are empty there).
+                info.put("leagueAndTeamInfo", Map.of("league", m.league, "leagueLogo", "",
+                        "home", m.home, "homeLogo", "", "away", m.away, "awayLogo", ""));
                 // A match an anchor streams (LiveRoutes' rooms) is a host-video stream.
                 LiveRoutes.Match room = LiveRoutes.of(b).byRoom("CR" + id.getAsString());
                 if (room != null && room.streamerId != 0) {

@@ -140,6 +140,16 @@ public class SportJobsTest extends AppTestBase {
       pullSettles(refresh, refresh, content);
       assertTrue("pull " + pull + " asked no getList", count("POST /v1/match/getList") > before);
     }
+    // Basketball of today (issue 65): the list's support info (the score answer) comes back and is
+    // applied (SportCacheManager.applyBasketballGameInfo keeps the match's game id).
+    java.util.Map<Long, Long> gameIds = app.common.SportCacheManager.INSTANCE.getPlatformCaches().get(SportPlatform.FB).getEventIdToGameIfMap();
+    gameIds.remove(5005L);
+    tapUntil(() -> views(view(sport, R.id.belviNorTabLayout), com.yh.dbj.view.BelviNorTab.class).stream()
+        .filter(t -> t.getSportType() == com.yh.dbj.constant.sport.SportType.BASKETBALL).findFirst().get(),
+        () -> sport.getSportType() == com.yh.dbj.constant.sport.SportType.BASKETBALL);
+    tapUntil(() -> view(sport, R.id.matchGroupView).findViewById(R.id.indicator2), () -> homeTeams(sport).equals(java.util.List.of("Lakers")));
+    waitFor(() -> backend.hasRequest("POST /chat/api/sports/v2/matches/basketball/score") && gameIds.get(5005L) != null);
+    assertEquals(5005L, (long) gameIds.get(5005L));
   }
 
   /** How many odds cells under the view show open odds. */
