@@ -10,10 +10,10 @@ import com.yh.dbj.bean.livedatabus.EnterPriseNotify
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * The customer-service page opened from the other screens: it shows the same service page as the
- * main screen's tab 4 (the URL the start fetched). [customerType] tells a general question ("0")
- * from one about an order ("1"); for an order the encrypted customer id of that order comes along
- * in [encryptCustomerId].
+ * The customer-service page about an order ("1"): it shows the same service page as the main
+ * screen's tab 4 (the URL the start fetched), and the encrypted customer id of that order comes
+ * along in [encryptCustomerId]. A general question ("0") opens [WebViewCustomServiceActivity]
+ * instead (see [createIntent]).
  */
 @AndroidEntryPoint
 class CustomServiceActivity : Hilt_CustomServiceActivity() {
@@ -52,6 +52,8 @@ class CustomServiceActivity : Hilt_CustomServiceActivity() {
         @JvmStatic
         @JvmOverloads
         fun createIntent(context: Context?, type: String, encryptCustomerId: String? = null): Intent {
+            // A general question opens the full service page (upload, app links, the device card).
+            if (type == TYPE_GENERAL) return WebViewCustomServiceActivity.createIntent(context)
             val intent = Intent()
             intent.setClass(context!!, CustomServiceActivity::class.java)
             intent.putExtra(KEY_CUSTOMER_TYPE, type)

@@ -634,14 +634,14 @@ public class AccountJobsTest extends AppTestBase {
         result(account.changeAgentTransferPassword("pay123456", "pay654321")).getStatus());
   }
 
-  // Job 29 (nothing starts the support web page: it is started as the program declares it)
+  // Job 29: Home's service control (a general question) opens the support web page.
   @Test
   public void supportPageShowsTheDeviceInfoWithTheIp() throws Exception {
-    start();
+    ComplexMainActivity main = start();
     // The page's IP lookup answers only after the card shows.
     backend.ipLookupHold = new java.util.concurrent.CountDownLatch(1);
-    WebViewCustomServiceActivity web = Robolectric.buildActivity(WebViewCustomServiceActivity.class,
-        WebViewCustomServiceActivity.IntentBuilder.createIntent(app())).setup().get();
+    waitForAdded(main, app.ui.HomeFragment.class).getBinding().profileBar.findViewById(R.id.helpText).performClick();
+    WebViewCustomServiceActivity web = open(WebViewCustomServiceActivity.class);
     waitFor(() -> backend.hasRequest("GET /json"));
     web.findViewById(R.id.webTitle).performClick();
     FragmentEntryPointN info = dialog(web, FragmentEntryPointN.class);

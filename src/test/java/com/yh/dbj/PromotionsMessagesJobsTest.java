@@ -178,8 +178,7 @@ public class PromotionsMessagesJobsTest extends AppTestBase {
     TextView service = carousel.getBinding().toolBar.getBinding().secondText;
     assertTrue(service.isShown());
     service.performClick();
-    CustomServiceActivity page = follow(CustomServiceActivity.class);
-    WebView web = waitForFragment(page, app.ui.CustomerServiceFragment.class).getBinding().webView;
+    WebView web = follow(WebViewCustomServiceActivity.class).findViewById(com.yh.dbj.R.id.webView_2);
     assertTrue(String.valueOf(shadowOf(web).getLastLoadedUrl()).contains("/h5/service?merchant="));
     // Mine's promotions card opens the page on its Daily tab (key_index 2).
     mine.constraintLayoutFive.performClick();
