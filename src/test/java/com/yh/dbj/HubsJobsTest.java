@@ -338,5 +338,25 @@ public class HubsJobsTest extends AppTestBase {
     waitFor(() -> m.gifts.getOrDefault(2, 0) == 3 && chatTexts(b).contains(me.userName + " sent 3 x Trophy"));
     assertEquals(20, me.balance, 0.001);
     assertTrue(!gifts.isAdded());
+    // A member writes after the gift: the chat's newest row and the input stay whole in the window
+    // with the gift row up, and 7 s on, when the row has faded.
+    hubs().say("CR" + m.id, "fan03", "Que presente!");
+    waitFor(() -> chatTexts(b).contains("Que presente!") && b.headerBinding.recyclerView.getChildCount() > 0);
+    RecyclerView list = b.navBinding.recyclerView;
+    int newestAt = list.getAdapter().getItemCount() - 1;
+    for (int s : new int[] {0, 7}) {
+      org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(s));
+      waitWhileClockRuns(java.time.Duration.ofMillis(16), () -> list.getLayoutManager().findViewByPosition(newestAt) != null);
+      assertTrue("newest row at " + s + " s", wholeInWindow(list.getLayoutManager().findViewByPosition(newestAt)));
+      assertTrue("input at " + s + " s", wholeInWindow(b.panelBinding.etSendMessage));
+    }
+    assertEquals(0f, b.headerBinding.recyclerView.getChildAt(0).getAlpha(), 0f);
+  }
+
+  /** Whether the view shows whole on the screen, within its activity's window. */
+  private static boolean wholeInWindow(View v) {
+    android.graphics.Rect shown = new android.graphics.Rect();
+    return v.isShown() && v.getGlobalVisibleRect(shown) && shown.height() == v.getHeight()
+        && shown.width() == v.getWidth() && shown.bottom <= v.getRootView().getHeight();
   }
 }
