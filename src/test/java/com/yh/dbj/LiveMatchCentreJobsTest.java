@@ -282,7 +282,12 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
 
   /** A match an anchor streams. */
   private static LiveRoutes.Match anchoredMatch(String home, String away, int streamerId, String anchor) {
-    LiveRoutes.Match m = live().addMatch(nextMatch++, true, "Brasileirao", home, away);
+    return anchoredMatch(nextMatch++, home, away, streamerId, anchor);
+  }
+
+  /** The match of that id (e.g. the FB book's, with its markets) streamed by an anchor. */
+  private static LiveRoutes.Match anchoredMatch(long id, String home, String away, int streamerId, String anchor) {
+    LiveRoutes.Match m = live().addMatch(id, true, "Brasileirao", home, away);
     m.streamerId = streamerId;
     m.streamerNickName = anchor;
     m.started = true;
@@ -316,6 +321,8 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
   @Test
   public void anchorOpensTheLiveRoomAndItsChat() throws Exception {
     LiveRoutes.Match m = anchoredMatch("Sport", "Santa Cruz", 502, "Rafa").say(1, "12'", 1, 1, 2, "Two goals");
+    // Another anchor streams the FB book's match in play, whose markets show in the room.
+    anchoredMatch(5001, "Arsenal", "Chelsea", 506, "Lia");
     ComplexMainActivity main = startLoggedIn();
     SportFragment sport = openAnchorList(main);
     waitWhileClockRuns(java.time.Duration.ofSeconds(1), () -> anchorNamed(sport, "Rafa") != null);
@@ -343,6 +350,25 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
     header(page).btnAnimationImg.performClick();
     app.binding.MatchDetailBinding3 f = WebViewBinding2.bind(waitForAdded(page, LiveIFrameFragment.class).getView()).footerInclude;
     assertEquals("2 0", f.homeScoreTextView.getText() + " " + f.awayScoreTextView.getText());
+    // Lia's room: a few chat rows leave its markets (the FB book's four) less room than they take.
+    // Two drags of the list up and back to its top, where the page folds its sheet back: the room stands.
+    waitWhileClockRuns(java.time.Duration.ofSeconds(1), () -> anchorNamed(sport, "Lia") != null);
+    sport.openAnchorContent(anchorNamed(sport, "Lia"));
+    SportProcessActivity booked = Robolectric.buildActivity(SportProcessActivity.class, waitForStart(SportProcessActivity.class)).setup().get();
+    MainDrawerBinding r = MainDrawerBinding.bind(waitForAdded(booked, SportEventInfoFragment.class).getView());
+    waitFor(() -> HubRoutes.of(backend).roomSubscribers("CR5001") > 0);
+    for (int i = 1; i <= 4; i++) HubRoutes.of(backend).say("CR5001", "fan" + i, "Mensagem " + i);
+    androidx.recyclerview.widget.RecyclerView markets = r.statedRecyclerView.getRecyclerView();
+    waitWhileClockRuns(java.time.Duration.ofMillis(16), () -> markets.canScrollVertically(1));
+    for (int round = 0; round < 2; round++) {
+      pullDown(markets, -200); // the finger pushes the list up
+      waitWhileClockRuns(java.time.Duration.ofMillis(16), () -> markets.getScrollState() == 0);
+      assertTrue(markets.canScrollVertically(-1));
+      pullDown(markets, 600);
+      waitWhileClockRuns(java.time.Duration.ofMillis(16), () -> markets.getScrollState() == 0 && !markets.canScrollVertically(-1));
+    }
+    waitWhileClockRuns(java.time.Duration.ofMillis(16), () -> true); // a frame on: the posted fold has run
+    assertTrue(!booked.isFinishing() && markets.isShown() && r.panelBinding.etSendMessage.isShown());
   }
 
   /** The anchor rows the sport tab's anchor list holds. */
