@@ -646,6 +646,8 @@ public class AccountJobsTest extends AppTestBase {
     web.findViewById(R.id.webTitle).performClick();
     FragmentEntryPointN info = dialog(web, FragmentEntryPointN.class);
     RadiusCardBinding card = RadiusCardBinding.bind(info.requireView());
+    // Until the lookup answers, the IP row says so in plain words.
+    assertEquals("Not available yet", card.statusText.getText().toString());
     backend.ipLookupHold.countDown();
     waitFor(() -> card.statusText.getText().toString().equals("127.0.0.1"));
     assertEquals(lastGuest().userName, card.amountText.getText().toString());
