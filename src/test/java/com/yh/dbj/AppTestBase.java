@@ -212,6 +212,13 @@ public abstract class AppTestBase {
     v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
   }
 
+  /** Whether the view shows whole on the screen, within its activity's window. */
+  protected static boolean wholeInWindow(android.view.View v) {
+    android.graphics.Rect shown = new android.graphics.Rect();
+    return v.isShown() && v.getGlobalVisibleRect(shown) && shown.height() == v.getHeight()
+        && shown.width() == v.getWidth() && shown.bottom <= v.getRootView().getHeight();
+  }
+
   /**
    * A finger pulling the view down by [distance] px from near its top, through the window at the
    * view's place on the screen, a frame (16 ms) between its ten moves.

@@ -352,11 +352,4 @@ public class HubsJobsTest extends AppTestBase {
     }
     assertEquals(0f, b.headerBinding.recyclerView.getChildAt(0).getAlpha(), 0f);
   }
-
-  /** Whether the view shows whole on the screen, within its activity's window. */
-  private static boolean wholeInWindow(View v) {
-    android.graphics.Rect shown = new android.graphics.Rect();
-    return v.isShown() && v.getGlobalVisibleRect(shown) && shown.height() == v.getHeight()
-        && shown.width() == v.getWidth() && shown.bottom <= v.getRootView().getHeight();
-  }
 }

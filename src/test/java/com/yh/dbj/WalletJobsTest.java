@@ -189,13 +189,6 @@ public class WalletJobsTest extends AppTestBase {
     return null;
   }
 
-  /** Whether the view shows whole within its window. */
-  private static boolean wholeInWindow(View v) {
-    android.graphics.Rect shown = new android.graphics.Rect();
-    return v.isShown() && v.getGlobalVisibleRect(shown) && shown.width() == v.getWidth()
-        && shown.height() == v.getHeight() && shown.bottom <= v.getRootView().getHeight();
-  }
-
   /** A finger dragging the window's page up, from near its bottom to near its top, a frame (16 ms) between its ten moves. */
   private static void dragUp(View window) {
     float x = window.getWidth() / 2f, from = window.getHeight() * 0.9f, to = window.getHeight() * 0.1f;
