@@ -224,10 +224,13 @@ public abstract class AppTestBase {
    * view's place on the screen, a frame (16 ms) between its ten moves.
    */
   protected static void pullDown(android.view.View v, int distance) {
-    android.view.View window = v.getRootView(); // the activity window's decor view
     int[] at = new int[2];
     v.getLocationInWindow(at);
-    float x = at[0] + v.getWidth() / 2f, y = at[1] + 10;
+    drag(v.getRootView(), at[0] + v.getWidth() / 2f, at[1] + 10, distance); // the activity window's decor view
+  }
+
+  /** A finger dragging by [distance] px down (up if negative) from (x, y) of the window, a frame (16 ms) between its ten moves. */
+  protected static void drag(android.view.View window, float x, float y, float distance) {
     long t = android.os.SystemClock.uptimeMillis();
     window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
     for (int i = 1; i <= 10; i++) {
@@ -238,6 +241,17 @@ public abstract class AppTestBase {
     window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(),
         android.view.MotionEvent.ACTION_UP, x, y + distance, 0));
   }
+
+  /** A finger's tap at the middle of the view, where its window shows it (what lies there takes it). */
+  protected static void tapWhereShown(android.view.View v) {
+    int[] at = new int[2];
+    v.getLocationInWindow(at);
+    float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+    long t = android.os.SystemClock.uptimeMillis();
+    v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+    v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+  }
+
 
   /**
    * Whether the app made the calls in this order since request number [from] (the stand-in's log

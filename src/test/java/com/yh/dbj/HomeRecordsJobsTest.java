@@ -283,13 +283,7 @@ public class HomeRecordsJobsTest extends AppTestBase {
     Robolectric.buildActivity(WebViewH5GameActivity.class, waitForStart(WebViewH5GameActivity.class)).setup();
     waitFor(() -> guest.balance == 0);
     // A finger on the amount where the screen shows it, through the window.
-    int[] at = new int[2];
-    amount.getLocationInWindow(at);
-    float x = at[0] + amount.getWidth() / 2f, y = at[1] + amount.getHeight() / 2f;
-    View window = home.requireActivity().getWindow().getDecorView();
-    long t = android.os.SystemClock.uptimeMillis();
-    window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-    window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    tapWhereShown(amount);
     waitFor(() -> amount.getText().toString().contains("123.45"));
     assertEquals(123.45, guest.balance, 0.001);
     assertTrue(backend.hasRequest("GET /api/Rec/Account/RecycleBalance"));

@@ -189,30 +189,6 @@ public class WalletJobsTest extends AppTestBase {
     return null;
   }
 
-  /** A finger dragging the window's page up, from near its bottom to near its top, a frame (16 ms) between its ten moves. */
-  private static void dragUp(View window) {
-    float x = window.getWidth() / 2f, from = window.getHeight() * 0.9f, to = window.getHeight() * 0.1f;
-    long t = android.os.SystemClock.uptimeMillis();
-    window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, from, 0));
-    for (int i = 1; i <= 10; i++) {
-      shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
-      window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(),
-          android.view.MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
-    }
-    window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(),
-        android.view.MotionEvent.ACTION_UP, x, to, 0));
-  }
-
-  /** A finger's tap at the middle of the view, where its window shows it (what lies there takes it). */
-  private static void tapWhereShown(View v) {
-    int[] at = new int[2];
-    v.getLocationInWindow(at);
-    float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-    long t = android.os.SystemClock.uptimeMillis();
-    v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-    v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-  }
-
   /** Taps the list's item that shows the text (a way's name), as a user picks it. */
   private static void tapNamed(RecyclerView list, String name) {
     list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -492,7 +468,10 @@ public class WalletJobsTest extends AppTestBase {
     // window, and a finger on its words opens the service page.
     View words = withText(b.getRoot(), R.string.contactServiceButtonText);
     assertNotNull("no service link on the page", words);
-    for (int i = 0; i < 3 && !wholeInWindow(words); i++) dragUp(words.getRootView());
+    View window = words.getRootView();
+    for (int i = 0; i < 3 && !wholeInWindow(words); i++) { // from near the window's bottom to near its top
+      drag(window, window.getWidth() / 2f, window.getHeight() * 0.9f, -window.getHeight() * 0.8f);
+    }
     assertTrue("service link not whole in the window", wholeInWindow(words));
     tapWhereShown(words);
     open(WebViewCustomServiceActivity.class);
