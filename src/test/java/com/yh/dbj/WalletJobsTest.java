@@ -757,6 +757,20 @@ public class WalletJobsTest extends AppTestBase {
     TutorialActivity help = open(TutorialActivity.class);
     WebView helpWeb = first(help.getWindow().getDecorView(), WebView.class);
     assertTrue(shadowOf(helpWeb).getLastLoadedUrl().endsWith("/h5/tutorial/deposit"));
+    // The withdraw page's link, below Confirm: dragged into the window and touched where it shows.
+    View words = withText(openWithdraw(main).getBinding().getRoot(), R.string.withdrawTutorialTitle);
+    assertNotNull("no tutorial link on the withdraw page", words);
+    View window = words.getRootView();
+    for (int i = 0; i < 3 && !wholeInWindow(words); i++) {
+      drag(window, window.getWidth() / 2f, window.getHeight() * 0.9f, -window.getHeight() * 0.8f);
+    }
+    assertTrue("tutorial link not whole in the window", wholeInWindow(words));
+    tapWhereShown(words);
+    TutorialActivity how = open(TutorialActivity.class);
+    assertEquals(TutorialActivity.Type.WITHDRAW,
+        how.getIntent().getSerializableExtra(TutorialActivity.KEY_TUTORIAL_TYPE));
+    WebView howWeb = first(how.getWindow().getDecorView(), WebView.class);
+    assertTrue(shadowOf(howWeb).getLastLoadedUrl().endsWith("/h5/tutorial/withdraw"));
   }
 
   // Job 105 (no caller in the source: the dialog itself, over a wallet page)
