@@ -559,10 +559,12 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
   }
 
   // Job 71: the room's league title lists the platform's events of the room's group; picking
-  // another moves the room's chat and header to it and closes the picker.
+  // another moves the room's chat and header to it and closes the picker: the page's chat is then
+  // the picked room's, and the room left no longer feeds it.
   @Test
   public void relatedEventPickerMovesTheRoomToThePickedEvent() throws Exception {
-    startLoggedIn();
+    // The user comes from the sport tab, which connects the chat hub.
+    openAnchorList(startLoggedIn());
     LiveRoutes.Match shown = anchoredMatch("Ceara", "Fortaleza", 503, "Leo");
     // The FB book's match in play (Arsenal v Chelsea) has a room of its own.
     LiveRoutes.Match other = live().addMatch(5001, true, "Premier League", "Arsenal", "Chelsea");
@@ -570,7 +572,11 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
     OtherEventImp e = event(shown.id, SportType.SOCCER, "Ceara", "Fortaleza");
     e.setMatchGroup(com.yh.dbj.constant.sport.MatchGroup.ROLLING_BALL);
     SportProcessActivity room = openEventPage(e);
-    MainDrawerBinding.bind(waitForAdded(room, SportEventInfoFragment.class).getView()).extraBinding.titleText.performClick();
+    MainDrawerBinding b = MainDrawerBinding.bind(waitForAdded(room, SportEventInfoFragment.class).getView());
+    HubRoutes hubs = HubRoutes.of(backend);
+    String left = "CR" + shown.id, picked = "CR" + other.id;
+    waitFor(() -> hubs.roomSubscribers(left) > 0);
+    b.extraBinding.titleText.performClick();
     account.select.RelatedEventDialogFragment picker = waitForAdded(room, account.select.RelatedEventDialogFragment.class);
     androidx.recyclerview.widget.RecyclerView list = app.binding.RelatedEventBinding.bind(picker.requireView()).relatedEventRecyclerView;
     waitFor(() -> textView(laidOut(list), "Arsenal") != null);
@@ -582,6 +588,35 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
     waitFor(() -> chat.getChatroomCodeResponses() != null && "Bia".equals(chat.getChatroomCodeResponses().getStreamerNickName()));
     waitFor(() -> !picker.isAdded());
     assertEquals("Arsenal", header(room).homeTeamNameText.getText().toString());
+    // The app joins the picked room: a member's line there shows, and so does the user's own,
+    // which the hub takes into that room.
+    hubs.say(picked, "fan1", "Vamos Arsenal");
+    waitFor(() -> chatTexts(b).contains("Vamos Arsenal"));
+    b.panelBinding.etSendMessage.setText("Boa tarde");
+    b.panelBinding.ivSendMessage.performClick();
+    waitFor(() -> chatTexts(b).contains("Boa tarde"));
+    java.util.List<java.util.Map<String, Object>> said = hubs.roomMessages.get(picked);
+    assertEquals("Boa tarde", ((java.util.Map<?, ?>) said.get(said.size() - 1).get("content")).get("text"));
+    // A line written afterwards in the room left does not show; one in the picked room after it does.
+    hubs.say(left, "fan2", "Ainda no Castelao");
+    hubs.say(picked, "fan3", "Gol do Arsenal");
+    waitFor(() -> chatTexts(b).contains("Gol do Arsenal"));
+    assertTrue(!chatTexts(b).contains("Ainda no Castelao"));
+  }
+
+  /** The texts the chat list's message rows show, each row bound as the list binds it. */
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  private static java.util.List<String> chatTexts(MainDrawerBinding b) {
+    java.util.List<String> out = new ArrayList<>();
+    androidx.recyclerview.widget.RecyclerView list = b.navBinding.recyclerView;
+    androidx.recyclerview.widget.RecyclerView.Adapter a = list.getAdapter();
+    for (int i = 0; i < a.getItemCount(); i++) {
+      androidx.recyclerview.widget.RecyclerView.ViewHolder row = a.createViewHolder(list, a.getItemViewType(i));
+      a.bindViewHolder(row, i);
+      TextView text = row.itemView.findViewById(R.id.valueText);
+      if (text != null) out.add(text.getText().toString());
+    }
+    return out;
   }
 
 }

@@ -257,6 +257,9 @@ class ChatroomViewModel(
     fun applyChatroomCodeData(chatroomCodeData: ChatroomCodeDataResponses) {
         chatroomCodeResponses = chatroomCodeData
         chatroomEnabled = chatroomCodeData.chatroomEnabled
+        // Another room's code (the event picker's) leaves the room held, so subscribeSignalr below
+        // joins the new one; the same room's code again keeps it (no leave racing the join).
+        if (signalrSubscribed && chatroomCode != chatroomCodeData.chatroomCode) unsubscribeSignalr()
         chatroomCode = chatroomCodeData.chatroomCode
         streamerId = chatroomCodeData.streamerId
         streamer = isStreamerRole(chatroomCodeData.accountRole)
