@@ -136,10 +136,19 @@ public class HubsJobsTest extends AppTestBase {
 
   /** The live room of the anchor (as openLiveRoom), its event page's fragment. */
   private static SportEventInfoFragment openLiveRoomPage(String anchor) throws InterruptedException {
+    return openLiveRoomPage(openAnchors(), anchor);
+  }
+
+  /** From the app's start, Home's live button: the sport tab with its anchor list. */
+  private static SportFragment openAnchors() throws InterruptedException {
     ComplexMainActivity main = startApp();
     HomeFragment home = waitForFragment(main, HomeFragment.class);
     home.getView().findViewById(R.id.pullMessageButton).performClick();
-    SportFragment sport = waitForFragment(main, SportFragment.class);
+    return waitForFragment(main, SportFragment.class);
+  }
+
+  /** The sport tab's anchor row, the anchor's live room. */
+  private static SportEventInfoFragment openLiveRoomPage(SportFragment sport, String anchor) throws InterruptedException {
     waitWhileClockRuns(java.time.Duration.ofSeconds(1), () -> anchorNamed(sport, anchor) != null);
     // The row's click (AnchorListAdapter's content listener) hands its item to openAnchorContent.
     sport.openAnchorContent(anchorNamed(sport, anchor));
@@ -301,6 +310,32 @@ public class HubsJobsTest extends AppTestBase {
     b.panelBinding.ivSendMessage.performClick();
     waitFor(() -> chatTexts(b).contains("Oi"));
     assertEquals(kept + 1, hubs().roomMessages.get(room).size());
+  }
+
+  // Issue 71, job 68: a room left is left at the hub. The user goes back from Duda's room to the
+  // anchor list and opens Caio's; a line written in Duda's room afterwards doesn't show in Caio's,
+  // whose own line does.
+  @Test
+  public void roomLeftFeedsNoOtherRoom() throws Exception {
+    String left = "CR" + anchoredMatch(7_300_005, "Remo", "Paysandu", 606, "Duda").id;
+    String open = "CR" + anchoredMatch(7_300_006, "Avai", "Figueirense", 607, "Caio").id;
+    SportFragment sport = openAnchors();
+    SportEventInfoFragment first = openLiveRoomPage(sport, "Duda");
+    waitFor(() -> hubs().roomSubscribers(left) > 0);
+    hubs().say(left, "fan01", "Boa noite");
+    waitFor(() -> chatTexts(MainDrawerBinding.bind(first.getView())).contains("Boa noite"));
+    // Back closes the room's page (a finished page is destroyed).
+    SportProcessActivity page = (SportProcessActivity) first.requireActivity();
+    page.getOnBackPressedDispatcher().onBackPressed();
+    assertTrue(page.isFinishing());
+    close(page);
+    MainDrawerBinding b = MainDrawerBinding.bind(openLiveRoomPage(sport, "Caio").getView());
+    waitFor(() -> hubs().roomSubscribers(open) > 0);
+    hubs().say(left, "fan02", "Ainda aqui");
+    hubs().say(open, "fan03", "Boa noite, Caio");
+    waitFor(() -> chatTexts(b).contains("Boa noite, Caio"));
+    assertTrue(chatTexts(b).toString(), !chatTexts(b).contains("Ainda aqui"));
+    assertEquals(0, hubs().roomSubscribers(left));
   }
 
   // Job 69: in a live room the guest opens the gift dialog, picks a gift and a count and sends it:

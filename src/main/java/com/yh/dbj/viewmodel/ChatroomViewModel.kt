@@ -549,6 +549,11 @@ class ChatroomViewModel(
         signalrSubscribed = false
     }
 
+    /** The room's page is closed: the app leaves the room it joined at the hub. */
+    override fun onCleared() {
+        if (signalrSubscribed) unsubscribeSignalr()
+    }
+
     fun isDonateEnabled(): Boolean {
         return donateEnabled
     }
