@@ -26,7 +26,8 @@
  *        (matchEnd sends its game-end event, type 8)
  * goal(...) and matchEnd(...) are what the tests call, on an FB match (FbSportRoutes' book);
  * say(...) is another member writing in a chat room; gift(...) is LiveRoutes' donate telling the room;
- * operate(...) is the room's operator opening or closing its chat.
+ * operate(...) is the room's operator opening or closing its chat; dropChat(...) drops an account's
+ * chat hub connections.
  */
 package backend;
 
@@ -70,6 +71,8 @@ public final class HubRoutes implements BackendStandIn.Routes, HubSockets.Hubs {
     private final Map<String, Set<HubSockets.Peer>> scoreSubscribers = new ConcurrentHashMap<>();
     /** Game id (FB match id) to its goals [home, away] and match status. */
     private final Map<String, int[]> scores = new ConcurrentHashMap<>();
+    /** The chat hub clients past the protocol handshake. */
+    private final Set<HubSockets.Peer> chatPeers = ConcurrentHashMap.newKeySet();
     /** The sports hub clients past the protocol handshake. */
     private final Set<HubSockets.Peer> sportsPeers = ConcurrentHashMap.newKeySet();
     /** Every sports hub client, in the order they connected (an earlier app's client may stay connected). */
@@ -205,6 +208,7 @@ public final class HubRoutes implements BackendStandIn.Routes, HubSockets.Hubs {
 
     @Override
     public void opened(HubSockets.Peer peer) {
+        if (peer.hub.equals(CHAT_HUB)) chatPeers.add(peer);
         if (peer.hub.equals(SPORTS_HUB)) {
             sportsPeers.add(peer);
             sportsOpened.add(peer);
@@ -214,6 +218,7 @@ public final class HubRoutes implements BackendStandIn.Routes, HubSockets.Hubs {
     @Override
     public void closed(HubSockets.Peer peer) {
         sportsPeers.remove(peer);
+        chatPeers.remove(peer);
         for (Set<HubSockets.Peer> subs : rooms.values()) subs.remove(peer);
         for (Set<HubSockets.Peer> subs : scoreSubscribers.values()) subs.remove(peer);
     }
@@ -456,6 +461,18 @@ public final class HubRoutes implements BackendStandIn.Routes, HubSockets.Hubs {
         int n = 0;
         synchronized (sportsOpened) {
             for (int i = mark; i < sportsOpened.size(); i++) if (subs != null && subs.contains(sportsOpened.get(i))) n++;
+        }
+        return n;
+    }
+
+    /** The chat hub drops the connections of the account's clients (a lost network); returns how many. */
+    public int dropChat(BackendStandIn.Account account) {
+        int n = 0;
+        for (HubSockets.Peer p : chatPeers) {
+            if (p.account == account) {
+                p.close();
+                n++;
+            }
         }
         return n;
     }

@@ -28,7 +28,7 @@ import app.common.Logger
 /**
  * Keeps one SignalR hub connection per instance. startConnection retries every 3 s until
  * connected, and an unexpected close restarts it while autoReconnect is set. The last chat room
- * code is re-subscribed after each successful connect.
+ * code subscribed, unless left since, is re-subscribed after each successful connect.
  */
 class ChatRoomHubManager(
     private val preferences: SharedPreferencesManager,
@@ -86,7 +86,7 @@ class ChatRoomHubManager(
         // connect.
         if (connection?.connectionState == HubConnectionState.DISCONNECTED) {
             // 若之前是自動重連模式且尚未成功 stop，則重新啟動連線
-            if (autoReconnect && chatRoomCode.isNotEmpty()) {
+            if (autoReconnect) {
                 startConnection(chatUrl)
             }
             needsResubscribe = true
@@ -193,8 +193,9 @@ class ChatRoomHubManager(
     fun unsubscribeChatRoom(chatRoomCode:String) {
         GlobalScope.launch {
             try {
-                // Failures are swallowed silently. The stored chatRoomCode is kept, so a reconnect
-                // re-subscribes to this room.
+                // Failures are swallowed silently. The stored chatRoomCode is forgotten when it is
+                // this room, so a reconnect doesn't re-subscribe to the room left.
+                if (this@ChatRoomHubManager.chatRoomCode == chatRoomCode) this@ChatRoomHubManager.chatRoomCode = ""
                 connection?.invoke("UnSubscribeChatRoom", chatRoomCode)
                 needsResubscribe = false
             }catch (e: Exception) {

@@ -139,7 +139,11 @@ public class HubsJobsTest extends AppTestBase {
     ComplexMainActivity main = startApp();
     HomeFragment home = waitForFragment(main, HomeFragment.class);
     home.getView().findViewById(R.id.pullMessageButton).performClick();
-    SportFragment sport = waitForFragment(main, SportFragment.class);
+    return openRoom(waitForFragment(main, SportFragment.class), anchor);
+  }
+
+  /** The anchor's row of the sport tab opens its live room (as openLiveRoom). */
+  private static SportEventInfoFragment openRoom(SportFragment sport, String anchor) throws InterruptedException {
     waitWhileClockRuns(java.time.Duration.ofSeconds(1), () -> anchorNamed(sport, anchor) != null);
     // The row's click (AnchorListAdapter's content listener) hands its item to openAnchorContent.
     sport.openAnchorContent(anchorNamed(sport, anchor));
@@ -251,6 +255,33 @@ public class HubsJobsTest extends AppTestBase {
     assertTrue(newest.getGlobalVisibleRect(shown) && shown.height() == newest.getHeight() && shown.bottom <= at[1]);
     assertTrue(list.canScrollVertically(-1));
     assertTrue(b.statedRecyclerView.getHeight() > 0);
+  }
+
+  // Issue 71: a room left stays left when the chat hub's connection drops: the app connects again
+  // and the next room opened shows its own lines, not those of the room left.
+  @Test
+  public void roomLeftIsNotJoinedAgainOnReconnect() throws Exception {
+    LiveRoutes.Match left = anchoredMatch(7_300_005, "Remo", "Paysandu", 606, "Ana");
+    LiveRoutes.Match next = anchoredMatch(7_300_006, "Sampaio", "Moto Club", 607, "Bea");
+    ComplexMainActivity main = startApp();
+    waitForFragment(main, HomeFragment.class).getView().findViewById(R.id.pullMessageButton).performClick();
+    SportFragment sport = waitForFragment(main, SportFragment.class);
+    SportEventInfoFragment room = openRoom(sport, "Ana");
+    waitFor(() -> hubs().roomSubscribers("CR" + left.id) > 0);
+    // The page closes, leaving its room (the view model's leave, which the page's close calls).
+    new ViewModelProvider(room.requireActivity()).get(ChatroomViewModel.class).unsubscribeSignalr();
+    close(room.requireActivity());
+    waitFor(() -> hubs().roomSubscribers("CR" + left.id) == 0);
+    int from = backend.requests.size();
+    assertEquals(1, hubs().dropChat(guest()));
+    waitFor(() -> requestedSince(from, "GET /chat/hubs/notification"));
+    MainDrawerBinding b = MainDrawerBinding.bind(openRoom(sport, "Bea").getView());
+    waitFor(() -> hubs().roomSubscribers("CR" + next.id) > 0);
+    hubs().say("CR" + left.id, "fan04", "Linha da sala deixada");
+    hubs().say("CR" + next.id, "fan05", "Linha desta sala");
+    waitFor(() -> chatTexts(b).contains("Linha desta sala"));
+    assertTrue(chatTexts(b).toString(), !chatTexts(b).contains("Linha da sala deixada"));
+    assertEquals(0, hubs().roomSubscribers("CR" + left.id));
   }
 
   // Issues 59, 62: the room's code says chatroomEnabled (its messages and input show); the room's
