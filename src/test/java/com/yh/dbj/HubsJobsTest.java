@@ -262,6 +262,30 @@ public class HubsJobsTest extends AppTestBase {
     assertTrue(b.statedRecyclerView.getHeight() > 0);
   }
 
+  // Issue 71: a room left stays left when the chat hub's connection drops: the app connects again
+  // and the next room opened shows its own lines, not those of the room left.
+  @Test
+  public void roomLeftIsNotJoinedAgainOnReconnect() throws Exception {
+    LiveRoutes.Match left = anchoredMatch(7_300_007, "Remo", "Paysandu", 608, "Ana");
+    LiveRoutes.Match next = anchoredMatch(7_300_008, "Sampaio", "Moto Club", 609, "Bea");
+    SportFragment sport = openAnchors();
+    SportEventInfoFragment room = openLiveRoomPage(sport, "Ana");
+    waitFor(() -> hubs().roomSubscribers("CR" + left.id) > 0);
+    // The page closes, leaving its room.
+    close(room.requireActivity());
+    waitFor(() -> hubs().roomSubscribers("CR" + left.id) == 0);
+    int from = backend.requests.size();
+    assertEquals(1, hubs().dropChat(guest()));
+    waitFor(() -> requestedSince(from, "GET /chat/hubs/notification"));
+    MainDrawerBinding b = MainDrawerBinding.bind(openLiveRoomPage(sport, "Bea").getView());
+    waitFor(() -> hubs().roomSubscribers("CR" + next.id) > 0);
+    hubs().say("CR" + left.id, "fan04", "Linha da sala deixada");
+    hubs().say("CR" + next.id, "fan05", "Linha desta sala");
+    waitFor(() -> chatTexts(b).contains("Linha desta sala"));
+    assertTrue(chatTexts(b).toString(), !chatTexts(b).contains("Linha da sala deixada"));
+    assertEquals(0, hubs().roomSubscribers("CR" + left.id));
+  }
+
   // Issues 59, 62: the room's code says chatroomEnabled (its messages and input show); the room's
   // operator closes its chat (98) as its first operation, opens it (97) and closes it again: a close
   // hides the chat's messages (the chatroomPanel) and its input, the open shows both again.
