@@ -329,4 +329,21 @@ public abstract class AppTestBase {
       return false;
     });
   }
+
+  /** The texts the chat list's message rows show, each row bound as the list binds it. */
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  static java.util.List<String> chatTexts(app.binding.MainDrawerBinding b) {
+    java.util.List<String> out = new java.util.ArrayList<>();
+    androidx.recyclerview.widget.RecyclerView list = b.navBinding.recyclerView;
+    androidx.recyclerview.widget.RecyclerView.Adapter a = list.getAdapter();
+    if (a instanceof com.yh.dbj.adapter.ChatroomAdapter) {
+      for (int i = 0; i < a.getItemCount(); i++) {
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = a.createViewHolder(list, a.getItemViewType(i));
+        a.bindViewHolder(row, i);
+        android.widget.TextView text = row.itemView.findViewById(R.id.valueText);
+        if (text != null) out.add(text.getText().toString());
+      }
+    }
+    return out;
+  }
 }

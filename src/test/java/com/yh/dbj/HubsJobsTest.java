@@ -27,7 +27,6 @@ import backend.BackendStandIn;
 import backend.HubRoutes;
 import backend.LiveRoutes;
 import com.yh.dbj.adapter.AnchorListAdapter;
-import com.yh.dbj.adapter.ChatroomAdapter;
 import com.yh.dbj.bean.response.adapter.GoalPushItem;
 import com.yh.dbj.bean.ui_bean.AnchorItem;
 import com.yh.dbj.fragment.eventinfo.SportEventInfoFragment;
@@ -107,23 +106,6 @@ public class HubsJobsTest extends AppTestBase {
   private static AnchorItem.Content anchorNamed(SportFragment sport, String name) {
     for (AnchorItem.Content c : anchors(sport.getView())) if (c.getName().equals(name)) return c;
     return null;
-  }
-
-  /** The texts the chat list's message rows show, each row bound as the list binds it. */
-  @SuppressWarnings({"unchecked", "rawtypes"})
-  private static java.util.List<String> chatTexts(MainDrawerBinding b) {
-    java.util.List<String> out = new java.util.ArrayList<>();
-    RecyclerView list = b.navBinding.recyclerView;
-    RecyclerView.Adapter a = list.getAdapter();
-    if (a instanceof ChatroomAdapter) {
-      for (int i = 0; i < a.getItemCount(); i++) {
-        RecyclerView.ViewHolder row = a.createViewHolder(list, a.getItemViewType(i));
-        a.bindViewHolder(row, i);
-        android.widget.TextView text = row.itemView.findViewById(R.id.valueText);
-        if (text != null) out.add(text.getText().toString());
-      }
-    }
-    return out;
   }
 
   /**

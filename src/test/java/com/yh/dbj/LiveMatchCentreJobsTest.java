@@ -604,19 +604,4 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
     assertTrue(!chatTexts(b).contains("Ainda no Castelao"));
   }
 
-  /** The texts the chat list's message rows show, each row bound as the list binds it. */
-  @SuppressWarnings({"unchecked", "rawtypes"})
-  private static java.util.List<String> chatTexts(MainDrawerBinding b) {
-    java.util.List<String> out = new ArrayList<>();
-    androidx.recyclerview.widget.RecyclerView list = b.navBinding.recyclerView;
-    androidx.recyclerview.widget.RecyclerView.Adapter a = list.getAdapter();
-    for (int i = 0; i < a.getItemCount(); i++) {
-      androidx.recyclerview.widget.RecyclerView.ViewHolder row = a.createViewHolder(list, a.getItemViewType(i));
-      a.bindViewHolder(row, i);
-      TextView text = row.itemView.findViewById(R.id.valueText);
-      if (text != null) out.add(text.getText().toString());
-    }
-    return out;
-  }
-
 }
