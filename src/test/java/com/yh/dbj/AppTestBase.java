@@ -252,7 +252,6 @@ public abstract class AppTestBase {
     v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
   }
 
-
   /**
    * Whether the app made the calls in this order since request number [from] (the stand-in's log
    * holds the calls of the class's earlier tests too).
@@ -345,5 +344,12 @@ public abstract class AppTestBase {
       }
     }
     return out;
+  }
+
+  /** Home's live button: the sport tab on its anchor group. */
+  protected static app.sport.ui.SportFragment openAnchorList(ComplexMainActivity main) throws InterruptedException {
+    app.ui.HomeFragment home = waitForFragment(main, app.ui.HomeFragment.class);
+    home.getView().findViewById(R.id.pullMessageButton).performClick();
+    return waitForFragment(main, app.sport.ui.SportFragment.class);
   }
 }

@@ -118,15 +118,7 @@ public class HubsJobsTest extends AppTestBase {
 
   /** The live room of the anchor (as openLiveRoom), its event page's fragment. */
   private static SportEventInfoFragment openLiveRoomPage(String anchor) throws InterruptedException {
-    return openLiveRoomPage(openAnchors(), anchor);
-  }
-
-  /** From the app's start, Home's live button: the sport tab with its anchor list. */
-  private static SportFragment openAnchors() throws InterruptedException {
-    ComplexMainActivity main = startApp();
-    HomeFragment home = waitForFragment(main, HomeFragment.class);
-    home.getView().findViewById(R.id.pullMessageButton).performClick();
-    return waitForFragment(main, SportFragment.class);
+    return openLiveRoomPage(openAnchorList(startApp()), anchor);
   }
 
   /** The sport tab's anchor row, the anchor's live room. */
@@ -250,7 +242,7 @@ public class HubsJobsTest extends AppTestBase {
   public void roomLeftIsNotJoinedAgainOnReconnect() throws Exception {
     LiveRoutes.Match left = anchoredMatch(7_300_007, "Remo", "Paysandu", 608, "Ana");
     LiveRoutes.Match next = anchoredMatch(7_300_008, "Sampaio", "Moto Club", 609, "Bea");
-    SportFragment sport = openAnchors();
+    SportFragment sport = openAnchorList(startApp());
     SportEventInfoFragment room = openLiveRoomPage(sport, "Ana");
     waitFor(() -> hubs().roomSubscribers("CR" + left.id) > 0);
     // The page closes, leaving its room.
@@ -325,7 +317,7 @@ public class HubsJobsTest extends AppTestBase {
   public void roomLeftFeedsNoOtherRoom() throws Exception {
     String left = "CR" + anchoredMatch(7_300_005, "Remo", "Paysandu", 606, "Duda").id;
     String open = "CR" + anchoredMatch(7_300_006, "Avai", "Figueirense", 607, "Caio").id;
-    SportFragment sport = openAnchors();
+    SportFragment sport = openAnchorList(startApp());
     SportEventInfoFragment first = openLiveRoomPage(sport, "Duda");
     waitFor(() -> hubs().roomSubscribers(left) > 0);
     hubs().say(left, "fan01", "Boa noite");

@@ -295,13 +295,6 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
     return m;
   }
 
-  /** Home's live button: the sport tab on its anchor group. */
-  private static SportFragment openAnchorList(ComplexMainActivity main) throws InterruptedException {
-    HomeFragment home = waitForFragment(main, HomeFragment.class);
-    home.getView().findViewById(R.id.pullMessageButton).performClick();
-    return waitForFragment(main, SportFragment.class);
-  }
-
   // Job 63: home's live button opens the sport tab's anchor list, with the anchors now streaming.
   @Test
   public void liveButtonListsTheStreamingAnchors() throws Exception {

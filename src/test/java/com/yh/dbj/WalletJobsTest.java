@@ -468,11 +468,7 @@ public class WalletJobsTest extends AppTestBase {
     // window, and a finger on its words opens the service page.
     View words = withText(b.getRoot(), R.string.contactServiceButtonText);
     assertNotNull("no service link on the page", words);
-    View window = words.getRootView();
-    for (int i = 0; i < 3 && !wholeInWindow(words); i++) { // from near the window's bottom to near its top
-      drag(window, window.getWidth() / 2f, window.getHeight() * 0.9f, -window.getHeight() * 0.8f);
-    }
-    assertTrue("service link not whole in the window", wholeInWindow(words));
+    assertTrue("service link not whole in the window", draggedWholeIntoWindow(words));
     tapWhereShown(words);
     open(WebViewCustomServiceActivity.class);
   }
@@ -760,11 +756,7 @@ public class WalletJobsTest extends AppTestBase {
     // The withdraw page's link, below Confirm: dragged into the window and touched where it shows.
     View words = withText(openWithdraw(main).getBinding().getRoot(), R.string.withdrawTutorialTitle);
     assertNotNull("no tutorial link on the withdraw page", words);
-    View window = words.getRootView();
-    for (int i = 0; i < 3 && !wholeInWindow(words); i++) {
-      drag(window, window.getWidth() / 2f, window.getHeight() * 0.9f, -window.getHeight() * 0.8f);
-    }
-    assertTrue("tutorial link not whole in the window", wholeInWindow(words));
+    assertTrue("tutorial link not whole in the window", draggedWholeIntoWindow(words));
     tapWhereShown(words);
     TutorialActivity how = open(TutorialActivity.class);
     assertEquals(TutorialActivity.Type.WITHDRAW,
@@ -1040,5 +1032,17 @@ public class WalletJobsTest extends AppTestBase {
     com.yh.dbj.bean.response.CumulativeOrder order = progress.getParcelableExtra("KEY_WITHDRAW_UNPAID");
     assertEquals(80.0, order.getWithdrawAmount(), 0.001);
     assertEquals(1, order.getDetailList().size());
+  }
+
+  /**
+   * A finger drags the page up, from near the window's bottom to near its top, until the view shows
+   * whole in the window (three drags at most); whether it does.
+   */
+  private static boolean draggedWholeIntoWindow(View v) {
+    View window = v.getRootView();
+    for (int i = 0; i < 3 && !wholeInWindow(v); i++) {
+      drag(window, window.getWidth() / 2f, window.getHeight() * 0.9f, -window.getHeight() * 0.8f);
+    }
+    return wholeInWindow(v);
   }
 }
