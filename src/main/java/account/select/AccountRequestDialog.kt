@@ -38,7 +38,10 @@ class AccountRequestDialog(
         loadingDialog.show(childFragmentManager, null)
         // The observer is bound to this dialog's lifecycle. The loading dialog closes on every
         // result, whatever its status.
+        viewModel.requestResult.removeObservers(this)
+        val staleResult = viewModel.requestResult.value
         viewModel.requestResult.observe(this) { result: Resource<String> ->
+            if (result === staleResult) return@observe
             loadingDialog.dismiss()
             when (result.status) {
                 Resource.ResultStatus.SUCCESS -> {
