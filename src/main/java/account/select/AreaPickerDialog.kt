@@ -113,10 +113,10 @@ class AreaPickerDialog : HiltAreaPickerDialog() {
         // displayedValues must be cleared before shrinking maxValue, because NumberPicker rejects
         // a displayed array shorter than the current range.
         binding.hourPicker.displayedValues = null
-        // With no cities this sets maxValue to -1, and the confirm click then does nothing because
-        // it requires a non-empty city list.
-        binding.hourPicker.maxValue = cities.size - 1
-        binding.hourPicker.displayedValues = cityNames.toTypedArray()
+        // With no cities this keeps maxValue at 0 with a single blank label, and the confirm click
+        // then does nothing because it requires a non-empty city list.
+        binding.hourPicker.maxValue = maxOf(cities.size - 1, 0)
+        binding.hourPicker.displayedValues = if (cities.isEmpty()) arrayOf("") else cityNames.toTypedArray()
     }
 
     private fun selectInitialAreas() {
