@@ -188,8 +188,8 @@ class BetDialogFragment : HiltBetDialogFragment() {
         }
 
         placeBetViewModel.getBetInfoLiveData().observe(viewLifecycleOwner) { betInfo ->
-            currentBetInfo = betInfo
             showBetInfo(betInfo)
+            currentBetInfo = betInfo
         }
         placeBetViewModel.getErrorMessageLiveData().observe(viewLifecycleOwner) { message ->
             this.binding?.tvRemark?.text = message
