@@ -190,10 +190,9 @@ open class ContactDialogFragment : BaseInjectedFragmentI() {
         // Arguments win: when a ParentExtra was passed to newInstance it is bound directly and no
         // fetch happens; only its absence triggers loadExtra.
         extra?.let { bindParentExtra(it) } ?: loadExtra()
-        // Observed with the fragment itself as owner, not viewLifecycleOwner, so if the view is
-        // recreated a second observer is added while the first stays active until the fragment is
-        // destroyed.
-        initializeViewModel.getCustomerService().observe(this) {
+        // Observed with viewLifecycleOwner, so the observer is removed when the view is destroyed
+        // and a recreated view gets a single fresh observer.
+        initializeViewModel.getCustomerService().observe(viewLifecycleOwner) {
             when (it.status) {
                 Resource.Status.SUCCESS -> {
                     AppBootstrap.customerService = it.data
