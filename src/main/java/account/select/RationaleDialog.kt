@@ -29,7 +29,17 @@ class RationaleDialog : DialogFragment() {
         return this
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("titleRes", titleRes)
+        outState.putString("message", message)
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        if (savedInstanceState != null) {
+            titleRes = savedInstanceState.getInt("titleRes")
+            message = savedInstanceState.getString("message") ?: ""
+        }
         val builder = AlertDialog.Builder(requireContext()).setMessage(message)
         if (titleRes != 0) builder.setTitle(titleRes)
         return builder
