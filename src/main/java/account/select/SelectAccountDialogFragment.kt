@@ -135,9 +135,9 @@ class SelectAccountDialogFragment : BaseInjectedFragmentG() {
             arguments?.get(KEY_BANK_CARD_AVAILABLE_LIST) as ArrayList<BankCardInfo>
         qrCodeAccountList = arguments?.get(KEY_QR_ACCOUNT_LIST) as ArrayList<QrCodeInfo>
         qrCodeAvailableList = arguments?.get(KEY_QR_AVAILABLE_LIST) as ArrayList<QrCodeInfo>
-        pixAccountList = arguments?.get(KEY_PIX_ACCOUNT_LIST) as ArrayList<PixInfo>
-        pixAvailableList = arguments?.get(KEY_PIX_AVAILABLE_LIST) as ArrayList<PixInfo>
-        selectedAccount = arguments?.get(KEY_SELECT_ACCOUNT) as Pair<Int, Long>
+        pixAccountList = arguments?.get(KEY_PIX_ACCOUNT_LIST) as ArrayList<PixInfo>?
+        pixAvailableList = arguments?.get(KEY_PIX_AVAILABLE_LIST) as ArrayList<PixInfo>?
+        selectedAccount = arguments?.get(KEY_SELECT_ACCOUNT) as Pair<Int, Long>?
     }
 
     private fun setupRecyclerViews() {
@@ -233,6 +233,7 @@ class SelectAccountDialogFragment : BaseInjectedFragmentG() {
         SelectPixRecyclerViewAdapter.OnItemSelectListener {
         override fun onItemSelect() {
             bankCardAdapter?.clearSelectItem()
+            qrCodeAdapter?.clearSelectItem()
         }
     }
 
