@@ -134,7 +134,7 @@ class SportPendingOrderResultDialog : DialogFragment() {
                                 .toString()
                         } else {
                             betPendingOrder.desc
-                        }).replace("v", "VS")
+                        }).replace(Regex("\\bv\\b"), "VS")
                     }
                     else -> betPendingOrder.desc
                 }
