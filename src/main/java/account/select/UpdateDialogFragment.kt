@@ -103,8 +103,8 @@ class UpdateDialogFragment : BaseDialogFragment() {
                 // List tags are renamed so that the custom tag handler renders them
                 Html.fromHtml(
                     initializeUrl?.content
-                        ?.replace("ol", "myol")
-                        ?.replace("li", "myli"),
+                        ?.replace(Regex("<(/?)ol\\b"), "<\$1myol")
+                        ?.replace(Regex("<(/?)li\\b"), "<\$1myli"),
                     Html.FROM_HTML_MODE_COMPACT,
                     null,
                     OrderedListTagHandler()
@@ -161,7 +161,9 @@ class UpdateDialogFragment : BaseDialogFragment() {
         try {
             val command = arrayOf("chmod", "644", file.absolutePath)
             val processBuilder = ProcessBuilder(*command)
-            processBuilder.start()
+            val process = processBuilder.start()
+            process.waitFor()
+            process.destroy()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -196,6 +198,9 @@ class UpdateDialogFragment : BaseDialogFragment() {
         private var lastPercent: Long = -1
         
         override fun update(bytesRead: Long, contentLength: Long, done: Boolean) {
+            if (contentLength <= 0) {
+                return
+            }
             val percent = 100 * bytesRead / contentLength
             if (percent == lastPercent) {
                 return
