@@ -313,6 +313,7 @@ class VerifyCodeDialogFragment : BaseDialogFragment() {
     override fun onDestroyView() {
         // Stops the timer before the view goes, since onTick and onFinish write to the binding.
         countdownTimer.cancel()
+        countdownTimer.isFinished = true
         super.onDestroyView()
     }
 
