@@ -182,7 +182,7 @@ class BulletinAnnouncementFragment : BaseFragment<SportTabsBinding>({ inflater, 
                     setupTab(`独赢`, ResourceIds2.goSportTabName, platform)
                     `独赢`.visibility = visibility
                 } else {
-                    `独赢`.visibility = visibility
+                    `独赢`.visibility = View.GONE
                 }
             }
         }
