@@ -181,7 +181,9 @@ class MatchResultFragment : BaseBindingFragment<DrawerMainBinding2>(
             updateMarketToggle(it)
         }
         matchResultViewModel.loading.observe(viewLifecycleOwner) {
-            showEmptyState()
+            if (it) {
+                showEmptyState()
+            }
         }
         matchResultViewModel.empty.observe(viewLifecycleOwner) {
             // A true emptyState reveals bottomLayout, hides the list and resets the filter icon to
@@ -219,6 +221,7 @@ class MatchResultFragment : BaseBindingFragment<DrawerMainBinding2>(
         }
         binding?.recyclerView?.suppressLayout(false)
         binding?.dateSelector?.setClickable(false)
+        refreshFilterState()
     }
 
     private val filterClickListener = View.OnClickListener { v ->
@@ -326,6 +329,8 @@ class MatchResultFragment : BaseBindingFragment<DrawerMainBinding2>(
                 sportTypePopView.showAsDropDown(b.footerContainer, 0, -b.footerContainer.height)
                 if (filterExpanded) {
                     filterExpanded = false
+                    b.recyclerView.suppressLayout(false)
+                    b.dateSelector.setClickable(false)
                 }
             }
             b.searchIcon -> {
