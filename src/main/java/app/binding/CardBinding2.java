@@ -67,7 +67,7 @@ public final class CardBinding2 implements ViewBinding {
     int id;
     missingId: {
       id = com.yh.dbj.R.id.root;
-      ConstraintLayout root = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout root = (ConstraintLayout) rootView;
       if (root == null) {
         break missingId;
       }
