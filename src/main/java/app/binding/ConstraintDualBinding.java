@@ -89,7 +89,7 @@ public final class ConstraintDualBinding implements ViewBinding {
     int id;
     missingId: {
       id = com.yh.dbj.R.id.container;
-      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout container = (ConstraintLayout) rootView;
       if (container == null) {
         break missingId;
       }
