@@ -119,8 +119,16 @@ public final class DetailCardBinding2 implements ViewBinding {
     this.footerLayout = footerLayout;
     this.noteText = noteText;
     this.extraText = extraText;
-    this.homeTeamLogo = ViewBindings.findChildViewById(root, com.yh.dbj.R.id.homeTeamLogo);
-    this.awayTeamLogo = ViewBindings.findChildViewById(root, com.yh.dbj.R.id.awayTeamLogo);
+    this.homeTeamLogo = requireChild(root, com.yh.dbj.R.id.homeTeamLogo);
+    this.awayTeamLogo = requireChild(root, com.yh.dbj.R.id.awayTeamLogo);
+  }
+
+  private static <T extends View> T requireChild(View root, int id) {
+    T found = ViewBindings.findChildViewById(root, id);
+    if (found == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+    return found;
   }
 
   @Override
