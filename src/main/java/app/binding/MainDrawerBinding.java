@@ -181,7 +181,7 @@ public final class MainDrawerBinding implements ViewBinding {
         break missingId;
       }
       id = com.yh.dbj.R.id.drawerLayout;
-      DrawerLayout drawerLayout = ViewBindings.findChildViewById(rootView, id);
+      DrawerLayout drawerLayout = (DrawerLayout) rootView;
       if (drawerLayout == null) {
         break missingId;
       }
