@@ -81,15 +81,15 @@ class ChatRoomHubManager(
 
     private fun onConnectionClosed(chatUrl: String, error: Exception?) {
         connectedState.tryEmit(false)
-        // Reconnects only when the hub reports DISCONNECTED. needsResubscribe is set afterwards,
+        // Reconnects only when the hub reports DISCONNECTED. needsResubscribe is set beforehand,
         // so subscribeChatRoom skips invoking until the retry loop clears it on a successful
         // connect.
         if (connection?.connectionState == HubConnectionState.DISCONNECTED) {
+            needsResubscribe = true
             // 若之前是自動重連模式且尚未成功 stop，則重新啟動連線
             if (autoReconnect) {
                 startConnection(chatUrl)
             }
-            needsResubscribe = true
         }
     }
 
@@ -111,7 +111,8 @@ class ChatRoomHubManager(
             return
         }
 
-        // A new HubConnection replaces any previous one, which is not stopped here.
+        // A new HubConnection replaces any previous one, which is stopped once replaced.
+        val previous = connection
         connection =
             HubConnectionBuilder.create("${chatUrl}/hubs/notification")
                 .withAccessTokenProvider((Single.defer {
@@ -122,8 +123,11 @@ class ChatRoomHubManager(
                 .shouldSkipNegotiate(true)
                 .build()
 
+        previous?.stop()
+
         registerHandlers()
-        connection?.onClosed { error -> onConnectionClosed(chatUrl,error)}
+        val hub = connection
+        connection?.onClosed { error -> if (hub === connection) onConnectionClosed(chatUrl,error)}
 
         // 啟動一個協程來做「第一次嘗試 & 無限重試」
         connectionJob?.cancel()
