@@ -8,6 +8,7 @@ import java.io.InputStream
 import java.util.zip.GZIPInputStream
 import okhttp3.HttpUrl
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 import org.json.JSONTokener
 
@@ -23,8 +24,10 @@ object DataCodec {
             var len = 0
             // Reads until the gzip stream ends; non-gzip input throws IOException and ends with an
             // empty string.
-            while (gzipInputStream.read(bytes).also { len = it } != -1) {
-                byteArrayOutputStream.write(bytes, 0, len)
+            gzipInputStream.use {
+                while (gzipInputStream.read(bytes).also { len = it } != -1) {
+                    byteArrayOutputStream.write(bytes, 0, len)
+                }
             }
             // Decoded with the platform default charset.
             return byteArrayOutputStream.toString()
@@ -51,6 +54,8 @@ object DataCodec {
             shellResponse.put(needTransformVariable, content)
             dataString = shellResponse.toString()
         } catch (e: IOException) {
+        } catch (e: JSONException) {
+        } catch (e: IllegalArgumentException) {
         }
         return dataString
     }
