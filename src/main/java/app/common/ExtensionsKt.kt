@@ -254,7 +254,7 @@ fun String.clampToLimit(limitValue: Double, coinType: UserInfo.Companion.CoinTyp
         } else if (areaInt) {
             // When the limit's integer part is reached, the result becomes the full plain string
             // of the limit, fraction included.
-            value = BigDecimal(limitValue).toPlainString()
+            value = BigDecimal.valueOf(limitValue).stripTrailingZeros().toPlainString()
         }
     }
     return value
