@@ -23,11 +23,11 @@ object FileUtils {
         GlobalScope.launch(Dispatchers.IO) {
             var inputStream: InputStream? = null
             var outputStream: FileOutputStream? = null
+            var completed = false
             try {
                 inputStream = responseBody.byteStream()
                 outputStream = FileOutputStream(file)
-                // contentLength is -1 when the size is unknown, which makes the computed percent
-                // negative.
+                // contentLength is -1 when the size is unknown; progress is then not reported.
                 val totalBytes = responseBody.contentLength()
                 val buffer = ByteArray(1024)
                 var bytesRead: Int
@@ -38,7 +38,7 @@ object FileUtils {
                     bytesDownloaded += bytesRead.toLong()
                     // Example: 512 of 2048 bytes gives 25; the callback fires only when the
                     // integer percent changes, not on every 1024-byte read.
-                    val newPercent = (100f * bytesDownloaded / totalBytes).toInt()
+                    val newPercent = if (totalBytes > 0) (100f * bytesDownloaded / totalBytes).toInt() else percent
                     if (newPercent != percent) {
                         percent = newPercent
                         withContext(Dispatchers.Main) {
@@ -46,15 +46,18 @@ object FileUtils {
                         }
                     }
                 }
+                completed = true
             } catch (e: Exception) {
-                // Errors are only printed; the finally block still reports success afterwards.
+                // Errors are only printed; success is then not reported.
                 e.printStackTrace()
             } finally {
                 inputStream?.close()
                 outputStream?.close()
-                // onSuccess runs after both streams are closed, whether or not the copy finished.
-                withContext(Dispatchers.Main) {
-                    saveFileInterface.onSuccess()
+                // onSuccess runs after both streams are closed, only if the copy finished.
+                if (completed) {
+                    withContext(Dispatchers.Main) {
+                        saveFileInterface.onSuccess()
+                    }
                 }
             }
         }
