@@ -96,8 +96,9 @@ class GridSnapHelper : SnapHelper() {
             return RecyclerView.NO_POSITION
         }
         return if (layoutManager.canScrollHorizontally()) {
-            // The result can be negative or past itemCount - 1. The range is not clamped here.
-            if (velocityX < 0) currentPosition - itemsPerPage else currentPosition + itemsPerPage
+            // The result is clamped to the range 0..itemCount - 1.
+            (if (velocityX < 0) currentPosition - itemsPerPage else currentPosition + itemsPerPage)
+                .coerceIn(0, itemCount - 1)
         } else {
             currentPosition
         }
