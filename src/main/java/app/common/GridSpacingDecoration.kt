@@ -24,8 +24,8 @@ class GridSpacingDecoration(
         val position = parent.getChildAdapterPosition(view) - headerNum
         if (position >= 0) {
             if (skipLastItem) {
-                // With no adapter lastIndex is -1, which no position reaches.
-                val lastIndex = (parent.adapter?.itemCount ?: 0) - 1
+                // With no adapter lastIndex is negative, which no position reaches.
+                val lastIndex = (parent.adapter?.itemCount ?: 0) - 1 - headerNum
                 if (position == lastIndex) {
                     outRect.left = 0
                     outRect.right = 0
