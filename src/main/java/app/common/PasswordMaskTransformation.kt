@@ -19,10 +19,10 @@ class PasswordMaskTransformation : PasswordTransformationMethod() {
         }
 
         /**
-         * Takes from the unmasked source, so a sub-sequence holds the real characters, not dots.
+         * Masks the matching part of the source, so a sub-sequence holds dots as well.
          */
         override fun subSequence(startIndex: Int, endIndex: Int): CharSequence {
-            return source.subSequence(startIndex, endIndex)
+            return MaskedCharSequence(source.subSequence(startIndex, endIndex))
         }
     }
 }
