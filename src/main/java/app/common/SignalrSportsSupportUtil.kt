@@ -124,9 +124,10 @@ class SignalrSportsSupportUtil {
         reconnectEnabled = true
         // An already connected hub is kept as is; the token and URL passed here are then not used.
         if (hubConnection?.connectionState == HubConnectionState.CONNECTED) return
-        // Stops any earlier connect loop before a new HubConnection replaces the one it was
-        // starting.
+        // Stops any earlier connect loop and hub before a new HubConnection replaces the one it
+        // was starting.
         connectionJob?.cancel()
+        hubConnection?.stop()
 
         hubConnection = HubConnectionBuilder.create("$chatUrl/hubs/sports")
                 .withAccessTokenProvider(
@@ -138,8 +139,9 @@ class SignalrSportsSupportUtil {
 
         registerReceiveHandler()
 
+        val hub = hubConnection
         hubConnection?.onClosed {
-            onConnectionClosed(
+            if (hub === hubConnection) onConnectionClosed(
                     sportsSupToken, chatUrl
                     , it
             )
@@ -162,10 +164,10 @@ class SignalrSportsSupportUtil {
                 if (hubConnection?.connectionState == HubConnectionState.CONNECTED) {
                     Logger.log("!!!SignalrSportsSupportUtil connectionState CONNECTED")
                     connectionClosed = false
-                    // After the reconnect, the stored subscription is sent again; reSubscribe
-                    // first unsubscribes the same pair.
+                    // After the reconnect, the stored subscription is sent again on the new
+                    // connection.
                     if (!connectionClosed && sportType.isNotEmpty() && sourceFrom.isNotEmpty())
-                        reSubscribeSupportInfo(sportType, sourceFrom)
+                        subscribeSupportInfo(sportType, sourceFrom)
                     // Cancels this loop's own job before breaking, so the retries end.
                     connectionJob?.cancel()
                     break
