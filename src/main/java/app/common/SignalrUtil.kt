@@ -394,9 +394,12 @@ class SignalrUtil internal constructor(private val sharedPreferencesManager: Sha
 
                     //recreate connection if statusCode 401 or 403
                     if (shouldUpdateToken) {
-                        // If there is no token, OSS data or domain any more, retrying cannot
-                        // succeed, so the loop ends.
-                        if (!createConnection()) break
+                        // After the usual 3 s wait, startConnection builds a new connection with
+                        // its handlers and runs its own retry loop, so this loop ends. Without a
+                        // token, OSS data or domain it does nothing.
+                        delay(3000)
+                        if (currentCoroutineContext().isActive) startConnection()
+                        break
                     }
                 }
                 Logger.log("connectionState : ${hubConnection?.connectionState}")
