@@ -41,6 +41,7 @@ object SportCacheManager {
     val anchorItems = ArrayList<AnchorItem>()
     val pendingOrderSets = HashMap<SportPlatform, MutableSet<Pair<BetPendingOrder, ShareOrderBetRequest?>>>()
     var leagueGroups: List<LeagueGroup> = ArrayList()
+    private val latestMatchGroupCounts = HashMap<SportPlatform, HashMap<SportType, HashMap<MatchGroup, Int>>>()
 
     init {
         for (platform in SportPlatform.entries) {
@@ -311,11 +312,15 @@ object SportCacheManager {
         matchGroupCount: HashMap<MatchGroup, Int>,
     ) {
         val cache = platformCaches[sportPlatform] ?: return
-        // Builds on the current value map in place, then posts it. postValue delivers later on the
-        // main thread, so two posts in quick succession can both see the same earlier value.
-        val value = cache.matchGroupCount.value ?: HashMap<SportType, HashMap<MatchGroup, Int>>()
-        value[sportType] = matchGroupCount
-        cache.matchGroupCount.postValue(value)
+        // Builds on the latest map set for this platform under the lock, then posts a copy.
+        // postValue delivers later on the main thread, so the posted value is not read back here.
+        synchronized(this@SportCacheManager) {
+            val value = latestMatchGroupCounts[sportPlatform]
+                ?: cache.matchGroupCount.value ?: HashMap<SportType, HashMap<MatchGroup, Int>>()
+            value[sportType] = matchGroupCount
+            latestMatchGroupCounts[sportPlatform] = value
+            cache.matchGroupCount.postValue(HashMap(value))
+        }
     }
 
     fun putSelectedLeagues(
