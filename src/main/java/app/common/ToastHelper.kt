@@ -156,10 +156,11 @@ class ToastHelper  {
             currentToast?.setDuration(Toast.LENGTH_SHORT)
             currentToast?.setView(binding.root)
 
-            // The view is shown at half size; nothing here animates it back to full size.
+            // The view starts at half size and scales back to full size once it is shown.
             currentToast?.view?.scaleX = 0.5f
             currentToast?.view?.scaleY = 0.5f
             currentToast?.show()
+            binding.root.animate().scaleX(1f).scaleY(1f)
         }
 
         fun isValidPhoneNumber(supportedRegionCode: SupportedRegionCode, phoneNumber: String): Boolean {
