@@ -81,8 +81,8 @@ class TeamScoreAdapter(
                 binding.textFour.text = "- -"
                 binding.textThree.text = "- -"
 
-                val homeRound1and2 = team.scores.home?.round1
-                val awayRound1and2 = team.scores.away?.round1
+                val homeRound1and2 = team.scores.home?.let { sumTwoRounds(it.round1, it.round2) }
+                val awayRound1and2 = team.scores.away?.let { sumTwoRounds(it.round1, it.round2) }
                 // If either side is null the summary cells keep whatever a recycled row last
                 // showed.
                 if (homeRound1and2 != null && awayRound1and2 != null) {
@@ -177,28 +177,23 @@ class TeamScoreAdapter(
     }
 
     /**
-     * A logo that is null or empty is not loaded at all, so the view keeps whatever image the
-     * recycled row had before.
+     * A logo that is null or empty shows the placeholder image.
      */
     private fun loadLogos(item: Team, homeLogoView: ImageView, awayLogoView: ImageView) {
         val context = contextRef.get() ?: return
 
-        item.homeLogo?.let {
-            if (it.isNotEmpty()) {
-                Glide.with(context)
-                    .load(if (it.isEmpty()) DrawableIds.logoPlaceholder else it)
-                    .placeholder(DrawableIds.logoPlaceholder)
-                    .into(homeLogoView)
-            }
+        (item.homeLogo ?: "").let {
+            Glide.with(context)
+                .load(if (it.isEmpty()) DrawableIds.logoPlaceholder else it)
+                .placeholder(DrawableIds.logoPlaceholder)
+                .into(homeLogoView)
         }
 
-        item.awayLogo?.let {
-            if (it.isNotEmpty()) {
-                Glide.with(context)
-                    .load(if (it.isEmpty()) DrawableIds.logoPlaceholder else it)
-                    .placeholder(DrawableIds.logoPlaceholder)
-                    .into(awayLogoView)
-            }
+        (item.awayLogo ?: "").let {
+            Glide.with(context)
+                .load(if (it.isEmpty()) DrawableIds.logoPlaceholder else it)
+                .placeholder(DrawableIds.logoPlaceholder)
+                .into(awayLogoView)
         }
     }
 
