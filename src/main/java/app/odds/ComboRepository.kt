@@ -114,9 +114,9 @@ class ComboRepository(private val getEventMapIdFun: (EventOddsInfo) -> Long) :
 
     override fun addCombo(eventOddsInfo: EventOddsInfo) {
         val map = getComboMapLiveData().value as MutableMap<Long, EventOddsInfo>? ?: mutableMapOf()
-        // The limit is checked before the id is computed, so replacing an existing key is also
-        // refused when the map is full.
-        if (map.size >= maxComboSize) {
+        // The limit is checked only for a new event map id, so replacing an existing key is still
+        // allowed when the map is full.
+        if (map.size >= maxComboSize && !map.containsKey(getEventMapId(eventOddsInfo))) {
             ToastHelper.showToast(
                 AppBootstrap.context,
                 ErrorMessage.ofMessage(AppBootstrap.context.getString(ResourceIds2.comboLimitReached))
