@@ -260,12 +260,13 @@ class BetTypeView(
 
 
             fun refreshRow() {
-                binding.toggleView.visibility = View.GONE
-                // rows can be shorter than the item count, so rows with no data keep their
-                // previous odds list.
+                // rows can be shorter than the item count, so rows with no data get an empty
+                // odds list.
                 if (adapterPosition < rows.size) {
                     val rowData = rows[adapterPosition]
                     innerAdapter.submitList(rowData)
+                } else {
+                    innerAdapter.submitList(ArrayList())
                 }
             }
             // Binds the row label: home or away team logo and name, or a text label.
