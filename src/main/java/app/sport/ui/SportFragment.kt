@@ -430,6 +430,11 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
                 onBasketballSupportReceived(data)
             }
         }
+        viewLifecycleOwnerLiveData.value?.let { owner ->
+            LiveEventBus.get(GoToParlay::class.java).observe(owner) { goToParlay ->
+                addBetToCombo(goToParlay.eventOddsInfo)
+            }
+        }
 
         val model = viewModel
         model.sportTypeCounts.observe(viewLifecycleOwner) { map ->
@@ -443,9 +448,9 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
             }
         }
 
-        // Observed with the activity as owner, so the observer outlives the fragment's view and is
-        // added again every time the view is recreated.
-        model.matchGroupCounts.observe(requireActivity()) { map ->
+        // Observed with the view lifecycle owner, so the observer is removed together with the
+        // fragment's view.
+        model.matchGroupCounts.observe(viewLifecycleOwner) { map ->
             matchGroupCounts[selectedPlatform] = map!!
             binding?.matchGroupView?.setMatchGroupCount(map)
         }
@@ -1135,12 +1140,12 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
         sportType = info.event.sportType
         // Adding a bet forces the PARLAY group, which hides the favourite tab because favourites
         // are not offered there.
-        marketType = MatchGroup.PARLAY
         sportViewModel.addCombo(info)
         binding?.belviNorTabLayout?.favoriteTab?.visibility = View.GONE
-        binding?.matchGroupView?.setMatchGroupSelectorActive(marketType)
-        updateFilterVisibility(marketType)
-        switchMatchGroup(marketType)
+        binding?.matchGroupView?.setMatchGroupSelectorActive(MatchGroup.PARLAY)
+        updateFilterVisibility(MatchGroup.PARLAY)
+        switchMatchGroup(MatchGroup.PARLAY)
+        marketType = MatchGroup.PARLAY
         binding?.sportBetFabView?.bindViewModel(sportViewModel, betFabListener, marketType)
         changeSportType(sportType)
         leagueEventAdapter.resetState()
@@ -1300,10 +1305,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
                     }
                     val eventCalendar = Calendar.getInstance()
                     eventCalendar.timeInMillis = event.eventDate
-                    // The event's year is overwritten with the current year before the difference
-                    // is taken, so only month, day and time of day from eventDate count toward the
-                    // reminder window.
-                    eventCalendar.set(Calendar.YEAR, Calendar.getInstance().get(Calendar.YEAR))
+                    // The full eventDate, year included, counts toward the reminder window.
                     val nowCalendar = Calendar.getInstance()
                     nowCalendar.timeInMillis = currentTimeMillis
                     // Integer division truncates toward zero: an event 5 min 59 s away gives 5 and
@@ -1610,7 +1612,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
     }
 
     fun loadSportDomain(platform: SportPlatform) {
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val success = sportViewModel.initDomain()
             if (success) {
                 if (AuthInfo.hasLogin(requireContext())) {
@@ -1833,6 +1835,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
         stateLayout.recyclerView.itemAnimator = null
         stateLayout.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         if (decoration != null) {
+            stateLayout.recyclerView.removeItemDecoration(decoration)
             stateLayout.recyclerView.addItemDecoration(decoration)
         }
         stateLayout.recyclerView.adapter = adapter
@@ -1951,7 +1954,8 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
 
     fun observeLiveData() {
         val platformViewModel = sportViewModel
-        platformViewModel.favoriteEventsLiveData.observe(requireActivity()) { favoriteEvents ->
+        platformViewModel.favoriteEventsLiveData.removeObservers(viewLifecycleOwner)
+        platformViewModel.favoriteEventsLiveData.observe(viewLifecycleOwner) { favoriteEvents ->
             val binding = binding ?: return@observe
             // Cached per platform so that switching match groups can recount favourites without
             // waiting for a new push.
@@ -1974,10 +1978,6 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
             platformViewModel.sportSettingDao.getSportSettingLiveData(platformViewModel.sportPlatform).observe(owner) { setting ->
                 onSportSettingChanged(setting)
             }
-        }
-
-        LiveEventBus.get(GoToParlay::class.java).observe(viewLifecycleOwner) { goToParlay ->
-            addBetToCombo(goToParlay.eventOddsInfo)
         }
     }
 
