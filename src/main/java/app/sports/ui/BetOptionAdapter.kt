@@ -74,9 +74,9 @@ class BetOptionAdapter(
          */
         fun showCanceledState(item: BetOption) {
             val go = item.originalBetOption as? GoOrderResponse.Item.Detail
-            // 没有结果列表时保持当前显示状态
-            val results = go?.results ?: return
-            val showCanceledState = results.any { it?.state == 2 }
+            // 没有结果列表时不显示取消状态
+            val results = go?.results
+            val showCanceledState = results?.any { it?.state == 2 } == true
             binding.tvEventCanceled.visibility = if (showCanceledState) View.VISIBLE else View.GONE
         }
 
