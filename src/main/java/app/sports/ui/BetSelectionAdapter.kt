@@ -38,9 +38,9 @@ class BetSelectionAdapter(private val betType: BetDialogFragment.BetType, privat
                 }
             }
 
-            // If any entry in the list is a champion group, its market line name replaces every
-            // row's name, not just its own.
-            val eventOddsInfoTmp = eventOddsInfoList.firstOrNull {
+            // If this row's entry is a champion group, its market line name replaces the row's
+            // name.
+            val eventOddsInfoTmp = eventOddsInfo.takeIf {
                 it.event.matchGroup == MatchGroup.CHAMPION
             }
             val name = eventOddsInfoTmp?.marketLine?.name
