@@ -211,6 +211,8 @@ class ChampionDetailListAdapter(
 
             if (eventOddsInfo.lock || eventOddsInfo.selection.odds < 0) {
                 binding.frameTwo.visibility = View.VISIBLE
+                binding.root.isSelected = false
+                itemView.setOnClickListener(null)
             } else {
                 binding.frameTwo.visibility = View.GONE
                 binding.textOne.text = ToastHelper.formatOdds(eventOddsInfo.selection.odds)
@@ -219,7 +221,10 @@ class ChampionDetailListAdapter(
                 itemView.setOnClickListener {
                     // The item is looked up by adapterPosition at click time, not captured at bind
                     // time, so a later list submit is reflected.
-                    onEventClick(currentList[adapterPosition])
+                    val position = adapterPosition
+                    if (position != RecyclerView.NO_POSITION) {
+                        onEventClick(currentList[position])
+                    }
                 }
             }
         }
