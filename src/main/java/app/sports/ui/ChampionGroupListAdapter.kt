@@ -32,7 +32,7 @@ class ChampionGroupListAdapter(
      */
     lateinit var adapter: ChampionDetailListAdapter
 
-    // Every inner adapter created while binding, looked up by position for payload updates
+    // Every inner adapter created while binding
     var adapterList : MutableList<ChampionDetailListAdapter> ?= null
 
     companion object {
@@ -59,7 +59,7 @@ class ChampionGroupListAdapter(
         payloads: MutableList<Any>
     ) {
         val model = currentList[position]
-        // A full bind creates a fresh inner adapter and appends it to adapterList.
+        // A full bind reuses the row's inner adapter, or creates one and appends it to adapterList.
         if (payloads.isEmpty()) {
             (holder as? ChampionGroupViewHolder)?.bind(model)
         } else {
@@ -72,10 +72,9 @@ class ChampionGroupListAdapter(
                                 "KEY_INFO" -> Unit
                                 "KEY_EX_INFO" -> {
                                     // For "KEY_EX_INFO", the inner adapter is taken from
-                                    // adapterList by this row's position. This assumes list index
-                                    // equals adapter position. A null adapterList skips the
+                                    // this row's nested list. A missing adapter skips the
                                     // update.
-                                    adapterList?.get(position)?.also {
+                                    (binding.recyclerView.adapter as? ChampionDetailListAdapter)?.also {
                                         bindChampions(it, model)
                                     }
                                 }
@@ -91,12 +90,13 @@ class ChampionGroupListAdapter(
     inner class ChampionGroupViewHolder constructor(val binding: RecyclerTextBinding) :
         RecyclerView.ViewHolder(binding.root) {
         /**
-         * A new inner adapter is created on every full bind, and each one is appended to
-         * adapterList, so the list grows with rebinds.
+         * The row's inner adapter is reused on a full bind; a new one is created only when the
+         * row has none, and each new one is appended to adapterList.
          */
         fun bind(eventOddInfo: ChampionGroup) {
 
-            adapter = ChampionDetailListAdapter(
+            val existing = binding.recyclerView.adapter as? ChampionDetailListAdapter
+            adapter = existing ?: ChampionDetailListAdapter(
                 context,
                 fragmentManager,
                 sportViewModel,
@@ -111,9 +111,11 @@ class ChampionGroupListAdapter(
             if (adapterList == null) {
                 adapterList = mutableListOf()
             }
-            adapterList?.add(adapter)
-            // A null eventOddsInfoList leaves the new inner adapter empty.
-            eventOddInfo.eventOddsInfoList?.let {
+            if (existing == null) {
+                adapterList?.add(adapter)
+            }
+            // A null eventOddsInfoList leaves the inner adapter empty.
+            eventOddInfo.eventOddsInfoList.let {
                 adapter.submitList(it)
             }
             binding.infoText.text = eventOddInfo.title
