@@ -52,6 +52,7 @@ class LiveStreamAdapter(
 
     inner class LiveStreamViewHolder(val binding: IconRowBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(liveStreamingType: LiveStreamingType, liveList : ArrayList<GameLiveDetail.Live>) {
+            binding.root.visibility = View.VISIBLE
             // Only the last row hides its divider; adapterPosition can be stale or NO_POSITION
             // during layout changes, so a row may keep the divider until rebound.
             if (adapterPosition == itemCount - 1) {
@@ -90,10 +91,11 @@ class LiveStreamAdapter(
                     // INVISIBLE rather than GONE keeps the icon's space so the label stays aligned
                     // with rows that show an icon.
                     binding.iconFirst.visibility = View.INVISIBLE
-                    // With an empty list the bind returns before the label is set and before the
-                    // click listener is attached, so a recycled row keeps the previous row's text
-                    // and click handler.
+                    // With an empty list the bind clears the label and the click listener and
+                    // returns before either is set.
                     if (liveList.isEmpty()){
+                        binding.label.text = ""
+                        itemView.setOnClickListener(null)
                         return
                     }
                     binding.label.setTextColor(ContextCompat.getColor(binding.root.context,  BoolIds.textColorPrimary))
