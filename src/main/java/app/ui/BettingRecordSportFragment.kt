@@ -82,7 +82,7 @@ class BettingRecordSportFragment : ComponentBaseFragmentBeta<DetailPageBinding>(
                 // After a successful edit the reload waits 1000 ms, otherwise it runs at once; a
                 // false result never reloads.
                 Handler(Looper.getMainLooper()).postDelayed(
-                    { loadBetRecords(false) },
+                    { if (view != null) loadBetRecords(false) },
                     if (ok) 1000L else 0L
                 )
             }
@@ -571,7 +571,7 @@ class BettingRecordSportFragment : ComponentBaseFragmentBeta<DetailPageBinding>(
         binding.footerTitle.text = date
         when (betRecordType) {
             BetRecordType.RESERVE -> {
-                binding.imageRight.animate().setDuration(300).rotation(0f)
+                binding.imageLeft.animate().setDuration(300).rotation(0f)
                 binding.secondCard.visibility = View.GONE
             }
             else -> {
