@@ -173,7 +173,7 @@ class BettingRecordsFragment : CachedBindingHiltFragment<FragmentRecordsBinding>
                     }
                 }
 
-                else -> {}
+                else -> binding?.statedRecyclerView?.showError()
             }
         }
     }
