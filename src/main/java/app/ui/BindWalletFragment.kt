@@ -329,6 +329,7 @@ class BindWalletFragment : ShopHiltFragment<EditFormBinding5>({ inflater, contai
                 requireContext(),
                 MessageTextFactory.errorText(getString(ResourceIds2.invalidPhoneNumber))
             )
+            binding?.txtTime?.isEnabled = true
             return
         }
 
