@@ -696,7 +696,7 @@ class DepositFragment : HiltSecondaryBaseFragment<WalletDepositBinding>(WalletDe
         runnable: Runnable? = null
     ) {
         // Calls with onlyUnpaid false refresh quietly without the dialog.
-        if (onlyUnpaid) {
+        if (onlyUnpaid && !loadingDialog.isAdded) {
             this.loadingDialog.show(childFragmentManager, "")
         }
         rechargeViewModel.checkRechargeWay().observe(viewLifecycleOwner) { resource ->
@@ -925,9 +925,9 @@ class DepositFragment : HiltSecondaryBaseFragment<WalletDepositBinding>(WalletDe
     }
 
     fun loadBankCards() {
-        // Observed with the activity as owner, so the result can still arrive after this
-        // fragment's view is gone; binding is null-checked for that case.
-        bankViewModel.getBankCards().observe(requireActivity()) { resource ->
+        // Observed with the view lifecycle as owner, so the observer is removed with this
+        // fragment's view; binding is still null-checked.
+        bankViewModel.getBankCards().observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
                     resource.data?.let {
