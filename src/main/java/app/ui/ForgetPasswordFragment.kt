@@ -52,7 +52,17 @@ class ForgetPasswordFragment : HiltAlternateBaseFragment<ForgetPasswordBinding>(
         binding.serviceButton.setOnClickListener {
             startActivity(CustomServiceActivity.createIntent(requireContext(), "0"))
         }
-        if (savedInstanceState == null) navigateTo(Step.FIND_PASSWORD_CAPTCHA) else showPanels()
+        if (savedInstanceState == null) {
+            navigateTo(Step.FIND_PASSWORD_CAPTCHA)
+        } else {
+            savedInstanceState.getString(KEY_STEP)?.let { step = Step.valueOf(it) }
+            showPanels()
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_STEP, step.name)
     }
 
     /**
@@ -131,6 +141,8 @@ class ForgetPasswordFragment : HiltAlternateBaseFragment<ForgetPasswordBinding>(
     }
 
     companion object {
+        private const val KEY_STEP = "step"
+
         fun newInstance(): ForgetPasswordFragment = ForgetPasswordFragment().apply { arguments = Bundle() }
     }
 }
