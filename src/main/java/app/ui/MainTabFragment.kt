@@ -36,11 +36,11 @@ class MainTabFragment :
         }.attach()
         mainBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                (tab?.customView as FontTabView).setSelect(true)
+                (tab?.customView as? FontTabView)?.setSelect(true)
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
-                (tab?.customView as FontTabView).setSelect(false)
+                (tab?.customView as? FontTabView)?.setSelect(false)
             }
 
             override fun onTabReselected(tab: TabLayout.Tab?) {
