@@ -185,6 +185,8 @@ class MineFragment : HiltBaseFragmentE<MineBinding>({ inflater, container ->
                 newDb.sportSettingDao().insert(it)
             }
         }
+        oldDb.close()
+        newDb.close()
 
     }
 
@@ -725,6 +727,7 @@ class MineFragment : HiltBaseFragmentE<MineBinding>({ inflater, container ->
     fun checkPopularizeDialog(show: Boolean) {
         val token = sharedPreferencesManager.getStringOrDefault("key_token", null)
         if (token.isNullOrEmpty()) return
+        timestampKey = "KEY_SHOW_SUPERVISOR_CARD_TIMESTAMP_" + sharedPreferencesManager.getLogin()?.signName
 
         val contactDialog = ContactDialogFragment.newInstance(null)
         val sub = accountViewModel.getMyExtraInfo(false)
