@@ -67,10 +67,10 @@ class ModifyAccountFragment : OrderHiltFragment<EditFormBinding4>({ inflater, co
             return
         }
         // Disabled here and only re-enabled by the timer's onFinish, which the failure paths call
-        // directly; a failed verify (verifyResult false) calls neither, so the button stays
-        // disabled.
+        // directly, including a failed verify (verifyResult false).
         binding?.textView3?.isEnabled = false
 
+        captchaClient?.destroy()
         captchaClient = CaptchaFactory.createCaptchaClient(requireActivity(), baseSetting.botionId)
             .addOnSuccessListener { verifyResult, json ->
                 onCaptchaResult(region, phoneNo, verifyResult, json)
@@ -311,7 +311,7 @@ class ModifyAccountFragment : OrderHiltFragment<EditFormBinding4>({ inflater, co
 
     }
 
-    // Ignores the callback when verifyResult is false; only a passed check sends the SMS code
+    // Restores the send button when verifyResult is false; only a passed check sends the SMS code
     // request with the captcha fields parsed from json.
     private fun onCaptchaResult(region: SupportedRegionCode, phoneNo: String, verifyResult: Boolean, json: String) {
         if (verifyResult) {
@@ -357,6 +357,9 @@ class ModifyAccountFragment : OrderHiltFragment<EditFormBinding4>({ inflater, co
                 mCountdownTimer.onFinish()
                 e1.printStackTrace()
             }
+        } else {
+            mCountdownTimer.cancel()
+            mCountdownTimer.onFinish()
         }
 
     }
