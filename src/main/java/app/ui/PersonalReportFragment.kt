@@ -190,9 +190,11 @@ class PersonalReportFragment : SettingsHiltFragment<PersonalReportBinding>(
      */
     fun loadReport(type: Int) {
         // Every call adds a new observer on the view lifecycle owner, so switching tabs repeatedly
-        // stacks observers; each one stays active until the view is destroyed and may call
-        // forwardData when its own LiveData emits.
+        // stacks observers; each one stays active until the view is destroyed, but only calls
+        // forwardData while its tab is still the selected one.
+        val requestedId = selectedId
         viewModel.getSingleData(type).observe(getViewLifecycleOwner(), Observer { result ->
+            if (selectedId != requestedId) return@Observer
             when (result.status) {
                 // Only SUCCESS with non-null data updates the views. Loading and error results are
                 // ignored, so the previous tab's figures stay on screen until the new data
