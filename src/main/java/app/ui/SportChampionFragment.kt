@@ -107,7 +107,7 @@ class SportChampionFragment : ComponentBaseFragmentGamma<DrawerScreenBinding>({ 
     }
 
     private fun observeComboCount() {
-        sportViewModel.comboBetCount.observe(requireActivity()) {
+        sportViewModel.comboBetCount.observe(viewLifecycleOwner) {
             loadMarkets()
         }
     }
