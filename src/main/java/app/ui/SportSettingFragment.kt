@@ -400,9 +400,14 @@ class SportSettingFragment:
 
     private fun setSoundEnabled(isChecked: Boolean) {
         binding?.layoutSound?.isVisible = isChecked
-        // Turning sound on always resets it to HornSound. A whistle choice has to be made again in
-        // checkGPSMode.
-        val soundType = if (isChecked) DeviceInfo2.SoundType.HornSound else DeviceInfo2.SoundType.NoneSound
+        // Turning sound on saves the choice shown in checkGPSMode: WhistleSound when whistle is
+        // checked, otherwise HornSound.
+        val isWhistleShown = binding?.let { it.checkGPSMode.checkedRadioButtonId == it.radiobtnServeGPSAuto.id } == true
+        val soundType = when {
+            !isChecked -> DeviceInfo2.SoundType.NoneSound
+            isWhistleShown -> DeviceInfo2.SoundType.WhistleSound
+            else -> DeviceInfo2.SoundType.HornSound
+        }
         viewModel.saveStringValue("KEY_GOAL_PUSH_SOUND" to soundType.name)
         GoalPushDialog.instance.setSoundEnabled(isChecked)
     }
