@@ -526,7 +526,7 @@ class WithdrawFragment :
         if (rv != null) {
             rv.setLayoutManager(GridLayoutManager(requireContext(), GRID_SPAN_COUNT_LAYOUT))
             val spacing = rv.getResources().getDimensionPixelSize(DimenIds.I)
-            rv.addItemDecoration(GridSpacingDecoration(3, spacing, false, true, 0))
+            rv.addItemDecoration(GridSpacingDecoration(GRID_SPAN_COUNT_LAYOUT, spacing, false, true, 0))
             rv.setAdapter(walletDigitChannelAdapter)
             rv.setNestedScrollingEnabled(false)
         }
@@ -1145,7 +1145,7 @@ class WithdrawFragment :
 
     private fun loadBankCards() {
         val liveData = bankViewModel.getBankCards()
-        liveData.observe(requireActivity()) { result ->
+        liveData.observe(viewLifecycleOwner) { result ->
             when (result.status) {
                 Resource.Status.SUCCESS -> {
                     val cards = result.data ?: return@observe
@@ -1215,6 +1215,17 @@ class WithdrawFragment :
                     if (callback != null) {
                         callback.run()
                     }
+                }
+
+                Resource.Status.ERROR -> {
+                    if (loadingDialog.isAdded) {
+                        loadingDialog.dismiss()
+                    }
+                    binding?.rateBalanceView?.cancelRefresh()
+                    ToastHelper.showToast(
+                        requireContext(),
+                        ErrorMessage.error(result.message ?: "")
+                    )
                 }
 
                 else -> {
@@ -1472,6 +1483,9 @@ class WithdrawFragment :
      */
     fun showWithdrawSelectDialog() {
         if (allBankCards.size + allQrCodes.size + allPixInfos.size == 0) {
+            return
+        }
+        if (withdrawSelectDialog?.isAdded == true) {
             return
         }
         withdrawSelectDialog = SelectAccountDialogFragment.newInstance(
