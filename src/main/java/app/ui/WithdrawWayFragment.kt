@@ -47,9 +47,9 @@ class WithdrawWayFragment
         walletWithdrawTypeAdapter = WalletWithdrawTypeAdapter()
         walletWithdrawTypeAdapter.setOnItemClickListener(object : WalletWithdrawTypeAdapter.OnItemClickListener{
             override fun onItemClick(position: Int, item: UniversalWithdrawWayItem) {
-                // This observer is added again on every item click and is tied to the view
-                // lifecycle, so after several clicks one phonePwdChecked update runs the order
-                // fetch once per click made.
+                // This observer replaces the one added on an earlier item click and is tied to
+                // the view lifecycle, so one phonePwdChecked update runs the order fetch once.
+                viewModel.phonePwdChecked.removeObservers(viewLifecycleOwner)
                 viewModel.phonePwdChecked.observe(viewLifecycleOwner){ checkResult ->
                     when(checkResult.status){
                         // fetchCumulativeOrder shows the shared loadingDialog, and the callback
@@ -58,10 +58,10 @@ class WithdrawWayFragment
                             loadingDialog.dismiss()
                             if(it.status != ResultStatus.SUCCESS){
                                 loadingDialog.dismiss()
-                                // the message shown is the one of the check result, not of the order request
+                                // the message shown is the one of the order request
                                 ToastHelper.showToast(
                                     requireContext(),
-                                    ErrorMessage.fromText(checkResult.message ?: "")
+                                    ErrorMessage.fromText(it.message ?: "")
                                 )
                                 return@fetchCumulativeOrder
                             }
