@@ -21,6 +21,7 @@ open class WebSslErrorClient : WebViewClient() {
             dialog.show()
         } catch (ex: Exception) {
             ex.printStackTrace()
+            handler?.cancel()
         }
     }
 }
