@@ -200,7 +200,7 @@ class BasketballAnalysisFragment : HiltBaseFragment<BasketballAnalysisBinding>(B
         val halfAAwayPoints = firstAwayPoints + secondAwayPoints
         val totalHomePoints = firstHomePoints + secondHomePoints + thirdHomePoints + fourthHomePoints
         val totalAwayPoints = firstAwayPoints + secondAwayPoints + thirdAwayPoints + fourthAwayPoints
-        val halfBHomePoints = thirdAwayPoints + fourthAwayPoints
+        val halfBHomePoints = thirdHomePoints + fourthHomePoints
 
         // A quarter shows "-" only when the current period description does not mention that
         // quarter and neither side has scored in it. Once either side scores, or the period text
