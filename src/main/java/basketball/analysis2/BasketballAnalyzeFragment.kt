@@ -171,6 +171,8 @@ class BasketballAnalyzeFragment : BaseBindingFragment<DetailScreenBinding>(
             current.infoSection.header.visibility = View.VISIBLE
             return
         }
+        current.infoSection.footer.visibility = View.VISIBLE
+        current.infoSection.header.visibility = View.GONE
         // Missing team id falls back to 0, which the adapter receives as the home team reference
         // when it computes results.
         homeBattlesAdapter.submit(battles, detail.homeTeamId ?: 0)
@@ -299,6 +301,8 @@ class BasketballAnalyzeFragment : BaseBindingFragment<DetailScreenBinding>(
         }
 
         // 显示数据
+        current.statsSection.recentContent.visibility = View.VISIBLE
+        current.statsSection.recentEmpty.visibility = View.GONE
         if (homeRecent != null) {
             homeRecentAdapter.submit(homeRecent, detail.homeTeamId ?: 0)
             current.statsSection.homeTeamName.text = detail.homeTeamName
