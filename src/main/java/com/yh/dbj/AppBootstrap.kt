@@ -272,6 +272,7 @@ class AppBootstrap(
                 e.printStackTrace()
             }
         }
+        executor.shutdown()
     }
 
     fun init(
