@@ -139,7 +139,7 @@ class ComplexMainActivity : Hilt_ComplexMainActivity() {
     }
 
     private val currentContentFragment
-        get() = supportFragmentManager.findFragmentById(binding.frameContainer.id)
+        get() = currentFragment
 
     private fun setupListeners() {
         binding.tabLayout.setOnTabClickListener(object : HomeTabLayout.OnTabClickListener {
