@@ -33,7 +33,9 @@ class ElectronicGameListActivity : Hilt_ElectronicGameListActivity() {
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds2.activityElectronicGameList)
         readIntentExtras()
-        loadGameList()
+        if (savedInstanceState == null) {
+            loadGameList()
+        }
     }
 
     /**
