@@ -79,6 +79,11 @@ class FullScreenLiveActivity : Hilt_FullScreenLiveActivity() {
         finish()
     }
 
+    override fun onResume() {
+        super.onResume()
+        player?.play()
+    }
+
     override fun onPause() {
         super.onPause()
         player?.pause()
