@@ -35,7 +35,9 @@ import app.common.SignalrUtil
 import app.binding.IconBinding
 import javax.inject.Inject
 import com.yh.dbj.R
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class SplashActivity : Hilt_SplashActivity() {
 
     //region init
@@ -176,7 +178,10 @@ class SplashActivity : Hilt_SplashActivity() {
                     attemptAutoLogin()
                     initFlag.value = true
                 }
-                else -> CommonUtils.showToast(this, MessageTextFactory.create(it.message))
+                else -> {
+                    CommonUtils.showToast(this, MessageTextFactory.create(it.message))
+                    binding.root.postDelayed({ loadMaintenanceSetting() }, 3000)
+                }
             }
         }
     }
