@@ -1,5 +1,6 @@
 package com.yh.dbj
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.webkit.WebView
@@ -13,11 +14,16 @@ internal class UrlOverrideClient(
 ) : WebSslErrorClient() {
 
     /**
-     * Every navigation leaves the WebView; a null or unhandled URL makes startActivity throw.
+     * Every navigation leaves the WebView; a null or unhandled URL is ignored.
      */
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+        if (url == null) return true
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-        activity.startActivity(intent)
+        try {
+            activity.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // No installed app handles this link; ignore it.
+        }
         // Returning true stops the WebView from loading the URL itself.
         return true
     }
