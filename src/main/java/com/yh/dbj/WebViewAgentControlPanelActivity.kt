@@ -2,6 +2,7 @@ package com.yh.dbj
 
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -97,6 +98,8 @@ class WebViewAgentControlPanelActivity : Hilt_WebViewAgentControlPanelActivity()
         // A new WebView is built only when none exists or the last load hit a network error;
         // otherwise the shared instance keeps its loaded page and state across activity instances.
         if (webView == null || loadFailed) {
+            (webView?.parent as? ViewGroup)?.removeView(webView)
+            destroyWebView()
             initWebView(sharedPreferencesManager)
         }
         // 共享的 WebView 可能仍挂在旧的父布局上，先移除再添加
@@ -252,7 +255,11 @@ class WebViewAgentControlPanelActivity : Hilt_WebViewAgentControlPanelActivity()
                             request: WebResourceRequest
                         ): Boolean {
                             val intent = Intent(Intent.ACTION_VIEW, request.url)
-                            activityRef?.get()?.startActivity(intent)
+                            try {
+                                activityRef?.get()?.startActivity(intent)
+                            } catch (e: ActivityNotFoundException) {
+                                Logger.log("No activity found for ${request.url}")
+                            }
                             return true
                         }
                     }
@@ -400,6 +407,12 @@ class WebViewAgentControlPanelActivity : Hilt_WebViewAgentControlPanelActivity()
         ActivityInitializer.setup(this)
 
         this.attachWebView()
+    }
+
+    override fun onDestroy(): Unit {
+        // 共享的 WebView 不能继续挂在已销毁页面的布局上
+        webView?.let { binding.loadingMask.removeView(it) }
+        super.onDestroy()
     }
 
     override fun onBackPressed(): Unit {
