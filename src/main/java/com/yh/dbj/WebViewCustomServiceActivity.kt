@@ -132,9 +132,11 @@ class WebViewCustomServiceActivity : Hilt_WebViewCustomServiceActivity(), Permis
             val result1 = data?.data
             mFilePathCallback1?.onReceiveValue(result1)
             mFilePathCallback1 = null
-            // The array callback only gets a value when a URI came back. It is cleared either way.
+            // The array callback gets the URI, or null when none came back. It is cleared either way.
             if (result1 != null) {
                 mFilePathCallback?.onReceiveValue(arrayOf<Uri>(result1))
+            } else {
+                mFilePathCallback?.onReceiveValue(null)
             }
             mFilePathCallback = null
         }
@@ -301,7 +303,11 @@ class WebViewCustomServiceActivity : Hilt_WebViewCustomServiceActivity(), Permis
                 // in this WebView.
                 if (url.contains("68chat")) {
                     val intent = Intent(Intent.ACTION_VIEW, request.url)
-                    startActivity(intent)
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        e.printStackTrace()
+                    }
                     return true
                 }
                 return super.shouldOverrideUrlLoading(view, request)
@@ -386,9 +392,18 @@ class WebViewCustomServiceActivity : Hilt_WebViewCustomServiceActivity(), Permis
     private fun openFileChooser() {
         val i = Intent(Intent.ACTION_GET_CONTENT)
         i.addCategory(Intent.CATEGORY_OPENABLE)
-        i.type = mAcceptTypes.joinToString(";")
+        val types = mAcceptTypes.filter { it.isNotEmpty() }
+        i.type = if (types.size == 1) types[0] else "*/*"
+        if (types.size > 1) i.putExtra(Intent.EXTRA_MIME_TYPES, types.toTypedArray())
         val chooserIntent = Intent.createChooser(i, "Image Chooser")
         mRefLauncher.launch(chooserIntent)
+    }
+
+    private fun answerPendingWithNull() {
+        mFilePathCallback1?.onReceiveValue(null)
+        mFilePathCallback1 = null
+        mFilePathCallback?.onReceiveValue(null)
+        mFilePathCallback = null
     }
 
     private var savedFilePath: String? = null
@@ -413,10 +428,14 @@ class WebViewCustomServiceActivity : Hilt_WebViewCustomServiceActivity(), Permis
                     takePictureIntent = Intent(MediaStore.ACTION_VIDEO_CAPTURE)
                 }
 
-                else -> return
+                else -> {
+                    answerPendingWithNull()
+                    return
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            answerPendingWithNull()
             return
         }
         val imageFile = File(
@@ -440,6 +459,7 @@ class WebViewCustomServiceActivity : Hilt_WebViewCustomServiceActivity(), Permis
             mPicktures.launch(takePictureIntent)
         } catch (activityNotFoundException: ActivityNotFoundException) {
             activityNotFoundException.printStackTrace()
+            answerPendingWithNull()
         }
     }
 
@@ -454,6 +474,7 @@ class WebViewCustomServiceActivity : Hilt_WebViewCustomServiceActivity(), Permis
             val alertDialog: AlertDialog = AlertDialog.Builder(this)
                 .setTitle(getString(ResourceIds2.permission_denied_title))
                 .setMessage(getString(ResourceIds2.permission_denied_message))
+                .setOnCancelListener { dialog -> cancelHide(dialog) }
                 .setNegativeButton(
                     getString(ResourceIds2.cancel)
                 ) { dialog: DialogInterface, which: Int -> onCancelled(dialog, which) }
