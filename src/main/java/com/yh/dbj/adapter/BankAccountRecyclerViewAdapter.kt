@@ -38,7 +38,9 @@ class BankAccountRecyclerViewAdapter :
             binding.cardType.setText(ResourceIds2.cardTypeLabel)
             setBankCount(binding, bankCardInfo)
             binding.deleteButton.setOnClickListener {
-                onCustomPositionItemClickListener?.onItemDelete(position)
+                val currentPosition = adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION)
+                    onCustomPositionItemClickListener?.onItemDelete(currentPosition)
             }
         }
     }
