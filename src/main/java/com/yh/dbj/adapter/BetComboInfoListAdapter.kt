@@ -122,7 +122,7 @@ class BetComboInfoListAdapter(
                     payload.forEach {
                         when (it) {
                             KEY_INFO -> {
-                                holder.setParlayMatchInfoView(data)
+                                holder.onBindViewHolder(data)
                             }
 
                             KEY_ODD_INCREASE -> {
@@ -142,6 +142,17 @@ class BetComboInfoListAdapter(
 
     inner class BetComboInfoHolder(val binding: StatusAnimationBinding) :
         RecyclerView.ViewHolder(binding.root) {
+
+        private val oddsHandler = Handler(Looper.getMainLooper())
+        private var restoreOddsTask: Runnable? = null
+        private var boundData: EventOddsInfo? = null
+
+        private fun clearOddsFluctuation() {
+            restoreOddsTask?.let { oddsHandler.removeCallbacks(it) }
+            restoreOddsTask = null
+            binding.loadingAnimation.visibility = View.INVISIBLE
+            binding.oddsChangeTextView.visibility = View.GONE
+        }
 
         /**
          * Champion events show the market line name. Other events show the bet type name followed
@@ -181,6 +192,7 @@ class BetComboInfoListAdapter(
          * given reason.
          */
         private fun setNoUseStyleInfo(content: String) {
+            clearOddsFluctuation()
             binding.firstText.setTextColor(colora1a1a1)
             binding.titleText.setTextColor(colora1a1a1)
             binding.subtitleText.maxWidth = context.resources.getDimension(R.dimen.leagueNameMaxWidth).toInt()
@@ -220,6 +232,10 @@ class BetComboInfoListAdapter(
         }
 
         fun onBindViewHolder(data: EventOddsInfo) {
+            if (boundData?.event?.id != data.event.id) {
+                clearOddsFluctuation()
+            }
+            boundData = data
             setStaticInfo(data)
 
             setParlayMatchInfoView(data)
@@ -253,10 +269,11 @@ class BetComboInfoListAdapter(
             )
 
             // Restore the normal odds style after three seconds
-            val handler = Handler(Looper.getMainLooper())
-            // The delayed task captures this holder's binding, so it resets whatever item the
-            // holder is bound to three seconds later.
-            return handler.postDelayed({
+            val handler = oddsHandler
+            // The delayed task is dropped when the holder binds another item or turns to the
+            // grey style, and a newer fluctuation replaces an older pending one.
+            restoreOddsTask?.let { handler.removeCallbacks(it) }
+            val task = Runnable {
                 binding.thirdText.setTextColor(
                     ContextCompat.getColor(
                         context,
@@ -265,7 +282,10 @@ class BetComboInfoListAdapter(
                 )
                 binding.loadingAnimation.visibility = View.INVISIBLE
                 binding.oddsChangeTextView.visibility = View.GONE
-            }, 3000)
+                restoreOddsTask = null
+            }
+            restoreOddsTask = task
+            return handler.postDelayed(task, 3000)
         }
 
         fun setParlayMatchInfoView(data: EventOddsInfo) {
