@@ -29,11 +29,11 @@ class BettingRecordGameDetailRecyclerViewAdapter :
     EndViewSupportedRecyclerViewAdapter<GetBets.Data>() {
 
     /**
-     * The date header is computed in GMT, while timeFormat uses the device time zone. Near
-     * midnight the header date can differ from the day shown in the time.
+     * The date header is computed in the device time zone, the same one timeFormat uses, so
+     * the header date matches the day shown in the time.
      */
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).apply {
-        timeZone = TimeZone.getTimeZone("GMT")
+        timeZone = TimeZone.getDefault()
     }
 
     private val timeFormat = SimpleDateFormat("MM-dd HH:mm:ss", Locale.getDefault())
@@ -178,11 +178,12 @@ class BettingRecordGameDetailRecyclerViewAdapter :
         if (AppBootstrap.locale != SupportedLocale.ZH) return
         try {
             // The remark is read as "key:value" pairs separated by ';'. An entry without ':'
-            // throws when s[1] is read. The catch then leaves the footer hidden.
+            // is skipped.
             val remark: List<String> = data.remark.split(";")
             var firstPair = ""
             for (str in remark) {
                 val s = str.split(":")
+                if (s.size < 2) continue
                 if (firstPair.length == 0) {
                     firstPair = "${s[0]}:${s[1]}"
                 } else {
@@ -210,9 +211,7 @@ class BettingRecordGameDetailRecyclerViewAdapter :
                     }
                 }
             }
-            // An empty remark still yields a non-empty string, because the first pair from "" is
-            // ":" plus the missing half. Splitting "" gives one empty part, so s[1] throws and the
-            // footer stays hidden.
+            // An empty remark yields no pairs, so the footer stays hidden.
             if (firstPair.length > 0) {
                 binding.footerLayout.visibility = View.VISIBLE
                 binding.detailContentTextView.setText(firstPair)
