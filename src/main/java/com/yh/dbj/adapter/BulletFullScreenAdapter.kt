@@ -63,8 +63,8 @@ class BulletFullScreenAdapter(val mOnClickListener: View.OnClickListener? = null
     }
 
     /**
-     * Only the left layout gets its own holder; the post type, the centre type and -1 all inflate
-     * the post binding.
+     * Only the post type gets the post binding; the left type, the centre type and -1 all inflate
+     * the left binding, which shows the message text.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == R.layout.chatroom_left_full_screen) {
@@ -84,8 +84,8 @@ class BulletFullScreenAdapter(val mOnClickListener: View.OnClickListener? = null
                 )
             )
         } else {
-            ChatroomPostViewHolder(
-                SummaryBinding.inflate(
+            ChatroomLeftViewHolder(
+                ChatroomLeftFullScreenBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
@@ -193,6 +193,7 @@ class BulletFullScreenAdapter(val mOnClickListener: View.OnClickListener? = null
                 text = "$n***:"
             }
             else -> {
+                text = "$name***:"
             }
         }
     }
