@@ -179,6 +179,7 @@ class BulletScreenAdapter() :
                 text = "$n***:"
             }
             else -> {
+                text = "$name***:"
             }
         }
     }
