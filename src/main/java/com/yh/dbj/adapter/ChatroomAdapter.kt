@@ -146,7 +146,13 @@ class ChatroomAdapter(
                     val bgResource = if (userLevel == 10) DrawableIds.vipMaxBackground else DrawableIds.vipBackground
                     rankLayout.setBackgroundResource(bgResource)
                     statusText.text = userLevel.toString()
-                } ?: return null
+                } ?: run {
+                    setNameAndTagColor(null, ColorIds.defaultTextColor, ColorIds.tagNameColor, item)
+                    streamerLayout.visibility = View.GONE
+                    nicknameTextView.visibility = View.VISIBLE
+                    rankLayout.visibility = View.GONE
+                    return null
+                }
             }
             return Unit
         }
@@ -492,7 +498,7 @@ class ChatroomAdapter(
                     val lastTwo = nickName.substring(length - 2, length)
                     "$firstTwo***$lastTwo"
                 } else {
-                    val firstTwo = nickName.substring(0, 2)
+                    val firstTwo = nickName.take(2)
                     "$firstTwo***"
                 }
             }
