@@ -180,6 +180,8 @@ class DepositTypeAdapter(private val mContext: Context, private val mOnDepositTy
         fun setBonusAndRemark(universalRechargeWayItem: UniversalRechargeWayItem) {
             if (universalRechargeWayItem.code == UniversalRechargeWayItem.Code.TYPE_MR.value) {
                 //TYPE_MR 方式固定显示的标签
+                binding.countView.visibility = View.GONE
+                binding.subtitleView.visibility = View.GONE
                 binding.titleView.visibility = View.VISIBLE
                 binding.titleView.text = mContext.getString(ResourceIds.bonusLabel, "1")
                 binding.titleView.setBackgroundResource(DrawableIds.bonusLabelBackground)
