@@ -49,6 +49,8 @@ class DonateDataAdapter() : ListAdapter<MessageData, RecyclerView.ViewHolder>(Ch
         ChatroomSystemViewHolder(GuidedHeaderBinding2.inflate(LayoutInflater.from(parent.context), parent, false))
 
     inner class ChatroomSystemViewHolder(val binding: GuidedHeaderBinding2) : RecyclerView.ViewHolder(binding.body) {
+        private var timer: CountDownTimer? = null
+
         fun bind(messageData: MessageData): GuidedHeaderBinding2 = binding.apply {
             caption.text = messageData.nickName
             // The string template turns a null nickName into "null", which shows as "nu***ll".
@@ -64,18 +66,19 @@ class DonateDataAdapter() : ListAdapter<MessageData, RecyclerView.ViewHolder>(Ch
                 },
             ).into(icon)
 
+            timer?.cancel()
             body.alpha = 1f
             var time = 0
             val delayTime = 100L
             val totalTime = 6000L
             val firstShowTime = 2000L
             // Ticks every 100 ms for 6 s. Alpha stays 1 until time passes 2000 ms, then becomes 1
-            // - time/4000, e.g. 0.475 at 2100 ms and 0 at 4000 ms. onFinish sets it to 0.
-            object : CountDownTimer(totalTime, delayTime) {
+            // - (time - 2000)/4000, e.g. 0.975 at 2100 ms and 0 at 6000 ms. onFinish sets it to 0.
+            timer = object : CountDownTimer(totalTime, delayTime) {
                 override fun onTick(millisUntilFinished: Long) {
                     time += delayTime.toInt()
                     if (time > firstShowTime) {
-                        body.alpha = 1 - time.toFloat() / (totalTime - firstShowTime)
+                        body.alpha = 1 - (time - firstShowTime).toFloat() / (totalTime - firstShowTime)
                     }
                 }
 
