@@ -50,6 +50,8 @@ class DonateDataFullScreenAdapter : ListAdapter<MessageData, RecyclerView.ViewHo
         ChatroomSystemViewHolder(GuidedHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
     inner class ChatroomSystemViewHolder(val binding: GuidedHeaderBinding) : RecyclerView.ViewHolder(binding.container) {
+        private var timer: CountDownTimer? = null
+
         fun bind(messageData: MessageData): GuidedHeaderBinding = binding.apply {
             subtitle.text = messageData.nickName
             // The string template turns a null nickName into "null", which is then masked to
@@ -72,12 +74,13 @@ class DonateDataFullScreenAdapter : ListAdapter<MessageData, RecyclerView.ViewHo
             val totalTime = 6000L
             val firstShowTime = 2000L
             // Ticks every 100 ms for 6 s. Alpha stays 1 until time passes 2000 ms, then becomes 1
-            // - time/4000, e.g. 0.475 at 2100 ms and 0 at 4000 ms. onFinish sets it to 0.
-            object : CountDownTimer(totalTime, delayTime) {
+            // - (time - 2000)/4000, e.g. 0.975 at 2100 ms and 0 at 6000 ms. onFinish sets it to 0.
+            timer?.cancel()
+            timer = object : CountDownTimer(totalTime, delayTime) {
                 override fun onTick(millisUntilFinished: Long) {
                     time += delayTime.toInt()
                     if (time > firstShowTime) {
-                        container.alpha = 1 - time.toFloat() / (totalTime - firstShowTime)
+                        container.alpha = 1 - (time - firstShowTime).toFloat() / (totalTime - firstShowTime)
                     }
                 }
 
