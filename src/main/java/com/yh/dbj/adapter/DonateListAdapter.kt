@@ -79,13 +79,12 @@ class DonateListAdapter(
             // hash that findTaggedItem computes from currentList entries.
             ivDonate.setTagInt(data.hashCode())
 
-            // The previously selected row is checked first and loses its background; the new
-            // selection is checked second and gets the selected drawable. A recycled row matching
-            // neither keeps whatever background it had.
-            if(position == oldSelectedItemIndex){
-                binding.root.background = null
-            }else if(position == newSelectedItemIndex){
+            // The selected row gets the selected drawable; every other row, including a recycled
+            // one, has its background cleared.
+            if(position == newSelectedItemIndex){
                 binding.root.setBackgroundResource(DrawableIds.bgDonateSelected)
+            }else{
+                binding.root.background = null
             }
         }
     }
