@@ -7,6 +7,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.yh.dbj.bean.Game
@@ -146,15 +147,17 @@ class ElectronicGameListAdapter(
             }
         }
 
+        private var mLive: MutableLiveData<Boolean>? = null
+        private val mFavoriteObserver = Observer<Boolean> { setLikeImageView(it) }
+
         // observes the favorite state of the game and updates the icon
         fun setLikeImageView(game: Game) {
-            // Each bind adds another observer for the lifecycle owner, and observers from earlier
-            // bindings of a recycled holder stay attached. A late update can therefore set this
-            // icon from the state of a different game.
+            // Each bind detaches the observer from the previously bound game before observing
+            // the current one, so a recycled holder only follows its current game.
+            mLive?.removeObserver(mFavoriteObserver)
             val live = observeIsFavorite(game.gameId, game.gamePlayId)
-            live.observe(viewLifecycleOwner) {
-                setLikeImageView(it)
-            }
+            mLive = live
+            live.observe(viewLifecycleOwner, mFavoriteObserver)
         }
 
         private fun setLikeImageView(isFavorite: Boolean) {
