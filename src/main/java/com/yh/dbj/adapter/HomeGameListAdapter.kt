@@ -58,10 +58,13 @@ class HomeGameListAdapter(
         if (type.isMaintain) {
             layout.visibility = View.VISIBLE
 
+            startDateView.text = ""
+            startTimeView.text = ""
+            endDateView.text = ""
+            endTimeView.text = ""
             try {
-                // A null start or end time skips the parse and leaves the text views untouched. A
-                // malformed string throws and is caught below, leaving whatever text the recycled
-                // view last held.
+                // A null start or end time skips the parse and leaves the text views empty. A
+                // malformed string throws and is caught below, leaving the cleared views empty.
                 val startDate = type.maintenanceStartTime?.let { parseDateTimeFormat.parse(it) }
                 val endDate = type.maintenanceEndTime?.let { parseDateTimeFormat.parse(it) }
 
