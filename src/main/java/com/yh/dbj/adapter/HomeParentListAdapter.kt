@@ -114,6 +114,8 @@ class HomeParentListAdapter(private val onGameClickListener: GameSelectionListen
                     val list = homeContent.gamePlatformTypeList[0].gameList
                     adapter.submitList(ArrayList(list))
                     rootRecyclerView.adapter = adapter
+                } else {
+                    rootRecyclerView.adapter = null
                 }
             } else {
                 // Others
