@@ -13,14 +13,15 @@ class PixRecyclerViewAdapter : RecyclerView.Adapter<PixRecyclerViewAdapter.PixIn
 
     inner class PixInfoViewHolder(private val binding: ResultRowBinding) : RecyclerView.ViewHolder(binding.root) {
         /**
-         * A delete tap passes the position captured at bind time. Nothing happens when no listener
+         * A delete tap passes the row's current adapter position. Nothing happens when no listener
          * has been set.
          */
         fun onBindViewHolder(position: Int, pixInfo: PixInfo, listener: ItemDeleteListener?) {
             binding.teamNameText.text = pixInfo.pixAccount
             binding.deleteImage.setOnClickListener {
-                if (listener != null) {
-                    listener.onItemDelete(position)
+                val currentPosition = adapterPosition
+                if (listener != null && currentPosition != RecyclerView.NO_POSITION) {
+                    listener.onItemDelete(currentPosition)
                 }
             }
             // A type value that fromValue does not recognise shows empty text.
