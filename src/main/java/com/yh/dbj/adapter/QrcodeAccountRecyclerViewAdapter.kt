@@ -83,9 +83,12 @@ class QrcodeAccountRecyclerViewAdapter : RecyclerView.Adapter<QrcodeAccountRecyc
             val bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
             binding.imageTwo.setImageBitmap(bitmap)
             binding.titleText.setOnClickListener {
-                // Reports the position captured at bind time; after removeQrcodeAccount the other
-                // rows are not rebound, so later rows can report a stale index.
-                listener?.onItemDelete(position)
+                // Reports the row's current position at tap time, so earlier removals are
+                // accounted for even though the other rows are not rebound.
+                val currentPosition = adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    listener?.onItemDelete(currentPosition)
+                }
             }
         }
     }
