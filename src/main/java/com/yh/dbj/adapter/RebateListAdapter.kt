@@ -26,14 +26,14 @@ class RebateListAdapter : ListAdapter<Rebate, RebateListAdapter.RebateHolder>(
             oldItem: Rebate,
             newItem: Rebate
         ): Boolean {
-            // Contents count as equal whenever ids match, so a changed name or backRatio alone
-            // does not rebind a visible row.
-            return oldItem.gameTypeId == newItem.gameTypeId
+            // Contents count as equal only when the shown name and backRatio also match.
+            return oldItem.gameTypeId == newItem.gameTypeId &&
+                oldItem.gameTypeName == newItem.gameTypeName &&
+                oldItem.backRatio == newItem.backRatio
         }
 
         override fun getChangePayload(oldItem: Rebate, newItem: Rebate): Any {
-            // Only reached when contents differ, which never happens here since the id already
-            // matched.
+            // Only reached when contents differ, i.e. the name or backRatio changed.
             return Any()
         }
     }
