@@ -20,8 +20,7 @@ class SelectBankCardRecyclerViewAdapter(private val onItemSelectListener: OnItem
     private var lastSelectPosition = -1
 
     fun getSelectItem(): BankCardInfo? {
-        // Assumes lastSelectPosition is still in range; setBankCardList does not reset it, so a
-        // shorter new list can make this throw.
+        // Assumes lastSelectPosition is still in range; setBankCardList resets it to -1.
         return if (lastSelectPosition == -1) null else mBankCardList[lastSelectPosition]
     }
 
@@ -66,6 +65,7 @@ class SelectBankCardRecyclerViewAdapter(private val onItemSelectListener: OnItem
     fun setBankCardList(bankCardList: List<BankCardInfo>) {
         mBankCardList.clear()
         mBankCardList.addAll(bankCardList)
+        lastSelectPosition = -1
         notifyDataSetChanged()
     }
 
