@@ -109,7 +109,9 @@ internal class WalletAddressManageListAdapter(private val onDeleteClickListener:
             binding.clickArea.setOnClickListener {
                 // Reads the position at click time, not at bind time, so the callback gets the
                 // current entry after earlier rows are removed.
-                onDeleteClickListener.onDeleteClick(walletAddressList[bindingAdapterPosition])
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                onDeleteClickListener.onDeleteClick(walletAddressList[position])
             }
         }
     }
