@@ -53,9 +53,9 @@ internal class WalletDigitChannelAdapter(private val onChannelClickListener: OnC
     }
 
     fun getSelectItem(): UniversalDigitGroupItem? {
-        // The -1 sentinel means no selection. The index is not reset by updateData, so it can
-        // still point past a shorter new list.
-        if (lastSelectPosition == -1 || dataList.size == 0) {
+        // The -1 sentinel means no selection. The index is not reset by updateData, so an index
+        // past a shorter new list is also treated as no selection.
+        if (lastSelectPosition == -1 || dataList.size == 0 || lastSelectPosition >= dataList.size) {
             return null
         }
         return dataList[lastSelectPosition]
