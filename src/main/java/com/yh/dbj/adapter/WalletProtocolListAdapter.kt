@@ -28,7 +28,7 @@ internal class WalletProtocolListAdapter : RecyclerView.Adapter<RecyclerView.Vie
         return if (lastSelectPosition == -1) {
             null
         } else {
-            protocolList[lastSelectPosition]
+            protocolList.getOrNull(lastSelectPosition)
         }
     }
 
