@@ -125,13 +125,13 @@ open class BaseFragment<T : ViewBinding>(
     private fun restoreState() {}
 
     /**
-     * Clears focus and hides the keyboard when a touch starts outside a focused, disabled
+     * Clears focus and hides the keyboard when a touch starts outside a focused, enabled
      * EditText. Always returns false so the touch is never consumed here.
      */
     fun dispatchTouchEvent(event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_DOWN) {
             val v = requireActivity().currentFocus
-            if (v is EditText && !v.isEnabled) {
+            if (v is EditText && v.isEnabled) {
                 val outRect = Rect()
                 v.getGlobalVisibleRect(outRect)
                 // Raw coordinates are used because the rectangle is in global screen space.
