@@ -98,14 +98,14 @@ class GoEventImp(
             SportType.BASKETBALL,
             SportType.SOCCER -> GoDefaultPeriodType.fromId(goEvent.ptype ?: 0)
 
-            // A "set" value that is present but not numeric throws NumberFormatException here,
-            // since it is not inside a try.
-            SportType.TENNIS -> GoTennisPeriodType.fromId(goEvent.extraData?.get("set")?.toString()?.toDouble()?.toInt() ?: 0)
+            // A "set" value that is present but not numeric is treated as 0 here,
+            // the same as a missing one.
+            SportType.TENNIS -> GoTennisPeriodType.fromId(goEvent.extraData?.get("set")?.toString()?.toDoubleOrNull()?.toInt() ?: 0)
 
             SportType.PING_PONG,
             SportType.VOLLEYBALL,
             SportType.BADMINTON -> GoVolleyBallPeriodType.fromId(
-                goEvent.extraData?.get("set")?.toString()?.toDouble()?.toInt() ?: 0
+                goEvent.extraData?.get("set")?.toString()?.toDoubleOrNull()?.toInt() ?: 0
             )
 
             else -> GoDefaultPeriodType.NOT_STARTED
