@@ -31,7 +31,7 @@ data class AutoLoginV2Request(
                 val messageDigest = MessageDigest.getInstance("MD5")
                 val bytes = content.toByteArray(Charsets.UTF_8)
                 val digest = messageDigest.digest(bytes)
-                return BigInteger(1, digest).toString(16)
+                return BigInteger(1, digest).toString(16).padStart(32, '0')
             } catch (e: NoSuchAlgorithmException) {
                 e.printStackTrace()
             } catch (e: UnsupportedEncodingException) {
