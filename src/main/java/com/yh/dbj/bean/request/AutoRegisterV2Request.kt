@@ -55,7 +55,7 @@ data class AutoRegisterV2Request(
             try {
                 val instance = MessageDigest.getInstance("MD5")
                 val digest = instance.digest(message.toByteArray(Charsets.UTF_8))
-                return BigInteger(1, digest).toString(16)
+                return BigInteger(1, digest).toString(16).padStart(32, '0')
             } catch (e: NoSuchAlgorithmException) {
                 e.printStackTrace()
             } catch (e: UnsupportedEncodingException) {
