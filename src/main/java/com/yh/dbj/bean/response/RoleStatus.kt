@@ -7,6 +7,6 @@ sealed class RoleStatus(val type: Int) {
     /**
      * Carries type 1, the code for an ordinary user.
      */
-    data object CommonUser : ChatroomContentOperation(1)
-    data object Streamers : ChatroomContentOperation(3)
+    data object CommonUser : RoleStatus(1)
+    data object Streamers : RoleStatus(3)
 }
