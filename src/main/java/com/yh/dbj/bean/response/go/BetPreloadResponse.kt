@@ -82,7 +82,7 @@ data class BetPreloadResponse(
             val parlay: Boolean?,
             @SerializedName("sid")
             val sid: Int? = 0,
-        )
+        ) : Serializable
     }
 
     /**
