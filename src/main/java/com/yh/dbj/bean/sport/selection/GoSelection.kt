@@ -39,7 +39,7 @@ class GoSelection : Selection {
                 originalSelection = goOdds,
                 type = GoSelectionType.fromId(playingPosition.toString())
                         ?: GoSelectionType.ERROR,
-                id = goOdds.id.toString(),
+                id = goOdds.id ?: "",
                 selectionPosition = playingPosition,
                 descFront = "",
                 descEnd = hcp,
