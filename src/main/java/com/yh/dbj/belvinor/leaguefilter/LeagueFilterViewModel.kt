@@ -18,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.util.regex.Pattern
 
 class LeagueFilterViewModel : ViewModel() {
@@ -79,7 +80,7 @@ class LeagueFilterViewModel : ViewModel() {
                         matchGroup: MatchGroup,
                         startTime: String,
                         endTime: String){
-        CoroutineScope(Dispatchers.IO).launch {
+        viewModelScope.launch(Dispatchers.IO) {
             // The ViewModel's sportViewModel field is not used here; the argument passed in is, so
             // initSportViewModel is not needed before this call.
             val leagues = sportViewModel.getSaleLeagues(sportType, matchGroup, startTime, endTime)
@@ -100,7 +101,9 @@ class LeagueFilterViewModel : ViewModel() {
 
                 }
             }
-            loadLeagueGroups(sportPlatform, sportType, matchGroup, leagueMap.values.toList())
+            withContext(Dispatchers.Main) {
+                loadLeagueGroups(sportPlatform, sportType, matchGroup, leagueMap.values.toList())
+            }
 
         }
     }
@@ -173,9 +176,9 @@ class LeagueFilterViewModel : ViewModel() {
             val leagueGrouplist = list.map { league ->
                 LeagueGroupListVO(true, league)
             }
-            // This appends to the existing list rather than replacing it, so a second load with no
-            // cached selection adds the leagues again.
-            leagueGroups.addAll(leagueGrouplist)
+            // This replaces the existing list, so a second load with no cached selection starts
+            // afresh.
+            leagueGroups = leagueGrouplist.toCollection(ArrayList())
         }else{
            // Only leagues in the fresh list survive; a cached league is selected only if it was
            // selected before, and leagues new since the cache start unselected. Matching uses
