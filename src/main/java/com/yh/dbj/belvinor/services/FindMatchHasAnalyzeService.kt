@@ -52,6 +52,11 @@ class FindMatchHasAnalyzeService : Hilt_FindMatchHasAnalyzeService(), CoroutineS
         return null
     }
 
+    override fun onDestroy() {
+        supervisorJob.cancel()
+        super.onDestroy()
+    }
+
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
 
@@ -66,9 +71,11 @@ class FindMatchHasAnalyzeService : Hilt_FindMatchHasAnalyzeService(), CoroutineS
                     val sourceIdTemp = it.getIntExtra("SOURCE_ID", 1)
                     // When the ids equal the stored pair, the existing gameIds list is searched
                     // again without a network call.
-                    if (sportId == sportIdTemp && sourceIdTemp == sourceId) {
-                        checkFoundGames(it)
-                        return@launch
+                    synchronized(FindMatchHasAnalyzeService.gameIds) {
+                        if (sportId == sportIdTemp && sourceIdTemp == sourceId) {
+                            checkFoundGames(it)
+                            return@launch
+                        }
                     }
                     val result = withContext(Dispatchers.IO) {
                         gamesRemoteSource.getXjGameLiveList(sportIdTemp, sourceIdTemp)
@@ -76,12 +83,14 @@ class FindMatchHasAnalyzeService : Hilt_FindMatchHasAnalyzeService(), CoroutineS
                     if (result.status == Resource.Status.SUCCESS) {
                         // The list is cleared only after a successful fetch, so a failed request
                         // keeps the previous ids.
-                        FindMatchHasAnalyzeService.gameIds.clear()
-                        sportId = sportIdTemp
-                        sourceId = sourceIdTemp
-                        result.data?.run {
-                            FindMatchHasAnalyzeService.gameIds.addAll(this.gameIds)
-                            checkFoundGames(it)
+                        synchronized(FindMatchHasAnalyzeService.gameIds) {
+                            FindMatchHasAnalyzeService.gameIds.clear()
+                            sportId = sportIdTemp
+                            sourceId = sourceIdTemp
+                            result.data?.run {
+                                FindMatchHasAnalyzeService.gameIds.addAll(this.gameIds)
+                                checkFoundGames(it)
+                            }
                         }
                     }
                 }
