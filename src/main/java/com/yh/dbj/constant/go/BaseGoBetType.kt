@@ -319,11 +319,12 @@ interface BaseGoBetType : BetTypeItem {
             }
             // Two rows, with the x*y cells split evenly between them. With 3 xItems and 4 yItems
             // that gives 6 columns and 12 selections keyed id_0, id_1, id_0, and so on. An odd
-            // product loses a column to integer division while all cells are still added.
+            // product rounds the column count up so every cell has a slot.
             21 -> {
                 val recommendItems = mutableListOf<Any>()
                 betTypeContainerSetting.rowCount = 2
-                betTypeContainerSetting.columnCount = xItems.size * yItems.size / 2
+                betTypeContainerSetting.columnCount =
+                    xItems.size * yItems.size / 2 + (xItems.size * yItems.size).remainderFlag(2)
                 betTypeContainerSetting.setItems(recommendItems)
                 for (i in 0 until xItems.size * yItems.size) {
                     recommendItems.add(listOf(GoSelectionType2("${id}_${i % 2}")))
@@ -536,9 +537,9 @@ interface BaseGoBetType : BetTypeItem {
             GoColumn.XItem -> {
                 val recommendItems = mutableListOf<Any>()
                 betTypeContainerSetting.rowCount = xItems.size
-                // The column count is the square of yItems.size, not x times y. For example, 4
-                // yItems give 16 columns.
-                betTypeContainerSetting.columnCount = yItems.size * yItems.size
+                // The column count is yItems.size times zItems.size. For example, 4 yItems and
+                // 3 zItems give 12 columns.
+                betTypeContainerSetting.columnCount = yItems.size * zItems.size
                 betTypeContainerSetting.setItems(recommendItems)
                 xItems.filterIsInstance<Double>().forEach {
                     recommendItems.add(listOf(GoSelectionType2("${id}_${it.toInt()}")))
