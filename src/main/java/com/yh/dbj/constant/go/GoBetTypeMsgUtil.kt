@@ -296,7 +296,7 @@ class GoBetTypeMsgUtil {
                                 context.getString(
                                     R.string.below
                                 )
-                            } $hcp1",
+                            }",
                             "1" to "$hcp1 ${context.getString(R.string.above)}",
                             "2" to "$hcp1 ${context.getString(R.string.below)}"
                         )
