@@ -17,5 +17,5 @@ enum class Outcome(val id: Int, val desc:String, val betOutcome: BetOutcome) {
     @SerializedName("4")
     WIN_HALF(4, "赢一半", BetOutcome.WIN_HALF),
     @SerializedName("5")
-    LOSE_HALF(4, "输一半", BetOutcome.LOSE_HALF)
+    LOSE_HALF(5, "输一半", BetOutcome.LOSE_HALF)
 }
