@@ -63,6 +63,10 @@ public abstract class AppTestBase {
     java.lang.reflect.Field balances = com.yh.dbj.viewmodel.BalanceViewModel.class.getDeclaredField("instance");
     balances.setAccessible(true);
     balances.set(null, null);
+    // Nor the database of an earlier test's application (AppDatabase keeps its instance in a static).
+    java.lang.reflect.Field database = com.yh.dbj.data.database.AppDatabase.class.getDeclaredField("INSTANCE");
+    database.setAccessible(true);
+    database.set(null, null);
     // A request of an earlier test of the class is not one of this test's.
     backend.requests.clear();
     app().registerActivityLifecycleCallbacks(new android.app.Application.ActivityLifecycleCallbacks() {

@@ -104,6 +104,7 @@ abstract class AppDatabase : RoomDatabase() {
                     newDatabase.sportSettingDao().insert(sportSetting)
                 }
             }
+            MIGRATION_1_TO_2.close()
             return newDatabase
         }
 
@@ -115,13 +116,17 @@ abstract class AppDatabase : RoomDatabase() {
             val signName = sharedPreferencesManager.getLogin()?.signName
             // The early return happens outside the lock; INSTANCE is volatile so the read sees the
             // latest published instance.
-            if (INSTANCE != null && INSTANCE!!.signName == signName) {
+            if (INSTANCE != null && INSTANCE!!.signName == (signName ?: "")) {
                 return INSTANCE!!
             }
 
             // Step 2: If database exists but signName differs, update it
             if (INSTANCE != null) {
                 return synchronized(this) {
+                    val current = INSTANCE
+                    if (current != null && current.signName == (signName ?: "")) {
+                        return@synchronized current
+                    }
                     val newInstance: AppDatabase
                     // Only the signed-out to signed-in transition copies settings; a switch
                     // between two users, or a logout, opens a fresh file with no copy.
@@ -132,6 +137,7 @@ abstract class AppDatabase : RoomDatabase() {
                         newInstance = buildDatabase(context, signName)
                         INSTANCE = newInstance
                     }
+                    current?.close()
                     newInstance
                 }
             }
