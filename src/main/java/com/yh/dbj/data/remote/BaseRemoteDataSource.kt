@@ -104,6 +104,7 @@ abstract class BaseRemoteDataSource {
      * domain-refresh signal.
      */
     private fun <T> getCatchHttpResult(e: Exception): Resource<T> {
+        if (e is CancellationException) throw e
         Logger.logError(e.message ?: e.toString())
         BaseLog.e("BaseRemoteDataSource", e.message ?: e.toString())
         /**
