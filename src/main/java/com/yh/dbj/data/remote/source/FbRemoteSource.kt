@@ -36,6 +36,7 @@ import app.common.platformId
 import app.common.Resource
 import app.common.saveFbSportParams
 import retrofit2.converter.gson.GsonConverterFactory
+import kotlin.coroutines.cancellation.CancellationException
 import app.di.RetrofitFactory
 
 /**
@@ -99,6 +100,7 @@ class FbRemoteSource(
                 // there is no retry loop.
                 call()
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 response
             }
         }
