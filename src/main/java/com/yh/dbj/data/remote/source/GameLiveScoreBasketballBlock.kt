@@ -20,7 +20,7 @@ internal class GameLiveScoreBasketballBlock(
 
         // String data -> JSON string -> object
         val jsonString = TextHelper.stripQuotes(response.data)
-        // If the stripped string is empty, Gson returns null, and the !! below then throws.
+        // If the stripped string is empty, Gson returns null, which is passed on as the payload.
         val res = Gson().fromJson(jsonString, GoGameLiveScoreBasketball::class.java)
 
         // Keeps the server's validation result, code and message, and swaps only the payload for
@@ -29,7 +29,7 @@ internal class GameLiveScoreBasketballBlock(
             response.validationResult,
             response.code,
             response.message,
-            res!!
+            res
         )
     }
 }
