@@ -26,13 +26,13 @@ internal class GameLiveScoreFootballBlock(
         Logger.log("getListGameLiveScoreFootball jsonString = $jsonString")
         val res = Gson().fromJson(jsonString, GoGameLiveScoreFootball::class.java)
 
-        // Keeps the server's validation result, code and message; a null parse result makes the !!
-        // throw.
+        // Keeps the server's validation result, code and message; a null parse result is replaced
+        // by an empty object.
         return BaseResponse(
             response.validationResult,
             response.code,
             response.message,
-            res!!
+            res ?: Gson().fromJson("{}", GoGameLiveScoreFootball::class.java)
         )
     }
 }
