@@ -316,8 +316,8 @@ class PandaRemoteSource(
         spPandaToken: String?,
         getEventListRequest: LeagueFilterMatchesPageRequest
     ): Resource<MatchesPageResponse> {
-        // spPandaToken and the request's token were both read before the call, so a retry after a
-        // token refresh resends the same, possibly expired, token.
-        return getResultPanda {checkExpire({ fetchEventListNoLive(spPandaToken, getEventListRequest) }) }
+        // The token is read again inside the lambda, so a retry after a token refresh sends the
+        // refreshed value; the request still holds the token read before the call.
+        return getResultPanda {checkExpire({ fetchEventListNoLive(getSpPandaToken(), getEventListRequest) }) }
     }
 }
