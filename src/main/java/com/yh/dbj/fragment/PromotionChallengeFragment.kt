@@ -91,6 +91,7 @@ class PromotionChallengeFragment :
                     .port(it.port)
                     .addPathSegments(it.pathSegments.joinToString("/"))
                     .addQueryParameter("apiUrl", apiUrl)
+                    .encodedFragment(it.encodedFragment)
             var lang =
                     sharedPreferencesManager.userInfo?.coinType?.serverLang
             // Falls back to the default coin type's language when no user info or coin type is
@@ -99,10 +100,10 @@ class PromotionChallengeFragment :
                 lang = AppBootstrap.locale.serverLang
             }
             builder.addQueryParameter("lang", lang)
-            // Copies the original query, pairing each distinct name with the value at its position
+            // Copies the original query, pairing each name with the value at its position
             var index = 0
-            for (name in it.queryParameterNames) {
-                builder.addQueryParameter(name, it.queryParameterValue(index))
+            while (index < it.querySize) {
+                builder.addQueryParameter(it.queryParameterName(index), it.queryParameterValue(index))
                 index++
             }
             binding?.webView?.loadUrl(builder.build().toString())
