@@ -18,11 +18,11 @@ class FavoriteToastHandler(
 
     private fun showFavoriteToast(success: Boolean) {
         val context: Context = binding.root.context
-        // A toast is shown only for a successful add or a failed remove; every other combination
+        // A toast is shown only for a successful add or a successful remove; every other combination
         // stays silent.
         val message = when {
             success && data.favoriteType == FavoriteType.Add -> context.getString(StringResources.favoriteAdded)
-            !success && data.favoriteType == FavoriteType.Remove -> context.getString(StringResources.favoriteRemoved)
+            success && data.favoriteType == FavoriteType.Remove -> context.getString(StringResources.favoriteRemoved)
             else -> null
         }
         // The pending favorite type is cleared on every result, so a later callback cannot show a
