@@ -245,8 +245,8 @@ class LiveStreamFragment :
     }
 
     private fun initPlayer() {
-        // Replaces any earlier player without releasing it, so this is expected to run once per
-        // view.
+        // Releases any earlier player before replacing it, so a recreated view gets a fresh one.
+        player?.release()
         player = SimpleExoPlayer.Builder(requireContext()).build()
         binding?.apply {
             playerView.setPlayer(player)
