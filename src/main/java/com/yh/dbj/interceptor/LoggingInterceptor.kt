@@ -55,11 +55,11 @@ class LoggingInterceptor(private var platformID: String) : BaseInterceptor() {
         Logger.log("isPandaGzip = ${DataCodec.isProtobufUrl(response.request.url)}")
         // string() consumes the body stream, so every return below rebuilds the response from this
         // string.
-        val responseBodyString = if (response.isSuccessful && responseBody != null) {
+        val responseBodyString = if (responseBody != null) {
             responseBody.string().let {
                 // For protobuf URLs the decoded "data" field replaces the raw body that callers
                 // receive.
-                if (DataCodec.isProtobufUrl(response.request.url)) DataCodec.decodeField(it, "data") else it
+                if (response.isSuccessful && DataCodec.isProtobufUrl(response.request.url)) DataCodec.decodeField(it, "data") else it
             }
         } else {
             ""
