@@ -59,7 +59,8 @@ class HorizontalScrollViewBar(context: Context, attrs: AttributeSet?) : LinearLa
         val widthPx = dpToPx(context, width).toFloat()
         // Example: a 300px track, an 81px indicator (27dp at density 3) and 0.5 progress give (300
         // - 81) * 0.5 = 109.5px. Values from 0 to 1 keep the indicator inside.
-        val targetX = (layoutWidth - widthPx) * progressPercent
+        val trackWidth = if (layoutWidth > 0) layoutWidth else measuredWidth
+        val targetX = (trackWidth - widthPx) * progressPercent
         // 啟動 ObjectAnimator 動畫
         val animator = ObjectAnimator.ofFloat(indicatorView, "translationX", translationX, targetX)
         animator.duration = 200  // 動畫時長
