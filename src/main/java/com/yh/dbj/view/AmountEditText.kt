@@ -135,7 +135,7 @@ class AmountEditText @JvmOverloads constructor(
                 var str = s.toString()
 
                 // Keep the currency sign in front and the unit suffix at the end
-                if (!(str.indexOf(sign) == 0 && sign.isNotEmpty())) {
+                if (!(str.indexOf(sign) == 0 && (sign.isNotEmpty() || str.endsWith(unitPair.second)))) {
 
                     // Removes each sign character one by one, so sign characters typed inside the
                     // number are stripped too.
