@@ -125,7 +125,7 @@ class BalanceView @JvmOverloads constructor(
         if (iconId != -1) binding.refreshAmountImageView.setImageResource(iconId)
 
         val iconTint = a.getColor(StyleableAttrs.BALANCE_ICON_TINT, -1)
-        if (iconTint != -1) binding.refreshAmountImageView.setColorFilter(iconTint)
+        if (a.hasValue(StyleableAttrs.BALANCE_ICON_TINT)) binding.refreshAmountImageView.setColorFilter(iconTint)
 
         val iconWidth = a.getDimensionPixelOffset(
             StyleableAttrs.BALANCE_ICON_WIDTH,
