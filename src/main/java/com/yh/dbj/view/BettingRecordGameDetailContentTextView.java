@@ -37,7 +37,7 @@ public class BettingRecordGameDetailContentTextView extends AppCompatTextView {
                 canvas.drawText(text.substring(lineStart, i), x, y, getPaint());
                 // The character that overflowed starts the next line, so no character is dropped.
                 lineStart = i;
-                lineWidth = 0;
+                lineWidth = (int) charWidths[i];
                 // 换行
                 x = 0;
                 y += getLineHeight();
