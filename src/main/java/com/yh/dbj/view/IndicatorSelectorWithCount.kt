@@ -79,6 +79,7 @@ class IndicatorSelectorWithCount constructor(
     }
 
     fun setIsLottie(isLottie: Boolean) {
+        this.isLottie = isLottie
         countView?.visibility = if (!isLottie) VISIBLE else HIDDEN_VISIBILITY
         this.lottieView?.visibility = if (isLottie) VISIBLE else HIDDEN_VISIBILITY
 
