@@ -38,6 +38,7 @@ class SportSelectorItem @JvmOverloads constructor(
             val selectedIconRes = typedArray.getResourceId(R.styleable.sportSelectorItem_icon, R.drawable.ic_top_bar_back)
             val title = typedArray.getString(R.styleable.sportSelectorItem_title)
             val isSelected = typedArray.getBoolean(R.styleable.sportSelectorItem_isSelected, false)
+            typedArray.recycle()
             this.selectedIconRes = selectedIconRes
             // Normal and selected states use the same icon, so only the colours change on
             // selection.
