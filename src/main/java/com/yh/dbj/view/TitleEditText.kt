@@ -73,7 +73,7 @@ class TitleEditText @JvmOverloads constructor(
 
     fun setText(text: String?) {
         // A null text gives an empty field.
-        binding.editText.setText(SpannableStringBuilder(text))
+        binding.editText.setText(SpannableStringBuilder(text ?: ""))
     }
 
     private fun setTitle(title: String) {
@@ -117,7 +117,7 @@ class TitleEditText @JvmOverloads constructor(
         }
         // Read after the attributes are applied and stored in sp, so the unmasked size can be
         // restored later.
-        textSizeDefault = ToastHelper.pxToDp(context, binding.editText.getTextSize())
+        textSizeDefault = binding.editText.getTextSize() / resources.displayMetrics.scaledDensity
         binding.icon.setOnClickListener(object : OnClickListener {
             override fun onClick(v: View?) {
                 // Other mode values only move focus to the field.
