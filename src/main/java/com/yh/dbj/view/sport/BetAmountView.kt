@@ -390,8 +390,8 @@ abstract class BetAmountView(
                 origin = origin.replace("BET_AMOUNT", "")
                 // 更新输入框内容
                 amountEditText.setText(origin)
-                // This returns while isUpdating is still true, so every later change to the text
-                // is ignored by this watcher.
+                // The flag is reset before returning so the next edit is handled again.
+                isUpdating = false
                 return
             }
             // The hint shows only when the field is empty and the locale is ZH.
