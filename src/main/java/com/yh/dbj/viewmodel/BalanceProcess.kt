@@ -14,9 +14,9 @@ suspend fun CoroutineScope.balanceProcess(
     // Skips the update when the platform has changed since this call was scheduled.
     if (sportPlatform != sportViewModel.sportViewModel.sportPlatform) return
     val balance = sportViewModel.sportViewModel.getBalanceResource()
-    // With scaleX set, a balance above 1 is stored in scaleY and posted; below 1, scaleX is
+    // With scaleX set, a balance of at least 1 is stored in scaleY and posted; below 1, scaleX is
     // posted.
-    if (GameParams.scaleX != 0.0 && (balance ?: 0.0) > 1) {
+    if (GameParams.scaleX != 0.0 && (balance ?: 0.0) >= 1) {
         GameParams.scaleY = balance ?: 0.0
         viewModel.balanceLiveData.postValue(balance)
     } else if (GameParams.scaleX != 0.0 && (balance ?: 0.0) < 1) {
