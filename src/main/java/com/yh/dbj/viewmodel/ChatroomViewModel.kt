@@ -526,6 +526,7 @@ class ChatroomViewModel(
                     _chatroomCodeInput.tryEmit(result)
                 }
                 Resource.Status.ERROR -> {
+                    result.message?.let { _errorInput.tryEmit(it) }
                 }
                 else -> {
                     result.message
