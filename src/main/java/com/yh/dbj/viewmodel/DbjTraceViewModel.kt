@@ -87,7 +87,7 @@ class DbjTraceViewModel(application: Application) : AndroidViewModel(application
                     val `is` = FirebasePerfUrlConnection.openStream(URL(url))
                     // The \A delimiter makes next() return the whole stream as one token.
                     val scanner = Scanner(`is`, "UTF-8").useDelimiter("\\A")
-                    val response = scanner.next()
+                    val response = scanner.use { it.next() }
                     val jsonObject = JSONObject(response)
                     ip = jsonObject["query"].toString()
                     longitude = jsonObject["lon"].toString()
