@@ -8,6 +8,8 @@ import com.yh.dbj.data.database.entity.Favorite
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class GameListViewModel(private val favoriteDao: FavoriteDao) : ViewModel() {
 
@@ -15,6 +17,8 @@ class GameListViewModel(private val favoriteDao: FavoriteDao) : ViewModel() {
     private val favoriteUpdates = MutableLiveData<Pair<Int, Boolean>>()
 
     private val message = MutableLiveData<String>()
+
+    private val favoriteMutex = Mutex()
 
     fun observeFavorites(gameId: Int) = favoriteDao.getFavorites(gameId)
 
@@ -36,7 +40,7 @@ class GameListViewModel(private val favoriteDao: FavoriteDao) : ViewModel() {
     }
 
     fun onFavoriteClicked(game: Game) {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.IO).launch { favoriteMutex.withLock {
             // 查询是否存在
             val existingFavorite = favoriteDao.getFavorite(game.gameId, game.gamePlayId)
             val isLiked: Boolean
@@ -53,6 +57,6 @@ class GameListViewModel(private val favoriteDao: FavoriteDao) : ViewModel() {
             }
             // Emits only the play id and not the game id.
             getFavoriteUpdates().postValue(Pair(game.gamePlayId, isLiked))
-        }
+        } }
     }
 }
