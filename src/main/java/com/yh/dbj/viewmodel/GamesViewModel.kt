@@ -176,7 +176,7 @@ class GamesViewModel(
 
     // 將 List<RawAnchorStreamData> -> List<AnchorItem>
     private fun generateAnchorItems(outputList: MutableList<AnchorItem>, sportList: List<RawAnchorStreamData>, matchType: MatchType, sportType: SportType, onAddTitle: ((title: String, rawAnchorST: RawAnchorStreamData) -> Unit)?) {
-        var previousLeague = ""
+        var previousLeague: String? = ""
         var previousTitle = ""
         val leagueIdCountMap = hashMapOf<String, Int>()
         sportList.forEachIndexed { index, rawAnchorST ->
@@ -188,7 +188,7 @@ class GamesViewModel(
             // appears again after a different one, its key gets suffix 1, 2, … so each title key
             // stays distinct within the match type.
             if (previousLeague != rawAnchorST.leagueName) {
-                previousLeague = rawAnchorST.leagueName ?: ""
+                previousLeague = rawAnchorST.leagueName
                 val leagueCount = leagueIdCountMap[rawAnchorST.leagueId]
                 val titleCount: Int
                 if (leagueCount == null) {
@@ -250,9 +250,9 @@ class GamesViewModel(
             }
             val sortedList = sportRawList.sortedWith(sportComparator)
 
-            // Taken before any sub-titles are added, so it is the index of the Title appended just
-            // before by addMatchTypeSection.
-            val titlePosition = this.size - 1
+            // The last Title in the list is the one appended for this section by
+            // addMatchTypeSection.
+            val titlePosition = this.indexOfLast { it is AnchorItem.Title }
             generateAnchorItems(this, sortedList, matchType, sportType) { previousTitle, rawAnchorST ->
                 // 聯賽子標題，記下所屬大標題的位置
                 this.add(
