@@ -371,12 +371,10 @@ class GoSportViewModel {
                             selectItem.betOffer
                         }
 
-                        // Combo and set modes offset the offer by the combo count minus this
-                        // container's events. For example, a count of 3 with 1 event adds 2 to the
-                        // offer.
+                        // Combo and set modes show the offer as it stands.
                         BetWay.SET_BETTING,
                         BetWay.COMBINED_BETTING -> {
-                            (getComboBetCount() - betTypeContainer.eventOddsList.size) + selectItem.betOffer
+                            selectItem.betOffer
                         }
                     }
                 },
@@ -423,7 +421,7 @@ class GoSportViewModel {
                                 list.isEmpty() || accessibleEventOddsList.size < list.size
                             val alertErrorMessage =
                                 if (list.isEmpty()) "" else accessibleEventOddsList.let {
-                                    if ((list != it)) GOPlatformStatus.ODDS_CHANGED.getMassage() else null
+                                    if ((list.flatMap { pair -> pair.second } != it)) GOPlatformStatus.ODDS_CHANGED.getMassage() else null
                                 }
                             val odds = combineBetList.map { it.betOffer }
                             BetStatusData(
@@ -450,7 +448,7 @@ class GoSportViewModel {
                                 list.isEmpty() || accessibleEventOddsList.size < list.size
                             val alertErrorMessage =
                                 if (list.isEmpty()) "" else accessibleEventOddsList.let {
-                                    if ((list != it)) GOPlatformStatus.ODDS_CHANGED.getMassage() else null
+                                    if ((list.flatMap { pair -> pair.second } != it)) GOPlatformStatus.ODDS_CHANGED.getMassage() else null
                                 }
                             // The combined odds are the product of all offers, for example 1.8 ×
                             // 2.0 = 3.6. An empty list yields 1.0.
