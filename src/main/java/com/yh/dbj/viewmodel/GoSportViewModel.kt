@@ -1558,10 +1558,10 @@ class GoSportViewModel(
                                     for (match in league.matches) {
                                         // A match whose mt is null or not a known GoMatchGroup
                                         // skips the rest of this league, not just this match,
-                                        // because return@forEach leaves the league lambda; later
-                                        // matches in the same league are dropped too.
+                                        // because break ends the match loop; matches already
+                                        // converted are kept, later ones in the league are dropped.
                                         val goEventId = match.mt?.let { GoMatchGroup.fromId(it) }
-                                                ?: return@forEach
+                                                ?: break
                                         val favoriteEvent =
                                                 favoriteItem?.get(sportType.sportType)?.let { eventsData ->
                                                     match.mid.let { eventId ->
@@ -1603,9 +1603,9 @@ class GoSportViewModel(
                 }
             }
         }
-        // Favourites are applied even when the response failed or the page was out of range, so an
-        // empty result still goes through updateFavoriteToCache.
-        if (getFavorite) {
+        // Favourites are applied only when the response succeeded with data; a page out of range
+        // still goes through updateFavoriteToCache.
+        if (getFavorite && eventListResource.status == Resource.Status.SUCCESS && eventListResource.data != null) {
             updateFavoriteToCache(result)
         }
         return result
@@ -3078,7 +3078,7 @@ class GoSportViewModel(
     }
     Logger.debug("getListGameLiveScoreFootball data = $data")
     val scoreString = data.scoreData.split("-")
-    val awayCompleteScore = if (scoreString.size > 2) {
+    val awayCompleteScore = if (scoreString.size > 1) {
           scoreString[1].toIntOrNull()
         } else {
           0
