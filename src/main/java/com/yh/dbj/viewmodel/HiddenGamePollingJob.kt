@@ -8,6 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 suspend fun CoroutineScope.hiddenGamePollingJob(
     delayMsHiddenGame:Long,
@@ -17,9 +18,9 @@ suspend fun CoroutineScope.hiddenGamePollingJob(
     // Waits delayMsHiddenGame once before the first request.
     delay(delayMsHiddenGame)
     while (isActive) {
-        // Each round runs in a fresh IO scope that this scope does not cancel, so a slow request
-        // can overlap later rounds and outlive cancellation.
-        CoroutineScope(Dispatchers.IO).launch {
+        // Each round runs on IO within this scope and finishes before the next one starts, so
+        // rounds do not overlap and are cancelled with this scope.
+        withContext(Dispatchers.IO) {
             val result = sportViewModel.gamesViewModel.getHiddenGame2()
             if (result.status == Resource.Status.SUCCESS) {
                 // Entries whose source or sportType match no known platform or sport type are
@@ -51,7 +52,7 @@ suspend fun CoroutineScope.hiddenGamePollingJob(
                 }
             }
         }
-        // The interval counts from launch, not from when the request finishes.
+        // The interval counts from when the request finishes.
         delay(1000L * intervalSec)
     }
 }
