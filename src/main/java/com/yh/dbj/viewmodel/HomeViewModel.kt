@@ -537,9 +537,9 @@ class HomeViewModel(
 
             73 -> {
                 val token = sharedPreferencesManager.getStringOrDefault("key_token", null)
-                // This branch asks for login only when the token is absent. An empty string counts
-                // as logged in here, while the other branches treat it as logged out.
-                if (token == null) {
+                // This branch asks for login when the token is absent or empty, like the other
+                // branches.
+                if (token.isNullOrEmpty()) {
                     _loginRequired.postValue(true)
                 } else {
                     mGlobalViewModel.selectPageLiveData.postValue(
