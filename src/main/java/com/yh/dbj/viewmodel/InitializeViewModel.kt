@@ -167,6 +167,7 @@ class InitializeViewModel(
             return@liveData
         }
         ossDataRefreshing = true
+        try {
         for (url in getOssUrlListByLocale()) {
             try {
                 Logger.log("start ossData:${url}")
@@ -177,10 +178,13 @@ class InitializeViewModel(
                 val `in` = BufferedReader(InputStreamReader(connection.getInputStream()))
                 val buf = StringBuilder()
                 var line: String?
-                while (`in`.readLine().also { line = it } != null) {
-                    buf.append(line)
+                try {
+                    while (`in`.readLine().also { line = it } != null) {
+                        buf.append(line)
+                    }
+                } finally {
+                    `in`.close()
                 }
-                `in`.close()
                 val data = Gson().fromJson(buf.toString(), OssData::class.java)
                 data.apiUrl = decryptOssData(data.apiUrl)
                 data.imSportApi = decryptOssData(data.imSportApi) + "/"
@@ -205,6 +209,7 @@ class InitializeViewModel(
                 ossDataRefreshing = false
                 return@liveData
             } catch (ex: Exception) {
+                if (ex is CancellationException) throw ex
                 Logger.log("error ossData ${ex.message}:${url}")
                 FirebaseCrashlytics.getInstance().recordException(ex)
                 ex.printStackTrace()
@@ -223,5 +228,8 @@ class InitializeViewModel(
         }
         emit(null)
         ossDataRefreshing = false
+        } finally {
+            ossDataRefreshing = false
+        }
     }
 }
