@@ -53,6 +53,7 @@ class MatchResultViewModel : ViewModel() {
             loading.postValue(true)
             sportViewModel.getMatchResult(currentSportPlatform, sportType, dateIndex)
                 .onEach { resultList ->
+                    loading.postValue(false)
                     if (!NetworkMonitor.isConnected()) return@onEach
 
                     val matchResults = arrayListOf<MatchResult>()
@@ -121,9 +122,9 @@ class MatchResultViewModel : ViewModel() {
             results
         }
 
-        // True when no filter is given or the filter holds as many ids as there are results; the
-        // filter ids themselves are not compared with the results.
-        allLeaguesSelected.postValue(filterLeagueIdList.isEmpty() || filterLeagueIdList.size == results.size)
+        // True when no filter is given or the filter holds as many ids as there are distinct leagues
+        // in the results; the filter ids themselves are not compared with the results.
+        allLeaguesSelected.postValue(filterLeagueIdList.isEmpty() || filterLeagueIdList.size == results.map { it.leagueId }.distinct().size)
         matchResults.postValue(filterRes)
     }
 
