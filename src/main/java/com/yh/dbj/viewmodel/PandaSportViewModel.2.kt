@@ -221,14 +221,15 @@ class PandaSportViewModel {
                                 }
                                 else -> {
                                     // If this chain yields null, the outer elvis tries combined,
-                                    // handicap and over-under in turn. first() then throws when an
-                                    // event has no containers at all.
+                                    // handicap and over-under in turn. An event with no containers
+                                    // at all keeps its current selection.
                                     item.allBetTypeContainers.find { it.betTypeId == selectBetTypeId }
                                 }
                             } ?: item.allBetTypeContainers.find { it.betTypeId == BetType.AH_OVU }
                                 ?: item.allBetTypeContainers.find { it.betTypeId == BetType.AH }
                                 ?: item.allBetTypeContainers.find { it.betTypeId == BetType.OVU }
-                                ?: item.allBetTypeContainers.first()
+                                ?: item.allBetTypeContainers.firstOrNull()
+                                ?: return@forEach
                         }
                         return@withContext list
                     }
