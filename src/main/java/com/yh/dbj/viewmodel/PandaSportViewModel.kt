@@ -612,6 +612,7 @@ class PandaSportViewModel(
         var size = 50
 
         while (true) {
+            endPageNumber.element = 1
             val list = getBetList(dateType, startPage, size, orderStatus) {
                 endPageNumber.element = it
             }
@@ -1441,7 +1442,7 @@ class PandaSportViewModel(
                         betType.betTypeContainerSetting.updateSelectionCount(list.size)
                     }
                     val periodInfo =
-                        PeriodType(pandaEvent.mmp!!.toInt(), PandaDefaultPeriodType.fromId(pandaEvent.mmp!!.toInt())?.desc ?: "")
+                        PeriodType(pandaEvent.mmp?.toInt() ?: 0, PandaDefaultPeriodType.fromId(pandaEvent.mmp?.toInt() ?: 0)?.desc ?: "")
                     for (item in oddsResponse.hl) {
                         val line = MarketLine(
                             oddsResponse.hl,
