@@ -42,6 +42,11 @@ class PlaceBetViewModel : ViewModel() {
         betInfoJob?.cancel()
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        reverseBetInfoJob?.cancel()
+    }
+
     fun getBetInfoLiveData(): MutableLiveData<BetInfo> {
         return betInfoLiveData
     }
