@@ -21,14 +21,15 @@ class RelatedEventViewModel : ViewModel() {
 
     private lateinit var sportViewModel: SportViewModel2
     private var job: Job? = null
+    private var pollingJob: Job? = null
 
     // 定义关联赛事,用于显示
     val relatedEvents = MutableLiveData<List<Event>>()
 
     fun loadRelatedEvents(event: Event) {
-        // This scope is not viewModelScope, so the loop keeps polling after the ViewModel is
-        // cleared, and each call starts another loop alongside any earlier one.
-        CoroutineScope(Dispatchers.IO).launch {
+        // Each call replaces any earlier loop; the loop is cancelled when the ViewModel is cleared.
+        pollingJob?.cancel()
+        pollingJob = CoroutineScope(Dispatchers.IO).launch {
             while (isActive) {
                 // Waits 12 000 ms (4 * 3 * 1000) before every fetch, including the first, so the
                 // list stays empty for twelve seconds.
@@ -105,6 +106,11 @@ class RelatedEventViewModel : ViewModel() {
                 SportCacheManager.cacheBasketballSupportInfo(event, platform, it)
             }
         }
+    }
+
+    override fun onCleared() {
+        pollingJob?.cancel()
+        super.onCleared()
     }
 
     /**
