@@ -43,6 +43,7 @@ import app.common.Resource
 import app.common.SignalrSportsSupportUtil
 import app.common.SignalrUtil
 import app.common.SportCacheManager
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -207,21 +208,23 @@ class SportViewModel @Inject constructor(
                 if (page == null) page = sportViewModel.apiPageStartIndex
                 val eventsInType =
                     sportViewModel.getChampionEvents(sportType = sportType, page = page, sortType)
-                if (eventCache[platform] == null) eventCache[platform] = HashMap()
-                // A fresh FB list arrives without market lines. Each line set is copied from the
-                // cached event with the same id, but only when exactly one cached event matches.
-                // With no match, or with duplicate ids, the new event keeps whatever it came with.
-                if (platform == SportPlatform.FB) {
-                    val cache = eventCache[platform]?.get(sportType)
-                    eventsInType.events.forEach { e ->
-                        val old = cache?.filter { it.id == e.id }?.takeIf { it.size == 1 }?.get(0)
-                        if (old != null) (e.originalEvent as FbEvent).marketLines =
-                            (old.originalEvent as FbEvent).marketLines
+                synchronized(eventCache) {
+                    if (eventCache[platform] == null) eventCache[platform] = HashMap()
+                    // A fresh FB list arrives without market lines. Each line set is copied from the
+                    // cached event with the same id, but only when exactly one cached event matches.
+                    // With no match, or with duplicate ids, the new event keeps whatever it came with.
+                    if (platform == SportPlatform.FB) {
+                        val cache = eventCache[platform]?.get(sportType)
+                        eventsInType.events.forEach { e ->
+                            val old = cache?.filter { it.id == e.id }?.takeIf { it.size == 1 }?.get(0)
+                            if (old != null) (e.originalEvent as FbEvent).marketLines =
+                                (old.originalEvent as FbEvent).marketLines
+                        }
                     }
+                    // The cache entry is replaced by a copy of the new list, so later edits to the
+                    // result's list do not reach the cache.
+                    eventCache[platform]?.put(sportType, ArrayList(eventsInType.events))
                 }
-                // The cache entry is replaced by a copy of the new list, so later edits to the
-                // result's list do not reach the cache.
-                eventCache[platform]?.put(sportType, ArrayList(eventsInType.events))
                 championData.postValue(eventsInType)
             }
         }
@@ -994,8 +997,8 @@ class SportViewModel @Inject constructor(
         val str1 = maintainTime.substring(0, maintainTime.length / 2)
         val str2 = maintainTime.substring(maintainTime.length / 2 + 1, maintainTime.length)
         val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
-        val date1 = dateFormat.parse(str1) ?: return ""
-        val date2 = dateFormat.parse(str2) ?: return ""
+        val date1 = try { dateFormat.parse(str1) } catch (e: ParseException) { null } ?: return ""
+        val date2 = try { dateFormat.parse(str2) } catch (e: ParseException) { null } ?: return ""
         val dateFormat1 = SimpleDateFormat("MM.dd HH:mm", Locale.getDefault())
         return "${dateFormat1.format(date1)} ~ ${dateFormat1.format(date2)}"
     }
@@ -1063,11 +1066,15 @@ class SportViewModel @Inject constructor(
             CoroutineScope(Dispatchers.IO)
                 .launch {
                     if (isActive) {
-                        if (eventCache[sportPlatform] == null) eventCache[sportPlatform] = HashMap()
+                        synchronized(eventCache) {
+                            if (eventCache[sportPlatform] == null) eventCache[sportPlatform] = HashMap()
+                        }
                         data.events.forEach { event ->
                             if (event.originalEvent is FbEvent) {
                                 (event.originalEvent as FbEvent).marketLines = getFBMatchMarketLine(event.id)
-                                eventCache[sportPlatform]?.put(sportType, ArrayList(data.events))
+                                synchronized(eventCache) {
+                                    eventCache[sportPlatform]?.put(sportType, ArrayList(data.events))
+                                }
                                 championUpdate.postValue(Triple(data, sportPlatform, sportType))
                             }
                         }
@@ -1143,12 +1150,12 @@ class SportViewModel @Inject constructor(
                 events.addAll(group.events.distinctBy { it.id })
                 // Exclusion is keyed by sportViewModel.sportPlatform rather than the platform
                 // parameter, so the two must agree for the right list to be applied.
-                group.events = if (excludedEventIds[sportViewModel.sportPlatform] != null &&
-                    excludedEventIds[sportViewModel.sportPlatform]?.get(sportType) != null
+                group.events = if (sportIdCache[sportViewModel.sportPlatform] != null &&
+                    sportIdCache[sportViewModel.sportPlatform]?.get(sportType) != null
                 ) {
                     // The non-null assertion relies on the check just above, made for the same
                     // platform and sport type.
-                    val excludedIds = excludedEventIds[sportViewModel.sportPlatform]?.get(sportType)!!
+                    val excludedIds = sportIdCache[sportViewModel.sportPlatform]?.get(sportType)!!
                     // Ids are stored as strings while event ids are compared through toString(),
                     // so an event with id 42 is hidden only if "42" is in the list.
                     ArrayList(events.filter { !excludedIds.contains(it.id.toString()) })
