@@ -97,6 +97,13 @@ class FootballAnalysisFragment :
     // torn down.
     override fun onDestroyView() {
         NetworkMonitor.removeListener(this)
+        binding?.sectionBinding?.list?.adapter = null
+        binding?.toolbarBinding?.let { toolbar ->
+            toolbar.itemList.adapter = null
+            toolbar.relatedList.adapter = null
+            toolbar.headerSection.list.adapter = null
+            toolbar.footerSection.list.adapter = null
+        }
         super.onDestroyView()
     }
 
@@ -177,6 +184,8 @@ class FootballAnalysisFragment :
             b.footerBinding.contentLayout.visibility = View.VISIBLE
             return
         }
+        b.footerBinding.footerLayout.visibility = View.VISIBLE
+        b.footerBinding.contentLayout.visibility = View.GONE
         val ranks = detail.ranks
         b.footerBinding.apply {
             footerText.text = detail.homeTeamName
@@ -218,6 +227,8 @@ class FootballAnalysisFragment :
             b.actionBinding.emptyDistributionView.visibility = View.VISIBLE
             return
         }
+        b.actionBinding.distributionContent.visibility = View.VISIBLE
+        b.actionBinding.emptyDistributionView.visibility = View.GONE
         val g = detail.goalDistributions
         b.actionBinding.apply {
             homeTeamNameText.text = detail.homeTeamName
@@ -265,6 +276,8 @@ class FootballAnalysisFragment :
             b.sectionBinding.header.visibility = View.VISIBLE
             return
         }
+        b.sectionBinding.footer.visibility = View.VISIBLE
+        b.sectionBinding.header.visibility = View.GONE
         val matches = detail.allHistoryMatches.historyMatches
         matchHistoryAdapter.setData(matches, detail.homeTeamId)
         b.sectionBinding.subtitleView.text = detail.homeTeamName
@@ -296,6 +309,9 @@ class FootballAnalysisFragment :
             b.toolbarBinding.emptyHistoryView.visibility = View.VISIBLE
             return
         }
+
+        b.toolbarBinding.contentLayout.visibility = View.VISIBLE
+        b.toolbarBinding.emptyHistoryView.visibility = View.GONE
 
         // 主队
         detail.allHistoryMatches?.homeHistoryMatches?.let { homeMatches ->
