@@ -76,6 +76,10 @@ class GiftNumberDialog(context: Context,
                         stakeString.length > maxBetSize -> {
                             maxGiftNumberSize.toString().toInt()
                         }
+                        // Same length but a larger value is also clamped to the maximum.
+                        stakeString.toLong() > maxGiftNumberSize -> {
+                            maxGiftNumberSize
+                        }
                         // Values below the minimum are raised to minGiftNumberSize.
                         stakeString.toInt() < minGiftNumberSize -> {
                             minGiftNumberSize.toString().toInt()
