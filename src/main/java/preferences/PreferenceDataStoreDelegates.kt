@@ -15,7 +15,7 @@ fun preferenceDataStore(
     name: String,
     corruptionHandler: ReplaceFileCorruptionHandler<Preferences>? = null,
     produceMigrations: (Context) -> List<DataMigration<Preferences>> = { listOf() },
-    scope: CoroutineScope = CoroutineScope(Dispatchers.Default + SupervisorJob())
+    scope: CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 ): ReadOnlyProperty<Context, DataStore<Preferences>> {
     // Each call builds a new delegate with its own cached instance, so declare it once at top
     // level to keep a single DataStore per name.
