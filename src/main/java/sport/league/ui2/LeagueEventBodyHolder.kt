@@ -132,7 +132,7 @@ class LeagueEventBodyHolder(
                         }
                         index++
                     }
-                    trailingText.visibility = View.GONE
+                    trailingText.visibility = View.VISIBLE
                 }
 
                 // getServiceSide 1 marks the home side with contentBadge and 2 marks the away side
