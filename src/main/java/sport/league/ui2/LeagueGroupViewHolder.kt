@@ -98,22 +98,21 @@ class LeagueGroupViewHolder(
     }
 
     fun updateExpandIcon(isExpand: Boolean) {
-        // This lookup also uses the date for FAVORITE, unlike toggleExpand, which keys on sortType
-        // only.
-        val type = if (sportType == SportType.FAVORITE || sortType == SortType.TIME) {
+        // Keyed the same way as toggleExpand, on sortType only.
+        val type = if (sortType == SortType.TIME) {
             leagueEvent.date
         } else {
             leagueEvent.league.name
         }
         val key = if (leagueDateFilter.isNotEmpty()) leagueDateFilter else matchGroup.name
         val boolean = leagueGroupExpandMap[sortType]?.get(sportType)?.get(key)?.get(leagueEvent.league.id to type) ?: isExpand
-        // A stored true shows the collapsed icon and hides the content.
+        // A stored true shows the expanded icon and the content.
         if (boolean) {
-            viewBinding.expandIcon.setImageResource(DrawableIds.groupCollapsed)
-            viewBinding.expandableContent.visibility = View.GONE
-        } else {
             viewBinding.expandIcon.setImageResource(DrawableIds.groupExpanded)
             viewBinding.expandableContent.visibility = View.VISIBLE
+        } else {
+            viewBinding.expandIcon.setImageResource(DrawableIds.groupCollapsed)
+            viewBinding.expandableContent.visibility = View.GONE
         }
     }
 
