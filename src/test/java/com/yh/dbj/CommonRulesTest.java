@@ -326,6 +326,34 @@ public class CommonRulesTest {
   }
 
   @Test
+  public void fullComboSlipStillSwapsTheSelectionOfAMatchInIt() {
+    ComboManager slip = FootballComboBetManager.INSTANCE;
+    slip.clearCombos();
+    for (int id = 101; id <= 110; id++) slip.addCombo(fbOdds(id, 1, "home"));
+    EventOddsInfo away = fbOdds(101, 1, "away");
+    slip.addCombo(away);
+    assertEquals(context().getString(R.string.comboAdded), latestToast());
+    assertTrue(slip.isEventOddInfoInCombo(away, SportPlatform.FB));
+    assertEquals(10, slip.getCombos().size());
+    slip.clearCombos();
+  }
+
+  @Test
+  public void matchGroupCountsOfTwoSportsSetTogetherAreBothKept() {
+    HashMap<MatchGroup, Integer> soccer = new HashMap<>();
+    soccer.put(MatchGroup.EARLY, 3);
+    HashMap<MatchGroup, Integer> basketball = new HashMap<>();
+    basketball.put(MatchGroup.EARLY, 5);
+    SportCacheManager.INSTANCE.setMatchGroupCount(SportPlatform.GO, SportType.SOCCER, soccer);
+    SportCacheManager.INSTANCE.setMatchGroupCount(SportPlatform.GO, SportType.BASKETBALL, basketball);
+    shadowOf(Looper.getMainLooper()).idle();
+    HashMap<SportType, HashMap<MatchGroup, Integer>> counts =
+        SportCacheManager.INSTANCE.getPlatformCaches().get(SportPlatform.GO).getMatchGroupCount().getValue();
+    assertEquals(soccer, counts.get(SportType.SOCCER));
+    assertEquals(basketball, counts.get(SportType.BASKETBALL));
+  }
+
+  @Test
   public void pandaAndGoComboSlipsAreTheirOwnAndMatchOnTheirIds() {
     FootballComboBetManager.INSTANCE.clearCombos();
     ComboManager slip = PandaComboBetManager.INSTANCE;
