@@ -105,7 +105,7 @@ class DepositFragment : HiltSecondaryBaseFragment<WalletDepositBinding>(WalletDe
 
     private lateinit var mRechargeWayItemList: UniversalRechargeWayItemList
 
-    private val gridSpanCount = 3
+    private val gridSpanCount = 4
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
 
     private val loadingDialog = LoadingDialog()
@@ -1364,9 +1364,7 @@ class DepositFragment : HiltSecondaryBaseFragment<WalletDepositBinding>(WalletDe
 
         digitChannelAdapter = WalletDigitChannelAdapter(channelClickListener)
         binding?.methodList?.let {
-            // The channel grid uses 4 columns while its spacing is computed for gridSpanCount,
-            // which is 3.
-            it.layoutManager = GridLayoutManager(requireContext(), 4)
+            it.layoutManager = GridLayoutManager(requireContext(), gridSpanCount)
             val spacing = it.resources.getDimensionPixelSize(DimenIds.channelSpacing)
             it.addItemDecoration(
                 GridSpacingDecoration(
