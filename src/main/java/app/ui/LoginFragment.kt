@@ -138,6 +138,7 @@ class LoginFragment : BaseBindingFragment<LoginBinding>(ViewBindingInflater) {
             ToastHelper.showToast(requireContext(), ErrorMessage.fromString(getString(R.string.loginPasswordEmpty)))
             return
         }
+        botionCaptchaClient?.destroy()
         botionCaptchaClient = CaptchaFactory.createCaptchaClient(requireActivity(), baseSetting.botionId)
             .addOnSuccessListener { success, result -> onBotionSuccess(success, result, signName, password) }
             .addOnFailureListener { }
