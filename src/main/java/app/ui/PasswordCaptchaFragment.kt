@@ -64,6 +64,7 @@ class PasswordCaptchaFragment : HiltTertiaryBaseFragment<TitleEditBinding>({ inf
                     // lags behind the text.
                     if (titleEdit.text.isEmpty()) return
                     // 输入不为空时进行验证
+                    botionCaptchaClient?.destroy()
                     botionCaptchaClient = CaptchaFactory.createCaptchaClient(requireActivity(), baseSetting.botionId)
                         .addOnSuccessListener { success, result -> onBotionSuccess(success, result) }
                         .addOnFailureListener { onBotionFailure(it) }
