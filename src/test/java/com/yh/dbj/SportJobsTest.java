@@ -431,6 +431,22 @@ public class SportJobsTest extends AppTestBase {
     waitFor(() -> new androidx.lifecycle.ViewModelProvider(sport).get(com.yh.dbj.viewmodel.FbSportViewModel.class).getOddsType() == com.yh.dbj.constant.sport.OddsType.HK);
   }
 
+  // Job 56: sound turned off and on again keeps the shown whistle choice
+  @Test
+  public void soundBackOnSavesTheShownWhistle() throws Exception {
+    view(openFb(startAsGuest()), R.id.settingButton).performClick();
+    app.ui.SportSettingFragment settings = waitForFragment(openPage(), app.ui.SportSettingFragment.class);
+    android.widget.CompoundButton sound = settings.requireView().findViewById(R.id.switchServeGPS);
+    java.util.function.Predicate<String> saved = v -> v.equals(settings.getSettingViewModel().getString("KEY_GOAL_PUSH_SOUND", ""));
+    sound.setChecked(true);
+    settings.requireView().findViewById(R.id.radiobtnServeGPSAuto).performClick();
+    waitFor(() -> saved.test("WhistleSound"));
+    sound.setChecked(false);
+    waitFor(() -> saved.test("NoneSound"));
+    sound.setChecked(true);
+    waitFor(() -> saved.test("WhistleSound"));
+  }
+
   // Job 58: match results of football list today's finished FB matches with their scores
   @Test
   public void matchResultsListFinishedMatches() throws Exception {
