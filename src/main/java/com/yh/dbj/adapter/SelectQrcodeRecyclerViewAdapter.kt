@@ -12,7 +12,7 @@ import com.yh.dbj.bean.response.QrCodeInfo
 
 /**
  * Single-selection list of QR code entries; selection is tracked by position, so replacing the
- * list does not reset it.
+ * list resets it.
  */
 class SelectQrcodeRecyclerViewAdapter(
     private val onItemSelectListener: OnItemSelectListener
@@ -33,8 +33,6 @@ class SelectQrcodeRecyclerViewAdapter(
     }
 
     fun getSelectItem(): QrCodeInfo? {
-        // A position left over from a longer list can be out of range here after setBankCardList
-        // supplies fewer items.
         return if (lastSelectPosition == -1) null else qrCodeInfoList[lastSelectPosition]
     }
 
@@ -55,6 +53,7 @@ class SelectQrcodeRecyclerViewAdapter(
     fun setBankCardList(qrCodeInfoList: List<QrCodeInfo>) {
         this.qrCodeInfoList.clear()
         this.qrCodeInfoList.addAll(qrCodeInfoList)
+        lastSelectPosition = -1
         notifyDataSetChanged()
     }
 
