@@ -16,7 +16,6 @@ class SelectPixRecyclerViewAdapter(private val onItemSelectListener: OnItemSelec
     private var lastSelectPosition = -1
 
     fun getSelectItem(): PixInfo? {
-        // setList keeps the old selection index, so after a shorter list this can go out of range.
         return if (lastSelectPosition == -1) null else pixInfoList[lastSelectPosition]
     }
 
@@ -53,6 +52,7 @@ class SelectPixRecyclerViewAdapter(private val onItemSelectListener: OnItemSelec
     fun setList(qrCodeInfoList: List<PixInfo>) {
         pixInfoList.clear()
         pixInfoList.addAll(qrCodeInfoList)
+        lastSelectPosition = -1
         notifyDataSetChanged()
     }
 
