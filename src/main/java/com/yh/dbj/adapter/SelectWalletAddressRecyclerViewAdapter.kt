@@ -25,8 +25,6 @@ class SelectWalletAddressRecyclerViewAdapter : RecyclerView.Adapter<SelectWallet
         return if (lastSelectPosition == -1) {
             null
         } else {
-            // Like the QR code adapter, this can read past the end when the list is replaced by a
-            // shorter one while a selection is held.
             dataList[lastSelectPosition]
         }
     }
@@ -48,6 +46,7 @@ class SelectWalletAddressRecyclerViewAdapter : RecyclerView.Adapter<SelectWallet
     fun setBankCardList(bankCardList: List<WalletAddressInfo>) {
         this.dataList.clear()
         this.dataList.addAll(bankCardList)
+        lastSelectPosition = -1
         notifyDataSetChanged()
     }
 
