@@ -314,6 +314,26 @@ public class SportJobsTest extends AppTestBase {
             + " ids " + sport.getViewModel().getSelectedLeagueIds(SportPlatform.FB, sport.getMarketType(), sport.getSportType()));
   }
 
+  // Job 46: the league filter, turned with the phone, loads its leagues again and lists each once
+  @Test
+  public void leagueFilterListsEachLeagueOnceAfterTurning() throws Exception {
+    SportFragment sport = openFb(startAsGuest());
+    waitFor(() -> homeTeams(sport).contains("Barcelona"));
+    view(sport, R.id.leagueFilterButton).performClick();
+    android.content.Intent request = org.robolectric.Shadows.shadowOf(sport.requireActivity()).getNextStartedActivityForResult().intent;
+    org.robolectric.android.controller.ActivityController<SportProcessActivity> page =
+        org.robolectric.Robolectric.buildActivity(SportProcessActivity.class, request).setup();
+    waitFor(() -> shows(page.get().findViewById(R.id.process_container), "La Liga"));
+    androidx.lifecycle.MutableLiveData<java.util.List<com.yh.dbj.bean.sport.LeagueGroupListVO>> shown = new androidx.lifecycle.ViewModelProvider(
+        waitForFragment(page.get(), sport.league.ui.LeagueFilterFragment.class))
+        .get(com.yh.dbj.belvinor.leaguefilter.LeagueFilterViewModel.class).getLeagueGroupLiveData();
+    java.util.List<com.yh.dbj.bean.sport.LeagueGroupListVO> first = shown.getValue();
+    int leagues = first.size();
+    page.recreate();
+    waitFor(() -> shown.getValue() != first || first.size() != leagues);
+    assertEquals(leagues, shown.getValue().size());
+  }
+
   /** Clicks the shown view whose text is the given text (a row's or a button's). */
   private static void clickText(View root, String text) {
     View found = findText(root, text);
