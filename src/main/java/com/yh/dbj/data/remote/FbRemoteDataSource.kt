@@ -5,6 +5,7 @@ import app.res.ResourceIds2
 import com.yh.dbj.AppBootstrap
 import com.yh.dbj.base.BaseLog
 import com.yh.dbj.bean.response.fb.BaseResponse
+import java.util.concurrent.CancellationException
 
 abstract class FbRemoteDataSource {
 
@@ -23,6 +24,7 @@ abstract class FbRemoteDataSource {
             }
             return error(response.message, response.data, response.code)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             BaseLog.e("FbRemoteDataSource", e.message ?: e.toString())
             return error(AppBootstrap.context.getString(ResourceIds2.request_failed))
         }
