@@ -64,6 +64,7 @@ interface BaseRemotePageDataSource {
                 error(r.message, r.data, r.errorCode)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Logger.logError(e.message ?: e.toString())
             BaseLog.e("BaseRemoteDataSource", e.message ?: e.toString())
             // The HTTP status is only logged and does not cause a restart.
