@@ -1,6 +1,7 @@
 package com.yh.dbj.data.remote.source
 
 import com.yh.dbj.AppBootstrap
+import java.util.concurrent.CancellationException
 import com.yh.dbj.bean.BaseSetting
 import com.yh.dbj.bean.request.panda.Balance
 import com.yh.dbj.bean.request.panda.BetRequest
@@ -104,7 +105,8 @@ class PandaRemoteSource(
                 // the old one.
                 return call.invoke()
             }
-        } catch (ignored: Exception) {
+        } catch (e: Exception) {
+            if (e is CancellationException) throw e
         }
         return response
     }
