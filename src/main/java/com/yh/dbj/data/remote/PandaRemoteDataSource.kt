@@ -5,6 +5,7 @@ import app.res.ResourceIds
 import com.yh.dbj.AppBootstrap
 import com.yh.dbj.base.BaseLog
 import com.yh.dbj.bean.response.panda.BaseResponse
+import java.util.concurrent.CancellationException
 
 /**
  * 熊猫体育异常处理器
@@ -29,6 +30,7 @@ abstract class PandaRemoteDataSource {
             // code that is not numeric throws here and lands in the catch below.
             return error(response.msg, response.data, response.code.toInt())
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             BaseLog.e("PandaRemoteDataSource", e.message ?: e.toString())
             return error(AppBootstrap.context.getString(ResourceIds.request_failed))
         }
