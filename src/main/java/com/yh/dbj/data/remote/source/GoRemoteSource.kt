@@ -2,6 +2,7 @@ package com.yh.dbj.data.remote.source
 
 import android.content.SharedPreferences
 import com.yh.dbj.bean.BaseSetting
+import java.util.concurrent.CancellationException
 import com.yh.dbj.bean.request.go.BetPreloadRequest
 import com.yh.dbj.bean.request.go.GetOnSaleLeaguesRequest
 import com.yh.dbj.bean.request.go.MatchResultsRequest
@@ -83,6 +84,7 @@ class GoRemoteSource(
                 return response
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             return response
         }
     }
