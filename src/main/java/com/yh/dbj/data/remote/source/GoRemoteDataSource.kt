@@ -3,6 +3,7 @@ package com.yh.dbj.data.remote.source
 import com.yh.dbj.base.BaseLog
 import com.yh.dbj.bean.response.go.BaseResponse
 import app.common.Resource
+import java.util.concurrent.CancellationException
 
 abstract class GoRemoteDataSource {
 
@@ -30,6 +31,7 @@ abstract class GoRemoteDataSource {
             }
 
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             BaseLog.e("GoRemoteDataSource", "${e.message ?: e.toString()}")
         }
         return error("系统错误")
