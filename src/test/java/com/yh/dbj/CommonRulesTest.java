@@ -572,4 +572,16 @@ public class CommonRulesTest {
     assertEquals(View.GONE, loading.getVisibility());
     assertEquals(View.VISIBLE, amount.getVisibility());
   }
+
+  @Test
+  public void animatedMatchGroupTabTakesNoCount() {
+    // The sport page's anchor tab plays an animation in place of its count; the other tabs count.
+    com.yh.dbj.view.IndicatorSelectorWithCount tab = new com.yh.dbj.view.IndicatorSelectorWithCount(hiltActivity(), null);
+    tab.setIsLottie(true);
+    tab.setCount(5);
+    assertEquals(0, tab.getCount());
+    tab.setIsLottie(false);
+    tab.setCount(5);
+    assertEquals("5", tab.getCountView().getText().toString());
+  }
 }
