@@ -1589,7 +1589,7 @@ class PandaSportViewModel(
                     val betType = getBetType(event.sportType, item.hpid.toInt(), fragmentPage)
                         ?: continue
                     val periodInfo =
-                        PeriodType(pandaEvent.mmp!!.toInt(), PandaDefaultPeriodType.fromId(pandaEvent.mmp!!.toInt())?.desc ?: "")
+                        PeriodType(pandaEvent.mmp?.toInt() ?: 0, PandaDefaultPeriodType.fromId(pandaEvent.mmp?.toInt() ?: 0)?.desc ?: "")
                     val hps =
                         (pandaEvent.hpsPns[indexHpsPn++] as HpsPn).hpn
                     val hl = item.hl
