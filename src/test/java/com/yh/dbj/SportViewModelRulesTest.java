@@ -254,4 +254,19 @@ public class SportViewModelRulesTest extends ViewModelTestBase {
     assertEquals("GO Premier League", groups.get(0).getLeague().getName());
     assertEquals(List.of(lions, eagles), groups.get(0).getEvents());
   }
+
+  // Job 73 (GO): a live football score "2-1" reads home 2, away 1.
+  @Test
+  public void goLiveFootballScoreKeepsBothSides() throws Exception {
+    com.yh.dbj.viewmodel.GoSportViewModel go = (com.yh.dbj.viewmodel.GoSportViewModel)
+        SportViewModelImplFactory.INSTANCE.getViewModel(start(), SportPlatform.GO);
+    String stats = "{\"yellow\":{},\"offensive\":{},\"cornerKick\":{},\"totalBalls\":{},\"penaltyKick\":{},"
+        + "\"Possession\":{},\"red\":{},\"correct\":{},\"dangerous_offense\":{}}";
+    com.yh.dbj.fragment.eventinfo.moredata.api.GoGameLiveScoreFootball live = new com.google.gson.Gson().fromJson(
+        "{\"match_id\":1,\"score_data\":\"2-1\",\"stats\":" + stats + "}",
+        com.yh.dbj.fragment.eventinfo.moredata.api.GoGameLiveScoreFootball.class);
+    com.yh.dbj.fragment.eventinfo.moredata.api.GameLiveScoreFootball score = go.mapFootballLiveScores(live, "1").get(0);
+    assertEquals(Integer.valueOf(2), score.getHome().getScore());
+    assertEquals(Integer.valueOf(1), score.getAway().getScore());
+  }
 }
