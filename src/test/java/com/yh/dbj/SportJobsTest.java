@@ -378,6 +378,23 @@ public class SportJobsTest extends AppTestBase {
     assertEquals(dateRow == View.VISIBLE ? View.GONE : View.VISIBLE, view(sport, R.id.sportDateSelector).getVisibility());
   }
 
+  // Job 47: a league's row shows the unfolded icon over its matches; a tap folds them and turns the icon
+  @Test
+  public void leagueRowIconShowsItsFold() throws Exception {
+    SportFragment page = openFb(startAsGuest());
+    waitFor(() -> homeTeams(page).contains("Barcelona"));
+    RecyclerView list = ((com.yh.dbj.view.StatedRecyclerViewLayout) view(page, R.id.statedRecyclerViewLayout)).getRecyclerView();
+    int i = 0;
+    while (!(list.getChildViewHolder(list.getChildAt(i)) instanceof sport.league.ui2.LeagueGroupViewHolder)) i++;
+    View row = list.getChildAt(i);
+    android.widget.ImageView icon = row.findViewById(R.id.expandIcon);
+    assertEquals(R.drawable.group_expanded, org.robolectric.Shadows.shadowOf(icon.getDrawable()).getCreatedFromResId());
+    int shown = listedEvents(page).size();
+    row.performClick();
+    waitFor(() -> listedEvents(page).size() < shown);
+    assertEquals(R.drawable.group_collapsed, org.robolectric.Shadows.shadowOf(icon.getDrawable()).getCreatedFromResId());
+  }
+
   // Job 48: the outright group lists FB's outrights; a tapped one opens with all its selections, named
   @Test
   public void championGroupOpensTheOutright() throws Exception {
