@@ -592,6 +592,20 @@ public class SportPlatformsJobsTest extends AppTestBase {
     assertEquals(1234.5 - 40, guest().balance, 0.001);
   }
 
+  // Job 54 (PANDA): the outcome banner of a confirmed PANDA bet names its match "home VS away",
+  // leaving a "v" inside a team's name as it is
+  @Test
+  public void pandaBetOutcomeNamesTheMatch() throws Exception {
+    ComplexMainActivity main = startApp();
+    account.select.SportPendingOrderResultDialog banner = account.select.SportPendingOrderResultDialog.Companion.newInstance(
+        SportPlatform.PANDA, new com.yh.dbj.bean.sport.BetPendingOrder("pd-1", com.yh.dbj.constant.sport.BetStatus.CONFIRMED,
+            "Juventus v Gremio", com.yh.dbj.constant.sport.BetWay.SINGLE, false));
+    banner.show(main.getSupportFragmentManager(), null);
+    waitFor(() -> banner.getView() != null);
+    String text = app.binding.BadgeItemBinding.bind(banner.requireView()).tvName.getText().toString();
+    assertTrue(text, text.contains("Juventus VS Gremio"));
+  }
+
   // Job 52 (PANDA): a parlay of two PANDA matches: the home handicap odds of two rows go to the bet
   // list, the bet button opens the combo page, whose quote gives the series (2x1); a stake placed
   // books one parlay order of both matches and takes the stake from the PANDA wallet. One leg is in
