@@ -162,7 +162,7 @@ class ChatroomAdapter(
         val streamerName = mContext.getString(StringIds.streamerName)
         // The streamer's name is shown as is. Other names keep two characters at each end, so
         // "abcdef" becomes "ab***ef:", and a name of two or three characters keeps only its first
-        // two, so "abc" becomes "ab***:". Names shorter than two leave the view text unchanged.
+        // two, so "abc" becomes "ab***:". Shorter names are shown whole, so "a" becomes "a***:".
         if (name == streamerName) {
             view.text = name
         } else {
@@ -173,6 +173,8 @@ class ChatroomAdapter(
                 view.text = "$firstTwo***$lastTwo:"
             } else if (length >= 2) {
                 view.text = "${name.substring(0, 2)}***:"
+            } else {
+                view.text = "$name***:"
             }
         }
     }
