@@ -338,6 +338,25 @@ public class SystemJobsTest extends AppTestBase {
     }
   }
 
+  @Test // job 2: a maintenance check that fails at the start is asked again, and the main screen opens
+  public void aFailedMaintenanceCheckIsAskedAgain() throws Exception {
+    java.util.concurrent.atomic.AtomicBoolean failed = new java.util.concurrent.atomic.AtomicBoolean();
+    backend.beforeAnswer = r -> {
+      if (r.endsWith("/GetPlatformMaintenance") && failed.compareAndSet(false, true)) throw new IllegalStateException("down");
+    };
+    try {
+      android.provider.Settings.Secure.putString(app().getContentResolver(),
+          android.provider.Settings.Secure.ANDROID_ID, "5a0b1c2d3e4f5061");
+      opened.add(Robolectric.buildActivity(SplashActivity.class).setup());
+      List<Intent> seen = new ArrayList<>();
+      waitWhileClockRuns(Duration.ofMillis(200), () -> seen.addAll(startedActivities()) && seen.stream().anyMatch(i ->
+          i.getComponent() != null && ComplexMainActivity.class.getName().equals(i.getComponent().getClassName())));
+      assertTrue(failed.get());
+    } finally {
+      backend.beforeAnswer = null;
+    }
+  }
+
   @Test // job 13 (no caller: InitializeViewModel.downloadTally)
   public void theDownloadTallyIsCounted() throws Exception {
     ComplexMainActivity activity = startGuest();
