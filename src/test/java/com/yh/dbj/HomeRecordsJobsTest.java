@@ -435,6 +435,18 @@ public class HomeRecordsJobsTest extends AppTestBase {
     assertEquals("Mahjong Ways", favourites[0].getItem(0).getPlayName());
   }
 
+  // Job 34: the game list, made again after a configuration change, holds one page (one back leaves it).
+  @Test
+  public void gameListMadeAgainHoldsOnePage() throws Exception {
+    tapPlatform(home(start()), 97, 30);
+    org.robolectric.android.controller.ActivityController<ElectronicGameListActivity> games =
+        Robolectric.buildActivity(ElectronicGameListActivity.class, waitForStart(ElectronicGameListActivity.class)).setup();
+    waitForFragment(games.get(), com.yh.dbj.fragment.ElectronicGameListFragment.class);
+    games.recreate();
+    waitForFragment(games.get(), com.yh.dbj.fragment.ElectronicGameListFragment.class);
+    assertNull(androidx.navigation.Navigation.findNavController(games.get(), R.id.navHostContainer).getPreviousBackStackEntry());
+  }
+
   // Job 35: the game search (a page of the list's nav graph that nothing navigates to) filters, favourites
   // and opens a game.
   @Test
