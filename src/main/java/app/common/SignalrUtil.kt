@@ -88,12 +88,12 @@ class SignalrUtil internal constructor(private val sharedPreferencesManager: Sha
             // and action 1 posts a failure notice. Any other action only signals that the recharge
             // state changed.
             when(channel.type) {
-                1 -> {
+                EnterPriseChannel.TYPE_DEPOSIT -> {
                     when(channel.action) {
-                        0 -> {
+                        EnterPriseChannel.ACTION_RECHARGE_SUCCESS -> {
                             LiveEventBus.get(EnterPriseNotify::class.java).post(EnterPriseNotify(channel.type, channel.action, true, channel.msg, channel.title))
                         }
-                        1 -> {
+                        EnterPriseChannel.ACTION_RECHARGE_FAIL -> {
                             LiveEventBus.get(EnterPriseNotify::class.java).post(EnterPriseNotify(channel.type, channel.action, false, channel.msg, channel.title))
                         }
                         else -> {
@@ -101,21 +101,21 @@ class SignalrUtil internal constructor(private val sharedPreferencesManager: Sha
                         }
                     }
                 }
-                2 -> {
+                EnterPriseChannel.TYPE_WITHDRAW -> {
                     when(channel.action) {
-                        2 -> {
+                        EnterPriseChannel.ACTION_WITHDRAW_SUCCESS -> {
                             LiveEventBus.get(EnterPriseWithdrawStateChanged::class.java).post(EnterPriseWithdrawStateChanged(channel.action))
                         }
-                        3 -> {
+                        EnterPriseChannel.ACTION_WITHDRAW_FAIL -> {
                             LiveEventBus.get(EnterPriseWithdrawStateChanged::class.java).post(EnterPriseWithdrawStateChanged(channel.action))
                         }
                         // Action 6 posts the confirm prompt and then the state change, so
                         // listeners see both.
-                        6 -> {
+                        EnterPriseChannel.ACTION_WITHDRAW_WAIT_CONFIRM -> {
                             LiveEventBus.get(EnterPriseWithdrawWaitConfirm::class.java).post(EnterPriseWithdrawWaitConfirm(channel.msg, channel.title))
                             LiveEventBus.get(EnterPriseWithdrawStateChanged::class.java).post(EnterPriseWithdrawStateChanged(channel.action))
                         }
-                        7 -> {
+                        EnterPriseChannel.ACTION_WITHDRAW_WAIT_CONFIRM_REFRESH -> {
                             LiveEventBus.get(EnterPriseWithdrawStateChanged::class.java).post(EnterPriseWithdrawStateChanged(channel.action))
                         }
                         else -> {
@@ -162,35 +162,35 @@ class SignalrUtil internal constructor(private val sharedPreferencesManager: Sha
             val title = if (r.isSuccess) AppBootstrap.context.getString(ResourceIds2.rechargeSuccessTitle) else AppBootstrap.context.getString(ResourceIds2.rechargeFailedTitle)
             // The action is derived from the outcome, 0 on success and 1 on failure, which matches
             // the type-1 mapping in onEnterPriseChannel.
-            LiveEventBus.get(EnterPriseNotify::class.java).post(EnterPriseNotify(1, if (r.isSuccess) 0 else 1, r.isSuccess, r.msg, title))
+            LiveEventBus.get(EnterPriseNotify::class.java).post(EnterPriseNotify(EnterPriseChannel.TYPE_DEPOSIT, if (r.isSuccess) EnterPriseChannel.ACTION_RECHARGE_SUCCESS else EnterPriseChannel.ACTION_RECHARGE_FAIL, r.isSuccess, r.msg, title))
         }
 
         private fun onRechargeNotifyV2(s: String) {
             Logger.log("rechargeNotifyV2 : $s")
             val r = Gson().fromJson(s, RechargeNotify::class.java)
             val title = if (r.isSuccess) AppBootstrap.context.getString(ResourceIds2.rechargeSuccessTitle) else AppBootstrap.context.getString(ResourceIds2.rechargeFailedTitle)
-            LiveEventBus.get(EnterPriseNotify::class.java).post(EnterPriseNotify(1, if (r.isSuccess) 0 else 1, r.isSuccess, r.msg, title))
+            LiveEventBus.get(EnterPriseNotify::class.java).post(EnterPriseNotify(EnterPriseChannel.TYPE_DEPOSIT, if (r.isSuccess) EnterPriseChannel.ACTION_RECHARGE_SUCCESS else EnterPriseChannel.ACTION_RECHARGE_FAIL, r.isSuccess, r.msg, title))
         }
 
         private fun onRechargeNotifyV3(s: String) {
             Logger.log("rechargeNotifyV3 : $s")
             val r = Gson().fromJson(s, RechargeNotify::class.java)
             val title = if (r.isSuccess) AppBootstrap.context.getString(ResourceIds2.rechargeSuccessTitle) else AppBootstrap.context.getString(ResourceIds2.rechargeFailedTitle)
-            LiveEventBus.get(EnterPriseNotify::class.java).post(EnterPriseNotify(1, if (r.isSuccess) 0 else 1, r.isSuccess, r.msg, title))
+            LiveEventBus.get(EnterPriseNotify::class.java).post(EnterPriseNotify(EnterPriseChannel.TYPE_DEPOSIT, if (r.isSuccess) EnterPriseChannel.ACTION_RECHARGE_SUCCESS else EnterPriseChannel.ACTION_RECHARGE_FAIL, r.isSuccess, r.msg, title))
         }
 
         private fun onRechargeNotifyWx(s: String) {
             Logger.log("rechargeNotifyWx : $s")
             val r = Gson().fromJson(s, RechargeNotify::class.java)
             val title = if (r.isSuccess) AppBootstrap.context.getString(ResourceIds2.rechargeSuccessTitle) else AppBootstrap.context.getString(ResourceIds2.rechargeFailedTitle)
-            LiveEventBus.get(EnterPriseNotify::class.java).post(EnterPriseNotify(1, if (r.isSuccess) 0 else 1, r.isSuccess, r.msg, title))
+            LiveEventBus.get(EnterPriseNotify::class.java).post(EnterPriseNotify(EnterPriseChannel.TYPE_DEPOSIT, if (r.isSuccess) EnterPriseChannel.ACTION_RECHARGE_SUCCESS else EnterPriseChannel.ACTION_RECHARGE_FAIL, r.isSuccess, r.msg, title))
         }
 
         private fun onRechargeNotifyZfb(s: String) {
             Logger.log("rechargeNotifyZfb : $s")
             val r = Gson().fromJson(s, RechargeNotify::class.java)
             val title = if (r.isSuccess) AppBootstrap.context.getString(ResourceIds2.rechargeSuccessTitle) else AppBootstrap.context.getString(ResourceIds2.rechargeFailedTitle)
-            LiveEventBus.get(EnterPriseNotify::class.java).post(EnterPriseNotify(1, if (r.isSuccess) 0 else 1, r.isSuccess, r.msg, title))
+            LiveEventBus.get(EnterPriseNotify::class.java).post(EnterPriseNotify(EnterPriseChannel.TYPE_DEPOSIT, if (r.isSuccess) EnterPriseChannel.ACTION_RECHARGE_SUCCESS else EnterPriseChannel.ACTION_RECHARGE_FAIL, r.isSuccess, r.msg, title))
         }
 
         private fun onRechargeReviewNotifyV2(s: String) {
