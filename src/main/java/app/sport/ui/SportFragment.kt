@@ -2063,8 +2063,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
 
     private class FragmentGetter(private val fragment: Fragment) : () -> Fragment {
         override fun invoke(): Fragment {
-            val viewModelStoreOwner: Fragment = fragment;
-            return viewModelStoreOwner
+            return fragment
         }
     }
 
@@ -2073,8 +2072,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
         override fun invoke(): ViewModelStoreOwner {
             // The cast throws ClassCastException if the producer returns something that is not a
             // ViewModelStoreOwner.
-            val producer = producer() as ViewModelStoreOwner
-            return producer
+            return producer() as ViewModelStoreOwner
         }
 
     }

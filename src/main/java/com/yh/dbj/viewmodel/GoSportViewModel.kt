@@ -2122,8 +2122,7 @@ class GoSportViewModel(
             }
         }
 
-        val championEventsResult = SportViewModel2.ChampionEventsResult(sportType, matchGroup, pageSize, mutableListOf<Event>().apply { addAll(list) }, sortType, leagueId)
-        return championEventsResult
+        return SportViewModel2.ChampionEventsResult(sportType, matchGroup, pageSize, mutableListOf<Event>().apply { addAll(list) }, sortType, leagueId)
     }
 
     override fun getEventOddInfoListWithBetSelectionInfo(

@@ -19,7 +19,6 @@ class SinglePassResource(
      * the result is returned without any mapping.
      */
     suspend fun load(): Resource<BetResponse> {
-        val response = model.fbRemoteSource.singlePass(option, setting.betValue, index)
-        return response
+        return model.fbRemoteSource.singlePass(option, setting.betValue, index)
     }
 }
