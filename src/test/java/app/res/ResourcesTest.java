@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.stream.Stream;
 
 /**
- * Issue 4's checks: every view-binding class in the build inflates its layout and finds its views,
+ * The checks: every view-binding class in the build inflates its layout and finds its views,
  * and the ids that the holders in app.res keep as numbers resolve to resources of their type.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -236,7 +236,7 @@ public class HubsJobsTest extends AppTestBase {
     assertTrue(b.statedRecyclerView.getHeight() > 0);
   }
 
-  // Issue 71: a room left stays left when the chat hub's connection drops: the app connects again
+  // A room left stays left when the chat hub's connection drops: the app connects again
   // and the next room opened shows its own lines, not those of the room left.
   @Test
   public void roomLeftIsNotJoinedAgainOnReconnect() throws Exception {
@@ -260,7 +260,7 @@ public class HubsJobsTest extends AppTestBase {
     assertEquals(0, hubs().roomSubscribers("CR" + left.id));
   }
 
-  // Issues 59, 62: the room's code says chatroomEnabled (its messages and input show); the room's
+  // The room's code says chatroomEnabled (its messages and input show); the room's
   // operator closes its chat (98) as its first operation, opens it (97) and closes it again: a close
   // hides the chat's messages (the chatroomPanel) and its input, the open shows both again.
   @Test
@@ -310,7 +310,7 @@ public class HubsJobsTest extends AppTestBase {
     assertEquals(kept + 1, hubs().roomMessages.get(room).size());
   }
 
-  // Issue 71, job 68: a room left is left at the hub. The user goes back from Duda's room to the
+  // Job 68: a room left is left at the hub. The user goes back from Duda's room to the
   // anchor list and opens Caio's; a line written in Duda's room afterwards doesn't show in Caio's,
   // whose own line does.
   @Test

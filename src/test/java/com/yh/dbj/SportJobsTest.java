@@ -131,7 +131,7 @@ public class SportJobsTest extends AppTestBase {
     RecyclerView list = ((com.yh.dbj.view.StatedRecyclerViewLayout) view(sport, R.id.statedRecyclerViewLayout)).getRecyclerView();
     waitFor(() -> homeTeams(sport).equals(java.util.List.of("Valencia")) && openOdds(list) > 0,
         () -> homeTeams(sport) + " open odds " + openOdds(list));
-    // Pulled down twice (issue 56): each pull asks getList again and the list settles back. The
+    // Pulled down twice: each pull asks getList again and the list settles back. The
     // early group polls every 5 minutes, so a getList here comes from the pull.
     com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = view(sport, R.id.recyclerRefreshLayout);
     View content = view(sport, R.id.statedRecyclerViewLayout);
@@ -140,7 +140,7 @@ public class SportJobsTest extends AppTestBase {
       pullSettles(refresh, refresh, content);
       assertTrue("pull " + pull + " asked no getList", count("POST /v1/match/getList") > before);
     }
-    // Basketball of today (issue 65): the list's support info (the score answer) comes back and is
+    // Basketball of today: the list's support info (the score answer) comes back and is
     // applied (SportCacheManager.applyBasketballGameInfo keeps the match's game id).
     java.util.Map<Long, Long> gameIds = app.common.SportCacheManager.INSTANCE.getPlatformCaches().get(SportPlatform.FB).getEventIdToGameIfMap();
     gameIds.remove(5005L);
@@ -177,7 +177,7 @@ public class SportJobsTest extends AppTestBase {
         .findViewById(R.id.statedRecyclerView)).getRecyclerView();
     // The list row carries three of the match's markets; the page shows all four.
     waitFor(() -> markets.getAdapter() != null && markets.getAdapter().getItemCount() == 4);
-    // Pulled down twice (issue 59): the page has nothing to reload, so the list stays in place.
+    // Pulled down twice: the page has nothing to reload, so the list stays in place.
     for (int pull = 1; pull <= 2; pull++) {
       pullSettles(info.requireView().findViewById(R.id.refreshLayout), markets, info.requireView().findViewById(R.id.statedRecyclerView));
     }
@@ -522,7 +522,7 @@ public class SportJobsTest extends AppTestBase {
     RecyclerView notices = bulletins.requireView().findViewById(R.id.recyclerView);
     waitFor(() -> notices.getAdapter() != null && notices.getAdapter().getItemCount() == 1,
         () -> "notices " + (notices.getAdapter() == null ? null : notices.getAdapter().getItemCount()));
-    // Dragged down twice (issue 59): the page has nothing to reload, so the notices stay in place.
+    // Dragged down twice: the page has nothing to reload, so the notices stay in place.
     for (int pull = 1; pull <= 2; pull++) pullSettles(bulletins.requireView().findViewById(R.id.refreshLayout), notices, notices);
     // The toolbar's back arrow closes the page.
     ((com.yh.dbj.view.CustomToolBar) bulletins.requireView().findViewById(R.id.toolBar)).getBinding().icon.performClick();
