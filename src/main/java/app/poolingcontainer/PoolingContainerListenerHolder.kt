@@ -1,11 +1,11 @@
-package app.solnero
+package app.poolingcontainer
 
 import androidx.customview.poolingcontainer.PoolingContainerListener
 
 /**
  * Keeps listeners in insertion order. Adding the same listener twice stores it twice.
  */
-internal class SolneRoListenerHolder {
+internal class PoolingContainerListenerHolder {
     val listeners = ArrayList<PoolingContainerListener>()
 
     fun addListener(listener: PoolingContainerListener) {

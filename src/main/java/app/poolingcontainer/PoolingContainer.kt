@@ -1,4 +1,4 @@
-package app.solnero
+package app.poolingcontainer
 
 import android.annotation.SuppressLint
 import android.view.View
@@ -8,24 +8,24 @@ import androidx.customview.poolingcontainer.R
 
 val holderTagKey: Int = R.id.pooling_container_listener_holder_tag
 
-val isSolneRoTagKey: Int = R.id.is_pooling_container_tag
+val isPoolingContainerTagKey: Int = R.id.is_pooling_container_tag
 
 @SuppressLint("ExecutorRegistration")
-fun View.addSolneRoListener(listener: PoolingContainerListener) {
-    solneRoListenerHolder().addListener(listener)
+fun View.addPoolingContainerListener(listener: PoolingContainerListener) {
+    poolingContainerListenerHolder().addListener(listener)
 }
 
 /**
  * Creates the holder on first use and stores it under the view's tag, so later adds and removes
  * reuse the same list.
  */
-private fun View.solneRoListenerHolder(): SolneRoListenerHolder {
+private fun View.poolingContainerListenerHolder(): PoolingContainerListenerHolder {
     val tagKey = holderTagKey
-    val existingHolder = getTag(tagKey) as SolneRoListenerHolder?
+    val existingHolder = getTag(tagKey) as PoolingContainerListenerHolder?
     if (existingHolder != null) {
         return existingHolder
     }
-    val newHolder = SolneRoListenerHolder()
+    val newHolder = PoolingContainerListenerHolder()
     setTag(tagKey, newHolder)
     return newHolder
 }
@@ -33,12 +33,12 @@ private fun View.solneRoListenerHolder(): SolneRoListenerHolder {
 /**
  * A missing tag or one that is not a Boolean both count as not a pooling container.
  */
-fun View.isSolneRo(): Boolean = getTag(isSolneRoTagKey) as? Boolean ?: false
+fun View.isPoolingContainer(): Boolean = getTag(isPoolingContainerTagKey) as? Boolean ?: false
 
 /**
  * Returns `true` if any ancestor of this [View] is marked as a pooling container.
  */
-val View.isWithinSolneRo: Boolean
+val View.isWithinPoolingContainer: Boolean
     get() {
         // Walks parents upward and stops at the first marked one. A view that is itself marked but
         // has no marked ancestor yields false.
@@ -48,7 +48,7 @@ val View.isWithinSolneRo: Boolean
                 return false
             }
 
-            if ((iterator.next() as? View)?.isSolneRo() == true) {
+            if ((iterator.next() as? View)?.isPoolingContainer() == true) {
                 return true
             }
         }
@@ -58,6 +58,6 @@ val View.isWithinSolneRo: Boolean
  * Removing also creates and attaches an empty holder if none exists yet.
  */
 @SuppressLint("ExecutorRegistration")
-fun View.removeSolneRoListener(listener: PoolingContainerListener) {
-    solneRoListenerHolder().removeListener(listener)
+fun View.removePoolingContainerListener(listener: PoolingContainerListener) {
+    poolingContainerListenerHolder().removeListener(listener)
 }
