@@ -100,7 +100,7 @@ public abstract class BaseInjectedFragmentB extends androidx.fragment.app.Dialog
         // twice.
         if (!injected) {
             injected = true;
-            ((FragmentInjectorC) generatedComponent()).inject((FragmentEntryPointB) UnsafeCasts.unsafeCast(this));
+            ((FragmentInjectorC) generatedComponent()).inject((CheckValueDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 

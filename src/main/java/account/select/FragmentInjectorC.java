@@ -1,8 +1,8 @@
 package account.select;
 
 /**
- * Lets a component inject members into a FragmentEntryPointB instance.
+ * Lets a component inject members into a CheckValueDialog instance.
  */
 public interface FragmentInjectorC {
-    void inject(FragmentEntryPointB fragment);
+    void inject(CheckValueDialog fragment);
 }

@@ -73,7 +73,7 @@ import account.select.ConfirmDialog
 import account.select.FragmentEntryPointD as RecommendDialog
 import dialog.FastCardPayDialog
 import dialog.OtherPayDialog
-import account.select.FragmentEntryPointB as CheckValueDialog
+import account.select.CheckValueDialog as CheckValueDialog
 import account.select.FragmentEntryPointL as QrCodeDialog
 import account.select.FragmentEntryPointM as QrCodeUrlDialog
 import account.select.EnterpriseNotifyDialog

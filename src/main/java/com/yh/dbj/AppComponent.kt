@@ -843,7 +843,7 @@ class AppComponent private constructor(
             fragment.dataLoader = sharedPreferencesManager
         }
 
-        override fun inject(fragment: account.select.FragmentEntryPointB) {
+        override fun inject(fragment: account.select.CheckValueDialog) {
         }
 
         override fun inject(fragment: account.select.FragmentEntryPointN) {

@@ -57,7 +57,7 @@ import java.util.Map;
 import account.select.ConfirmDialog;
 import account.select.EnterpriseNotifyDialog;
 import account.select.ExchangeRateDialog;
-import account.select.FragmentEntryPointB;
+import account.select.CheckValueDialog;
 import account.select.FragmentEntryPointD;
 import account.select.FragmentEntryPointM;
 import account.select.LoadingDialog;
@@ -372,7 +372,7 @@ public class WalletJobsTest extends AppTestBase {
     tapNamed(b.historyList, "Bank transfer");
     waitFor(() -> b.fastMessageOther.getVisibility() == View.VISIBLE);
     withText(b.fastMessageOther, R.string.deposit_pay_check).performClick();
-    FragmentEntryPointB check = waitForChild(deposit, FragmentEntryPointB.class);
+    CheckValueDialog check = waitForChild(deposit, CheckValueDialog.class);
     PlayerControlsBinding dialog = PlayerControlsBinding.bind(check.requireView());
     assertEquals(order.get("checkEmail"), dialog.timeText.getText().toString());
     dialog.countText.performClick();

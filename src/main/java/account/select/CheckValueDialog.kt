@@ -19,7 +19,7 @@ import com.yh.dbj.viewmodel.RechargeViewModel
  * Dialog that shows the email and order number passed to newInstance and checks payment for that
  * order.
  */
-open class FragmentEntryPointB : BaseInjectedFragmentB() {
+open class CheckValueDialog : BaseInjectedFragmentB() {
 
     private val viewModelDelegate by viewModels<RechargeViewModel>()
 
@@ -138,9 +138,9 @@ open class FragmentEntryPointB : BaseInjectedFragmentB() {
         private const val KEY_EMAIL = "key_email"
         private const val KEY_ORDER_NO = "key_order_no"
 
-        // 创建 FragmentEntryPointB 的新实例，并将邮箱和订单号作为参数传递。
-        fun newInstance(email: String, orderNo: String): FragmentEntryPointB {
-            return FragmentEntryPointB().apply {
+        // 创建 CheckValueDialog 的新实例，并将邮箱和订单号作为参数传递。
+        fun newInstance(email: String, orderNo: String): CheckValueDialog {
+            return CheckValueDialog().apply {
                 arguments = Bundle().apply {
                     putString(KEY_EMAIL, email)
                     putString(KEY_ORDER_NO, orderNo)
