@@ -100,7 +100,7 @@ public abstract class BaseInjectedFragmentD extends androidx.fragment.app.Dialog
         // twice.
         if (!injected) {
             injected = true;
-            ((FragmentInjectorG) generatedComponent()).inject((FragmentEntryPointD) UnsafeCasts.unsafeCast(this));
+            ((FragmentInjectorG) generatedComponent()).inject((RecommendDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 

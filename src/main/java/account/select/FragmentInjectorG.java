@@ -1,8 +1,8 @@
 package account.select;
 
 /**
- * Lets a component inject members into a FragmentEntryPointD instance.
+ * Lets a component inject members into a RecommendDialog instance.
  */
 public interface FragmentInjectorG {
-    void inject(FragmentEntryPointD fragment);
+    void inject(RecommendDialog fragment);
 }

@@ -70,7 +70,7 @@ import app.binding.WalletDepositBinding
 import app.odds.DepositForm as DepositValidator
 import account.select.SelectAccountDialogFragment
 import account.select.ConfirmDialog
-import account.select.FragmentEntryPointD as RecommendDialog
+import account.select.RecommendDialog as RecommendDialog
 import dialog.FastCardPayDialog
 import dialog.OtherPayDialog
 import account.select.CheckValueDialog as CheckValueDialog

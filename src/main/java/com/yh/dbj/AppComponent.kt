@@ -823,7 +823,7 @@ class AppComponent private constructor(
         override fun inject(fragment: account.select.BetResultDialogFragment) {
         }
 
-        override fun inject(fragment: account.select.FragmentEntryPointD) {
+        override fun inject(fragment: account.select.RecommendDialog) {
             fragment.sharedPreferencesManager = sharedPreferencesManager
         }
 

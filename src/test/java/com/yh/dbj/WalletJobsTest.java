@@ -58,7 +58,7 @@ import account.select.ConfirmDialog;
 import account.select.EnterpriseNotifyDialog;
 import account.select.ExchangeRateDialog;
 import account.select.CheckValueDialog;
-import account.select.FragmentEntryPointD;
+import account.select.RecommendDialog;
 import account.select.FragmentEntryPointM;
 import account.select.LoadingDialog;
 import account.select.ManualFundDialog;
@@ -836,7 +836,7 @@ public class WalletJobsTest extends AppTestBase {
     amount.getEditText().setText("120");
     b.confirmText.performClick();
     // No member waits for 120: the nearest amount a member waits for is recommended.
-    FragmentEntryPointD recommend = waitForChild(deposit, FragmentEntryPointD.class);
+    RecommendDialog recommend = waitForChild(deposit, RecommendDialog.class);
     assertNull(guest.unpaidDeposit);
     OrderInfoBinding.bind(recommend.requireView()).labelText.performClick();
     waitFor(() -> guest.unpaidDeposit != null);

@@ -24,7 +24,7 @@ import kotlin.math.ceil
  * Dialog showing the amount with the user's coin sign. A button click reports onConfirm or
  * onAlternative, and any other dismissal reports onDismissed.
  */
-open class FragmentEntryPointD(
+open class RecommendDialog(
     private val universalRechargeWayItem: UniversalRechargeWayItem,
     private val amount: Double,
     private val recommendId: String,
