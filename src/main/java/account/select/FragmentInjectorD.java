@@ -1,8 +1,8 @@
 package account.select;
 
 /**
- * Lets a component inject members into a FragmentEntryPointL instance.
+ * Lets a component inject members into a QrCodeDialog instance.
  */
 public interface FragmentInjectorD {
-    void inject(FragmentEntryPointL fragment);
+    void inject(QrCodeDialog fragment);
 }

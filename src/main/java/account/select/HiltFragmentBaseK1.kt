@@ -3,11 +3,11 @@ package account.select
 import dagger.hilt.internal.UnsafeCasts
 
 /**
- * Hilt base of FragmentEntryPointL: the dialog base, injected through FragmentInjectorD.
+ * Hilt base of QrCodeDialog: the dialog base, injected through FragmentInjectorD.
  */
 abstract class HiltFragmentBaseK1 : BaseDialogFragment() {
 
     override fun injectMembers() {
-        (generatedComponent() as FragmentInjectorD).inject(UnsafeCasts.unsafeCast<FragmentEntryPointL>(this))
+        (generatedComponent() as FragmentInjectorD).inject(UnsafeCasts.unsafeCast<QrCodeDialog>(this))
     }
 }

@@ -74,7 +74,7 @@ import account.select.RecommendDialog as RecommendDialog
 import dialog.FastCardPayDialog
 import dialog.OtherPayDialog
 import account.select.CheckValueDialog as CheckValueDialog
-import account.select.FragmentEntryPointL as QrCodeDialog
+import account.select.QrCodeDialog as QrCodeDialog
 import account.select.FragmentEntryPointM as QrCodeUrlDialog
 import account.select.EnterpriseNotifyDialog
 import account.select.LoadingDialog

@@ -862,7 +862,7 @@ class AppComponent private constructor(
         override fun inject(fragment: account.select.FragmentEntryPointM) {
         }
 
-        override fun inject(fragment: account.select.FragmentEntryPointL) {
+        override fun inject(fragment: account.select.QrCodeDialog) {
         }
 
         override fun inject(fragment: account.select.ActivityEntryPoint) {

@@ -15,7 +15,7 @@ import java.util.Base64
  * Dialog that decodes the Base64 QR code image passed to newInstance. Tapping imageView5 closes
  * it.
  */
-class FragmentEntryPointL : HiltFragmentBaseK1() {
+class QrCodeDialog : HiltFragmentBaseK1() {
     private lateinit var binding: ImagePairBinding2
     // 用于存储二维码数据的字符串。
     private var qrCodeData: String = ""
@@ -86,9 +86,9 @@ class FragmentEntryPointL : HiltFragmentBaseK1() {
     companion object {
         private const val KEY_QR_CODE = "KEY_QR_CODE"
 
-        // 创建 FragmentEntryPointL 的新实例。
-        fun newInstance(qrCode: String): FragmentEntryPointL {
-            return FragmentEntryPointL().apply {
+        // 创建 QrCodeDialog 的新实例。
+        fun newInstance(qrCode: String): QrCodeDialog {
+            return QrCodeDialog().apply {
                 arguments = Bundle().apply {
                     putSerializable(KEY_QR_CODE, qrCode)
                 }
