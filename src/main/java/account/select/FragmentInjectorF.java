@@ -1,8 +1,8 @@
 package account.select;
 
 /**
- * Lets a component inject members into a FragmentEntryPointM instance.
+ * Lets a component inject members into a QrCodeUrlDialog instance.
  */
 public interface FragmentInjectorF {
-    void inject(FragmentEntryPointM fragment);
+    void inject(QrCodeUrlDialog fragment);
 }

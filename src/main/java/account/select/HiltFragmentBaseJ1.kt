@@ -3,11 +3,11 @@ package account.select
 import dagger.hilt.internal.UnsafeCasts
 
 /**
- * Hilt base of FragmentEntryPointM: the dialog base, injected through FragmentInjectorF.
+ * Hilt base of QrCodeUrlDialog: the dialog base, injected through FragmentInjectorF.
  */
 abstract class HiltFragmentBaseJ1 : BaseDialogFragment() {
 
     override fun injectMembers() {
-        (generatedComponent() as FragmentInjectorF).inject(UnsafeCasts.unsafeCast<FragmentEntryPointM>(this))
+        (generatedComponent() as FragmentInjectorF).inject(UnsafeCasts.unsafeCast<QrCodeUrlDialog>(this))
     }
 }

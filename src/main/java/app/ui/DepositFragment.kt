@@ -75,7 +75,7 @@ import dialog.FastCardPayDialog
 import dialog.OtherPayDialog
 import account.select.CheckValueDialog as CheckValueDialog
 import account.select.QrCodeDialog as QrCodeDialog
-import account.select.FragmentEntryPointM as QrCodeUrlDialog
+import account.select.QrCodeUrlDialog as QrCodeUrlDialog
 import account.select.EnterpriseNotifyDialog
 import account.select.LoadingDialog
 import account.select.ManualFundDialog

@@ -859,7 +859,7 @@ class AppComponent private constructor(
         override fun inject(dialog: account.select.CustomerServiceDialog) {
         }
 
-        override fun inject(fragment: account.select.FragmentEntryPointM) {
+        override fun inject(fragment: account.select.QrCodeUrlDialog) {
         }
 
         override fun inject(fragment: account.select.QrCodeDialog) {

@@ -59,7 +59,7 @@ import account.select.EnterpriseNotifyDialog;
 import account.select.ExchangeRateDialog;
 import account.select.CheckValueDialog;
 import account.select.RecommendDialog;
-import account.select.FragmentEntryPointM;
+import account.select.QrCodeUrlDialog;
 import account.select.LoadingDialog;
 import account.select.ManualFundDialog;
 import backend.WalletRoutes;
@@ -426,7 +426,7 @@ public class WalletJobsTest extends AppTestBase {
     for (int x = 0; x < drawn.getWidth(); x += 3) shades.add(drawn.getPixel(x, drawn.getHeight() / 2) & 0xFFFFFF);
     assertTrue("QR drawn as " + shades, shades.contains(0) && shades.contains(0xFFFFFF));
     image.performClick();
-    FragmentEntryPointM shown = waitForChild(deposit, FragmentEntryPointM.class);
+    QrCodeUrlDialog shown = waitForChild(deposit, QrCodeUrlDialog.class);
     assertEquals(order.get("qrCodeUrl"), shown.requireArguments().getString("KEY_QR_CODE_URL"));
     assertNotNull(ImagePairBinding2.bind(shown.requireView()).imageView3);
   }

@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
  * Dialog that shows a QR code image loaded from the URL passed to newInstance. Tapping imageView5
  * closes it.
  */
-class FragmentEntryPointM : HiltFragmentBaseJ1() {
+class QrCodeUrlDialog : HiltFragmentBaseJ1() {
     private lateinit var binding: ImagePairBinding2
     private var qrCodeUrl: String = "" // 用于存储二维码图片的 URL。
 
@@ -69,9 +69,9 @@ class FragmentEntryPointM : HiltFragmentBaseJ1() {
 
         private const val KEY_QR_CODE_URL = "KEY_QR_CODE_URL"
 
-        // 创建 FragmentEntryPointM 的新实例。
-        fun newInstance(qrcodeUrl: String): FragmentEntryPointM {
-            return FragmentEntryPointM().apply {
+        // 创建 QrCodeUrlDialog 的新实例。
+        fun newInstance(qrcodeUrl: String): QrCodeUrlDialog {
+            return QrCodeUrlDialog().apply {
                 arguments = Bundle().apply {
                     putSerializable(KEY_QR_CODE_URL, qrcodeUrl)
                 }
