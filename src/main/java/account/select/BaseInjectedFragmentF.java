@@ -100,7 +100,7 @@ public abstract class BaseInjectedFragmentF extends androidx.fragment.app.Dialog
         // twice.
         if (!injected) {
             injected = true;
-            ((ViewInjectorC) generatedComponent()).inject((FragmentEntryPointF) UnsafeCasts.unsafeCast(this));
+            ((ViewInjectorC) generatedComponent()).inject((ChangeSignNameDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 

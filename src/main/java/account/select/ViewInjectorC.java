@@ -1,8 +1,8 @@
 package account.select;
 
 /**
- * Lets a component inject members into a FragmentEntryPointF.
+ * Lets a component inject members into a ChangeSignNameDialog.
  */
 public interface ViewInjectorC {
-    void inject(FragmentEntryPointF fragment);
+    void inject(ChangeSignNameDialog fragment);
 }

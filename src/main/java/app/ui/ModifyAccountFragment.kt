@@ -159,7 +159,7 @@ class ModifyAccountFragment : OrderHiltFragment<EditFormBinding4>({ inflater, co
     }
 
     private fun initViews() {
-        // The layout holds the change-sign-name dialog's form too (FragmentEntryPointF shares it).
+        // The layout holds the change-sign-name dialog's form too (ChangeSignNameDialog shares it).
         view?.findViewById<View>(com.yh.dbj.R.id.signNameForm)?.visibility = View.GONE
         // Missing argument falls back to 0, which the when below treats as unsupported and closes
         // the activity.

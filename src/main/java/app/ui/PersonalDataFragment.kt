@@ -3,7 +3,7 @@ package app.ui
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import account.select.FragmentEntryPointF
+import account.select.ChangeSignNameDialog
 import app.binding.PersonalDataBinding
 import com.yh.dbj.AppBootstrap
 
@@ -12,7 +12,7 @@ import com.yh.dbj.AppBootstrap
  * name and mobile, and the screens that change them: the password (ChangePasswordFragment), the
  * mobile binding (BindPhoneFragment), the account and password of an auto-registered account of
  * the change type Account/Info gives (ModifyAccountFragment) and the sign name (the
- * FragmentEntryPointF dialog). Each screen takes this page's place; they close the host when done.
+ * ChangeSignNameDialog dialog). Each screen takes this page's place; they close the host when done.
  */
 class PersonalDataFragment : BaseBindingFragment<PersonalDataBinding>({ inflater, container ->
     PersonalDataBinding.inflate(inflater, container, false)
@@ -36,8 +36,8 @@ class PersonalDataFragment : BaseBindingFragment<PersonalDataBinding>({ inflater
             }))
         }
         binding.changeSignNameRow.setOnClickListener {
-            val dialog = FragmentEntryPointF.newInstance(preferences.getStringOrDefault("key_token", null) ?: "")
-            dialog.setListener(object : FragmentEntryPointF.OnConfirmListener {
+            val dialog = ChangeSignNameDialog.newInstance(preferences.getStringOrDefault("key_token", null) ?: "")
+            dialog.setListener(object : ChangeSignNameDialog.OnConfirmListener {
                 override fun onConfirm(address: String, phone: String) {
                     this@PersonalDataFragment.binding?.signNameText?.text = address
                 }

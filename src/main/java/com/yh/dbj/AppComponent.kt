@@ -833,7 +833,7 @@ class AppComponent private constructor(
         override fun inject(fragment: account.select.RebateDialog) {
         }
 
-        override fun inject(fragment: account.select.FragmentEntryPointF) {
+        override fun inject(fragment: account.select.ChangeSignNameDialog) {
         }
 
         override fun inject(fragment: account.select.RelatedEventDialogFragment) {

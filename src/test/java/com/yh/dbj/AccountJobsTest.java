@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit;
 
 import account.select.AreaPickerDialog;
 import account.select.ContactDialogFragment;
-import account.select.FragmentEntryPointF;
+import account.select.ChangeSignNameDialog;
 import account.select.FragmentEntryPointN;
 import account.select.VerifyCodeDialogFragment;
 import app.binding.ChangePasswordBinding;
@@ -565,7 +565,7 @@ public class AccountJobsTest extends AppTestBase {
     PersonalDataFragment personal = openPersonalData(main);
     PersonalDataBinding page = personal.getBinding();
     page.changeSignNameRow.performClick();
-    FragmentEntryPointF dialog = dialog(personal.requireActivity(), FragmentEntryPointF.class);
+    ChangeSignNameDialog dialog = dialog(personal.requireActivity(), ChangeSignNameDialog.class);
     EditFormBinding form = EditFormBinding.bind(dialog.requireView());
     form.addressInput.setText("player2025");
     form.nameInput.setText("player2025");
@@ -731,7 +731,7 @@ public class AccountJobsTest extends AppTestBase {
     BackendStandIn.Account guest = lastGuest();
     PersonalDataFragment personal = openPersonalData(main);
     personal.getBinding().changeSignNameRow.performClick();
-    FragmentEntryPointF dialog = dialog(personal.requireActivity(), FragmentEntryPointF.class);
+    ChangeSignNameDialog dialog = dialog(personal.requireActivity(), ChangeSignNameDialog.class);
     EditFormBinding form = EditFormBinding.bind(dialog.requireView());
     long asked = count("POST /api/Rec/Account/ChangeSignNameV");
     form.addressInput.setText("player3030");

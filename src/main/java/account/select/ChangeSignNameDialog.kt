@@ -26,7 +26,7 @@ import com.yh.dbj.viewmodel.AccountViewModel
  * Dialog that takes an account typed twice and submits it with the token; on success it passes the
  * address and phone inputs to the listener and closes.
  */
-class FragmentEntryPointF : BaseInjectedFragmentF() {
+class ChangeSignNameDialog : BaseInjectedFragmentF() {
 
     private val accountViewModel: AccountViewModel by viewModels()
     private var messageHelper: SharedPreferencesManager? = null
@@ -37,7 +37,7 @@ class FragmentEntryPointF : BaseInjectedFragmentF() {
     companion object {
 
         fun newInstance(token: String) =
-            FragmentEntryPointF().apply {
+            ChangeSignNameDialog().apply {
                 arguments = Bundle().apply {
                     // Read back by readTokenArgument under the same key.
                     putSerializable("KEY_TOKEN", token)
