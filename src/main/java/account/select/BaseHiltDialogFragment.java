@@ -16,7 +16,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base for FragmentEntryPointN that wraps its context and injects its fields once, on first attach.
+ * Base for CustomerServiceInfoDialog that wraps its context and injects its fields once, on first attach.
  */
 public abstract class BaseHiltDialogFragment extends androidx.fragment.app.DialogFragment implements GeneratedComponentManagerHolder {
 
@@ -104,7 +104,7 @@ public abstract class BaseHiltDialogFragment extends androidx.fragment.app.Dialo
             // a second time.
             injected = true;
             FragmentInjectorI component = (FragmentInjectorI) generatedComponent();
-            component.inject((FragmentEntryPointN) UnsafeCasts.unsafeCast(this));
+            component.inject((CustomerServiceInfoDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,8 +1,8 @@
 package account.select;
 
 /**
- * Lets a component inject members into a FragmentEntryPointN instance.
+ * Lets a component inject members into a CustomerServiceInfoDialog instance.
  */
 public interface FragmentInjectorI {
-    void inject(FragmentEntryPointN fragment);
+    void inject(CustomerServiceInfoDialog fragment);
 }

@@ -846,7 +846,7 @@ class AppComponent private constructor(
         override fun inject(fragment: account.select.CheckValueDialog) {
         }
 
-        override fun inject(fragment: account.select.FragmentEntryPointN) {
+        override fun inject(fragment: account.select.CustomerServiceInfoDialog) {
             fragment.sharedPreferencesManager = sharedPreferencesManager
         }
 

@@ -30,7 +30,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
-import account.select.FragmentEntryPointN
+import account.select.CustomerServiceInfoDialog
 import app.binding.WebPageBinding2
 import app.common.ActivityInitializer
 import app.common.SharedPreferencesManager
@@ -72,7 +72,7 @@ class WebViewCustomServiceActivity : Hilt_WebViewCustomServiceActivity(), Permis
     private var mAcceptTypes = arrayOf<String>()
 
     private var deleteThread: Thread? = null
-    private var mCustomerService: FragmentEntryPointN? = null
+    private var mCustomerService: CustomerServiceInfoDialog? = null
 
     private val ipViewModel: IpViewModel by viewModels()
 
@@ -207,7 +207,7 @@ class WebViewCustomServiceActivity : Hilt_WebViewCustomServiceActivity(), Permis
         } else if (v == binding.titleView) {
             // Until the IP request succeeds, the dialog gets the placeholder text.
             val query = mCustomerQuery ?: getString(ResourceIds2.ip_placeholder)
-            mCustomerService = FragmentEntryPointN.newInstance(query)
+            mCustomerService = CustomerServiceInfoDialog.newInstance(query)
             mCustomerService?.show(
                 supportFragmentManager,
                 ""

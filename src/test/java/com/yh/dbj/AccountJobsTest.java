@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 import account.select.AreaPickerDialog;
 import account.select.ContactDialogFragment;
 import account.select.ChangeSignNameDialog;
-import account.select.FragmentEntryPointN;
+import account.select.CustomerServiceInfoDialog;
 import account.select.VerifyCodeDialogFragment;
 import app.binding.ChangePasswordBinding;
 import app.binding.EditFormBinding;
@@ -644,7 +644,7 @@ public class AccountJobsTest extends AppTestBase {
     WebViewCustomServiceActivity web = open(WebViewCustomServiceActivity.class);
     waitFor(() -> backend.hasRequest("GET /json"));
     web.findViewById(R.id.webTitle).performClick();
-    FragmentEntryPointN info = dialog(web, FragmentEntryPointN.class);
+    CustomerServiceInfoDialog info = dialog(web, CustomerServiceInfoDialog.class);
     RadiusCardBinding card = RadiusCardBinding.bind(info.requireView());
     // Until the lookup answers, the IP row says so in plain words.
     assertEquals("Not available yet", card.statusText.getText().toString());

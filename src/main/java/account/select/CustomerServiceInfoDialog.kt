@@ -25,7 +25,7 @@ import javax.inject.Inject
  * a button that copies them.
  */
 @AndroidEntryPoint
-class FragmentEntryPointN : BaseHiltDialogFragment() {
+class CustomerServiceInfoDialog : BaseHiltDialogFragment() {
     private lateinit var binding: RadiusCardBinding
     private var ip: String = ""
     @Inject
@@ -127,8 +127,8 @@ class FragmentEntryPointN : BaseHiltDialogFragment() {
 
     companion object {
         private const val KEY_IP = "KEY_IP"
-        fun newInstance(ip: String): FragmentEntryPointN {
-            val fragment = FragmentEntryPointN()
+        fun newInstance(ip: String): CustomerServiceInfoDialog {
+            val fragment = CustomerServiceInfoDialog()
             val bundle = Bundle()
             // The value is stored as Serializable but is still a String, so getString in
             // onViewCreated reads it.
