@@ -58,7 +58,7 @@ class ChangeSignNameDialog : BaseInjectedFragmentF() {
     private var listener: OnConfirmListener? = null
 
     interface OnConfirmListener {
-        fun onConfirm(address: String, phone: String)
+        fun onConfirm(signName: String, phone: String)
     }
 
     private fun bindClickListeners() {

@@ -38,8 +38,8 @@ class PersonalDataFragment : BaseBindingFragment<PersonalDataBinding>({ inflater
         binding.changeSignNameRow.setOnClickListener {
             val dialog = ChangeSignNameDialog.newInstance(preferences.getStringOrDefault("key_token", null) ?: "")
             dialog.setListener(object : ChangeSignNameDialog.OnConfirmListener {
-                override fun onConfirm(address: String, phone: String) {
-                    this@PersonalDataFragment.binding?.signNameText?.text = address
+                override fun onConfirm(signName: String, phone: String) {
+                    this@PersonalDataFragment.binding?.signNameText?.text = signName
                 }
             })
             dialog.show(childFragmentManager, "")
