@@ -70,12 +70,12 @@ import app.binding.WalletDepositBinding
 import app.odds.DepositForm as DepositValidator
 import account.select.SelectAccountDialogFragment
 import account.select.ConfirmDialog
-import account.select.RecommendDialog as RecommendDialog
+import account.select.RecommendDialog
 import dialog.FastCardPayDialog
 import dialog.OtherPayDialog
-import account.select.CheckValueDialog as CheckValueDialog
-import account.select.QrCodeDialog as QrCodeDialog
-import account.select.QrCodeUrlDialog as QrCodeUrlDialog
+import account.select.CheckValueDialog
+import account.select.QrCodeDialog
+import account.select.QrCodeUrlDialog
 import account.select.EnterpriseNotifyDialog
 import account.select.LoadingDialog
 import account.select.ManualFundDialog
