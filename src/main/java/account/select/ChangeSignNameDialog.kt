@@ -26,7 +26,7 @@ import com.yh.dbj.viewmodel.AccountViewModel
  * Dialog that takes an account typed twice and submits it with the token; on success it passes the
  * address and phone inputs to the listener and closes.
  */
-class ChangeSignNameDialog : BaseInjectedFragmentF() {
+class ChangeSignNameDialog : Hilt_ChangeSignNameDialog() {
 
     private val accountViewModel: AccountViewModel by viewModels()
     private var messageHelper: SharedPreferencesManager? = null

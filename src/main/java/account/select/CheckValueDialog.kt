@@ -19,7 +19,7 @@ import com.yh.dbj.viewmodel.RechargeViewModel
  * Dialog that shows the email and order number passed to newInstance and checks payment for that
  * order.
  */
-open class CheckValueDialog : BaseInjectedFragmentB() {
+open class CheckValueDialog : Hilt_CheckValueDialog() {
 
     private val viewModelDelegate by viewModels<RechargeViewModel>()
 

@@ -24,7 +24,7 @@ import app.binding.MatchDetailBinding2
 import app.common.Logger
 import app.res.DimenIds
 
-open class ContactDialogFragment : BaseInjectedFragmentI() {
+open class ContactDialogFragment : Hilt_ContactDialogFragment() {
 
     private var parentExtra: MyExtraInfo.ParentExtra? = null
     private lateinit var binding: MatchDetailBinding2

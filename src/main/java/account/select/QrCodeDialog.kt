@@ -15,7 +15,7 @@ import java.util.Base64
  * Dialog that decodes the Base64 QR code image passed to newInstance. Tapping imageView5 closes
  * it.
  */
-class QrCodeDialog : HiltFragmentBaseK1() {
+class QrCodeDialog : Hilt_QrCodeDialog() {
     private lateinit var binding: ImagePairBinding2
     // 用于存储二维码数据的字符串。
     private var qrCodeData: String = ""

@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
  * Dialog that shows a QR code image loaded from the URL passed to newInstance. Tapping imageView5
  * closes it.
  */
-class QrCodeUrlDialog : HiltFragmentBaseJ1() {
+class QrCodeUrlDialog : Hilt_QrCodeUrlDialog() {
     private lateinit var binding: ImagePairBinding2
     private var qrCodeUrl: String = "" // 用于存储二维码图片的 URL。
 

@@ -20,7 +20,7 @@ import com.yh.dbj.bean.response.RebateList
 import com.yh.dbj.viewmodel.AccountViewModel
 import com.yh.dbj.viewmodel.VipsViewModel
 
-class RebateDialog: BaseInjectedFragmentC() {
+class RebateDialog: Hilt_RebateDialog() {
 
     private val vipsViewModel by viewModels<VipsViewModel>()
     private val accountViewModel by viewModels<AccountViewModel>()

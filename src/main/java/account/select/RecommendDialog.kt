@@ -29,7 +29,7 @@ open class RecommendDialog(
     private val amount: Double,
     private val recommendId: String,
     private var onConfirmClickListener: RechargeListener
-) : BaseInjectedFragmentD() {
+) : Hilt_RecommendDialog() {
     /**
      * Set before dismiss() on either button so that onDismiss does not also report onDismissed.
      */

@@ -34,7 +34,7 @@ import com.yh.dbj.viewmodel.RelatedEventViewModel
 import floatingvideo.FloatingVideoManager
 import kotlinx.coroutines.Job
 
-class RelatedEventDialogFragment : BaseInjectedFragmentE() {
+class RelatedEventDialogFragment : Hilt_RelatedEventDialogFragment() {
 
     private var job: Job? = null
     private lateinit var sportViewModel: SportViewModel2

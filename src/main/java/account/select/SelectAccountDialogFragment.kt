@@ -17,7 +17,7 @@ import com.yh.dbj.bean.response.BankCardInfo
 import com.yh.dbj.bean.response.PixInfo
 import com.yh.dbj.bean.response.QrCodeInfo
 
-class SelectAccountDialogFragment : BaseInjectedFragmentG() {
+class SelectAccountDialogFragment : Hilt_SelectAccountDialogFragment() {
 
     companion object {
 

@@ -30,7 +30,7 @@ import com.yh.dbj.viewmodel.ChatroomViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class ShareOrderListDialogFragment : BaseInjectedFragmentH() {
+class ShareOrderListDialogFragment : Hilt_ShareOrderListDialogFragment() {
 
     companion object {
         fun newInstance(

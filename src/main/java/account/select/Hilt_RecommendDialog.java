@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for a fragment whose members are injected from its fragment component. The concrete
  * instance must be the type that injectOnce casts to, or the cast fails.
  */
-public abstract class BaseInjectedFragmentD extends androidx.fragment.app.DialogFragment implements GeneratedComponentManager {
+public abstract class Hilt_RecommendDialog extends androidx.fragment.app.DialogFragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public boolean hasContext;
 

@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for a fragment whose members are injected from its fragment component. The concrete
  * instance must be the type that injectOnce casts to, or the cast fails.
  */
-public abstract class BaseInjectedFragmentH extends androidx.fragment.app.DialogFragment implements GeneratedComponentManager {
+public abstract class Hilt_RebateDialog extends androidx.fragment.app.DialogFragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public boolean hasContext;
 
@@ -100,7 +100,7 @@ public abstract class BaseInjectedFragmentH extends androidx.fragment.app.Dialog
         // twice.
         if (!injected) {
             injected = true;
-            ((FragmentInjectorA2) generatedComponent()).inject((ShareOrderListDialogFragment) UnsafeCasts.unsafeCast(this));
+            ((FragmentInjectorE) generatedComponent()).inject((RebateDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for a fragment whose members are injected from its fragment component. The concrete
  * instance must be the type that injectOnce casts to, or the cast fails.
  */
-public abstract class BaseInjectedFragmentE extends androidx.fragment.app.DialogFragment implements GeneratedComponentManager {
+public abstract class Hilt_SelectAccountDialogFragment extends androidx.fragment.app.DialogFragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public boolean hasContext;
 
@@ -100,7 +100,7 @@ public abstract class BaseInjectedFragmentE extends androidx.fragment.app.Dialog
         // twice.
         if (!injected) {
             injected = true;
-            ((ActivityComponentB) generatedComponent()).inject((RelatedEventDialogFragment) UnsafeCasts.unsafeCast(this));
+            ((SelectAccountDialogFragmentInjector) generatedComponent()).inject((SelectAccountDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
