@@ -103,7 +103,7 @@ public abstract class BaseHiltDialogFragment extends androidx.fragment.app.Dialo
             // The flag is set before inject, so a re-entrant call during injection does not inject
             // a second time.
             injected = true;
-            FragmentInjectorI component = (FragmentInjectorI) generatedComponent();
+            CustomerServiceInfoDialog_GeneratedInjector component = (CustomerServiceInfoDialog_GeneratedInjector) generatedComponent();
             component.inject((CustomerServiceInfoDialog) UnsafeCasts.unsafeCast(this));
         }
     }

@@ -100,7 +100,7 @@ public abstract class Hilt_ChangeSignNameDialog extends androidx.fragment.app.Di
         // twice.
         if (!injected) {
             injected = true;
-            ((ViewInjectorC) generatedComponent()).inject((ChangeSignNameDialog) UnsafeCasts.unsafeCast(this));
+            ((ChangeSignNameDialog_GeneratedInjector) generatedComponent()).inject((ChangeSignNameDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 

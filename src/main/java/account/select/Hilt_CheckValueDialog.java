@@ -100,7 +100,7 @@ public abstract class Hilt_CheckValueDialog extends androidx.fragment.app.Dialog
         // twice.
         if (!injected) {
             injected = true;
-            ((FragmentInjectorC) generatedComponent()).inject((CheckValueDialog) UnsafeCasts.unsafeCast(this));
+            ((CheckValueDialog_GeneratedInjector) generatedComponent()).inject((CheckValueDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -100,7 +100,7 @@ public abstract class Hilt_ContactDialogFragment extends androidx.fragment.app.D
         // twice.
         if (!injected) {
             injected = true;
-            ((FragmentInjectorH) generatedComponent()).inject((ContactDialogFragment) UnsafeCasts.unsafeCast(this));
+            ((ContactDialogFragment_GeneratedInjector) generatedComponent()).inject((ContactDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

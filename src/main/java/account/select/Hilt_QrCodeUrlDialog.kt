@@ -3,11 +3,11 @@ package account.select
 import dagger.hilt.internal.UnsafeCasts
 
 /**
- * Hilt base of QrCodeUrlDialog: the dialog base, injected through FragmentInjectorF.
+ * Hilt base of QrCodeUrlDialog: the dialog base, injected through QrCodeUrlDialog_GeneratedInjector.
  */
 abstract class Hilt_QrCodeUrlDialog : BaseDialogFragment() {
 
     override fun injectMembers() {
-        (generatedComponent() as FragmentInjectorF).inject(UnsafeCasts.unsafeCast<QrCodeUrlDialog>(this))
+        (generatedComponent() as QrCodeUrlDialog_GeneratedInjector).inject(UnsafeCasts.unsafeCast<QrCodeUrlDialog>(this))
     }
 }

@@ -100,7 +100,7 @@ public abstract class Hilt_RebateDialog extends androidx.fragment.app.DialogFrag
         // twice.
         if (!injected) {
             injected = true;
-            ((FragmentInjectorE) generatedComponent()).inject((RebateDialog) UnsafeCasts.unsafeCast(this));
+            ((RebateDialog_GeneratedInjector) generatedComponent()).inject((RebateDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 

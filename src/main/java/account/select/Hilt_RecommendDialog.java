@@ -100,7 +100,7 @@ public abstract class Hilt_RecommendDialog extends androidx.fragment.app.DialogF
         // twice.
         if (!injected) {
             injected = true;
-            ((FragmentInjectorG) generatedComponent()).inject((RecommendDialog) UnsafeCasts.unsafeCast(this));
+            ((RecommendDialog_GeneratedInjector) generatedComponent()).inject((RecommendDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 

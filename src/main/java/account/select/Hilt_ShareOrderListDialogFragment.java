@@ -100,7 +100,7 @@ public abstract class Hilt_ShareOrderListDialogFragment extends androidx.fragmen
         // twice.
         if (!injected) {
             injected = true;
-            ((FragmentInjectorA2) generatedComponent()).inject((ShareOrderListDialogFragment) UnsafeCasts.unsafeCast(this));
+            ((ShareOrderListDialogFragment_GeneratedInjector) generatedComponent()).inject((ShareOrderListDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

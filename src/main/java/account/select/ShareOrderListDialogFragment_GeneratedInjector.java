@@ -3,6 +3,6 @@ package account.select;
 /**
  * Lets a component inject members into a ShareOrderListDialogFragment.
  */
-public interface FragmentInjectorA2 {
+public interface ShareOrderListDialogFragment_GeneratedInjector {
     void inject(ShareOrderListDialogFragment fragment);
 }

@@ -3,6 +3,6 @@ package account.select;
 /**
  * Lets a component inject members into a ChangeSignNameDialog.
  */
-public interface ViewInjectorC {
+public interface ChangeSignNameDialog_GeneratedInjector {
     void inject(ChangeSignNameDialog fragment);
 }

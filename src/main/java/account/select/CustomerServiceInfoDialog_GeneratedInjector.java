@@ -3,6 +3,6 @@ package account.select;
 /**
  * Lets a component inject members into a CustomerServiceInfoDialog instance.
  */
-public interface FragmentInjectorI {
+public interface CustomerServiceInfoDialog_GeneratedInjector {
     void inject(CustomerServiceInfoDialog fragment);
 }

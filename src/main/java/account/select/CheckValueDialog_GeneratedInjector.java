@@ -3,6 +3,6 @@ package account.select;
 /**
  * Lets a component inject members into a CheckValueDialog instance.
  */
-public interface FragmentInjectorC {
+public interface CheckValueDialog_GeneratedInjector {
     void inject(CheckValueDialog fragment);
 }

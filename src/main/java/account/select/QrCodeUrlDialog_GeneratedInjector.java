@@ -3,6 +3,6 @@ package account.select;
 /**
  * Lets a component inject members into a QrCodeUrlDialog instance.
  */
-public interface FragmentInjectorF {
+public interface QrCodeUrlDialog_GeneratedInjector {
     void inject(QrCodeUrlDialog fragment);
 }

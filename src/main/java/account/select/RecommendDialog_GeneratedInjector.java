@@ -3,6 +3,6 @@ package account.select;
 /**
  * Lets a component inject members into a RecommendDialog instance.
  */
-public interface FragmentInjectorG {
+public interface RecommendDialog_GeneratedInjector {
     void inject(RecommendDialog fragment);
 }

@@ -3,6 +3,6 @@ package account.select;
 /**
  * Lets a component inject members into a QrCodeDialog instance.
  */
-public interface FragmentInjectorD {
+public interface QrCodeDialog_GeneratedInjector {
     void inject(QrCodeDialog fragment);
 }

@@ -3,6 +3,6 @@ package account.select;
 /**
  * Lets a component inject members into a RebateDialog.
  */
-public interface FragmentInjectorE {
+public interface RebateDialog_GeneratedInjector {
     void inject(RebateDialog fragment);
 }

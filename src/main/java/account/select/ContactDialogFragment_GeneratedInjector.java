@@ -3,6 +3,6 @@ package account.select;
 /**
  * Lets a component inject members into a ContactDialogFragment.
  */
-public interface FragmentInjectorH {
+public interface ContactDialogFragment_GeneratedInjector {
     void inject(ContactDialogFragment fragment);
 }
