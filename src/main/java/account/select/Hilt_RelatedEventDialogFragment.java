@@ -100,7 +100,7 @@ public abstract class Hilt_RelatedEventDialogFragment extends androidx.fragment.
         // twice.
         if (!injected) {
             injected = true;
-            ((ActivityComponentB) generatedComponent()).inject((RelatedEventDialogFragment) UnsafeCasts.unsafeCast(this));
+            ((RelatedEventDialogFragment_GeneratedInjector) generatedComponent()).inject((RelatedEventDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -655,7 +655,7 @@ class AppComponent private constructor(
         account.select.SelectAccountDialogFragmentInjector,
         account.select.RebateDialog_GeneratedInjector,
         account.select.ChangeSignNameDialog_GeneratedInjector,
-        account.select.ActivityComponentB,
+        account.select.RelatedEventDialogFragment_GeneratedInjector,
         account.select.ContactDialogFragment_GeneratedInjector,
         account.select.CheckValueDialog_GeneratedInjector,
         account.select.CustomerServiceInfoDialog_GeneratedInjector,

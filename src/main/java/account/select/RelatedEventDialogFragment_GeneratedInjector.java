@@ -3,6 +3,6 @@ package account.select;
 /**
  * Lets a component inject members into a RelatedEventDialogFragment.
  */
-public interface ActivityComponentB {
+public interface RelatedEventDialogFragment_GeneratedInjector {
     void inject(RelatedEventDialogFragment fragment);
 }
