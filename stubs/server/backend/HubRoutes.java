@@ -52,7 +52,7 @@ public final class HubRoutes implements BackendStandIn.Routes, HubSockets.Hubs {
     static final String FB_SOURCE = "2";
     /** Nami match status of a match not started and of one in play (first half). */
     public static final int NOT_STARTED = 1, IN_PLAY = 2, ENDED = 8;
-    /** The match-event push types (DeviceInfo2.MatchPush.EventType). */
+    /** The match-event push types (DeviceInfo.MatchPush.EventType). */
     static final int GOAL_EVENT = 1, GAME_END_EVENT = 8;
     /** ChatroomContentOperation.SystemDisplayMessage. */
     static final int SYSTEM_DISPLAY = 30000;

@@ -480,7 +480,7 @@ class SignalrUtil internal constructor(private val sharedPreferencesManager: Sha
     }
 
     fun publishGoalEvent(sportPlatform: SportPlatform, rawMatchEventPushItem: RawMatchEventPushItem) {
-        if (rawMatchEventPushItem.type==DeviceInfo2.MatchPush.EventType.GoalPushEvent.type) {
+        if (rawMatchEventPushItem.type==DeviceInfo.MatchPush.EventType.GoalPushEvent.type) {
             //event
             val goal = rawMatchEventPushItem.event
             // Position 1 is the home side and 2 the away side. Any other value is treated as

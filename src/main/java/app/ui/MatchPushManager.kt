@@ -1,7 +1,7 @@
 package app.ui
 
 import androidx.lifecycle.Observer
-import app.common.DeviceInfo2
+import app.common.DeviceInfo
 import app.common.SignalrUtil
 import app.sport.ui.SportFragment
 import com.yh.dbj.bean.livedatabus.RawMatchEventPushItem
@@ -27,7 +27,7 @@ object MatchPushManager {
     class MatchEventObserver(private val signalrUtil: SignalrUtil) : Observer<RawMatchEventPushItem> {
         override fun onChanged(value: RawMatchEventPushItem) {
             // Only game-end pushes matter; every other event type is ignored.
-            if (value.type != DeviceInfo2.MatchPush.EventType.GameEndEvent.type) {
+            if (value.type != DeviceInfo.MatchPush.EventType.GameEndEvent.type) {
                 return
             }
             val currentId = SportFragment.currentMatchId()

@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.binding.SettingsBinding
 import app.common.CurrencyFormatter
-import app.common.DeviceInfo2
+import app.common.DeviceInfo
 import app.common.SignalrUtil
 import app.odds.SportViewModel2
 import com.yh.dbj.CustomServiceActivity
@@ -86,13 +86,13 @@ class SportSettingFragment:
                     // Any id other than the two sound buttons, including -1 when the group is
                     // cleared, is saved as NoneSound. That also turns the dialog's sound off.
                     val type = when (checkedId) {
-                        radiobtnServeGPS.id -> DeviceInfo2.SoundType.HornSound
-                        radiobtnServeGPSAuto.id -> DeviceInfo2.SoundType.WhistleSound
-                        else -> DeviceInfo2.SoundType.NoneSound
+                        radiobtnServeGPS.id -> DeviceInfo.SoundType.HornSound
+                        radiobtnServeGPSAuto.id -> DeviceInfo.SoundType.WhistleSound
+                        else -> DeviceInfo.SoundType.NoneSound
 
                     }
                     viewModel.saveStringValue("KEY_GOAL_PUSH_SOUND" to type.name)
-                    GoalPushDialog.instance.setSoundEnabled(type != DeviceInfo2.SoundType.NoneSound)
+                    GoalPushDialog.instance.setSoundEnabled(type != DeviceInfo.SoundType.NoneSound)
                 }
             }
         }
@@ -202,7 +202,7 @@ class SportSettingFragment:
                     if (networkMaterial.isChecked) {
 
                         viewModel.saveStringValue(
-                            "KEY_GOAL_PUSH_GAME" to DeviceInfo2.RollingGameType.AllRollingGame.name
+                            "KEY_GOAL_PUSH_GAME" to DeviceInfo.RollingGameType.AllRollingGame.name
                         )
                         GoalPushDialog.instance.setPushGameEnabled(true)
                         signalrUtil.subscribeMatchEventPush()
@@ -264,8 +264,8 @@ class SportSettingFragment:
      */
     fun disableGoalPush() {
         viewModel.saveStringValue(
-            "KEY_GOAL_PUSH_GAME" to DeviceInfo2.RollingGameType.NoneGame.name,
-            "KEY_GOAL_PUSH_SOUND" to DeviceInfo2.SoundType.NoneSound.name,
+            "KEY_GOAL_PUSH_GAME" to DeviceInfo.RollingGameType.NoneGame.name,
+            "KEY_GOAL_PUSH_SOUND" to DeviceInfo.SoundType.NoneSound.name,
         )
         viewModel.saveBooleanValue("KEY_GOAL_PUSH_SHAKE" to false)
         GoalPushDialog.instance.apply {
@@ -292,14 +292,14 @@ class SportSettingFragment:
         val binding = binding ?: return
 
         val push =
-            viewModel.getString("KEY_GOAL_PUSH_GAME", DeviceInfo2.RollingGameType.NoneGame.name)
+            viewModel.getString("KEY_GOAL_PUSH_GAME", DeviceInfo.RollingGameType.NoneGame.name)
         val shake = viewModel.getBoolean("KEY_GOAL_PUSH_SHAKE", false)
         val sound =
-            viewModel.getString("KEY_GOAL_PUSH_SOUND", DeviceInfo2.SoundType.NoneSound.name)
+            viewModel.getString("KEY_GOAL_PUSH_SOUND", DeviceInfo.SoundType.NoneSound.name)
 
         // Goal push counts as on only when the stored game is AllRollingGame. The default NoneGame
         // and any other stored value count as off.
-        val isGoalPushEnabled = push == DeviceInfo2.RollingGameType.AllRollingGame.name
+        val isGoalPushEnabled = push == DeviceInfo.RollingGameType.AllRollingGame.name
 
         binding.apply {
             if (isGoalPushEnabled) {
@@ -319,13 +319,13 @@ class SportSettingFragment:
             layoutSound.isVisible = shake
             switchServeDistance.isChecked = shake
 
-            val isSoundEnabled = sound != DeviceInfo2.SoundType.NoneSound.name
+            val isSoundEnabled = sound != DeviceInfo.SoundType.NoneSound.name
             layoutSound.isVisible = isSoundEnabled
             switchServeGPS.isChecked = isSoundEnabled
 
             // With NoneSound stored, horn is preselected, so turning sound on shows a choice that
             // matches what setSoundEnabled saves.
-            checkGPSMode.check(if (sound == DeviceInfo2.SoundType.WhistleSound.name) radiobtnServeGPSAuto.id else radiobtnServeGPS.id)
+            checkGPSMode.check(if (sound == DeviceInfo.SoundType.WhistleSound.name) radiobtnServeGPSAuto.id else radiobtnServeGPS.id)
         }
     }
 
@@ -378,7 +378,7 @@ class SportSettingFragment:
         binding?.layoutMode?.isVisible = true
         binding?.networkMaterial?.isChecked =  true
         viewModel.saveStringValue(
-            "KEY_GOAL_PUSH_GAME" to DeviceInfo2.RollingGameType.AllRollingGame.name
+            "KEY_GOAL_PUSH_GAME" to DeviceInfo.RollingGameType.AllRollingGame.name
         )
         GoalPushDialog.instance.setPushGameEnabled(true)
         binding?.switchServeDistance?.isEnabled = true
@@ -404,9 +404,9 @@ class SportSettingFragment:
         // checked, otherwise HornSound.
         val isWhistleShown = binding?.let { it.checkGPSMode.checkedRadioButtonId == it.radiobtnServeGPSAuto.id } == true
         val soundType = when {
-            !isChecked -> DeviceInfo2.SoundType.NoneSound
-            isWhistleShown -> DeviceInfo2.SoundType.WhistleSound
-            else -> DeviceInfo2.SoundType.HornSound
+            !isChecked -> DeviceInfo.SoundType.NoneSound
+            isWhistleShown -> DeviceInfo.SoundType.WhistleSound
+            else -> DeviceInfo.SoundType.HornSound
         }
         viewModel.saveStringValue("KEY_GOAL_PUSH_SOUND" to soundType.name)
         GoalPushDialog.instance.setSoundEnabled(isChecked)

@@ -5,7 +5,7 @@ import com.yh.dbj.AppBootstrap
 
 /**
  * merchantCode is read from a string resource when the object is built, unlike the other requests,
- * which read DeviceInfo2.label.
+ * which read DeviceInfo.label.
  */
 data class AnnouncementAlertRequest(
     var merchantCode: String = AppBootstrap.context.getString(ResourceIds2.merchant_code),

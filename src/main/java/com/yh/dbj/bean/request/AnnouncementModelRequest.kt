@@ -1,13 +1,13 @@
 package com.yh.dbj.bean.request
 
-import app.common.DeviceInfo2
+import app.common.DeviceInfo
 
 /**
- * merchantCode defaults to DeviceInfo2.label and platformNameId to 1 unless the caller passes its
+ * merchantCode defaults to DeviceInfo.label and platformNameId to 1 unless the caller passes its
  * own values.
  */
 data class AnnouncementModelRequest(
     val id: Int,
-    var merchantCode: String = DeviceInfo2.label,
+    var merchantCode: String = DeviceInfo.label,
     val platformNameId:Int = 1
 )

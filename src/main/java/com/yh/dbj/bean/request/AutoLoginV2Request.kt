@@ -1,7 +1,7 @@
 package com.yh.dbj.bean.request
 
 import com.yh.dbj.AppBootstrap
-import app.common.DeviceInfo2
+import app.common.DeviceInfo
 import app.common.getAndroidId
 
 import java.math.BigInteger
@@ -17,8 +17,8 @@ data class AutoLoginV2Request(
     val appVersion: String = "${AppBootstrap.envType}.${AppBootstrap.appChannel}.${AppBootstrap.appFlavor}",
     var autoPassword: String,
     var deviceId: String = AppBootstrap.context.getAndroidId(),
-    val deviceModel: String = DeviceInfo2.deviceName,//设备型号
-    val merchantCode: String = DeviceInfo2.label,
+    val deviceModel: String = DeviceInfo.deviceName,//设备型号
+    val merchantCode: String = DeviceInfo.label,
     val operaSystem: Int = 1,
     val requestTime: Long = Calendar.getInstance().time.time / 1000, // UTC时间戳
     var sign: String

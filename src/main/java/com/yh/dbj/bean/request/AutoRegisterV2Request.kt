@@ -1,7 +1,7 @@
 package com.yh.dbj.bean.request
 
 import android.os.Build
-import app.common.DeviceInfo2
+import app.common.DeviceInfo
 import app.common.getAndroidId
 import com.yh.dbj.AppBootstrap
 import com.yh.dbj.dbjtrace.DbjTraceApiManager
@@ -18,13 +18,13 @@ data class AutoRegisterV2Request(
     val appVersion: String = "${AppBootstrap.envType}.${AppBootstrap.appChannel}.${AppBootstrap.appFlavor}",
     var deviceId: String = AppBootstrap.context.getAndroidId(),//设备唯一的id
     val deviceManufacturer: String = Build.MANUFACTURER,//生成厂商名
-    val deviceModel: String = DeviceInfo2.deviceName,//设备型号
+    val deviceModel: String = DeviceInfo.deviceName,//设备型号
     val deviceName: String = Build.MODEL,
     val deviceVersion: String = Build.VERSION.RELEASE,//版本号
     val ip: String,//请求的ip地址
     val latitude: String,//地址纬度
     val longitude: String,//地址经度
-    val merchantCode: String = DeviceInfo2.label,//厂商的标识码
+    val merchantCode: String = DeviceInfo.label,//厂商的标识码
     val operaSystem: Int = 1,//操作系统  1安卓
     val os: String = "Android",//手机系统
     val requestTime: Long = Calendar.getInstance().time.time / 1000,

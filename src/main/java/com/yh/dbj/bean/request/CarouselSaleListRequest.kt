@@ -1,12 +1,12 @@
 package com.yh.dbj.bean.request
 
-import app.common.DeviceInfo2
+import app.common.DeviceInfo
 
 /**
- * Defaults read DeviceInfo2.label at construction time, and platformNameId is fixed at 2 unless
+ * Defaults read DeviceInfo.label at construction time, and platformNameId is fixed at 2 unless
  * overridden.
  */
 data class CarouselSaleListRequest(
-    var merchantCode: String = DeviceInfo2.label,
+    var merchantCode: String = DeviceInfo.label,
     val platformNameId: Int = 2
 )

@@ -1,12 +1,12 @@
 package com.yh.dbj.bean.request
 
-import app.common.DeviceInfo2
+import app.common.DeviceInfo
 
 /**
- * merchantCode defaults to DeviceInfo2.label, read each time an instance is built without one;
+ * merchantCode defaults to DeviceInfo.label, read each time an instance is built without one;
  * callers may still pass their own.
  */
-data class ChangePwdVBotionValid(val merchantCode: String = DeviceInfo2.label,
+data class ChangePwdVBotionValid(val merchantCode: String = DeviceInfo.label,
                                  val signName: String,
                                  val captchaId: String,
                                  val lotNumber: String,

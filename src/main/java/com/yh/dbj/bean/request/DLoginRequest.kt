@@ -1,6 +1,6 @@
 package com.yh.dbj.bean.request
 
-import app.common.DeviceInfo2
+import app.common.DeviceInfo
 import app.common.getAndroidId
 import com.yh.dbj.AppBootstrap
 
@@ -11,8 +11,8 @@ import com.yh.dbj.AppBootstrap
 data class DLoginRequest(
     var deviceGuid: String,
     var code: String,
-    var merchantCode: String = DeviceInfo2.label,
+    var merchantCode: String = DeviceInfo.label,
     var deviceId: String = AppBootstrap.context.getAndroidId(),
-    var deviceModel: String = DeviceInfo2.deviceName,
+    var deviceModel: String = DeviceInfo.deviceName,
     var operaSystem: Int = 1
 )

@@ -1,10 +1,10 @@
 package com.yh.dbj.bean.request
 
-import app.common.DeviceInfo2
+import app.common.DeviceInfo
 
 /**
- * merchantCode defaults to DeviceInfo2.label, evaluated each time an instance is built.
+ * merchantCode defaults to DeviceInfo.label, evaluated each time an instance is built.
  */
 data class GamePlayListRequest(val gameId: Int,
                                val gameTypeId: Int,
-                               val merchantCode: String = DeviceInfo2.label)
+                               val merchantCode: String = DeviceInfo.label)

@@ -1,6 +1,6 @@
 package com.yh.dbj.bean.request
 
-import app.common.DeviceInfo2
+import app.common.DeviceInfo
 
 /**
  * Only agentCode must be supplied; merchant code, operating system 1 and platform 2 default per
@@ -8,7 +8,7 @@ import app.common.DeviceInfo2
  */
 data class InitializeUrlRequest(
     val agentCode: String,
-    val merchantCode: String = DeviceInfo2.label,
+    val merchantCode: String = DeviceInfo.label,
     // 操作系统
     val operaSystem: Int = 1,
     // 指定平台名

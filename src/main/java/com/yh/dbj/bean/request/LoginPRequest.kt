@@ -1,6 +1,6 @@
 package com.yh.dbj.bean.request
 
-import app.common.DeviceInfo2
+import app.common.DeviceInfo
 import app.common.getAndroidId
 import com.yh.dbj.AppBootstrap
 
@@ -9,14 +9,14 @@ import com.yh.dbj.AppBootstrap
  * requires AppBootstrap.context set first.
  */
 data class LoginPRequest(
-    var merchantCode: String = DeviceInfo2.label,
+    var merchantCode: String = DeviceInfo.label,
     // 操作系统
     var operaSystem: Int = 1,
     var phone: String,
     var regionCode : String,
     var code: String,
     // 设备型号
-    var deviceModel: String = DeviceInfo2.deviceName,
+    var deviceModel: String = DeviceInfo.deviceName,
     // 设备ID
     var deviceId: String = AppBootstrap.context.getAndroidId(),
     // App版本号

@@ -1,6 +1,6 @@
 package com.yh.dbj.bean.request
 
-import app.common.DeviceInfo2
+import app.common.DeviceInfo
 
 /**
  * 发送手机验证码
@@ -14,7 +14,7 @@ passToken	String	是	pass_token
 genTime	String	是	gen_time
  * */
 data class SendCodeBotionRequest(
-    val merchantCode: String = DeviceInfo2.label,
+    val merchantCode: String = DeviceInfo.label,
     val regionCode: String,//区号
     var mobile: String,//手机号码
     val captchaId: String,//验证id

@@ -1,6 +1,6 @@
 package com.yh.dbj.bean.request
 
-import app.common.DeviceInfo2
+import app.common.DeviceInfo
 import app.common.getAndroidId
 import com.yh.dbj.AppBootstrap
 
@@ -9,7 +9,7 @@ import com.yh.dbj.AppBootstrap
  * created.
  */
 data class SendCodeMRequest(
-    val merchantCode: String = DeviceInfo2.label,
+    val merchantCode: String = DeviceInfo.label,
     var regionCode: String,
     var mobile: String,
     var deviceId: String = AppBootstrap.context.getAndroidId()

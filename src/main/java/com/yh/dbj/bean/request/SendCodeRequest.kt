@@ -1,12 +1,12 @@
 package com.yh.dbj.bean.request
 
-import app.common.DeviceInfo2
+import app.common.DeviceInfo
 
 /**
- * Only merchantCode has a default; it is read from DeviceInfo2 at construction time.
+ * Only merchantCode has a default; it is read from DeviceInfo at construction time.
  */
 data class SendCodeRequest(
-    val merchantCode: String = DeviceInfo2.label,
+    val merchantCode: String = DeviceInfo.label,
     val regionCode: String,
     var mobile: String
 )

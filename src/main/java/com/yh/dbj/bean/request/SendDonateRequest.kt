@@ -1,12 +1,12 @@
 package com.yh.dbj.bean.request
 
-import app.common.DeviceInfo2
+import app.common.DeviceInfo
 
 /**
- * merchantCode is filled from DeviceInfo2 unless passed explicitly when constructing.
+ * merchantCode is filled from DeviceInfo unless passed explicitly when constructing.
  */
 data class SendDonateRequest(
-    val merchantCode:String=DeviceInfo2.label,
+    val merchantCode:String=DeviceInfo.label,
     val chatroomCode:String,
     val streamerId:Int,
     val donateId:Int,

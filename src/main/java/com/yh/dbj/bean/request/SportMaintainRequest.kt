@@ -1,11 +1,11 @@
 package com.yh.dbj.bean.request
 
-import app.common.DeviceInfo2
+import app.common.DeviceInfo
 
 /**
- * Defaults send DeviceInfo2.label as merchant and "SPORTS" as the type code.
+ * Defaults send DeviceInfo.label as merchant and "SPORTS" as the type code.
  */
 data class SportMaintainRequest(
-    val merchantCode:String =DeviceInfo2.label,
+    val merchantCode:String =DeviceInfo.label,
     val typeCode:String ="SPORTS"
 )

@@ -1,6 +1,6 @@
 package com.yh.dbj.data.remote.api.service.common
 
-import app.common.DeviceInfo2
+import app.common.DeviceInfo
 import com.yh.dbj.bean.request.RefreshTokenRequest
 import com.yh.dbj.bean.request.panda.DomainListResponse
 import com.yh.dbj.bean.response.GeeTestRegister
@@ -35,7 +35,7 @@ interface CommunalApiService {
     @GET("$API_COMMON/Sport/GetAllSportDomainList")
     suspend fun getGoDomainList(
         @Query("merchantCode")
-        merchantCode: String = DeviceInfo2.label
+        merchantCode: String = DeviceInfo.label
     ): GoHttpResult<GetDomainBaseResponse<GoDomainResponse>>
 
     @GET("$API_COMMON/FbSport/GetDomainList")
@@ -50,6 +50,6 @@ interface CommunalApiService {
     @GET("$API_COMMON/Sport/GetAllSportDomainList")
     suspend fun getAllSportDomainList(
         @Query("merchantCode")
-        merchantCode: String = DeviceInfo2.label
+        merchantCode: String = DeviceInfo.label
     ): SportHttpResult
 }

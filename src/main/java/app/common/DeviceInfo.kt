@@ -4,7 +4,7 @@ import android.os.Build
 import app.res.ResourceIds2
 import com.yh.dbj.AppBootstrap
 
-class DeviceInfo2 {
+class DeviceInfo {
 
     sealed class RollingGameType(val name: String) {
         data object AllRollingGame : RollingGameType("AllRollingGame")
