@@ -4,11 +4,11 @@ import com.yh.dbj.bean.BaseSetting;
 
 import app.common.SharedPreferencesManager;
 
-public final class ViewModelInjectorSix {
+public final class SettingDetailFragmentFieldInjector {
    /**
     * Direct assignment with no null check.
     */
-   public static void injectViewModel(SettingDetailFragment fragment, SharedPreferencesManager sharedPreferencesManager) {
+   public static void injectSharedPreferencesManager(SettingDetailFragment fragment, SharedPreferencesManager sharedPreferencesManager) {
       fragment.sharedPreferencesManager = sharedPreferencesManager;
    }
 

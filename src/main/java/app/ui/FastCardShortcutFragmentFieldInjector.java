@@ -2,11 +2,11 @@ package app.ui;
 
 import app.common.SharedPreferencesManager;
 
-public final class ViewModelInjectorL {
+public final class FastCardShortcutFragmentFieldInjector {
    /**
     * Direct assignment to sharedPreferencesManager; no null check.
     */
-   public static void injectViewModel(FastCardShortcutFragment fragment, SharedPreferencesManager preferencesManager) {
+   public static void injectSharedPreferencesManager(FastCardShortcutFragment fragment, SharedPreferencesManager preferencesManager) {
       fragment.setSharedPreferencesManager(preferencesManager);
    }
 }

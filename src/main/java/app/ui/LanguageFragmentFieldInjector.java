@@ -2,11 +2,11 @@ package app.ui;
 
 import app.common.SharedPreferencesManager;
 
-public final class ViewModelInjectorFive {
+public final class LanguageFragmentFieldInjector {
    /**
     * Direct assignment to settingsRepository; null is accepted.
     */
-   public static void injectViewModel(LanguageFragment fragment, SharedPreferencesManager settingsRepository) {
+   public static void injectSharedPreferencesManager(LanguageFragment fragment, SharedPreferencesManager settingsRepository) {
       fragment.settingsRepository = settingsRepository;
    }
 }

@@ -2,11 +2,11 @@ package app.ui;
 
 import app.common.SharedPreferencesManager;
 
-public final class ViewModelInjectorSeven {
+public final class InfoSectionBindingFieldInjector {
    /**
     * Assigns the manager directly; null is accepted.
     */
-   public static void injectViewModel(InfoSectionBinding fragment, SharedPreferencesManager sharedPreferencesManager) {
+   public static void injectSharedPreferencesManager(InfoSectionBinding fragment, SharedPreferencesManager sharedPreferencesManager) {
       fragment.sharedPreferencesManager = sharedPreferencesManager;
    }
 }
