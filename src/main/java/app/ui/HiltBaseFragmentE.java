@@ -118,9 +118,9 @@ public abstract class HiltBaseFragmentE<T extends ViewBinding> extends BaseFragm
         if (!injected) {
             injected = true;
             // Members are injected once through the generated component.
-            SettingsInjector2 settingsInjector = ((SettingsInjector2) generatedComponent());
+            MineFragment_GeneratedInjector injector = ((MineFragment_GeneratedInjector) generatedComponent());
             MineFragment fragment = (MineFragment) UnsafeCasts.unsafeCast(this);
-            settingsInjector.inject(fragment);
+            injector.inject(fragment);
         }
     }
 

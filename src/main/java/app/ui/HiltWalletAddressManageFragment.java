@@ -111,7 +111,7 @@ public abstract class HiltWalletAddressManageFragment <T extends ViewBinding> ex
         // The flag is set before injecting so that a second onAttach call cannot inject again.
         if (!injected) {
             injected = true;
-            ((TargetInjector2) generatedComponent()).inject((WalletAddressManageFragment) UnsafeCasts.unsafeCast(this));
+            ((WalletAddressManageFragment_GeneratedInjector) generatedComponent()).inject((WalletAddressManageFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

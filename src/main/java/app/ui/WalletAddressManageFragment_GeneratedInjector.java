@@ -3,6 +3,6 @@ package app.ui;
 /**
  * The generated component implements this to inject the fragment.
  */
-public interface TargetInjector2 {
+public interface WalletAddressManageFragment_GeneratedInjector {
     void inject(WalletAddressManageFragment fragment);
 }

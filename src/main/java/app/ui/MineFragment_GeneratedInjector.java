@@ -3,6 +3,6 @@ package app.ui;
 /**
  * Injects a MineFragment.
  */
-public interface SettingsInjector2 {
+public interface MineFragment_GeneratedInjector {
     void inject(MineFragment fragment);
 }
