@@ -61,7 +61,7 @@ import javax.inject.Inject
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 @AndroidEntryPoint
-class MineFragment : HiltBaseFragmentE<MineBinding>({ inflater, container ->
+class MineFragment : Hilt_MineFragment<MineBinding>({ inflater, container ->
     MineBinding.inflate(inflater, container, false)
 }) {
     private val feedbackViewModel: AccFeedbackViewModel by viewModels()

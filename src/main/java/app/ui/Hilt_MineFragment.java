@@ -30,7 +30,7 @@ import androidx.viewbinding.ViewBinding;
  * Hilt base for a binding-inflated fragment. It supplies a context and inflater that wrap its
  * component, and it injects members on the first attach.
  */
-public abstract class HiltBaseFragmentE<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_MineFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
     public boolean contextReady;
     public final Object componentLock = new Object();
     public ContextWrapper componentContext;
@@ -89,7 +89,7 @@ public abstract class HiltBaseFragmentE<T extends ViewBinding> extends BaseFragm
     /**
      * The binding inflater is handed straight to BaseFragment.
      */
-    public HiltBaseFragmentE(Function2<? super LayoutInflater, ? super ViewGroup, ? extends T> bindingInflater) {
+    public Hilt_MineFragment(Function2<? super LayoutInflater, ? super ViewGroup, ? extends T> bindingInflater) {
         super(bindingInflater);
     }
 
