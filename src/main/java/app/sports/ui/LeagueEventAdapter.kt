@@ -71,7 +71,7 @@ class LeagueEventAdapter private constructor(
     ) : this(
         contextRef, fragmentManagerRef, lifecycleOwnerRef, sportPlatform, sportViewModel, viewModel,
         itemHelper, stateListener, eventClickListener, scrollToPosition, onOddsClick,
-        RowDiffCallback(EventDiffCallback2(contextRef, sportViewModel))
+        RowDiffCallback(LeagueEventDiffCallback(contextRef, sportViewModel))
     )
 
     enum class EventStatus { Progressing, NotProgressing }
@@ -405,7 +405,7 @@ class LeagueEventAdapter private constructor(
      * Rows of different kinds are never the same row; event rows are compared by [events], which
      * also reports which odds went up or down.
      */
-    private class RowDiffCallback(val events: EventDiffCallback2) : DiffUtil.ItemCallback<LeagueEvent>() {
+    private class RowDiffCallback(val events: LeagueEventDiffCallback) : DiffUtil.ItemCallback<LeagueEvent>() {
         override fun areItemsTheSame(oldItem: LeagueEvent, newItem: LeagueEvent): Boolean =
             oldItem.type == newItem.type && oldItem.status == newItem.status &&
                 oldItem.sportType == newItem.sportType && oldItem.date == newItem.date &&

@@ -6,7 +6,7 @@ import app.odds.SportViewModel2
 import com.yh.dbj.bean.sport.EventOddsInfo
 import java.lang.ref.WeakReference
 
-class EventDiffCallback2(
+class LeagueEventDiffCallback(
     private val contextRef: WeakReference<Context>,
     private var sportViewModel: SportViewModel2
 ) : DiffUtil.ItemCallback<LeagueEventAdapter.LeagueEvent>() {
