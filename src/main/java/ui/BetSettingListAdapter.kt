@@ -10,7 +10,7 @@ import app.binding.BetSettingItemBinding
 import app.common.ActivityUtils
 import app.common.ErrorMessage
 import app.common.ToastHelper
-import app.odds.SportViewModel2
+import app.odds.SportPlatformViewModel
 import app.res.ResourceIds2
 import com.yh.dbj.bean.sport.BetInfo
 import com.yh.dbj.bean.sport.BetInfo.BetSetting
@@ -22,7 +22,7 @@ import com.yh.dbj.view.sport.BetAmountView
  */
 class BetSettingListAdapter(
     private val context: Context,
-    private var sportViewModel: SportViewModel2,
+    private var sportViewModel: SportPlatformViewModel,
     private val betSettingChangeListener: OnSettingsChangedListener,
     private val onShowKeyboardListener: OnScrollToPositionListener
 ) : ListAdapter<BetSetting, BetSettingListAdapter.BetSettingViewHolder>(BET_SETTING_DIFF) {

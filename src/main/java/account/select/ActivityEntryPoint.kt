@@ -24,7 +24,7 @@ import app.common.isDigitsOnly
 import app.common.isNumeric
 import oa.GiftNumberDialog
 import util.DecimalRounder
-import app.odds.SportViewModel2
+import app.odds.SportPlatformViewModel
 import app.res.AnimRes
 import app.res.DrawableIds
 import app.ui.DonateFragment
@@ -57,7 +57,7 @@ class ActivityEntryPoint : HiltActivityEntryPoint() {
      * activity.
      */
     private val globalViewModel: GlobalViewModel by viewModels()
-    private lateinit var sportViewModel: SportViewModel2
+    private lateinit var sportViewModel: SportPlatformViewModel
 
     @Inject
     lateinit var sharedPreferencesManager: SharedPreferencesManager

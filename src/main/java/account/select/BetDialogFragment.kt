@@ -14,7 +14,7 @@ import app.common.ErrorMessage
 import app.common.Resource
 import app.common.ToastHelper
 import app.common.getSelectionText
-import app.odds.SportViewModel2
+import app.odds.SportPlatformViewModel
 import com.google.gson.Gson
 import com.yh.dbj.R
 import com.yh.dbj.api.manager.SportViewModelImplFactory
@@ -83,7 +83,7 @@ class BetDialogFragment : HiltBetDialogFragment() {
 
     private lateinit var sportPlatform: SportPlatform
     private lateinit var eventOddsInfo: EventOddsInfo
-    private lateinit var sportViewModel: SportViewModel2
+    private lateinit var sportViewModel: SportPlatformViewModel
     private var launchedByPage: String = ""
     private var sourceMatchId: String = "-1"
     private var matchGroup: MatchGroup? = null

@@ -42,7 +42,7 @@ import app.res.DrawableIds
 import res.StringIds
 import app.common.Resource
 import app.common.ToastHelper
-import app.odds.SportViewModel2
+import app.odds.SportPlatformViewModel
 
 class BetResultDialogFragment : BaseInjectedFragment() {
 
@@ -302,7 +302,7 @@ class BetResultDialogFragment : BaseInjectedFragment() {
      */
     private var sportPlatform: SportPlatform? = DEFAULT_SPORT_PLATFORM
 
-    lateinit var sportViewModel: SportViewModel2
+    lateinit var sportViewModel: SportPlatformViewModel
 
     lateinit var betResultSelectionListAdapter: BetSelectionAdapter
     lateinit var betResultSettingListAdapter: BetSettingAdapter

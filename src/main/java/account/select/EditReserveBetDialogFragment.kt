@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import app.binding.EditReserveBetBinding
 import app.common.ErrorMessage
 import app.common.ToastHelper
-import app.odds.SportViewModel2
+import app.odds.SportPlatformViewModel
 import com.yh.dbj.api.manager.SportViewModelImplFactory
 import com.yh.dbj.bean.sport.BetRecord
 import com.yh.dbj.constant.SportPlatform
@@ -26,7 +26,7 @@ class EditReserveBetDialogFragment(
 ) : HiltEditReserveBetDialogFragment() {
 
     private var binding: EditReserveBetBinding? = null
-    private lateinit var sportViewModel: SportViewModel2
+    private lateinit var sportViewModel: SportPlatformViewModel
     private var submitting = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

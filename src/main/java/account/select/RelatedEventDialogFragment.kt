@@ -20,7 +20,7 @@ import app.binding.RelatedEventBinding
 import app.common.ImageLoader
 import app.common.SpacingItemDecoration
 import app.common.SportCacheManager
-import app.odds.SportViewModel2
+import app.odds.SportPlatformViewModel
 import com.yh.dbj.R
 import app.sports.ui.EventAdapter
 import com.yh.dbj.api.manager.SportViewModelImplFactory
@@ -37,7 +37,7 @@ import kotlinx.coroutines.Job
 class RelatedEventDialogFragment : Hilt_RelatedEventDialogFragment() {
 
     private var job: Job? = null
-    private lateinit var sportViewModel: SportViewModel2
+    private lateinit var sportViewModel: SportPlatformViewModel
     private lateinit var binding: RelatedEventBinding
     private lateinit var relatedEventListAdapter: EventAdapter
     private lateinit var onRelatedEventClickListener: OnRelatedEventClickListener

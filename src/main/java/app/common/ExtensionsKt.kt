@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.EditText
 import app.bulletin.BulletinAnnouncement
 import config.FeatureToggle
-import app.odds.SportViewModel2
+import app.odds.SportPlatformViewModel
 import app.res.ResourceIds
 import com.google.gson.Gson
 import com.yh.dbj.AppBootstrap
@@ -440,7 +440,7 @@ val SportPlatform.platformId: Int
         SportPlatform.PANDA -> 39
     }
 
-fun SportViewModel2.getReserveOdds(reserveOdds: Double): Double =
+fun SportPlatformViewModel.getReserveOdds(reserveOdds: Double): Double =
     FeatureToggle.convertOdds(getOddsType(), OddsType.EU, reserveOdds)
 
 fun EventOddsInfo.getSelectionDesc(): String {

@@ -1,6 +1,6 @@
 package app.common
 
-import app.odds.SportViewModel2
+import app.odds.SportPlatformViewModel
 import com.yh.dbj.bean.event.Event
 import com.yh.dbj.bean.sport.LeagueGroup
 import com.yh.dbj.constant.sport.MatchGroup
@@ -10,7 +10,7 @@ import com.yh.dbj.constant.sport.SportType
 object LeagueGrouper {
 
     fun filterLeagueGroups(
-        sportViewModel: SportViewModel2,
+        sportViewModel: SportPlatformViewModel,
         eventList: List<Event>,
         sportType: SportType,
         sortType: SortType,
@@ -29,7 +29,7 @@ object LeagueGrouper {
     }
 
     fun groupLeagues(
-        sportViewModel: SportViewModel2,
+        sportViewModel: SportPlatformViewModel,
         sportType: SportType,
         eventList: List<Event>,
         sortType: SortType
@@ -63,7 +63,7 @@ object LeagueGrouper {
     }
 
     fun groupByName(
-        sportViewModel: SportViewModel2,
+        sportViewModel: SportPlatformViewModel,
         sportType: SportType,
         eventList: List<Event>
     ): ArrayList<LeagueGroup> {

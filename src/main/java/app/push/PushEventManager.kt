@@ -1,6 +1,6 @@
 package app.push
 
-import app.odds.SportViewModel2
+import app.odds.SportPlatformViewModel
 import com.yh.dbj.bean.event.Event
 
 /**
@@ -10,7 +10,7 @@ import com.yh.dbj.bean.event.Event
  */
 object PushEventManager {
 
-    var sportViewModel: SportViewModel2? = null
+    var sportViewModel: SportPlatformViewModel? = null
         private set
     var event: Event? = null
         private set
@@ -19,7 +19,7 @@ object PushEventManager {
 
     private var refreshListener: (() -> Unit)? = null
 
-    fun setSportViewModel(sportViewModel: SportViewModel2) {
+    fun setSportViewModel(sportViewModel: SportPlatformViewModel) {
         this.sportViewModel = sportViewModel
     }
 

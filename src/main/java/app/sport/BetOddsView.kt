@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.ActivityUtils
 import app.common.CurrencyFormatter
 import app.common.Resource
-import app.odds.SportViewModel2
+import app.odds.SportPlatformViewModel
 import app.binding.PlayerHeaderBinding
 import app.res.BoolIds
 import app.sports.ui.BetContainers.BetTypeContainer
@@ -33,7 +33,7 @@ import java.lang.ref.WeakReference
 /*========================================================================*/
 abstract class BetOddsView(
     context: Context,
-    val sportViewModel: WeakReference<SportViewModel2>,
+    val sportViewModel: WeakReference<SportPlatformViewModel>,
     private val fragmentManager: FragmentManager,
     private val sportPlatform: SportPlatform,
     private val pinClickListener: OnPinClickListener,

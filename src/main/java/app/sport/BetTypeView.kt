@@ -17,7 +17,7 @@ import app.common.ImageLoader
 import app.common.SpacingItemDecoration
 import app.common.SportCacheManager
 import app.odds.BetTypeItem
-import app.odds.SportViewModel2
+import app.odds.SportPlatformViewModel
 import app.res.DimenIds
 import app.res.DrawableIds
 import app.res.ResourceIds2
@@ -37,7 +37,7 @@ import java.lang.ref.WeakReference
 * */
 class BetTypeView(
     context: Context,
-    sportViewModel: WeakReference<SportViewModel2>,
+    sportViewModel: WeakReference<SportPlatformViewModel>,
     fragmentManager: FragmentManager,
     sportPlatform: SportPlatform,
     onPinClickListener: BetOddsView.OnPinClickListener,

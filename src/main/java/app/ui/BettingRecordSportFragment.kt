@@ -18,7 +18,7 @@ import app.common.Resource
 import app.common.SpacingItemDecoration
 import app.common.ToastHelper
 import oa.ConfirmDialog as CancelConfirmDialog
-import app.odds.SportViewModel2
+import app.odds.SportPlatformViewModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener as ItemCallback
 import app.res.BoolIds
@@ -63,7 +63,7 @@ class BettingRecordSportFragment : ComponentBaseFragmentBeta<DetailPageBinding>(
 
     lateinit var sharedPreferencesManager: SharedPreferencesManager
 
-    private lateinit var sportViewModel: SportViewModel2
+    private lateinit var sportViewModel: SportPlatformViewModel
 
     // Read once on first use and then kept for the fragment's lifetime; a missing user or coin
     // type falls back to CNY.

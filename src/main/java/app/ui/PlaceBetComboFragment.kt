@@ -19,7 +19,7 @@ import app.common.NetworkMonitor
 import app.common.Resource
 import app.common.SpacingItemDecoration
 import app.common.ToastHelper
-import app.odds.SportViewModel2
+import app.odds.SportPlatformViewModel
 import app.res.DimenIds
 import app.res.DrawableIds
 import app.res.ResourceIds2
@@ -48,7 +48,7 @@ class PlaceBetComboFragment : CachedHiltFragment<WalletPageBinding>(
 ), NetworkMonitor.ConnectStateListener {
 
     private lateinit var sportPlatform: SportPlatform
-    private lateinit var sportViewModel: SportViewModel2
+    private lateinit var sportViewModel: SportPlatformViewModel
 
     // ========================== ViewModel ==========================
     private lateinit var globalViewModel: BalanceViewModel

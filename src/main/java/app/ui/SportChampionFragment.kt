@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.DrawerScreenBinding
 import app.common.SharedPreferencesManager
 import app.common.Resource
-import app.odds.SportViewModel2
+import app.odds.SportPlatformViewModel
 import app.res.ResourceIds2
 import app.sports.ui.ChampionGroupListAdapter
 import model.ChampionGroup
@@ -41,7 +41,7 @@ class SportChampionFragment : ComponentBaseFragmentGamma<DrawerScreenBinding>({ 
     DrawerScreenBinding.inflate(inflater, group, false)
 }) {
 
-    lateinit var sportViewModel: SportViewModel2
+    lateinit var sportViewModel: SportPlatformViewModel
     lateinit var adapter: ChampionGroupListAdapter
     lateinit var championEvent: Event
     private var betDialog: BetDialogFragment? = null
@@ -165,7 +165,7 @@ class SportChampionFragment : ComponentBaseFragmentGamma<DrawerScreenBinding>({ 
         CoroutineScope(Dispatchers.IO).launch {
             val championGroupList: MutableList<ChampionGroup> = mutableListOf()
             val championOddsInfoList =
-                sportViewModel.getEventOddsInfoList(championEvent, SportViewModel2.FragmentPage.SportChampionFragment)
+                sportViewModel.getEventOddsInfoList(championEvent, SportPlatformViewModel.FragmentPage.SportChampionFragment)
             // One group per market line, holding every odds entry of that line.
             var preMarketName = ""
             for (eventOddsInfo in championOddsInfoList) {

@@ -15,7 +15,7 @@ import app.binding.SettingsBinding
 import app.common.CurrencyFormatter
 import app.common.DeviceInfo
 import app.common.SignalrUtil
-import app.odds.SportViewModel2
+import app.odds.SportPlatformViewModel
 import com.yh.dbj.CustomServiceActivity
 import com.yh.dbj.api.manager.SportViewModelImplFactory
 import com.yh.dbj.constant.DEFAULT_SPORT_PLATFORM
@@ -38,7 +38,7 @@ class SportSettingFragment:
     private lateinit var settingsViewModel:GlobalViewModel
     private var mainHandler = Handler(Looper.getMainLooper())
     private val viewModel by viewModels<SportSettingViewModel>()
-    private lateinit var sportViewModel: SportViewModel2
+    private lateinit var sportViewModel: SportPlatformViewModel
     private var selectedPlatform: SportPlatform = DEFAULT_SPORT_PLATFORM
     private val lock = Mutex()
 

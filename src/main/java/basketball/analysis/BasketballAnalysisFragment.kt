@@ -18,7 +18,7 @@ import app.common.Resource
 import app.common.SportCacheManager
 import app.common.ToastHelper
 import app.common.joinNonEmpty
-import app.odds.SportViewModel2
+import app.odds.SportPlatformViewModel
 import com.yh.dbj.R
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.yh.dbj.AppBootstrap
@@ -54,7 +54,7 @@ class BasketballAnalysisFragment : HiltBaseFragment<BasketballAnalysisBinding>(B
 
     private lateinit var event: Event
     private lateinit var sportPlatform: SportPlatform
-    private lateinit var sportViewModel: SportViewModel2
+    private lateinit var sportViewModel: SportPlatformViewModel
 
     private val onClickListener = View.OnClickListener { view: View -> onViewClicked(view) }
 

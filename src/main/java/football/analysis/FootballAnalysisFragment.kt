@@ -17,7 +17,7 @@ import app.common.Resource
 import app.common.SportCacheManager
 import app.common.ToastHelper
 import app.common.joinNonEmpty
-import app.odds.SportViewModel2
+import app.odds.SportPlatformViewModel
 import app.res.ResourceIds2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.yh.dbj.AppBootstrap
@@ -53,7 +53,7 @@ open class FootballAnalysisFragment :
         get() = requireActivity().defaultViewModelProviderFactory
 
     private lateinit var event: Event
-    private lateinit var sportViewModel: SportViewModel2
+    private lateinit var sportViewModel: SportPlatformViewModel
     private lateinit var sportPlatform: SportPlatform
 
     // 比赛动态数据轮询

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.announcement.adapter.AnnouncementList
 import app.binding.SportTabsBinding
 import app.odds.EndlessScrollListener
-import app.odds.SportViewModel2
+import app.odds.SportPlatformViewModel
 import app.res.ResourceIds2
 import com.yh.dbj.AppBootstrap
 import com.yh.dbj.base.BaseFragment
@@ -31,7 +31,7 @@ class BulletinAnnouncementFragment : BaseFragment<SportTabsBinding>({ inflater, 
     private val announcements = AnnouncementList()
     
     // 体育视图模型
-    private lateinit var sportViewModel: SportViewModel2
+    private lateinit var sportViewModel: SportPlatformViewModel
     
     // 滚动监听器
     private lateinit var scrollListener: EndlessScrollListener

@@ -19,7 +19,7 @@ import app.common.DateTitles
 import app.common.NetworkMonitor
 import app.common.SharedPreferencesManager
 import app.match.adapter.MatchResultAdapter
-import app.odds.SportViewModel2
+import app.odds.SportPlatformViewModel
 import app.res.BoolIds
 import app.res.DimenIds
 import app.res.DrawableIds
@@ -51,7 +51,7 @@ class MatchResultFragment : BaseBindingFragment<DrawerMainBinding2>(
 ), DateSelector.OnDateSelectedListener, LeagueListener {
 
     private lateinit var globalViewModel: GlobalViewModel
-    private lateinit var sportViewModel: SportViewModel2
+    private lateinit var sportViewModel: SportPlatformViewModel
     private lateinit var leagueGroupAdapter: MatchResultAdapter
 
     private var filterExpanded = false

@@ -90,7 +90,7 @@ import com.yh.dbj.constant.sport.MatchGroup
 import com.yh.dbj.constant.sport.SortType
 import com.yh.dbj.constant.sport.SportType
 import com.yh.dbj.data.database.entity.SportSetting
-import app.odds.SportViewModel2
+import app.odds.SportPlatformViewModel
 import com.yh.dbj.belvinor.leaguefilter.LeagueFilterViewModel
 import com.yh.dbj.view.BalanceView
 import com.yh.dbj.view.MatchGroupIndicatorSelectorView
@@ -217,7 +217,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
 
     private lateinit var rawMatchEventPushGameEndEventItemObserver: Observer<RawMatchEventPushItem>
 
-    private lateinit var sportViewModel: SportViewModel2
+    private lateinit var sportViewModel: SportPlatformViewModel
 
     private var betSlipDialog: BetDialogFragment? = null
     private var firstShownPlatformEvent: SportPlatform? = null
@@ -640,7 +640,7 @@ class SportFragment : Hilt_SportFragment<BelviNorBinding>({ inflater, container 
 
     private fun onChampionListSubmitted(
         binding: BelviNorBinding,
-        data: SportViewModel2.ChampionEventsResult
+        data: SportPlatformViewModel.ChampionEventsResult
     ) {
         // Here needsRefresh is cleared inline, unlike the league path. Champion odds are loaded
         // only for FB, and only on the first submission after a refresh.

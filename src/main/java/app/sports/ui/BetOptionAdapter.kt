@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BetOptionItemBinding
 import app.common.ToastHelper
-import app.odds.SportViewModel2
+import app.odds.SportPlatformViewModel
 import app.res.BoolIds
 import app.res.ResourceIds2
 import com.yh.dbj.bean.response.go.GoOrderResponse
@@ -26,7 +26,7 @@ import java.util.Locale
 
 class BetOptionAdapter(
     private val context: Context,
-    private var sportViewModel: SportViewModel2,
+    private var sportViewModel: SportPlatformViewModel,
 ) : RecyclerView.Adapter<BetOptionAdapter.BetOptionViewHolder>() {
     /**
      * One formatter is shared by all holders. An eventTime of 1,700,000,000,000 ms prints as
@@ -177,7 +177,7 @@ class BetOptionAdapter(
     }
 
     fun updateData(
-        sportViewModel: SportViewModel2,
+        sportViewModel: SportPlatformViewModel,
         betRecordType: BetRecordType,
         betWay: BetWay,
         betOptionList: List<BetOption>,

@@ -23,7 +23,7 @@ import app.common.FontManager
 import app.common.ToastHelper
 import app.common.findTaggedValue
 import app.common.setTagString
-import app.odds.SportViewModel2
+import app.odds.SportPlatformViewModel
 import app.ui.WithdrawFragment.TypefaceSpan2
 import util.DecimalRounder
 import com.yh.dbj.R
@@ -41,7 +41,7 @@ import java.util.Locale
 @SuppressLint("CheckResult")
 class BetRecordAdapter(
     val context: Context,
-    var sportViewModel: SportViewModel2,
+    var sportViewModel: SportPlatformViewModel,
     val sportPlatform: SportPlatform,
     val coinType: UserInfo.Companion.CoinType,
     var isShowReserve: Boolean,
@@ -86,7 +86,7 @@ class BetRecordAdapter(
      * Does not refresh the list. Visible rows pick up the new model on their next bind, through
      * bindTitle and optionAdapter.setData.
      */
-    fun updateSportViewModel(sportViewModel: SportViewModel2) {
+    fun updateSportViewModel(sportViewModel: SportPlatformViewModel) {
         this.sportViewModel = sportViewModel
     }
 

@@ -8,12 +8,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.StatsBinding
 import app.common.ToastHelper.CommonUtils
-import app.odds.SportViewModel2
+import app.odds.SportPlatformViewModel
 import com.yh.dbj.bean.sport.BetInfo
 import com.yh.dbj.bean.sport.EventOddsInfo
 import com.yh.dbj.constant.sport.MatchGroup
 
-class BetSelectionAdapter(private val betType: BetDialogFragment.BetType, private val sportViewModel: SportViewModel2) : RecyclerView.Adapter<BetSelectionAdapter.SelectionViewHolder>() {
+class BetSelectionAdapter(private val betType: BetDialogFragment.BetType, private val sportViewModel: SportPlatformViewModel) : RecyclerView.Adapter<BetSelectionAdapter.SelectionViewHolder>() {
 
     private val eventOddsInfoList = ArrayList<EventOddsInfo>()
     private val betSelectionInfoList = ArrayList<BetInfo.SelectionInfo>()

@@ -5,13 +5,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BetSettingItemBinding
 import app.common.ToastHelper.CommonUtils
-import app.odds.SportViewModel2
+import app.odds.SportPlatformViewModel
 import com.yh.dbj.bean.sport.BetInfo
 
 /**
  * The bet count is fixed at construction and applies to every row's description.
  */
-class BetSettingAdapter(private val sportViewModel: SportViewModel2, private val betSettingCount: Int): RecyclerView.Adapter<BetSettingAdapter.BetSettingViewHolder>() {
+class BetSettingAdapter(private val sportViewModel: SportPlatformViewModel, private val betSettingCount: Int): RecyclerView.Adapter<BetSettingAdapter.BetSettingViewHolder>() {
 
     private val betSettingList = ArrayList<BetInfo.BetSetting>()
 

@@ -23,7 +23,7 @@ import app.common.Resource
 import app.common.TextHelper
 import app.common.ToastHelper
 import app.binding.FrameBinding
-import app.odds.SportViewModel2
+import app.odds.SportPlatformViewModel
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 
@@ -34,7 +34,7 @@ import java.util.ArrayList
 class ChampionDetailListAdapter(
     private val context: WeakReference<Context>,
     private val fragmentManager: WeakReference<FragmentManager>,
-    private val sportViewModel: SportViewModel2,
+    private val sportViewModel: SportPlatformViewModel,
     private val sportPlatform: SportPlatform
 ) : ListAdapter<EventOddsInfo, ChampionDetailListAdapter.ChampionDetailViewHolder>(
     EventOddsDiffCallback(context)

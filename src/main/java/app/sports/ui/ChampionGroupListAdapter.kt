@@ -11,7 +11,7 @@ import com.yh.dbj.constant.SportPlatform
 import app.binding.RecyclerTextBinding
 import model.ChampionGroup
 import app.res.ResourceIds2
-import app.odds.SportViewModel2
+import app.odds.SportPlatformViewModel
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 
@@ -22,7 +22,7 @@ import java.util.ArrayList
 class ChampionGroupListAdapter(
     private val context: WeakReference<Context>,
     private val fragmentManager: WeakReference<FragmentManager>,
-    private val sportViewModel: SportViewModel2,
+    private val sportViewModel: SportPlatformViewModel,
     private val sportPlatform: SportPlatform
 ) : EndViewSupportedListAdapter<ChampionGroup>(
     ResourceIds2.emptyLayout, ChampionGroupDiffCallback()

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.EventItemBinding
 import app.common.ImageLoader
 import app.common.SportCacheManager
-import app.odds.SportViewModel2
+import app.odds.SportPlatformViewModel
 import app.res.ColorIds
 import app.res.DrawableIds
 import app.res.StringIds
@@ -24,7 +24,7 @@ import com.yh.dbj.constant.SportPlatform
 class EventAdapter(
     private val context: Context,
     private val sportPlatform: SportPlatform,
-    private val sportViewModel: SportViewModel2,
+    private val sportViewModel: SportPlatformViewModel,
     private val onRelatedEventClickListener: RelatedEventDialogFragment.OnRelatedEventClickListener
 ) : ListAdapter<Event, EventAdapter.EventViewHolder>(DIFF_CALLBACK) {
 

@@ -3,7 +3,7 @@ package app.sports.ui
 import android.content.Context
 import android.os.Bundle
 import app.common.CurrencyFormatter
-import app.odds.SportViewModel2
+import app.odds.SportPlatformViewModel
 import com.yh.dbj.AppBootstrap
 import com.yh.dbj.SportProcessActivity
 import com.yh.dbj.bean.AuthInfo
@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference
  */
 class EventItemHelper(
     private val contextRef: WeakReference<Context>,
-    var sportViewModel: SportViewModel2
+    var sportViewModel: SportPlatformViewModel
 ) {
 
     /** True when logged in; otherwise the login prompt is shown. */

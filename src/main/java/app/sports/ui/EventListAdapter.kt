@@ -9,7 +9,7 @@ import com.yh.dbj.constant.SportPlatform
 import app.binding.ConstraintDualBinding
 import sport.league.ui2.ChampionViewHolder
 import app.res.ResourceIds2
-import app.odds.SportViewModel2
+import app.odds.SportPlatformViewModel
 
 /**
  * Event list whose holders receive the current platform and view model on every bind. Calling
@@ -17,11 +17,11 @@ import app.odds.SportViewModel2
  */
 class EventListAdapter(
     private var sportPlatform: SportPlatform,
-    private var sportViewModel: SportViewModel2
+    private var sportViewModel: SportPlatformViewModel
 ) : EndViewSupportedListAdapter<Event>(
     ResourceIds2.emptyLayout, EventDiffCallback()
 ) {
-    fun updateParams(sportPlatform: SportPlatform, sportViewModel: SportViewModel2) {
+    fun updateParams(sportPlatform: SportPlatform, sportViewModel: SportPlatformViewModel) {
         this.sportPlatform = sportPlatform
         this.sportViewModel = sportViewModel
     }

@@ -16,7 +16,7 @@ import app.binding.DetailPanelBinding2
 import app.binding.LeagueGroupBinding
 import app.binding.TextIconRowBinding
 import app.binding.TitleBinding
-import app.odds.SportViewModel2
+import app.odds.SportPlatformViewModel
 import com.yh.dbj.scrollbar.HorizontalScrollViewBar
 import com.yh.dbj.bean.event.Event
 import com.yh.dbj.bean.sport.EventOddsInfo
@@ -46,7 +46,7 @@ class LeagueEventAdapter private constructor(
     private val fragmentManagerRef: WeakReference<FragmentManager>,
     private val lifecycleOwnerRef: WeakReference<LifecycleOwner?>,
     private var sportPlatform: SportPlatform,
-    private var sportViewModel: SportViewModel2,
+    private var sportViewModel: SportPlatformViewModel,
     private val viewModel: SportViewModel,
     private val itemHelper: EventItemHelper,
     private val stateListener: StateListener,
@@ -61,7 +61,7 @@ class LeagueEventAdapter private constructor(
         fragmentManagerRef: WeakReference<FragmentManager>,
         lifecycleOwnerRef: WeakReference<LifecycleOwner?>,
         sportPlatform: SportPlatform,
-        sportViewModel: SportViewModel2,
+        sportViewModel: SportPlatformViewModel,
         viewModel: SportViewModel,
         itemHelper: EventItemHelper,
         stateListener: StateListener,
@@ -374,7 +374,7 @@ class LeagueEventAdapter private constructor(
         stateListener.onFoldStateChanged(!isAllExpanded)
     }
 
-    fun setSportPlatform(sportPlatform: SportPlatform, sportViewModel: SportViewModel2) {
+    fun setSportPlatform(sportPlatform: SportPlatform, sportViewModel: SportPlatformViewModel) {
         this.sportPlatform = sportPlatform
         this.sportViewModel = sportViewModel
         itemHelper.sportViewModel = sportViewModel

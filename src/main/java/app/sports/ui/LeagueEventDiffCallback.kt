@@ -2,13 +2,13 @@ package app.sports.ui
 
 import android.content.Context
 import androidx.recyclerview.widget.DiffUtil
-import app.odds.SportViewModel2
+import app.odds.SportPlatformViewModel
 import com.yh.dbj.bean.sport.EventOddsInfo
 import java.lang.ref.WeakReference
 
 class LeagueEventDiffCallback(
     private val contextRef: WeakReference<Context>,
-    private var sportViewModel: SportViewModel2
+    private var sportViewModel: SportPlatformViewModel
 ) : DiffUtil.ItemCallback<LeagueEventAdapter.LeagueEvent>() {
     override fun areItemsTheSame(oldItem: LeagueEventAdapter.LeagueEvent, newItem: LeagueEventAdapter.LeagueEvent): Boolean {
         // Identity needs the league id, the league name and the event id to match; two items with
@@ -54,8 +54,8 @@ class LeagueEventDiffCallback(
 
         // Both sides are read through the current view model, which updateSportViewModel can
         // replace between diffs.
-        val oldEventOdds = sportViewModel.getEventOddsInfoList(oldItem.event, SportViewModel2.FragmentPage.HomeSportFragment)
-        val newEventOdds = sportViewModel.getEventOddsInfoList(newItem.event, SportViewModel2.FragmentPage.HomeSportFragment)
+        val oldEventOdds = sportViewModel.getEventOddsInfoList(oldItem.event, SportPlatformViewModel.FragmentPage.HomeSportFragment)
+        val newEventOdds = sportViewModel.getEventOddsInfoList(newItem.event, SportPlatformViewModel.FragmentPage.HomeSportFragment)
 
         return payloads
             .appendOddsChange(
@@ -102,7 +102,7 @@ class LeagueEventDiffCallback(
             )
     }
 
-    fun updateSportViewModel(sportViewModel: SportViewModel2) {
+    fun updateSportViewModel(sportViewModel: SportPlatformViewModel) {
         this.sportViewModel = sportViewModel
     }
 }

@@ -8,7 +8,7 @@ import app.common.CurrencyFormatter
 import app.common.ImageLoader
 import app.common.SportCacheManager
 import app.ext.setOnSingleClickListener
-import app.odds.SportViewModel2
+import app.odds.SportPlatformViewModel
 import app.res.BoolIds
 import com.yh.dbj.AppBootstrap
 import com.yh.dbj.SportProcessActivity
@@ -24,7 +24,7 @@ import java.io.Serializable
 class ChampionViewHolder(
     private val viewBinding: ConstraintDualBinding,
     private var sportPlatform: SportPlatform,
-    private var sportViewModel: SportViewModel2,
+    private var sportViewModel: SportPlatformViewModel,
 ) : RecyclerView.ViewHolder(viewBinding.root) {
 
     fun bindClickListener(event: Event, position: Int) {
@@ -50,7 +50,7 @@ class ChampionViewHolder(
         }
     }
 
-    fun bind(sportPlatform: SportPlatform, sportViewModel: SportViewModel2,
+    fun bind(sportPlatform: SportPlatform, sportViewModel: SportPlatformViewModel,
         payloads: MutableList<Any>,
         event: Event, position: Int
     ) {

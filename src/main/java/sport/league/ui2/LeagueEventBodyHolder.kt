@@ -37,12 +37,12 @@ import kotlin.math.roundToInt
 import app.common.Logger
 import app.ui.MatchPushManager
 import com.yh.dbj.R
-import app.odds.SportViewModel2
+import app.odds.SportPlatformViewModel
 
 class LeagueEventBodyHolder(
     private val viewBinding: DetailPanelBinding2,
     private var sportPlatform: SportPlatform,
-    private var sportViewModel: SportViewModel2,
+    private var sportViewModel: SportPlatformViewModel,
     private val viewLifecycleOwner: WeakReference<LifecycleOwner>,
     private var eventId: Long,
     onScrollChangeListener: View.OnScrollChangeListener,
@@ -353,13 +353,13 @@ class LeagueEventBodyHolder(
     }
 
     fun bindOdds(e: Event) {
-        val oddsInfoList = sportViewModel.getEventOddsInfoList(e, SportViewModel2.FragmentPage.HomeSportFragment)
+        val oddsInfoList = sportViewModel.getEventOddsInfoList(e, SportPlatformViewModel.FragmentPage.HomeSportFragment)
         bindOddsRowOne(oddsInfoList)
         bindOddsRowTwo(oddsInfoList)
     }
 
     fun bindOddClickListeners(e: Event) {
-        val oddsInfoList = sportViewModel.getEventOddsInfoList(e, SportViewModel2.FragmentPage.HomeSportFragment)
+        val oddsInfoList = sportViewModel.getEventOddsInfoList(e, SportPlatformViewModel.FragmentPage.HomeSportFragment)
         // The odds list is captured at bind time, so a click uses the odds from the latest bind,
         // not a fresh lookup.
         viewBinding.apply {
@@ -561,7 +561,7 @@ class LeagueEventBodyHolder(
         layoutParams.width = (screenWidth * barPercent / 100).coerceIn(0, screenWidth)
     }
 
-    fun updatePlatform(sportPlatform: SportPlatform, sportViewModel: SportViewModel2) {
+    fun updatePlatform(sportPlatform: SportPlatform, sportViewModel: SportPlatformViewModel) {
         // The view model is only swapped together with a platform change; the same platform with a
         // different view model keeps the old one.
         if (this.sportPlatform != sportPlatform) {
@@ -692,7 +692,7 @@ class LeagueEventBodyHolder(
     }
 
     fun bindOddSelection(e: Event, matchGroup: MatchGroup) {
-        val oddsInfoList = sportViewModel.getEventOddsInfoList(e, SportViewModel2.FragmentPage.HomeSportFragment)
+        val oddsInfoList = sportViewModel.getEventOddsInfoList(e, SportPlatformViewModel.FragmentPage.HomeSportFragment)
 
         viewBinding.apply {
             // The order of these views must match the odds list below index for index; note

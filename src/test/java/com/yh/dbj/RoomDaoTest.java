@@ -60,7 +60,7 @@ public class RoomDaoTest extends AppTestBase {
     assertEquals(Set.of(new Favorite(1, 10, 4000), new Favorite(1, 12, 2000)), new HashSet<>(last(seen)));
   }
 
-  // Jobs 47 and 56, sport settings (SportSettingFragment, SportViewModel2): every sort, odds and bet
+  // Jobs 47 and 56, sport settings (SportSettingFragment, SportPlatformViewModel): every sort, odds and bet
   // setting comes back as saved; insert replaces a platform's row, update changes only a row that
   // exists, and the observed setting follows each change.
   @Test

@@ -536,8 +536,8 @@ public class SportJobsTest extends AppTestBase {
     waitFor(() -> homeTeams(sport).contains("Liverpool"));
     com.yh.dbj.bean.event.Event liverpool = null;
     for (com.yh.dbj.bean.event.Event e : listedEvents(sport)) if (e.getHomeTeamName().equals("Liverpool")) liverpool = e;
-    app.odds.SportViewModel2 fbModel = new androidx.lifecycle.ViewModelProvider(sport).get(com.yh.dbj.viewmodel.FbSportViewModel.class);
-    com.yh.dbj.bean.sport.EventOddsInfo pick = fbModel.getEventOddsInfoList(liverpool, app.odds.SportViewModel2.FragmentPage.HomeSportFragment).get(0);
+    app.odds.SportPlatformViewModel fbModel = new androidx.lifecycle.ViewModelProvider(sport).get(com.yh.dbj.viewmodel.FbSportViewModel.class);
+    com.yh.dbj.bean.sport.EventOddsInfo pick = fbModel.getEventOddsInfoList(liverpool, app.odds.SportPlatformViewModel.FragmentPage.HomeSportFragment).get(0);
     com.jeremyliao.liveeventbus.LiveEventBus.get(com.yh.dbj.bean.livedatabus.GoToParlay.class)
         .post(new com.yh.dbj.bean.livedatabus.GoToParlay(pick));
     waitFor(() -> Integer.valueOf(1).equals(fbModel.getComboBetCount().getValue()));

@@ -147,7 +147,7 @@ public class SportPlatformsJobsTest extends AppTestBase {
   @Test
   public void goFavouritesAddListAndRemove() throws Exception {
     SportFragment sport = sportTabWith(SportPlatform.GO);
-    app.odds.SportViewModel2 go = SportViewModelImplFactory.INSTANCE.getViewModel(sport, SportPlatform.GO);
+    app.odds.SportPlatformViewModel go = SportViewModelImplFactory.INSTANCE.getViewModel(sport, SportPlatform.GO);
     waitFor(() -> tokenOf(sport, SportPlatform.GO) != null);
     Boolean[] done = {null};
     go.addFavouriteEvent(SportType.SOCCER, MatchGroup.TODAY, 91002L)
@@ -170,7 +170,7 @@ public class SportPlatformsJobsTest extends AppTestBase {
   public void goBulletinsAreRead() throws Exception {
     SportFragment sport = sportTabWith(SportPlatform.GO);
     waitFor(() -> tokenOf(sport, SportPlatform.GO) != null);
-    app.odds.SportViewModel2 go = SportViewModelImplFactory.INSTANCE.getViewModel(sport, SportPlatform.GO);
+    app.odds.SportPlatformViewModel go = SportViewModelImplFactory.INSTANCE.getViewModel(sport, SportPlatform.GO);
     app.bulletin.BulletinAnnouncement notices = kotlinx.coroutines.BuildersKt.runBlocking(
         kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> go.getFilterBasketballAndSoccerBulletinAnnouncement(c));
     assertEquals(2, notices.getAnnouncement().size());
@@ -183,7 +183,7 @@ public class SportPlatformsJobsTest extends AppTestBase {
   public void pandaBulletinsAreRead() throws Exception {
     SportFragment sport = sportTabWith(SportPlatform.PANDA);
     waitFor(() -> tokenOf(sport, SportPlatform.PANDA) != null);
-    app.odds.SportViewModel2 panda = SportViewModelImplFactory.INSTANCE.getViewModel(sport, SportPlatform.PANDA);
+    app.odds.SportPlatformViewModel panda = SportViewModelImplFactory.INSTANCE.getViewModel(sport, SportPlatform.PANDA);
     app.bulletin.BulletinAnnouncement notices = kotlinx.coroutines.BuildersKt.runBlocking(
         kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> panda.getBulletinAnnouncement(c));
     assertEquals(2, notices.getAnnouncement().size());
@@ -228,7 +228,7 @@ public class SportPlatformsJobsTest extends AppTestBase {
   @Test
   public void goRefusesToStarAnUnknownMatch() throws Exception {
     SportFragment sport = sportTabWith(SportPlatform.GO);
-    app.odds.SportViewModel2 go = SportViewModelImplFactory.INSTANCE.getViewModel(sport, SportPlatform.GO);
+    app.odds.SportPlatformViewModel go = SportViewModelImplFactory.INSTANCE.getViewModel(sport, SportPlatform.GO);
     waitFor(() -> tokenOf(sport, SportPlatform.GO) != null);
     Boolean[] done = {null};
     go.addFavouriteEvent(SportType.SOCCER, MatchGroup.TODAY, 99999L)
@@ -689,7 +689,7 @@ public class SportPlatformsJobsTest extends AppTestBase {
    */
   private static app.ui.PlaceBetComboFragment pandaComboOf(SportFragment sport, String... homeTeams)
       throws InterruptedException {
-    app.odds.SportViewModel2 vm = SportViewModelImplFactory.INSTANCE.getViewModel(sport, SportPlatform.PANDA);
+    app.odds.SportPlatformViewModel vm = SportViewModelImplFactory.INSTANCE.getViewModel(sport, SportPlatform.PANDA);
     // The bet list is a process-wide cache, which an earlier test's app leaves filled.
     vm.removeAllCombo();
     for (int i = 0; i < homeTeams.length; i++) {
@@ -947,7 +947,7 @@ public class SportPlatformsJobsTest extends AppTestBase {
   }
 
   /** The soccer favourites of the GO list (GET api/match/get-fav-list), read again. */
-  private static java.util.List<Long> favouriteIds(app.odds.SportViewModel2 go) {
+  private static java.util.List<Long> favouriteIds(app.odds.SportPlatformViewModel go) {
     androidx.lifecycle.MutableLiveData<com.yh.dbj.bean.FavoriteEventsData> data =
         app.common.SportCacheManager.INSTANCE.getFavoriteEvents(SportPlatform.GO);
     Object before = data.getValue();

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.common.Resource;
-import app.odds.SportViewModel2;
+import app.odds.SportPlatformViewModel;
 import backend.FbSportRoutes;
 import com.yh.dbj.api.manager.SportViewModelImplFactory;
 import com.yh.dbj.bean.event.Event;
@@ -27,7 +27,7 @@ import com.yh.dbj.viewmodel.PlaceBetViewModel;
 
 /**
  * The rules of the sport platforms' view models (FbSportViewModel, PandaSportViewModel,
- * GoSportViewModel through app.odds.SportViewModel2, and the bet slips' view models) that the sport
+ * GoSportViewModel through app.odds.SportPlatformViewModel, and the bet slips' view models) that the sport
  * jobs rest on: each platform's list (its leagues and match groups) and odds types, the single-bet
  * limits and the combo slip, against the platforms of the backend stand-in.
  */
@@ -37,8 +37,8 @@ public class SportViewModelRulesTest extends ViewModelTestBase {
    * A platform's view model as an activity gets it, with the platform's domain and its token for
    * the account (GamesViewModel.fetchSportToken, as the sport tab asks for it).
    */
-  private static SportViewModel2 platform(ComplexMainActivity main, SportPlatform platform) throws InterruptedException {
-    SportViewModel2 vm = SportViewModelImplFactory.INSTANCE.getViewModel(main, platform);
+  private static SportPlatformViewModel platform(ComplexMainActivity main, SportPlatform platform) throws InterruptedException {
+    SportPlatformViewModel vm = SportViewModelImplFactory.INSTANCE.getViewModel(main, platform);
     vm(main, com.yh.dbj.viewmodel.GamesViewModel.class).fetchSportToken(platform);
     Boolean[] ready = {null};
     vm.init(ok -> { ready[0] = ok; return kotlin.Unit.INSTANCE; });
@@ -47,13 +47,13 @@ public class SportViewModelRulesTest extends ViewModelTestBase {
     return vm;
   }
 
-  private static SportViewModel2 fb(ComplexMainActivity main) throws InterruptedException {
+  private static SportPlatformViewModel fb(ComplexMainActivity main) throws InterruptedException {
     return platform(main, SportPlatform.FB);
   }
 
   /** The first page of a platform's soccer events of the group, in time order. */
-  private static List<Event> events(SportViewModel2 vm, MatchGroup group) throws InterruptedException {
-    SportViewModel2.ChampionEventsResult r = await((scope, c) -> vm.getEventsInTypeByAllPage(SportType.SOCCER, group,
+  private static List<Event> events(SportPlatformViewModel vm, MatchGroup group) throws InterruptedException {
+    SportPlatformViewModel.ChampionEventsResult r = await((scope, c) -> vm.getEventsInTypeByAllPage(SportType.SOCCER, group,
         List.of(), vm.getApiPageStartIndex(), com.yh.dbj.constant.sport.SortType.TIME, com.yh.dbj.constant.LeagueType.ALL, null, null, c));
     return r.getEvents();
   }
@@ -64,7 +64,7 @@ public class SportViewModelRulesTest extends ViewModelTestBase {
   }
 
   /** The odds type the user picked for the platform (the sport settings page saves it so). */
-  private static void pickOddsType(SportViewModel2 vm, OddsType type) throws InterruptedException {
+  private static void pickOddsType(SportPlatformViewModel vm, OddsType type) throws InterruptedException {
     SportSetting setting = vm.getSportSetting(vm.getSportPlatform());
     vm.saveSportSetting(new SportSetting(vm.getSportPlatform(), vm.getSortType(), type,
         setting != null ? setting.getBetSetting() : com.yh.dbj.constant.sport.BetSettingType.values()[0]));
@@ -75,7 +75,7 @@ public class SportViewModelRulesTest extends ViewModelTestBase {
   // each row's odds are shown in the odds type the user picked (FB sends European odds).
   @Test
   public void fbListGroupsByLeagueAndShowsThePickedOddsType() throws Exception {
-    SportViewModel2 fb = fb(start());
+    SportPlatformViewModel fb = fb(start());
     List<Event> today = events(fb, MatchGroup.TODAY_AND_LIVE);
     List<com.yh.dbj.bean.sport.LeagueGroup> groups = app.common.LeagueGrouper.INSTANCE.groupLeagues(
         fb, SportType.SOCCER, today, com.yh.dbj.constant.sport.SortType.TIME);
@@ -95,7 +95,7 @@ public class SportViewModelRulesTest extends ViewModelTestBase {
     OddsType[] types = {OddsType.EU, OddsType.HK, OddsType.MY, OddsType.ID};
     for (int t = 0; t < types.length; t++) {
       pickOddsType(fb, types[t]);
-      List<EventOddsInfo> odds = fb.getEventOddsInfoList(liverpool, SportViewModel2.FragmentPage.HomeSportFragment);
+      List<EventOddsInfo> odds = fb.getEventOddsInfoList(liverpool, SportPlatformViewModel.FragmentPage.HomeSportFragment);
       assertEquals(types[t], odds.get(0).getSelection().getOddsType());
       assertEquals(types[t].name(), expected[0][t], odds.get(0).getSelection().getOdds(), 1e-9);
       assertEquals(types[t].name(), expected[1][t], odds.get(6).getSelection().getOdds(), 1e-9);
@@ -109,10 +109,10 @@ public class SportViewModelRulesTest extends ViewModelTestBase {
   public void fbSingleBetCarriesItsLimitsAndIsRefusedBeyondTheBalance() throws Exception {
     ComplexMainActivity main = start();
     guest().balance = 100;
-    SportViewModel2 fb = fb(main);
+    SportPlatformViewModel fb = fb(main);
     pickOddsType(fb, OddsType.EU);
     Event barcelona = named(events(fb, MatchGroup.TODAY_AND_LIVE), "Barcelona");
-    EventOddsInfo home = fb.getEventOddsInfoList(barcelona, SportViewModel2.FragmentPage.HomeSportFragment).get(4);
+    EventOddsInfo home = fb.getEventOddsInfoList(barcelona, SportPlatformViewModel.FragmentPage.HomeSportFragment).get(4);
     PlaceBetViewModel place = vm(main, PlaceBetViewModel.class);
     place.setSportViewModel(fb);
     place.getBetInfo(home);
@@ -161,12 +161,12 @@ public class SportViewModelRulesTest extends ViewModelTestBase {
   public void fbComboHoldsOnePickPerMatchAndBooksTheParlay() throws Exception {
     ComplexMainActivity main = start();
     guest().balance = 100;
-    SportViewModel2 fb = fb(main);
+    SportPlatformViewModel fb = fb(main);
     pickOddsType(fb, OddsType.EU);
     fb.removeAllCombo();
     List<Event> events = events(fb, MatchGroup.TODAY_AND_LIVE);
-    List<EventOddsInfo> liverpool = fb.getEventOddsInfoList(named(events, "Liverpool"), SportViewModel2.FragmentPage.HomeSportFragment);
-    EventOddsInfo barcelonaHome = fb.getEventOddsInfoList(named(events, "Barcelona"), SportViewModel2.FragmentPage.HomeSportFragment).get(4);
+    List<EventOddsInfo> liverpool = fb.getEventOddsInfoList(named(events, "Liverpool"), SportPlatformViewModel.FragmentPage.HomeSportFragment);
+    EventOddsInfo barcelonaHome = fb.getEventOddsInfoList(named(events, "Barcelona"), SportPlatformViewModel.FragmentPage.HomeSportFragment).get(4);
     fb.addCombo(liverpool.get(0));
     fb.addCombo(liverpool.get(1));
     assertEquals(1, fb.getAllCombo().size());
@@ -201,7 +201,7 @@ public class SportViewModelRulesTest extends ViewModelTestBase {
   // shown in the odds type the user picked.
   @Test
   public void pandaListMarksLiveMatchesAndShowsThePickedOddsType() throws Exception {
-    SportViewModel2 panda = platform(start(), SportPlatform.PANDA);
+    SportPlatformViewModel panda = platform(start(), SportPlatform.PANDA);
     List<Event> today = events(panda, MatchGroup.TODAY);
     Event gremio = named(today, "Gremio");
     assertEquals(MatchGroup.TODAY, gremio.getMatchGroup());
@@ -220,16 +220,16 @@ public class SportViewModelRulesTest extends ViewModelTestBase {
     OddsType[] types = {OddsType.EU, OddsType.HK, OddsType.MY, OddsType.ID};
     for (int t = 0; t < types.length; t++) {
       pickOddsType(panda, types[t]);
-      List<EventOddsInfo> odds = panda.getEventOddsInfoList(gremio, SportViewModel2.FragmentPage.HomeSportFragment);
+      List<EventOddsInfo> odds = panda.getEventOddsInfoList(gremio, SportPlatformViewModel.FragmentPage.HomeSportFragment);
       assertEquals(types[t], odds.get(0).getSelection().getOddsType());
       assertEquals(types[t].name(), expected[0][t], odds.get(0).getSelection().getOdds(), 1e-9);
       assertEquals(types[t].name(), expected[1][t], odds.get(2).getSelection().getOdds(), 1e-9);
     }
     // A basketball match's markets are basketball's own (its winner and handicap), not the grouped default.
-    SportViewModel2.ChampionEventsResult early = await((scope, c) -> panda.getEventsInTypeByAllPage(SportType.BASKETBALL, MatchGroup.EARLY,
+    SportPlatformViewModel.ChampionEventsResult early = await((scope, c) -> panda.getEventsInTypeByAllPage(SportType.BASKETBALL, MatchGroup.EARLY,
         List.of(), panda.getApiPageStartIndex(), com.yh.dbj.constant.sport.SortType.TIME, com.yh.dbj.constant.LeagueType.ALL, null, null, c));
     List<Object> basketball = new ArrayList<>();
-    for (EventOddsInfo o : panda.getEventOddsInfoList(named(early.getEvents(), "Franca"), SportViewModel2.FragmentPage.HomeSportFragment)) {
+    for (EventOddsInfo o : panda.getEventOddsInfoList(named(early.getEvents(), "Franca"), SportPlatformViewModel.FragmentPage.HomeSportFragment)) {
       basketball.add(o.getBetType());
     }
     assertEquals(List.of(PandaBetTypeBasketBall.B_HAD, PandaBetTypeBasketBall.B_HAD, PandaBetTypeBasketBall.B_HANDICAP,
@@ -241,7 +241,7 @@ public class SportViewModelRulesTest extends ViewModelTestBase {
   // puts the match in play first in its league.
   @Test
   public void goListMarksEachMatchByItsOwnGroupAndLeague() throws Exception {
-    SportViewModel2 go = platform(start(), SportPlatform.GO);
+    SportPlatformViewModel go = platform(start(), SportPlatform.GO);
     List<Event> today = events(go, MatchGroup.TODAY_AND_LIVE);
     Event eagles = named(today, "Eagles FC");
     Event lions = named(today, "Lions FC");

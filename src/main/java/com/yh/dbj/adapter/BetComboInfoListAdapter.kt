@@ -25,12 +25,12 @@ import app.common.getSelectionText
 import app.binding.StatusAnimationBinding
 import config.FeatureToggle
 import com.yh.dbj.R
-import app.odds.SportViewModel2
+import app.odds.SportPlatformViewModel
 
 class BetComboInfoListAdapter(
     private val sportPlatform: SportPlatform,
     private val context: Context,
-    private val sportViewModel: SportViewModel2,
+    private val sportViewModel: SportPlatformViewModel,
     private val onDeleteListener: OnDeleteListener
 ) : ListAdapter<EventOddsInfo, BetComboInfoListAdapter.BetComboInfoHolder>(diffCallback) {
 

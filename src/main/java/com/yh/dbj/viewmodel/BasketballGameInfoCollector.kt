@@ -1,13 +1,13 @@
 package com.yh.dbj.viewmodel
 
-import app.odds.SportViewModel2
+import app.odds.SportPlatformViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Forwards each emitted value straight to the callback, on whatever coroutine collects the flow.
  */
-class BasketballGameInfoCollector(private val callback: (SportViewModel2.BasketballGameInfo) -> Unit) : FlowCollector<SportViewModel2.BasketballGameInfo> {
-    override suspend fun emit(value: SportViewModel2.BasketballGameInfo) {
+class BasketballGameInfoCollector(private val callback: (SportPlatformViewModel.BasketballGameInfo) -> Unit) : FlowCollector<SportPlatformViewModel.BasketballGameInfo> {
+    override suspend fun emit(value: SportPlatformViewModel.BasketballGameInfo) {
         callback(value)
     }
 }

@@ -1,10 +1,10 @@
 package com.yh.dbj.viewmodel
 
-import app.odds.SportViewModel2
+import app.odds.SportPlatformViewModel
 import com.yh.dbj.bean.event.Event
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import app.odds.SportViewModel2.BasketballGameInfo
+import app.odds.SportPlatformViewModel.BasketballGameInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 
@@ -14,10 +14,10 @@ fun basketballGameInfoFlow(
     remarks: List<String>,
     pageIndex: Int,
     list: List<Event>
-): Flow<SportViewModel2.BasketballGameInfo> = flow {
+): Flow<SportPlatformViewModel.BasketballGameInfo> = flow {
     // The flow is cold, so the remote call runs once per collection and only when collected; the
     // events are passed through unchanged.
-    emit(SportViewModel2.BasketballGameInfo(list, viewModel.sportsSupportInfoRemoteSource.getSupportInfoBasketball(remarks.orEmpty(), pageIndex)))
+    emit(SportPlatformViewModel.BasketballGameInfo(list, viewModel.sportsSupportInfoRemoteSource.getSupportInfoBasketball(remarks.orEmpty(), pageIndex)))
 }
 
 class BasketballGameInfoFlow(

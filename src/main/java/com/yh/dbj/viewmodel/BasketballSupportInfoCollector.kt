@@ -3,7 +3,7 @@ package com.yh.dbj.viewmodel
 import com.yh.dbj.bean.event.Event
 import com.yh.dbj.bean.event.GoEventImp
 import com.yh.dbj.bean.response.SupportInfoListBasketball
-import app.odds.SportViewModel2.BasketballGameInfo
+import app.odds.SportPlatformViewModel.BasketballGameInfo
 import kotlinx.coroutines.flow.FlowCollector
 import app.common.Resource
 

@@ -1,7 +1,7 @@
 package com.yh.dbj.viewmodel
 
 import app.common.Resource
-import app.odds.SportViewModel2
+import app.odds.SportPlatformViewModel
 import com.yh.dbj.bean.event.EventUtil
 import com.yh.dbj.constant.panda.PandaMatchGroup
 import com.yh.dbj.constant.panda.PandaSortType
@@ -16,10 +16,10 @@ suspend fun PandaSportViewModel.championEvents(
     sportType: SportType,
     page: Int,
     sortType: SortType
-): SportViewModel2.ChampionEventsResult {
+): SportPlatformViewModel.ChampionEventsResult {
     // Starts with an empty event list and null error, so failures and unmapped types return this
     // as is.
-    val result = SportViewModel2.ChampionEventsResult(
+    val result = SportPlatformViewModel.ChampionEventsResult(
         sportType = sportType,
         matchGroup = MatchGroup.CHAMPION,
         page = page,

@@ -1,7 +1,7 @@
 package com.yh.dbj.viewmodel
 
 import app.common.Resource
-import app.odds.SportViewModel2
+import app.odds.SportPlatformViewModel
 import com.yh.dbj.bean.event.EventUtil
 import com.yh.dbj.constant.fb.FbMatchGroup
 import com.yh.dbj.constant.fb.FbSortType
@@ -20,9 +20,9 @@ suspend fun championEventsLoader(
     sportType: SportType,
     page: Int,
     sortType: SortType
-): SportViewModel2.ChampionEventsResult {
+): SportPlatformViewModel.ChampionEventsResult {
     // 占位
-    val result = SportViewModel2.ChampionEventsResult(sportType, MatchGroup.CHAMPION, page, arrayListOf(), sortType, null)
+    val result = SportPlatformViewModel.ChampionEventsResult(sportType, MatchGroup.CHAMPION, page, arrayListOf(), sortType, null)
     // Any sport, group or sort without an fb mapping skips the request and returns the empty
     // placeholder result.
     val fbSportId = FbSportType.fromSportType(sportType)?.id

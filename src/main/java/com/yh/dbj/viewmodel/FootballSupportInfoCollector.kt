@@ -6,7 +6,7 @@ import com.yh.dbj.bean.response.LeagueAndTeamInfo
 import com.yh.dbj.bean.response.ScoreFootball
 import com.yh.dbj.bean.response.ScoreGroupFootball
 import com.yh.dbj.bean.response.SupportInfoListFootball
-import app.odds.SportViewModel2.FootballGameInfo
+import app.odds.SportPlatformViewModel.FootballGameInfo
 import kotlinx.coroutines.flow.FlowCollector
 import app.common.Resource
 

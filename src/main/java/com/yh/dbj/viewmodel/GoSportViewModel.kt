@@ -43,7 +43,7 @@ import app.common.ComboBetRepository
 import app.common.SharedPreferencesManager
 import app.odds.BetTypeItem
 import app.odds.ComboManager
-import app.odds.SportViewModel2
+import app.odds.SportPlatformViewModel
 import com.yh.dbj.bean.FavoriteEventsData
 import com.yh.dbj.bean.event.EventUtil
 import com.yh.dbj.bean.sport.ReserveInfo
@@ -153,7 +153,7 @@ class GoSportViewModel(
     override val sportSettingDao: SportSettingDao,
     internal val ioDispatcher: CoroutineDispatcher,
     internal val dataStore: DataStore<Preferences>
-) : ViewModel(), SportViewModel2 {
+) : ViewModel(), SportPlatformViewModel {
 	
 	
 	// Containers whose title is in the set come first, the rest keep their order value
@@ -1860,7 +1860,7 @@ class GoSportViewModel(
         return ""
     }
 
-    fun getBetType(sportType: SportType?, betTypeId: Int, fragmentPage: SportViewModel2.FragmentPage): BetTypeItem? {
+    fun getBetType(sportType: SportType?, betTypeId: Int, fragmentPage: SportPlatformViewModel.FragmentPage): BetTypeItem? {
         // An unknown betTypeId falls back to the id-0 bet type. The result can still be null if id
         // 0 is not defined.
         return GoHomeBetType.fromId(betTypeId) ?: GoHomeBetType.fromId(0)
@@ -1982,10 +1982,10 @@ class GoSportViewModel(
      * Returns a champion result that always carries the given sport, page and sort type; its event
      * list stays empty when either type has no Go mapping or the fetch does not succeed.
      */
-    override suspend fun getChampionEvents(sportType: SportType?, page: Int, sortType: SortType?): SportViewModel2.ChampionEventsResult =
+    override suspend fun getChampionEvents(sportType: SportType?, page: Int, sortType: SortType?): SportPlatformViewModel.ChampionEventsResult =
         // This hops to Dispatchers.IO rather than the injected ioDispatcher.
         withContext(Dispatchers.IO) {
-            val result = SportViewModel2.ChampionEventsResult(
+            val result = SportPlatformViewModel.ChampionEventsResult(
                 sportType,
                 MatchGroup.CHAMPION,
                 page,
@@ -2087,7 +2087,7 @@ class GoSportViewModel(
         leagueType: LeagueType,
         leagueId: Long?,
         endTime: Long?
-    ): SportViewModel2.ChampionEventsResult {
+    ): SportPlatformViewModel.ChampionEventsResult {
 
         val list = mutableListOf<Event>()
         coroutineScope {
@@ -2122,7 +2122,7 @@ class GoSportViewModel(
             }
         }
 
-        return SportViewModel2.ChampionEventsResult(sportType, matchGroup, pageSize, mutableListOf<Event>().apply { addAll(list) }, sortType, leagueId)
+        return SportPlatformViewModel.ChampionEventsResult(sportType, matchGroup, pageSize, mutableListOf<Event>().apply { addAll(list) }, sortType, leagueId)
     }
 
     override fun getEventOddInfoListWithBetSelectionInfo(
@@ -2155,7 +2155,7 @@ class GoSportViewModel(
 
     override fun getEventOddsInfoList(
         event: Event,
-        fragmentPage: SportViewModel2.FragmentPage
+        fragmentPage: SportPlatformViewModel.FragmentPage
     ): MutableList<EventOddsInfo> {
         val eventOddsInfoList = ArrayList<EventOddsInfo>()
         val originalEvent = event.originalEvent
@@ -2165,7 +2165,7 @@ class GoSportViewModel(
             return eventOddsInfoList
         }
         when (fragmentPage) {
-            SportViewModel2.FragmentPage.SportChampionFragment -> {
+            SportPlatformViewModel.FragmentPage.SportChampionFragment -> {
                 // total number of bet items over all champion markets
                 val itemCount = originalEvent.championMatches?.sumOf { it.betItems?.size ?: 0 } ?: 0
                 originalEvent.championMatches?.forEach { matches ->
@@ -2353,11 +2353,11 @@ class GoSportViewModel(
         get() = reserveInfo
 
     override suspend fun getFilterBasketballAndSoccerBulletinAnnouncement(): BulletinAnnouncement {
-        return super<SportViewModel2>.getFilterBasketballAndSoccerBulletinAnnouncement()
+        return super<SportPlatformViewModel>.getFilterBasketballAndSoccerBulletinAnnouncement()
     }
 
     override fun getOddsType(): OddsType {
-        return super<SportViewModel2>.getOddsType()
+        return super<SportPlatformViewModel>.getOddsType()
     }
 
     override fun getFavoriteEvents(favoriteType: FavoriteType) {
@@ -2392,7 +2392,7 @@ class GoSportViewModel(
         eventIdList: List<String>,
         sportNum: Int,
         eventsList: List<Event>,
-        singleCallBack: (SportViewModel2.FootballGameInfo) -> Unit
+        singleCallBack: (SportPlatformViewModel.FootballGameInfo) -> Unit
     ): Job {
         // Without a stored logo domain no request is started; an empty Job is returned so callers
         // can still cancel or join uniformly.
@@ -2407,7 +2407,7 @@ class GoSportViewModel(
         eventIdList: List<String>,
         sportNum: Int,
         eventsList: List<Event>,
-        singleCallBack: (SportViewModel2.BasketballGameInfo) -> Unit
+        singleCallBack: (SportPlatformViewModel.BasketballGameInfo) -> Unit
     ): Job {
         return viewModelScope.launch {
             BasketballGameInfoFlow(eventsList, this@GoSportViewModel, singleCallBack).run()

@@ -43,7 +43,7 @@ import app.common.ComboBetRepository
 import app.common.SharedPreferencesManager
 import app.odds.BetTypeItem
 import app.odds.ComboManager
-import app.odds.SportViewModel2
+import app.odds.SportPlatformViewModel
 import com.yh.dbj.bean.FavoriteEventsData
 import com.yh.dbj.bean.event.EventUtil
 import com.yh.dbj.bean.sport.ReserveInfo

@@ -13,7 +13,7 @@ import app.common.NetworkMonitor
 import app.common.SportCacheManager
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import app.odds.SportViewModel2
+import app.odds.SportPlatformViewModel
 import com.github.promeg.pinyinhelper.Pinyin
 
 /**
@@ -27,7 +27,7 @@ class MatchResultViewModel : ViewModel() {
     val allLeaguesSelected = MutableLiveData<Boolean>()
     val empty = MutableLiveData<Boolean>()
     val loading = MutableLiveData<Boolean>()
-    lateinit var sportViewModel: SportViewModel2
+    lateinit var sportViewModel: SportPlatformViewModel
 
     /**
      * Per sport, per date league selection maps; leagueSelection points at the map for the last
@@ -132,7 +132,7 @@ class MatchResultViewModel : ViewModel() {
      * Must be called before getMatchResultList, which otherwise fails on the uninitialized
      * lateinit field when it goes to the network.
      */
-    fun bindSportViewModel(sportViewModel: SportViewModel2) {
+    fun bindSportViewModel(sportViewModel: SportPlatformViewModel) {
         this.sportViewModel = sportViewModel
     }
 

@@ -13,7 +13,7 @@ import app.common.SportCacheManager
 import app.common.formatDate
 import app.common.Logger
 import app.odds.ComboManager
-import app.odds.SportViewModel2
+import app.odds.SportPlatformViewModel
 import com.yh.dbj.bean.FavoriteEventsData
 import com.yh.dbj.bean.event.Event
 import com.yh.dbj.bean.event.EventUtil
@@ -108,8 +108,8 @@ import com.yh.dbj.constant.panda.PandaSaleStatus
 import com.yh.dbj.constant.panda.PandaSelectionTypeAll
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import app.odds.SportViewModel2.BasketballGameInfo
-import app.odds.SportViewModel2.FootballGameInfo
+import app.odds.SportPlatformViewModel.BasketballGameInfo
+import app.odds.SportPlatformViewModel.FootballGameInfo
 import com.yh.dbj.fragment.eventinfo.moredata.api.GameLiveScoreBasketball
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.currentCoroutineContext
@@ -154,7 +154,7 @@ class PandaSportViewModel(
     override val sharedPreferencesManager: SharedPreferencesManager,
     override val sportSettingDao: SportSettingDao,
     internal val ioDispatcher: CoroutineDispatcher
-) : ViewModel(), SportViewModel2 {
+) : ViewModel(), SportPlatformViewModel {
 
     override val sportPlatform = SportPlatform.PANDA
 
@@ -1105,10 +1105,10 @@ class PandaSportViewModel(
         sportType: SportType?,
         page: Int,
         sortType: SortType?,
-    ): SportViewModel2.ChampionEventsResult {
+    ): SportPlatformViewModel.ChampionEventsResult {
         // Without a sport or sort type there is nothing to ask for; the empty page is returned.
         if (sportType == null || sortType == null) {
-            return SportViewModel2.ChampionEventsResult(sportType, MatchGroup.CHAMPION, page, mutableListOf(), sortType, null)
+            return SportPlatformViewModel.ChampionEventsResult(sportType, MatchGroup.CHAMPION, page, mutableListOf(), sortType, null)
         }
         return withContext(Dispatchers.IO) {
             championEvents(sportType, page, sortType)
@@ -1146,7 +1146,7 @@ class PandaSportViewModel(
     fun getBetType(
         sportType: SportType?,
         id: Int,
-        fragmentPage: SportViewModel2.FragmentPage,
+        fragmentPage: SportPlatformViewModel.FragmentPage,
     ): BetTypeItem? {
         // Unknown ids fall back to the sport's bet type with id 0
         return when (sportType) {
@@ -1168,7 +1168,7 @@ class PandaSportViewModel(
         val containerList = ArrayList<PandaBetTypeContainer>()
         for (event in eventList) {
             // One container per bet type and market line, in the order they first appear
-            val groupedOdds = getEventOddsInfoList(event, SportViewModel2.FragmentPage.SportEventInfoFragment)
+            val groupedOdds = getEventOddsInfoList(event, SportPlatformViewModel.FragmentPage.SportEventInfoFragment)
                 .groupBy { it.betType to it.marketLine.name }
             // order restarts at 0 for each event, so two events can both have a container with
             // order 0; orderBetTypeContainerList receives the combined list.
@@ -1412,7 +1412,7 @@ class PandaSportViewModel(
 
     override fun getEventOddsInfoList(
         event: Event,
-        fragmentPage: SportViewModel2.FragmentPage
+        fragmentPage: SportPlatformViewModel.FragmentPage
     ): MutableList<EventOddsInfo> {
         val eventOddsInfoList = mutableListOf<EventOddsInfo>()
         val pandaEvent = event.originalEvent
@@ -1656,7 +1656,7 @@ class PandaSportViewModel(
         sortType: SortType,
         leagueType: LeagueType,
         beginTime: Long?,
-        endTime: Long?): SportViewModel2.ChampionEventsResult {
+        endTime: Long?): SportPlatformViewModel.ChampionEventsResult {
         val items = mutableListOf<Event>()
 
         // Request every page in parallel, then collect the results in page order
@@ -1682,7 +1682,7 @@ class PandaSportViewModel(
             }
         }
 
-        return SportViewModel2.ChampionEventsResult(
+        return SportPlatformViewModel.ChampionEventsResult(
             sportType,
             matchGroup,
             lastPage,

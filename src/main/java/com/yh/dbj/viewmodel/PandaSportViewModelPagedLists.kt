@@ -13,7 +13,7 @@ import app.common.SportCacheManager
 import app.common.formatDate
 import app.common.Logger
 import app.odds.ComboManager
-import app.odds.SportViewModel2
+import app.odds.SportPlatformViewModel
 import com.yh.dbj.bean.FavoriteEventsData
 import com.yh.dbj.bean.event.Event
 import com.yh.dbj.bean.event.EventUtil
@@ -109,8 +109,8 @@ import com.yh.dbj.constant.panda.PandaSaleStatus
 import com.yh.dbj.constant.panda.PandaSelectionTypeAll
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import app.odds.SportViewModel2.BasketballGameInfo
-import app.odds.SportViewModel2.FootballGameInfo
+import app.odds.SportPlatformViewModel.BasketballGameInfo
+import app.odds.SportPlatformViewModel.FootballGameInfo
 import com.yh.dbj.fragment.eventinfo.moredata.api.GameLiveScoreBasketball
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.currentCoroutineContext
@@ -272,13 +272,13 @@ class PandaSportViewModel {
         sportType: SportType?,
         page: Int,
         sortType: SortType?,
-    ): SportViewModel2.ChampionEventsResult {
+    ): SportPlatformViewModel.ChampionEventsResult {
         // 根据运动类型获取对应的API参数
         val response = pandaRemoteSource.hotGuanjun(page, 1, sportType?.sportId ?: "1")
         // A success with a null body is treated as a failure; error falls back to an empty string
         // when the response has no message.
         if (response.status != Resource.Status.SUCCESS || response.data == null) {
-            return SportViewModel2.ChampionEventsResult(
+            return SportPlatformViewModel.ChampionEventsResult(
                 error = response.message ?: "",
                 rawData = response.data,
             )
@@ -312,6 +312,6 @@ class PandaSportViewModel {
         }
         // maxpage is passed on as the page count, with the raw response kept beside the mapped
         // events.
-        return SportViewModel2.ChampionEventsResult(responseData.maxpage.toInt(), events, responseData)
+        return SportPlatformViewModel.ChampionEventsResult(responseData.maxpage.toInt(), events, responseData)
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.common.CurrencyFormatter
 import app.common.Resource
 import app.common.SportCacheManager
-import app.odds.SportViewModel2
+import app.odds.SportPlatformViewModel
 import com.yh.dbj.AppBootstrap
 import com.yh.dbj.api.manager.ga.GoogleAnalyzeHelper
 import com.yh.dbj.bean.sport.BetInfo
@@ -22,7 +22,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class PlaceBetComboViewModel : ViewModel() {
-    private lateinit var sportViewModel: SportViewModel2
+    private lateinit var sportViewModel: SportPlatformViewModel
     private var job: Job? = null
     private var betInfo: BetInfo? = null
     val betInfoLiveData = MutableLiveData<BetInfo>()
@@ -140,7 +140,7 @@ class PlaceBetComboViewModel : ViewModel() {
         }
     }
 
-    fun bindSportViewModel(sportViewModel: SportViewModel2) {
+    fun bindSportViewModel(sportViewModel: SportPlatformViewModel) {
         this.sportViewModel = sportViewModel
     }
 

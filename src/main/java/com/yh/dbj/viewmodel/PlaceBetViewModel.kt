@@ -8,7 +8,7 @@ import app.common.NetworkMonitor
 import app.common.Resource
 import app.common.SportCacheManager
 import app.common.getReserveOdds
-import app.odds.SportViewModel2
+import app.odds.SportPlatformViewModel
 import app.res.ResourceIds2
 import com.yh.dbj.AppBootstrap
 import com.yh.dbj.api.manager.ga.GoogleAnalyzeHelper
@@ -28,7 +28,7 @@ class PlaceBetViewModel : ViewModel() {
     private lateinit var fragment: BetDialogFragment
     private var betInfoJob: Job? = null
     private var reverseBetInfoJob: Job? = null
-    private lateinit var sportViewModel: SportViewModel2
+    private lateinit var sportViewModel: SportPlatformViewModel
 
     // 使用 MutableLiveData 来管理注单信息(MutableLiveData:外部可以获取，也可以修改)
     private val betInfoLiveData = MutableLiveData<BetInfo>()
@@ -236,7 +236,7 @@ class PlaceBetViewModel : ViewModel() {
         }
     }
 
-    fun setSportViewModel(sportViewModel: SportViewModel2) {
+    fun setSportViewModel(sportViewModel: SportPlatformViewModel) {
         this.sportViewModel = sportViewModel
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.common.Resource.Status.SUCCESS
 import app.common.SportCacheManager
-import app.odds.SportViewModel2
+import app.odds.SportPlatformViewModel
 import com.yh.dbj.bean.event.Event
 import com.yh.dbj.bean.event.OtherEventImp
 import com.yh.dbj.constant.SportPlatform
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 class RelatedEventViewModel : ViewModel() {
 
-    private lateinit var sportViewModel: SportViewModel2
+    private lateinit var sportViewModel: SportPlatformViewModel
     private var job: Job? = null
     private var pollingJob: Job? = null
 
@@ -50,7 +50,7 @@ class RelatedEventViewModel : ViewModel() {
                             relatedEventIds,
                             sportViewModel.sportPlatform.namiSourceNumber,
                             relatedEventList
-                        ) { footballGameInfo: SportViewModel2.FootballGameInfo ->
+                        ) { footballGameInfo: SportPlatformViewModel.FootballGameInfo ->
                             if (footballGameInfo.resource.status == SUCCESS) {
                                 // The list is posted only after the extra info succeeds; if it
                                 // fails, observers keep the previous list.
@@ -63,7 +63,7 @@ class RelatedEventViewModel : ViewModel() {
                             relatedEventIds,
                             sportViewModel.sportPlatform.namiSourceNumber,
                             relatedEventList
-                        ) { basketballGameInfo: SportViewModel2.BasketballGameInfo ->
+                        ) { basketballGameInfo: SportPlatformViewModel.BasketballGameInfo ->
                             if (basketballGameInfo.resource.status == SUCCESS) {
                                 relatedEvents.postValue(responseEvents.t)
                                 handleBasketballSupport(basketballGameInfo, sportViewModel.sportPlatform)
@@ -77,7 +77,7 @@ class RelatedEventViewModel : ViewModel() {
         }
     }
 
-    private fun handleFootballSupport(footballGameInfo: SportViewModel2.FootballGameInfo, platform: SportPlatform) {
+    private fun handleFootballSupport(footballGameInfo: SportPlatformViewModel.FootballGameInfo, platform: SportPlatform) {
         val resource = footballGameInfo.resource
         val events = footballGameInfo.events
         val footballSupportInfoList = resource.data
@@ -94,7 +94,7 @@ class RelatedEventViewModel : ViewModel() {
         }
     }
 
-    private fun handleBasketballSupport(basketballGameInfo: SportViewModel2.BasketballGameInfo, platform: SportPlatform) {
+    private fun handleBasketballSupport(basketballGameInfo: SportPlatformViewModel.BasketballGameInfo, platform: SportPlatform) {
         val resource = basketballGameInfo.resource
         val events = basketballGameInfo.events
         val basketballSupportInfoList = resource.data
@@ -116,7 +116,7 @@ class RelatedEventViewModel : ViewModel() {
     /**
      * Must be called before loadRelatedEvents.
      */
-    fun setSportViewModel(sportViewModel: SportViewModel2) {
+    fun setSportViewModel(sportViewModel: SportPlatformViewModel) {
         this.sportViewModel = sportViewModel
     }
 }

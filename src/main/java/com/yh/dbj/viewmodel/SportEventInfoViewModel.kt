@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.common.Resource
 import app.common.SignalrSportsSupportUtil
-import app.odds.SportViewModel2
+import app.odds.SportPlatformViewModel
 import com.yh.dbj.data.remote.source.PandaRemoteSource
 import app.common.SportCacheManager
 import app.res.ResourceIds2
@@ -25,7 +25,7 @@ class SportEventInfoViewModel(internal val remoteSource: PandaRemoteSource) : Vi
     lateinit var signalrSportsSupportUtil: SignalrSportsSupportUtil
 
     /** The platform view model of the page; set by the page before anything is loaded. */
-    lateinit var sportViewModel: SportViewModel2
+    lateinit var sportViewModel: SportPlatformViewModel
 
     val selectedEvent = MutableLiveData<Event?>()
 

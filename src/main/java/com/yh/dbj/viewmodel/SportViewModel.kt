@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import app.odds.SportViewModel2
+import app.odds.SportPlatformViewModel
 import com.yh.dbj.viewmodel.BalanceViewModel
 import app.common.ChatRoomHubManager
 import app.common.SharedPreferencesManager
@@ -75,7 +75,7 @@ class SportViewModel @Inject constructor(
      * binding throws UninitializedPropertyAccessException.
      */
     internal lateinit var gamesViewModel: GamesViewModel
-    internal lateinit var sportViewModel: SportViewModel2
+    internal lateinit var sportViewModel: SportPlatformViewModel
     private var leagueLogoJob: Job? = null
     private var leagueGroupJob: Job? = null
     private var allSportCountJob: Job? = null
@@ -95,15 +95,15 @@ class SportViewModel @Inject constructor(
     @Inject
     lateinit var signalrSportsSupportUtil: SignalrSportsSupportUtil
 
-    val championData: MutableLiveData<SportViewModel2.ChampionEventsResult> =
+    val championData: MutableLiveData<SportPlatformViewModel.ChampionEventsResult> =
         MutableLiveData()
     private val sportCountLiveData: MutableLiveData<Int> = MutableLiveData()
     val championEvents: MutableLiveData<ArrayList<Event>> = MutableLiveData()
 
-    val championUpdate: MutableLiveData<Triple<SportViewModel2.ChampionEventsResult, SportPlatform, SportType>> =
+    val championUpdate: MutableLiveData<Triple<SportPlatformViewModel.ChampionEventsResult, SportPlatform, SportType>> =
         MutableLiveData()
 
-    fun getUpdatedEventsLiveData(): MutableLiveData<Triple<SportViewModel2.ChampionEventsResult, SportPlatform, SportType>> {
+    fun getUpdatedEventsLiveData(): MutableLiveData<Triple<SportPlatformViewModel.ChampionEventsResult, SportPlatform, SportType>> {
         return championUpdate
     }
 
@@ -238,7 +238,7 @@ class SportViewModel @Inject constructor(
         return championEvents
     }
 
-    fun getChampionEventsLiveData(): MutableLiveData<SportViewModel2.ChampionEventsResult> {
+    fun getChampionEventsLiveData(): MutableLiveData<SportPlatformViewModel.ChampionEventsResult> {
         return championData
     }
 
@@ -248,7 +248,7 @@ class SportViewModel @Inject constructor(
 
 
     fun updateChampionLeagues(
-        championEventsInType: SportViewModel2.ChampionEventsResult,
+        championEventsInType: SportPlatformViewModel.ChampionEventsResult,
         sportPlatform: SportPlatform,
         allLeagueList: ArrayList<League>
     ) {
@@ -323,7 +323,7 @@ class SportViewModel @Inject constructor(
     }
 
 
-    fun extractLeagues(championEventsInType: SportViewModel2.ChampionEventsResult): ArrayList<League> {
+    fun extractLeagues(championEventsInType: SportPlatformViewModel.ChampionEventsResult): ArrayList<League> {
         val selectedLeagues = arrayListOf<League>()
         championEventsInType.events.forEach {
             // Only GoEventImp events are read here, because only they carry a GoEvent whose linfo
@@ -515,7 +515,7 @@ class SportViewModel @Inject constructor(
         this.gamesViewModel = gamesViewModel
     }
 
-    fun setSportViewModel(sportViewModel: SportViewModel2, fragment: Fragment) {
+    fun setSportViewModel(sportViewModel: SportPlatformViewModel, fragment: Fragment) {
         this.sportViewModel = sportViewModel
         // Throws ClassCastException unless the fragment is a SportFragment.
         this.fragment = fragment as SportFragment
@@ -1059,7 +1059,7 @@ class SportViewModel @Inject constructor(
     fun loadChampionOdds(
         sportPlatform: SportPlatform,
         sportType: SportType,
-        data: SportViewModel2.ChampionEventsResult
+        data: SportPlatformViewModel.ChampionEventsResult
     ) {
         fbMarketLineJob?.cancel()
         fbMarketLineJob =
@@ -1114,7 +1114,7 @@ class SportViewModel @Inject constructor(
     /** 轮询任务 */
     private var pollingJob: Job? = null
 
-    fun bindViewModels(gamesViewModel: GamesViewModel, sportViewModel: SportViewModel2) {
+    fun bindViewModels(gamesViewModel: GamesViewModel, sportViewModel: SportPlatformViewModel) {
         this.gamesViewModel = gamesViewModel
         this.sportViewModel = sportViewModel
     }
@@ -1194,7 +1194,7 @@ class SportViewModel @Inject constructor(
     fun footballSupportInfoCallback(
         platform: SportPlatform,
         events: List<Event>
-    ): (SportViewModel2.FootballGameInfo) -> Unit = {
+    ): (SportPlatformViewModel.FootballGameInfo) -> Unit = {
         val resource = it.resource
         val supportEvents = it.events
         when (resource.status) {
@@ -1224,7 +1224,7 @@ class SportViewModel @Inject constructor(
     fun basketballSupportInfoCallback(
         platform: SportPlatform,
         events: List<Event>
-    ): (SportViewModel2.BasketballGameInfo) -> Unit = {
+    ): (SportPlatformViewModel.BasketballGameInfo) -> Unit = {
         val resource = it.resource
         val supportEvents = it.events
         when (resource.status) {

@@ -4,14 +4,14 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import app.odds.SportViewModel2
+import app.odds.SportPlatformViewModel
 import com.yh.dbj.constant.SportPlatform
 import com.yh.dbj.viewmodel.FbSportViewModel
 import com.yh.dbj.viewmodel.GoSportViewModel
 import com.yh.dbj.viewmodel.PandaSportViewModel
 
 /**
- * Every branch returns a subclass of SportViewModel2.
+ * Every branch returns a subclass of SportPlatformViewModel.
  */
 object SportViewModelImplFactory {
 
@@ -19,7 +19,7 @@ object SportViewModelImplFactory {
     fun getViewModel(
         fragment: Fragment,
         sportPlatform: SportPlatform
-    ): SportViewModel2 {
+    ): SportPlatformViewModel {
         // Each call creates a fresh viewModels() delegate and reads value at once, so the
         // ViewModel is scoped to this fragment's ViewModelStore. The fragment must already be
         // attached, or value throws.
@@ -37,7 +37,7 @@ object SportViewModelImplFactory {
     fun getViewModel(
         activity: AppCompatActivity,
         sportPlatform: SportPlatform
-    ): SportViewModel2 {
+    ): SportPlatformViewModel {
         // The when has no else branch, so adding a SportPlatform entry fails compilation until a
         // branch is added here and in the fragment overload.
         return when (sportPlatform) {

@@ -2,7 +2,7 @@ package com.yh.dbj.bean.response
 
 import com.yh.dbj.viewmodel.PandaSportViewModel
 import com.yh.dbj.bean.event.Event
-import app.odds.SportViewModel2.BasketballGameInfo
+import app.odds.SportPlatformViewModel.BasketballGameInfo
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -1,6 +1,6 @@
 package com.yh.dbj.bean.response
 
-import app.odds.SportViewModel2.BasketballGameInfo
+import app.odds.SportPlatformViewModel.BasketballGameInfo
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -2,7 +2,7 @@ package com.yh.dbj.bean.response
 
 import com.yh.dbj.viewmodel.PandaSportViewModel
 import com.yh.dbj.bean.event.Event
-import app.odds.SportViewModel2.FootballGameInfo
+import app.odds.SportPlatformViewModel.FootballGameInfo
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -1,6 +1,6 @@
 package com.yh.dbj.bean.response
 
-import app.odds.SportViewModel2.FootballGameInfo
+import app.odds.SportPlatformViewModel.FootballGameInfo
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

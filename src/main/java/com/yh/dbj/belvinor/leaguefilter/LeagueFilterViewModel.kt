@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.common.SportCacheManager
-import app.odds.SportViewModel2
+import app.odds.SportPlatformViewModel
 import app.pinyin.PinyinConverter
 import com.yh.dbj.bean.sport.League
 import com.yh.dbj.bean.sport.LeagueGroupListVO
@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
 import java.util.regex.Pattern
 
 class LeagueFilterViewModel : ViewModel() {
-    private lateinit var sportViewModel: SportViewModel2
+    private lateinit var sportViewModel: SportPlatformViewModel
     val leagueGroupLiveData = MutableLiveData<List<LeagueGroupListVO>>()
     val leagueLogoLiveData = MutableLiveData<List<LeagueLogo>>()
     private var leagueGroups = ArrayList<LeagueGroupListVO>()
@@ -74,7 +74,7 @@ class LeagueFilterViewModel : ViewModel() {
         get() = leagueGroups.map { it.league }.toCollection(ArrayList())
 
 
-    fun loadSaleLeagues(sportViewModel: SportViewModel2,
+    fun loadSaleLeagues(sportViewModel: SportPlatformViewModel,
                         sportPlatform: SportPlatform,
                         sportType: SportType,
                         matchGroup: MatchGroup,
@@ -251,7 +251,7 @@ class LeagueFilterViewModel : ViewModel() {
         selectedLeagueIds = dataList
     }
 
-    fun initSportViewModel(sportViewModel: SportViewModel2) {
+    fun initSportViewModel(sportViewModel: SportPlatformViewModel) {
         this.sportViewModel = sportViewModel
     }
 

@@ -38,7 +38,7 @@ import com.yh.dbj.fragment.eventinfo.LeagueTeamIds
 import com.yh.dbj.fragment.eventinfo.LeagueTeamNames
 import com.yh.dbj.fragment.eventinfo.LiveFragmentViewHelper
 import app.res.DrawableIds
-import app.odds.SportViewModel2
+import app.odds.SportPlatformViewModel
 import app.common.GridSpacingItemDecoration
 import app.common.ImageLoader
 import app.common.SportCacheManager
@@ -67,7 +67,7 @@ class LiveIFrameFragment : HiltLiveIFrameFragment<WebViewBinding2>({ inflater, c
     // View model
     private val chatroomViewModel: ChatroomViewModel by activityViewModels()
     private var sportPlatform = DEFAULT_SPORT_PLATFORM
-    private lateinit var sportViewModel: SportViewModel2
+    private lateinit var sportViewModel: SportPlatformViewModel
     private lateinit var liveFragmentViewHelper: LiveFragmentViewHelper
 
     // Data management

@@ -57,7 +57,7 @@ import app.binding.VideoPlayerBinding
 import floatingvideo.GoalPushDialog
 import kotlin.math.max
 import app.common.Logger
-import app.odds.SportViewModel2
+import app.odds.SportPlatformViewModel
 import com.yh.dbj.R
 import app.sports.ui.LiveUrlAdapter
 
@@ -100,7 +100,7 @@ class LiveStreamFragment :
 
     private var streamerBottomMargin: Int = 0
 
-    private lateinit var sportViewModel: SportViewModel2
+    private lateinit var sportViewModel: SportPlatformViewModel
 
     private var mediaFragmentCallback: AnalysisCallback? = null
 

@@ -26,7 +26,7 @@ import app.common.ErrorMessage
 import app.common.Resource
 import app.common.ToastHelper
 import app.fragment.inject.HiltSportEventInfoFragment
-import app.odds.SportViewModel2
+import app.odds.SportPlatformViewModel
 import app.sport.BetOddsView
 import app.sport.BetTypeView
 import app.sports.ui.BetContainers
@@ -60,7 +60,7 @@ import java.lang.ref.WeakReference
 class SportEventInfoFragment : HiltSportEventInfoFragment<MainDrawerBinding>(BindingInflater), AnalysisCallback {
 
     private val chatroomViewModel: ChatroomViewModel by activityViewModels()
-    private lateinit var sportViewModel: SportViewModel2
+    private lateinit var sportViewModel: SportPlatformViewModel
     private lateinit var event: Event
     private lateinit var sportPlatform: SportPlatform
     private lateinit var betTypeGroupListAdapter: BetTypeGroupAdapter

@@ -14,7 +14,7 @@ import app.binding.SportBetFabBinding
 import app.common.Logger
 import app.res.DimenIds
 import app.res.DrawableIds
-import app.odds.SportViewModel2
+import app.odds.SportPlatformViewModel
 
 /*
 体育综合过关下注FAB按钮
@@ -24,7 +24,7 @@ class SportBetFabView(context: Context, attrs: AttributeSet?) : ConstraintLayout
      * Set only through bindViewModel; the observer is detached from this model when a new one is
      * bound or when the view leaves the window.
      */
-    var sportViewModel: SportViewModel2? = null
+    var sportViewModel: SportPlatformViewModel? = null
     var sportBetFabListener: OnFabClickListener? = null
     /**
      * Defaults to PARLAY so a count that arrives before bindViewModel passes the group check and
@@ -92,7 +92,7 @@ class SportBetFabView(context: Context, attrs: AttributeSet?) : ConstraintLayout
     }
 
     fun bindViewModel(
-        viewModel: SportViewModel2,
+        viewModel: SportPlatformViewModel,
         listener: OnFabClickListener,
         group: MatchGroup
     ) {

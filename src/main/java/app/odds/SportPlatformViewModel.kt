@@ -60,7 +60,7 @@ import kotlinx.coroutines.sync.Mutex
  * The combo slip and the per-platform settings are shared behaviour, written here on top of
  * [comboManager] and [sportSettingDao].
  */
-interface SportViewModel2 {
+interface SportPlatformViewModel {
 
     val sportPlatform: SportPlatform
 
