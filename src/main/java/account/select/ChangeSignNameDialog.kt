@@ -58,7 +58,7 @@ class ChangeSignNameDialog : Hilt_ChangeSignNameDialog() {
     private var listener: OnConfirmListener? = null
 
     interface OnConfirmListener {
-        fun onConfirm(signName: String, phone: String)
+        fun onConfirm(signName: String, password: String)
     }
 
     private fun bindClickListeners() {

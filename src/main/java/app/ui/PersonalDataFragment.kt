@@ -38,7 +38,7 @@ class PersonalDataFragment : BaseBindingFragment<PersonalDataBinding>({ inflater
         binding.changeSignNameRow.setOnClickListener {
             val dialog = ChangeSignNameDialog.newInstance(preferences.getStringOrDefault("key_token", null) ?: "")
             dialog.setListener(object : ChangeSignNameDialog.OnConfirmListener {
-                override fun onConfirm(signName: String, phone: String) {
+                override fun onConfirm(signName: String, password: String) {
                     this@PersonalDataFragment.binding?.signNameText?.text = signName
                 }
             })
