@@ -10,6 +10,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import app.binding.RadiusCutItemBinding
 import app.common.ToastHelper
@@ -18,12 +19,24 @@ import app.res.ResourceIds2
 import com.yh.dbj.bean.response.ManualFundData
 
 /**
- * Shows a ManualFundData record passed to the constructor, not through arguments. Footer and note
+ * Shows a ManualFundData record whose texts the constructor puts in the arguments, so the dialog
+ * the fragment manager makes again (rotation, process restore) shows them too. Footer and note
  * copy the shown texts, and the icon opens url68.
  */
-open class ManualFundDialog(
-    private val manualFundData: ManualFundData
-) : DialogFragment() {
+open class ManualFundDialog() : DialogFragment() {
+    constructor(manualFundData: ManualFundData) : this() {
+        arguments = bundleOf(
+            "account68" to manualFundData.account68,
+            "account68Sec" to manualFundData.account68Sec,
+            "url68" to manualFundData.url68,
+        )
+    }
+
+    private val manualFundData
+        get() = requireArguments().run {
+            ManualFundData(getString("account68", ""), getString("account68Sec", ""), getString("url68", ""))
+        }
+
     private val clickListener = View.OnClickListener { onManualFundClick(it) }
 
     private lateinit var binding: RadiusCutItemBinding

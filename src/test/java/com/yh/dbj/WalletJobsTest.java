@@ -271,6 +271,15 @@ public class WalletJobsTest extends AppTestBase {
     return waitForFragment(page, DepositFragment.class);
   }
 
+  /** Mine -> Deposit as openDeposit goes, keeping the deposit screen's controller (to turn the phone). */
+  private static org.robolectric.android.controller.ActivityController<MineProcessActivity> depositScreen(ComplexMainActivity main)
+      throws InterruptedException {
+    tapLater(openMine(main).getBinding().iconTextOne);
+    open(MineProcessActivity.class);
+    open(PreLoadingDataActivity.class);
+    return Robolectric.buildActivity(MineProcessActivity.class, waitForStart(MineProcessActivity.class)).setup();
+  }
+
   /**
    * Mine -> Withdraw: MineProcessActivity(WITHDRAW) has the cards and ways loaded first
    * (PreLoadingDataActivity), which opens the withdraw page again with them.
@@ -447,6 +456,23 @@ public class WalletJobsTest extends AppTestBase {
     TextView account = RadiusCutItemBinding.bind(manual.requireView()).subtitleText;
     assertEquals("68m" + guest.id, account.getText().toString());
     assertTrue(backend.hasRequest("POST /api/Rec/Recharge/GetManulFundData"));
+  }
+
+  // Job 91: the manual-fund dialog, made again when the phone turns, shows the 68chat account again.
+  @Test
+  public void manualFundDialogOutlivesATurn() throws Exception {
+    ComplexMainActivity main = start();
+    BackendStandIn.Account guest = lastGuest();
+    org.robolectric.android.controller.ActivityController<MineProcessActivity> screen = depositScreen(main);
+    WalletDepositBinding b = waitForFragment(screen.get(), DepositFragment.class).getBinding();
+    tapNamed(b.historyList, "Manual");
+    waitFor(() -> b.depositManual.getVisibility() == View.VISIBLE);
+    b.depositManual.findViewById(R.id.operationButton).performClick();
+    waitForChild(waitForFragment(screen.get(), DepositFragment.class), ManualFundDialog.class);
+    screen.recreate();
+    ManualFundDialog manual = waitForChild(waitForFragment(screen.get(), DepositFragment.class), ManualFundDialog.class);
+    waitFor(() -> manual.getView() != null);
+    assertEquals("68m" + guest.id, RadiusCutItemBinding.bind(manual.requireView()).subtitleText.getText().toString());
   }
 
   // Job 96
