@@ -8,10 +8,12 @@ import app.common.ToastHelper
 
 /**
  * Dialog that sends a request through its view model and, on success,
- * notifies [resultListener] and closes itself.
+ * notifies [resultListener] and closes itself. The listener's default gives the no-argument
+ * constructor that the fragment manager makes the dialog again with (rotation, process restore);
+ * the choice dialog that sends the request is not made again with it.
  */
 class AccountRequestDialog(
-    val resultListener: OnRequestSuccessListener
+    val resultListener: OnRequestSuccessListener = OnRequestSuccessListener {}
 ) : DialogFragment() {
 
     /**

@@ -574,6 +574,17 @@ public class CommonRulesTest {
   }
 
   @Test
+  public void requestDialogIsMadeAgainWhenItsScreenIs() {
+    // A turn of the phone (or a process restore) has the fragment manager make the shown dialog again.
+    org.robolectric.android.controller.ActivityController<androidx.fragment.app.FragmentActivity> screen =
+        Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup();
+    new account.select.AccountRequestDialog(() -> {}).show(screen.get().getSupportFragmentManager(), "request");
+    shadowOf(Looper.getMainLooper()).idle();
+    screen.recreate();
+    assertTrue(screen.get().getSupportFragmentManager().findFragmentByTag("request") instanceof account.select.AccountRequestDialog);
+  }
+
+  @Test
   public void animatedMatchGroupTabTakesNoCount() {
     // The sport page's anchor tab plays an animation in place of its count; the other tabs count.
     com.yh.dbj.view.IndicatorSelectorWithCount tab = new com.yh.dbj.view.IndicatorSelectorWithCount(hiltActivity(), null);
