@@ -18,8 +18,9 @@ import app.res.StringIds
 class ConfirmDialog : DialogFragment() {
 
     /**
-     * These values live only in fields, not in the arguments. After recreation they are null, so
-     * the layout's own texts stay and no listener is called.
+     * These values live only in fields, not in the arguments, and the listeners could not live in
+     * a Bundle: a dialog made again (rotation, process restore) would show the layout's own texts
+     * and call no listener, so it closes itself in onCreate.
      */
     private var titleRes: Int? = null
     private var descRes: Int? = null
@@ -72,6 +73,11 @@ class ConfirmDialog : DialogFragment() {
      */
     fun setDescription(@StringRes descRes: Int?) = apply {
         this.descRes = descRes
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

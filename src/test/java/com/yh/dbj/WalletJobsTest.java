@@ -475,6 +475,24 @@ public class WalletJobsTest extends AppTestBase {
     assertEquals("68m" + guest.id, RadiusCutItemBinding.bind(manual.requireView()).subtitleText.getText().toString());
   }
 
+  // Job 86: the cancel-order question, made again when the phone turns, would have no answer to
+  // run (its listeners stay behind): it closes, and the order stays until the member asks again.
+  @Test
+  public void cancelOrderQuestionClosesOnATurn() throws Exception {
+    ComplexMainActivity main = start();
+    BackendStandIn.Account guest = lastGuest();
+    wallet().openDeposit(guest, "WX", 150, "");
+    org.robolectric.android.controller.ActivityController<MineProcessActivity> screen = depositScreen(main);
+    DepositFragment deposit = waitForFragment(screen.get(), DepositFragment.class);
+    deposit.getBinding().includedToolbar.cancelButton.performClick();
+    waitForChild(deposit, ConfirmDialog.class);
+    screen.recreate();
+    DepositFragment again = waitForFragment(screen.get(), DepositFragment.class);
+    shadowOf(android.os.Looper.getMainLooper()).idle();
+    for (Fragment f : again.getChildFragmentManager().getFragments()) assertTrue(!(f instanceof ConfirmDialog) || !f.isAdded());
+    assertNotNull(guest.unpaidDeposit);
+  }
+
   // Job 96
   @Test
   public void withdrawMethodsAreOfferedAndChosen() throws Exception {
