@@ -175,15 +175,20 @@ class RelatedEventDialogFragment : Hilt_RelatedEventDialogFragment() {
     }
 
     fun observeRelatedEvents() {
-        // Only rolling-ball events load their related list again; for the others the observer only
-        // shows whatever relatedEvents already holds in the shared view model.
+        // Only rolling-ball events load their related list again. What relatedEvents holds in the
+        // shared view model before that load belongs to an earlier dialog's event, and so does any
+        // list a non-rolling dialog gets (a rolling dialog's loop goes on after it closes), so the
+        // observer passes these over and the list from the arguments stays.
+        val staleEvents = relatedEventViewModel.relatedEvents.value
         if (mainEvent.matchGroup == MatchGroup.ROLLING_BALL) {
             relatedEventViewModel.loadRelatedEvents(mainEvent)
         }
         relatedEventViewModel
             .relatedEvents
             .observe(viewLifecycleOwner) {
-                relatedEventListAdapter.submitList(it)
+                if (mainEvent.matchGroup == MatchGroup.ROLLING_BALL && it !== staleEvents) {
+                    relatedEventListAdapter.submitList(it)
+                }
             }
     }
 

@@ -597,4 +597,26 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
     assertTrue(!chatTexts(b).contains("Ainda no Castelao"));
   }
 
+  // Job 71: the picker of a match not in play lists its own group's events, not the list that an
+  // earlier picker of the screen (the screen's related-events model) loaded for another event.
+  @Test
+  public void relatedEventPickerOfAMatchNotInPlayKeepsItsOwnEvents() throws Exception {
+    startLoggedIn();
+    OtherEventImp e = event(5003, SportType.SOCCER, "Barcelona", "Sevilla");
+    e.setMatchGroup(com.yh.dbj.constant.sport.MatchGroup.TODAY);
+    SportProcessActivity room = openEventPage(e);
+    MainDrawerBinding b = MainDrawerBinding.bind(waitForAdded(room, SportEventInfoFragment.class).getView());
+    new androidx.lifecycle.ViewModelProvider(room).get(com.yh.dbj.viewmodel.RelatedEventViewModel.class)
+        .getRelatedEvents().setValue(java.util.List.of(event(nextMatch++, SportType.SOCCER, "Gremio", "Internacional")));
+    b.extraBinding.titleText.performClick();
+    account.select.RelatedEventDialogFragment picker = waitForAdded(room, account.select.RelatedEventDialogFragment.class);
+    app.sports.ui.EventAdapter rows = (app.sports.ui.EventAdapter)
+        app.binding.RelatedEventBinding.bind(picker.requireView()).relatedEventRecyclerView.getAdapter();
+    long until = System.currentTimeMillis() + 2000;
+    waitFor(() -> System.currentTimeMillis() > until);
+    java.util.List<Long> ids = new ArrayList<>();
+    for (com.yh.dbj.bean.event.Event shown : rows.getCurrentList()) ids.add(shown.getId());
+    assertTrue(ids.toString(), ids.contains(5003L) && ids.contains(5002L));
+  }
+
 }
