@@ -198,6 +198,15 @@ class RelatedEventDialogFragment : Hilt_RelatedEventDialogFragment() {
         this.onRelatedEventClickListener = relativeListener
     }
 
+    /**
+     * The click listener can't live in the arguments, so a dialog made again (rotation, process
+     * restore) would throw on the first event tapped: it closes itself instead.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val context = requireActivity()
         return FullScreenDialog(context, theme)

@@ -619,4 +619,25 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
     assertTrue(ids.toString(), ids.contains(5003L) && ids.contains(5002L));
   }
 
+  // Job 71: the picker, made again when the phone turns, has lost the page's listener that a tapped
+  // event would be handed to: it closes, and the member opens it again from the title.
+  @Test
+  public void relatedEventPickerClosesOnATurn() throws Exception {
+    startLoggedIn();
+    OtherEventImp e = event(5003, SportType.SOCCER, "Barcelona", "Sevilla");
+    e.setMatchGroup(com.yh.dbj.constant.sport.MatchGroup.TODAY);
+    Bundle args = new Bundle();
+    args.putSerializable("KEY_EVENT", e);
+    org.robolectric.android.controller.ActivityController<SportProcessActivity> room = Robolectric.buildActivity(
+        SportProcessActivity.class, SportProcessActivity.createAnchorIntent(app(), args, SportPlatform.FB, SportPlatform.FB)).setup();
+    MainDrawerBinding.bind(waitForAdded(room.get(), SportEventInfoFragment.class).getView()).extraBinding.titleText.performClick();
+    waitForAdded(room.get(), account.select.RelatedEventDialogFragment.class);
+    room.recreate();
+    SportEventInfoFragment page = waitForAdded(room.get(), SportEventInfoFragment.class);
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    for (Fragment f : page.getChildFragmentManager().getFragments()) {
+      assertTrue(!(f instanceof account.select.RelatedEventDialogFragment) || !f.isAdded());
+    }
+  }
+
 }
