@@ -37,6 +37,14 @@ class BettingRecordFragment: BaseBindingFragment<BettingRecordBinding>({ inflate
      */
     private var pages: List<BettingRecordPage> = emptyList()
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made again by the system with the no-argument constructor, the fragment takes its
+        // source sport and pages back from the arguments that newInstance filled.
+        comeFromSport = arguments?.getSerializable(KEY_COME_FROM) as SportPlatform?
+        pages = (arguments?.getSerializable(KEY_PAGES) as? ArrayList<*>)?.filterIsInstance<BettingRecordPage>() ?: pages
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         bindClickListeners()
@@ -187,8 +195,7 @@ class BettingRecordFragment: BaseBindingFragment<BettingRecordBinding>({ inflate
 
         fun newInstance(comeFrom: SportPlatform? = null): BettingRecordFragment {
             val fragment = BettingRecordFragment()
-            // comeFromSport and pages live only in fields, because the arguments bundle is left
-            // empty.
+            // comeFromSport and pages are kept in the arguments too, which outlive a recreation.
             fragment.comeFromSport = comeFrom
             // With no source sport, pages include non-sport entries (such as the game page) plus
             // every sport whose bettingRecordShow is true; with a source sport, only those sports
@@ -200,8 +207,13 @@ class BettingRecordFragment: BaseBindingFragment<BettingRecordBinding>({ inflate
                 BettingRecordPage.entries.filter { it.sportPlatform?.bettingRecordShow == true }
             }
             fragment.arguments = Bundle().apply {
+                putSerializable(KEY_COME_FROM, comeFrom)
+                putSerializable(KEY_PAGES, ArrayList(fragment.pages))
             }
             return fragment
         }
+
+        private const val KEY_COME_FROM = "KEY_COME_FROM"
+        private const val KEY_PAGES = "KEY_PAGES"
     }
 }

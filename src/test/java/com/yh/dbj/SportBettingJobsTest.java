@@ -297,6 +297,23 @@ public class SportBettingJobsTest extends AppTestBase {
     assertEquals(100.0, guest().balance, 0.001);
   }
 
+  // Job 78: tab 3, made again by the system (a configuration change), still has its pages
+  @Test
+  public void recordsMadeAgainKeepTheirPages() throws Exception {
+    main = startAsGuest();
+    openFbRecords();
+    ComplexMainActivity before = main;
+    before.recreate();
+    waitFor(() -> AppBootstrap.Companion.getCurrentActivity() != before);
+    ComplexMainActivity again = (ComplexMainActivity) AppBootstrap.Companion.getCurrentActivity();
+    app.ui.BettingRecordFragment records = waitForFragment(again, app.ui.BettingRecordFragment.class);
+    int pages = 0;
+    for (com.yh.dbj.constant.BettingRecordPage page : com.yh.dbj.constant.BettingRecordPage.values()) {
+      if (page.getSportPlatform() == null || page.getSportPlatform().getBettingRecordShow()) pages++;
+    }
+    assertEquals(pages, ((com.google.android.material.tabs.TabLayout) records.requireView().findViewById(R.id.tabLayout)).getTabCount());
+  }
+
   // Job 53: a reserve bet at raised odds, then edited and cancelled from the FB records' reserve tab
   @Test
   public void reserveBetIsPlacedEditedAndCancelled() throws Exception {
