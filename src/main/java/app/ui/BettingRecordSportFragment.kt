@@ -144,8 +144,15 @@ class BettingRecordSportFragment : ComponentBaseFragmentBeta<DetailPageBinding>(
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        // The view model is chosen by sportPlatform, which newInstance sets before the fragment is
-        // attached, so it must be assigned before onCreate runs.
+        // The view model is chosen by sportPlatform, which newInstance puts in the arguments; a
+        // fragment the system makes again with the no-argument constructor takes it from there.
+        arguments?.let { args ->
+            sportPlatform = args.getSerializable(KEY_SPORT_PLATFORM) as SportPlatform? ?: sportPlatform
+            forwardGamePlatform = args.getSerializable(KEY_FORWARD_GAME_PLATFORM) as SportPlatform? ?: forwardGamePlatform
+            showBanner = args.getBoolean(KEY_SHOW_BANNER, showBanner)
+            betRecordType = args.getSerializable(KEY_BET_RECORD_TYPE) as BetRecordType? ?: betRecordType
+            dateType = args.getSerializable(KEY_DATE_TYPE) as DateType? ?: dateType
+        }
         sportViewModel = SportViewModelImplFactory.getViewModel(this, sportPlatform)
     }
 
@@ -645,10 +652,21 @@ class BettingRecordSportFragment : ComponentBaseFragmentBeta<DetailPageBinding>(
                 fragment.showBanner = isTypeLayout
                 fragment.betRecordType = betRecordType
                 fragment.dateType = dateType
-                // An empty arguments bundle is attached; the settings above live only in fields
-                // and are lost if the system recreates the fragment.
-                fragment.arguments = Bundle()
+                // The settings above go in the arguments too, which outlive a recreation.
+                fragment.arguments = Bundle().apply {
+                    putSerializable(KEY_SPORT_PLATFORM, sportPlatform)
+                    putSerializable(KEY_FORWARD_GAME_PLATFORM, fragment.forwardGamePlatform)
+                    putBoolean(KEY_SHOW_BANNER, isTypeLayout)
+                    putSerializable(KEY_BET_RECORD_TYPE, betRecordType)
+                    putSerializable(KEY_DATE_TYPE, dateType)
+                }
             }
         }
+
+        private const val KEY_SPORT_PLATFORM = "KEY_SPORT_PLATFORM"
+        private const val KEY_FORWARD_GAME_PLATFORM = "KEY_FORWARD_GAME_PLATFORM"
+        private const val KEY_SHOW_BANNER = "KEY_SHOW_BANNER"
+        private const val KEY_BET_RECORD_TYPE = "KEY_BET_RECORD_TYPE"
+        private const val KEY_DATE_TYPE = "KEY_DATE_TYPE"
     }
 }

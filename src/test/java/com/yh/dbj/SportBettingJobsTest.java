@@ -297,7 +297,8 @@ public class SportBettingJobsTest extends AppTestBase {
     assertEquals(100.0, guest().balance, 0.001);
   }
 
-  // Job 78: tab 3, made again by the system (a configuration change), still has its pages
+  // Job 78: tab 3, made again by the system (a configuration change), still has its pages, and
+  // its FB page is still FB's
   @Test
   public void recordsMadeAgainKeepTheirPages() throws Exception {
     main = startAsGuest();
@@ -308,10 +309,15 @@ public class SportBettingJobsTest extends AppTestBase {
     ComplexMainActivity again = (ComplexMainActivity) AppBootstrap.Companion.getCurrentActivity();
     app.ui.BettingRecordFragment records = waitForFragment(again, app.ui.BettingRecordFragment.class);
     int pages = 0;
+    int fbTab = 0;
     for (com.yh.dbj.constant.BettingRecordPage page : com.yh.dbj.constant.BettingRecordPage.values()) {
+      if (page.getSportPlatform() == SportPlatform.FB) fbTab = pages;
       if (page.getSportPlatform() == null || page.getSportPlatform().getBettingRecordShow()) pages++;
     }
     assertEquals(pages, ((com.google.android.material.tabs.TabLayout) records.requireView().findViewById(R.id.tabLayout)).getTabCount());
+    // The FB page it held (the pager's tag "f" and its position) comes back as FB's.
+    Fragment fbPage = records.getChildFragmentManager().findFragmentByTag("f" + fbTab);
+    assertEquals(SportPlatform.FB, ((app.ui.BettingRecordSportFragment) fbPage).getSportPlatform());
   }
 
   // Job 53: a reserve bet at raised odds, then edited and cancelled from the FB records' reserve tab
