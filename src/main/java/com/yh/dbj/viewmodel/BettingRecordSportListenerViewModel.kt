@@ -44,4 +44,16 @@ class BettingRecordSportListenerViewModel : ViewModel() {
 
     val recordQueryFlow = recordQueryEvents.asSharedFlow()
 
+    fun emitRecordType(recordType: BetRecordType, sportPlatform: SportPlatform) {
+        recordTypeEvents.tryEmit(recordType to sportPlatform)
+    }
+
+    fun emitDateType(dateType: DateTypeSelectLayout.DateType, sportPlatform: SportPlatform) {
+        dateTypeEvents.tryEmit(dateType to sportPlatform)
+    }
+
+    fun emitRecordQuery(recordType: BetRecordType, sportPlatform: SportPlatform, filter: Boolean) {
+        recordQueryEvents.tryEmit(Triple(recordType, sportPlatform, filter))
+    }
+
 }
