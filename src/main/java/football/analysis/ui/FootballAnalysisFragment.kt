@@ -29,9 +29,9 @@ class FootballAnalysisFragment :
 
     val viewModel: FAnalyzeViewModel by activityViewModels()
 
-    /** 外部传入的数据 */
-    var event: Event? = null
-    var sportPlatform: SportPlatform? = null
+    /** 外部传入的数据 (kept in the arguments Bundle, so a recreated fragment still has them) */
+    val event: Event? get() = arguments?.getSerializable("KEY_EVENT") as? Event
+    val sportPlatform: SportPlatform? get() = arguments?.getSerializable("KEY_SPORT_PLATFORM") as? SportPlatform
 
     private val matchHistoryAdapter = MatchHistoryAdapter()
     private val homeHistoryAdapter = MatchHistoryAdapter()
@@ -52,8 +52,10 @@ class FootballAnalysisFragment :
          */
         fun create(event: Event, platform: SportPlatform): FootballAnalysisFragment {
             val f = FootballAnalysisFragment()
-            f.event = event
-            f.sportPlatform = platform
+            f.arguments = Bundle().apply {
+                putSerializable("KEY_EVENT", event)
+                putSerializable("KEY_SPORT_PLATFORM", platform)
+            }
             return f
         }
     }
@@ -128,7 +130,7 @@ class FootballAnalysisFragment :
      * 订阅赛事详情，统一处理所有数据域
      */
     private fun observeLiveDetail() {
-        // Nothing is loaded until create() or the caller has set both event and sportPlatform.
+        // Nothing is loaded until create() has put both event and sportPlatform in the arguments.
         val event = this.event ?: return
         val platform = this.sportPlatform ?: return
         val liveDataResult =
