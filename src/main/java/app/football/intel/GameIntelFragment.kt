@@ -25,18 +25,20 @@ import com.yh.dbj.fragment.eventinfo.moredata.football.news.viewmodel.NewsViewMo
 class GameIntelFragment : BaseBindingFragment<ScrollDetailBinding>({ inflater, container -> ScrollDetailBinding.inflate(inflater, container, false) }),
     NetworkMonitor.ConnectStateListener {
 
-    private var event: Event? = null
-    private var sportPlatform: SportPlatform? = null
+    private val event: Event? get() = arguments?.getSerializable("KEY_EVENT") as? Event
+    private val sportPlatform: SportPlatform? get() = arguments?.getSerializable("KEY_SPORT_PLATFORM") as? SportPlatform
 
     companion object {
         /**
-         * The event and platform are set only as fields, not put in the arguments Bundle, so they
-         * are null after the fragment is recreated by the system, and then nothing is loaded.
+         * The event and platform go in the arguments Bundle, so they are still there after the
+         * fragment is recreated by the system.
          */
         fun newInstance(event: Event?, sportPlatform: SportPlatform?): GameIntelFragment {
             return GameIntelFragment().apply {
-                this.event = event
-                this.sportPlatform = sportPlatform
+                arguments = Bundle().apply {
+                    putSerializable("KEY_EVENT", event)
+                    putSerializable("KEY_SPORT_PLATFORM", sportPlatform)
+                }
             }
         }
     }

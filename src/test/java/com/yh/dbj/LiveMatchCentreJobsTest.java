@@ -209,6 +209,36 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
         && hasText(news.getView(), "Neutral(1)"));
   }
 
+  // Jobs 73 and 75: the football analysis and news pages, made again by the system when the phone
+  // turns, load the event's detail again.
+  @Test
+  public void dataCentrePagesLoadAgainAfterTurning() throws Exception {
+    startLoggedIn();
+    long id = nextMatch++;
+    LiveRoutes.Match m = live().addMatch(id, true, "Paulista", "Mirassol", "Novorizontino");
+    m.homeGood.add("Mirassol unbeaten");
+    m.homeHarmful.add("Mirassol keeper out");
+    m.awayGood.add("Novorizontino rested");
+    m.awayHarmful.add("Novorizontino travelled far");
+    m.neutral.add("Windy evening");
+    OtherEventImp e = event(id, SportType.SOCCER, "Mirassol", "Novorizontino");
+    openStats(openEventPage(e), e).getView().findViewById(R.id.moreAnalyzePageTextView).performClick();
+    org.robolectric.android.controller.ActivityController<MoreDataAnalyzeActivity> c =
+        Robolectric.buildActivity(MoreDataAnalyzeActivity.class, waitForStart(MoreDataAnalyzeActivity.class)).setup();
+    for (int tab : new int[]{2, 3}) {
+      ((ViewPager2) c.get().findViewById(R.id.view_pager)).setCurrentItem(tab, false);
+      waitFor(() -> pageShows(c.get(), tab, "Mirassol"));
+      c.recreate();
+      waitFor(() -> pageShows(c.get(), tab, "Mirassol"));
+    }
+  }
+
+  /** Whether the data centre's page at the position (the pager's fragment, tagged "f" + position) shows the text. */
+  private static boolean pageShows(MoreDataAnalyzeActivity a, int tab, String text) {
+    Fragment page = a.getSupportFragmentManager().findFragmentByTag("f" + tab);
+    return page != null && page.getView() != null && hasText(page.getView(), text);
+  }
+
   /** The event page (and live room) of a match, as createAnchorIntent opens it from the anchor list. */
   private static SportProcessActivity openEventPage(OtherEventImp e) {
     Bundle args = new Bundle();
