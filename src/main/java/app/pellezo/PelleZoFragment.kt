@@ -23,14 +23,16 @@ class PelleZoFragment : BaseBindingFragment<ProfileScrollBinding>(
     companion object {
         fun newInstance(event: Event, sportPlatform: SportPlatform): PelleZoFragment {
             return PelleZoFragment().apply {
-                this.event = event
-                this.sportPlatform = sportPlatform
+                arguments = Bundle().apply {
+                    putSerializable("KEY_EVENT", event)
+                    putSerializable("KEY_SPORT_PLATFORM", sportPlatform)
+                }
             }
         }
     }
 
-    private var event: Event? = null
-    private var sportPlatform: SportPlatform? = null
+    private val event: Event? get() = arguments?.getSerializable("KEY_EVENT") as? Event
+    private val sportPlatform: SportPlatform? get() = arguments?.getSerializable("KEY_SPORT_PLATFORM") as? SportPlatform
 
     // 新闻ViewModel
     private val newsViewModel: NewsViewModel by activityViewModels()

@@ -30,8 +30,8 @@ class BasketballAnalyzeFragment : BaseBindingFragment<DetailScreenBinding>(
 
     private val viewModel: BAnalyzeViewModel by activityViewModels()
 
-    private var event: Event? = null
-    private var platform: SportPlatform? = null
+    private val event: Event? get() = arguments?.getSerializable("KEY_EVENT") as? Event
+    private val platform: SportPlatform? get() = arguments?.getSerializable("KEY_SPORT_PLATFORM") as? SportPlatform
 
     private val homeBattlesAdapter = BattleAdapter()
     private val homeRecentAdapter = BattleAdapter()
@@ -45,8 +45,8 @@ class BasketballAnalyzeFragment : BaseBindingFragment<DetailScreenBinding>(
      * 监听比赛详情的变化
      */
     private fun observeDetail() {
-        // Both are set only through newInstance; a fragment built any other way has them null, so
-        // nothing is observed and the initial empty state stays shown.
+        // Both come only from the arguments newInstance puts; a fragment built any other way has
+        // them null, so nothing is observed and the initial empty state stays shown.
         val currentEvent = event ?: return
         val currentPlatform = platform ?: return
         // Each call asks the view model again and adds a new observer on the view lifecycle;
@@ -408,11 +408,13 @@ class BasketballAnalyzeFragment : BaseBindingFragment<DetailScreenBinding>(
          * @return BasketballAnalyzeFragment 新的实例
          */
         fun newInstance(event: Event, platform: SportPlatform): BasketballAnalyzeFragment {
-            // Arguments are held in fields, not a Bundle, so they are lost if the system recreates
-            // the fragment.
+            // Arguments are held in the Bundle, so they are kept if the system recreates the
+            // fragment.
             val fragment = BasketballAnalyzeFragment()
-            fragment.event = event
-            fragment.platform = platform
+            fragment.arguments = Bundle().apply {
+                putSerializable("KEY_EVENT", event)
+                putSerializable("KEY_SPORT_PLATFORM", platform)
+            }
             return fragment
         }
     }

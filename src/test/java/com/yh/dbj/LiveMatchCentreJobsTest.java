@@ -209,27 +209,36 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
         && hasText(news.getView(), "Neutral(1)"));
   }
 
-  // Jobs 73 and 75: the football analysis and news pages, made again by the system when the phone
-  // turns, load the event's detail again.
+  // Jobs 73 to 76: each page of the data centre (realtime, detail, analysis, news) of a football and
+  // of a basketball match, made again by the system when the phone turns, loads the event again.
   @Test
   public void dataCentrePagesLoadAgainAfterTurning() throws Exception {
     startLoggedIn();
     long id = nextMatch++;
-    LiveRoutes.Match m = live().addMatch(id, true, "Paulista", "Mirassol", "Novorizontino");
+    LiveRoutes.Match m = live().addMatch(id, true, "Paulista", "Mirassol", "Novorizontino").say(1, "3'", 1, 2, 0, "Corner Mirassol");
     m.homeGood.add("Mirassol unbeaten");
     m.homeHarmful.add("Mirassol keeper out");
     m.awayGood.add("Novorizontino rested");
     m.awayHarmful.add("Novorizontino travelled far");
     m.neutral.add("Windy evening");
-    OtherEventImp e = event(id, SportType.SOCCER, "Mirassol", "Novorizontino");
-    openStats(openEventPage(e), e).getView().findViewById(R.id.moreAnalyzePageTextView).performClick();
-    org.robolectric.android.controller.ActivityController<MoreDataAnalyzeActivity> c =
-        Robolectric.buildActivity(MoreDataAnalyzeActivity.class, waitForStart(MoreDataAnalyzeActivity.class)).setup();
-    for (int tab : new int[]{2, 3}) {
-      ((ViewPager2) c.get().findViewById(R.id.view_pager)).setCurrentItem(tab, false);
-      waitFor(() -> pageShows(c.get(), tab, "Mirassol"));
-      c.recreate();
-      waitFor(() -> pageShows(c.get(), tab, "Mirassol"));
+    long bid = nextMatch++;
+    LiveRoutes.Match b = live().addMatch(bid, false, "NBB-5", "Brasilia", "Vitoria").say(1, "09:00", 1, 0, 2, "Layup Brasilia");
+    b.homeGood.add("Brasilia rested");
+    b.homeHarmful.add("Brasilia guard out");
+    b.awayGood.add("Vitoria won three in a row");
+    b.awayHarmful.add("Vitoria travelled far");
+    b.neutral.add("Full arena");
+    for (OtherEventImp e : new OtherEventImp[]{event(id, SportType.SOCCER, "Mirassol", "Novorizontino"),
+        event(bid, SportType.BASKETBALL, "Brasilia", "Vitoria")}) {
+      openStats(openEventPage(e), e).getView().findViewById(R.id.moreAnalyzePageTextView).performClick();
+      org.robolectric.android.controller.ActivityController<MoreDataAnalyzeActivity> c =
+          Robolectric.buildActivity(MoreDataAnalyzeActivity.class, waitForStart(MoreDataAnalyzeActivity.class)).setup();
+      for (int tab : new int[]{0, 1, 2, 3}) {
+        ((ViewPager2) c.get().findViewById(R.id.view_pager)).setCurrentItem(tab, false);
+        waitFor(() -> pageShows(c.get(), tab, e.getHomeTeamName()));
+        c.recreate();
+        waitFor(() -> pageShows(c.get(), tab, e.getHomeTeamName()));
+      }
     }
   }
 

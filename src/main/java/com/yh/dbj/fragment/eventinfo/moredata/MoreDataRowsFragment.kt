@@ -21,8 +21,13 @@ import com.yh.dbj.constant.SportPlatform
  */
 abstract class MoreDataRowsFragment : Fragment() {
 
-    internal var event: Event? = null
-    internal var sportPlatform: SportPlatform? = null
+    // Kept in the arguments Bundle, so a page the system makes again still has them.
+    internal var event: Event?
+        get() = arguments?.getSerializable("KEY_EVENT") as? Event
+        set(value) { arguments = (arguments ?: Bundle()).apply { putSerializable("KEY_EVENT", value) } }
+    internal var sportPlatform: SportPlatform?
+        get() = arguments?.getSerializable("KEY_SPORT_PLATFORM") as? SportPlatform
+        set(value) { arguments = (arguments ?: Bundle()).apply { putSerializable("KEY_SPORT_PLATFORM", value) } }
 
     private val rowAdapter = RowAdapter()
 
