@@ -51,7 +51,7 @@ class MatchHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun replaceMatches(newMatchHistoryList: List<MatchHistoryVO>) {
         matches.clear()
         matches.addAll(newMatchHistoryList)
-        notifyItemRangeChanged(0, itemCount)
+        notifyDataSetChanged()
     }
 
     /**

@@ -13,6 +13,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 
@@ -70,6 +72,7 @@ import com.yh.dbj.constant.sport.MatchGroup;
 import com.yh.dbj.constant.sport.OddsType;
 import com.yh.dbj.constant.sport.SortType;
 import com.yh.dbj.constant.sport.SportType;
+import com.yh.dbj.fragment.eventinfo.moredata.basketball.analysis.bean.MatchHistoryVO;
 import com.yh.dbj.bean.response.UserInfo;
 import com.yh.dbj.view.AmountEditText;
 import com.yh.dbj.view.BalanceView;
@@ -80,7 +83,8 @@ import util.DecimalRounder;
 /**
  * The rules of the common layer that the jobs rest on: money and odds formatting, the input checks,
  * the version check, the date titles and match clock, the combo slips, the league grouping, the
- * password mask, the click throttle and the balance view's refresh state. No backend is needed.
+ * password mask, the click throttle, the balance view's refresh state and the lists' updates. No
+ * backend is needed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommonRulesTest {
@@ -594,5 +598,54 @@ public class CommonRulesTest {
     tab.setIsLottie(false);
     tab.setCount(5);
     assertEquals("5", tab.getCountView().getText().toString());
+  }
+
+  /** A list of an activity's with the adapter, laid out once. */
+  private static RecyclerView shownList(RecyclerView.Adapter<?> adapter) {
+    RecyclerView list = new RecyclerView(hiltActivity());
+    list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+    list.setAdapter(adapter);
+    return layOut(list);
+  }
+
+  /** Lays the list out on Robolectric's screen, as the next frame does after a change. */
+  private static RecyclerView layOut(RecyclerView list) {
+    list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 320, 470);
+    return list;
+  }
+
+  /** The texts the row at that position shows. */
+  private static String rowText(RecyclerView list, int position) {
+    StringBuilder b = new StringBuilder();
+    List<View> todo = new ArrayList<>(Arrays.asList(list.findViewHolderForAdapterPosition(position).itemView));
+    while (!todo.isEmpty()) {
+      View v = todo.remove(0);
+      if (v instanceof TextView) b.append(((TextView) v).getText()).append(' ');
+      if (v instanceof android.view.ViewGroup) {
+        for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) todo.add(((android.view.ViewGroup) v).getChildAt(i));
+      }
+    }
+    return b.toString();
+  }
+
+  /** A past meeting of the home team with the away team. */
+  private static MatchHistoryVO meeting(String home) {
+    return new MatchHistoryVO(1, 0, "", "Away", 2, 1, "", home, "Carioca", 1_700_000_000L,
+        com.yh.dbj.view.MatchDataRoundResult.Outcome.WIN);
+  }
+
+  @Test
+  public void meetingsListTakesAShorterHistory() {
+    // Job 73's meetings: a later detail with fewer meetings replaces the rows shown.
+    app.history.MatchHistoryAdapter meetings = new app.history.MatchHistoryAdapter();
+    RecyclerView list = shownList(meetings);
+    meetings.replaceMatches(Arrays.asList(meeting("Botafogo"), meeting("Vasco"), meeting("Bangu")));
+    layOut(list);
+    meetings.replaceMatches(Arrays.asList(meeting("Madureira")));
+    layOut(list);
+    assertEquals(1, list.getChildCount());
+    assertTrue(rowText(list, 0), rowText(list, 0).contains("Madureira"));
   }
 }
