@@ -12,7 +12,7 @@ class NewsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun updateItems(newDataList: List<String>) {
         this.items.clear()
         this.items.addAll(newDataList)
-        this.notifyItemRangeChanged(0, itemCount)
+        this.notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -648,4 +648,17 @@ public class CommonRulesTest {
     assertEquals(1, list.getChildCount());
     assertTrue(rowText(list, 0), rowText(list, 0).contains("Madureira"));
   }
+
+  @Test
+  public void newsListTakesFewerLines() {
+    // Job 75's intelligence lines: a later detail with fewer lines replaces the rows shown.
+    app.news.NewsAdapter news = new app.news.NewsAdapter();
+    RecyclerView list = shownList(news);
+    news.updateItems(Arrays.asList("Keeper injured", "Striker out", "Coach banned"));
+    layOut(list);
+    news.updateItems(Arrays.asList("Rain expected"));
+    layOut(list);
+    assertEquals(1, list.getChildCount());
+    assertTrue(rowText(list, 0), rowText(list, 0).contains("Rain expected"));
+  }
 }
