@@ -70,7 +70,7 @@ class ResultHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun replaceMatches(newMatchHistoryList: List<MatchHistoryVO>) {
         matches.clear()
         matches.addAll(newMatchHistoryList)
-        notifyItemChanged(0, itemCount)
+        notifyDataSetChanged()
     }
 
     /**

@@ -650,6 +650,17 @@ public class CommonRulesTest {
   }
 
   @Test
+  public void resultHistoryShowsEachRowOfANewHistory() {
+    app.history.ResultHistoryAdapter results = new app.history.ResultHistoryAdapter();
+    RecyclerView list = shownList(results);
+    results.replaceMatches(Arrays.asList(meeting("Botafogo"), meeting("Vasco")));
+    layOut(list);
+    results.replaceMatches(Arrays.asList(meeting("Bangu"), meeting("Madureira")));
+    layOut(list);
+    assertTrue(rowText(list, 1), rowText(list, 1).contains("Madureira"));
+  }
+
+  @Test
   public void newsListTakesFewerLines() {
     // Job 75's intelligence lines: a later detail with fewer lines replaces the rows shown.
     app.news.NewsAdapter news = new app.news.NewsAdapter();
