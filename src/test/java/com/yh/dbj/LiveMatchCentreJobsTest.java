@@ -518,6 +518,31 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
     assertTrue(!share.isClickable());
   }
 
+  // Job 70's order list: a guest with more orders than its first page (90 rows) gets the next page
+  // when he scrolls down to the page's end.
+  @Test
+  public void shareListAsksTheNextPageAtItsEnd() throws Exception {
+    startLoggedIn();
+    for (int i = 0; i < 91; i++) live().addOrder(guest().userName, "B" + nextMatch + "-" + i, "Gaucho", "Ypiranga vs Brasil", "1X2", "Brasil", 1.9, 5);
+    LiveRoutes.Match m = anchoredMatch("Ypiranga", "Brasil", 507, "Nina");
+    SportProcessActivity page = openEventPage(event(m.id, SportType.SOCCER, "Ypiranga", "Brasil"));
+    MainDrawerBinding b = MainDrawerBinding.bind(waitForAdded(page, SportEventInfoFragment.class).getView());
+    waitFor(() -> b.panelBinding.getRoot().getVisibility() == View.VISIBLE);
+    b.panelBinding.iconMore.performClick();
+    ShareOrderListDialogFragment list = waitForAdded(page, ShareOrderListDialogFragment.class);
+    waitWhileClockRuns(java.time.Duration.ofSeconds(1), () -> hasText(laidOut(list.getView()), "Brasil"));
+    java.util.function.IntSupplier pages = () -> {
+      synchronized (backend.requests) {
+        return (int) backend.requests.stream().filter("POST /chat/api/v1/rec/chatroom/share-order"::equals).count();
+      }
+    };
+    assertEquals(1, pages.getAsInt());
+    androidx.recyclerview.widget.RecyclerView rows = app.binding.ConstraintPanelBinding.bind(list.getView()).listView;
+    assertEquals(90, rows.getAdapter().getItemCount());
+    rows.scrollToPosition(89);
+    waitWhileClockRuns(java.time.Duration.ofSeconds(1), () -> laidOut(list.getView()) != null && pages.getAsInt() >= 2);
+  }
+
   // Job 77: the event page's stats entry shows the in-event stats: a basketball match's score per
   // quarter as the feed has it, a football match's corners.
   @Test

@@ -28,7 +28,7 @@ class ShareOrderListAdapter(
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         // Paging may hand out null placeholders; those rows are left unbound.
-        val item = snapshot()[position] ?: return
+        val item = getItem(position) ?: return
         holder.bind(item)
     }
 
