@@ -35,6 +35,7 @@ class MatchResultAdapter(
 
     fun clearMatches() {
         matches?.clear()
+        submitList(null)
         notifyDataSetChanged()
     }
 

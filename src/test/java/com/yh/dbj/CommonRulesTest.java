@@ -672,4 +672,17 @@ public class CommonRulesTest {
     assertEquals(1, list.getChildCount());
     assertTrue(rowText(list, 0), rowText(list, 0).contains("Rain expected"));
   }
+
+  @Test
+  public void clearedMatchResultsKeepNoLeague() {
+    // Job 58's results page clears the leagues before it shows another sport's or date's.
+    app.match.adapter.MatchResultAdapter leagues =
+        new app.match.adapter.MatchResultAdapter(SportType.SOCCER, new java.lang.ref.WeakReference<>(context()));
+    leagues.submitMatches(Arrays.asList(new com.yh.dbj.belvinor.matchresult.bean.MatchResult(
+        "Serie A", "L1", "", "S", new ArrayList<>())), true, new HashMap<>());
+    assertEquals(2, leagues.getItemCount());
+    leagues.clearMatches();
+    // Only the end row is left.
+    assertEquals(1, leagues.getItemCount());
+  }
 }
