@@ -518,8 +518,9 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
     assertTrue(!share.isClickable());
   }
 
-  // Job 70's order list: a guest with more orders than its first page (90 rows) gets the next page
-  // when he scrolls down to the page's end.
+  // Job 70's order list: a guest with more orders than a page (30 rows) gets each next page when he
+  // scrolls down to the rows' end, till the list holds each of his 91 orders once; no page past the
+  // last (the fourth) is asked.
   @Test
   public void shareListAsksTheNextPageAtItsEnd() throws Exception {
     startLoggedIn();
@@ -528,19 +529,31 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
     SportProcessActivity page = openEventPage(event(m.id, SportType.SOCCER, "Ypiranga", "Brasil"));
     MainDrawerBinding b = MainDrawerBinding.bind(waitForAdded(page, SportEventInfoFragment.class).getView());
     waitFor(() -> b.panelBinding.getRoot().getVisibility() == View.VISIBLE);
-    b.panelBinding.iconMore.performClick();
-    ShareOrderListDialogFragment list = waitForAdded(page, ShareOrderListDialogFragment.class);
-    waitWhileClockRuns(java.time.Duration.ofSeconds(1), () -> hasText(laidOut(list.getView()), "Brasil"));
     java.util.function.IntSupplier pages = () -> {
       synchronized (backend.requests) {
         return (int) backend.requests.stream().filter("POST /chat/api/v1/rec/chatroom/share-order"::equals).count();
       }
     };
-    assertEquals(1, pages.getAsInt());
+    int before = pages.getAsInt();
+    b.panelBinding.iconMore.performClick();
+    ShareOrderListDialogFragment list = waitForAdded(page, ShareOrderListDialogFragment.class);
+    waitWhileClockRuns(java.time.Duration.ofSeconds(1), () -> hasText(laidOut(list.getView()), "Brasil"));
     androidx.recyclerview.widget.RecyclerView rows = app.binding.ConstraintPanelBinding.bind(list.getView()).listView;
-    assertEquals(90, rows.getAdapter().getItemCount());
-    rows.scrollToPosition(89);
-    waitWhileClockRuns(java.time.Duration.ofSeconds(1), () -> laidOut(list.getView()) != null && pages.getAsInt() >= 2);
+    com.yh.dbj.adapter.ShareOrderListAdapter adapter = (com.yh.dbj.adapter.ShareOrderListAdapter) rows.getAdapter();
+    // The list asks a page of 30 rows ahead of the row he sees, so the second page may come unasked.
+    // He scrolls to the last row each time the list grows, till all his orders are in it; sitting at
+    // the end a moment then asks no page past the last.
+    waitWhileClockRuns(java.time.Duration.ofMillis(100), () -> {
+      rows.scrollToPosition(adapter.getItemCount() - 1);
+      return laidOut(list.getView()) != null && adapter.getItemCount() >= 91;
+    });
+    long until = System.currentTimeMillis() + 1000;
+    waitWhileClockRuns(java.time.Duration.ofMillis(100), () -> laidOut(list.getView()) != null && System.currentTimeMillis() > until);
+    java.util.Set<String> bills = new java.util.HashSet<>();
+    for (int i = 0; i < adapter.getItemCount(); i++) bills.add(adapter.peek(i).getBillNo());
+    assertEquals(91, adapter.getItemCount());
+    assertEquals(91, bills.size());
+    assertEquals(4, pages.getAsInt() - before);
   }
 
   // Job 77: the event page's stats entry shows the in-event stats: a basketball match's score per

@@ -150,9 +150,9 @@ class ChatroomStreamsRemoteSource constructor(
      * after it is invalidated.
      */
     fun getShareOrderListPaging(sourceFrom: Int, chatroomCode: String): Flow<PagingData<ShareOrderItem>> {
-        // Asks for 30 items per page; the paging library's default initial load is three pages, so
-        // the first load requests 90.
-        return Pager(PagingConfig(pageSize = 30)) {
+        // Asks for 30 items per page, the first load too, so that each page number starts where
+        // the last one ended.
+        return Pager(PagingConfig(pageSize = 30, initialLoadSize = 30)) {
             // The token is not passed in here; the paging source takes the preference store, so it
             // can read the current token itself when it loads.
             ShareOrderListDataSource(chatroomStreamsApiService, sharedPreferencesManager, sourceFrom, chatroomCode)

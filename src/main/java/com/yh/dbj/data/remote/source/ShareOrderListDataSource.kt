@@ -45,9 +45,9 @@ class ShareOrderListDataSource(
             val dataList: List<ShareOrderItem> = response.data?.dataList ?: emptyList()
             val total = response.data?.total ?: 0
 
-            // Paging stops when total is below loadSize. For example, total 15 with loadSize 20
-            // gives no next page. Total 20 or more asks for the next page.
-            val nextKey = if (total < params.loadSize){
+            // Paging stops when this page reaches total, the orders the server holds. For example,
+            // total 45 with loadSize 30 gives page 2 and no page 3.
+            val nextKey = if (position * params.loadSize >= total){
                 null
             }else{
                 position + 1
