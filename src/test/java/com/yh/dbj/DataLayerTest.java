@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.util.Base64;
 
 import app.common.DataCodec;
@@ -24,6 +27,7 @@ import com.yh.dbj.bean.response.fb.FbGetDomainBaseResponse;
 import com.yh.dbj.bean.response.go.GetDomainBaseResponse;
 import com.yh.dbj.bean.response.go.GoDomainResponse;
 import com.yh.dbj.bean.response.DonateDataResponse;
+import com.yh.dbj.bean.response.EnterpriseRechargeWayItemList;
 import com.yh.dbj.bean.response.InitializeUrl;
 import com.yh.dbj.bean.response.Login;
 import com.yh.dbj.bean.response.UserInfo;
@@ -224,6 +228,18 @@ public class DataLayerTest extends AppTestBase {
     assertEquals(calls + 1, count("GET /chat/api/v1/rec/donate/items"));
   }
 
+  // Job 85: the deposit ways as the API gives them keep their items through a parceled Bundle, as
+  // an intent's extras or a page's saved arguments are.
+  @Test
+  public void depositWaysKeepTheirItemsWhenParceled() throws Exception {
+    signIn();
+    Resource<EnterpriseRechargeWayItemList> ways = await(c -> graph().getRechargeRemoteSource().getEnterPriseRechargeWay(c));
+    assertFalse(ways.getData().isEmpty());
+    EnterpriseRechargeWayItemList back = parceled(ways.getData());
+    assertEquals(ways.getData().size(), back.size());
+    assertEquals(ways.getData().get(0).getPayTypeCode(), back.get(0).getPayTypeCode());
+  }
+
   // Sport tab (job 41): each platform's domain list, the GO one read out of the
   // goSportData part of the all-platforms answer, names the domain that platform is reached at.
   @Test
@@ -278,6 +294,20 @@ public class DataLayerTest extends AppTestBase {
 
   private static SharedPreferencesManager prefs() {
     return graph().getSharedPreferencesManager();
+  }
+
+  /** The value put in a Bundle that is written to a Parcel and read back. */
+  private static <T extends Parcelable> T parceled(T value) {
+    Bundle bundle = new Bundle();
+    bundle.putParcelable("value", value);
+    Parcel parcel = Parcel.obtain();
+    try {
+      parcel.writeBundle(bundle);
+      parcel.setDataPosition(0);
+      return parcel.readBundle(value.getClass().getClassLoader()).getParcelable("value");
+    } finally {
+      parcel.recycle();
+    }
   }
 
   private interface Call {
