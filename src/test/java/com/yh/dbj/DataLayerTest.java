@@ -28,6 +28,7 @@ import com.yh.dbj.bean.response.go.GetDomainBaseResponse;
 import com.yh.dbj.bean.response.go.GoDomainResponse;
 import com.yh.dbj.bean.response.DonateDataResponse;
 import com.yh.dbj.bean.response.EnterpriseRechargeWayItemList;
+import com.yh.dbj.bean.response.EnterpriseWithdrawWayItemList;
 import com.yh.dbj.bean.response.InitializeUrl;
 import com.yh.dbj.bean.response.Login;
 import com.yh.dbj.bean.response.UserInfo;
@@ -236,6 +237,17 @@ public class DataLayerTest extends AppTestBase {
     Resource<EnterpriseRechargeWayItemList> ways = await(c -> graph().getRechargeRemoteSource().getEnterPriseRechargeWay(c));
     assertFalse(ways.getData().isEmpty());
     EnterpriseRechargeWayItemList back = parceled(ways.getData());
+    assertEquals(ways.getData().size(), back.size());
+    assertEquals(ways.getData().get(0).getPayTypeCode(), back.get(0).getPayTypeCode());
+  }
+
+  // Job 96: the withdraw ways as the API gives them keep their items through a parceled Bundle.
+  @Test
+  public void withdrawWaysKeepTheirItemsWhenParceled() throws Exception {
+    signIn();
+    Resource<EnterpriseWithdrawWayItemList> ways = await(c -> graph().getTransactionRemoteSource().getEnterpriseWithdrawWay(c));
+    assertFalse(ways.getData().isEmpty());
+    EnterpriseWithdrawWayItemList back = parceled(ways.getData());
     assertEquals(ways.getData().size(), back.size());
     assertEquals(ways.getData().get(0).getPayTypeCode(), back.get(0).getPayTypeCode());
   }
