@@ -13,7 +13,8 @@
  *                                                          account's unpaidDeposit. The fast-card way
  *                                                          answers an amount no member waits for with
  *                                                          a recommended one (recommendId), taken by
- *                                                          a second call that names it
+ *                                                          a second call that names it (recommendType
+ *                                                          1 keeps the amount sent instead)
  *  - POST /api/Rec/EnterPrise/Recharge/PayCheck/{orderNo}  marks the order as claimed paid
  *  - POST /api/Rec/EnterPrise/Recharge/UndoOrderAsync      undoes the unpaid order of that id
  *  - POST /api/Rec/EnterPrise/Recharge/UploadImage/{orderNo}  a receipt (multipart) for the order
@@ -614,7 +615,7 @@ public final class WalletRoutes implements BackendStandIn.Routes {
         if ("FastCardWx".equals(way.get("payTypeCode"))) {
             Double taken = recommendations.remove(BackendStandIn.str(r, "recommendId"));
             if (taken != null) {
-                amount = taken;
+                if (!"1".equals(BackendStandIn.str(r, "recommendType"))) amount = taken;
             } else if (!fastCardAmounts.contains(amount)) {
                 double nearest = -1;
                 synchronized (fastCardAmounts) {

@@ -681,7 +681,8 @@ class DepositFragment : HiltSecondaryBaseFragment<WalletDepositBinding>(WalletDe
             recommendId,
             detail.type,
             detail.accountBankId,
-            SessionStore.getInstance().token ?: ""
+            SessionStore.getInstance().token ?: "",
+            recommendType
         ).observe(viewLifecycleOwner, observer)
     }
 

@@ -888,6 +888,28 @@ public class WalletJobsTest extends AppTestBase {
     assertTrue(!wallet().fastCardAmounts.contains(100.0));
   }
 
+  // Job 88: the dialog's alternative keeps the amount typed, and the order is booked at it.
+  @Test
+  public void fastCardDepositKeepsTheTypedAmountOnTheAlternative() throws Exception {
+    // A new process knows no unpaid order of a way (the map is static: an earlier test's order would
+    // be cleared, and the amount typed with it, when the way's unpaid lookup answers).
+    com.yh.dbj.bean.response.UniversalRechargeWayItemListKt.getRechargeWayUniversalUnpaidMap().clear();
+    ComplexMainActivity main = start();
+    BackendStandIn.Account guest = lastGuest();
+    DepositFragment deposit = openDeposit(main);
+    WalletDepositBinding b = deposit.getBinding();
+    tapNamed(b.historyList, "Fast card");
+    AmountEditText amount = b.depositInput.findViewById(R.id.amountInput);
+    amount.getEditText().setText("120");
+    b.confirmText.performClick();
+    OrderInfoBinding dialog = OrderInfoBinding.bind(waitForChild(deposit, RecommendDialog.class).requireView());
+    // The alternative opens once the dialog's five-second countdown is over.
+    waitWhileClockRuns(java.time.Duration.ofMillis(500), dialog.rowLayoutTwo::isEnabled);
+    dialog.rowLayoutTwo.performClick();
+    waitFor(() -> guest.unpaidDeposit != null);
+    assertEquals(120.0, (double) guest.unpaidDeposit.get("amount"), 0.001);
+  }
+
   // Job 94
   @Test
   public void withdrawConfigIsPreloadedIntoThePage() throws Exception {

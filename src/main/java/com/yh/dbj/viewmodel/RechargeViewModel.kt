@@ -55,17 +55,18 @@ class RechargeViewModel(private val rechargeRepository: RechargeRepository) : Vi
      * @param name 联系人
      * @param telephone 联系电话
      * @param ccsAccountId 账户Id
+     * @param recommendType 推荐金额的选择: 1 原金额, 2 推荐金额 (RechargeRequest.RECOMMEND_TYPE_*)
      */
     fun recharge(rechargeAmount:Double, rechargeChannelCode:String?,
                            payTypeCode:String, accountSettingId:Long?,
                            name:String?,
                            telephone:String?, type:Int?,
                            ccsAccountId:Long?,
-                           adid:String): LiveData<Resource<UniversalUnpaid>> = liveData(viewModelScope.coroutineContext) {
-        // All nine arguments are passed straight through in the same order. The nullable ones
+                           adid:String, recommendType:Int? = null): LiveData<Resource<UniversalUnpaid>> = liveData(viewModelScope.coroutineContext) {
+        // All ten arguments are passed straight through in the same order. The nullable ones
         // reach the repository unchanged, with no defaults applied here.
         emit(withContext(Dispatchers.IO) {
-            rechargeRepository.enterpriseRecharge(rechargeAmount, rechargeChannelCode, payTypeCode, accountSettingId, name, telephone, type, ccsAccountId, adid)
+            rechargeRepository.enterpriseRecharge(rechargeAmount, rechargeChannelCode, payTypeCode, accountSettingId, name, telephone, type, ccsAccountId, adid, recommendType)
         })
     }
 

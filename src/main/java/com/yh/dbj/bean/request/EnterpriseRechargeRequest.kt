@@ -14,4 +14,5 @@ data class EnterpriseRechargeRequest(
     val recommendId: String?,
     val type: Int?,
     val adid: String?, //广告id
+    val recommendType: Int? = null, //3-取消借点 1原借点 2推荐借点 (RechargeRequest.RECOMMEND_TYPE_*)
 )

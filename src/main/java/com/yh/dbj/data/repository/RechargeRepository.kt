@@ -41,7 +41,8 @@ class RechargeRepository(
         recommendId: String?,
         type: Int?,
         accountBankId: Long?,
-        adid: String?
+        adid: String?,
+        recommendType: Int? = null
     ) = rechargeRemoteSource.enterpriseRecharge(
         EnterpriseRechargeRequest(
             accountBankId,
@@ -52,7 +53,8 @@ class RechargeRepository(
             protocol,
             recommendId,
             type,
-            adid
+            adid,
+            recommendType
         )
     )
 
