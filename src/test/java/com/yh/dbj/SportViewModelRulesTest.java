@@ -71,6 +71,17 @@ public class SportViewModelRulesTest extends ViewModelTestBase {
     waitFor(() -> vm.getOddsType() == type);
   }
 
+  /** Each group as the list shows it: its league's name, then its matches' home teams. */
+  private static List<String> rows(List<com.yh.dbj.bean.sport.LeagueGroup> groups) {
+    List<String> shown = new ArrayList<>();
+    for (com.yh.dbj.bean.sport.LeagueGroup g : groups) {
+      StringBuilder row = new StringBuilder(g.getLeague().getName() + ":");
+      for (Event e : g.getEvents()) row.append(' ').append(e.getHomeTeamName());
+      shown.add(row.toString());
+    }
+    return shown;
+  }
+
   // Job 43: the FB list is grouped by league in the order the platform sends it (time order), and
   // each row's odds are shown in the odds type the user picked (FB sends European odds).
   @Test
@@ -79,13 +90,7 @@ public class SportViewModelRulesTest extends ViewModelTestBase {
     List<Event> today = events(fb, MatchGroup.TODAY_AND_LIVE);
     List<com.yh.dbj.bean.sport.LeagueGroup> groups = app.common.LeagueGrouper.INSTANCE.groupLeagues(
         fb, SportType.SOCCER, today, com.yh.dbj.constant.sport.SortType.TIME);
-    List<String> shown = new ArrayList<>();
-    for (com.yh.dbj.bean.sport.LeagueGroup g : groups) {
-      StringBuilder row = new StringBuilder(g.getLeague().getName() + ":");
-      for (Event e : g.getEvents()) row.append(' ').append(e.getHomeTeamName());
-      shown.add(row.toString());
-    }
-    assertEquals(List.of("Premier League: Arsenal Liverpool", "La Liga: Barcelona"), shown);
+    assertEquals(List.of("Premier League: Arsenal Liverpool", "La Liga: Barcelona"), rows(groups));
 
     Event liverpool = named(today, "Liverpool");
     // A match not begun (its clock standing at 0) shows its kick-off, not a period ("Finish").
@@ -100,6 +105,23 @@ public class SportViewModelRulesTest extends ViewModelTestBase {
       assertEquals(types[t].name(), expected[0][t], odds.get(0).getSelection().getOdds(), 1e-9);
       assertEquals(types[t].name(), expected[1][t], odds.get(6).getSelection().getOdds(), 1e-9);
     }
+  }
+
+  // The list's search (SportViewModel.searchLeagues): a team's name keeps only its match in its
+  // league, and the cleared keyword shows the cached list whole again, every match still in it.
+  @Test
+  public void clearedSearchShowsEveryCachedMatchAgain() throws Exception {
+    ComplexMainActivity main = start();
+    SportPlatformViewModel fb = fb(main);
+    app.common.SportCacheManager.INSTANCE.setLeagueGroups(app.common.LeagueGrouper.INSTANCE.groupLeagues(
+        fb, SportType.SOCCER, events(fb, MatchGroup.TODAY_AND_LIVE), com.yh.dbj.constant.sport.SortType.TIME));
+    com.yh.dbj.viewmodel.SportViewModel sport = vm(main, com.yh.dbj.viewmodel.SportViewModel.class);
+    sport.searchLeagues("Liverpool");
+    assertEquals(List.of("Premier League: Liverpool"), rows(first(sport.getSearchResultsLiveData()).getSecond()));
+    sport.searchLeagues("");
+    waitFor(() -> sport.getSearchResultsLiveData().getValue().getFirst().isEmpty());
+    assertEquals(List.of("Premier League: Arsenal Liverpool", "La Liga: Barcelona"),
+        rows(sport.getSearchResultsLiveData().getValue().getSecond()));
   }
 
   // Jobs 45/46: a single bet's slip carries FB's stake limits and the payout per unit stake (the

@@ -1015,8 +1015,8 @@ class SportViewModel @Inject constructor(
     fun filterLeagueGroups(keyword: String, list: List<LeagueGroup>): ArrayList<LeagueGroup> {
         val leagueGroups = arrayListOf<LeagueGroup>()
         for (group in list) {
-            // A match on the league name keeps the whole group. Otherwise the group's events are
-            // cut down in place to the matching teams, which changes the cached group.
+            // A match on the league name keeps the whole group. Otherwise a copy of the group
+            // keeps only the matching teams, so the cached group keeps all its events.
             if (group.league.name.contains(keyword)) {
                 leagueGroups.add(group)
                 continue
@@ -1028,8 +1028,7 @@ class SportViewModel @Inject constructor(
                 }
             }
             if (events.isNotEmpty()) {
-                group.events = events
-                leagueGroups.add(group)
+                leagueGroups.add(group.copy(events = events))
             }
         }
         return leagueGroups
