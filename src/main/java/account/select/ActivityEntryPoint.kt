@@ -231,9 +231,11 @@ class ActivityEntryPoint : HiltActivityEntryPoint() {
         }
         binding?.balanceView?.setOnClickRefreshingListener(object : BalanceView.OnClickRefreshingListener {
             override fun onRefresh() {
-                // Observing again delivers the current balance, and the observer then calls
-                // cancelRefresh.
-                observeBalance()
+                // Fetches the balance again; its arrival ends the refresh spinner.
+                sportViewModel.getBalanceResource { balance ->
+                    globalViewModel.balanceLiveData.value = balance
+                    binding?.balanceView?.cancelRefresh()
+                }
             }
 
         })

@@ -498,6 +498,27 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
     assertTrue(!backend.hasRequest("POST /chat/api/v1/rec/donate"));
   }
 
+  // Job 69's balance: in a room on the PANDA platform (whose wallet balance the gift dialog reads
+  // as one LiveData), the dialog's refresh control asks the wallet again and shows what it holds now.
+  @Test
+  public void giftDialogRefreshShowsTheNewBalance() throws Exception {
+    startLoggedIn();
+    LiveRoutes.Match m = anchoredMatch("Goias", "Vila Nova", 508, "Iara");
+    SportProcessActivity page = openEventPage(event(m.id, SportType.SOCCER, "Goias", "Vila Nova"));
+    SportEventInfoFragment room = waitForAdded(page, SportEventInfoFragment.class);
+    waitFor(() -> MainDrawerBinding.bind(room.getView()).panelBinding.getRoot().getVisibility() == View.VISIBLE);
+    guest().balance = 50;
+    com.yh.dbj.viewmodel.ChatroomViewModel chat = new androidx.lifecycle.ViewModelProvider(page).get(com.yh.dbj.viewmodel.ChatroomViewModel.class);
+    waitFor(() -> chat.getChatroomCode() != null);
+    ActivityEntryPoint.Companion.newInstance(chat.getChatroomCode(), chat.getStreamerId(), SportPlatform.PANDA, null)
+        .show(room.getChildFragmentManager(), "donate");
+    BalanceViewPagerBinding d = BalanceViewPagerBinding.bind(waitForAdded(page, ActivityEntryPoint.class).getView());
+    waitFor(() -> d.balanceView.getBalance() == 50);
+    guest().balance = 80;
+    d.balanceView.findViewById(R.id.containerLayout).performClick();
+    waitFor(() -> d.balanceView.getBalance() == 80);
+  }
+
   // The share rule: an order shared once shows as shared in the list and is not sent again.
   @Test
   public void aSharedOrderCannotBeSharedAgain() throws Exception {
