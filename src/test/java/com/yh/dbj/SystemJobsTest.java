@@ -357,6 +357,30 @@ public class SystemJobsTest extends AppTestBase {
     }
   }
 
+  // job 2: a config server that takes the start's connection and then sends nothing is given up on,
+  // the config is asked again, and the main screen opens
+  @Test
+  public void aStalledConfigIsAskedAgain() throws Exception {
+    java.util.concurrent.CountDownLatch stall = new java.util.concurrent.CountDownLatch(1);
+    java.util.concurrent.atomic.AtomicBoolean stalled = new java.util.concurrent.atomic.AtomicBoolean();
+    backend.beforeAnswer = r -> {
+      if (r.equals("GET /") && stalled.compareAndSet(false, true)) {
+        try {
+          stall.await();
+        } catch (InterruptedException e) {
+          Thread.currentThread().interrupt();
+        }
+      }
+    };
+    try {
+      startGuest();
+      assertTrue(stalled.get());
+    } finally {
+      backend.beforeAnswer = null;
+      stall.countDown();
+    }
+  }
+
   @Test // job 13 (no caller: InitializeViewModel.downloadTally)
   public void theDownloadTallyIsCounted() throws Exception {
     ComplexMainActivity activity = startGuest();

@@ -174,6 +174,7 @@ class InitializeViewModel(
                 val connection =
                     FirebasePerfUrlConnection.instrument(URL(url).openConnection()) as URLConnection
                 connection.connectTimeout = 2000
+                connection.readTimeout = 2000
                 connection.connect()
                 val `in` = BufferedReader(InputStreamReader(connection.getInputStream()))
                 val buf = StringBuilder()
