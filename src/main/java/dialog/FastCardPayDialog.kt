@@ -11,6 +11,8 @@ class FastCardPayDialog(
     val code: String
 ) : ReceiptUploadDialog(orderNo, step) {
 
+    constructor() : this("", 0, object : OnConfirmListener { override fun onConfirm() {} }, "")
+
     interface OnConfirmListener {
         fun onConfirm()
     }

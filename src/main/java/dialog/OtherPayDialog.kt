@@ -11,6 +11,8 @@ class OtherPayDialog(
     val accountType: Int
 ) : ReceiptUploadDialog(orderNo, reviewStatus) {
 
+    constructor() : this("", 0, object : OnConfirmListener { override fun onConfirm() {} }, 0)
+
     interface OnConfirmListener {
         fun onConfirm()
     }

@@ -22,7 +22,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * Payment dialog of an unpaid deposit order: the member picks the receipt of the payment from the
  * gallery and it is uploaded for the order. A successful upload closes the dialog and reports
  * [onUploaded]. Shown from the deposit screen's child fragment manager; the view model is the
- * deposit screen's own.
+ * deposit screen's own. The listener that hears of the upload can't live in a Bundle, so a dialog
+ * made again (rotation, process restore; the subclasses' no-argument constructors) closes itself.
  */
 abstract class ReceiptUploadDialog(
     private val orderNo: String,
@@ -36,6 +37,11 @@ abstract class ReceiptUploadDialog(
     }
 
     abstract fun onUploaded()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val message = when (reviewStatus) {

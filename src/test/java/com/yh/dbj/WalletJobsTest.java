@@ -414,6 +414,27 @@ public class WalletJobsTest extends AppTestBase {
     waitFor(() -> !pay.isAdded());
   }
 
+  // Job 87: the payment dialog, made again when the phone turns, would have lost the deposit page's
+  // listener of the receipt: it closes, and the order waits until the member opens it again.
+  @Test
+  public void paymentDialogClosesOnATurn() throws Exception {
+    ComplexMainActivity main = start();
+    BackendStandIn.Account guest = lastGuest();
+    Map<String, Object> order = wallet().openDeposit(guest, "WXZZ", 300, "Ana Silva");
+    org.robolectric.android.controller.ActivityController<MineProcessActivity> screen = depositScreen(main);
+    DepositFragment deposit = waitForFragment(screen.get(), DepositFragment.class);
+    WalletDepositBinding b = deposit.getBinding();
+    tapNamed(b.historyList, "Transfer with receipt");
+    waitFor(() -> b.fastMessageOther.isShown() && shows(b.fastMessageOther, (String) order.get("number")));
+    withText(b.fastMessageOther, R.string.deposit_pay_check).performClick();
+    waitForChild(deposit, OtherPayDialog.class);
+    screen.recreate();
+    DepositFragment again = waitForFragment(screen.get(), DepositFragment.class);
+    shadowOf(android.os.Looper.getMainLooper()).idle();
+    for (Fragment f : again.getChildFragmentManager().getFragments()) assertTrue(!(f instanceof OtherPayDialog) || !f.isAdded());
+    assertNotNull(guest.unpaidDeposit);
+  }
+
   // Job 90
   @Test
   public void payeeQrCodeIsShownLarge() throws Exception {
