@@ -26,7 +26,8 @@ class WithdrawWayFragment
         PageBinding.inflate(inflater, group, false)
     }
 
-    private val viewModel: SettingsPersonalViewModel by viewModels()
+    // This page has no Hilt base of its own: the hosting activity's factory makes its view model.
+    private val viewModel: SettingsPersonalViewModel by viewModels { requireActivity().defaultViewModelProviderFactory }
 
     private lateinit var walletWithdrawTypeAdapter: WalletWithdrawTypeAdapter
 
