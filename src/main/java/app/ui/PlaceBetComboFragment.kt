@@ -291,6 +291,11 @@ class PlaceBetComboFragment : CachedHiltFragment<WalletPageBinding>(
         placeBetComboViewModel.restartFetchIfCancelled()
     }
 
+    override fun onDestroyView() {
+        NetworkMonitor.removeListener(this)
+        super.onDestroyView()
+    }
+
     private fun setupBetComboList() {
         val binding = this.binding ?: return
         val locale = AppBootstrap.locale

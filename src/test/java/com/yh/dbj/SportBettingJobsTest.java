@@ -409,6 +409,30 @@ public class SportBettingJobsTest extends AppTestBase {
     assertEquals("2x1", ((TextView) placed.findViewById(R.id.betDescText)).getText().toString());
   }
 
+  // Job 52: the parlay page, once closed, hears the network no more: a connection lost later shows
+  // no warning of a page that has gone (the Sport tab, still open, stops its polling without one).
+  @Test
+  public void closedParlayPageIsNotToldOfALostNetwork() throws Exception {
+    toParlay(openMatch("Liverpool", 300), 0);
+    toParlay(matchPage("Barcelona"), 4);
+    sport.requireView().findViewById(R.id.sportBetFabView).performClick();
+    SportProcessActivity page = Robolectric.buildActivity(SportProcessActivity.class,
+        waitForStart(SportProcessActivity.class)).setup().get();
+    waitForFragment(page, app.ui.PlaceBetComboFragment.class);
+    close(page);
+    android.net.ConnectivityManager network = app().getSystemService(android.net.ConnectivityManager.class);
+    java.util.Set<android.net.ConnectivityManager.NetworkCallback> monitors = org.robolectric.Shadows.shadowOf(network).getNetworkCallbacks();
+    assertTrue(!monitors.isEmpty());
+    int toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
+    // Lost, then back (the monitor is process-wide: later tests find the app online again).
+    for (android.net.ConnectivityManager.NetworkCallback c : monitors) {
+      c.onLost(network.getActiveNetwork());
+      c.onAvailable(network.getActiveNetwork());
+    }
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    assertEquals(toasts, org.robolectric.shadows.ShadowToast.shownToastCount());
+  }
+
   private static ComplexMainActivity main;
   private static SportFragment sport;
 }
