@@ -16,18 +16,26 @@ import com.yh.dbj.constant.SportPlatform
 
 /**
  * Edits a reserved bet of the betting record: its stake and its reserved odds. The result goes
- * to [onResult] as (handled, succeeded): handled is true once an update was answered.
+ * to [onResult] as (handled, succeeded): handled is true once an update was answered. The
+ * defaults give the no-argument constructor that the fragment manager makes the dialog again with
+ * (rotation, process restore); the record and the page's callback can't live in a Bundle, so the
+ * dialog made again closes itself in onCreate.
  */
 class EditReserveBetDialogFragment(
-    private val sportPlatform: SportPlatform,
-    private val forwardGamePlatform: SportPlatform,
-    private val betRecord: BetRecord,
-    private val onResult: (Boolean, Boolean) -> Unit
+    private val sportPlatform: SportPlatform = SportPlatform.FB,
+    private val forwardGamePlatform: SportPlatform = SportPlatform.FB,
+    private val betRecord: BetRecord = BetRecord(),
+    private val onResult: (Boolean, Boolean) -> Unit = { _, _ -> }
 ) : HiltEditReserveBetDialogFragment() {
 
     private var binding: EditReserveBetBinding? = null
     private lateinit var sportViewModel: SportPlatformViewModel
     private var submitting = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

@@ -359,6 +359,38 @@ public class SportBettingJobsTest extends AppTestBase {
     waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> records(fbRecords).isEmpty());
   }
 
+  // Job 53: the reserve bet's edit dialog, made again with tab 3 by the system (a process restore),
+  // has lost the record and the page's callback: it closes, and the member opens it again.
+  @Test
+  public void reserveEditClosesWhenMadeAgain() throws Exception {
+    SportEventInfoFragment info = openMatch("Liverpool", 100);
+    BetDialogFragment slip = openSlip(info);
+    PlaceBetInputView input = slip.requireView().findViewById(R.id.act_input_view);
+    input.findViewById(R.id.llReserveOdds).performClick();
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> backend.hasRequest("POST /v1/order/reserve/getBetParameter"));
+    for (int i = 0; i < 5; i++) input.findViewById(R.id.fourthText).performClick();
+    type(input, "10");
+    slip.requireView().findViewById(R.id.tv_modify_send_amount).performClick();
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> !fb().reserves.isEmpty());
+    info.requireActivity().finish();
+    app.ui.BettingRecordSportFragment fbRecords = openFbRecords();
+    fbRecords.requireView().findViewById(R.id.tagText).performClick();
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> records(fbRecords).size() == 1);
+    relayout(fbRecords.requireView());
+    fbRecords.requireView().findViewById(R.id.tvReserveEdit).performClick();
+    waitForFragment(main, account.select.EditReserveBetDialogFragment.class);
+    ComplexMainActivity before = main;
+    before.recreate();
+    waitFor(() -> AppBootstrap.Companion.getCurrentActivity() instanceof ComplexMainActivity
+        && AppBootstrap.Companion.getCurrentActivity() != before);
+    ComplexMainActivity again = (ComplexMainActivity) AppBootstrap.Companion.getCurrentActivity();
+    app.ui.BettingRecordFragment records = waitForFragment(again, app.ui.BettingRecordFragment.class);
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    for (Fragment f : records.getChildFragmentManager().getFragments()) {
+      assertTrue(!(f instanceof account.select.EditReserveBetDialogFragment) || !f.isAdded());
+    }
+  }
+
   /** Adds the odds at the index of the match's page to the parlay, through the slip's "to parlay". */
   private static void toParlay(SportEventInfoFragment info, int odds) throws InterruptedException {
     BetDialogFragment slip = openSlip(info, odds);
