@@ -539,6 +539,35 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
     assertTrue(!share.isClickable());
   }
 
+  // The share list: the row of an order whose bet info the app can't read, bound on a row that
+  // showed another order before, shares no other order when tapped.
+  @Test
+  public void anUnreadableOrderRowSharesNoOtherOrder() throws Exception {
+    startLoggedIn();
+    java.util.List<LiveRoutes.Order> orders = new ArrayList<>();
+    for (int i = 0; i < 20; i++) orders.add(live().addOrder(guest().userName, "B" + nextMatch + "-" + i, "Gaucho", "Avai vs Figueirense", "1X2", "Avai", 1.9, 5));
+    java.lang.reflect.Field infos = LiveRoutes.Order.class.getDeclaredField("betInfos");
+    infos.setAccessible(true);
+    infos.set(orders.get(19), "{");
+    LiveRoutes.Match m = anchoredMatch("Avai", "Figueirense", 509, "Caio");
+    SportProcessActivity page = openEventPage(event(m.id, SportType.SOCCER, "Avai", "Figueirense"));
+    MainDrawerBinding b = MainDrawerBinding.bind(waitForAdded(page, SportEventInfoFragment.class).getView());
+    waitFor(() -> b.panelBinding.getRoot().getVisibility() == View.VISIBLE);
+    b.panelBinding.iconMore.performClick();
+    ShareOrderListDialogFragment list = waitForAdded(page, ShareOrderListDialogFragment.class);
+    waitWhileClockRuns(java.time.Duration.ofSeconds(1), () -> hasText(laidOut(list.getView()), "Avai"));
+    androidx.recyclerview.widget.RecyclerView rows = app.binding.ConstraintPanelBinding.bind(list.getView()).listView;
+    // He scrolls down to the last order: the rows that leave at the top come back at the bottom.
+    waitFor(() -> {
+      rows.scrollBy(0, 100);
+      return rows.findViewHolderForAdapterPosition(19) != null;
+    });
+    rows.findViewHolderForAdapterPosition(19).itemView.findViewById(R.id.summary_label_six).performClick();
+    long until = System.currentTimeMillis() + 1000;
+    waitWhileClockRuns(java.time.Duration.ofMillis(100), () -> System.currentTimeMillis() > until);
+    for (LiveRoutes.Order o : orders) assertEquals(null, o.sharedIn);
+  }
+
   // Job 70's order list: a guest with more orders than a page (30 rows) gets each next page when he
   // scrolls down to the rows' end, till the list holds each of his 91 orders once; no page past the
   // last (the fourth) is asked.

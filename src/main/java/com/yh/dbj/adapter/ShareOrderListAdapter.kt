@@ -58,8 +58,8 @@ class ShareOrderListAdapter(
 
         fun bind(item: ShareOrderItem) {
             // When the bet info cannot be parsed, the row keeps whatever a recycled view displayed
-            // before.
-            val info = item.betInfos.parseShareOrderBetInfo() ?: return
+            // before, but its tag is cleared, so its share button matches no item.
+            val info = item.betInfos.parseShareOrderBetInfo() ?: return viewBinding.labelSix.setTag(null)
             with(viewBinding) {
                 val binding = this
                 val context = binding.root.context
