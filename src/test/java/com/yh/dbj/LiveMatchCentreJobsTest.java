@@ -664,6 +664,26 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
     assertEquals("Me", myLabel(b));
   }
 
+  // Job 70's chat: a room opened before the login's user info is stored (its Account/Info still on
+  // the way) sends the user's lines once the login stores it.
+  @Test
+  public void chatSendsOnceTheLoginStoresTheUserInfo() throws Exception {
+    // The user comes from the sport tab, which connects the chat hub.
+    openAnchorList(startLoggedIn());
+    app.common.SharedPreferencesManager prefs = AppBootstrap.Companion.getSharedPreferencesManager();
+    com.yh.dbj.bean.response.UserInfo me = prefs.getUserInfo();
+    app().getSharedPreferences("pref_dbj", 0).edit().remove("key_user_info").commit();
+    LiveRoutes.Match m = anchoredMatch("Vitoria", "Bahia", 508, "Duda");
+    MainDrawerBinding b = MainDrawerBinding.bind(waitForAdded(openEventPage(event(m.id, SportType.SOCCER, "Vitoria", "Bahia")), SportEventInfoFragment.class).getView());
+    waitFor(() -> b.panelBinding.getRoot().getVisibility() == View.VISIBLE && HubRoutes.of(backend).roomSubscribers("CR" + m.id) > 0);
+    b.panelBinding.etSendMessage.setText("Oi");
+    b.panelBinding.ivSendMessage.performClick();
+    prefs.setUserInfo(me);
+    b.panelBinding.etSendMessage.setText("Boa noite");
+    b.panelBinding.ivSendMessage.performClick();
+    waitFor(() -> chatTexts(b).contains("Boa noite"));
+  }
+
   /** The "me" label the chat list's rows show, each row bound as the list binds it; null: none. */
   @SuppressWarnings({"unchecked", "rawtypes"})
   private static String myLabel(MainDrawerBinding b) {

@@ -101,11 +101,10 @@ open class EventInfoChatFragment<T : ViewBinding>(
     }
     private val chatroomViewModel: ChatroomViewModel by activityViewModels()
     /**
-     * Read once on first use; later changes to userInfo are not seen by this lazy value.
+     * Read from the stored userInfo at each use, so a login made while this page is open is seen.
      */
-    private val signName: String? by lazy {
-        sharedPreferencesManager.userInfo?.signName
-    }
+    private val signName: String?
+        get() = sharedPreferencesManager.userInfo?.signName
     var currentTag: String = ""
     /**
      * 统一处理文字颜色
