@@ -562,10 +562,13 @@ public class LiveMatchCentreJobsTest extends AppTestBase {
       rows.scrollBy(0, 100);
       return rows.findViewHolderForAdapterPosition(19) != null;
     });
-    rows.findViewHolderForAdapterPosition(19).itemView.findViewById(R.id.summary_label_six).performClick();
-    long until = System.currentTimeMillis() + 1000;
-    waitWhileClockRuns(java.time.Duration.ofMillis(100), () -> System.currentTimeMillis() > until);
-    for (LiveRoutes.Order o : orders) assertEquals(null, o.sharedIn);
+    View unreadable = rows.findViewHolderForAdapterPosition(19).itemView;
+    assertTrue(!hasText(unreadable, "Avai"));
+    unreadable.findViewById(R.id.summary_label_six).performClick();
+    // Then he shares the order above it: that one alone reaches the room.
+    rows.findViewHolderForAdapterPosition(18).itemView.findViewById(R.id.summary_label_six).performClick();
+    waitFor(() -> orders.get(18).sharedIn != null);
+    for (LiveRoutes.Order o : orders) if (o != orders.get(18)) assertEquals(null, o.sharedIn);
   }
 
   // Job 70's order list: a guest with more orders than a page (30 rows) gets each next page when he

@@ -57,9 +57,12 @@ class ShareOrderListAdapter(
         }
 
         fun bind(item: ShareOrderItem) {
-            // When the bet info cannot be parsed, the row keeps whatever a recycled view displayed
-            // before, but its tag is cleared, so its share button matches no item.
-            val info = item.betInfos.parseShareOrderBetInfo() ?: return viewBinding.labelSix.setTag(null)
+            // When the bet info cannot be parsed, the row shows no order's bet and its tag is
+            // cleared, so its share button matches no item.
+            val info = item.betInfos.parseShareOrderBetInfo() ?: return with(viewBinding) {
+                listOf(labelOne, labelThree, labelFour, labelFive, labelSeven).forEach { it.text = "" }
+                labelSix.setTag(null)
+            }
             with(viewBinding) {
                 val binding = this
                 val context = binding.root.context
