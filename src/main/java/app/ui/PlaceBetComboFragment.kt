@@ -497,7 +497,10 @@ class PlaceBetComboFragment : CachedHiltFragment<WalletPageBinding>(
         binding.balanceView.setOnClickRefreshingListener(object :
             BalanceView.OnClickRefreshingListener {
             override fun onRefresh() {
-                observeBalance()
+                sportViewModel.getBalanceResource {
+                    globalViewModel.balanceLiveData.value = it
+                    binding?.balanceView?.cancelRefresh()
+                }
             }
 
         })

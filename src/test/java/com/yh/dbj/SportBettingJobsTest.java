@@ -465,6 +465,27 @@ public class SportBettingJobsTest extends AppTestBase {
     assertEquals(toasts, org.robolectric.shadows.ShadowToast.shownToastCount());
   }
 
+  // Job 52's balance: on the PANDA parlay page (whose wallet balance the page reads as one LiveData),
+  // the balance's refresh control asks the wallet again and shows what it holds now.
+  @Test
+  public void pandaParlayRefreshShowsTheNewBalance() throws Exception {
+    main = startAsGuest();
+    guest().balance = 50;
+    sport = openFb(main);
+    ((SportPlatformSelector) sport.requireView().findViewById(R.id.sportPlatformSelector)).getChildAt(SportPlatform.PANDA.ordinal()).performClick();
+    waitFor(() -> sport.getCurrentSportPlatform() == SportPlatform.PANDA);
+    sport.requireView().findViewById(R.id.sportBetFabView).performClick();
+    SportProcessActivity page = Robolectric.buildActivity(SportProcessActivity.class,
+        waitForStart(SportProcessActivity.class)).setup().get();
+    com.yh.dbj.view.BalanceView balance = app.binding.WalletPageBinding.bind(
+        waitForFragment(page, app.ui.PlaceBetComboFragment.class).requireView()).balanceView;
+    // The first load's spinner has ended (the control takes no tap while it turns).
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> balance.getBalance() == 50 && balance.findViewById(R.id.titleText).getVisibility() == View.VISIBLE);
+    guest().balance = 80;
+    balance.findViewById(R.id.containerLayout).performClick();
+    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> balance.getBalance() == 80);
+  }
+
   private static ComplexMainActivity main;
   private static SportFragment sport;
 }
