@@ -323,24 +323,10 @@ public class SportBettingJobsTest extends AppTestBase {
   // Job 53: a reserve bet at raised odds, then edited and cancelled from the FB records' reserve tab
   @Test
   public void reserveBetIsPlacedEditedAndCancelled() throws Exception {
-    SportEventInfoFragment info = openMatch("Liverpool", 100);
-    BetDialogFragment slip = openSlip(info);
-    PlaceBetInputView input = slip.requireView().findViewById(R.id.act_input_view);
-    input.findViewById(R.id.llReserveOdds).performClick();
-    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> backend.hasRequest("POST /v1/order/reserve/getBetParameter"));
-    for (int i = 0; i < 5; i++) input.findViewById(R.id.fourthText).performClick();
-    type(input, "10");
-    slip.requireView().findViewById(R.id.tv_modify_send_amount).performClick();
-    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> !fb().reserves.isEmpty());
+    app.ui.BettingRecordSportFragment fbRecords = placeReserveBetAndOpenItsTab();
     FbSportRoutes.Reserve reserve = fb().reserves.values().iterator().next();
     assertEquals(2.0, reserve.odds, 0.001);
     assertEquals(90.0, guest().balance, 0.001);
-    info.requireActivity().finish();
-
-    app.ui.BettingRecordSportFragment fbRecords = openFbRecords();
-    fbRecords.requireView().findViewById(R.id.tagText).performClick();
-    waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> records(fbRecords).size() == 1);
-    relayout(fbRecords.requireView());
     View row = fbRecords.requireView();
     row.findViewById(R.id.tvReserveEdit).performClick();
     account.select.EditReserveBetDialogFragment edit = waitForFragment(main, account.select.EditReserveBetDialogFragment.class);
@@ -363,6 +349,26 @@ public class SportBettingJobsTest extends AppTestBase {
   // has lost the record and the page's callback: it closes, and the member opens it again.
   @Test
   public void reserveEditClosesWhenMadeAgain() throws Exception {
+    app.ui.BettingRecordSportFragment fbRecords = placeReserveBetAndOpenItsTab();
+    fbRecords.requireView().findViewById(R.id.tvReserveEdit).performClick();
+    waitForFragment(main, account.select.EditReserveBetDialogFragment.class);
+    ComplexMainActivity before = main;
+    before.recreate();
+    waitFor(() -> AppBootstrap.Companion.getCurrentActivity() instanceof ComplexMainActivity
+        && AppBootstrap.Companion.getCurrentActivity() != before);
+    ComplexMainActivity again = (ComplexMainActivity) AppBootstrap.Companion.getCurrentActivity();
+    app.ui.BettingRecordFragment records = waitForFragment(again, app.ui.BettingRecordFragment.class);
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    for (Fragment f : records.getChildFragmentManager().getFragments()) {
+      assertTrue(!(f instanceof account.select.EditReserveBetDialogFragment) || !f.isAdded());
+    }
+  }
+
+  /**
+   * Job 53's reserve bet: 10 on Liverpool's match at odds raised five steps; then the FB records'
+   * reserve tab, once it lists the bet.
+   */
+  private static app.ui.BettingRecordSportFragment placeReserveBetAndOpenItsTab() throws InterruptedException {
     SportEventInfoFragment info = openMatch("Liverpool", 100);
     BetDialogFragment slip = openSlip(info);
     PlaceBetInputView input = slip.requireView().findViewById(R.id.act_input_view);
@@ -377,18 +383,7 @@ public class SportBettingJobsTest extends AppTestBase {
     fbRecords.requireView().findViewById(R.id.tagText).performClick();
     waitWhileClockRuns(java.time.Duration.ofMillis(50), () -> records(fbRecords).size() == 1);
     relayout(fbRecords.requireView());
-    fbRecords.requireView().findViewById(R.id.tvReserveEdit).performClick();
-    waitForFragment(main, account.select.EditReserveBetDialogFragment.class);
-    ComplexMainActivity before = main;
-    before.recreate();
-    waitFor(() -> AppBootstrap.Companion.getCurrentActivity() instanceof ComplexMainActivity
-        && AppBootstrap.Companion.getCurrentActivity() != before);
-    ComplexMainActivity again = (ComplexMainActivity) AppBootstrap.Companion.getCurrentActivity();
-    app.ui.BettingRecordFragment records = waitForFragment(again, app.ui.BettingRecordFragment.class);
-    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-    for (Fragment f : records.getChildFragmentManager().getFragments()) {
-      assertTrue(!(f instanceof account.select.EditReserveBetDialogFragment) || !f.isAdded());
-    }
+    return fbRecords;
   }
 
   /** Adds the odds at the index of the match's page to the parlay, through the slip's "to parlay". */
